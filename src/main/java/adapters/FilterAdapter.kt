@@ -1,0 +1,183 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import bindings.BindingInflater
+import app.form.SelectionHandler
+import collections.CollectionSizes
+import collections.CollectionSorts
+import collections.CollectionUtils
+import collections.ConfigFragment
+import collections.EmptyItems
+import com.talderix.dravivio.models.CodeTableValue
+import comparators.ValueComparator
+import app.ui.binding.MultiSelectBinding
+import app.ui.adapters.BaseTileAdapter
+import sequences.DerivedSequence
+import app.forms.SelectorFunction
+import sequences.SequenceOps
+import app.harvest5.HarvestFilterViewModel
+import java.time.LocalDate
+
+/**
+ * One multi-select row per entry in viewModel.filters. filters.value must be non-null whenever the
+ * list is counted or bound.
+ */
+class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileAdapter() {
+
+    override fun getItemCount(): Int {
+        return viewModel.filters.value!!.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder2 = holder as FilterHolder
+        super.onBindViewHolder(holder2, position)
+
+        val adapter = holder2.adapter
+        val vm = adapter.viewModel
+        val filter = vm.filters.value!![position]
+        val binding = holder2.binding
+
+        binding.selectionLabel.text = filter.description
+
+        val selectedYear = vm.selectedYear
+        // Choices depend on the filter id ordinal: 3 gives species, 2 and 1 give years, and other
+        // kinds get an empty list.
+        val items: List<CodeTableValue>? = when (filter.id.ordinal) {
+            3 -> {
+                val tags = vm.tags.d()
+                // If tags have no value, the row shows an empty list.
+                if (tags == null) null
+                else {
+                    // Keyed by description, so a later tag with the same description replaces the
+                    // id of an earlier one. Capacity is at least 16.
+                    val merged = LinkedHashMap<String?, Any?>(
+                        ConfigFragment.mapCapacity(CollectionSizes.collectionSizeOrDefault(tags, 10)).coerceAtLeast(16)
+                    )
+                    for (tag in tags) {
+                        merged[tag.speciesDescription] = tag.speciesId
+                    }
+
+                    val firstList = ArrayList<CodeTableValue>(merged.size)
+                    for (entry in merged.entries) {
+                        // A null description becomes an empty label.
+                        firstList.add(CodeTableValue(entry.key ?: "", entry.value.toString()))
+                    }
+
+                    val records = vm.harvestRecords
+                    val secondList = ArrayList<CodeTableValue>(CollectionSizes.collectionSizeOrDefault(records, 10))
+                    for (record in records) {
+                        secondList.add(CodeTableValue(record.speciesType, record.speciesID.toString()))
+                    }
+
+                    // Tag species come before record species. Duplicates by valueId keep their
+                    // first occurrence.
+                    val concat = CollectionUtils.concat(firstList, secondList)
+                    val set = HashSet<String>()
+                    val result = ArrayList<CodeTableValue>()
+                    for (item in concat) {
+                        if (set.add(item.valueId)) {
+                            result.add(item)
+                        }
+                    }
+                    result
+                }
+            }
+            2 -> {
+                // The default label for the selected year, or empty text, is added as an extra
+                // choice.
+                val label = filter.defaultIntegers[selectedYear.d()] ?: ""
+                val tags = vm.tags.d()
+                if (tags == null) null
+                else {
+                    // Tag years plus the current year, so the current year can appear even with no
+                    // tags.
+                    val yearSeq = SequenceOps.plusElement(
+                        SequenceOps.mapSequence(
+                            CollectionUtils.asSequence(tags),
+                            SelectorFunction(23)
+                        ),
+                        LocalDate.now().year
+                    )
+
+                    val records = vm.harvestRecords
+                    val yearList = ArrayList<Int>()
+                    for (record in records) {
+                        val year = record.effectiveYear
+                        if (year != null) yearList.add(year)
+                    }
+
+                    // Combined with the non-null effective years of harvest records through
+                    // excludeYears.
+                    val filtered = SequenceOps.excludeYears(yearSeq, yearList)
+                    val unique = DerivedSequence(0, filtered, SelectorFunction(1))
+                    val withDefault = SequenceOps.plusElement(
+                        SequenceOps.transform(unique, SelectorFunction(24)),
+                        CodeTableValue(label, label)
+                    )
+                    val comparator = ValueComparator(10)
+                    val result = ArrayList<CodeTableValue>()
+                    val sorted = SequenceOps.toArrayList(withDefault)
+                    // Sorted before "All Years" is inserted, so that option always stays first.
+                    CollectionSorts.sortWith(sorted, comparator)
+                    for (item in sorted) {
+                        result.add(item)
+                    }
+                    if (filter.allYearsVisible) {
+                        // "All Years" uses value "0".
+                        result.add(0, CodeTableValue("All Years", "0"))
+                    }
+                    result
+                }
+            }
+            1 -> {
+                val tags = vm.tags.d()
+                if (tags == null) null
+                else {
+                    val yearSeq = SequenceOps.plusElement(
+                        SequenceOps.mapSequence(
+                            CollectionUtils.asSequence(tags),
+                            SelectorFunction(21)
+                        ),
+                        LocalDate.now().year
+                    )
+
+                    val records = vm.harvestRecords
+                    val yearList = ArrayList<Int>()
+                    for (record in records) {
+                        val year = record.effectiveYear
+                        if (year != null) yearList.add(year)
+                    }
+
+                    val filtered = SequenceOps.excludeYears(yearSeq, yearList)
+                    val unique = DerivedSequence(0, filtered, SelectorFunction(1))
+                    val comparator = ValueComparator(9)
+                    val result = SequenceOps.toArrayList(
+                        SequenceOps.transform(DerivedSequence(2, unique, comparator), SelectorFunction(22))
+                    )
+                    if (filter.allYearsVisible) {
+                        result.add(0, CodeTableValue("All Years", "0"))
+                    }
+                    result
+                }
+            }
+            else -> null
+        }
+
+        val selectedItems = items ?: EmptyItems.ITEMS
+        // Preselects the value of the first chosen filter of the same type whose applyFilterTypes
+        // match the selected year.
+        val selected = vm.selectedFilters.firstOrNull {
+            it.filterType == filter.id && CollectionUtils.valuesMatch(it.applyFilterTypes, selectedYear.d())
+        }
+        binding.multiSelect.setItems(selectedItems, selected?.filterValue, null, SelectionHandler(2, filter, adapter))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = BindingInflater.inflate(inflater, 2131558496, parent, false) as MultiSelectBinding
+        return FilterHolder(this, binding)
+    }
+
+}

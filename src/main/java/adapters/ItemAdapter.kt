@@ -1,0 +1,65 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import bindings.BindingInflater
+import app.adapters.ListClickListener
+import com.talderix.dravivio.utilities.CommonUtils
+import components.AppComponent
+import databinding.ListItemBinding
+import di.ServiceLookup
+import entrypoints.StyleEntryPoint
+import app.ui.adapters.BaseTileAdapter
+import viewmodels.ItemListViewModel
+
+class ItemAdapter(@JvmField val viewModel: ItemListViewModel) : BaseTileAdapter() {
+    override fun getItemCount(): Int {
+        // Shows zero rows while items has no value.
+        val items = viewModel.items.d()
+        return items?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder2 = holder as ItemHolder
+        // The style service is looked up from the item view's context on each bind.
+        val styleService = (ServiceLookup.findService(
+            holder2.itemView,
+            "getContext(...)",
+            StyleEntryPoint::class.java) as AppComponent).styleService()
+        super.onBindViewHolder(holder2, position)
+        CommonUtils.applyColorsToViewHolder(holder2, styleService)
+        val binding = holder2.binding
+        binding.viewModel = holder2.adapter.viewModel
+        // Flag 2 marks the view model as changed. The flag is set while holding the binding's
+        // lock.
+        synchronized(binding) {
+            binding.dirtyFlags = binding.dirtyFlags or 2L
+        }
+        binding.notifyPropertyChanged(9)
+        binding.requestRebind()
+        binding.position = position
+        // Flag 1 marks the position as changed.
+        synchronized(binding) {
+            binding.dirtyFlags = binding.dirtyFlags or 1L
+        }
+        binding.notifyPropertyChanged(6)
+        binding.requestRebind()
+        // Applies both pending changes now, so the row reflects this position before it is drawn.
+        binding.executePendingBindings()
+        // The listener captures the position at bind time. A later bind replaces it.
+        binding.container.setOnClickListener(
+            ListClickListener(
+                holder2.adapter,
+                position,
+                3
+            )
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = BindingInflater.inflate(inflater, 2131558552, parent, false) as ListItemBinding
+        return ItemHolder(this, binding)
+    }
+}

@@ -1,0 +1,117 @@
+package app.actions
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.di.provider.ServiceHolderH
+import app.ui.binding.ListButtonsBinding
+import app.ui.adapters.TabDividerDecoration
+import app.dravivio.viewmodel.ProviderFunction
+import app.concurrent.FragmentSupplier
+import app.viewmodel.ObleTroViewModel
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.ObleTroSettings
+import com.talderix.dravivio.services.ConfigService
+import com.google.android.gms.maps.SupportMapFragment
+
+class ObleTroMapFragment : HarvestFragment() {
+    lateinit var binding: ListButtonsBinding
+    val requireBinding: ListButtonsBinding
+        get() = binding
+
+    /**
+     * Both providers share the owner holder f, so store and extras come from the same owner.
+     */
+    val viewModel: ObleTroViewModel by run {
+        val z = ProviderFunction(3, this)
+        val g = FragmentSupplier(2, this)
+        val f = l5.d_2.z(d8.i_2.NONE, FragmentSupplier(3, g))
+        ma.d_2.g(this, ObleTroViewModel::class, StoreOrExtrasProvider(f, 0), StoreOrExtrasProvider(f, 1), z)
+    }
+    lateinit var mapFragment: SupportMapFragment
+    var infoAdapter: ServiceHolderH? = null
+
+    var trailService: ConfigService? = null
+    lateinit var birdPageData: ObleTroSettings
+
+    /**
+     * birdPageData stays unset when the config has no bird trail settings, and onCreateView reads
+     * it, so this screen requires them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val settings = getConfig()?.obleTroSettings
+        if (settings != null) {
+            birdPageData = settings
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Must run first: binding is lateinit and every later requireBinding read depends on it.
+        binding = b0.d_2.b(inflater, 2131558503, container, false)
+        val view = requireBinding.root
+        // reads the binding and creates the view model before the views are set up
+        requireBinding
+        // Reading viewModel forces the lazy delegate to create it here rather than on first
+        // observe.
+        viewModel
+        requireBinding.lifecycleOwner = viewLifecycleOwner
+
+        // The layout must hold a SupportMapFragment under this id, or the cast throws.
+        mapFragment = childFragmentManager.findFragmentById(2131362540) as SupportMapFragment
+
+        view.findViewById<TextView>(2131361986).text = birdPageData.locationTitleText
+        view.findViewById<TextView>(2131361985).text = birdPageData.locationSubtitleText
+
+        val cancelButton = view.findViewById<RecyclerView>(2131361988)
+        val mapContainer = view.findViewById<FrameLayout>(2131362540)
+
+        // Starts on the list: the list is shown, the map is hidden, and the second button gets the
+        // unselected colour.
+        cancelButton.visibility = View.VISIBLE
+        mapContainer.visibility = View.GONE
+        requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
+
+        // Each button shows its own panel, hides the other and swaps the two backgrounds, so
+        // exactly one panel is visible.
+        requireBinding.button.setOnClickListener {
+            cancelButton.visibility = View.VISIBLE
+            mapContainer.visibility = View.GONE
+            requireBinding.button.setBackgroundResource(2131099807)
+            requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
+        }
+
+        requireBinding.secondButton.setOnClickListener {
+            cancelButton.visibility = View.GONE
+            mapContainer.visibility = View.VISIBLE
+            requireBinding.secondButton.setBackgroundResource(2131099807)
+            requireBinding.button.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
+        }
+
+        // Bound to the view lifecycle, so the observer is removed when the view is destroyed, not
+        // the fragment.
+        viewModel.liveData.observe(viewLifecycleOwner, ObserverWrapper(0, ActionHandler(0, this)))
+        mapFragment.getMapAsync(DelegateInitializer(this))
+
+        (activity as MainActivity).setCustomBallTabVisible(false)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        // The adapter comes from the view model, which outlives this view.
+        requireBinding.recyclerView.adapter = viewModel.adapter
+        requireBinding.recyclerView.addItemDecoration(TabDividerDecoration(requireContext()))
+    }
+}

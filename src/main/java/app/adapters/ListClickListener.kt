@@ -1,0 +1,152 @@
+package app.adapters
+
+import adapters.ItemAdapter
+import android.util.Log
+import android.view.View
+import app.obletro.ObleTroViewModel
+import app.context.AppContext
+import app.features.MapFeatureEditor
+import app.form.CompositeQuestionListAdapter
+import app.telvonex.TelvoNexViewModel
+import app.dravivio.viewmodel.ConfigViewModel
+import app.license.CustomerDetailViewModel
+import app.license.CustomerSelectionViewModel
+import app.list.ClickableListAdapter
+import app.ui.adapters.BaseTileAdapter
+import app.ui.adapters.PageAdapter
+import app.viewmodels.SelectionViewModel
+import com.talderix.dravivio.models.CardAction
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.services.DataManager
+
+// Click handler shared by several list adapters; kind selects what a click at position does.
+class ListClickListener(
+    val position: Int,
+    val target: BaseTileAdapter,
+    val kind: Int
+) :
+    View.OnClickListener {
+
+    /**
+     * Same as the primary constructor with the first two arguments swapped, so callers can pass
+     * the adapter first.
+     */
+    constructor(target: BaseTileAdapter, position: Int, kind: Int) : this(position, target, kind)
+
+    override fun onClick(view: View) {
+        when(kind) {
+            0 -> {
+                // Each branch casts target to the adapter type its kind expects, and here also the
+                // view model; a mismatch throws ClassCastException.
+                val viewModel = (target as DelegateInitializer).viewModel as ObleTroViewModel
+                val trail = viewModel.selectedStop
+                val stops = viewModel.obleTro
+                // Passes null when the trail or its stops list is null.
+                trail.i(stops?.stops?.get(position))
+            }
+            1 -> {
+                val viewModel = (target as CompositeQuestionListAdapter).viewModel
+                val currentList = viewModel.questions
+                // removing the only item clears the list
+                if (currentList.d()?.size == 1) {
+                    currentList.k(emptyList())
+                    viewModel.onQuestionsCleared()
+                }
+                else {
+                    // Keeps every item except the clicked one, e.g. positions 0,1,2 with a click
+                    // on 1 leave items 0 and 2.
+                    val tempList = currentList.d()?.filterIndexed { index, composite -> index != position }
+                    val newList = tempList?.toMutableList()
+                    // when the last item was removed, the new last item is replaced by a clone of itself
+                    if (currentList.d()?.let { position == it.size - 1 } == true && newList != null) {
+                        // If clone returns null, the original last item stays in place.
+                        val clone = newList.lastOrNull()?.clone()
+                        clone?.let {
+                            newList[newList.size - 1] = it
+                        }
+                    }
+
+                    // only the last item shows the add button
+                    newList?.forEachIndexed{ index, input ->
+                        input.showAddButton = index == newList.size - 1
+                    }
+                    currentList.k(newList)
+                }
+            }
+            2 -> {
+                val viewModel = (target as DelegateInitializer).viewModel as TelvoNexViewModel
+                viewModel.state.k(viewModel.gameFormsFlow.value[position])
+            }
+            3 -> {
+                val viewModel = (target as ItemAdapter).viewModel
+                viewModel.selectedIndex.k(position)
+            }
+            4 -> {
+                val adapter = target as PageAdapter
+                val data = "clicked: $position"
+                // isInitialized is checked first so the context is only requested once it exists;
+                // the && stops there otherwise.
+                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                    Log.i("ListViewAdapter", data)
+                }
+
+                // When the adapter is not animated, a click is only logged.
+                if (adapter.animated) {
+                    val viewModel = adapter.viewModel
+                    val selectedItem = viewModel.filteredItems?.get(position)
+                    viewModel.selectedItem.k(selectedItem)
+                }
+            }
+            5 -> {
+                val viewModel = (target as DelegateInitializer).viewModel as SelectionViewModel
+                viewModel.selectedLiveData.k(position)
+            }
+            6 -> {
+                val adapter = target as DataBoundAdapter
+                val viewModel = adapter.viewModel as CustomerDetailViewModel
+                // Keys are read in the map's insertion order, so position indexes the actions as
+                // inserted; a null map or a position past the last key posts null.
+                val actions = adapter.items as LinkedHashMap<*, *>?
+                viewModel.statusMessage.k(
+                    actions?.keys?.elementAtOrNull(position) as CardAction?
+                )
+            }
+            7 -> {
+                val adapter = target as DataBoundAdapter
+                val viewModel = adapter.viewModel as CustomerSelectionViewModel
+                // This string is built before the logging check, so position must index items and
+                // that element must be a Customer even when logging is off.
+                val data = "Clicked position $position customer name: ${((adapter.items as List<*>)[position] as Customer).id}"
+                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                    Log.i("CustomerListAdapter", data)
+                }
+                val customer = viewModel.getCustomerAt(position)
+                // A null customer leaves the current selection unchanged.
+                if (customer != null) {
+                    viewModel.selectedCustomerState.k(customer)
+                }
+            }
+            8 -> {
+                val viewModel = (target as DelegateInitializer).viewModel as ConfigViewModel
+                val data = "clicked: $position"
+                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                    Log.i("ListViewAdapter", data)
+                }
+                viewModel.pending.k(position)
+            }
+            9 -> {
+                val viewModel = (target as ClickableListAdapter).viewModel
+                val data = "clicked: $position"
+                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                    Log.i("ListViewAdapter", data)
+                }
+                viewModel.clickPosition.k(position)
+            }
+            else -> {
+                // Every kind outside 0 to 9 lands here.
+                val viewModel = (target as DelegateInitializer).viewModel as MapFeatureEditor
+                viewModel.selectedFeature.k(viewModel.fieldNames[position])
+            }
+        }
+    }
+}

@@ -1,0 +1,1262 @@
+package app.adapters
+
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Typeface
+import android.net.Uri
+import android.text.Html
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.r0_2
+import basemaps.BasemapViewHolder
+import bindings.ItemAssociatedCustomerBinding
+import bindings.ItemBasemapBinding
+import bindings.ItemCarouselBinding
+import bindings.ItemCultureGroundBinding
+import bindings.ItemCustomerInfoBinding
+import bindings.ItemForecastBinding
+import bindings.ItemFormAnswerBinding
+import bindings.ItemHandbookBinding
+import bindings.ItemHouseholdMemberBinding
+import bindings.ItemIconBinding
+import bindings.ItemLicenseInfoBinding
+import bindings.ItemListBinding
+import bindings.ItemMaricultureGroundsBinding
+import bindings.ItemPdfPageBinding
+import bindings.ItemProfileSectionBinding
+import bindings.ItemRegulationCoverBinding
+import bindings.ItemRegulationPageBinding
+import bindings.ItemShellfishGroundBinding
+import bindings.ItemStopBinding
+import bindings.ItemTideBinding
+import bindings.ItemTitleBinding
+import bindings.ItemVesselInfoBinding
+import carousel.CarouselViewHolder
+import com.talderix.dravivio.models.AssociatedCustomer
+import com.talderix.dravivio.models.CompositeAnswer
+import com.talderix.dravivio.models.CultureGround
+import com.talderix.dravivio.models.CustomerWMAVehicles
+import com.talderix.dravivio.models.HarvestTagBusinessPin
+import com.talderix.dravivio.models.LocationAnswer
+import com.talderix.dravivio.models.ProfileRowType
+import com.talderix.dravivio.models.QuestionType
+import com.talderix.dravivio.models.ShellfishGround
+import com.talderix.dravivio.utilities.ListDiffCallback
+import com.talderix.dravivio.utilities.SortComparator
+import com.talderix.dravivio.utilities.Utils
+import com.talderix.pdfium.PdfiumSDK
+import com.bumptech.glide.Glide
+import dagger.hilt.android.EntryPointAccessors
+import dashboard.DashboardViewModel
+import di.ThemeEntryPoint
+import forecast.ForecastViewHolder
+import forecast.ForecastViewModel
+import forecastmodels.ForecastRating
+import formatting.formatClockTime
+import forms.FormViewModel
+import formviews.FormQuestionViewHolder
+import app.ui.adapters.BaseTileAdapter
+import handbook.CoverViewHolder
+import handbook.HandbookClickListener
+import handbook.HandbookViewHolder
+import handbook.IconViewHolder
+import handbook.PdfPageViewHolder
+import household.HouseholdMember
+import household.HouseholdMemberViewHolder
+import householdmodels.HouseholdViewModel
+import imaging.BitmapSource
+import java.io.File
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import listeners.MemberClickHandler
+import listitems.ListItemViewHolder
+import listmodels.ListViewModel
+import maps.MapViewModel
+import profile.BindableViewHolder
+import profile.EmptyViewHolder
+import profile.LicenseViewHolder
+import profile.ProfileItemViewHolder
+import profile.SectionViewHolder
+import profilemodels.AssociatedRecordsViewModel
+import profilemodels.ProfileViewModel
+import regulations.RegulationPageViewHolder
+import stops.StopsViewModel
+import tides.TideViewHolder
+import tides.TideViewModel
+import viewmodels.HandbookViewModel
+import viewmodels.PageViewModel
+import viewmodels.RegulationCoversViewModel
+
+/**
+ * Single adapter for many lists. viewType picks both the layout and how source is cast: 0
+ * StopsViewModel, 1 FormViewModel, 2 a List of cover ids, 3 DashboardViewModel, 4
+ * RegulationCoversViewModel, 5 PdfiumSDK, 6 HandbookViewModel, 7 PageViewModel, 8
+ * ProfileViewModel, 9 AssociatedRecordsViewModel, 10 ForecastViewModel, 11 TideViewModel, 12
+ * HouseholdViewModel, 13 ListViewModel, and any other value MapViewModel. A source of the wrong
+ * type fails with ClassCastException on the first getItemCount call.
+ */
+class MultiTypeAdapter(
+    val viewType: Int, // selects which kind of list this adapter shows
+    val source: Any
+) : BaseTileAdapter() {
+
+    constructor(viewModel: ProfileViewModel) : this(8, viewModel)
+
+    constructor(viewModel: AssociatedRecordsViewModel) : this(9, viewModel)
+
+    constructor(data: List<*>) : this(2, data)
+
+    constructor(viewModel: HouseholdViewModel) : this(12, viewModel) {
+        // Scroll state is restored only once the adapter has rows, so members that arrive later
+        // are not restored onto an empty list.
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
+    }
+
+    /**
+     * Only profile lists (8) have more than one row type, the row's ProfileRowType ordinal. A
+     * missing list or row maps to 0, the ordinal of the first ProfileRowType entry.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (viewType) {
+            8 -> {
+                val familyMemberTypes = (source as ProfileViewModel).rows.value
+                val familyMemberType = familyMemberTypes?.get(position)
+                familyMemberType?.type?.ordinal ?: 0
+            }
+
+            else -> super.getItemViewType(position)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return when (viewType) {
+            8 -> {
+                (source as ProfileViewModel).rows.value?.count() ?: 0
+            }
+
+            0 -> {
+                (source as StopsViewModel).route?.stops?.count() ?: 0
+            }
+
+            1 -> {
+                //form question size
+                (source as FormViewModel).questions.size
+            }
+
+            2 -> {
+                val data = source as List<*>
+                data.count()
+            }
+
+            3 -> {
+
+                val crm = source as DashboardViewModel
+                crm.items.value.count()
+            }
+
+            4 -> {
+                (source as RegulationCoversViewModel).covers.value?.count() ?: 0
+            }
+
+            5 -> {
+                val pdf = source as PdfiumSDK
+                // The page count comes straight from the native document, so documentPointer must
+                // refer to an open document whenever the list is laid out.
+                pdf.nativeGetPageCount(pdf.documentPointer)
+            }
+
+            6 -> {
+                (source as HandbookViewModel).options.value.count()
+            }
+
+            7 -> {
+                (source as PageViewModel).page?.listItems?.count() ?: 0
+            }
+
+            9 -> {
+                (source as AssociatedRecordsViewModel).records.value?.count() ?: 0
+            }
+            10 -> {
+                (source as ForecastViewModel).days.value?.count() ?: 0
+            }
+            11 -> {
+                val model = source as TideViewModel
+                // No tide data counts as no rows.
+                if (model.tideData.value == null) 0
+                else {
+                    (model.tideData.value)?.predictions?.count() ?: 0
+                }
+
+
+            }
+
+            12 -> {
+                (source as HouseholdViewModel).members.value?.count() ?: 0
+            }
+            13 -> {
+                ((source as ListViewModel).items as List<*>).count()
+            }
+
+            else -> {
+                val crmModel = (source as MapViewModel).basemaps
+
+                crmModel.count()
+            }
+        }
+    }
+
+    /**
+     * The layout follows the adapter's viewType; itemType is only consulted for profile lists.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> {
+                StopViewHolder(
+                    ItemStopBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+
+            1 -> {
+                FormQuestionViewHolder(
+                    this,
+                    ItemFormAnswerBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+
+            2 -> {
+                RegulationPageViewHolder(
+                    this,
+                    ItemRegulationPageBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+
+            3 -> {
+                CarouselViewHolder(
+                    ItemCarouselBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+
+            4 -> {
+                CoverViewHolder(ItemRegulationCoverBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            }
+
+            5 -> {
+                PdfPageViewHolder(
+                    this,
+                    ItemPdfPageBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+
+            6 -> {
+                HandbookViewHolder(
+                    ItemHandbookBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+
+            7 -> {
+                IconViewHolder(ItemIconBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            }
+
+            8 -> {
+                // the item type is the ordinal of the row's ProfileRowType
+                when (itemType) {
+                    ProfileRowType.CustomerInfo.ordinal -> {
+                        ProfileItemViewHolder(
+                            this,
+                            ItemCustomerInfoBinding.inflate(
+                                LayoutInflater.from(parent.context),
+                                parent,
+                                false
+                            )
+                        )
+                    }
+
+                    // The final argument is all that distinguishes license rows (1) from
+                    // award/permit rows (0); both use the same layout.
+                    ProfileRowType.LicenseInfo.ordinal -> {
+                        LicenseViewHolder(
+                            this,
+                            ItemLicenseInfoBinding.inflate(
+                                LayoutInflater.from(parent.context),
+                                parent,
+                                false
+                            ),
+                            1
+                        )
+                    }
+
+                    ProfileRowType.AwardPermitInfo.ordinal -> {
+                        LicenseViewHolder(
+                            this,
+                            ItemLicenseInfoBinding.inflate(
+                                LayoutInflater.from(parent.context),
+                                parent,
+                                false
+                            ),
+                            0
+                        )
+                    }
+                    ProfileRowType.VesselInfo.ordinal -> {
+                        ProfileItemViewHolder(
+                            this,
+                            ItemVesselInfoBinding.inflate(
+                                LayoutInflater.from(parent.context),
+                                parent,
+                                false
+                            )
+                        )
+                    }
+
+                    ProfileRowType.Title.ordinal -> {
+                        ProfileItemViewHolder(
+                            this,
+                            ItemTitleBinding.inflate(
+                                LayoutInflater.from(parent.context),
+                                parent,
+                                false
+                            )
+                        )
+                    }
+
+                    ProfileRowType.MaricultureGrounds.ordinal -> {
+                        ProfileItemViewHolder(
+                            this,
+                            ItemMaricultureGroundsBinding.inflate(
+                                LayoutInflater.from(parent.context),
+                                parent,
+                                false
+                            )
+                        )
+                    }
+
+                    else -> {
+                        // find returns null when itemType matches no ProfileRowType ordinal, and
+                        // SectionViewHolder then receives null.
+                        SectionViewHolder(
+                            this,
+                            ItemProfileSectionBinding.inflate(
+                                LayoutInflater.from(parent.context), parent, false
+                            ),
+                            ProfileRowType.entries.find { it.ordinal == itemType }
+
+                        )
+                    }
+                }
+            }
+
+            9 -> {
+                // every row uses the layout of the first record's type
+                val model = source as AssociatedRecordsViewModel
+                // The type is read when a holder is created, so existing holders keep their layout
+                // if the records change type later. An empty list or an unrecognised record gets a
+                // bare View.
+                val customer = model.records.value?.firstOrNull()
+                when (customer) {
+                    is AssociatedCustomer -> ProfileItemViewHolder(
+                        this,
+                        ItemAssociatedCustomerBinding.inflate(
+                            LayoutInflater.from(parent.context),
+                            parent,
+                            false
+                        )
+                    )
+
+                    is ShellfishGround -> ProfileItemViewHolder(
+                        this,
+                        ItemShellfishGroundBinding.inflate(
+                            LayoutInflater.from(parent.context),
+                            parent,
+                            false
+                        )
+                    )
+
+                    is CultureGround -> ProfileItemViewHolder(
+                        this,
+                        ItemCultureGroundBinding.inflate(
+                            LayoutInflater.from(parent.context),
+                            parent,
+                            false
+                        )
+                    )
+
+                    else -> {
+                        val v = View(parent.context)
+                        EmptyViewHolder(v)
+                    }
+                }
+            }
+
+            10 -> {
+                ForecastViewHolder(ItemForecastBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            }
+
+            11 -> {
+                TideViewHolder(
+                    ItemTideBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+
+            12 -> {
+                HouseholdMemberViewHolder(
+                    this,
+                    ItemHouseholdMemberBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+
+            }
+
+            13 -> {
+                ListItemViewHolder(
+                    ItemListBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+
+            }
+
+            else -> {
+                BasemapViewHolder(
+                    this,
+                    ItemBasemapBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+        }
+    }
+
+
+    /**
+     * Each branch casts holder to the class its onCreateViewHolder branch made and calls
+     * super.onBindViewHolder before filling its own views. Holders that don't implement
+     * BindableViewHolder are left as created.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            8 -> {
+                super.onBindViewHolder(holder, position)
+                (holder as? BindableViewHolder)?.bind(position)
+            }
+
+            0 -> { // stop
+
+                val holder = holder as StopViewHolder
+
+                super.onBindViewHolder(holder, position)
+
+                val model = source as StopsViewModel
+                holder.binding.viewModel = model
+                holder.binding.position = position
+                holder.binding.executePendingBindings()
+                holder.itemView.setOnClickListener(ClickHandler(this, position, 0))
+            }
+
+            1 -> {     //form
+                val viewHolder = holder as FormQuestionViewHolder
+                super.onBindViewHolder(viewHolder, position)
+                val formViewModel = source as FormViewModel
+                val binding = viewHolder.binding
+                val question = formViewModel.questions[position]
+                val form = formViewModel.form
+                val codeTable = form.codeTableInformation
+                val txtDetail = binding.answerText
+                val mapView = binding.mapView
+                val txtLabel = binding.labelText
+                val holderViewModel = viewHolder.adapter.source as FormViewModel
+                var s: String? = ""
+                // Holders are reused, so the answer text is shown and the image and map are hidden
+                // before each branch decides what this question needs.
+                txtDetail.visibility = View.VISIBLE
+                val docImageView = binding.documentImage
+                docImageView.visibility = View.GONE
+                mapView.visibility = View.GONE
+                // without a matching code table a length question is shown like any other question
+                val lengthTable = if (question.qType == QuestionType.LengthIncrements)
+                    codeTable.find { it.codeTableID == question.codeTableID }
+                else
+                    null
+                // Order matters: a length-increment question with its code table comes first, then
+                // drop-downs, then questions without a code table by type, and last any other
+                // code-table lookup.
+                when {
+                    lengthTable != null -> {
+                        val codeList = lengthTable.spinnerValues
+                        // The whole part of the answer is shown as is and its fraction is matched
+                        // to a code. "12.5" gives "12" and 0.5, so a code whose asFloat is 0.5
+                        // shows "12 " plus its desc. Without a match s is still empty and only "12
+                        // " shows.
+                        val attr1 = question.answer?.substringBefore(".")
+                        val attr2 = ("0." + (question.answer?.substringAfter(".")))
+                        val code = codeList.find { code -> code.asFloat == attr2.toFloat() }
+                        s = attr1 + " " + (if (code != null) code.desc else s)
+                    }
+
+                    question.qType == QuestionType.DropDown -> {
+                        s = holderViewModel.form.getFormQuestionValuesList(question).find { code -> code.valueId == question.answer }?.desc.toString()
+                    }
+
+                    question.codeTableID == null -> {
+
+                        when {
+                            question.qType == QuestionType.YesNo || question.qType == QuestionType.CheckBox -> {
+                                // Only the exact strings "true" and "false" are translated; any
+                                // other answer is shown unchanged.
+                                s = when (question.answer) {
+                                    "true" -> {
+                                        "Yes"
+                                    }
+
+                                    "false" -> {
+                                        "No"
+                                    }
+
+                                    else -> {
+                                        question.answer
+                                    }
+                                }
+
+                            }
+
+                            question.qType == QuestionType.Time -> {
+
+                                // Blank times are passed through, so formatTime only receives a
+                                // non-blank value; the blank text then hides the row below.
+                                s = when {
+                                    (question.answer.isNullOrEmpty()) ||  question.answer!!.isBlank() -> {
+                                        question.answer
+                                    }
+                                    else -> {
+                                        viewHolder.timeUtils.formatTime(question.answer!!)
+                                    }
+                                }
+                            }
+
+                            question.qType == QuestionType.LatitudeLongitude -> {
+                                s = when {
+                                    question.answer.isNullOrEmpty()|| question.answer!!.isBlank() -> {
+                                        question.answer
+                                    }
+                                    else -> {
+                                        val latLng = LocationAnswer.fromJson(question.answer)
+                                        // A location that parses as empty becomes null, which
+                                        // hides the row.
+                                        if (latLng.isEmpty()) null else latLng.toString()
+                                    }
+                                }
+                            }
+
+                            question.qType == QuestionType.GeocodePinDrop -> {
+                                val locationPinDrop = LocationAnswer.fromJson(question.answer)
+                                s = when {
+                                    // The map is shown only when the form enables maps and a
+                                    // location was given. Otherwise the location is shown as text,
+                                    // or the row hides when it is empty.
+                                    !holderViewModel.isMapEnabled || locationPinDrop.isEmpty() -> {
+                                        if (locationPinDrop.isEmpty()) null else locationPinDrop.toString()
+                                    }
+                                    else -> {
+                                        // The MapView needs onCreate before getMapAsync, and the
+                                        // holder is the map callback. The answer is kept in s so
+                                        // the blank-text check below does not hide the row, even
+                                        // though its text view is gone.
+                                        mapView.onCreate(null)
+                                        mapView.getMapAsync(viewHolder)
+                                        CoroutineScope(Dispatchers.Main).launch {
+                                            viewHolder.showLocation(locationPinDrop)
+                                        }
+                                        mapView.visibility = View.VISIBLE
+                                        txtDetail.visibility = View.GONE
+                                        question.answer
+                                    }
+                                }
+                            }
+
+                            question.qType == QuestionType.DocumentUploader -> {
+
+                                txtDetail.visibility = View.GONE
+                                when {
+                                    // With no file the label is hidden and the text is left
+                                    // visible but blank, which the check below then hides.
+                                    question.answer.isNullOrEmpty() ||  question.answer!!.isBlank() -> {
+                                        txtLabel.visibility = View.GONE
+                                        txtDetail.visibility = View.VISIBLE
+
+                                    }
+                                    else -> {
+                                        docImageView.visibility = View.VISIBLE
+                                        txtDetail.visibility = View.GONE
+
+                                        val crossFade = W.d_2(false)
+                                        val answer = question.answer
+                                        if (answer != null) {
+                                            // the answer is the path of the uploaded file
+                                            val uri = Uri.fromFile(File(answer))
+                                            if (uri != null) {
+                                                Glide.with(binding.root)
+                                                    .load(uri)
+                                                    .f(P3.n_2.e)
+                                                    .I(Y3.b_2.b(crossFade))
+                                                    .into(docImageView)
+                                            }
+                                        }
+                                    }
+
+                                }
+                                // s holds the path, so a row with a document is not hidden by the
+                                // blank-text check even though only the image shows.
+                                s = question.answer
+
+                            }
+
+                            question.qType == QuestionType.HarvestTagBusinessPIN -> {
+                                val bpHelper = HarvestTagBusinessPin.fromJson(question.answer)
+
+                                s = when {
+                                    // leftBlank maps to null, so the row hides.
+                                    bpHelper.leftBlank() -> {
+                                        null
+                                    }
+                                    else ->
+                                    {
+                                        bpHelper.toString()
+                                    }
+
+                                }
+                            }
+
+                            question.qType == QuestionType.CustomerVehicleInfo -> {
+                                s = when {
+                                    // s is still the initial empty string here, so the result is
+                                    // only the vehicles, separated by a blank line: two vehicles
+                                    // give "A\n\nB".
+                                    question.answer != null -> {
+                                        val vehicleList =
+                                            CustomerWMAVehicles.fromJSONList(question.answer!!)
+                                        vehicleList.forEachIndexed { index, vehicle ->
+                                            s += vehicle.toDisplayString()
+                                            if (index < vehicleList.size - 1) {
+                                                s += "\n\n"
+                                            }
+                                        }
+                                        s
+                                    }
+
+                                    else -> {
+                                        question.answer
+                                    }
+                                }
+                            }
+
+                            question.qType == QuestionType.CompositeQuestion -> {
+                                s = CompositeAnswer.getDisplayFromList(question.answer)
+                            }
+
+                            question.qType == QuestionType.MultiSelect -> {
+
+                                // The answer is a "|"-separated list of value ids. Each is shown
+                                // by its desc, or raw when no value matches: "2|9" with only 2
+                                // known gives "Two, 9".
+                                val list = question.answer?.split("|")
+                                val valueList = holderViewModel.form.getFormQuestionValuesList(question)
+
+                                s = list?.joinToString { value ->
+                                    valueList.firstOrNull { v -> v.valueId == value }?.desc
+                                        ?: value
+                                }
+                            }
+
+                            else -> {
+                                s = question.answer
+                            }
+                        }
+
+
+                    }
+
+                    else -> {
+                        val item =
+                            codeTable.find { it.codeTableID == question.codeTableID }
+
+                        val usingDmuList =
+                            question.alias == "DeerManagementUnitID"
+
+                        // The deer management unit list replaces the code table only for a
+                        // question aliased DeerManagementUnitID on a form that has units.
+                        // Otherwise it is empty and the code table path runs.
+                        val dmuList =
+                            if (holderViewModel.form.hasDeerManagementUnit && usingDmuList)
+                                holderViewModel.form.deerManagementUnits
+                            else
+                                emptyList()
+
+                        s = when {
+                            dmuList.isEmpty() -> {
+                                if (item != null) {
+                                    val codeList = item.spinnerValues
+
+                                    var strList = ""
+
+                                    // The answer is comma-separated ids. Each desc is followed by
+                                    // ", " and the trailing one is stripped, so "1,3" gives
+                                    // "Alpha, Beta".
+                                    question.answer?.split(',')?.forEach {
+                                        strList += "${codeList.find { code -> code.valueId == it }?.desc}, "
+
+                                    }
+                                    //remove last comma
+                                    val pattern: Pattern =
+                                        Pattern.compile(", $")
+                                    pattern.matcher(strList).replaceAll("")
+                                } else {
+                                    question.answer
+                                }
+                            }
+
+                            else -> {
+                                // Units match by dmuId as text; no match yields null and hides the
+                                // row.
+                                dmuList.find { it.dmuId.toString() == question.answer }?.unit
+                            }
+
+                        }
+                    }
+                }
+
+                txtDetail.text = s
+                // Only the label before the first " - " is kept: "Weight - in pounds" shows
+                // "Weight". It is parsed as HTML, with links made clickable below.
+                val txtVal = question.displayLabel.toString().substringBefore(" - ")
+                val formattedStr: Spanned =
+                    Html.fromHtml(txtVal, Html.FROM_HTML_MODE_LEGACY)
+                txtLabel.text = formattedStr
+                txtLabel.movementMethod = LinkMovementMethod.getInstance()
+                //hide view if txtDetail is blank
+                if (txtDetail.text.isNullOrBlank()) {
+                    txtDetail.visibility = View.GONE
+                    txtLabel.visibility = View.GONE
+                }
+
+                binding.executePendingBindings()
+            }
+
+            2 -> { // regulation pages
+                val viewHolder = holder as RegulationPageViewHolder
+
+                super.onBindViewHolder(viewHolder, position)
+                // Items of the list source are numbers. Each is a cover id whose pages load in a
+                // main-thread coroutine.
+                val coverId = ((viewHolder.adapter.source as List<*>)[position] as Number).toInt()
+
+                CoroutineScope(Dispatchers.Main).launch {
+                    viewHolder.loadPages(coverId)
+                }
+            }
+
+            3 -> { // carousel item
+                val viewHolder = holder as CarouselViewHolder
+                super.onBindViewHolder(viewHolder, position)
+                Utils.applyTheme(viewHolder, viewHolder.themeService)
+                val model = source as DashboardViewModel
+
+                val displayOrientation =
+                    viewHolder.binding.root.context.resources.configuration.orientation
+
+                // Orientations other than landscape and portrait keep whatever layout params the
+                // container already had.
+                when (displayOrientation) {
+                    Configuration.ORIENTATION_LANDSCAPE -> {
+
+                        viewHolder.binding.container.layoutParams =
+                            K4.e_2()
+                    }
+
+                    Configuration.ORIENTATION_PORTRAIT -> {
+                        viewHolder.binding.container.layoutParams =
+                            r0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    }
+                }
+
+                val layoutParams = viewHolder.itemView.layoutParams
+                if (layoutParams is K4.e_2) {
+                    layoutParams.h = 0.3f
+                }
+
+                viewHolder.binding.viewModel = model
+                viewHolder.binding.position = position
+                viewHolder.binding.executePendingBindings()
+                viewHolder.itemView.setOnClickListener(ClickHandler(this, position, 2))
+
+            }
+
+            4 -> { // regulation cover
+                bindRegulationCover(holder, position)
+            }
+
+            5 -> { // pdf page
+                val viewHolder = holder as PdfPageViewHolder
+                super.onBindViewHolder(viewHolder, position)
+                // renders the page into viewHolder.bitmap before it is shown
+                runBlocking {
+                    viewHolder.renderPage(position)
+                }
+
+                viewHolder.binding.pageImage.setImage(BitmapSource(viewHolder.bitmap))
+            }
+
+            6 -> { // handbook image
+
+                bindHandbookImage(holder, position)
+
+            }
+
+            7 -> { // icon item
+                bindIconItem(holder, position)
+            }
+
+            9 -> {
+                super.onBindViewHolder(holder, position)
+                (holder as? BindableViewHolder)?.bind(position)
+            }
+
+            10 -> {  // tide schedule
+                bindTideSchedule(holder, position)
+            }
+
+            11 -> { //tide cell
+                bindTideCell(holder, position)
+            }
+
+            12 -> { // household member
+
+
+                val viewHolder = holder as HouseholdMemberViewHolder
+
+                super.onBindViewHolder(viewHolder, position)
+                val binding = viewHolder.binding
+                val memberAdapter = viewHolder.adapter
+                val dataModel = memberAdapter.source as HouseholdViewModel
+                val customer = dataModel.members.value?.get(position)
+                customer?.let {
+                    val title = binding.dobText
+                    val weight = binding.noticeView
+                    val checkBox = binding.leaderIcon
+                    val select = binding.roleText
+                    val helper = binding.actionButton
+
+                    // dateOfBirth is read as "yyyy-MM-dd'T'HH:mm:ss" and shown as "MM/dd/yyyy".
+                    title.text =
+                        "DOB: " + Utils.convertDateFormat(
+                            customer.dateOfBirth,
+                            "yyyy-MM-dd'T'HH:mm:ss",
+                            "MM/dd/yyyy"
+                        )
+                    binding.nameText.text = customer.name
+
+                    // The primary member's role depends on how many members are selected: more
+                    // than one makes them Group Leader with the icon, otherwise Individual.
+                    // members.value is non-null here since customer came from it.
+                    if (customer.isPrimary) {
+                        select.visibility = View.VISIBLE
+                        val selectedCount = dataModel.members.value?.count { it.isSelected }
+                        if (selectedCount!! > 1) {
+                            select.text = "Group Leader"
+                            checkBox.visibility = View.VISIBLE
+                        } else {
+                            select.text = "Individual"
+                            checkBox.visibility = View.GONE
+                        }
+                        helper.visibility = View.GONE
+
+                    } else {
+                        if (customer.isSelected)
+                            helper.text = "Remove"
+                        else
+                            helper.text = "Add"
+
+                        helper.visibility = View.VISIBLE
+                        select.visibility = View.GONE
+                        checkBox.visibility = View.GONE
+
+                    }
+
+                    // This runs after the role block, so it overrides the button visibility. With
+                    // no eligibility the notice shows and the button is invisible for everyone.
+                    // Otherwise the primary member's button stays invisible, keeping its space.
+                    if (customer.eligibleCount > 0) {
+                        weight.visibility = View.GONE
+                        helper.visibility = if (customer.isPrimary) View.INVISIBLE else View.VISIBLE
+                    } else {
+                        weight.visibility = View.VISIBLE
+                        helper.visibility = View.INVISIBLE
+                    }
+                    helper.setOnClickListener(
+                        MemberClickHandler(
+                            memberAdapter,
+                            customer,
+                            viewHolder,
+                            7
+                        )
+                    )
+                }
+
+
+            }
+
+            13 -> {
+
+                val viewHolder = holder as ListItemViewHolder
+
+                super.onBindViewHolder(viewHolder, position)
+
+                val model = source as ListViewModel
+                viewHolder.binding.viewModel = model
+                viewHolder.binding.position = position
+                viewHolder.binding.executePendingBindings()
+                // This ClickHandler constructor takes the position before the adapter.
+                viewHolder.itemView.setOnClickListener(ClickHandler(position, this, 8))
+            }
+
+            else -> {
+                val viewHolder = holder as BasemapViewHolder
+
+                super.onBindViewHolder(viewHolder, position)
+                val adapter = viewHolder.adapter
+                val data = adapter.source as MapViewModel
+                // basemaps is indexed directly. A null item gives Glide a null model and leaves
+                // the title empty.
+                val crmModel = data.basemaps[position]
+
+                val olMap = crmModel
+                    .item
+                val binding = viewHolder.binding
+                val txtTitle = binding.titleText
+                val img = binding.thumbnailImage
+                Glide.with(binding.root.context)
+                    .load(olMap?.thumbnail?.image)
+                    .a(
+                        f4.h_2().v(W3.y_2(), true)
+                    )
+                    .into(img)
+
+                txtTitle.text = olMap?.title
+                // The title text is always black, whatever the theme.
+                txtTitle.setTextColor(Color.BLACK)
+
+                // The handler gets the holder's adapter rather than this.
+                binding.root.setOnClickListener(ClickHandler(adapter, position, 10))
+
+
+            }
+        }
+    }
+
+    private fun bindRegulationCover(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as CoverViewHolder
+        super.onBindViewHolder(viewHolder, position)
+        val viewModel = source as RegulationCoversViewModel
+        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.position = position
+        val context = viewHolder.binding.root.context
+        var fileName: String? = null
+        var model: Any? = null
+        // Online, the cover image comes from the remote handbook folder, and the download and open
+        // buttons depend on whether the config allows downloads and the handbook is on disk.
+        // Offline, covers load from the local path in coverImage and can only be opened.
+        if (viewModel.isOfflineMode == false) {
+            val cover = viewModel.covers.value?.get(position)
+            val url = "https://handbooks.example/userdocs/nav/" + cover?.coverImage
+            Glide.with(viewHolder.binding.root).load(url).into(viewHolder.binding.coverImage)
+            val config = viewModel.config
+            if (config != null) {
+                val handbooks = config.handbooks
+                if (handbooks != null && handbooks.allowDownload) {
+                    if (cover != null) {
+                        val title = cover.title
+                        if (title != null) {
+                            // The folder name is the title with spaces replaced: "Fresh Water"
+                            // becomes "Fresh_Water".
+                            fileName = title.replace(" ", "_")
+                        }
+                    }
+                    // a downloaded handbook is a folder holding more than one file
+                    val file = File(context.externalCacheDir, "regulations/" + fileName)
+                    if (file.exists()) {
+                        val files = file.listFiles()
+                        // A folder with one file or none counts as not downloaded, so the download
+                        // button shows.
+                        if ((files?.size ?: 0) > 1) {
+                            viewHolder.binding.downloadButton.visibility = View.GONE
+                            viewHolder.binding.openButton.visibility = View.VISIBLE
+                        } else {
+                            viewHolder.binding.downloadButton.visibility = View.VISIBLE
+                            viewHolder.binding.openButton.visibility = View.GONE
+                        }
+                    } else {
+                        viewHolder.binding.downloadButton.visibility = View.VISIBLE
+                        viewHolder.binding.openButton.visibility = View.GONE
+                    }
+                } else {
+                    viewHolder.binding.downloadButton.visibility = View.GONE
+                    viewHolder.binding.openButton.visibility = View.GONE
+                }
+            } else {
+                viewHolder.binding.downloadButton.visibility = View.GONE
+                viewHolder.binding.openButton.visibility = View.GONE
+            }
+        } else {
+            val list = viewModel.covers.value
+            if (list != null) {
+                val cover = list[position]
+                if (cover != null) {
+                    val coverImage = cover.coverImage
+                    if (coverImage != null) {
+                        model = File(coverImage)
+                    }
+                }
+            }
+            Glide.with(viewHolder.binding.root).load(model).into(viewHolder.binding.coverImage)
+            viewHolder.binding.downloadButton.visibility = View.GONE
+            viewHolder.binding.openButton.visibility = View.VISIBLE
+        }
+        // Both listeners are set whatever the button visibility. The download listener gets the
+        // holder, the open listener the context.
+        viewHolder.binding.downloadButton.setOnClickListener(HandbookClickListener(viewModel, position, viewHolder))
+        viewHolder.binding.openButton.setOnClickListener(HandbookClickListener(viewModel, position, context))
+        viewHolder.binding.executePendingBindings()
+        viewHolder.itemView.setOnClickListener(HandbookClickListener(viewHolder, this, position, 0))
+    }
+
+    private fun bindHandbookImage(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as HandbookViewHolder
+        super.onBindViewHolder(viewHolder, position)
+        val viewModel = source as HandbookViewModel
+        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.position = position
+        // Only positions 0 and 1 load an image, the online and offline handbook images.
+        if (position == 0) {
+            Glide.with(viewHolder.binding.root)
+                .load(viewModel.config?.handbooks?.onlineImageURL)
+                .into(viewHolder.binding.handbookImage)
+        }
+        if (position == 1) {
+            Glide.with(viewHolder.binding.root)
+                .load(viewModel.config?.handbooks?.offlineImageURL)
+                .into(viewHolder.binding.handbookImage)
+        }
+        viewHolder.binding.executePendingBindings()
+        viewHolder.itemView.setOnClickListener(ClickHandler(this, position, 5))
+    }
+
+    private fun bindIconItem(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as IconViewHolder
+        super.onBindViewHolder(viewHolder, position)
+        // The theme service is fetched through the Hilt entry point on every bind.
+        Utils.applyTheme(
+            viewHolder,
+            EntryPointAccessors.fromApplication(viewHolder.binding.root.context, ThemeEntryPoint::class.java)
+                .themeService()
+        )
+        val viewModel = source as PageViewModel
+        // onItemBound runs before the icon is read. iconResources must have an entry for every
+        // position.
+        viewModel.onItemBound(position)
+        viewHolder.binding.iconImage.setImageResource(viewModel.iconResources[position])
+        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.position = position
+        viewHolder.binding.executePendingBindings()
+        viewHolder.itemView.setOnClickListener(HandbookClickListener(position, this, viewHolder))
+    }
+
+    private fun bindTideSchedule(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as ForecastViewHolder
+        super.onBindViewHolder(viewHolder, position)
+        val viewModel = source as ForecastViewModel
+        val day = viewModel.days.value?.get(position)
+        if (day != null) {
+            // one line per period, bold when it has an event
+            val lines = day.periods.map { period ->
+                val start = period.start
+                val kind = period.kind
+                val end = period.end
+                val event = period.event
+                val eventTime = period.eventTime
+                val text = if (start != null && end != null) {
+                    kind.value + ": " + formatClockTime(start) + " - " + formatClockTime(end) +
+                            (if (event != null && eventTime != null)
+                                " \u2013 " + event.value + ": " + formatClockTime(eventTime)
+                            else "")
+                } else {
+                    kind.value + ": N/A"
+                }
+                val string = SpannableString(text)
+                if (event != null && eventTime != null) {
+                    string.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                string
+            }
+            val builder = SpannableStringBuilder()
+            // Every line, the last included, ends with a newline.
+            for (string in lines) {
+                builder.append(string)
+                builder.append("\n")
+            }
+            viewHolder.binding.periodsText.text = SpannableString(builder)
+            // one "+" per period with an event, doubled for the top ratings
+            val multiplier = when (day.rating()) {
+                ForecastRating.AVERAGE, ForecastRating.GOOD -> 1
+                ForecastRating.BETTER, ForecastRating.BEST -> 2
+                ForecastRating.SEASON_BEST -> 0
+            }
+            val eventCount = day.periods.count { it.event != null && it.eventTime != null }
+            viewHolder.binding.ratingText.text = day.rating().value + "+".repeat(eventCount * multiplier)
+            viewHolder.binding.dateView.setDateTime(day.date)
+            viewHolder.binding.conditionText.text = day.condition.value
+            // probability is a fraction: 0.456 shows "45.6%", with the locale's decimal separator.
+            viewHolder.binding.probabilityText.text =
+                String.format(Locale.getDefault(), "%.1f%%", day.probability * 100)
+        }
+        val rating = viewModel.days.value?.get(position)?.rating()
+        // ratingIcons needs five entries; a missing day uses the SEASON_BEST icon.
+        val icon = when (rating) {
+            ForecastRating.AVERAGE -> viewModel.ratingIcons[0]
+            ForecastRating.GOOD -> viewModel.ratingIcons[1]
+            ForecastRating.BETTER -> viewModel.ratingIcons[2]
+            ForecastRating.BEST -> viewModel.ratingIcons[3]
+            ForecastRating.SEASON_BEST -> viewModel.ratingIcons[4]
+            null -> viewModel.ratingIcons[4]
+        }
+        viewHolder.binding.ratingIcon.setImageResource(icon)
+        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.position = position
+        viewHolder.binding.executePendingBindings()
+        viewHolder.binding.ratingBackground.backgroundTintList =
+            ColorStateList.valueOf(viewModel.ratingColor(position))
+        // Every bind fades the row in over 500 ms, rebinds included.
+        val animation: Animation = AlphaAnimation(0.0f, 1.0f)
+        animation.duration = 500L
+        viewHolder.itemView.startAnimation(animation)
+    }
+
+    private fun bindTideCell(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as TideViewHolder
+        val themeService = EntryPointAccessors
+            .fromApplication(viewHolder.itemView.context, ThemeEntryPoint::class.java)
+            .themeService()
+        super.onBindViewHolder(viewHolder, position)
+        val viewModel = source as TideViewModel
+        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.position = position
+        viewHolder.binding.executePendingBindings()
+        // alternate row backgrounds
+        if (position % 2 == 0) {
+            val specificColor = themeService.getSpecificColor("tideCellBackground")
+            if (specificColor != null) {
+                viewHolder.itemView.backgroundTintList = ColorStateList.valueOf(specificColor.toInt())
+            }
+        } else {
+            val specificColor = themeService.getSpecificColor("tideCellBackgroundAlt")
+            if (specificColor != null) {
+                viewHolder.itemView.backgroundTintList = ColorStateList.valueOf(specificColor.toInt())
+            }
+        }
+    }
+
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        when (viewType) {
+            5 -> { // pdf page
+                val viewHolder = holder as PdfPageViewHolder
+                super.onViewRecycled(viewHolder)
+                // The bitmap is released when the row is recycled; binding renders a new one
+                // before it is displayed again.
+                viewHolder.bitmap.recycle()
+
+            }
+
+            else -> super.onViewRecycled(holder)
+        }
+    }
+
+    /**
+     * Merges newData into the household members and animates the change. An empty newData does
+     * nothing. distinctBy keeps the first entry per id, and old entries come first, so an existing
+     * member wins over a new one with the same id: old ids 1,2 plus new 2,3 give 1,2,3 with the
+     * old 2. When members holds null, the merge yields null.
+     */
+    fun updateData(newData: List<HouseholdMember>) {
+        val dataModel = source as HouseholdViewModel
+        if (newData.isNotEmpty()) {
+            val oldData = dataModel.members
+            val setOld = oldData.value
+
+            // merge, keep the first entry for each id, then sort
+            val combinedUnique =
+                setOld?.let { old ->
+                    (old + newData)
+                        .distinctBy { e -> e.id }
+                        .sortedWith(SortComparator(24))
+                }
+
+            // The diff must be computed while members still holds the old list. It is dispatched
+            // only after the new list is stored, because the notified adapter reads counts and
+            // rows from members.
+            val result = DiffUtil.calculateDiff(
+                ListDiffCallback(oldData.value, 1, combinedUnique)
+            )
+            oldData.value = combinedUnique
+
+            result.dispatchUpdatesTo(this)
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.customer
+
+import app.ui.adapters.CodeTableSpinnerAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.CustomerList
+import app.ui.binding.AbstractFilterListBinding
+import gestures.SwipeTouchListener
+import app.harvest3.SpinnerSelectionListener
+import viewmodel.CustomerViewModel
+
+class CustomerFragment(): BaseFragment() {
+    lateinit var binding: AbstractFilterListBinding
+
+    var selectedIndex: Int = 0
+
+    var individualCount: Int = 0
+
+
+    var dragOffset: Float = 0f
+
+    val maxSwipeDistance = 600
+    val minSwipeDistance = -600
+
+    val viewModel: CustomerViewModel by viewModels()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (this.arguments?.getInt("cid") == 0) {
+            return
+        }
+        this.arguments?.getInt("cid")
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        binding = AbstractFilterListBinding.inflate(inflater, container, false)
+        (activity as MainActivity).setOrientationMode(10)
+        (activity as MainActivity).findViewById<ImageView>(R.id.clear_filters).visibility = 8
+        binding.filterButton.setOnClickListener({
+            // Read before toggling, so the label names the old state: hiding the extras column
+            // shows "Layout: Grid", showing it shows "Layout: List".
+            val visible = (binding.extrasColumn.getVisibility() == View.VISIBLE)
+            binding.extrasColumn.setVisibility(if (visible) (View.GONE) else (View.VISIBLE))
+
+            var filterButtonString = "Layout: ${(if (visible) ("Grid") else ("List"))}"
+            binding.filterButton.setText(filterButtonString)
+        })
+        var spinnerAdapter = CodeTableSpinnerAdapter(requireContext())
+        var spinnerStudentFilter = binding.sortSpinner
+        var customerList: CustomerList = dataManager.getCustomers()
+        // A customer id of 0 selects the primary user
+        var index: Int = customerList.getCustomerList().indexOfFirst({
+            if (customerId == 0) it.isPrimaryUser else ((customerId != null) && (it.id == customerId))
+        })
+        spinnerAdapter.setItems(customerList.toFilteredListCodeTableIndividualsOnly({ true }))
+        spinnerStudentFilter.setAdapter(spinnerAdapter)
+        spinnerStudentFilter.setSelection(index)
+        // A null cuser counts as 0, so only individuals with a nonzero cuser are counted. The
+        // spinner still lists every individual.
+        individualCount = customerList.toFilteredListCodeTableIndividualsOnly({
+            (if ((it.getCuser() != null)) (it.getCuser() as Int) else (0) as Int) != 0
+        }).size
+        spinnerStudentFilter.setOnItemSelectedListener(SpinnerSelectionListener(spinnerAdapter, this))
+
+        // Any emission from the view model ends the refresh indicator. The observer is tied to the
+        // view's lifecycle, so it is dropped when the view is destroyed.
+        viewModel.liveData.observe(viewLifecycleOwner, {
+            binding.swipeRefreshLayout.isRefreshing = false
+        })
+        val swipeRefreshLayout: SwipeRefreshLayout = binding.swipeRefreshLayout
+        swipeRefreshLayout.setOnTouchListener(SwipeTouchListener(this))
+        binding.swipeRefreshLayout.setOnRefreshListener({
+            // The indicator is cleared at once, and this listener starts no reload.
+            swipeRefreshLayout.isRefreshing = false
+        })
+        return binding.getRoot()
+    }
+
+    override fun onStart() {
+        // Each time the fragment starts, the timeline is disabled, collapsed and reset to offset
+        // 0, whatever state it was left in.
+        val mainActivity = activity as MainActivity
+        mainActivity.setCustomBallTabVisible(false)
+        mainActivity.expandInTimeline.setEnabled(false)
+        val expandInTimeline = mainActivity.expandInTimeline
+        expandInTimeline.expanded = false
+        expandInTimeline.setOffset(0f)
+        super.onStart()
+
+    }
+}

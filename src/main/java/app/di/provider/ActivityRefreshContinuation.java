@@ -1,0 +1,31 @@
+package app.di.provider;
+
+import com.talderix.dravivio.MainActivity;
+
+import coroutine.SuspendContinuation;
+
+/**
+ * Keeps loadConfig's activity references across suspensions.
+ */
+public final class ActivityRefreshContinuation extends SuspendContinuation {
+
+    public MainActivity activity;
+    public MainActivity activity3;
+    public Object result;
+    public int label;
+    public final MainActivity activityRef;
+
+    public ActivityRefreshContinuation(MainActivity activity, SuspendContinuation completion) {
+        super(completion);
+        this.activityRef = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumption. Both flags are passed as false every time.
+        this.label |= Integer.MIN_VALUE;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        return this.activityRef.loadConfig(false, false, this);
+    }
+}

@@ -1,0 +1,84 @@
+package app.di.provider
+
+import android.util.Log
+
+import androidx.lifecycle.lifecycleScope
+
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.UpdatePriority
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.modules.forms.DragLocationActivity
+import core.AppInstance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui2.UpdatesFragment
+
+suspend fun MainActivity.runStartupCase0(forceFlag: Boolean) {
+    // Sync is skipped when forced or offline, but observers are attached in every case.
+    if (!forceFlag && isNetworkAvailable()) {
+        dataSyncService.syncData()
+    }
+
+    observeLiveData()
+}
+
+suspend fun MainActivity.runStartupCase1(forceFlag: Boolean) {
+    applyLaunchState(forceFlag)
+
+    // Only an update screen of medium-high priority may still disable the home button
+    if (getCurrentFragment() !is UpdatesFragment ||
+        (getCurrentFragment() as? UpdatesFragment)?.priority == UpdatePriority.MediumHigh
+    ) {
+        if (!forceFlag) {
+            setHomeUpEnabled(false)
+        }
+    }
+
+    // Launched rather than awaited, so the checks below run without waiting for the sync.
+    lifecycleScope.launch {
+        runStartupCase0(forceFlag)
+    }
+
+    if (pendingRestoreHome) {
+        afterConfigRequested()
+        // Cleared after use so a later call does not repeat the restore.
+        pendingRestoreHome = false
+    }
+
+    if (pendingUpdateCheck) {
+        if (appConfig == null) {
+            pendingUpdateCheck = true
+        } else {
+            lifecycleScope.launch(Dispatchers.Main) {
+                runUpdateCheck()
+            }
+        }
+        pendingUpdateCheck = false
+    }
+}
+
+suspend fun MainActivity.runStartupCase2(forceFlag: Boolean) {
+    val tag = TAG
+
+    if (AppInstance.isAvailable() && DataManager(AppInstance.get()).shouldLogData()) {
+        Log.i(tag, "Before setConfig")
+    }
+
+    loadConfig(forceFlag, false)
+
+    if (AppInstance.isAvailable() && DataManager(AppInstance.get()).shouldLogData()) {
+        Log.i(tag, "After setConfig")
+    }
+
+    // Runs only after loadConfig returns, so post-load handling and the deep link come after the
+    // config load.
+    afterConfigLoaded(forceFlag, false)
+    handleDeepLink(null)
+}
+
+suspend fun DragLocationActivity.runStartupCase3(forceFlag: Boolean) {
+    moveCameraWhenReady(forceFlag, forceFlag)
+
+    // The view is attached only after moveCameraWhenReady has returned.
+    binding.locationView.attach(this)
+}

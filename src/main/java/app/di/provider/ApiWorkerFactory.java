@@ -1,0 +1,62 @@
+package app.di.provider;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.workers.APIWorker;
+
+import factory.WorkerCreator;
+import work.BackgroundWorker;
+
+/**
+ * Builds a worker and fills in its services. kind 0 makes an APIWorker, and every other kind makes
+ * an OfflineJobWorker.
+ */
+public final class ApiWorkerFactory implements WorkerCreator {
+
+    public final int kind;
+    public final SwitchingProvider owner;
+
+    public ApiWorkerFactory(SwitchingProvider owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final BackgroundWorker createWorker(Context context, WorkerParameters parameters) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // owner.component must be an AppComponent, or this cast throws.
+                    AppComponent component = (AppComponent) this.owner.component;
+                    APIWorker apiWorker = new APIWorker(context, parameters);
+                    // Services are assigned after construction, so the worker's constructor must
+                    // not use these fields. They are still null at that point.
+                    apiWorker.dataManager = (DataManager) component.dataManagerProvider.get();
+                    apiWorker.licenseService = (LicenseService) component.licenseServiceProvider.get();
+                    apiWorker.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
+                    apiWorker.wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
+                    apiWorker.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
+                    apiWorker.apiRepository = component.apiRepository();
+                    apiWorker.syncManager = (SyncManager) component.syncManagerProvider.get();
+                    return apiWorker;
+                }
+            default:
+                {
+                    // The offline job worker gets only the data manager.
+                    AppComponent component = (AppComponent) this.owner.component;
+                    OfflineJobWorker worker = new OfflineJobWorker(context, parameters);
+                    worker.dataManager = (DataManager) component.dataManagerProvider.get();
+                    return worker;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.provider;
+
+import android.app.AlertDialog;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.talderix.dravivio.MainActivity;
+
+/**
+ * Consumes only the done action. Every other action returns false, so the default handling still
+ * runs.
+ */
+public final class EditorDoneListener implements TextView.OnEditorActionListener {
+
+    public final AlertDialog dialog;
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        // The "done" action presses the dialog's negative button.
+        if (actionId == 6) {
+            dialog.getButton(-2).performClick();
+            return true;
+        }
+        return false;
+    }
+
+    public EditorDoneListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+}

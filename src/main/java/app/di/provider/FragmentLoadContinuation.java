@@ -1,0 +1,34 @@
+package app.di.provider;
+
+import com.talderix.dravivio.MainActivity;
+import com.talderix.dravivio.models.TabItem;
+
+import coroutine.SuspendContinuation;
+
+/**
+ * Keeps handleTabNotification's tab item, fragment and index across suspensions.
+ */
+public final class FragmentLoadContinuation extends SuspendContinuation {
+
+    public MainActivity activity;
+    public TabItem tabItem;
+    public androidx.fragment.app.D_2 fragment;
+    public int index;
+    public Object result;
+    public int label;
+    public final MainActivity activityRef;
+
+    public FragmentLoadContinuation(MainActivity activity, SuspendContinuation completion) {
+        super(completion);
+        this.activityRef = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumption. The null arguments are passed every time.
+        this.label |= Integer.MIN_VALUE;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        return this.activityRef.handleTabNotification(null, null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.di.provider;
+
+import android.view.View;
+
+import com.talderix.dravivio.MainActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the clicked view to callback. Every kind takes the same path, and callback must not be
+ * null because it is always invoked.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Function1 callback;
+
+    /**
+     * kind is switched on, but all branches do the same thing.
+     */
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Function1 callback = this.callback;
+        switch (kind) {
+            case 0:
+                {
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    callback.invoke(view);
+                    return;
+                }
+            case 1:
+                {
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    callback.invoke(view);
+                    return;
+                }
+            case 2:
+                {
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    callback.invoke(view);
+                    return;
+                }
+            default:
+                {
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    callback.invoke(view);
+                    return;
+                }
+        }
+    }
+
+    public IndexedClickListener(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+}

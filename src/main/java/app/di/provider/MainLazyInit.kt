@@ -1,0 +1,183 @@
+package app.di.provider
+
+import actionbar.DrawerToggle
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.allViews
+import androidx.drawerlayout.widget.DrawerLayout
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.services.ColorAttribute
+import com.talderix.dravivio.services.ColorElement
+import com.talderix.dravivio.utilities.NetworkStateCallback
+import com.talderix.dravivio.utilities.ViewUtils
+import com.talderix.dravivio.views.CustomBallTab
+import com.google.android.material.navigation.NavigationView
+import observers.IndexedAction
+import observers.IndexedObserver
+
+class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val host = activity
+        when (kind) {
+            0 -> {
+                val flag = MainActivity.DEFAULT_FLAG
+                // findViewById returns null when no view with this id is in the layout.
+                return host.findViewById<CustomBallTab>(2131362751)
+            }
+            1 -> {
+                val flag = MainActivity.DEFAULT_FLAG
+                return host.findViewById<NavigationView>(2131362750)
+            }
+            2 -> {
+                val flag = MainActivity.DEFAULT_FLAG
+                return host.findViewById<Toolbar>(2131363127)
+            }
+            3 -> {
+                val flag = MainActivity.DEFAULT_FLAG
+                val view = host.getToolbar()
+                val colors = host.getColorConfigService()
+                colors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Background)?.let {
+                    view.setBackgroundColor(it.toInt())
+                }
+                // Colors apply only when the service has a value for them. A null value leaves the
+                // view's current color.
+                val list = ViewUtils.findViewsByType(view, View::class.java)
+                for (v in list) {
+                    if (v is TextView) {
+                        colors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Text)?.let {
+                            v.setTextColor(it.toInt())
+                        }
+                    } else if (v is ImageView) {
+                        colors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)?.let {
+                            v.setColorFilter(it.toInt())
+                        }
+                    }
+                }
+                // This throws if the header layout is not present.
+                val header = host.findViewById<ConstraintLayout>(2131362917)!!
+                val headerColors = host.getColorConfigService()
+                val headerViews = ViewUtils.findViewsByType(header, View::class.java)
+                headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Background)?.let {
+                    header.setBackgroundColor(it.toInt())
+                }
+                for (v in headerViews) {
+                    // Button and EditText are TextView subclasses, so they must be checked before
+                    // the plain TextView branch or they would only get text color.
+                    if (v is Button) {
+                        headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Background)?.let {
+                            v.setBackgroundColor(it.toInt())
+                        }
+                        headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)?.let {
+                            v.setTextColor(it.toInt())
+                        }
+                    } else if (v is SearchView || v is EditText) {
+                        if (v is EditText) {
+                            headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Background)?.let { fill ->
+                                val color = fill.toInt()
+                                val border = headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Border)
+                                val background = GradientDrawable()
+                                background.setColor(color)
+                                // The 1dp stroke is converted to pixels and truncated, so a
+                                // density of 2.75 gives 2 px. Without a border color, the fill
+                                // color is used.
+                                background.setStroke((1 * v.getResources().displayMetrics.density).toInt(), border?.toInt() ?: color)
+                                background.cornerRadius = 20f
+                                v.background = background
+                                v.background = background
+                            }
+                        }
+                        if (v is SearchView) {
+                            val searchRoot = v.getChildAt(0)
+                            val editTexts = searchRoot.allViews.toList().filterIsInstance<EditText>()
+                            // Only the first EditText under the search view's first child gets
+                            // text and hint colors, while every ImageView there is tinted.
+                            val searchText = editTexts.firstOrNull()
+                            headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Text)?.let { searchText?.setTextColor(it.toInt()) }
+                            headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Hint)?.let { searchText?.setHintTextColor(it.toInt()) }
+                            headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)?.let {
+                                val tintList = ColorStateList.valueOf(it.toInt())
+                                val iconRoot = v.getChildAt(0)
+                                val icons = iconRoot.allViews.toList().filterIsInstance<ImageView>()
+                                for (iv in icons) {
+                                    iv.setImageTintList(tintList)
+                                }
+                            }
+                        }
+                    } else if (v is TextView) {
+                        headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Text)?.let { v.setTextColor(it.toInt()) }
+                    }
+                }
+                val toggle = DrawerToggle(host, host.getDrawerLayout(), host.getToolbar())
+                val layout = host.getDrawerLayout()
+                // The listener list on the drawer layout may not exist yet, so it is created
+                // before the toggle is added.
+                if (layout.t == null) {
+                    layout.t = ArrayList()
+                }
+                layout.t.add(toggle)
+                toggle.enableIndicator(true)
+                // The toolbar must be set as the support action bar first, or getSupportActionBar
+                // below would return null.
+                host.setSupportActionBar(host.getToolbar())
+                val resources = host.getResources()
+                val theme = host.getTheme()
+                val drawable = resources.getDrawable(2131231342, theme)
+                val tint = host.getColorConfigService().getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)
+                val arrow = toggle.arrowDrawable
+                tint?.let {
+                    val color = it.toInt()
+                    // SRC_IN replaces the drawable's colors with the tint, and the same filter
+                    // goes to both the home drawable and the toggle arrow.
+                    val filter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+                    drawable?.setColorFilter(filter)
+                    arrow.setColorFilter(filter)
+                }
+                val supportActionBar = host.getSupportActionBar()
+                if (supportActionBar != null) {
+                    supportActionBar.setHomeIndicator(drawable)
+                }
+                toggle.stateSynced = true
+                val drawer = toggle.drawerLayout
+                // 8388611 is Gravity.START
+                val startDrawer = drawer.e(8388611)
+                // The toggle position is 1 when DrawerLayout.m accepts the start drawer, else 0.
+                if (startDrawer != null && DrawerLayout.m(startDrawer)) {
+                    toggle.setPosition(1f)
+                } else {
+                    toggle.setPosition(0f)
+                }
+                if (toggle.indicatorEnabled) {
+                    val drawerView = drawer.e(8388611)
+                    if (drawerView != null) DrawerLayout.m(drawerView)
+                    toggle.setUpIndicator(arrow, 0)
+                }
+                // A zero inset lets the title sit right after the navigation icon.
+                host.getToolbar().setContentInsetStartWithNavigation(0)
+                return toggle
+            }
+            4 -> {
+                val flag = MainActivity.DEFAULT_FLAG
+                return host.findViewById<DrawerLayout>(2131362249)
+            }
+            else -> {
+                val flag = MainActivity.DEFAULT_FLAG
+                val networkCallback = NetworkStateCallback(host)
+                val onlineData = androidx.lifecycle.Z_2.e(networkCallback.isOnline)
+                val action = IndexedAction(25, networkCallback)
+                // The online state is observed with the activity as the lifecycle owner.
+                onlineData.e(host, IndexedObserver(6, action))
+                return networkCallback
+            }
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.dravivio.ui
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Spinner
+import com.talderix.dravivio.models.CustomerWMAVehicles
+import com.talderix.dravivio.models.VehicleField
+import com.talderix.dravivio.modules.other.adapter.DropdownAdapterForms
+import com.talderix.dravivio.views.VehicleRegistrationQuestionView
+
+class VehicleSpinnerSelectListener(
+    val spinner: Spinner,
+    val questionView: VehicleRegistrationQuestionView,
+    val listenerType: Int
+) : AdapterView.OnItemSelectedListener {
+
+    /**
+     * listenerType 0 handles the vehicle, 1 the plate type, 2 the plate state, and any other value
+     * the color.
+     */
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (this.listenerType) {
+            0 -> this.onVehicleSpinnerSelected(position)
+            1 -> this.onPlateTypeSelected(position)
+            2 -> this.onPlateStateSelected(position)
+            else -> this.onColorSelected(position)
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+
+    /**
+     * Picks what to show and what to push to vehicleLiveData, based on the selected id. A stored
+     * vehicle, a vehicle with id 0, the "createVehicle" entry, and anything else are each handled
+     * differently.
+     */
+    private fun onVehicleSpinnerSelected(position: Int) {
+        val spinnerAdapter = this.spinner.adapter
+        (spinnerAdapter as DropdownAdapterForms).selectedPosition = position
+
+        // Récupération de l'id du codeTableValue associé à la valeur selectionnée
+        val selectedValueId = (this.spinner.adapter as DropdownAdapterForms).getSelectedValue()
+
+        val vehicleLiveData = this.questionView.vehicleLiveData
+        val viewBinding = this.questionView.viewBinding
+
+        val vehicleList = this.questionView.vehicleList
+
+        // vehicleList takes priority. vehicleInfo.vehicles is searched only when vehicleList is
+        // null.
+        var vehicleListOrVehicleInfo = vehicleList
+        if (vehicleList == null) {
+            val vehicleInfo = this.questionView.vehicleInfo
+            vehicleListOrVehicleInfo = vehicleInfo?.vehicles
+        }
+
+        val vehicle = vehicleListOrVehicleInfo?.find { it.getID() == selectedValueId }
+
+        // A matched vehicle with a non-zero id is a stored vehicle, so the form and the submit
+        // button are hidden.
+        if (vehicle != null && vehicle.getId().toInt() != 0) {
+            // Vehicule enregistré : formulaire masqué
+            viewBinding.submitButton.visibility = View.GONE
+            viewBinding.vehicleForm.visibility = View.GONE
+
+            val clonedVehicle = vehicle.clone()
+
+            val vehicleInfo = this.questionView.vehicleInfo
+            // The customer is compared before setCustomerID overwrites it. Otherwise the
+            // comparison would always match. Save turns off when there is no vehicleInfo or the
+            // vehicle belongs to another customer.
+            if (vehicleInfo == null || clonedVehicle.getCustomerID() != vehicleInfo.customerId) {
+                clonedVehicle.setSave(false)
+            }
+
+            val vehicleInfo2 = this.questionView.vehicleInfo
+            if (vehicleInfo2 != null) {
+                clonedVehicle.setCustomerID(vehicleInfo2.customerId)
+            }
+
+            val vehicleName = this.questionView.vehicleInfo?.name
+            if (vehicleName != null) {
+                clonedVehicle.setCustomerName(vehicleName)
+            }
+
+            // Modification du vehicule sélectionné
+            vehicleLiveData.k(clonedVehicle)
+        }
+        else if (vehicle != null) {
+            val vehicleInfo = this.questionView.vehicleInfo
+            // The form opens only for the customer who registered the vehicle. Submit additionally
+            // needs isRegistrant.
+            if (vehicleInfo != null && vehicle.getRegisteringCustomerID() == vehicleInfo.customerId) {
+                viewBinding.vehicleForm.visibility = View.VISIBLE
+
+                // Modification autorisées si le client a enregistré le véhicule
+                if (this.questionView.isRegistrant) {
+                    viewBinding.submitButton.visibility = View.VISIBLE
+                }
+            }
+
+            val clonedVehicle = vehicle.clone()
+
+            val vehicleInfo2 = this.questionView.vehicleInfo
+            if (vehicleInfo2 == null || clonedVehicle.getCustomerID() != vehicleInfo2.customerId) {
+                clonedVehicle.setSave(false)
+            }
+
+            val vehicleInfo3 = this.questionView.vehicleInfo
+            // This runs after the save=false step, so it wins for the registering customer.
+            // Swapping the two checks would disable save for them.
+            if (vehicleInfo3 != null && clonedVehicle.getRegisteringCustomerID() == vehicleInfo3.customerId) {
+                clonedVehicle.setSave(true)
+            }
+
+            val vehicleInfo4 = this.questionView.vehicleInfo
+            if (vehicleInfo4 != null) {
+                clonedVehicle.setCustomerID(vehicleInfo4.customerId)
+            }
+
+            val vehicleName = this.questionView.vehicleInfo?.name
+            if (vehicleName != null) {
+                clonedVehicle.setCustomerName(vehicleName)
+            }
+
+            // Modification du vehicule sélectionné
+            vehicleLiveData.k(clonedVehicle)
+        }
+        else if (selectedValueId == "createVehicle") {
+            viewBinding.vehicleForm.visibility = View.VISIBLE
+
+            // Un nouveau véhicule déjà en cours de saisie est conservé
+            val currentVehicle = vehicleLiveData.value as CustomerWMAVehicles?
+            if (currentVehicle == null || currentVehicle.isNotEmpty()) {
+                // Returns early, keeping the fields and the pushed value, when the current value
+                // is a non-empty vehicle with id 0. A null current value always continues.
+                val currentVehicle2 = vehicleLiveData.value as CustomerWMAVehicles?
+                if (currentVehicle2 != null && currentVehicle2.getId().toInt() == 0) {
+                    return
+                }
+            }
+
+            this.questionView.clearFields()
+
+            if (this.questionView.isRegistrant) {
+                viewBinding.submitButton.visibility = View.VISIBLE
+            }
+
+            val vehicleInfo = this.questionView.vehicleInfo
+            // Without vehicleInfo the new vehicle is null, and null is what gets pushed.
+            val newVehicle = if (vehicleInfo != null) {
+                val customerId = vehicleInfo.customerId
+
+                CustomerWMAVehicles().apply {
+                    setCustomerID(customerId)
+                    setCustomerName(vehicleInfo.name)
+                    setRegisteringCustomerID(customerId)
+                }
+            }
+            else {
+                null
+            }
+
+            // Modification du vehicule sélectionné
+            this.questionView.selectedVehicle = newVehicle
+            this.questionView.hasChanges = true
+            vehicleLiveData.k(newVehicle)
+        }
+        else {
+            // Any other id, such as a placeholder entry, hides the form and the submit button and
+            // leaves vehicleLiveData untouched.
+            viewBinding.submitButton.visibility = View.GONE
+            viewBinding.vehicleForm.visibility = View.GONE
+        }
+    }
+
+    private fun onPlateTypeSelected(position: Int) {
+        // Récupération de la position de la nouvelle vue
+        (this.spinner.adapter as DropdownAdapterForms).selectedPosition = position
+
+        // Récupération de l'id du codeTableValue associé à la valeur selectionnée
+        val selectedValueId = (this.spinner.adapter as DropdownAdapterForms).getSelectedValue()
+
+        // Position 0 and an empty id are ignored. When there is no current vehicle, deepCopy is
+        // null and null is passed to k.
+        if (selectedValueId != "" && position != 0) {
+            // Récupération du LiveData de véhicule à jour
+            val vehicleLiveData = this.questionView.vehicleLiveData
+            val deepCopy = (vehicleLiveData.value as CustomerWMAVehicles?)?.clone()
+
+            // Modification du type de plaque du véhicule
+            deepCopy?.setProperty(selectedValueId, VehicleField.Type)
+
+            // Modification du vehicule sélectionné
+            vehicleLiveData.k(deepCopy)
+        }
+    }
+
+    private fun onPlateStateSelected(position: Int) {
+        (this.spinner.adapter as DropdownAdapterForms).selectedPosition = position
+
+        // Récupération de l'id du codeTableValue associé à la valeur selectionnée
+        val selectedValueId = (this.spinner.adapter as DropdownAdapterForms).getSelectedValue()
+
+        // Same rule as plate type: position 0 or an empty id changes nothing.
+        if (selectedValueId != "" && position != 0) {
+            // Récupération du LiveData de véhicule à jour
+            val vehicleLiveData = this.questionView.vehicleLiveData
+            val deepCopy = (vehicleLiveData.value as CustomerWMAVehicles?)?.clone()
+
+            // Modification de l'état de la plaque du véhicule
+            deepCopy?.setProperty(selectedValueId, VehicleField.PlateState)
+
+            // Modification du vehicule sélectionné
+            vehicleLiveData.k(deepCopy)
+        }
+    }
+
+    private fun onColorSelected(position: Int) {
+        (spinner.adapter as DropdownAdapterForms).selectedPosition = position
+
+        // Récupération de la description de la valeur sélectionnée
+        val codeTableAdapter = (this.spinner.adapter as DropdownAdapterForms)
+        // Color is keyed by the item's desc, not by getSelectedValue. It reads selectedPosition,
+        // which was just set.
+        val selectedValueId = codeTableAdapter.items[codeTableAdapter.selectedPosition].desc
+
+        if (selectedValueId != "" && position != 0) {
+            // Récupération du LiveData de véhicule à jour
+            val vehicleLiveData = questionView.vehicleLiveData
+
+            // Création d'un clone du véhcule actuellement sélectionné
+            val deepCopy = (vehicleLiveData.value as CustomerWMAVehicles?)?.clone()
+
+            // Modification des caractéristiques du véhicule liées à la couleur dans le LiveData
+            deepCopy?.setProperty(selectedValueId, VehicleField.Color)
+
+            vehicleLiveData.k(deepCopy)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.dravivio.viewmodel
+
+import androidx.lifecycle.J_2
+import androidx.recyclerview.widget.DiffUtil
+import app.livedata.mutableLiveData
+import app.maps.EventListener
+import app.security.DiffibleOfflineMap
+import app.security.OfflineMapRecord
+import app.viewmodels.AppViewModel
+import com.talderix.dravivio.models.PortalItems
+import com.talderix.dravivio.utilities.ListDiffCallback
+import com.talderix.dravivio.utilities.NumericIdentifiable
+
+class OfflineMapViewModel(
+    val lastCategoryIndex: Int
+) : AppViewModel() {
+    init {
+        J_2<Boolean>().k(false)
+    }
+
+    val portalItems = J_2<List<PortalItems>?>().apply {
+        k(null)
+    }
+    val offlineMaps = mutableLiveData<List<OfflineMapRecord>?>(null)
+    val loading = mutableLiveData<Boolean?>(null)
+    val error = mutableLiveData<Throwable?>(null)
+    val selected = mutableLiveData<NumericIdentifiable?>(null)
+    val portalItemSet = LinkedHashSet<NumericIdentifiable>()
+    val offlineMapSet = LinkedHashSet<NumericIdentifiable>()
+
+    /**
+     * Built once, on first access, from config as it is then. Later config changes leave
+     * isDownloaded as it was.
+     */
+    val mapState = lazy(ProviderFunction(0, this))
+
+    fun getItemTitle(position: Int): String {
+        val categories = config?.draviVioGISMapSettings?.mapCategories
+        // The last category is the offline list. A null config, settings or category list throws
+        // NullPointerException here.
+        val isOfflineList = lastCategoryIndex == categories!!.size - 1
+        return if (isOfflineList){
+            val maps = offlineMaps.d()
+            if (maps != null) {
+                // An out-of-range position gives an empty title here. The portal branch indexes
+                // directly and throws instead.
+                val title = if( maps.size > position )maps[position].name else ""
+                title ?: ""
+            } else ""
+        } else {
+            val items = portalItems.d()
+            if (items != null) {
+                val title = items[position]?.title
+                title ?: ""
+            } else ""
+        }
+    }
+
+    fun submitItems(list: List<NumericIdentifiable>?) {
+        val value = mapState.value as EventListener
+        // The diff is computed against the lists held before this update.
+        val diffResult: DiffUtil.DiffResult
+        if (value.isDownloaded) {
+            diffResult = DiffUtil.calculateDiff(ListDiffCallback(value.offlineMaps, 1, list))
+            // The held list is replaced only when every element is a DiffibleOfflineMap. An empty
+            // list also passes this check and takes this path.
+            if (list != null && list.all { it is DiffibleOfflineMap }) {
+                val list1 = list.map { it as DiffibleOfflineMap }
+                value.offlineMaps = list1
+                diffResult.dispatchUpdatesTo(value)
+                return
+            }
+            if (list != null && list.isEmpty()) {
+                value.offlineMaps = emptyList()
+            }
+        } else {
+            diffResult = DiffUtil.calculateDiff(ListDiffCallback(value.portalItems, 1, list))
+            // The same rule applies to portal items: a null or mixed list leaves the held list
+            // unchanged.
+            if (list != null && list.all { it is PortalItems }) {
+                val list1 = list.map { it as PortalItems }
+                value.portalItems = list1
+                diffResult.dispatchUpdatesTo(value)
+                return
+            }
+            if (list != null && list.isEmpty()) {
+                value.offlineMaps = emptyList()
+            }
+        }
+        // Reached for a null or mixed list: updates are dispatched while the held list stays as it
+        // was.
+        diffResult.dispatchUpdatesTo(value)
+    }
+
+}

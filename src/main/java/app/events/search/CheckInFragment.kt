@@ -1,0 +1,183 @@
+package app.events.search
+
+import android.app.AlertDialog
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.MultiTypeAdapter
+import app.callbacks.ParcelableUtils
+import app.checkin.GroupCheckInCustomer
+import app.events.search.FragmentCheckInBinding
+import app.form.DialogButtonListener
+import app.ui.adapters.CodeTableSpinnerAdapter
+import app.ui.adapters.TabDividerDecoration
+import app.ui2.BundleReader
+import checkin.GroupCheckInViewModel
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.models.GetFormConfigurationResponse
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.DialogClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import helpers.ListHelpers
+import kotlinx.coroutines.launch
+
+/**
+ * Check-in sheet for one event. It seeds the group with the customer from wmaInfo as leader and
+ * dismisses itself once the leader's check-in for that event is recorded.
+ */
+@AndroidEntryPoint
+class CheckInFragment : DraviVioSheetFragmentBase() {
+
+    /**
+     * This must arrive in the arguments. onCreateView and loadCustomers read it, so a missing
+     * entry throws UninitializedPropertyAccessException.
+     */
+    lateinit var wmaInfo: WmaInfo
+    private val viewModel: GroupCheckInViewModel by viewModels()
+    var form: GetFormConfigurationResponse? = null
+
+    lateinit var binding: FragmentCheckInBinding
+
+    private val mainActivity by lazy {requireActivity() as MainActivity }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mainActivity.setCustomBallTabVisible(false)
+        super.onCreate(savedInstanceState)
+
+        arguments?.let {
+            // API 33 and up reads through the helpers. Older versions use the deprecated untyped
+            // getParcelable with the keys "form" and "wmaInfo".
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                (BundleReader.readForm(it) as GetFormConfigurationResponse?)?.let {
+                    form = it
+                }
+
+                (ParcelableUtils.getWmaInfo(it) as WmaInfo?)?.let {
+                    wmaInfo = it
+                }
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelable<GetFormConfigurationResponse>("form")?.let {
+                    form = it
+                }
+
+                @Suppress("DEPRECATION")
+                it.getParcelable<WmaInfo>("wmaInfo")?.let {
+                    wmaInfo = it
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Resolves the event by wmaEventId. The result is null when no event has that id.
+        viewModel.wmaEvent = ListHelpers.requireList(viewModel.repository.getWMAEvents()).firstOrNull { it.id == wmaInfo.wmaEventId }
+        binding = FragmentCheckInBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.setCustomBallTabVisible(false)
+
+        binding.addButton.setOnClickListener {
+            viewModel.toggleAddMode()
+        }
+
+        lifecycleScope.launch {
+            loadCustomers()
+        }
+
+        val context = requireContext()
+        val adapter = CodeTableSpinnerAdapter(context, 14)
+        // The predicate flags customers who are already checked in or already added to this group.
+        val list = dataManager.customers.toFilteredListCodeTable { record -> viewModel.isAlreadyCheckedIn(record) || viewModel.isAlreadyAdded(record) }
+        if(list.any()) {
+            val spinner = binding.customerSpinner
+            // Position 0 is a blank placeholder, so the spinner starts with no customer chosen.
+            list.add(0, CodeTableValue())
+            adapter.setItems(list)
+            spinner.setSelection(0)
+            spinner.adapter = adapter
+            spinner.onItemSelectedListener = SelectionListener(adapter, this, spinner, 0)
+        }
+        else {
+            // With no candidates left, both the spinner and its label are hidden.
+            binding.customerSpinner.visibility = View.GONE
+            binding.spinnerLabel.visibility = View.GONE
+        }
+
+        binding.checkInButton.text = config?.wmaEventsSettings?.checkInVerb
+        binding.checkInButton.setOnClickListener {
+            showConfirmation(viewModel.isGroup)
+        }
+
+        // A true value means the event data is done, so the sheet closes.
+        viewModel.eventsData.observe(viewLifecycleOwner) {
+            if(it) {
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * The leader row is marked both leader and added. If getCustomerByID finds nobody, the
+     * recycler starts empty.
+     */
+    private suspend fun loadCustomers() {
+        val recycler = binding.customersRecycler
+        val context = requireContext()
+
+        recycler.addItemDecoration(TabDividerDecoration(context))
+
+        val layoutManager = LinearLayoutManager(recycler.context)
+        recycler.layoutManager = layoutManager
+        val adapter = MultiTypeAdapter(viewModel)
+        viewModel.setAdapter(adapter)
+        val list = mutableListOf<GroupCheckInCustomer>()
+        val dbc = dataManager.getCustomerByID(wmaInfo.customerId)
+        dbc?.toGroupCheckInCustomer(dataManager)?.let {
+            it.isGroupLeader = true
+            it.isAddedToGroup = true
+            list.add(it)
+        }
+
+        adapter.updateData(list)
+        recycler.adapter = adapter
+
+        // The sheet closes as soon as any check-in matches both the group leader and this event.
+        // Other check-ins are ignored.
+        viewModel.checkInsData.observe(viewLifecycleOwner) {
+            if(!it.isNullOrEmpty()) {
+                it.firstOrNull { i -> i.customerId == viewModel.groupLeader.customerId && i.wmaEventId == wmaInfo.wmaEventId }?.let {
+                    dismiss()
+                    return@observe
+                }
+            }
+        }
+    }
+
+    private fun showConfirmation(isGroup: Boolean) {
+        val builder = AlertDialog.Builder(context, R.style.DraviVioDialogTheme)
+            .setTitle("Confirmation")
+
+        // The prefix depends on isGroup. Each checked-in name is appended on its own line. A null
+        // checkedIn leaves only the prefix.
+        var txt = if(isGroup) "You are about to check in as a group with the following members: " else "You are about to check in as an individual under : "
+
+        viewModel.checkedIn?.map { it.customerName }?.forEach { txt += "\n$it" }
+
+        builder.setMessage(txt)
+            .setPositiveButton("Ok", DialogClickListener(this, isGroup))
+            .setNegativeButton("Cancel", DialogButtonListener(24))
+
+        CommonUtils.showStyledDialog(builder)
+    }
+}

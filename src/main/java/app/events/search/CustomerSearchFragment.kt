@@ -1,0 +1,88 @@
+package app.events.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.MutableLiveData
+import app.checkin.GroupCheckInCustomer
+import app.ui.binding.CustomerLookupBinding
+import checkin.GroupCheckInViewModel
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.CustomerInfo
+
+/**
+ * Customer lookup dialog. The right button validates and searches; the left button closes.
+ */
+class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
+    val isLoadingLiveData = MutableLiveData(false)
+    var selectedEvent: GroupCheckInViewModel? = null
+
+    /**
+     * Set in onCreateView, so ClickActionListener must only read it after the view exists.
+     */
+    lateinit var binding: CustomerLookupBinding
+
+    @Override
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CustomerLookupBinding.inflate(layoutInflater, container, false)
+
+        binding.customerLookupView.binding.labelText.text = getString(R.string.text_input_admit_text)
+        //Handle User Input from Buttons
+
+        binding.rightButton.setOnClickListener(ClickActionListener(this, 0))
+        binding.leftButton.setOnClickListener(ClickActionListener(this , 1))
+
+        // Tied to the view lifecycle, so updates stop once the view is destroyed.
+        isLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+            binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
+            binding.leftButton.visibility = if (isLoading) View.VISIBLE else View.GONE
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+
+        // Full width, with height fitted to the content.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+    }
+
+    companion object {
+        // Builds the list of customers that are eligible for the selected event
+        suspend fun loadEligibleCustomers(fragment : CustomerSearchFragment, customers: List<CustomerInfo>, dob: String): List<GroupCheckInCustomer> {
+            val eligible = mutableListOf<GroupCheckInCustomer>()
+
+            customers.forEach{ customer ->
+                //Both are needed to determine eligibility
+                val eventCheckins = fragment.wmaService.syncCustomerWMA(customer.customerId)?.second?.eventCheckInsAvailable
+                val eligibleEventIDs = fragment.wmaService.syncCustomerWMA(customer.customerId)?.second?.eligibleCustomerEventIDs
+                // Customers whose sync gives no check-in count or no ID list are left out.
+                if(eventCheckins != null && eligibleEventIDs != null) {
+                    //Check eligibility for the selected event and the multi check in status
+                    if (eligibleEventIDs.contains(fragment.selectedEvent?.wmaEvent?.id)) {
+                        // Multi check-in needs exactly one customer, a group that is not full and
+                        // check-ins remaining. With two customers it is always false.
+                        eligible.add (
+                        GroupCheckInCustomer(
+                            customer.customerId,
+                            name = "${customer.firstName} ${customer.lastName}",
+                            dateOfBirth = dob,
+                            apiRegistered = false,
+                            allowMultiCheckIn = customers.size <= 1 && fragment.selectedEvent?.let { !it.isGroupFull() && eventCheckins > 0} == true,
+                            singleApiEntry = customers.size <= 1,
+                            availableCheckins = eventCheckins
+                        )
+                        )
+                    }
+                }
+            }
+            return eligible
+        }
+    }
+}

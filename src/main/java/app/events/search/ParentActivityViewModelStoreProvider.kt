@@ -1,0 +1,12 @@
+package app.events.search
+
+/**
+ * Every case reads from the host activity, so view models come from its scope.
+ */
+class ParentActivityViewModelStoreProvider(private val caseIndex: Int, private val owner: LocationSearchFragment) : () -> Any {
+    override fun invoke(): Any = when (caseIndex) {
+        0 -> owner.requireActivity().getViewModelStore()
+        1 -> owner.requireActivity().getDefaultViewModelCreationExtras()
+        else -> owner.requireActivity().getDefaultViewModelProviderFactory()
+    }
+}

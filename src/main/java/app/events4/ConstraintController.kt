@@ -1,0 +1,13 @@
+package app.events4
+
+import app.solar.WorkSpecInfo
+import app.tracking.ConstraintTracker
+
+/**
+ * Subclasses cast the state given to isViolatedBy to the value type of their tracker.
+ */
+abstract class ConstraintController(val tracker: ConstraintTracker) {
+    abstract fun isConstrained(value: WorkSpecInfo): Boolean
+    abstract fun isViolatedBy(state: Any): Boolean
+    abstract fun getReasonCode(): Int
+}

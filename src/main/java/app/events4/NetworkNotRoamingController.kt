@@ -1,0 +1,31 @@
+package app.events4
+
+import app.network.NetworkState
+import app.solar.WorkSpecInfo
+import app.tracking.ConstraintTracker
+import app.work.LoggerTags.tagWithPrefix
+import app.work.NetworkType
+
+internal class NetworkNotRoamingController(tracker: ConstraintTracker) : ConstraintController(tracker) {
+    override fun isConstrained(value: WorkSpecInfo): Boolean = value.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
+
+    /**
+     * Shares reason code 7 with the other network constraints.
+     */
+    override fun getReasonCode(): Int = 7
+
+    /**
+     * Violated when disconnected or roaming. Any state other than NetworkState throws on the cast.
+     */
+    override fun isViolatedBy(state: Any): Boolean {
+        val invalidNetworkState = state as NetworkState
+        return !invalidNetworkState.isConnected || !invalidNetworkState.isNotRoaming
+    }
+
+    internal companion object {
+        /**
+         * NetworkNotROamingController log tag
+         */
+        private val TAG = tagWithPrefix("NetworkNotRoamingCtrlr")
+    }
+}

@@ -1,0 +1,20 @@
+package app.form.field;
+
+import androidx.recyclerview.widget.H0_2;
+
+import app.ui.binding.ReservationItemBinding;
+
+/**
+ * Holds a reservation item binding, whose root becomes the item view.
+ */
+public final class BindingViewHolder
+        extends H0_2 {
+
+    public final ReservationItemBinding binding;
+
+    public BindingViewHolder(ReservationItemBinding binding) {
+        super(binding.root);
+
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.form.field;
+
+import androidx.recyclerview.widget.H0_2;
+
+import app.ui.binding.LicenseItemBinding2;
+
+/**
+ * Holds a LicenseItemBinding2, whose root becomes the item view.
+ */
+final public class CheckViewHolder
+        extends H0_2 {
+
+    public final LicenseItemBinding2 binding;
+
+    public CheckViewHolder(LicenseItemBinding2 binding) {
+        super(binding.root);
+
+        this.binding = binding;
+    }
+}

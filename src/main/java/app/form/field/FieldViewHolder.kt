@@ -1,0 +1,159 @@
+package app.form.field
+
+import android.content.res.ColorStateList
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.talderix.dravivio.models.FormSection
+import com.talderix.dravivio.models.LoginAnswer
+import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.ThemeTarget
+import com.talderix.dravivio.services.ViewType
+import di.AppComponent
+import app.realm.AppEntryPoint
+import items.FormItem
+import layout.FieldBinding
+
+/**
+ * Row holder for one FormItem. The adapter binds it, and collectValue reads its current input back
+ * out.
+ */
+class FieldViewHolder(
+    val adapter: FieldAdapter,
+    val binding: FieldBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Assigned on every bind before any listener is attached. Reading it before the first bind
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var field: FormItem
+
+    /**
+     * Resolved once per holder from the row's context and reused across rebinds.
+     */
+    val colorService: ColorConfigService = (a5.e_2.g(
+        binding.root.context,
+        AppEntryPoint::class.java
+    ) as AppComponent).getService()
+
+    /**
+     * Both toggle icons get the same button tint. With no configured color the tint is cleared, so
+     * a recycled row does not keep an earlier one.
+     */
+    fun updatePasswordToggle() = with(binding.password) {
+        val txtColor: Number? = colorService.getSpecificColor(ViewType.Button, ThemeTarget.Background)
+
+        (b as ImageView).backgroundTintList =
+            if (txtColor != null) ColorStateList.valueOf(txtColor.toInt()) else null
+
+        (c as ImageView).backgroundTintList =
+            if (txtColor != null) ColorStateList.valueOf(txtColor.toInt()) else null
+
+        // With no config, no general settings, or showPassword off, both toggles stay hidden. When
+        // it is on, c starts visible. Tapping c unmasks the text and swaps to b, and tapping b
+        // masks it again and swaps back.
+        adapter.controller.getConfig()?.generalSettings?.let { settings ->
+            if (settings.showPassword) {
+                (c as ImageView).visibility = View.VISIBLE
+                (b as ImageView).setOnClickListener {
+                    (d as EditText).transformationMethod = PasswordTransformationMethod.getInstance()
+                    (b as ImageView).visibility = View.GONE
+                    (c as ImageView).visibility = View.VISIBLE
+                }
+
+                (c as ImageView).setOnClickListener {
+                    (d as EditText).transformationMethod = null  // Show text
+                    (c as ImageView).visibility = View.GONE
+                    (b as ImageView).visibility = View.VISIBLE
+                }
+            }else {
+                (b as ImageView).visibility = View.GONE
+                (c as ImageView).visibility = View.GONE
+            }
+        } ?: run {
+            (b as ImageView).visibility = View.GONE
+            (c as ImageView).visibility = View.GONE
+        }
+    }
+
+    companion object {
+        /**
+         * Every type except Time returns whatever text the single edit field holds.
+         */
+        fun collectValue(viewHolder: FieldViewHolder): LoginAnswer = with(viewHolder.binding) {
+            when (viewHolder.field.type) {
+                // Text field
+                FormSection.Field -> {
+                    LoginAnswer().apply {
+                        value = with(password) {
+                            (d as EditText).text.toString()
+                        }
+                        // The secured flag and alias are copied from the field so the answer can
+                        // be matched back to it by alias.
+                        encrypted = viewHolder.field.secured
+                        alias = viewHolder.field.alias
+                    }
+                }
+
+                // Time field
+                FormSection.Time -> {
+                    LoginAnswer().apply {
+                        // Parts are joined with slashes as they stand, without padding or checks,
+                        // so three empty parts give "//".
+                        value = with(choice) {
+                            "${month.text}/${day.text}/${year.text}"
+                        }
+                        encrypted = viewHolder.field.secured
+                        alias = viewHolder.field.alias
+                    }
+                }
+
+                // Password field
+                FormSection.Password -> {
+                    LoginAnswer().apply {
+                        value = with(password) {
+                            (d as EditText).text.toString()
+                        }
+                        encrypted = viewHolder.field.secured
+                        alias = viewHolder.field.alias
+                    }
+                }
+
+                // Code value field
+                FormSection.List -> {
+                    LoginAnswer().apply {
+                        value = with(password) {
+                            (d as EditText).text.toString()
+                        }
+                        encrypted = viewHolder.field.secured
+                        alias = viewHolder.field.alias
+                    }
+                }
+
+                FormSection.PrivacyPolicy -> {
+                    LoginAnswer().apply {
+                        value = with(password) {
+                            (d as EditText).text.toString()
+                        }
+                        encrypted = viewHolder.field.secured
+                        alias = viewHolder.field.alias
+                    }
+                }
+
+                else -> {
+                    LoginAnswer().apply {
+                        value = with(password) {
+                            (d as EditText).text.toString()
+                        }
+                        encrypted = viewHolder.field.secured
+                        alias = viewHolder.field.alias
+                    }
+                }
+            }
+
+        }
+    }
+}

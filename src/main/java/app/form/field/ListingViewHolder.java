@@ -1,0 +1,23 @@
+package app.form.field;
+
+import dialogs.SearchResultsDialog;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.H0_2;
+
+public final class ListingViewHolder
+        extends H0_2 {
+
+    public final OutdoorsAdapter owner;
+    public final SearchResultsDialog binding;
+
+    public ListingViewHolder(OutdoorsAdapter owner, SearchResultsDialog binding) {
+        // The root is cast to LinearLayout, so a binding with any other root type throws
+        // ClassCastException here.
+        super((LinearLayout) binding.root);
+
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,22 @@
+package app.form.field;
+
+import androidx.recyclerview.widget.H0_2;
+
+import app.ui.binding.TableItemBinding;
+
+/**
+ * Keeps the owning adapter with the table item binding, whose root becomes the item view.
+ */
+public final class OwnedBindingViewHolder
+        extends H0_2 {
+
+    public final OutdoorsAdapter owner;
+    public final TableItemBinding binding;
+
+    public OwnedBindingViewHolder(OutdoorsAdapter owner, TableItemBinding binding) {
+        super(binding.root);
+
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

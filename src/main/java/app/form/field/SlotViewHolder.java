@@ -1,0 +1,22 @@
+package app.form.field;
+
+import androidx.recyclerview.widget.H0_2;
+
+import app.ui.binding.SummaryBaseBinding;
+
+/**
+ * Keeps the owning adapter with the summary binding, whose root becomes the item view.
+ */
+public final class SlotViewHolder
+        extends H0_2 {
+
+    public final OutdoorsAdapter owner;
+    public final SummaryBaseBinding binding;
+
+    public SlotViewHolder(OutdoorsAdapter owner, SummaryBaseBinding binding) {
+        super(binding.root);
+
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,22 @@
+package app.form.field;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.H0_2;
+
+/**
+ * These text view fields start as null and are not set by the constructor.
+ */
+public final class TextViewHolder
+        extends H0_2 {
+
+    public TextView titleView;
+    public TextView detailView;
+    public TextView valueView;
+    public TextView subtitleView;
+
+    public TextViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,171 @@
+package app.forms
+
+import android.view.View
+import com.sytenix.arcade.ArcadeEvaluator
+import com.sytenix.internal.jni.CoreElement
+import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.FormQuestion
+import com.talderix.dravivio.models.GetFormConfigurationResponse
+import com.talderix.dravivio.models.HarvestTag
+import descriptors.SerialDescriptorBuilder
+import elements.Element
+import json.DescriptorProvider
+import json.JsonValue
+import jsonio.JsonStrings
+import providers.ElementDescriptor
+import selection.TargetElement
+import text.StringsJVM
+
+/** Several single-argument functions in one class; [kind] picks the one to run. */
+class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Each branch casts its argument without a check, so a wrong type for the given kind throws
+     * ClassCastException. Any kind not listed, including negatives, goes to ArcadeEvaluator.a and
+     * needs a CoreElement.
+     */
+    override fun invoke(obj: Any?): Any? {
+        var result = obj
+        when (kind) {
+            0 -> {
+                val sequence = obj as ItemSequence
+                return sequence.iterator()
+            }
+            1 -> {
+                // Identity: the argument is returned unchanged.
+            }
+            // This is true only for a null argument.
+            2 -> result = obj == null
+            3 -> {
+                val codeTableValue = obj as CodeTableValue
+                return codeTableValue.valueId
+            }
+            4 -> {
+                val question = obj as FormQuestion
+                // The match ignores case, so "coordinatestop" counts too. Kind 5 returns the exact
+                // opposite.
+                return !StringsJVM.equals(question.alias, "CoordinateStop", true)
+            }
+            5 -> {
+                val question = obj as FormQuestion
+                return StringsJVM.equals(question.alias, "CoordinateStop", true)
+            }
+            6 -> {
+                val customer = obj as Customer
+                return customer.isIndividual
+            }
+            7 -> {
+                // A null argument or a non-TargetElement gives null instead of throwing.
+                val element = obj as Element?
+                return element as? TargetElement
+            }
+            8 -> {
+                val customer = obj as Customer
+                return customer.isIndividual
+            }
+            9 -> {
+                val customer = obj as Customer
+                return customer.isPrimaryUser
+            }
+            10 -> {
+                val text = obj as String
+                return text
+            }
+            11 -> {
+                val customer = obj as Customer
+                return customer.isPrimaryUser
+            }
+            12 -> {
+                // Only the argument type is checked; no action follows.
+                obj as View
+                return Unit
+            }
+            13 -> {
+                obj as View
+                return Unit
+            }
+            14 -> {
+                val customer = obj as Customer
+                return customer.isIndividual
+            }
+            15 -> {
+                val customer = obj as Customer
+                return customer.isIndividual
+            }
+            16 -> {
+                val customer = obj as Customer
+                return customer.isIndividual
+            }
+            17 -> {
+                val response = obj as GetFormConfigurationResponse
+                // This is negated, so true means the configuration is not active.
+                return !response.isActive
+            }
+            18 -> {
+                val tag = obj as HarvestTag
+                return tag.isTagExpired
+            }
+            19 -> {
+                val tag = obj as HarvestTag
+                return tag.isBeforeSeason
+            }
+            20 -> {
+                val tag = obj as HarvestTag
+                // This is negated, so true means the tag is outside its season.
+                return !tag.isInSeason
+            }
+            21 -> {
+                val tag = obj as HarvestTag
+                return tag.year
+            }
+            22 -> {
+                val intValue = obj as Int
+                // The same text fills both fields, so 2024 becomes CodeTableValue("2024", "2024").
+                // Kind 24 does the same.
+                return CodeTableValue(intValue.toString(), intValue.toString())
+            }
+            23 -> {
+                val tag = obj as HarvestTag
+                return tag.year
+            }
+            24 -> {
+                val intValue = obj as Int
+                return CodeTableValue(intValue.toString(), intValue.toString())
+            }
+            25 -> {
+                val customer = obj as Customer
+                return customer.isIndividual
+            }
+            26 -> {
+                val customer = obj as Customer
+                return customer.isIndividual
+            }
+            27 -> {
+                val buildSerialDescriptor = obj as SerialDescriptorBuilder
+                // Five elements are registered, one for each JSON element kind, under these serial
+                // names.
+                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonPrimitive", DescriptorProvider(ElementDescriptor(16)))
+                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonNull", DescriptorProvider(ElementDescriptor(17)))
+                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonLiteral", DescriptorProvider(ElementDescriptor(18)))
+                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonObject", DescriptorProvider(ElementDescriptor(19)))
+                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonArray", DescriptorProvider(ElementDescriptor(20)))
+                return Unit
+            }
+            28 -> {
+                // The key must be a String and the value a JsonValue, or the cast throws. The
+                // output is the quoted key, a colon, then the value's text, so key a with value 1
+                // gives "a":1.
+                val entry = obj as Map.Entry<*, *>
+                val key = entry.key as String
+                val jsonValue = entry.value as JsonValue
+                val builder = StringBuilder()
+                JsonStrings.appendQuoted(key, builder)
+                return builder.append(':').append(jsonValue).toString()
+            }
+            else -> return ArcadeEvaluator.a(obj as CoreElement)
+        }
+        // Only kinds 1 and 2 reach this line. Every other branch returns earlier.
+        return result
+    }
+}

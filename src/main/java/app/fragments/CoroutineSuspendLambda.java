@@ -1,0 +1,81 @@
+package app.fragments;
+
+import coroutinebase.Continuation;
+import coroutineimpl.SuspendLambda;
+import app.coroutines2.CoroutineLauncher;
+import app.coroutines2.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import results.ResultKt;
+
+/**
+ * Two-argument suspend block that runs a CustomerRefreshCoroutine. Kind 0 builds variant 0, and
+ * any other kind builds variant 2.
+ */
+public final class CoroutineSuspendLambda extends SuspendLambda implements Function2 {
+    public final LicenseViewFragment owner;
+    public final int kind;
+
+    public CoroutineSuspendLambda(LicenseViewFragment owner,
+                                  Continuation continuation, int n) {
+        // Arity 2 matches Function2: scope plus continuation.
+        super(2, continuation);
+        this.kind = n;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object isNetError, Continuation continuation) {
+        switch (this.kind) {
+            case 0: {
+                return new CoroutineSuspendLambda(this.owner, continuation, 0);
+            }
+            default: {
+                return new CoroutineSuspendLambda(this.owner, continuation, 1);
+            }
+        }
+    }
+
+    /**
+     * Every invocation goes through create(), so a single lambda object can be started more than
+     * once.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (this.kind) {
+            case 0: {
+                return ((CoroutineSuspendLambda) this.create((Object) coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                return ((CoroutineSuspendLambda) this.create((Object) coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        switch (this.kind) {
+            case 0: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows if this step was resumed with a failure, before any refresh work
+                // starts.
+                ResultKt.throwOnFailure(object);
+                var coroutine = new CustomerRefreshCoroutine(this.owner, null, 0);
+                // runBlocking holds the calling thread until the refresh ends. The result is then
+                // always Unit, never COROUTINE_SUSPENDED.
+                CoroutineLauncher.runBlocking(coroutine);
+                return Unit.INSTANCE;
+            }
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
+                var coroutine = new CustomerRefreshCoroutine(this.owner, null, 2);
+                CoroutineLauncher.runBlocking(coroutine);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

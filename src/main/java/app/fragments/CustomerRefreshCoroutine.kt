@@ -1,0 +1,34 @@
+package app.fragments
+
+/**
+ * Action 0 and any unknown code both reload the customer by id. A null lookup leaves the current
+ * value untouched.
+ */
+suspend fun CustomerRefreshCoroutine(
+    action: Int,
+    fragment: LicenseViewFragment,
+) {
+    when (action) {
+        0 ->
+            fragment.dataManager.getCustomerByID(
+                fragment.viewModel.customerId,
+            )?.let {
+                fragment.viewModel.customer.value = it
+            }
+
+        // Requests the flow for "APIWorker_LicenseSync", bound to the view model's lifecycle
+        // owner.
+        1 ->
+            fragment.syncManager.getFlow(
+                fragment.viewModel.lifecycleOwner,
+                "APIWorker_LicenseSync",
+            )
+
+        else ->
+            fragment.dataManager.getCustomerByID(
+                fragment.viewModel.customerId,
+            )?.let {
+                fragment.viewModel.customer.value = it
+            }
+    }
+}

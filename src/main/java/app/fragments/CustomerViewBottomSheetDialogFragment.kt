@@ -1,0 +1,315 @@
+package app.fragments
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.graphics.Color
+import android.os.Bundle
+import android.text.InputType
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.MultiTypeAdapter2
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.CardAction
+import com.talderix.dravivio.models.Page
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.createDialog
+import com.talderix.dravivio.utilities.showStyledAlert
+import databinding.MultiTypeBinding
+import kotlinx.coroutines.launch
+import app.license.CustomerDetailViewModel
+import app.license.LicenseTableModel
+
+class CustomerViewBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+
+    /**
+     * Activity-scoped, so it is shared with other fragments in the same activity.
+     */
+    private val customerViewModel: LicenseTableModel by activityViewModels()
+
+    // shared with the parent fragment
+    private val detailViewModel: CustomerDetailViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    /**
+     * Read later by callbacks, not when they are created; each action sets both before starting
+     * the service call.
+     */
+    private var statusTitle = ""
+    private var statusMessage = ""
+
+    /**
+     * Ignores the Activity and reads statusTitle when it is invoked, so handleAction must assign
+     * statusTitle before handing this callback to the biometric service.
+     */
+    private val observerCallback: (Activity, String) -> Unit = { _: Activity, message: String ->
+        showDialog(statusTitle, message)
+    }
+
+    private var binding: MultiTypeBinding? = null
+
+    private fun showDialog(
+        header: String,
+        message: String? = null,
+        positiveText: String = "Ok",
+        negativeText: String? = null,
+        positiveAction: (() -> Unit)? = null,
+        negativeAction: (() -> Unit)? = null,
+        layout: LinearLayout? = null
+    ) {
+        // create dialog
+        val builder = AlertDialog.Builder(
+            requireContext(),
+            R.style.MaterialAlertDialog
+        ).apply {
+            message?.let {
+                setMessage(it)
+            }
+            setCancelable(true)
+            // listeners are set in the onShow
+            setPositiveButton(positiveText, null)
+            negativeText?.let {
+                setNegativeButton(it, null)
+            }
+            layout?.let { setView(it) }
+        }
+        val dialog = builder.createDialog()
+        dialog.setTitle(header)
+
+        dialog.setOnShowListener { dialogInterface ->
+            dialogInterface?.let {
+                val actualDialog = it as AlertDialog
+                // getButton returns the buttons only once the dialog is shown, so the click
+                // handlers are attached here. This handler replaces the default one, so the action
+                // runs first and the dialog is then dismissed explicitly.
+                actualDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                    positiveAction?.invoke()
+                    dialogInterface.dismiss()
+                }
+                // The negative button exists only when negativeText was given, hence the safe
+                // call.
+                actualDialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
+                    negativeAction?.invoke()
+                    dialogInterface.dismiss()
+                }
+            }
+        }
+        dialog.showStyledAlert()
+    }
+
+    /**
+     * Runs one card action chosen in the list. Most branches close the sheet, and any dialog they
+     * open stays up on its own.
+     */
+    private suspend fun handleAction(action: CardAction) {
+        when (action) {
+            CardAction.MakePrimary -> {
+                // Analytics are logged only while the fragment is attached to a context.
+                if (context != null) {
+                    CommonUtils.logAnalyticsEvent("user_primary_tapped")
+                }
+                statusTitle = "Primary User"
+                statusMessage = "has been set as the primary user."
+                detailViewModel.getCustomer()?.let { customer ->
+                    biometricService.setPrimaryUser(
+                        customer,
+                        observerCallback,
+                        this,
+                        { showDialog(statusTitle, "${customer.fullName(config)} $statusMessage") }
+                    )
+                }
+            }
+            CardAction.SetUpBiometric -> {
+                detailViewModel.getCustomer()?.let { customer ->
+                    if (customer.isPrimaryUser &&
+                        biometricService.isBiometricSupported()) {
+                        biometricService.setBiometricCustomer(detailViewModel.getCustomer())
+                        statusTitle = "Biometrics Saved"
+                        statusMessage = "now has biometrics saved"
+                        biometricService.displayBiometricDialog(
+                            observerCallback,
+                            "Enable biometrics to quickly log into your Go Outdoors account next time!",
+                            this
+                        )
+                    }
+                }
+            }
+            CardAction.DefaultSolteVan -> {
+                // With no customer or no id, the sheet just closes and no dialog is shown.
+                detailViewModel.getCustomer()?.id?.let {
+                    val success = dataManager.setDefaultSolteVanCustomer(it)
+                    showDialog(
+                        "Primary Hard Card Updated " +
+                                if (success) {
+                                    "Successfully"
+                                } else {
+                                    "Unsuccessfully"
+                                }
+                    )
+                    dismiss()
+                } ?: dismiss()
+            }
+            CardAction.QRCode -> {
+                CommonUtils.logAnalyticsEvent("user_qrcode_tapped")
+                detailViewModel.getCustomer()?.id?.toString()?.let { customerId ->
+                    var cid = customerId
+                    // Encryption happens only when the setting is exactly true. A missing config
+                    // or setting leaves the plain id.
+                    if (config?.draviVioLicenseSettings?.encryptQRCode == true) {
+                        cid = encryptionService.encryptBarCode(
+                            cid,
+                            config?.draviVioLicenseSettings?.encryptionFormat
+                        )
+                    }
+
+                    val page = Page().apply {
+                        pageClass = "DraviVioCustomerQRCodePage"
+                        type = 2
+                    }
+
+                    // If the customer or their full name is null, no navigation happens, but the
+                    // sheet is still dismissed below.
+                    detailViewModel.getCustomer()?.let { customer ->
+                        customer.fullName(config)?.let { customerName ->
+                            (activity as MainActivity).changeFragment(
+                                CustomerPhotoFragment().apply {
+                                arguments = Bundle().apply {
+                                   putString("cid", cid)
+                                   putString("customerName", customerName)
+                                }
+                            }, page, true)
+
+                        }
+                    }
+                }
+                dismiss()
+            }
+            CardAction.Delete -> {
+                CommonUtils.logAnalyticsEvent("user_delete")
+                // The last lambda is passed by position as negativeAction. Both answers close the
+                // sheet.
+                showDialog(
+                    "Are you sure?",
+                    "\"This will remove ${detailViewModel.getCustomer()?.fullName(config)} from the app and" +
+                            " all their licenses from your device\"",
+                    "Yes",
+                    "No",
+                    positiveAction = {
+                        detailViewModel.deleteCustomer(customerViewModel.getSelectedCustomer())
+                        dismiss()
+                    },
+                    {
+                        dismiss()
+                    }
+                )
+            }
+            CardAction.ChangeName -> {
+                val userNameEditText = EditText(context)
+                val container = LinearLayout(context)
+                val params = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+                // Converts dp to pixels. At density 2.0 this gives 48px at the sides and 16px at
+                // the top. The padding below is raw pixels and is not scaled.
+                val horizontalMargin = (24 * resources.displayMetrics.density).toInt()
+                params.setMargins(
+                    horizontalMargin,
+                    (8 * resources.displayMetrics.density).toInt(),
+                    horizontalMargin,
+                    0
+                )
+                userNameEditText.setLayoutParams(params)
+                userNameEditText.setPadding(35, 35, 35, 35)
+                userNameEditText.hint = "Name"
+                userNameEditText.setLayoutParams(params)
+                userNameEditText.setTextColor(Color.BLACK)
+                userNameEditText.setHintTextColor(Color.GRAY)
+                userNameEditText.inputType = InputType.TYPE_CLASS_TEXT
+                userNameEditText.maxLines = 1
+                userNameEditText.isSingleLine = true
+                container.addView(userNameEditText)
+                // The text is read when Submit is tapped, not when the dialog is built. An empty
+                // field is passed on unchanged.
+                val submitChangeUserNameAction: () -> Unit = {
+                    val newFullName = userNameEditText.text.toString()
+                    customerViewModel.changeName(detailViewModel.getCustomer(), newFullName)
+                }
+                showDialog(
+                    "Change License Name",
+                    positiveText = "Submit", negativeText = "Cancel", positiveAction = submitChangeUserNameAction, layout = container
+                )
+                // The sheet closes right away while the name dialog stays open.
+                this.dismiss()
+            }
+            CardAction.NotImplemented -> {
+                dismiss()
+                // Logged only when the application is initialized and data logging is enabled.
+                if (MainApplication.isInitialized() &&
+                    DataManager(MainApplication.appContext()).shouldLogData()) {
+                    Log.e("CustomerViewBottomSheetDialogFragment", "Not implemented feature")
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // getInt yields 0 when "cid" is absent. setCustomerId suspends, so it runs in a
+            // coroutine.
+            val customerId = it.getInt("cid")
+            // we know which customer for the details
+            lifecycleScope.launch {
+                detailViewModel.setCustomerId(customerId)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = MultiTypeBinding.inflate(inflater, container, false)
+        // Ties binding updates to the view's lifetime rather than the fragment's.
+        binding?.lifecycleOwner = this@CustomerViewBottomSheetDialogFragment.viewLifecycleOwner
+        // Non-null here because binding was just assigned.
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
+
+        binding?.listView?.let {
+            with (it) {
+                layoutManager = LinearLayoutManager(
+                    context,
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+                adapter = MultiTypeAdapter2(detailViewModel)
+            }
+        }
+
+        // Each emitted action is handled in a coroutine because handleAction suspends.
+        detailViewModel.statusMessage.observe(viewLifecycleOwner, Observer { action ->
+            lifecycleScope.launch {
+                handleAction(action)
+            }
+        })
+    }
+}

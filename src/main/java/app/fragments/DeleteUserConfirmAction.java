@@ -1,0 +1,72 @@
+package app.fragments;
+
+import android.util.Pair;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.talderix.dravivio.MainActivity;
+import com.talderix.dravivio.utilities.ClassNameHolder;
+import com.talderix.dravivio.utilities.CommonUtils;
+import com.talderix.dravivio.utilities.MainActivitySyncCoroutine;
+import app.coroutines2.CoroutineLauncher;
+import app.coroutines2.Dispatchers;
+import dispatch.MainDispatcher;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Confirm-dialog action for deleting a user. Kind 0 is "yes", and any other kind is "no".
+ */
+public final class DeleteUserConfirmAction implements Function0<Boolean> {
+    public final int kind;
+    public final ProfileFragment fragment;
+
+    public DeleteUserConfirmAction(ProfileFragment fragment, int n) {
+        this.kind = n;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Boolean invoke() {
+        switch (this.kind) {
+            case 0: {
+                ProfileFragment fragment = this.fragment;
+                MainActivity mainActivity;
+                FragmentActivity activity = fragment.getActivity();
+                // Deletion steps run only when hosted by MainActivity. Otherwise the dialog just
+                // closes.
+                if (activity instanceof MainActivity) {
+                    mainActivity = (MainActivity) activity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    String className = ClassNameHolder.className;
+                    CommonUtils.logAnalyticsEvent("user_delete_confirm", new Pair("value", "yes"));
+                    // The delete job is started on the IO dispatcher and not awaited. The
+                    // following steps run right away.
+                    CoroutineLauncher.async(Dispatchers.IO, new LoginAnswerSaveJob(fragment, null, 2));
+                    CommonUtils.logAnalyticsEvent("user_deleted", new Pair("Success", "Success"));
+                    mainActivity.getOnBackPressedDispatcher().c();
+                    var coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                    // The sync coroutine runs in the fragment's lifecycle scope on the main
+                    // dispatcher, so it stops if the fragment is destroyed.
+                    CoroutineLauncher.launch(coroutineScope, MainDispatcher.INSTANCE,
+                            null, new MainActivitySyncCoroutine(1, mainActivity, null), 2);
+                }
+                // Closed in every case, including when no MainActivity was found.
+                fragment.dismissDialog();
+                break;
+            }
+            default: {
+                String className = ClassNameHolder.className;
+                CommonUtils.logAnalyticsEvent("user_delete_confirm", new Pair("value", "no"));
+                ProfileFragment fragment = this.fragment;
+                fragment.dismissDialog();
+            }
+        }
+        // Always true, so a DialogDismissOnResultListener wrapping this will also dismiss.
+        return Boolean.TRUE;
+    }
+}

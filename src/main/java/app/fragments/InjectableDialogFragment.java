@@ -1,0 +1,108 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import appcore.AppComponentImpl;
+import appcore.FragmentComponentImpl;
+import app.ui2.PageFragment;
+import com.talderix.dravivio.services.AuxiliaryService;
+import reflect.CameraUpdates;
+import contexts.ContextUtils;
+import injection.ComponentContextWrapper;
+import injection.ComponentManager;
+
+/**
+ * Base for LoginFragment. It supplies a component-aware Context and fills the fragment's service
+ * fields once, on attach.
+ */
+public abstract class InjectableDialogFragment
+        extends PageFragment {
+
+    public ComponentContextWrapper contextWrapper;
+    public boolean contextReady = false;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null. After contextReady is set, the wrapper is returned even
+        // if the base context is gone.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext3();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        // The wrapper is created once for the first Activity. Re-attaching to another one is
+        // rejected here rather than keeping a stale wrapper.
+        CameraUpdates.checkState(
+                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext3();
+        // Both onAttach overloads can run in one attach. The injected flag makes the second call a
+        // no-op.
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext3();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        ComponentContextWrapper wrapper =
+                new ComponentContextWrapper(defaultInflater, this);
+        return defaultInflater.cloneInContext(wrapper);
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            // The casts only succeed when this is a LoginFragment created by the generated
+            // component. Otherwise ClassCastException is thrown.
+            var provider = ((AddressChangeCallback) generatedComponent());
+            PageFragment fragment = (LoginFragment) this;
+            AppComponentImpl component = ((FragmentComponentImpl) provider).singletonComponent;
+            fragment.dataSyncService = component.dataSyncServiceProvider.get();
+            fragment.dataManager = component.dataManagerProvider.get();
+            fragment.appService = component.appServiceProvider.get();
+            fragment.licenseService = component.licenseServiceProvider.get();
+            fragment.encryptionService = component.encryptionServiceProvider.get();
+            fragment.biometricService = component.biometricServiceProvider.get();
+            AuxiliaryService auxiliaryService = component.auxiliaryServiceProvider.get();
+            fragment.cacheService = component.cacheServiceProvider.get();
+            fragment.helperService = component.helperServiceProvider.get();
+            fragment.utilities = component.utilitiesProvider.get();
+            // realmManager comes from a component method rather than a provider field, unlike the
+            // other services.
+            fragment.realmManager = component.realmManager();
+            fragment.brazeManager = component.brazeManagerProvider.get();
+            fragment.brazeService = component.brazeServiceProvider.get();
+            fragment.colorConfigService = component.colorConfigServiceProvider.get();
+        }
+    }
+
+    // lazy initialize the base context
+    public final void initContext3() {
+        // Runs at most once. The first base context seen is the one wrapped.
+        if (this.contextWrapper == null) {
+            final Context context = super.getContext();
+            ComponentContextWrapper wrapper = new ComponentContextWrapper(context, this);
+            contextWrapper = wrapper;
+            contextReady = ContextUtils.isBaseContext(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import appcore.AppComponentImpl;
+import appcore.FragmentComponentImpl;
+import app.fragments.IdentifierFragment;
+import com.talderix.dravivio.services.AppService;
+import com.talderix.dravivio.services.BiometricService;
+import reflect.CameraUpdates;
+import contexts.ContextUtils;
+import injection.ComponentContextWrapper;
+import injection.ComponentManager;
+
+/**
+ * Base for IdentifierEntryFragment. It supplies a component-aware Context and fills the fragment's
+ * service fields once, on attach.
+ */
+public abstract class InjectableFragment extends IdentifierFragment {
+    public ComponentContextWrapper contextWrapper;
+    public boolean contextReady = false;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super.getContext() is null, so this returns null. Once contextReady is
+        // set, the wrapper is returned even if the base context later goes null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext2();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        // The wrapper is built once and never rebuilt. Attaching again to a different Activity
+        // would leave it pointing at the old one, so this check fails fast instead.
+        CameraUpdates.checkState(
+                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext2();
+        // Both onAttach overloads may run for one attach. The injected flag stops the services
+        // being fetched twice.
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext2();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater around the wrapper lets views inflated by this fragment see the
+        // component context, not the bare Activity.
+        ComponentContextWrapper wrapper = new ComponentContextWrapper(defaultInflater, this);
+        return defaultInflater.cloneInContext(wrapper);
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            // The casts only hold when this instance is an IdentifierEntryFragment built by the
+            // generated component. Any other subclass fails here with ClassCastException.
+            var provider = ((InjectableFragment_GeneratedInjector) generatedComponent());
+            IdentifierFragment fragment = (IdentifierEntryFragment) this;
+            AppComponentImpl component = ((FragmentComponentImpl) provider).singletonComponent;
+            fragment.dataSyncService = component.dataSyncServiceProvider.get();
+            fragment.dataManager = component.dataManagerProvider.get();
+            AppService appService = component.appServiceProvider.get();
+            fragment.licenseService = component.licenseServiceProvider.get();
+            fragment.encryptionService = component.encryptionServiceProvider.get();
+            BiometricService biometricService = component.biometricServiceProvider.get();
+            fragment.helperService = component.helperServiceProvider.get();
+            fragment.utilities = component.utilitiesProvider.get();
+            fragment.colorConfigService = component.colorConfigServiceProvider.get();
+        }
+    }
+
+    // lazy initialize the base context
+    public final void initContext2() {
+        // Runs at most once. Later calls keep the first wrapper even if the fragment's base
+        // context changes.
+        if (this.contextWrapper == null) {
+            final Context context = super.getContext();
+            ComponentContextWrapper wrapper = new ComponentContextWrapper(context, this);
+            contextWrapper = wrapper;
+            contextReady = ContextUtils.isBaseContext(super.getContext());
+        }
+    }
+}

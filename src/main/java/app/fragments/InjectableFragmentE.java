@@ -1,0 +1,117 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import checks.StateChecks;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import contextfix.ContextFix;
+import app.di.provider.ApplicationComponent;
+import di.FragmentScopeComponent;
+import managers.ComponentContextWrapper;
+import managers.ContextUnwrapper;
+import app.ui2.PageFragment;
+
+/**
+ * Base page fragment that wraps its context and injects its dependencies on attach.
+ */
+public abstract class InjectableFragmentE extends PageFragment {
+    public ComponentContextWrapper componentManager;
+    public boolean contextAvailable = false;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the superclass has no context and contextAvailable is false;
+        // otherwise callers get the wrapper, never the raw context.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The superclass must attach first so super.getContext() is set when initComponentManager
+        // builds the wrapper.
+        super.onAttach(context);
+        initComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a wrapper as their context, as getContext callers do.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Runs once; fills the fragment's fields from the application component.
+     */
+    @Override
+    public final void injectMembers() {
+        // The flag is set before any provider runs, so a repeat call from either onAttach overload
+        // does nothing, even after a throw.
+        if (!injected) {
+            injected = true;
+            FragmentEInjector injector = (FragmentEInjector) generatedComponent();
+            // Only FragmentE may extend this class; any other subclass makes this cast throw
+            // ClassCastException.
+            PageFragment fragment = (FragmentE) this;
+            ApplicationComponent component = ((FragmentScopeComponent) injector).applicationComponent;
+            fragment.dataManager = (DataManager) component.dataManagerProvider.get();
+            fragment.retrofitApiClient = (RetrofitApiClient) component.retrofitApiClientProvider.get();
+            fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
+            fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();
+            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
+            fragment.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
+            WmaSyncService wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
+            fragment.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
+            fragment.keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
+            fragment.appUtilities = (AppUtilities) component.appUtilitiesProvider.get();
+            fragment.cameraUpdates = component.cameraUpdates();
+            fragment.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
+            fragment.brazeService = (BrazeService) component.brazeServiceProvider.get();
+            fragment.biometricPromptHelper = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
+        }
+    }
+
+    public final void initComponentManager() {
+        // The wrapper is built once from the first attached context and never replaced;
+        // contextAvailable is set only here.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            contextAvailable = ContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
+        // This check runs before initComponentManager so an existing wrapper is compared with the
+        // new activity. A null wrapper means first attach and passes. The test is by identity, so
+        // a new instance of the same activity class fails it.
+        StateChecks.checkState(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectMembers();
+    }
+}

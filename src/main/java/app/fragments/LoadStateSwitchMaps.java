@@ -1,0 +1,26 @@
+package app.fragments;
+
+import com.talderix.dravivio.services.DataSyncService;
+
+/**
+ * Maps DataSyncService.LoadState ordinals to labels: Complete 1, CompleteWithError 2, IsLoading 3.
+ * A 0 means unmapped.
+ */
+public abstract class LoadStateSwitchMaps {
+    public static final int[] $SwitchMap$com$talderix$dravivio$services$DataSyncService$LoadState;
+
+    static {
+        int[] states = new int[DataSyncService.LoadState.values().length];
+        // A constant missing at runtime is skipped without failing class load.
+        try {
+            states[DataSyncService.LoadState.Complete.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            states[DataSyncService.LoadState.CompleteWithError.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            states[DataSyncService.LoadState.IsLoading.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$talderix$dravivio$services$DataSyncService$LoadState = states;
+    }
+}

@@ -1,0 +1,193 @@
+package app.fragments
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.BranchCallback
+import app.coroutines2.CoroutineLauncher
+import app.form.SelectionHandler
+import app.harvest.LiveDataObserver
+import app.license.LicenseLookupViewModel
+import app.ui.actions.ViewClickListener
+import app.ui.binding.MultiSelectBinding2
+import app.ui2.BiometricCallback
+import app.ui2.BundleUtils
+import app.util.CollectionUtils
+import app.util.CollectionUtils2
+import app.util.EmptyCollection
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.models.LoginOption
+import com.talderix.dravivio.models.Page
+import kotlin.jvm.internal.Ref
+
+class LoginFragment : InjectableDialogFragment() {
+    var binding: MultiSelectBinding2? = null
+    /**
+     * Scoped to the activity, so this view model outlives view recreation and is shared with other
+     * fragments of the same activity that use its store.
+     */
+    val viewModel: LicenseLookupViewModel by ViewModelLazy(LicenseLookupViewModel::class, {
+        requireActivity().viewModelStore
+    }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
+
+    val listAdapter = BiometricCallback(this, 1)
+
+    fun openNextScreen() {
+        val config = getConfig()
+        var userPage: Page? = null
+        if (config != null) {
+            // Iterate through config.pages to find a page that matches the configured user page class
+            userPage = config.pages?.firstOrNull { page : Page ->
+                page.pageClass == getConfig()?.draviVioLicenseSettings?.userPage
+
+            }
+        }
+        // Call helper to log the event for user sync
+        this.brazeHelper.logEvent("user_synced_profile", EmptyCollection.INSTANCE)
+
+        // Check if a user page is found in the configuration
+        if (userPage != null) {
+            // Change to the user page
+            val mainActivity = getActivity() as MainActivity
+            // A configured user page takes precedence. With neither a matching page nor a
+            // biometric customer, nothing navigates.
+            mainActivity.changePage(userPage)
+        } else {
+            // Fallback: Navigate to the license fragment if no user page is configured
+            val customer = biometricService.biometricCustomer
+            if (customer != null) {
+                val cid = customer.id
+                val fragment = DraviVioLicenseFragment()
+                val bundle = Bundle()
+                bundle.putInt("cid", cid)
+                fragment.setArguments(bundle)
+
+                // Replace the current fragment with the license fragment
+                val mainActivity = getActivity() as MainActivity
+                mainActivity.changeFragment(fragment, null, true)
+            }
+        }
+    }
+
+    override fun onCreate(
+        savedInstanceState: Bundle?
+    ) {
+        super.onCreate(savedInstanceState)
+        (getActivity() as MainActivity).setCustomBallTabVisible(false)
+    }
+
+
+     override fun onCreateView(
+        inflater : LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): android.view.View? {
+        // Inflated with attachToParent false because the fragment manager attaches the returned
+        // view. The ball tab is hidden again here because a view recreated from the back stack
+        // skips onCreate.
+        this.binding = DataBindingUtil.inflate<MultiSelectBinding2>(inflater, R.layout.fragment_login_license, container, false)
+        (getActivity() as MainActivity).setCustomBallTabVisible(false)
+        return this.binding?.root
+    }
+
+    override fun onSaveInstanceState(
+        outState: Bundle
+    ) {
+        // This key must match the one read in onViewCreated.
+        outState.putParcelableArrayList("saved_state_login_answers", ArrayList<Parcelable>(viewModel.getCidEntries()))
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(
+        view: android.view.View,
+        savedInstanceState: Bundle?
+    ) {
+        // A Ref so the login option observer can read it. It is false after a restore and true on
+        // a fresh load.
+        val isFirstLoad = Ref.BooleanRef()
+        isFirstLoad.element = true
+
+        // Restore saved state if available
+        if (savedInstanceState != null && savedInstanceState.containsKey("saved_state_login_answers")) {
+            isFirstLoad.element = false
+            // From API 33 the untyped getParcelableArrayList is deprecated, so a helper is used
+            // there.
+            val list = if (Build.VERSION.SDK_INT >= 33) {
+                BundleUtils.getSavedLoginAnswers(savedInstanceState)
+            } else {
+                savedInstanceState.getParcelableArrayList("saved_state_login_answers")
+            }
+            if (list != null) {
+                // Clear first, because the activity-scoped view model may still hold entries and
+                // appending would duplicate them.
+                this.viewModel.getCidEntries().clear()
+                this.viewModel.getCidEntries().addAll(list)
+            }
+        }
+
+        // Setup RecyclerView
+        this.binding?.list?.let { recyclerView ->
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+            val responseHolder = this.viewModel.getSessionHolder()
+            recyclerView.setAdapter(responseHolder)
+        }
+
+
+        this.binding?.button?.setOnClickListener(ViewClickListener(21, this))
+
+        val config = getConfig()
+        if (config != null) {
+            val loginOptions = config.loginOptions
+            if (loginOptions != null) {
+                // With several options, show a spinner of titles with the first one preselected.
+                // With one option, hide the spinner and title and select it directly. With no
+                // options, nothing is selected.
+                if (loginOptions.size > 1) {
+                    // Used only as the list's initial capacity.
+                    val collectionSizeOrDefault = CollectionUtils2.collectionSizeOrDefault(loginOptions, 10)
+                    val arrayList = ArrayList<CodeTableValue>(collectionSizeOrDefault)
+                    for (loginOption in loginOptions) {
+                        arrayList.add(CodeTableValue(loginOption.title, loginOption.title))
+                    }
+                    val option = CollectionUtils.firstOrNull<LoginOption>(loginOptions)
+                    val title = option?.title
+                    this.binding?.spinner?.setItems(arrayList, title, null, SelectionHandler(5, this, loginOptions))
+                } else if (loginOptions.size == 1) {
+                    this.binding?.spinner?.setVisibility(8)
+                    this.binding?.title?.setVisibility(8)
+                    val option: LoginOption? = CollectionUtils.firstOrNull<LoginOption>(loginOptions)
+                    if (option != null) {
+                        this.viewModel.getLoginOption().setValue(option)
+                    }
+                }
+            }
+        }
+        // Observers use the view lifecycle, so they stop at onDestroyView and do not stack up when
+        // the view is recreated.
+        this.viewModel.getLoginOption().observe(getViewLifecycleOwner(), LiveDataObserver(12, BranchCallback(17, isFirstLoad, this)))
+        this.viewModel.getLookupResult().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 8)))
+        this.viewModel.getLookupStatus().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 9)))
+        this.viewModel.getLoadingState().observe(this.getViewLifecycleOwner(), LiveDataObserver(12, LicenseLookupCallback(this, 0)))
+        this.viewModel.getErrorMessage().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 1)))
+        this.viewModel.getNoCustomerFound().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 2)))
+        this.viewModel.getSelectedCustomer().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 3)))
+        // Fires only when the customer source value actually changes.
+        Transformations.distinctUntilChanged(this.viewModel.getCustomerSource()).observe(this.getViewLifecycleOwner(), LiveDataObserver(12, LicenseLookupCallback(this, 4)))
+        this.viewModel.getDataLoading().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 5)))
+        this.viewModel.getLookupFailed().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 6)))
+        this.viewModel.getAuthKeyMissing().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 7)))
+        // Launched in the fragment's lifecycleScope, so it is cancelled when the fragment is
+        // destroyed, not when its view is.
+        CoroutineLauncher.launch(lifecycleScope, null, null, CustomerFetchCoroutine(this, null, 1), 3)
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

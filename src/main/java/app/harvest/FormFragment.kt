@@ -1,0 +1,377 @@
+package app.harvest
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.BranchCallback
+import app.callbacks.ParcelableUtils
+import app.coroutines2.CoroutineLauncher
+import app.di.provider.ServiceHolderI
+import app.di.provider.ServiceHolderJ
+import app.events.search.WmaInfo
+import app.form2.FormViewModel
+import app.form2.FormViewModel2
+import app.ui.adapters.TabDividerDecoration
+import app.ui.binding.ListProgressBinding
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.AddressFields
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.ExemptHunterCredentials
+import com.talderix.dravivio.models.FormInformation
+import com.talderix.dravivio.models.FormQuestion
+import com.talderix.dravivio.models.HarvestTag
+import com.talderix.dravivio.models.QuestionType
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.utilities.CameraGalleryPicker
+import com.talderix.dravivio.utilities.MessageCallback
+import location.picker.LocationPickerContract
+
+class FormFragment : HiltActivity(), MessageCallback {
+
+    private val viewModel: FormViewModel by viewModels()
+    lateinit var binding: ListProgressBinding
+    private lateinit var form: FormInformation
+    lateinit var cameraGalleryPicker: CameraGalleryPicker
+    val scrollListener = ViewHolderResetListener(0)
+    var wmaInfo: WmaInfo? = null
+    var resumeFormId: String? = null
+    var harvestTag: HarvestTag? = null
+    var isFeedback: Boolean = false
+    var isCDMAP: Boolean = false
+    var scrollPosition: Int? = null
+    var md5Hash: String? = null
+    var exemptReporting: ExemptHunterCredentials? = null
+    var serviceHolder: ServiceHolderJ? = null
+    var serviceHolderI: ServiceHolderI? = null
+    private var customer: Customer? = null
+    private val cameraViewModel: FormViewModel2 by activityViewModels()
+    val pendingItems = mutableListOf<Any>()
+
+    val activityResultLauncher =
+        registerForActivityResult(LocationPickerContract(0), MapListener(this))
+
+    fun getCustomer(): Customer? {
+        return customer
+    }
+
+    fun getFormInformation(): FormInformation {
+        return form
+    }
+
+    fun getAnswerSummary(): String {
+        val errorMap = getFormViewModel().validateQuestions()
+        // Each validation message becomes a bullet, and bullets are separated by a blank line. Two
+        // errors "A" and "B" give "• A\n\n• B"; an empty error map gives "".
+        val answerSummary = errorMap.values.map { "• $it" }.joinToString("\n\n")
+        return answerSummary
+    }
+
+    fun getFormViewModel(): FormViewModel {
+        return viewModel
+    }
+
+    fun isFeralSwineTransport(): Boolean {
+        var value = false
+        // This is null only when there are no arguments. A missing "formID" key reads as 0 and is
+        // compared as 0.
+        val argumentFormId = arguments?.getInt("formID")
+        if(argumentFormId != null) {
+            value = (getConfig()?.draviVioGameCheckSettings?.feralSwineTransportFormID == argumentFormId)
+        }
+        return value
+    }
+
+    override fun onMessage(path: String) {
+        // Nothing changes when the list isn't loaded yet or no question's alias matches
+        // currentAnswer.
+        val listQuestions = getFormViewModel().questionsLiveData.value ?: return
+        val questionToUpdate =
+            listQuestions.firstOrNull {
+                it.alias == getFormViewModel().currentAnswer
+            } ?: return
+        getFormViewModel().setAnswer(questionToUpdate, path)
+        getFormViewModel().questionsLiveData.value?.let { currentQuestions ->
+            val itemIndex = currentQuestions.indexOf(questionToUpdate)
+            getFormViewModel().dependencyHelper?.notifyItemChanged(itemIndex)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                ParcelableUtils.getWmaInfo(it)?.let { wma ->
+                    wmaInfo = wma
+                }
+                ParcelableUtils.getHarvestTag(it)?.let { tag ->
+                    harvestTag = tag
+                }
+                ParcelableUtils.getExemptReporting(it)?.let { er ->
+                    exemptReporting = er
+                }
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelable<WmaInfo>("wmaInfo")?.let { wma ->
+                    wmaInfo = wma
+                }
+                @Suppress("DEPRECATION")
+                it.getParcelable<HarvestTag>("harvestTag")?.let { tag ->
+                    harvestTag = tag
+                }
+                @Suppress("DEPRECATION")
+                it.getParcelable<ExemptHunterCredentials>("exemptReporting")?.let { er ->
+                    exemptReporting = er
+                }
+            }
+            it.getString("resumeFormId")?.let { resumeId ->
+                resumeFormId = resumeId
+            }
+            // A missing "formID" reads as 0.
+            val formId = it.getInt("formID")
+            val gameCheckSettings = getDataManager().getGameCheckFormsById(formId)
+            gameCheckSettings?.let { forms ->
+                val unmanagedForm = getRealmManager().unmanagedCopy(forms)
+                md5Hash = unmanagedForm.md5Hash
+                // An already set form is kept. A form restored from saved state further down
+                // replaces this one either way.
+                if (!::form.isInitialized) {
+                    unmanagedForm.formInformation?.let { formInfo ->
+                        form = formInfo
+                    }
+                }
+                // Exactly one of the two question groups is dropped, chosen by whether a swine
+                // transport has started.
+                if (it.getBoolean("isFeralSwine")) {
+                    if (getDataManager().swineTransportStarted()) {
+                        getFormInformation().formQuestions.removeAll { question: FormQuestion ->
+                            question.alias == "namePigRanch" || question.alias == "guideOutfitterFarmEmployer" || question.alias == "pigIdNumber"
+                        }
+                    } else {
+                        getFormInformation().formQuestions.removeAll { question: FormQuestion ->
+                            question.alias == "swineTransportId" || question.alias == "numberSwineIds"
+                        }
+                    }
+                }
+                // This is read only when stored form settings exist for formId; otherwise
+                // isFeedback stays false.
+                isFeedback = it.getBoolean("isFeedback")
+            }
+            it.getIntegerArrayList("errorQuestionIds")?.let { errorIds ->
+                getFormViewModel().values = errorIds
+            }
+            isCDMAP = it.getBoolean("isCDMAP")
+        }
+        // This must run in onCreate, because activity result launchers have to be registered
+        // before the fragment is started. cameraGalleryPicker must already be set here.
+        cameraGalleryPicker.registerLaunchers(this)
+        savedInstanceState?.let {
+            if (it.containsKey("formInfo")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ) {
+                    ParcelableUtils.getFormInfo(it)?.let { formInfo ->
+                        form = formInfo
+                    }
+                } else {
+                    @Suppress("DEPRECATION")
+                    it.getParcelable<FormInformation>("formInfo")?.let { formInfo ->
+                        form = formInfo
+                    }
+                }
+            }
+            // A resume id from the arguments takes precedence over the one saved in
+            // onSaveInstanceState.
+            if (resumeFormId == null) {
+                it.getString("savedInstanceResumeFormId")?.let { resumeId ->
+                    this.resumeFormId = resumeId
+                }
+            }
+        }
+        savedInstanceState?.let {
+            if (it.containsKey("scrollPosition")) {
+                this.scrollPosition = it.getInt("scrollPosition")
+            }
+        }
+        // This is set before either setupQuestions call below.
+        getFormViewModel().formFragment = this
+        // A saved question list, with its answers, takes precedence. The return makes sure
+        // setupQuestions runs only once.
+        savedInstanceState?.let { bundle ->
+            if (bundle.containsKey("formQuestions")) {
+                @Suppress("DEPRECATION")
+                val questions = bundle.getParcelableArrayList<FormQuestion>("formQuestions")
+                getFormViewModel().setupQuestions(questions)
+                return
+            }
+        }
+        getFormViewModel().setupQuestions(null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = ListProgressBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        cameraViewModel.currentPage.observe(viewLifecycleOwner, Observer {
+        })
+        val harvestRecordData = getFormViewModel().harvestRecordLiveData
+        // WMA and feedback forms get no harvest record. Otherwise a new empty request is used when
+        // there is no resume id or no stored submission for it.
+        val harvestRecord = if (wmaInfo != null || isFeedback) null else {
+            (if (resumeFormId != null) {
+                // Puts the saved answers and images of the resumed submission back into the questions
+                getDataManager().getResumeHarvestSubmission(resumeFormId!!)?.also { resumeRecord ->
+                    val answerMap =
+                        resumeRecord.newFormResponse
+                            ?.mapNotNull { it.key.toLongOrNull() }?.distinct()
+                    answerMap?.forEach { key ->
+                        getFormViewModel().formInformation.formQuestions.firstOrNull { it.id == key }?.let { answerAndQuestion ->
+                            answerAndQuestion.answer = if (answerAndQuestion.qType == QuestionType.ADDRESS) {
+                                // Address answers are parsed and written back as JSON. A missing
+                                // answer is parsed from an empty string.
+                                AddressFields.fromString(resumeRecord.newFormResponse[key.toString()]?.answer ?: "").toJsonString()
+                            } else resumeRecord.newFormResponse[key.toString()]?.answer
+                            // The answer is copied into the displayed question with the same id.
+                            // When that question isn't in the live list, or the list is null, the
+                            // answer is cleared instead.
+                            getFormViewModel().questionsLiveData.value?.firstOrNull { itemQuestion -> itemQuestion.id == answerAndQuestion.id }
+                                ?.apply {
+                                this.answer = answerAndQuestion.answer
+                            } ?: getFormViewModel().clearQuestionAnswer(answerAndQuestion, false)
+                        }
+                    }
+
+                    // Image answers hold file paths and are keyed by question id like the
+                    // responses above; they are cleared with true instead of false.
+                    val answerImageMap =
+                        resumeRecord.images
+                            ?.mapNotNull { it.key.toLongOrNull() }?.distinct()
+                    answerImageMap?.forEach { key ->
+                        getFormViewModel().formInformation.formQuestions.firstOrNull { it.id == key }?.let { answerAndQuestion ->
+                            answerAndQuestion.answer = resumeRecord.images[key.toString()]?.imageFilePath
+                            getFormViewModel().questionsLiveData.value?.firstOrNull { itemQuestion -> itemQuestion.id == answerAndQuestion.id }
+                                ?.apply {
+                                this.answer = resumeRecord.images[key.toString()]?.imageFilePath
+                            } ?: getFormViewModel().clearQuestionAnswer(answerAndQuestion, true)
+                        }
+                    }
+                }
+            } else {
+                null
+            } ?: SaveHarvestRecordRequest()).also {
+                // From here on resumeFormId is the record's id, including for a newly created
+                // request.
+                this.resumeFormId = it.id.toString()
+                // This save runs only when resume settings are enabled; the save below has no such
+                // check.
+                if (wmaInfo == null && !isFeedback && getConfig()?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
+                    CoroutineLauncher.launch(SaveHarvestRecordCoroutine(this, it, null, 0))
+                }
+            }
+        }
+        // This is assigned even when null, so a previous record doesn't carry over to WMA or
+        // feedback forms.
+        harvestRecordData.value = harvestRecord
+        if (wmaInfo == null && !isFeedback) {
+            getFormViewModel().harvestRecordLiveData.value?.let {
+                CoroutineLauncher.launch(SaveHarvestRecordCoroutine(this, it, null, 1))
+            }
+            getFormViewModel().harvestRecordLiveData.observe(viewLifecycleOwner, Observer {
+            })
+        }
+        getFormViewModel().questionsLiveData.observe(viewLifecycleOwner, Observer {
+        })
+        // Only feedback forms past page 0 drop questions, using the current page from the
+        // activity.
+        if (isFeedback && cameraViewModel.currentPage.value != null && cameraViewModel.currentPage.value != 0) {
+            val page = (activity as MainActivity).getCurrentPage()
+            getFormInformation().formQuestions.removeIf(BranchCallback(2, page, this))
+        }
+        getFormViewModel().errorMap.observe(viewLifecycleOwner, Observer {
+
+        })
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // This pairs with addRecyclerListener in onViewCreated, so listeners don't pile up when
+        // the view is recreated.
+        binding.recyclerView.removeRecyclerListener(scrollListener)
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The saved questions carry their answers; onCreate restores them and skips
+        // setupQuestions(null).
+        getFormViewModel().questionsLiveData.value?.let { questions ->
+            outState.putParcelableArrayList("formQuestions", ArrayList(questions))
+        }
+        outState.putParcelable("formInfo", getFormInformation())
+        val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
+        layoutManager?.let {
+            val position = it.Q0()
+            outState.putInt("scrollPosition", position)
+        }
+        val harvestRecord = getFormViewModel().harvestRecordLiveData.value
+        // This stores null when there is no record. onCreate uses it only when the arguments give
+        // no resume id.
+        outState.putString("savedInstanceResumeFormId", harvestRecord?.id?.toString())
+        super.onSaveInstanceState(outState)
+        // DataManager is built from the application context, so logging is checked only once the
+        // app is initialized.
+        val isInitialized = MainApplication.isAppInitialized()
+        if(isInitialized) {
+            val dataManager = DataManager(MainApplication.getAppContext())
+            val logData = dataManager.shouldLogData()
+            if(logData) {
+                Log.i("FormFragment", "onSaveInstanceState called")
+            }
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = getFormViewModel().dependencyHelper
+            val tabDividerDecoration = TabDividerDecoration(requireContext())
+            addItemDecoration(tabDividerDecoration)
+            addRecyclerListener(scrollListener)
+            adapter?.registerAdapterDataObserver(
+                FormAdapterDataObserver(this, this@FormFragment)
+            )
+        }
+
+        getFormViewModel().answerState.observe(viewLifecycleOwner, Observer {
+
+        })
+        val mapListener = MapListener(this)
+        // The insets listener is attached to the root view.
+        ViewCompat.setOnApplyWindowInsetsListener(view, mapListener)
+    }
+
+    companion object {
+        /**
+         * These fields are static and shared by every FormFragment.
+         */
+        @JvmField
+        var latitude = 0.0
+        @JvmField
+        var longitude = 0.0
+    }
+
+
+}

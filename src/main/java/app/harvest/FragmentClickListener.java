@@ -1,0 +1,121 @@
+package app.harvest;
+
+import android.location.Address;
+import android.view.View;
+
+import androidx.fragment.app.I_2;
+
+import com.talderix.dravivio.modules.forms.DragLocationActivity;
+import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Type 0 runs fragment.s() and, unless the dialog came from a marker click, first clears the
+ * host's pending task and coordinates. Any other type writes the dialog's address to the host as
+ * the chosen pin, then runs fragment.s().
+ */
+public final class FragmentClickListener implements View.OnClickListener
+{
+    /**
+     * Type of this listener.
+     */
+    public final int type;
+
+    /**
+     * Fragment to which this {@code FragmentClickListener}
+     * is attached.
+     */
+    public final LocationInfoDialogFragment fragment;
+
+    /**
+     * Constructs a {@code FragmentClickListener}.
+     *
+     * @param   fragment
+     *          reference to a fragment that this {@code FragmentClickListener}
+     *          belongs to
+     * @param   type
+     *          type of this listener
+     */
+    public FragmentClickListener(
+            LocationInfoDialogFragment fragment, int type)
+    {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param   view
+     *          the clicked view
+     */
+    @Override
+    public final void onClick(View view)
+    {
+        switch (type)
+        {
+            case 0:
+            {
+                // When the dialog was opened from a marker click, the host activity is left
+                // untouched and only fragment.s() runs.
+                if (!fragment.fromMarkerClick)
+                {
+                    I_2 hostActivity = fragment.getActivity();
+                    LocationPicker picker =
+                            hostActivity instanceof LocationPicker ?
+                                    (LocationPicker) hostActivity : null;
+
+                    if (picker != null)
+                    {
+                        // This cast assumes every LocationPicker host is a DragLocationActivity;
+                        // any other implementation throws ClassCastException here.
+                        DragLocationActivity activity =
+                                (DragLocationActivity) picker;
+                        Q1_2 pendingTask = activity.pendingTask;
+
+                        if (pendingTask != null)
+                        {
+                            pendingTask.v0();
+                        }
+
+                        // Coordinates are cleared even when there was no pending task.
+                        activity.setCoordinates(null);
+                    }
+                }
+
+                fragment.s();
+                break;
+            }
+
+            default:
+            {
+                I_2 hostActivity = fragment.getActivity();
+                LocationPicker picker =
+                        hostActivity instanceof LocationPicker ?
+                                (LocationPicker) hostActivity : null;
+
+                if (picker != null)
+                {
+                    Address address = fragment.address;
+
+                    if (address == null)
+                    {
+                        address = new Address(null);
+                    }
+
+                    DragLocationActivity activity =
+                            (DragLocationActivity) picker;
+                    activity.setCoordinates(new LatLng(address.getLatitude(),
+                            address.getLongitude()));
+                    activity.getOnBackPressedDispatcher().c();
+                }
+
+                // The pin counts as confirmed even when the host is not a LocationPicker and no
+                // coordinates were written.
+                fragment.pinConfirmed = true;
+                fragment.s();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.harvest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import com.talderix.dravivio.utilities.CameraGalleryPicker;
+import di.AppComponent;
+import app.di.provider.ApplicationComponent;
+import di.FragmentStateHolder;
+import di.SessionStore;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import reflect.CameraUpdates;
+import app.ui2.PageFragment;
+import util.ContextUtils;
+
+/**
+ * Adds field injection and a component-aware context to a page fragment. Only FormFragment may
+ * extend this class, because injectMembers casts this to that type.
+ */
+public abstract class HiltActivity extends PageFragment
+{
+    public boolean disableGetContextFix = false;
+    public boolean injected4 = false;
+    public ComponentContextWrapper componentManager4;
+
+    @Override
+    public final Context getContext()
+    {
+        // Before attach, when there is no base context, this returns null unless the fix is
+        // disabled. Otherwise callers get the wrapper, which is built once and then reused.
+        if (super.getContext() == null && !disableGetContextFix)
+        {
+            return null;
+        }
+        else
+        {
+            initializeComponentContext();
+            return componentManager4;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context)
+    {
+        super.onAttach(context);
+        // The context wrapper must exist before injection. The guard flags make repeated calls
+        // from either onAttach overload no-ops.
+        initializeComponentContext();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle)
+    {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context tied to this fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void injectMembers()
+    {
+        // Runs once per instance, although both onAttach overloads call it.
+        if (!injected4)
+        {
+            injected4 = true;
+            // generatedComponent() must implement both the injector and ApplicationComponent, or
+            // these casts throw.
+            FormFragment_GeneratedInjector injector = (FormFragment_GeneratedInjector) generatedComponent();
+            FormFragment fragment = (FormFragment) this;
+            ApplicationComponent component = (ApplicationComponent) injector;
+            AppComponent app = component.app;
+            fragment.syncManager = (SyncManager) app.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) app.dataManagerProvider.get();
+            fragment.retrofitApiClient = (RetrofitApiClient) app.retrofitApiClientProvider.get();
+            fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
+            fragment.cryptoService = (CryptoService) app.cryptoServiceProvider.get();
+            fragment.biometricPromptHelper = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) app.keyDateRepositoryProvider.get();
+            fragment.gameCheckService = (GameCheckService) app.gameCheckServiceProvider.get();
+            fragment.wmaSyncService = (WmaSyncService) app.wmaSyncServiceProvider.get();
+            fragment.appUtilities = (AppUtilities) app.utils.get();
+            fragment.realmManager = app.createRepository();
+            fragment.tealiumHelper = (TealiumHelper) app.tealiumHelperProvider.get();
+            fragment.brazeService = (BrazeService) app.brazeServiceProvider.get();
+            fragment.colorConfigService = (ColorConfigService) app.services.get();
+            // This value and sessionStore come from ApplicationComponent itself rather than from
+            // AppComponent.
+            fragment.fragmentStateHolder = (FragmentStateHolder) component.fragmentStateHolderProvider.get();
+            fragment.sessionStore = (SessionStore) component.sessionStoreProvider.get();
+            fragment.cameraGalleryPicker = (CameraGalleryPicker) app.cameraGalleryPickerProvider.get();
+        }
+    }
+
+    public final void initializeComponentContext()
+    {
+        if (componentManager4 == null)
+        {
+            Context context = super.getContext();
+            componentManager4 = new ComponentContextWrapper(context, this);
+            // Read from the base context only once, when the wrapper is first built.
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        boolean sameContext;
+        // The first attach always passes. A later attach must come from the activity the wrapper
+        // was built for, so a retained fragment re-attached elsewhere fails the check below.
+        if (componentManager4 == null || ComponentManager.findActivity(componentManager4) == activity)
+        {
+            sameContext = true;
+        }
+        else
+        {
+            sameContext = false;
+        }
+
+        CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectMembers();
+    }
+}

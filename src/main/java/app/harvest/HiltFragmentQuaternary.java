@@ -1,0 +1,125 @@
+package app.harvest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BrazeService;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.utilities.AppUtilities;
+import di.AppComponent;
+import app.di.provider.ApplicationComponent;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import reflect.CameraUpdates;
+import app.ui2.HiltBottomSheetFragment;
+import util.ContextUtils;
+
+/**
+ * Adds field injection and a component-aware context to a bottom sheet. Only InterceptorRealCalll
+ * may extend this class, because injectMembers casts this to that type.
+ */
+public abstract class HiltFragmentQuaternary extends HiltBottomSheetFragment
+{
+    public ComponentContextWrapper componentManager7;
+    public boolean disableGetContextFix = false;
+    public boolean injected7 = false;
+
+    @Override
+    public final Context getContext()
+    {
+        // Before attach, when there is no base context, this returns null unless the fix is
+        // disabled. Otherwise callers get the wrapper, which is built once and then reused.
+        if (super.getContext() == null && !disableGetContextFix)
+        {
+            return null;
+        }
+        else
+        {
+            initializeComponentContext();
+            return componentManager7;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context)
+    {
+        super.onAttach(context);
+        // The context wrapper must exist before injection. The guard flags make repeated calls
+        // from either onAttach overload no-ops.
+        initializeComponentContext();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle)
+    {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context tied to this fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void injectMembers()
+    {
+        // Runs once per instance, although both onAttach overloads call it.
+        if (!injected7)
+        {
+            injected7 = true;
+            // generatedComponent() must implement both the injector and ApplicationComponent, or
+            // these casts throw.
+            InterceptorRealCalll_GeneratedInjector injector = (InterceptorRealCalll_GeneratedInjector) generatedComponent();
+            HiltBottomSheetFragment fragment = (InterceptorRealCalll) this;
+            AppComponent app = ((ApplicationComponent) injector).app;
+            SyncManager syncManager = (SyncManager) app.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) app.dataManagerProvider.get();
+            RetrofitApiClient retrofitApiClient = (RetrofitApiClient) app.retrofitApiClientProvider.get();
+            fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
+            fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
+            fragment.utilities = (AppUtilities) app.utils.get();
+            fragment.realmManager = app.createRepository();
+            fragment.brazeHelper = (BrazeService) app.brazeServiceProvider.get();
+            fragment.colorConfigService = (ColorConfigService) app.services.get();
+        }
+    }
+
+    public final void initializeComponentContext()
+    {
+        if (componentManager7 == null)
+        {
+            Context context = super.getContext();
+            componentManager7 = new ComponentContextWrapper(context, this);
+            // Read from the base context only once, when the wrapper is first built.
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        boolean sameContext;
+        // The first attach always passes. A later attach must come from the activity the wrapper
+        // was built for, so a retained fragment re-attached elsewhere fails the check below.
+        if (componentManager7 == null || ComponentManager.findActivity(componentManager7) == activity)
+        {
+            sameContext = true;
+        }
+        else
+        {
+            sameContext = false;
+        }
+
+        CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectMembers();
+    }
+}

@@ -1,0 +1,79 @@
+package app.harvest;
+
+import android.view.View;
+
+import app.insets.Insets;
+import app.insets.WindowInsetsListener;
+import app.result.PickListener;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Passes the map pin result and window insets back to the owning form fragment's view model.
+ */
+public final class MapListener
+        implements PickListener,
+                   WindowInsetsListener
+{
+    /**
+     * Form fragment that owns this listener.
+     */
+    public final FormFragment owner;
+
+    /**
+     * Constructs a {@code MapListener}.
+     *
+     * @param   owner
+     *          form fragment that owns this listener
+     */
+    public MapListener(FormFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    /**
+     * Processes the outcome of the user selecting a pin drop
+     * on the map.
+     *
+     * @param   picked
+     *          pin drop location, a {@code LatLng}
+     */
+    @Override
+    public void onPicked(Object picked)
+    {
+        LatLng latLng = (LatLng) picked;
+        // A null pick leaves the last stored latitude and longitude unchanged, yet null is still
+        // passed on to newLocation.
+        if (latLng != null)
+        {
+            FormFragment.lastLatitude = latLng.latitude;
+        }
+        if (latLng != null)
+        {
+            FormFragment.lastLongitude = latLng.longitude;
+        }
+        FormViewModel model = owner.getFormViewModel();
+        model.newLocation.i(latLng);
+    }
+
+    /**
+     * Publishes the insets for type mask 8 to the view model and
+     * returns the given insets unchanged.
+     *
+     * @param   insets
+     *          the insets being applied
+     * @param   view
+     *          the view to which the insets are applied
+     *
+     * @return  the given insets
+     */
+    @Override
+    public Insets onApplyWindowInsets(Insets insets, View view)
+    {
+        FormViewModel model = owner.getFormViewModel();
+        model.imeInsets.k(insets.impl.getInsets(8));
+
+        // The insets are returned unchanged, not consumed, so later listeners still receive them.
+        return insets;
+    }
+}

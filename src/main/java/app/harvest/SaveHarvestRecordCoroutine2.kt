@@ -1,0 +1,20 @@
+package app.harvest
+
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
+
+class SaveHarvestRecordCoroutine2(
+    private val kind: Int,
+    private val fragment: FormFragment,
+    private val request: SaveHarvestRecordRequest
+) {
+    suspend fun invoke() {
+        // Kind 0 stores via realmManager; 1 adds a resume report; any other kind updates one.
+        when (kind) {
+            0 -> {
+                fragment.realmManager.modifyObject(request, null, FormFragmentCallback(fragment, 5))
+            }
+            1 -> fragment.dataManager.addResumeHarvestReport(request)
+            else -> fragment.dataManager.updateResumeHarvestReport(request)
+        }
+    }
+}

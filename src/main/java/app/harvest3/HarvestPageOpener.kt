@@ -1,0 +1,50 @@
+package app.harvest3
+
+import app.coroutines.SuspendTask
+import app.harvest.WmaFragment
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.Page
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import kotlinx.coroutines.runBlocking
+
+/**
+ * caseId 0 resumes the saved request on the page. Any other value runs SuspendTask on the request
+ * id first, then opens the page without resuming.
+ */
+class HarvestPageOpener(
+    private val request: SaveHarvestRecordRequest?,
+    private val page: Page?,
+    private val owner: HarvestFilterFragment,
+    private val caseId: Int
+) : () -> Unit {
+
+    override operator fun invoke() {
+        when (caseId) {
+            0 -> {
+                val encryptedCid = if (request != null) request.getEncryptedCID() else null
+                val decryptedCid = if (encryptedCid != null) {
+                    owner.encryptionService().decryptCid(encryptedCid)
+                } else {
+                    null
+                }
+                // Set to null when there is no encrypted CID, which clears any previous selection.
+                WmaFragment.selectedCustomerId = decryptedCid
+                page?.let {
+                    it.setResumeForm(request)
+                    (owner.getActivity() as MainActivity).changePage(it)
+                }
+            }
+            else -> {
+                val requestId = request?.getId()
+                if (requestId != null) {
+                    // runBlocking blocks this thread until SuspendTask completes, so the page
+                    // changes only after it.
+                    runBlocking(block = SuspendTask(owner, requestId, null, 20))
+                }
+                page?.let {
+                    (owner.getActivity() as MainActivity).changePage(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.harvest3
+
+import android.util.Log
+import android.view.View
+import android.widget.AdapterView
+import app.customer.CustomerFragment
+import app.fragments.ReservationsFragment
+import app.ui.adapters.CodeTableSpinnerAdapter
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.CustomerList
+import com.talderix.dravivio.services.SettingsService
+import com.talderix.dravivio.views.CustomerLookupView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Several screens share this listener. habitatId picks the branch, and so fixes what spinner and
+ * host must be. A mismatched pair throws ClassCastException at the cast.
+ */
+class SpinnerSelectionListener(
+    val habitatId: Int,
+    val spinner: Any,
+    val host: Any,
+) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+        when (habitatId) {
+            0 -> {
+                val s = spinner as CodeTableSpinnerAdapter
+                s.selectedIndex = position
+                val host = host as HarvestTagLookupFragment
+                // Stores the chosen customer id on the fragment so that TagLookupClickListener can
+                // read it on click.
+                host.habitatId = s.getSelectedValueId().toInt()
+            }
+            1 -> {
+                val s = spinner as CodeTableSpinnerAdapter
+                s.selectedIndex = position
+                val idleplace = host as CustomerFragment
+
+                idleplace.viewModel.selectedCustomerId.k(s.getSelectedValueId())
+
+                // For a non-numeric id the view model still gets the raw value, but the index,
+                // buttons and dashboard are left as they were.
+                val idleplace2 = s.getSelectedValueId().toIntOrNull()
+                if (idleplace2 != null) {
+                    idleplace.selectedIndex = position
+                    val size = idleplace.individualCount
+                    // Hide the previous/next buttons at the ends of the list
+                    if (size == 1) {
+                        idleplace.binding.btnPrevious.visibility = View.GONE
+                        idleplace.binding.btnNext.visibility = View.GONE
+                    } else if (position == 0) {
+                        idleplace.binding.btnNext.visibility = View.VISIBLE
+                        idleplace.binding.btnPrevious.visibility = View.GONE
+                    } else if (position + 1 == size) {
+                        idleplace.binding.btnPrevious.visibility = View.VISIBLE
+                        idleplace.binding.btnNext.visibility = View.GONE
+                    } else {
+                        idleplace.binding.btnPrevious.visibility = View.VISIBLE
+                        idleplace.binding.btnNext.visibility = View.VISIBLE
+                    }
+
+                    // Each selection starts a new main-thread scope for the dashboard load.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        idleplace.loadCustomerDashboard(idleplace2)
+                    }
+                }
+            }
+            2 -> {
+                val host = host as ReservationsFragment
+                val serviceImpl = spinner as CustomerList
+                // Any exception here is swallowed, and reservations are not reloaded. This covers
+                // an out-of-range position and a non-numeric id.
+                try {
+                    if(!serviceImpl.customerList.isEmpty()){
+                        if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                            Log.d(
+                                "TAG",
+                                "onCreateReservationsurls: " + serviceImpl.customerList[0].id
+                            )
+                        }
+                        // position is read against the list sorted by numeric id, so the spinner
+                        // must show customers in that order. Example: ids 12, 3, 7 give position 0
+                        // = 3, 1 = 7, 2 = 12.
+                        host.encryptedCustomerId =
+                            host.encryptionService().encryptCid(
+                                serviceImpl.customerList.sortedBy {it.id.toInt()}[position].id.toInt().toString()
+                            ).toString()
+                        host.loadReservations(host.encryptedCustomerId)
+                    }
+
+                } catch (ignored: Exception) {
+                }
+            }
+            else -> {
+                val s = spinner as CodeTableSpinnerAdapter
+                s.selectedIndex = position
+                val host = host as CustomerLookupView
+                host.selectedStateId = s.getSelectedValueId()
+            }
+        }
+    }
+
+    private fun ignoreSelectionA(parent: AdapterView<*>?) {
+    }
+
+    private fun ignoreSelectionB(parent: AdapterView<*>?) {
+    }
+
+    private fun ignoreSelectionC(parent: AdapterView<*>?) {
+    }
+
+    private fun ignoreSelectionD(parent: AdapterView<*>?) {
+    }
+
+    /**
+     * Every branch is a no-op, so clearing the selection keeps the last stored value.
+     */
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+        when (habitatId) {
+            0 -> ignoreSelectionA(parent)
+            1 -> ignoreSelectionB(parent)
+            2 -> ignoreSelectionC(parent)
+            3 -> ignoreSelectionD(parent)
+        }
+    }
+
+}

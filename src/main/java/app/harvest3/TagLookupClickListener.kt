@@ -1,0 +1,101 @@
+package app.harvest3
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import app.gardevik.HarvestHistoryFragment
+import app.identify.IdentifyFeatureContinuation
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.GetCustomerHarvestTagsResponse
+import com.talderix.dravivio.models.GetFormConfigurationResponse
+import com.talderix.dravivio.models.HarvestTag
+import com.talderix.dravivio.services.SettingsService
+
+/**
+ * This listener serves both lookup-page buttons. habitatId 0 looks up the typed tag, and any other
+ * value opens harvest history for the customer picked in the host.
+ */
+class TagLookupClickListener(
+    val host: HarvestTagLookupFragment,
+    val habitatId: Int
+): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if(habitatId == 0) {
+            var harvestTagIds: GetCustomerHarvestTagsResponse? = null
+            // host.habitatId holds the customer id chosen in the spinner, not this listener's
+            // habitatId. If nothing matches, harvestTagIds stays null and the tag check below
+            // fails.
+            harvestTagIds = host.dataManager().customerHarvestTags.find {
+                it.customerId.toInt() == host.habitatId
+            }
+
+            var tagNumber: HarvestTag? = null
+            var userTagNumber = host.tagEditText.text.toString()
+
+            tagNumber = harvestTagIds?.harvestTags?.find { userTagNumber == it.tagNumber }
+
+            var logString = ""
+            logString = harvestTagIds?.harvestTags.toString()
+            if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                Log.d("HarvestTags", logString)
+            }
+            // A tag is usable only if it exists for that customer and is not notched, expired or
+            // invalidated. Anything else shows the Invalid Tag dialog.
+            if (tagNumber != null && !tagNumber.notched && !tagNumber.isExpired() && !tagNumber.isInvalidated()) {
+                var formConfig: GetFormConfigurationResponse? = null
+                var formConfigList: List<GetFormConfigurationResponse> =
+                    host.dataManager().gameCheckForms
+
+                var speciesId: Int?
+
+                formConfig = formConfigList.find {
+                    speciesId = it.formInformation?.formType?.speciesID
+                    speciesId == tagNumber.speciesId
+                }
+
+                // These branches only log, and only when data logging is enabled. The user sees no
+                // message.
+                if (formConfigList.isEmpty()) {
+                    val errorMessage = "No Forms are Synced"
+                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                        Log.e("HarvestTagLookupPage", errorMessage)
+                    }
+                } else if (tagNumber.speciesId == null) {
+                    val errorMessage =
+                        "No Species ID associated with entered harvest tag ${tagNumber.tagNumber}"
+                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                        Log.e("HarvestTageLookupPage", errorMessage)
+                    }
+                } else if (formConfig == null) {
+                    val errorMessage = "Form ID " + tagNumber.formId + " not synced"
+                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                        Log.e("HarvestTagLookupPage", errorMessage)
+                    }
+                }
+
+                if (formConfig != null) {
+                    (host.activity as MainActivity).changeFragment(
+                        IdentifyFeatureContinuation.newFormFragment(formConfig, tagNumber)
+                    )
+                }
+            } else {
+                (host.activity as MainActivity).showErrorDialog(
+                    "Invalid Tag",
+                    "Sorry the Tag entered is not currently available."
+                )
+            }
+        } else{
+            (host.activity as MainActivity).changeFragment(
+                HarvestHistoryFragment().apply {
+                    // Passes the spinner's customer as "cid", with isHogHistory false.
+                    arguments = Bundle().apply{
+                        this.putInt("cid", host.habitatId)
+                        this.putBoolean("isHogHistory",false)
+                    }
+                }
+            )
+        }
+    }
+}

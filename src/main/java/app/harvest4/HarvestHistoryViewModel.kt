@@ -1,0 +1,129 @@
+package app.harvest4
+
+import app.ui.actions.ViewClickListener
+import app.viewmodels.AppViewModel
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.talderix.dravivio.models.GetFormConfigurationResponse
+import com.talderix.dravivio.models.HarvestRecord
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.HarvestReportDialogs
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.sorting.CellComparator
+
+class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDialogs) : AppViewModel(), HistoryCallbacks {
+    val submissionUtilities: HarvestReportDialogs = submissionUtilities
+    /**
+     * Lazy values read config once, on first access; later config changes are not picked up.
+     */
+    val formIdState: Lazy<Int?> = lazy { config?.generalSettings?.swineTransportFormId }
+    val speciesIdState: Lazy<Int?> = lazy { config?.generalSettings?.swineSpeciesId }
+    val limitState: Lazy<Int?> = lazy { config?.generalSettings?.harvestHistoryLimit }
+    lateinit var offlineReports: List<SaveHarvestRecordRequest>
+    lateinit var sentReports: List<HarvestRecord>
+    var visibleRecords: ArrayList<HarvestRecord> = ArrayList()
+    val errorState: MutableLiveData<Any?> = MutableLiveData(null)
+    val selectedRecordState: MutableLiveData<Any?> = MutableLiveData(null)
+    val recordsState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    var swineMode: Boolean = false
+    var customerFilter: Int? = 0
+    lateinit var allHarvestRecords: ArrayList<HarvestRecord>
+    /**
+     * A null or 0 customerFilter means no filter. If allHarvestRecords was never set, the access
+     * throws, the exception is recorded, and an empty list is returned.
+     */
+    fun filterByCustomer(): List<HarvestRecord> {
+        return try {
+            if (customerFilter != null && customerFilter != 0) {
+                val filtered: MutableList<HarvestRecord> = ArrayList()
+                for (harvestRecord in allHarvestRecords) {
+                    if (harvestRecord.customerId == customerFilter) {
+                        filtered.add(harvestRecord)
+                    }
+                }
+                filtered
+            } else {
+                visibleRecords = allHarvestRecords
+                allHarvestRecords
+            }
+        } catch (firebaseException: Exception) {
+            val crashlytics = FirebaseCrashlytics.getInstance()
+            crashlytics.recordException(firebaseException);
+            emptyList()
+        }
+    }
+
+    fun refreshHistory(): ArrayList<HarvestRecord> {
+        CommonUtils.logEvent("harvest_history_refresh_tapped")
+        // allHarvestRecords points to this same list after a refresh, so clearing it empties that
+        // too.
+        visibleRecords.clear()
+        this.offlineReports = dataService.offlineHarvestSubmissions
+        sentReports = dataService.harvestHistory
+        val gameCheckFormsById: GetFormConfigurationResponse? = dataService.getGameCheckFormsById(formIdState.value)
+        val speciesID = gameCheckFormsById?.formInformation?.formType?.speciesID
+        // Without a form species ID, no species filter is applied and no swine progress is added.
+        if (speciesID != null) {
+            val intValue = speciesID.toInt()
+            val filtered: MutableList<HarvestRecord> = ArrayList()
+            for (harvestRecord in sentReports) {
+                // Swine mode keeps only the form's species; otherwise every other species is kept.
+                if (if (swineMode) harvestRecord.speciesID == intValue else harvestRecord.speciesID != intValue) {
+                    filtered.add(harvestRecord)
+                }
+            }
+            this.sentReports = filtered
+            if (swineMode && dataService.swineTransportStarted()) {
+                val swineTransportProgress = dataService.swineTransportProgress
+                if (swineTransportProgress != null) {
+                    this.offlineReports = offlineReports + swineTransportProgress
+                }
+            }
+        }
+        for (saveHarvestRecordRequest in offlineReports) {
+            try {
+                val feedbackForms = config?.generalSettings?.feedbackSettings?.feedbackForms ?: emptyList()
+                // Feedback forms are skipped, and so are forms with no configuration.
+                val formConfiguration = if (feedbackForms.contains(saveHarvestRecordRequest.formId)) continue else dataService.getGameCheckFormsById(saveHarvestRecordRequest.formId)
+                if (formConfiguration != null) {
+                    visibleRecords.add(saveHarvestRecordRequest.convertToHarvestHistory(formConfiguration, cryptoService, dataService))
+                }
+            } catch (exception: Exception) {
+                // requests that cannot be converted are left out of the history
+            }
+        }
+        // The limit applies only to sent reports; every offline report stays in the list.
+        sentReports = CommonUtils.applyLimit(sentReports, limitState.value)
+        visibleRecords.addAll(sentReports)
+        allHarvestRecords = visibleRecords
+        // The sort is stable, so the second sort sets the final order and the first one only
+        // breaks ties within it.
+        if (visibleRecords.size > 1) {
+            visibleRecords.sortWith(CellComparator(7))
+        }
+        if (visibleRecords.size > 1) {
+            visibleRecords.sortWith(CellComparator(8))
+        }
+        val customerRecords = ArrayList<HarvestRecord>()
+        for (harvestRecord2 in visibleRecords) {
+            // Same customer rule as filterByCustomer: null or 0 keeps every record.
+            if (customerFilter == null || customerFilter == 0 || harvestRecord2.customerId == customerFilter) {
+                customerRecords.add(harvestRecord2)
+            }
+        }
+        return customerRecords
+    }
+
+    override fun getRowVisibility(i: Int): Int {
+        // 8 is View.GONE and 0 is View.VISIBLE: the row is shown only in swine mode for
+        // unsubmitted records.
+        return if (visibleRecords[i].isSubmitted || !swineMode) 8 else 0
+    }
+
+    override fun clickListener(): View.OnClickListener {
+        return ViewClickListener(17, this)
+    }
+
+}

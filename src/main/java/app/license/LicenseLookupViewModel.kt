@@ -1,0 +1,141 @@
+package app.license
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.form.field.FieldAdapter
+import app.viewmodels.AppViewModel
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.CustomerSyncRequest
+import com.talderix.dravivio.models.LoginAnswer
+import com.talderix.dravivio.models.LoginOption
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.SyncManager
+import com.talderix.dravivio.utilities.CommonUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Holds the lookup form state and the LiveData flags the lookup screen observes.
+ */
+class LicenseLookupViewModel : AppViewModel() {
+
+    // Using MutableLiveData for the selected login option
+    val loginOption = MutableLiveData<LoginOption>()
+
+    val lookupResult = MutableLiveData<Customer>()
+
+    // Collection of CID entries from the form data
+    val cidEntries = ArrayList<LoginAnswer>()
+
+    val sessionHolder = FieldAdapter(this)
+
+    val lookupStatus = MutableLiveData<Any?>()
+
+    // Error message to display to the user
+    val errorMessage = MutableLiveData<String?>("")
+
+    // Set while a lookup is being started
+    val loadingState = MutableLiveData<Boolean>().apply { value = false }
+
+    val selectedCustomer = MutableLiveData<Any?>(null)
+
+    val noCustomerFound = MutableLiveData<Boolean>().apply { value = false }
+
+    val lookupFailed = MutableLiveData<Boolean>().apply { value = false }
+
+    // Set when no auth token is available for the lookup
+    val authKeyMissing = MutableLiveData<Boolean>().apply { value = false }
+
+    val dataLoading = MutableLiveData<Boolean>().apply { value = false }
+
+    var customer: Customer? = null
+
+    /**
+     * Builds a CustomerSyncRequest from the current form data.
+     */
+    fun buildLookupRequest(): CustomerSyncRequest {
+        val lookupRequest = CustomerSyncRequest()
+
+        // Basic parameters
+        lookupRequest.customerSyncType = loginOption.value?.type
+        lookupRequest.nonIndividualTypeID = loginOption.value?.nonIndividualTypeID
+        lookupRequest.fullList = false
+
+        // Encrypted entries are sent as a copy holding the encrypted CID value
+        lookupRequest.data = cidEntries.associate { cidEntry ->
+            val answer = cidEntry.alias?.lowercase(Locale.ROOT)!!
+            val entry = if (cidEntry.encrypted) {
+                // The copy sets only value and encrypted, so its other fields keep LoginAnswer
+                // defaults. A null value stays null and is not encrypted.
+                LoginAnswer().apply {
+                    value = cidEntry.value?.let { encryptionService.encryptCid(it) }
+                    encrypted = cidEntry.encrypted
+                }
+            } else {
+                cidEntry
+            }
+            // Keys are aliases lowercased with Locale.ROOT, so the key does not depend on the
+            // device locale. Aliases differing only in case share one key, and associate keeps the
+            // later entry. A null alias throws at the !! above.
+            answer to entry
+        }
+
+        return lookupRequest
+    }
+
+    /**
+     * Sends the lookup request using SyncManager once an auth token is available.
+     */
+    fun lookupCustomer(syncManager: SyncManager, lookupRequest: CustomerSyncRequest) {
+        val remoteSettings = dataManager.remoteAppKeys
+        var draviVioAuthKey: String? = null
+        if (remoteSettings != null) {
+            draviVioAuthKey = remoteSettings.globals?.draviVioAuthToken
+        }
+        // A missing remoteAppKeys and a missing token both end here, before loadingState is set.
+        if (draviVioAuthKey == null) {
+            authKeyMissing.value = true
+            CommonUtils.logAnalyticsEvent("auth_key_not_available")
+            return
+        }
+        // Start lookup process
+        loadingState.value = true
+        try {
+            this.viewModelScope.launch(Dispatchers.IO) {
+                syncManager.getCustomerData(lookupRequest)
+                // The coroutine runs on the IO dispatcher, so the flag is reset with postValue
+                // rather than value.
+                loadingState.postValue(false)
+            }
+        } catch (e: Exception) {
+            val errorMsg = "exception caught: ${e.message}"
+            // Logs only when the application is initialized and data logging is enabled. The
+            // exception is recorded in Crashlytics either way.
+            if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
+                Log.e("LicenseLookupViewModel", errorMsg)
+            }
+            FirebaseCrashlytics.getInstance().recordException(e)
+            // Shows the configured no-customer message, which is null when config is absent.
+            errorMessage.value =
+                config?.draviVioLicenseSettings?.noCustomerFoundMsg
+
+            return
+        }
+    }
+
+    /**
+     * Adds a CID entry to the collection, replacing an existing entry with the same alias.
+     */
+    fun addCidEntry(entry: LoginAnswer) {
+        // Remove existing entry with same alias
+        cidEntries.removeIf { existingEntry: LoginAnswer -> existingEntry.alias == entry.alias }
+        // Removing first keeps at most one entry per exact alias. The new entry always goes to the
+        // end of the list.
+        cidEntries.add(entry)
+
+    }
+}

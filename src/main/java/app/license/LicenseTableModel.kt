@@ -1,0 +1,477 @@
+package app.license
+
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.J_2
+import app.database.DatabaseHelpers
+import app.detail.DetailModel
+import app.dravivio.ui.LicenseType
+import app.solar.LabelFormatter
+import app.util.ServiceLookup
+import app.viewmodels.AppViewModel
+import com.talderix.dravivio.models.License
+import com.talderix.dravivio.models.SegmentedControl
+
+class LicenseTableModel : AppViewModel(), DetailModel {
+    var mScrollPosition = 0
+    val errorMessage: J_2<String?> = ServiceLookup.f<String?>(null)
+
+    // MutableLiveData for licenses
+    val licensesPrimary: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+    val licensesSecondary: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+    val licensesQuaternary: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+    val licensesTertiary: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+    val licensesFifth: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+    val licensesSixth: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+    val licensesSeventh: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+    val licensesEighth: J_2<List<License>?> = J_2<List<License>?>().apply {
+        k(emptyList())
+    }
+
+    // Visibility for details
+    val showDetails: J_2<Boolean?> = J_2<Boolean?>().apply {
+        k(false)
+    }
+
+    // Selected license type
+    val selectedLicenseType: J_2<LicenseType?> = J_2<LicenseType?>().apply {
+        k(app.dravivio.ui.LicenseType.License)
+    }
+
+    // LiveData for UI state
+    val loadingState: J_2<LoadingState?> = ServiceLookup.f<LoadingState?>(null)
+    val pendingRequests: J_2<Int> = J_2<Int>()
+    val selectedDate: J_2<LicenseDate?> = ServiceLookup.f<LicenseDate?>(null)
+    val selectedTerm: J_2<LicenseDate?> = ServiceLookup.f<LicenseDate?>(null)
+    val showRefresh: J_2<Boolean?> = J_2<Boolean?>().apply {
+        k(false)
+    }
+    var ready: Boolean = true
+    val onLicenseClick: OnLicenseClick = OnLicenseClick { position ->
+        val license = getLicense(position) ?: return@OnLicenseClick Unit
+        queueSheet.i(
+            LicenseDetailModal.Companion
+                .newInstance(license.uuid, license.colorScheme.toString())
+        )
+        Unit
+    }
+    val onPermitClick: OnPermitClick =
+        OnPermitClick { position: Int ->
+            val license = getLicense(position) ?: return@OnPermitClick
+            // Licenses without a grounds description get a status message instead of a sheet. Null
+            // permit and name are passed as empty strings.
+            if (!license.permitHasGroundsDescription) status.k("There are no details for ${license.permit}")
+            else {
+                queueSheet.i(
+                    LeqPermitDetailModal.newInstance(
+                        license.permit ?: "",
+                        license.name ?: "",
+                        license.colorScheme.toString()
+                    )
+                )
+            }
+
+        }
+    val onCategoryClick: OnCategoryClick =
+        OnCategoryClick { position: Int ->
+            val license = getLicense(position) ?: return@OnCategoryClick
+            queueSheet.i(
+                AppDetailModal.newInstance(
+                    "License Category Details",
+                    license.category ?: "License",
+                    license.colorScheme.toString()
+                )
+            )
+
+        }
+    val onHuntAreaClick: OnHuntAreaClick =
+        OnHuntAreaClick { position: Int ->
+            val license = getLicense(position) ?: return@OnHuntAreaClick
+
+            if (!license.permitHasGroundsDescription) status.k("There are no details for ${license.permit}")
+            else
+                return@OnHuntAreaClick
+            queueSheet.i(
+                LeqPermitDetailModal.newInstance(
+                    license.permit ?: "",
+                    license.name ?: "",
+                    license.colorScheme.toString()
+                )
+            )
+        }
+    val onPhaseClick: OnPhaseClick =
+        OnPhaseClick { position: Int ->
+            val license = getLicense(position) ?: return@OnPhaseClick
+            queueSheet.i(
+                AppDetailModal.newInstance(
+                    "Phase Details",
+                    license.phaseDescription ?: "Phase",
+                    license.colorScheme.toString()
+                )
+            )
+
+        }
+    val onTermClick: OnTermClick =
+        OnTermClick {
+            val license = getLicense(it) ?: return@OnTermClick
+            queueSheet.i(
+                AppDetailModal.newInstance(
+                    "Term Details",
+                    license.termDescription ?: "Term",
+                    license.colorScheme.toString()
+                )
+            )
+
+        }
+    val onFulfillmentClick: OnFulfillmentClick =
+        OnFulfillmentClick {
+            val license = getLicense(it) ?: return@OnFulfillmentClick
+            queueSheet.i(
+                AppDetailModal.newInstance(
+                    "Fulfillment Details",
+                    license.fulfillment ?: "Fulfillment",
+                    license.colorScheme.toString()
+                )
+            )
+
+        }
+    val onDescriptionClick: OnDescriptionClick =
+        OnDescriptionClick {
+            // Positions are offset by one here. Position 0 opens nothing, and position n shows the
+            // license at n - 1, unlike the other click handlers, which use the position directly.
+            if (it > 0) {
+                val license = getLicense(it - 1) ?: return@OnDescriptionClick
+                queueSheet.i(
+                    AppDetailModal.newInstance(
+                        "Description Details",
+                        license.description ?: "Description",
+                        license.colorScheme.toString()
+                    )
+                )
+
+            }
+        }
+    val onQuantityClick: OnQuantityClick =
+        OnQuantityClick {
+            val license = getLicense(it) ?: return@OnQuantityClick
+            // Rolled-up licenses open the full license detail. Single licenses open the
+            // stacked-numbers sheet keyed by their license number, with an empty string when that
+            // number is null.
+            queueSheet.i(
+                if (license.rolledUp) LicenseDetailModal.Companion.newInstance(
+                    license.uuid,
+                    license.colorScheme.toString()
+                )
+                else StackedNumbersModal.Companion.newInstance(
+                    licenseNumber = license.licenseNumber ?: "",
+                    licenseId = license.uuid,
+                    colorScheme = license.colorScheme.toString()
+                )
+            )
+
+        }
+
+    // Computed fields
+    override val licenseTextColor: Int
+        get() = instance.getSpecificColor("LicenseText") ?: Color.BLACK
+
+    override val licenseNameColor: Int
+        get() = instance.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
+
+    override fun nameVisibility(position: Int): Int {
+        return DatabaseHelpers.leqSegmentVisible(this, position)
+    }
+
+    override fun dateText(draw: Int): String {
+        return DatabaseHelpers.getCategoryOrDescription(this, draw)
+    }
+
+    override fun termText(draw: Int): String {
+        return DatabaseHelpers.getSecondaryActiveDatesText(this, draw)
+    }
+
+    override fun licenseNumberText(draw: Int): String {
+        val license = getLicense(draw) ?: return ""
+        // The stacked range is requested only when the selected segment sets
+        // showStackedNumbersRange to exactly true. A null segment or flag counts as false.
+        val formattedNumber = license.getFormattedLicenseNumber(
+            config,
+            if (selectedSegmentedControl()?.showStackedNumbersRange == true) true else false
+        )
+        // The license's own description takes precedence over the configured license-number title.
+        val description = license.licenseNumberDescription
+            ?: config?.draviVioLicenseSettings?.getLicenseNumberTitle()
+        val licenseNumberDesc = LabelFormatter.allToLowercase(description, formattedNumber)
+        return licenseNumberDesc
+    }
+
+    override fun licenseTypeVisibility(position: Int): Int {
+        return DatabaseHelpers.fulfillmentVisibility(this, position)
+    }
+
+    override fun descriptionText(position: Int): String {
+        return DatabaseHelpers.getActiveDatesText(this, position)
+    }
+
+    override fun huntAreaLabel(position: Int): String {
+        val license = getLicense(position)
+        return ServiceLookup.q<String?>("Hunt Area: ", license?.huntarea)
+    }
+
+    override fun durationText(position: Int): String {
+        val license = getLicense(position)
+        // With no license at this position the result is an empty string, without building the
+        // "Term: " label.
+        if (license != null)
+            return ServiceLookup.q<String?>("Term: ", license.duration)
+        return ""
+    }
+
+    override fun termVisibility(position: Int): Int {
+        // The term is hidden only when the segment explicitly sets displayTerm to false. A missing
+        // segment or a null flag defers to the date-type rule.
+        return if (selectedSegmentedControl()?.displayTerm == false) View.GONE else licenseDateVisibility(
+            position
+        )
+    }
+
+    override fun suspendedText(position: Int): String {
+        val license = getLicense(position)
+        // Returns "Suspended" even when no license is at this position. Whether the text is shown
+        // is decided separately by suspendedVisibility.
+        if (license?.isLEQ == true)
+            return ""
+        return "Suspended"
+    }
+
+    override fun licenseDateVisibility(position: Int): Int {
+        val license = getLicense(position)
+        if (license?.licenseDateTypeID != null) {
+            // A date type ID of 5 hides the date row. Any other ID, or none, shows it.
+            if (license.licenseDateTypeID == 5) {
+                return View.GONE
+            }
+        }
+        return View.VISIBLE
+    }
+
+    override fun permitVisibility(position: Int): String {
+        return DatabaseHelpers.getDatesText(this, position)
+    }
+
+    override fun productVisibility(position: Int): Int {
+        return DatabaseHelpers.leqHuntAreasVisibility(this, position)
+    }
+
+    override fun categoryVisibility(position: Int): Int {
+        return DatabaseHelpers.validateOrderDate(this, position)
+    }
+
+    override fun expiryVisibility(position: Int): Int {
+        return DatabaseHelpers.isLeqSegmentEnabled(this, position)
+    }
+
+    override fun quantityVisibility(position: Int): Int {
+        return DatabaseHelpers.validateLicenseNumber(this, position)
+    }
+
+    override fun quantityText(position: Int): String {
+        val license = getLicense(position) ?: return ""
+        return license.getQuantity().toString()
+    }
+
+    override fun fulfillmentTypeText(position: Int): String {
+        val license = getLicense(position)
+        // With no license the result is an empty string rather than a labelled value.
+        if (license != null)
+            return ServiceLookup.q<String?>("Fulfillment Type: ", license.fulfillmentType)
+        return ""
+    }
+
+    override fun placeInLineVisibility(position: Int): String {
+        return DatabaseHelpers.getCommercialGroundsLabel(this, position)
+    }
+
+    override fun commercialVisibility(position: Int): Int {
+        return DatabaseHelpers.validateLeqPhaseDetails(this, position)
+    }
+
+    override fun groupVisibility(position: Int): Int {
+        return DatabaseHelpers.validateLeqDisplayTerm(this, position)
+    }
+
+    override fun suspendedVisibility(position: Int): Int {
+        val license: License? = getLicense(position)
+        return if (license?.isSuspended == true) View.VISIBLE else View.GONE
+    }
+
+    override fun startDateVisibility(position: Int): Int {
+        val license = getLicense(position)
+        return if (license?.startDate2 == null) View.GONE else View.VISIBLE
+    }
+
+    override fun permitText(position: Int): String {
+        val license = getLicense(position)
+        return ServiceLookup.q<String?>("Permit: ", license?.permit)
+    }
+
+    override fun commercialGroundsVisibility(position: Int): Int {
+        val license = getLicense(position)
+        // Shown only for commercial licenses that also carry a grounds description.
+        return if (license?.commercialGroundsDescription == null || !license.isCommercialLicense) View.GONE else View.VISIBLE
+    }
+
+    override fun huntAreaVisibility(position: Int): Int {
+        return DatabaseHelpers.validateLeqPermitDetails(this, position)
+    }
+
+    override fun rolledUpVisibility(position: Int): Int {
+        return DatabaseHelpers.leqDescriptionVisibility(this, position)
+    }
+
+    override fun categoryText(position: Int): String {
+        val license = getLicense(position)
+        return ServiceLookup.q<String?>("Category: ", license?.category)
+    }
+
+    override fun sectionVisibility(position: Int): Int {
+        val license = getLicense(position)
+        val vsd = config?.draviVioLicenseSettings?.viewSectionsDetails
+        // Visible when any one of the three configured ID lists contains the matching license ID.
+        // For example, licenseTypeIDs [3, 7] shows a license whose licenseTypeID is 7 whatever the
+        // other lists hold. With no settings, no lists or no license at this position, all three
+        // tests pass and the section is GONE.
+        return if ((!(vsd?.licenseTypeIDs != null && vsd.licenseTypeIDs?.contains(license?.licenseTypeID) == true)) &&
+            (!(vsd?.gridHomePageTypeIDs != null && vsd.gridHomePageTypeIDs?.contains(license?.licenseGridHomePageTypeID) == true)) &&
+            (!(vsd?.productClassIDs != null && vsd.productClassIDs?.contains(license?.productClassID) == true))
+        ) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+    }
+
+    override fun descriptionValue(draw: Int): String {
+        val license = getLicense(draw)
+        return if (license != null) license.description else ""
+    }
+
+    override fun phaseVisibility(position: Int): Int {
+        val license = getLicense(position)
+        // The phase row needs both a place in line and a participant limit. Either one missing
+        // hides it.
+        return if (license?.placeInLine == null || getLicense(position)?.phaseParticipantLimit == null) View.GONE else View.VISIBLE
+    }
+
+    override fun stackedNumbersVisibility(position: Int): Int {
+        val license = getLicense(position)
+        // && binds tighter than ||, so a license that is not rolled up is hidden when its quantity
+        // is 1 or less. A rolled-up license stays visible at any quantity, provided the selected
+        // segment sets showStackedNumbersRange to true.
+        if (license == null || selectedSegmentedControl()?.showStackedNumbersRange != true || !license.rolledUp && license.quantity <= 1) {
+            return View.GONE
+        }
+        return View.VISIBLE
+    }
+
+    override fun huntAreaText(position: Int): String {
+        return DatabaseHelpers.getPlaceInLineText(this, position)
+    }
+
+    override fun phaseText(position: Int): String {
+        val license = getLicense(position)
+        return ServiceLookup.q<String?>("Phase: ", license?.phase)
+    }
+
+    override fun fulfillmentText(position: Int): String {
+        return DatabaseHelpers.getPurchaseDateText(this, position)
+    }
+
+    fun validThroughBackgroundColor(position: Int): String {
+        // All three conditions are required: the setting is on, the license has a valid-through
+        // date, and a color is configured. Otherwise the row keeps the white default.
+        return if (
+            config?.draviVioLicenseSettings?.showValidThroughLicenses == true &&
+            getLicense(position)?.validThroughDate != null &&
+            config?.draviVioLicenseSettings?.backgroundColorValidThroughLicenses != null
+        ) {
+            config?.draviVioLicenseSettings?.backgroundColorValidThroughLicenses ?: "#FFFFFF"
+        } else
+            "#FFFFFF"
+    }
+
+    fun selectedSegmentedControl(): SegmentedControl? {
+        val value = selectedLicenseType.d() ?: return null
+
+        // Only the listed types map to a segment. Any other type gives null, which the
+        // stacked-number and term rules treat as "not enabled".
+        val licenseScheme = when (value) {
+            app.dravivio.ui.LicenseType.License,
+            app.dravivio.ui.LicenseType.CommercialLicense,
+            app.dravivio.ui.LicenseType.LEQ,
+            app.dravivio.ui.LicenseType.Waterfowl,
+            app.dravivio.ui.LicenseType.Vessel,
+            app.dravivio.ui.LicenseType.Award,
+            app.dravivio.ui.LicenseType.DAY,
+
+                -> value
+
+            else -> return null
+
+        }
+
+        // The first segment whose id equals the selected type wins, so duplicate ids after it are
+        // never used.
+        return config?.draviVioLicenseSettings
+            ?.getSegmentedControl()
+            ?.firstOrNull { it.getId() == licenseScheme }
+    }
+
+    override fun getLicense(position: Int): License? {
+        // Only License, CommercialLicense and LEQ have a list here. For every other type,
+        // including no selection, this returns null, so the per-row texts fall back to empty
+        // strings and the visibilities mostly to GONE.
+        val liceneList = when (selectedLicenseType.d()) {
+            app.dravivio.ui.LicenseType.License -> {
+                licensesPrimary.d()
+
+            }
+
+            app.dravivio.ui.LicenseType.CommercialLicense -> {
+                licensesSecondary.d()
+
+            }
+
+            app.dravivio.ui.LicenseType.LEQ -> {
+                licensesTertiary.d()
+            }
+
+            else -> return null
+        }
+
+        if (liceneList != null)
+            // position must be a valid index into the selected list, since indexing past its end
+            // throws rather than returning null.
+            return liceneList[position]
+        return null
+    }
+
+    companion object {
+        @JvmStatic
+        fun visibilityOf(str: String): Int = if (str != "") View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,53 @@
+package app.location.search
+
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.adapters.CityListAdapter
+import app.state.Observables
+import app.viewmodels.AppViewModel
+import com.talderix.dravivio.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LocationViewModel(val geocoder: Geocoder) : AppViewModel() {
+    lateinit var imageResources: List<Int>
+    var location: Location? = null
+
+    val query: MutableLiveData<String> = Observables.mutable("")
+    val cities = MutableLiveData<List<Address>>().apply { value = emptyList() }
+    val loadingState = MutableLiveData<Boolean>().apply { value = false }
+    val emptyState = MutableLiveData<Boolean>().apply { value = false }
+    val errorState = MutableLiveData<Boolean>().apply { value = false }
+    val adapter = CityListAdapter(10, this)
+
+    /**
+     * Even positions get the accent colour and odd ones the neutral colour. A configured colour
+     * wins over the resource id.
+     */
+    fun alternatingColor(position: Int): Int {
+        val neutral = colorConfigService.getSpecificColor("ColorNeutral") ?: R.color.colorNeutral
+        val accent = colorConfigService.getSpecificColor("ColorAccent") ?: R.color.colorAccent
+        return when {
+            position % 2 == 0 -> accent
+            else -> neutral
+        }
+    }
+
+    /**
+     * Empty results only raise errorState, so cities keeps its previous list.
+     */
+    fun onLocationsFound(locations: List<Address>) {
+        when {
+            locations.isNotEmpty() -> {
+                // cities.value may only be set on the main thread, unlike postValue below.
+                viewModelScope.launch(Dispatchers.Main) {
+                    cities.value = locations
+                }
+            }
+            else -> errorState.postValue(true)
+        }
+    }
+}

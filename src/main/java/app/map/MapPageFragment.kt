@@ -1,0 +1,195 @@
+package app.map
+
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import app.appstate.AppState
+import app.callbacks.IndexedListener
+import app.checks.Checks
+import app.mapapi.MapReadyCallback
+import app.mapcamera.CameraMoves
+import app.maperrors.RemoteFailureException
+import app.mapsdelegate.UiSettingsDelegate
+import app.markers.MarkerSpec
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.MapPin
+import com.talderix.dravivio.services.LoggingPreferences
+import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class MapPageFragment : BaseFragment(), MapReadyCallback {
+    var googleMap: Q1_2? = null
+    /**
+     * Set only when arguments exist; without them, the read in onCreateView throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mode: String
+    /**
+     * Nullable because the config lookups may return null; a null list skips the marker loop.
+     */
+    var pins: List<MapPin>? = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            mode = it.getString("mode", "")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_map_page, container, false)
+        (activity as MainActivity).setCustomBallTabVisible(false)
+        // Any other mode, or a null location below, leaves pins empty, so onMapReady fails its
+        // point check.
+        when (mode) {
+            "DraviVioTideStationsPage" -> pins =
+                getConfig()?.tideStations
+
+            "DraviVioSeasStationsPage" -> pins =
+                getConfig()?.seaStations
+
+            "DraviVioCurrentLocationPage" -> {
+                val myLocation = MainActivity.resolveLocation(7, activity as MainActivity)
+                if (myLocation != null) {
+                    pins =
+                        arrayListOf(
+                            MapPin(
+                                myLocation.latitude.toString(),
+                                myLocation.longitude.toString(),
+                                "CurrentLoc",
+                                "Current Location",
+                                "",
+                                ""
+                            )
+                        )
+
+                    view.findViewById<LinearLayout>(R.id.legend_layout).visibility = View.VISIBLE
+
+                    view.findViewById<Button>(R.id.btnShare).setOnClickListener(MapPageClickListener(this, 0))
+
+                    view.findViewById<Button>(R.id.btnCopy).setOnClickListener(MapPageClickListener(this, 1))
+
+                    view.findViewById<Button>(R.id.btnNavigate).setOnClickListener(MapPageClickListener(this, 2))
+                }
+            }
+        }
+
+        val mapFragment =
+            childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+
+        mapFragment.n(this)
+
+        return view
+    }
+
+
+    /**
+     * Every failure here, including the rethrown RemoteFailureException, ends in the catch below
+     * and is never rethrown.
+     */
+    override fun onMapReady(googleMap: Q1_2) {
+        try {
+            this.googleMap = googleMap
+
+            // Pass an enabled flag to the map's settings delegate
+            val uiSettings = googleMap.B0()
+            if (uiSettings != null) {
+                try {
+                    val delegate = uiSettings.delegate as UiSettingsDelegate
+                    val parcel = delegate.obtainParcel()
+                    parcel.writeInt(1)
+                    delegate.transact(parcel, 1)
+                } catch (e: RemoteException) {
+                    throw RemoteFailureException(e)
+                }
+            }
+            // South starts at +infinity and north at -infinity, so the first point's latitude
+            // replaces both.
+            var south: Double = Double.POSITIVE_INFINITY
+            var north: Double = Double.NEGATIVE_INFINITY
+            // NaN marks that no longitude has been seen yet.
+            var west: Double = Double.NaN
+            var east: Double = Double.NaN
+            pins?.forEach { marker ->
+                val position = LatLng(
+                    marker.latitude.toDouble(),
+                    marker.longitude.toDouble()
+                )
+                val title = if (mode == "DraviVioSeasStationsPage") {
+                    marker.description
+                } else {
+                    marker.name
+                }
+
+                val currentMap = this.googleMap
+                if (currentMap != null) {
+                    val markerOptions = MarkerSpec()
+                    markerOptions.position = position
+                    markerOptions.title = title
+                    currentMap.t0(markerOptions)
+                }
+                val latitude = position.latitude
+                south = minOf(south, latitude)
+                north = maxOf(north, latitude)
+                val longitude = position.longitude
+                // The first point sets both edges. When west <= east the span does not cross 180°,
+                // so a point is new if it lies outside [west, east]. When west > east the span
+                // wraps, and a point is outside only if it lies in neither part.
+                if (west.isNaN()) {
+                    west = longitude
+                    east = west
+                } else if (if (west <= east) !(west <= longitude) || !(longitude <= east) else !(west <= longitude) && !(longitude <= east)) {
+                    // Widen the longitude span toward the nearer side
+                    if (((west - longitude + 360.0) % 360.0) < (longitude - east + 360.0) % 360.0) {
+                        // With west 10, east 20 and a point at -170, the west side needs 180° and
+                        // the east side 170°. So east becomes -170, and the span now crosses 180°.
+                        west = longitude
+                    } else {
+                        east = longitude
+                    }
+                }
+            }
+            // A null or empty pins list leaves west NaN, and this check rejects it before any
+            // bounds are built.
+            Checks.checkState(
+                "no included points",
+                !west.isNaN()
+            )
+            // West may exceed east here; that bounds then spans the 180° meridian.
+            val latLngBounds =
+                LatLngBounds(LatLng(south, west), LatLng(north, east))
+            val widthPixels = resources.displayMetrics.widthPixels
+            // Padding is 10% of the screen width, so 1080 px gives 108 px.
+            val moveCameraUpdate = CameraMoves.boundsMove(
+                latLngBounds,
+                widthPixels,
+                resources.displayMetrics.heightPixels,
+                (widthPixels * 0.1).toInt()
+            )
+            this.googleMap?.u0(moveCameraUpdate)
+
+            this.googleMap?.H0(IndexedListener(28, this))
+        } catch (e: Exception) {
+            val message = "onMapReady: ${e.message}"
+            // The local log is gated on app state and the logging preference, but Crashlytics
+            // always records.
+            if (AppState.isReady() && LoggingPreferences(AppState.context()).shouldLogData()) {
+                Log.d("MapPageFragment", message)
+            }
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+}

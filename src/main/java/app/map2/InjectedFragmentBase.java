@@ -1,0 +1,114 @@
+package app.map2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import app.di.provider.AppComponent;
+import app.di.provider.ApplicationComponent;
+import app.di.provider.ServiceHolderG;
+import app.ui2.PageFragment;
+import app.work.WorkManager;
+
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+
+/**
+ * Base for MapFragment. It builds contextHolder and fills the fragment's service fields from the
+ * application component when the fragment attaches.
+ */
+public abstract class InjectedFragmentBase extends PageFragment {
+    public V7.h_2 contextHolder;
+    public boolean contextAvailable = false;
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only when there is no underlying context and contextAvailable is still
+        // false. Otherwise it returns contextHolder, creating it first if needed.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureContextHolder();
+        return this.contextHolder;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both attach overloads can run. Repeat calls change nothing, because contextHolder is
+        // built once and injectMembers runs once.
+        ensureContextHolder();
+        injectMembers();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned, so the inflater returned by super keeps its own context.
+        return onGetLayoutInflater.cloneInContext(new V7.h_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        // This flag makes injection happen once. A later attach never replaces fields that are
+        // already set.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // These casts require this instance to be a MapFragment and the component to be an
+        // ApplicationComponent. Anything else fails here with ClassCastException.
+        MapFragmentInjector injector = (MapFragmentInjector) generatedComponent();
+        MapFragment mapFragment = (MapFragment) this;
+        ApplicationComponent applicationComponent = (ApplicationComponent) injector;
+        AppComponent appComponent = applicationComponent.app;
+        mapFragment.dataSyncService = (SyncManager) appComponent.providerN.get();
+        mapFragment.dataManager = (DataManager) appComponent.providerJ.get();
+        mapFragment.appService = (RetrofitApiClient) appComponent.providerK.get();
+        mapFragment.licenseService = (LicenseService) appComponent.providerL.get();
+        mapFragment.encryptionService = (CryptoService) appComponent.providerH.get();
+        mapFragment.biometricService = (BiometricPromptHelper) appComponent.providerA.get();
+        KeyDateRepository keyDateRepository = (KeyDateRepository) appComponent.providerB.get();
+        mapFragment.cacheService = (GameCheckService) appComponent.providerO.get();
+        mapFragment.helperService = (WmaSyncService) appComponent.providerP.get();
+        mapFragment.utilities = (AppUtilities) appComponent.utils.get();
+        mapFragment.realmManager = appComponent.createRepository();
+        mapFragment.brazeManager = (TealiumHelper) appComponent.providerC.get();
+        mapFragment.brazeHelper = (BrazeService) appComponent.providerD.get();
+        mapFragment.colorConfigService = (ColorConfigService) appComponent.services.get();
+        mapFragment.workManager = (WorkManager) appComponent.providerM.get();
+        mapFragment.cacheHelper = (ServiceHolderG) applicationComponent.lazyD.get();
+    }
+
+    public final void ensureContextHolder() {
+        // contextHolder and contextAvailable are set together from the context at that moment and
+        // are not updated afterwards.
+        if (this.contextHolder == null) {
+            this.contextHolder = new V7.h_2(super.getContext(), this);
+            this.contextAvailable = va.a.r(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // On a repeated attach, the condition holds only if contextHolder is unset or matches this
+        // activity. The message states the rule being checked.
+        reflect.I_2.j(this.contextHolder == null || V7.f_2.b(this.contextHolder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextHolder();
+        injectMembers();
+    }
+}

@@ -1,0 +1,146 @@
+package app.map2
+
+import com.sytenix.Color
+import com.sytenix.geometry.CoordinateFormatter
+import com.sytenix.geometry.GeometryEngine
+import com.sytenix.geometry.Multipoint
+import com.sytenix.geometry.SpatialReference
+import com.sytenix.mapping.view.MapView
+import com.sytenix.mapping.view.SingleTapConfirmedEvent
+import com.talderix.dravivio.modules.arcGIS.maps.views.MapsToolbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import app.ui.actions.MeasurementMode
+import app.offline.map.AddFeatureCoroutine
+import app.offline.map.WaypointHelper
+import app.offline.map.AddWaypointCoroutine
+import app.viewmodel.MapViewModel
+
+/**
+ * Handles single taps on the map according to the selected toolbar tool.
+ */
+internal class MapTapHandler(
+    private val owner: MapFragment,
+    private val mapView: MapView
+) : FlowCollector<SingleTapConfirmedEvent> {
+
+    /**
+     * Taps are handled one at a time, because emit suspends the flow until handleTap returns.
+     */
+    override suspend fun emit(value: SingleTapConfirmedEvent) {
+        handleTap(value)
+    }
+
+    suspend fun handleTap(singleTapEvent: SingleTapConfirmedEvent) {
+        when (owner.getViewModel().selectedTool.value) {
+            MapsToolbar.ToolbarButton.NothingSelected -> owner.onMapViewTapped(
+                singleTapEvent.screenCoordinate
+            )
+
+            MapsToolbar.ToolbarButton.Measurement -> {
+                val screenCoordinate = singleTapEvent.screenCoordinate
+                val viewModel = owner.getViewModel()
+                val overlay = viewModel.getGraphicsOverlay()
+                val measurementPoints = viewModel.measurementPoints
+                val pointsGraphic = viewModel.pointsGraphic
+                val graphics = overlay.graphics
+                val measurementGraphic = viewModel.measurementGraphic
+                // The graphics are added only when missing, so repeated taps never put duplicates
+                // in the overlay.
+                if (!graphics.contains(measurementGraphic)) {
+                    viewModel.getGraphicsOverlay().graphics.addAll(listOf(measurementGraphic))
+                }
+                if (!viewModel.getGraphicsOverlay().graphics.contains(pointsGraphic)) {
+                    viewModel.getGraphicsOverlay().graphics.addAll(listOf(pointsGraphic))
+                }
+                val point = owner.binding.mapView.screenToLocation(screenCoordinate)
+                // If the tap has no map location, no point is added. The multipoint and the
+                // measurement are still rebuilt from the points already collected.
+                if (point != null) {
+                    // A point measurement keeps only the latest tapped location
+                    if (owner.getViewModel().measurementMode.value == MeasurementMode.Point) {
+                        measurementPoints.clear()
+                    }
+                    measurementPoints.add(point)
+                }
+                // The multipoint is rebuilt from the whole list on every tap. In Point mode the
+                // list holds at most one point.
+                pointsGraphic.geometry = Multipoint(measurementPoints)
+                when (owner.getViewModel().measurementMode.value) {
+                    MeasurementMode.Distance -> {
+                        MapViewModel().binding = owner.binding
+                        viewModel.binding = owner.binding
+                        viewModel.updateDistanceMeasurement()
+                    }
+
+                    MeasurementMode.Area -> {
+                        MapViewModel().binding = owner.binding
+                        viewModel.binding = owner.binding
+                        viewModel.updateAreaMeasurement()
+                    }
+
+                    MeasurementMode.Point -> {
+                        MapViewModel().binding = owner.binding
+                        val binding = owner.binding
+                        if (measurementPoints.isNotEmpty()) {
+                            // This formats the latest point with 4 decimal places. If formatting
+                            // fails, the text is set to null and shows empty.
+                            val coordinates = CoordinateFormatter.toLatitudeLongitudeOrNull(
+                                measurementPoints.last(),
+                                viewModel.latLongFormat,
+                                4
+                            )
+                            val coordinatesText = binding.measurementView.binding.coordinatesText
+                            coordinatesText.text = coordinates
+                            coordinatesText.setTextColor(Color.black.value)
+                            pointsGraphic.symbol = viewModel.pointSymbol
+                        }
+                    }
+
+                    // With no mode set, points are still collected, but no measurement is updated.
+                    null -> {}
+                }
+            }
+
+            MapsToolbar.ToolbarButton.Pin -> {
+                val waypointHelper = owner.lazyLayerName.value
+                val screenCoordinate = singleTapEvent.screenCoordinate
+                val addWaypointCoroutine = AddWaypointCoroutine(owner, mapView, singleTapEvent, 9)
+                val helperBinding = waypointHelper.binding
+                val point = helperBinding.mapView.screenToLocation(screenCoordinate)
+                if (point != null) {
+                    val fragment = waypointHelper.fragment
+                    // The stored geometry is normalized to the central meridian and given z = 0.
+                    // The Longitude and Latitude attributes come from the un-normalized tap point
+                    // projected to WGS84. If either step returns null, no feature is added.
+                    val normalized = GeometryEngine.normalizeCentralMeridian(point)
+                    if (normalized != null) {
+                        val geometryWithZ = GeometryEngine.createWithZ(normalized, 0.0)
+                        val wgs84Point = GeometryEngine.projectOrNull(point, SpatialReference.wgs84())
+                        if (wgs84Point != null) {
+                            val attributes = hashMapOf<String, Any>(
+                                "CustomerID" to waypointHelper.getViewModel().clearSelection,
+                                "Longitude" to wgs84Point.x,
+                                "Latitude" to wgs84Point.y,
+                                "Environment" to fragment.lazyEnvironment.value
+                            )
+                            WaypointHelper.withFeatureTable(
+                                helperBinding.mapView.map,
+                                fragment.getLayerName(),
+                                AddFeatureCoroutine(attributes, geometryWithZ, addWaypointCoroutine)
+                            )
+                        }
+                    }
+                }
+                // The reset runs whether or not a feature was added. This makes Pin one-shot:
+                // every tap clears the selected tool.
+                withContext(Dispatchers.Main) {
+                    ToolbarResetCoroutine(owner).run()
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

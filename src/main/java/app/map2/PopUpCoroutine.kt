@@ -1,0 +1,58 @@
+package app.map2
+
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
+import kotlinx.coroutines.CoroutineScope
+import app.legend.AttachmentAdapter
+
+/**
+ * Kinds 0 and 1 both turn loading on, kind 2 turns it off, and any other kind sets up the
+ * attachment list.
+ */
+class PopUpCoroutine(
+    val fragment: PopUpFragment,
+    val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> {
+                showLoading()
+            }
+            1 -> {
+                showLoading()
+            }
+            2 -> {
+                hideLoading()
+            }
+            else -> {
+                setUpAttachmentList()
+            }
+        }
+    }
+
+    private fun showLoading() {
+        fragment.getPopUpViewModel().isLoading.value = true
+    }
+
+    /**
+     * Stopping the loading state also clears the selected attachment.
+     */
+    private fun hideLoading() {
+        fragment.getPopUpViewModel().isLoading.value = false
+        fragment.getViewModel().selectedAttachment.value = null
+    }
+
+    /**
+     * Adds a new divider every time it runs, so repeated calls stack dividers on the same list.
+     */
+    private fun setUpAttachmentList() {
+        fragment.binding.attachmentList.apply {
+            layoutManager = LinearLayoutManager(fragment.requireContext())
+            adapter = AttachmentAdapter(fragment.getViewModel())
+            addItemDecoration(DividerItemDecoration(fragment.requireContext(), 1))
+            isNestedScrollingEnabled = true
+            setOnTouchListener(ConfigFragment(this, 1))
+        }
+    }
+}

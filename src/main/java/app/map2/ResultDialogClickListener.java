@@ -1,0 +1,38 @@
+package app.map2;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.Z_2;
+
+import app.maps.TagSessionLambda;
+import app.offline.map.ShareResult;
+
+/**
+ * Closes the share result dialog. For any result but Failure, it then builds a TagSessionLambda
+ * for requestId.
+ */
+public final class ResultDialogClickListener implements DialogInterface.OnClickListener {
+    public final ShareResult result;
+    public final MapFragment fragment;
+    public final long requestId;
+
+    public ResultDialogClickListener(ShareResult shareResult, MapFragment mapFragment, long j) {
+        this.result = shareResult;
+        this.fragment = mapFragment;
+        this.requestId = j;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Dismissal comes first, so the dialog closes even when no follow-up work is built.
+        dialogInterface.dismiss();
+        ShareResult failure = ShareResult.Failure;
+        // Constants are compared by identity, so a null result also counts as not Failure.
+        if (this.result != failure) {
+            MapFragment fragment = this.fragment;
+            androidx.lifecycle.s_2 scope = Z_2.g(fragment);
+            R9.f_2 defaultDispatcher = K9.N_2.a;
+            K9.D_2.t(scope, P9.o_2.a, null, new TagSessionLambda(fragment, requestId, null, 1), 2);
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.maps.portal
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import app.di.provider.ServiceHolderF
+import app.dravivio.viewmodel.OfflineMapViewModel
+import app.maps.items.PortalItemHolder
+import app.security.OfflineMapRecord
+import app.security.SyncState
+import app.ui.adapters.TabDividerDecoration
+import app.ui.binding.RecyclerBinding2
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.R
+import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineSyncJobWorker
+import com.talderix.dravivio.services.DataManager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Lists the portal items or offline maps for the category at position. The activity's play button
+ * is shown only while started, and only for a downloaded category.
+ */
+class OfflineMapsFragment : BaseFragment() {
+
+    private val viewModel: OfflineMapViewModel by viewModels()
+
+    lateinit var binding: RecyclerBinding2
+    private var itemAdapter: ServiceHolderF? = null
+    private var downloaded = false
+    lateinit var workManager: WorkManager
+    lateinit var syncState: SyncState
+
+    /**
+     * Posts to the list view so the holder update runs on the UI thread after pending layout
+     * passes.
+     */
+    fun postUpdate(id: Long?, position: Int?, holder: PortalItemHolder) {
+        binding.listView.post {
+            holder.updateProgress(id, position)
+        }
+    }
+
+    fun deleteMapFile(record: OfflineMapRecord) {
+        // With no context, the parent path is null and File resolves the name on its own.
+        val file = File(context?.externalCacheDir?.absolutePath, record.name)
+        val pathMessage = "onCreateView: GoSdPortalItemsFragments ${file.path}"
+        if (MainApplication.isInitialized()) {
+            val application = MainApplication.instance
+            if (DataManager(application).shouldLogData()) {
+                Log.d("TAG", pathMessage)
+            }
+        }
+        // A record whose file is already gone is left in place, and no message is shown.
+        if (file.exists()) {
+            val deleted = file.deleteRecursively()
+            val deletedMessage = "onCreateView: GoSdPortalItemsFragment $deleted"
+            if (MainApplication.isInitialized()) {
+                val application = MainApplication.instance
+                if (DataManager(application).shouldLogData()) {
+                    Log.d("TAG", deletedMessage)
+                }
+            }
+            // The record is removed only after the file is gone, so a failed delete keeps it
+            // pointing at what remains.
+            if (deleted) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    viewModel.deleteMapById(id = record.id)
+                }
+                return
+            }
+            Toast.makeText(context, "Unable to delete this file.", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun openMapsSyncOptions(view: View) {
+        (activity as MainActivity).showSyncOptions(view) { origin, _ ->
+            when (origin) {
+                "workScheduler" -> if (syncState != SyncState.SYNCING) {
+                    (activity as MainActivity).play.setImageResource(R.drawable.round_pause_circle_24)
+                    // The origin string doubles as the unique work name, and KEEP ignores repeat
+                    // taps while that work is pending or running.
+                    enqueueOfflineSync("workScheduler")
+                } else (activity as MainActivity).play.setImageResource(R.drawable.round_play_circle_24)
+
+                "freeCache" ->
+                    if (viewModel.offlineMapSet.isNotEmpty()) {
+                        MaterialAlertDialogBuilder(
+                            requireContext(),
+                            R.style.Theme_DraviVio_Alerts
+                        ).setTitle("Warning")
+                            .setMessage("Are you sure you want to delete all offline maps?")
+                            .setPositiveButton("Yes") { dialog, _ ->
+                                lifecycleScope.launch(Dispatchers.IO) {
+                                    // Runs on IO after the dialog is dismissed. It is cancelled
+                                    // with the fragment's lifecycle.
+                                    val savedMaps = viewModel.fetchAllDownloadedMaps()
+                                    for (savedMap in savedMaps) {
+                                        viewModel.deleteMapById(id = savedMap.id)
+                                    }
+                                }
+                                dialog.dismiss()
+                            }.setNegativeButton("No") { dialog, _ ->
+                                dialog.dismiss()
+                            }.show()
+                    }
+
+                "lastSynced" -> Toast.makeText(requireContext(), "lastSynced", Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }.show()
+    }
+
+    private fun enqueueOfflineSync(path: String) {
+        val builder = OneTimeWorkRequest.Builder(OfflineSyncJobWorker::class.java)
+        // If the expedited quota is spent, the job runs as ordinary work rather than failing.
+        builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+        builder.setInputData(workDataOf("MAP_PATH" to path))
+        builder.addTag("OFFLINE_SYNC_JOB_WORKER")
+        // The second tag lets one origin's jobs be queried apart from all sync jobs.
+        builder.addTag(path)
+        val request: OneTimeWorkRequest = builder.build()
+        workManager.enqueueUniqueWork(
+            path,
+            ExistingWorkPolicy.KEEP,
+            request
+        )
+    }
+
+    /**
+     * Only swaps the play icon to pause; no work is enqueued here.
+     */
+    private fun startOfflineSync() {
+        lifecycleScope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
+                (activity as MainActivity)
+                    .play.setImageResource(R.drawable.round_pause_circle_24)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // position lives in the companion, so the latest argument wins for every instance.
+            position = it.getInt("position")
+            it.getString("title")
+        }
+
+        downloaded = config?.draviVioGISMapSettings
+            ?.isDownloaded(position) == true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A saved position overrides the one taken from arguments.
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position")
+        }
+
+        binding = RecyclerBinding2.inflate(inflater, container, false)
+
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+        val view = binding.root
+
+        // Observers tied to viewLifecycleOwner are dropped with the view, so recreating it does
+        // not stack them.
+        viewModel.portalItems.observe(viewLifecycleOwner, Observer { items ->
+            itemAdapter?.setItems { items.toCollection(ArrayList()) }
+            itemAdapter?.notifyDataSetChanged()
+        })
+
+        // If the category has no portal items, the previous value stays.
+        config?.draviVioGISMapSettings?.mapCategories
+            ?.get(position)?.portalItems?.let {
+                viewModel.portalItems.value = it
+            }
+
+        viewModel.offlineMaps.observe(viewLifecycleOwner, Observer {
+            itemAdapter?.setItems { it }
+            itemAdapter?.notifyDataSetChanged()
+        })
+
+        viewModel.selected.observe(viewLifecycleOwner, Observer {
+            itemAdapter?.notifyDataSetChanged()
+        })
+
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
+            itemAdapter?.notifyDataSetChanged()
+        })
+
+        viewModel.error.observe(viewLifecycleOwner, Observer {
+            itemAdapter?.notifyDataSetChanged()
+        })
+
+        if (downloaded) {
+            startOfflineSync()
+        }
+
+        // Runs on the main scope; the returned list is not used here.
+        lifecycleScope.launch {
+            viewModel.fetchAllDownloadedMaps()
+        }
+
+        (activity as MainActivity).apply {
+            setCustomBallTabVisible(false)
+        }
+
+        return view
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("position", position)
+        super.onSaveInstanceState(outState)
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        if (downloaded) {
+            (activity as MainActivity).apply {
+                findViewById<ImageView>(R.id.play).apply {
+                    visibility = View.VISIBLE
+                    setOnClickListener(this@OfflineMapsFragment::openMapsSyncOptions)
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // toList takes a snapshot, so the set may change while lookups are launched.
+        viewModel.offlineMapSet.toList().forEach {
+            lifecycleScope.launch(Dispatchers.IO) {
+                viewModel.findDownloadedMapById(it)
+            }
+        }
+        (activity as MainActivity).apply {
+            findViewById<ImageView>(R.id.play).apply {
+                visibility = View.GONE
+                // A no-op listener stops the activity's button from calling into a stopped
+                // fragment.
+                setOnClickListener { }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Downloaded categories show divided rows; others show a two-column grid.
+        if (config?.draviVioGISMapSettings?.isDownloaded(position) == true) {
+            binding.listView.layoutManager = LinearLayoutManager(context)
+            binding.listView.addItemDecoration(TabDividerDecoration(requireContext()))
+        } else {
+            binding.listView.layoutManager = GridLayoutManager(context, 2)
+        }
+
+        val mapState = viewModel.mapState
+
+        binding.listView.adapter = mapState.value
+    }
+
+    companion object {
+        /**
+         * Shared by all instances and kept across recreation only through onSaveInstanceState.
+         */
+        var position = 0
+
+    }
+
+}

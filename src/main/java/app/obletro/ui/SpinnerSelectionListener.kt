@@ -1,0 +1,142 @@
+package app.obletro.ui
+
+import G9.w_2
+import app.dispatch.TaskRunner
+import android.view.View
+import android.widget.AdapterView
+import android.widget.CheckedTextView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.modules.birdTrails.activities.BirdTrialInfoActivity
+import com.talderix.dravivio.views.CustomerLookupView
+import com.talderix.dravivio.views.MultiSelectSpinner
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import e8.o_2
+import o.x0_2
+
+/**
+ * kind picks the behaviour, and target must be of the type that kind casts to.
+ */
+class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: Any?) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (kind) {
+            0 -> {
+                val activity = target as BirdTrialInfoActivity
+                try {
+                    // Runs before filterOptions is indexed. An out-of-range position throws inside
+                    // this try and is only recorded to Crashlytics.
+                    activity.prepareFilterChange()
+                    val selectedItem = activity.filterOptions[position]
+                    if (selectedItem == "Recently Spotted") {
+                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
+                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        // Cleared before refilling so items from the previous filter do not remain
+                        // in the list.
+                        activity.speciesItems.clear()
+                        // The list filters reset the class-level cache flag to false. Only "My
+                        // Trail Checklist" sets it to true.
+                        BirdTrialInfoActivity.isDataCached = false
+                        activity.speciesItems.addAll(o_2.f0(activity.defaultItems))
+                        activity.getAdapter().notifyDataSetChanged()
+                    } else if (selectedItem == "Site Specialties") {
+                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
+                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.speciesItems.clear()
+                        BirdTrialInfoActivity.isDataCached = false
+                        // With no matched items, "Site Specialties" falls back to the default
+                        // list.
+                        if (activity.matchedItems.isEmpty()) {
+                            activity.speciesItems.addAll(o_2.f0(activity.defaultItems))
+                        } else {
+                            activity.speciesItems.addAll(o_2.f0(activity.matchedItems))
+                            activity.speciesItems.addAll(activity.matchedItems)
+                        }
+                        activity.getAdapter().notifyDataSetChanged()
+                    } else if (w_2.f0(selectedItem, "Alphabetical", true)) {
+                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
+                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.speciesItems.clear()
+                        BirdTrialInfoActivity.isDataCached = false
+                        activity.speciesItems.addAll(o_2.f0(activity.birdItems))
+                        activity.getAdapter().notifyDataSetChanged()
+                    } else if (w_2.f0(selectedItem, "My Trail Checklist", true)) {
+                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
+                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.speciesItems.clear()
+                        BirdTrialInfoActivity.isDataCached = true
+                        activity.speciesItems.addAll(o_2.f0(activity.locationItems))
+                    } else if (w_2.f0(selectedItem, "Taxonomical", true)) {
+                        activity.getBinding().taxonomyLayout.setVisibility(View.VISIBLE)
+                        activity.getBinding().speciesListLayout.setVisibility(View.GONE)
+                    }
+                } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+            }
+            1 -> {
+                // Position -1 means no row, so the drop-down is left alone.
+                if (position != -1) {
+                    val dropDownList = (target as x0_2).c
+                    dropDownList?.setListSelectionHidden(false)
+                }
+            }
+            2 -> (target as SearchView).o(position)
+            3 -> {
+                val customerLookupView = target as CustomerLookupView
+                // Set first because getSelectedCode() and items[selectedPosition] below both read
+                // this position.
+                CustomerLookupView.loginOptionsAdapterOf(customerLookupView).selectedPosition = position
+                customerLookupView.monthText = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
+                val text = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
+                val adapter = CustomerLookupView.loginOptionsAdapterOf(customerLookupView)
+                val selectedDesc = (adapter.items[adapter.selectedPosition] as CodeTableValue).getDesc()
+                val binding = customerLookupView.binding
+                // The login type field is updated on a later pass of the view's queue, while
+                // loginTypeText changes immediately.
+                binding.loginTypeField.post(TaskRunner(binding.loginTypeField, selectedDesc, text, 8))
+                binding.loginTypeText.setText(selectedDesc)
+                binding.lookupErrorText.setVisibility(View.GONE)
+                binding.lookupResultLayout.setVisibility(View.GONE)
+                // Code "S" shows the search button and clicks it at once, leaving
+                // searchFieldsLayout as it was. Any other code hides both the button and the
+                // fields.
+                val visibility = if (CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode() == "S") View.VISIBLE else View.GONE
+                if (visibility == View.VISIBLE) {
+                    customerLookupView.getBinding().searchButton.setVisibility(View.VISIBLE)
+                    customerLookupView.getBinding().searchButton.callOnClick()
+                } else {
+                    customerLookupView.getBinding().searchButton.setVisibility(visibility)
+                    customerLookupView.getBinding().searchFieldsLayout.setVisibility(visibility)
+                }
+            }
+            else -> {
+                val multiSelectSpinner = target as MultiSelectSpinner
+                var displayText: CharSequence = multiSelectSpinner.getDisplayText()
+                // An empty selection shows the placeholder instead of blank text.
+                if (displayText.length == 0) {
+                    displayText = multiSelectSpinner.placeholderText
+                }
+                val textView: TextView? = if (view != null) view.findViewById<CheckedTextView>(2131363160) else null
+                textView?.setText(displayText)
+                // The stored display text is cleared only after it was actually shown.
+                if (textView != null) {
+                    multiSelectSpinner.setDisplayText("")
+                }
+            }
+        }
+    }
+
+    /**
+     * No kind reacts to an empty selection.
+     */
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+        when (kind) {
+            0 -> return
+            1 -> return
+            2 -> return
+            3 -> return
+            else -> return
+        }
+    }
+}

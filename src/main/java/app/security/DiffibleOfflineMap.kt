@@ -1,0 +1,14 @@
+package app.security
+
+import com.talderix.dravivio.utilities.NumericIdentifiable
+
+/**
+ * Mirrors OfflineMaps field for field; id also satisfies NumericIdentifiable.
+ */
+data class DiffibleOfflineMap(
+    val name: String,
+    val createDate: Long,
+    val mapId: String,
+    val lastModifiedDate: Long,
+    override val id: Int,
+) : NumericIdentifiable

@@ -1,0 +1,60 @@
+package app.sunlight;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import app.lists.CollectionUtils;
+
+import java.util.List;
+
+/**
+ * Both modes behave the same way. An empty result sets hasError, and otherwise the first address
+ * is published to errorMessage.
+ */
+public final class GeocodeCallback implements Geocoder.GeocodeListener {
+
+    public final int mode;
+    public final SolarLunarPageViewModel fragment;
+
+    public GeocodeCallback(SolarLunarPageViewModel fragment,int n) {
+        this.mode = n;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onGeocode(List list) {
+
+        switch (this.mode) {
+            case 0:
+                SolarLunarPageViewModel fragment = this.fragment;
+
+                if (list.isEmpty()) {
+                    fragment.hasError.i(true);
+                } else {
+                    // If the first element is null, neither hasError nor errorMessage changes.
+                    Address firstOrNull = (Address) CollectionUtils.firstOrNull(list);
+
+                    if (firstOrNull != null) {
+                        fragment.errorMessage.i(firstOrNull);
+                    }
+                    break;
+                }
+                break;
+
+            default:
+                SolarLunarPageViewModel fragment2 = this.fragment;
+
+                if (list.isEmpty()) {
+                    fragment2.hasError.i(true);
+                } else {
+                    Address address = (Address) CollectionUtils.firstOrNull(list);
+                    if (address != null) {
+                        fragment2.errorMessage.i(address);
+                    }
+                }
+                break;
+        }
+
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.sunlight
+
+import android.widget.EditText
+
+suspend fun SolarLunarPageFragment.saveLocationCoroutine(text: EditText) {
+    // The text is read when this coroutine runs, not at the moment of the click.
+    searchCity(cityName = text.text.toString())
+}

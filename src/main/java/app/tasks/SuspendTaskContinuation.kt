@@ -1,0 +1,572 @@
+package app.tasks
+
+import android.app.AlertDialog
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.location.Location
+import android.util.Log
+import android.util.Pair
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.CoroutineWorker
+import com.sytenix.mapping.view.IdentifyLayerResult
+import com.sytenix.tasks.offlinemaptask.OfflineMapSyncJob
+import com.sytenix.tasks.offlinemaptask.OfflineMapSyncResult
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.database.AppDatabase
+import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
+import com.talderix.dravivio.models.WMAParentEvent
+import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.DataSyncService
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.HarvestReportDialogs
+import com.talderix.pdfium.PdfiumSDK
+import com.google.android.material.slider.Slider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import reflect.CameraUpdates
+import app.events.search.CheckInFragment
+import app.events.search.LocationSearchFragment
+import app.checkin.WmaSyncFragment
+import app.concurrent.Database
+import app.concurrent.RoomQuery
+import app.context.ContextUtils
+import app.coroutines.CoroutineSuspendLambda
+import app.coroutines.EventCollector
+import app.coroutines.SyncProgressEmitter
+import app.crashlytics.CrashlyticsSessionStore
+import app.crashlytics.CrashlyticsSessionSubscriber
+import app.database.DatabaseHelpers
+import app.checkin.LocationListAdapter
+import app.form.MapViewHolder
+import app.form2.ConfirmationViewModel
+import app.fragments.CustomerLicenseFragment
+import app.fragments.DraviVioLicenseFragment
+import app.fragments.IdentifierFragment
+import app.fragments.LicenseViewFragment
+import app.geo.ShapeRegistry
+import app.harvest.HarvestTagFragment
+import app.harvest.ObserverWrapper
+import app.harvest3.ENotchFilterDialog
+import app.harvest3.HunterReportingFragment
+import app.lambdas.EventsObserverCallback
+import app.location.search.LocationViewModel
+import app.maps.portal.OfflineMapsFragment
+import measurement.MeasurementFutures
+import app.offline.map.EstimateDownloadSizeCoroutine
+import app.offline.map.OfflineMapHelper
+import app.roomdb.JsonChunker
+import app.routes.RouteTarget
+import app.security.OfflineMapRecord
+import app.service.ServiceLookup
+import app.sessions.SessionChangeEvent
+import app.sessions.SessionSource
+import app.sessions.SubscriberName
+import app.solar.SunMoonCalculator
+import app.sync.SyncedCustomers
+import app.adapters.MultiTypeAdapter
+import app.ui2.HomeFragment
+import app.ui2.OnboardingFragment
+import app.ui2.PdfPageChangeListener
+import app.ui2.PdfSliderListener
+import app.ui2.PdfViewerFragment
+import app.webview.WebPageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.Objects
+
+/**
+ * Runs the suspended body of one task, selected by [kind].
+ * [receiver] is the object the task was created for, [argument] is the int argument
+ * (only used by kind 23, as the id of the offline map to load).
+ */
+internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): Any? =
+    when (kind) {
+        0 -> {
+            // Waits one second before dispatching the route.
+            delay(1000L)
+            (receiver as BaseFragment).dispatchRouter.dispatch(RouteTarget::class.java)
+            Unit
+        }
+        1 -> {
+            (receiver as MapViewHolder).centerMap(null)
+            Unit
+        }
+        2 -> {
+            val fragment = receiver as HarvestTagFragment
+            (fragment.viewModel.value as ConfirmationViewModel).submit(
+                fragment.formInfo,
+                fragment.customerId,
+                fragment.harvestTag
+            )
+            Unit
+        }
+        3 -> {
+            val target = receiver as LinkedHashMap<Any?, Any?>
+            // The map source is always null here, so this throws before anything is merged
+            val loaded: Map<Any?, Any?> = throw NullPointerException()
+            if (loaded.isNotEmpty()) {
+                target.putAll(loaded)
+            }
+            Unit
+        }
+        4 -> {
+            (receiver as Flow<*>).collect()
+            Unit
+        }
+        5 -> {
+            (receiver as ENotchFilterDialog).dataManager.clearSelectedENotchFilters()
+            Unit
+        }
+        6 -> {
+            val fragment = receiver as HunterReportingFragment
+            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val syncStatus = fragment.viewModel.syncStatus
+            // The tag string identifies which worker's progress this screen's sync status is tied
+            // to.
+            dataSyncService.getFlow(
+                syncStatus,
+                arrayOf("APIWorker_HunterReportingPageTag")
+            )
+            Unit
+        }
+        7 -> {
+            val worker = receiver as CoroutineWorker
+            val future = worker.future
+            try {
+                future.set(worker.doWork())
+            } catch (th: Throwable) {
+                future.setException(th)
+            }
+            Unit
+        }
+        8 -> {
+            (receiver as HarvestReportDialogs).dataManager.setSwineTransportCompleted()
+            Unit
+        }
+        9 -> {
+            val fragment = receiver as HomeFragment
+            // The result is stored in the view model before the migrated/not-migrated branch.
+            val isMigrated: Boolean = (fragment.activity as MainActivity).migrateCustomers()
+            fragment.viewModel.setMigrated(isMigrated)
+            // The main-thread step and the counter increment run only when migration returned
+            // false. The counter is raised after that step completes.
+            if (!isMigrated) {
+                withContext(
+                    Dispatchers.Main,
+                    SyncProgressEmitter(fragment, null, 5)
+                )
+                fragment.viewModel.incrementMigrationCounter()
+            }
+            Unit
+        }
+        10 -> {
+            val fragment = receiver as OnboardingFragment
+            val onboardingRecord = fragment.onboardingRecord
+            if (onboardingRecord != null) {
+                // With no pending record, nothing is marked as shown.
+                fragment.dataManager.updateOnBoardingRecordShown(onboardingRecord)
+            }
+            Unit
+        }
+        11 -> {
+            val fragment = receiver as PdfViewerFragment
+            val renderer: PdfiumSDK? = fragment.openRenderer()
+            if (renderer != null) {
+                fragment.sdk = renderer
+                val viewPager: ViewPager2 = fragment.binding.pager
+                viewPager.setAdapter(
+                    MultiTypeAdapter(
+                        5,
+                        renderer
+                    )
+                )
+                viewPager.setPageTransformer(ServiceLookup(4))
+                // Keeps one page on each side of the current page built off screen.
+                viewPager.setOffscreenPageLimit(1)
+                viewPager.registerOnPageChangeCallback(
+                    PdfPageChangeListener(
+                        fragment,
+                        viewPager,
+                        renderer
+                    )
+                )
+                // The slider appears only for documents with more than one page. Its range runs
+                // from 1 to the page count in steps of 1, so its values are 1-based page numbers.
+                if (renderer.nativeGetPageCount(renderer.document) > 1) {
+                    val slider: Slider = fragment.binding.slider
+                    slider.setVisibility(0)
+                    slider.setValueFrom(1.0f)
+                    slider.setValueTo(
+                        renderer.nativeGetPageCount(renderer.document).toFloat()
+                    )
+                    slider.setStepSize(1.0f)
+                    slider.addOnChangeListener(PdfSliderListener(fragment))
+                } else {
+                    // 4 is INVISIBLE, so the slider keeps its layout space while hidden; 0 above
+                    // is VISIBLE.
+                    fragment.binding.slider.setVisibility(4)
+                }
+            }
+            Unit
+        }
+        12 -> {
+            val fragment = receiver as CustomerLicenseFragment
+            val maxHeight: Int = fragment.binding?.view?.getHeight() ?: 0
+            val maxWidth: Int = fragment.binding?.view?.getWidth() ?: 0
+            val options: BitmapFactory.Options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(fragment.documentPath, options)
+            val outHeight: Int = options.outHeight
+            val outWidth: Int = options.outWidth
+            // Doubles the sample size until the halved image no longer covers the view
+            var sampleSize: Int
+            if (outHeight <= maxWidth && outWidth <= maxHeight) {
+                sampleSize = 1
+            } else {
+                val halfHeight: Int = outHeight / 2
+                val halfWidth: Int = outWidth / 2
+                sampleSize = 1
+                // For example, a 4000x3000 file with maxWidth 1000 and maxHeight 800 gives halves
+                // of 2000 and 1500. 2000 >= 1000 and 1500 >= 800 raise the size to 2. At 2, 1000
+                // >= 1000 holds but 750 < 800, so the loop stops at 2.
+                while (halfHeight / sampleSize >= maxWidth && halfWidth / sampleSize >= maxHeight) {
+                    sampleSize *= 2
+                }
+            }
+            options.inSampleSize = sampleSize
+            // This must be cleared before the second decode, or it would again return bounds only
+            // and no bitmap.
+            options.inJustDecodeBounds = false
+            val bitmap: Bitmap = BitmapFactory.decodeFile(fragment.documentPath, options)
+            withContext(
+                Dispatchers.Main,
+                CoroutineSuspendLambda(fragment, bitmap, null, 18)
+            )
+            Unit
+        }
+        13 -> {
+            val fragment = receiver as LicenseViewFragment
+            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val syncStatus = fragment.viewModel.syncStatus
+            dataSyncService.getFlow(
+                syncStatus,
+                arrayOf("APIWorker_LicenseSync")
+            )
+            Unit
+        }
+        14 -> {
+            (receiver as DraviVioLicenseFragment).viewModel.submitSelection()
+            Unit
+        }
+        15 -> {
+            val fragment = receiver as IdentifierFragment
+            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val loadingState = fragment.loadingState
+            dataSyncService.getFlow(
+                loadingState,
+                arrayOf("APIWorker_LicenseLookupTag")
+            )
+            Unit
+        }
+        16 -> try {
+            val viewModel = receiver as LocationViewModel
+            val location: Location? = viewModel.location
+            if (location != null) {
+                // The zone comes from the location's coordinates, not from the device setting. An
+                // id that ZoneId.of rejects throws and ends in the catch.
+                val zoneId: ZoneId = ZoneId.of(
+                    ShapeRegistry.zoneIds[ShapeRegistry.findZoneIndex(
+                        location.getLatitude().toFloat(),
+                        location.getLongitude().toFloat()
+                    )]
+                )
+                val time: ZonedDateTime = LocalDateTime.now().atZone(zoneId)
+                withContext(
+                    Dispatchers.Main,
+                    CoroutineSuspendLambda(
+                        viewModel,
+                        SunMoonCalculator(location, time),
+                        null,
+                        20
+                    )
+                )
+            }
+            true
+        } catch (e: Exception) {
+            val msg: String = "exception caught on getData(): " + e.message
+            if (DatabaseHelpers.hasApplication()) {
+                if (DataManager(DatabaseHelpers.getApplication()).shouldLogData()) {
+                    Log.e("FeedingPageViewModel", msg)
+                }
+            }
+            false
+        }
+        17 -> {
+            val customers = receiver as SyncedCustomers
+            customers.updates.collect(EventCollector(5, customers))
+            Unit
+        }
+        18 -> {
+            val sessionId = receiver as String
+            val subscribers = SessionSource.getSubscribers() as Map<*, *>
+            for (item in subscribers.values) {
+                val event = SessionChangeEvent(sessionId)
+                val subscriber = item as CrashlyticsSessionSubscriber
+                val message = "App Quality Sessions session changed: $event"
+                // Level 3 is DEBUG, so the message is built but only written when debug logging is
+                // enabled for this tag.
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", message, null)
+                }
+                val store = subscriber.store
+                synchronized(store) {
+                    // The store is written only when the id actually changes, so a repeated notice
+                    // for the same session writes nothing.
+                    if (!Objects.equals(store.sessionId, sessionId)) {
+                        // It persists before updating the in-memory id. If persist throws, the old
+                        // id remains and the next notice tries again.
+                        CrashlyticsSessionStore.persist(store.fileStore, store.storeKey, sessionId)
+                        store.sessionId = sessionId
+                    }
+                }
+                Log.d(
+                    "SessionLifecycleClient",
+                    "Notified " + SubscriberName.CRASHLYTICS + " of new session " + sessionId
+                )
+            }
+            Unit
+        }
+        19 -> {
+            val fragment = receiver as WebPageFragment
+            fragment.dataSyncService.getFlow(
+                fragment.viewModel.syncStatus,
+                arrayOf("APIWorker_WebPageTag")
+            )
+            Unit
+        }
+        20 -> {
+            (receiver as CheckInFragment).checkLocationPermissions()
+            Unit
+        }
+        21 -> {
+            val fragment = receiver as WmaSyncFragment
+            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val syncStatus = fragment.viewModel.syncStatus
+            dataSyncService.getFlow(
+                syncStatus,
+                arrayOf("APIWorker_WMASync")
+            )
+            Unit
+        }
+        22 -> {
+            val fragment = receiver as LocationSearchFragment
+            val eventsLiveData = fragment.eventsLiveData
+            var eligibleCustomerEventIDs: List<Int>? = null
+            val selectedCustomerId = fragment.viewModel.selectedCustomerId.getValue() as String?
+            val customerId: Int? = selectedCustomerId?.toIntOrNull()
+            val pair = fragment.wmaService.syncCustomerWMA(customerId) as Pair<*, *>?
+            if (pair != null) {
+                val response = pair.second as GetCustomerWmaEventsResponse?
+                if (response != null) {
+                    eligibleCustomerEventIDs = response.getEligibleCustomerEventIDs()
+                }
+            }
+            // eligibleCustomerEventIDs stays null when there is no pair or no response. Both the
+            // filter below and the observer receive that null.
+            val recyclerView: RecyclerView? = fragment.binding?.recyclerView
+            if (recyclerView != null) {
+                // Orientation 1 is portrait, which gets a single-column list. Any other
+                // orientation gets a three-column grid.
+                recyclerView.setLayoutManager(
+                    if (recyclerView.getContext().getResources()
+                            .getConfiguration().orientation == 1
+                    ) LinearLayoutManager(
+                        recyclerView.getContext()
+                    ) else GridLayoutManager(recyclerView.getContext(), 3)
+                )
+                val locationListAdapter = LocationListAdapter(eventsLiveData)
+                val value = fragment.viewModel.parentEvents.getValue() as List<*>?
+                if (value != null) {
+                    val filteredEvents: ArrayList<Any?> = ArrayList()
+                    for (item in value) {
+                        val wmaParentEvent = item as WMAParentEvent
+                        val config = fragment.config
+                        // A missing config or setting falls back to 0 days.
+                        val preFilterDays: Int =
+                            config?.wmaEventsSettings?.upcomingEventsPreFilterDays ?: 0
+                        if (LocationSearchFragment.shouldShowEvent(
+                                wmaParentEvent,
+                                eligibleCustomerEventIDs,
+                                preFilterDays
+                            )
+                        ) {
+                            filteredEvents.add(item)
+                        }
+                    }
+                    locationListAdapter.setItems(filteredEvents)
+                }
+                recyclerView.setAdapter(locationListAdapter)
+            }
+            val recyclerView2: RecyclerView? = fragment.binding?.recyclerView
+            if (recyclerView2 != null) {
+                val adapter = recyclerView2.getAdapter()
+                if (adapter != null && adapter.getItemCount() == 0) {
+                    fragment.onDestroyView()
+                }
+            }
+            // The observer is tied to the view lifecycle, so it stops receiving updates when the
+            // view is destroyed.
+            eventsLiveData.observe(
+                fragment.getViewLifecycleOwner(),
+                ObserverWrapper(24, EventsObserverCallback(23, fragment, eligibleCustomerEventIDs))
+            )
+            Unit
+        }
+        23 -> {
+            val fragment = receiver as OfflineMapsFragment
+            val context: Context? = fragment.getContext()
+            if (context != null) {
+                val offlineMapDao = (JsonChunker.databaseBuilder(
+                    context,
+                    AppDatabase::class.java,
+                    "OfflineMapsDB"
+                ).build() as AppDatabase).offlineMapDao()
+                val query: RoomQuery = RoomQuery.acquire(
+                    1,
+                    "SELECT * FROM OfflineMaps WHERE id = ?"
+                )
+                query.bindLong(1, argument.toLong())
+                val db: Database = offlineMapDao.db
+                // This read must not run inside a suspending transaction on the same database.
+                db.assertNotSuspendingTransaction()
+                var offlineMapRecord: OfflineMapRecord? = null
+                val cursor: Cursor = ContextUtils.query(db, query, false)
+                // The cursor and the query are released in finally, so a missing column from
+                // columnIndexOrThrow still frees both.
+                try {
+                    val nameIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "name")
+                    val mapIdIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "mapId")
+                    val createDateIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "createDate")
+                    val lastModifiedIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "lastModifiedDate")
+                    val idIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "id")
+                    // Only the first matching row is read; with no row the record stays null and
+                    // no map is shown.
+                    if (cursor.moveToFirst()) {
+                        val name = cursor.getString(nameIndex)
+                        val mapId = cursor.getString(mapIdIndex)
+                        val createDate = cursor.getLong(createDateIndex)
+                        val lastModifiedDate = cursor.getLong(lastModifiedIndex)
+                        val id = cursor.getInt(idIndex)
+                        offlineMapRecord = OfflineMapRecord(
+                            name,
+                            createDate,
+                            mapId,
+                            lastModifiedDate,
+                            id
+                        )
+                    }
+                } finally {
+                    cursor.close()
+                    query.release()
+                }
+                if (offlineMapRecord != null) {
+                    fragment.showOfflineMap(offlineMapRecord)
+                }
+            }
+            Unit
+        }
+        24 -> {
+            val result: Result<OfflineMapSyncResult> = (receiver as OfflineMapSyncJob).result()
+            // A sync that finished with errors still arrives here, reported as success = false
+            // rather than as a failure.
+            result.onSuccess { syncResult ->
+                val msg: String = "success = " + !syncResult.hasErrors
+                if (DatabaseHelpers.hasApplication()) {
+                    if (DataManager(DatabaseHelpers.getApplication()).shouldLogData()) {
+                        Log.i("TAG", msg)
+                    }
+                }
+            }
+            result.onFailure { error ->
+                if (DatabaseHelpers.hasApplication()) {
+                    if (DataManager(DatabaseHelpers.getApplication()).shouldLogData()) {
+                        Log.e(
+                            "OfflineArcGISMapHelper",
+                            "Error on offline map sync",
+                            error
+                        )
+                    }
+                }
+                // The failure is always recorded in Crashlytics, even when local logging is
+                // switched off.
+                FirebaseCrashlytics.getInstance().recordException(error)
+            }
+            Unit
+        }
+        25 -> {
+            val helper = receiver as OfflineMapHelper
+            val binding = helper.binding
+            // isEstimating is cleared once the estimate returns, but isPreparing is left set here.
+            helper.viewModel.isPreparing.setValue(true)
+            helper.viewModel.isEstimating.setValue(true)
+            // The estimate runs on the IO dispatcher; the flags around it are set before and after
+            // on the calling context.
+            val estimatedSize: Double? = withContext(
+                Dispatchers.IO,
+                EstimateDownloadSizeCoroutine(binding, helper, null)
+            ) as Double?
+            helper.viewModel.isEstimating.setValue(false)
+            // A null estimate shows no dialog at all.
+            if (estimatedSize != null) {
+                val doubleValue: Double = estimatedSize
+                val builder = AlertDialog.Builder(binding.root.getContext(), 2131887357)
+                builder.setTitle("Proceed?")
+                // Rounds to four decimals, with halves going to even. For example, 0.123456
+                // becomes 1234.56, then 1235, then 0.1235 Megabytes.
+                val rint: Double = Math.rint(doubleValue * 10000.0) / 10000.0
+                // The threshold is compared against the unrounded size.
+                if (doubleValue < 0.41) {
+                    builder.setMessage(
+                        "Total size = " + rint + " Megabytes. Do you want to continue?"
+                    )
+                } else {
+                    builder.setMessage(
+                        "Total size = " + rint + " Megabytes. Maps larger than 0.41 Megabytes may take longer to download. Do you want to continue?"
+                    )
+                }
+                // The dialog is not cancelable, so it closes only through one of the two buttons.
+                builder.setCancelable(false)
+                    .setPositiveButton(
+                        "I'm Sure",
+                        OfflineMapHelper.Listener(helper, 0)
+                    ).setNegativeButton(
+                        "Cancel",
+                        OfflineMapHelper.Listener(helper, 1)
+                    )
+                CommonUtils.showDialog(CommonUtils.buildDialog(builder))
+            }
+            Unit
+        }
+        // Kinds 16 and 26 are the only ones whose result is not Unit; this returns the status
+        // itself.
+        26 -> (receiver as MeasurementFutures).manager.getStatus()
+        else -> {
+            val fragment = receiver as PopUpFragment
+            val result: IdentifyLayerResult? = fragment.viewModel.identifyResult
+            if (result != null) {
+                fragment.showIdentifyResult(result)
+            }
+            Unit
+        }
+    }

@@ -1,0 +1,27 @@
+package app.ui.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.ViewBinding
+import app.di.BindingAdapters
+import app.di.provider.AppComponent
+import app.realm.AppEntryPoint
+
+import com.talderix.dravivio.services.ColorConfigService
+
+/**
+ * The color settings are resolved once, when the holder is created, from the entry point bound to
+ * the view's context.
+ */
+class BindingViewHolder constructor(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    private val _settings: ColorConfigService
+    val settings: ColorConfigService
+    get() = this._settings
+
+    init {
+        val _component = BindingAdapters.get(binding.root.context, AppComponent::class.java)
+        _component.context
+        val _context = binding.root.context
+        this._settings = BindingAdapters.get(_context, AppEntryPoint::class.java).colorConfigService
+    }
+}

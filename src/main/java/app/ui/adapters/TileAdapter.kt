@@ -1,0 +1,159 @@
+package app.ui.adapters
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import caching.CacheStrategies
+import com.talderix.dravivio.models.Tile
+import com.talderix.dravivio.services.ThemeTarget
+import com.talderix.dravivio.services.ViewType
+import com.bumptech.glide.Glide
+import cookies.CookieJarWrapper
+import layouts.ConstraintLayoutParams
+import app.adapters.ClickDispatcher
+import app.tasks2.TaskRunnable
+import texts.ResourceTexts
+import transforms.GlideTransforms
+import app.viewmodels.HomeViewModel
+
+class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
+    val glideOptions = CookieJarWrapper(false)
+    /**
+     * Read once in init, so a different list published later by visibleTilesLazy is not picked up.
+     */
+    val tiles: List<Tile?>?
+
+    override fun getItemCount(): Int {
+        // With no tile list there are zero rows.
+        return tiles?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as TileViewHolder
+        // Base colors go first, and the tile-specific colors below are applied after them.
+        super.onBindViewHolder(viewHolder, position)
+        // A null tile keeps the base coloring but gets no image, label or click handler.
+        val item = tiles?.get(position) ?: return
+        val adapter = viewHolder.adapter
+        val label = viewHolder.label
+        val theme = viewHolder.theme
+        val icon = viewHolder.icon
+        val caption = viewHolder.caption
+        // Every bound tile is drawn at 70% opacity.
+        viewHolder.itemView.setAlpha(0.7f)
+        val lp = viewHolder.itemView.layoutParams
+        if (lp is ConstraintLayoutParams) {
+            lp.horizontalBias = 0.47f
+        }
+        val imageId = item.image
+        if (imageId != null) {
+            val ctx = viewHolder.itemView.getContext()
+            val text = ResourceTexts.loadText(ctx, imageId)
+            // Empty text shows a drawable icon. Otherwise the text goes into the caption and the
+            // icon is hidden.
+            if (text.length <= 0) {
+                icon.visibility = View.VISIBLE
+                caption.visibility = View.GONE
+                val reqMgr = Glide.with(viewHolder.itemView.context)
+                val drawable = icon
+                // Case-sensitive match: names containing "color" keep their own colors, and all
+                // other names get the fixed tint.
+                if (imageId.contains("color", false)) {
+                    drawable.clearColorFilter()
+                } else {
+                    drawable.setColorFilter(drawable.context.getColor(2131099829))
+                }
+                // The drawable is looked up by the lowercased name, and getIdentifier yields 0
+                // when nothing matches.
+                val imageName = imageId.lowercase()
+                val resId = drawable.context.resources.getIdentifier(
+                    imageName,
+                    "drawable",
+                    drawable.context.packageName
+                )
+                reqMgr.load(
+                    resId as Int?
+                ).I(
+                    GlideTransforms.withOptions(adapter.glideOptions)
+                ).f(CacheStrategies.DEFAULT).into(drawable)
+            } else {
+                icon.visibility = View.GONE
+                caption.visibility = View.VISIBLE
+                // Auto-size is off so that the fixed 60 dp size set next stays in effect.
+                caption.setAutoSizeTextTypeWithDefaults(0)
+                caption.setTextSize(1, 60.0f)
+                caption.typeface = viewHolder.typeface
+                caption.setText(text)
+                // Runs later on the UI thread, after this bind has returned.
+                caption.post(
+                    TaskRunnable(
+                        14,
+                        viewHolder
+                    )
+                )
+            }
+        }
+        label.setText(item.label)
+        viewHolder.itemView.setOnClickListener(
+            ClickDispatcher(
+                11,
+                adapter,
+                item
+            )
+        )
+        // Each theme color is optional, and when it is null that part of the tile is left
+        // unchanged.
+        val backgroundColor = theme.getSpecificColor(
+            ViewType.Tile,
+            ThemeTarget.Background
+        )
+        if (backgroundColor != null) {
+            val c = backgroundColor.toInt()
+            viewHolder.container.backgroundTintList = ColorStateList.valueOf(c)
+        }
+        val tintColor = theme.getSpecificColor(
+            ViewType.Tile,
+            ThemeTarget.ImageTint
+        )
+        // The image tint also colors the caption text and replaces any icon filter set above.
+        if (tintColor != null) {
+            val tint = tintColor.toInt()
+            icon.setColorFilter(tint)
+            caption.setTextColor(tint)
+        }
+        val bottomBackgroundColor = theme.getSpecificColor(
+            ViewType.Tile,
+            ThemeTarget.Bottom
+        )
+        if (bottomBackgroundColor != null) {
+            val bottomColor = bottomBackgroundColor.toInt()
+            val bg = theme.getSpecificColor(
+                ViewType.Tile,
+                ThemeTarget.Background
+            )
+            // The label gets the bottom color only when no background color is set or the two
+            // colors differ.
+            if (bg == null || bottomColor != bg.toInt()) {
+                label.backgroundTintList = ColorStateList.valueOf(bottomColor)
+            }
+        }
+        val textColor = theme.getSpecificColor(
+            ViewType.Tile,
+            ThemeTarget.BottomText
+        )
+        if (textColor != null) {
+            label.setTextColor(textColor.toInt())
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558699, parent, false)
+        return TileViewHolder(this, view)
+    }
+
+    init {
+        tiles = viewModel.visibleTilesLazy.value
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b0.c_2;
+import b0.h_2;
+
+/**
+ * Six TextView parameters come in a row and are assigned by position, so reordering them at a call
+ * site compiles but fills the wrong views. FilterListBinding passes them through in this same
+ * order.
+ */
+public abstract class AbstractFilterListBinding extends h_2 {
+    public static final int NO_FLAGS;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView dateView;
+    public final TextView timeView;
+    public final TextView locationView;
+    public final TextView countView;
+    public final ImageButton filterButton;
+    public final Spinner sortSpinner;
+    public final SwipeRefreshLayout refreshLayout;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public AbstractFilterListBinding(final c_2 bindingcomponent, final View view, final TextView titleView, final TextView subtitleView, final TextView dateView, final TextView timeView, final TextView locationView, final TextView countView, final ImageButton filterButton, final Spinner sortSpinner, final SwipeRefreshLayout refreshLayout) {
+        super(0, view, bindingcomponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.dateView = dateView;
+        this.timeView = timeView;
+        this.locationView = locationView;
+        this.countView = countView;
+        this.filterButton = filterButton;
+        this.sortSpinner = sortSpinner;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.h_2;
+
+/**
+ * A layout with no bound variables: eight text and button views plus the root.
+ */
+public final class ButtonGroupBinding extends ButtonTextBinding {
+  public static final SparseIntArray buttonIdMap = new SparseIntArray();
+  /**
+   * Starts at -1 so U reports pending even before W runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    buttonIdMap.put(2131363189, 1);
+    buttonIdMap.put(2131363186, 2);
+    buttonIdMap.put(2131363190, 3);
+    buttonIdMap.put(2131363187, 4);
+    buttonIdMap.put(2131363188, 5);
+    buttonIdMap.put(2131363184, 6);
+    buttonIdMap.put(2131363185, 7);
+    buttonIdMap.put(2131363183, 8);
+  }
+
+  public ButtonGroupBinding(View root) {
+    // Slot 0 is the root layout, and slots 1 to 8 are the values in buttonIdMap. bindings[8] is
+    // read below, so the 9 must stay above the highest map value.
+    this(root, h_2.Y(root, 9, null, buttonIdMap));
+  }
+
+  private ButtonGroupBinding(View root, Object[] bindings) {
+    super(null, root, (Button) bindings[8], (Button) bindings[6], (Button) bindings[7], (TextView) bindings[2],
+        (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[3]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    f0(root);
+    // Runs last, after the views are assigned.
+    W();
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    b0();
+  }
+
+  @Override
+  public final boolean U() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean Z(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void P() {
+    synchronized (this) {
+      // No variables are bound, so executing only clears the pending state.
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.h_2;
+
+import com.talderix.dravivio.R;
+
+/**
+ * Binds a root ConstraintLayout in slot 0 and one text view in slot 1, with no variables.
+ */
+public final  class CaptionBinding extends app.ui.binding.SummaryBaseBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.goutdoors_text, 1);
+    }
+
+    /**
+     * Starts at -1, which the constructor's W() replaces with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CaptionBinding( View root) {
+        // Two slots and no include factory. Slot 1 comes from goutdoors_text in viewIdToIndex.
+        this(root, h_2.Y(root, 2, null, viewIdToIndex));
+    }
+    private CaptionBinding( View root, Object[] bindings) {
+        super( null,root, (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        f0(root);
+        W();
+    }
+    @Override
+    public final void P() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Only bit 0x1 is ever set here, and P() clears it without applying anything.
+     */
+    @Override
+    public final void W() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        b0();
+    }
+    @Override
+    public final boolean Z(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

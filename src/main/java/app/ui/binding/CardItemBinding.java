@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import detail.DetailModel;
+
+/**
+ * Base for card item bindings. It holds fifteen final view references assigned once at
+ * construction, plus item and colorOverride for subclasses to bind from.
+ */
+public abstract class CardItemBinding extends ViewBinding {
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+    public final TextView labelView;
+    public final TextView statusView;
+    public final TextView detailView;
+    public final TextView amountView;
+    public final TextView dateView;
+    public final TextView codeView;
+    public final TextView noteView;
+    public final LinearLayout container;
+    public final ImageView iconView;
+    public final TextView actionView;
+    public final MaterialCardView cardView;
+    public final TextView footerView;
+
+    /**
+     * Plain fields with no locking. Setting them is left to the subclasses' setItem and setColor.
+     */
+    public DetailModel item;
+    public Integer colorOverride;
+
+    public CardItemBinding(BindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, TextView labelView, TextView statusView, TextView detailView, TextView amountView, TextView dateView, TextView codeView, TextView noteView, LinearLayout container, ImageView iconView, TextView actionView, MaterialCardView cardView, TextView footerView) {
+        super(0, view, bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+        this.labelView = labelView;
+        this.statusView = statusView;
+        this.detailView = detailView;
+        this.amountView = amountView;
+        this.dateView = dateView;
+        this.codeView = codeView;
+        this.noteView = noteView;
+        this.container = container;
+        this.iconView = iconView;
+        this.actionView = actionView;
+        this.cardView = cardView;
+        this.footerView = footerView;
+    }
+
+    public abstract void setItem(DetailModel item);
+    /**
+     * colorResId is an Integer, so subclasses may receive null.
+     */
+    public abstract void setColor(Integer colorResId);
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.BindingComponent;
+import app.databinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for card bindings holding a card, a title and three label views. It binds no values itself.
+ */
+public abstract class CardSummaryBinding extends ViewBinding {
+
+    public static final int rootIndex;
+    public final MaterialCardView cardView;
+    public final TextView tvFirstLabel;
+    public final TextView tvSecondLabel;
+    public final TextView tvThirdLabel;
+    public final TextView tvTitle;
+
+    static {
+        rootIndex = 0;
+    }
+
+    /**
+     * Arguments are matched by position, and four are TextViews. Swapping two still compiles but
+     * binds the wrong view.
+     */
+    public CardSummaryBinding(final BindingComponent bindingComponent, final View root, final MaterialCardView cardView, final TextView tvTitle, final TextView tvFirstLabel, final TextView tvSecondLabel, final TextView tvThirdLabel) {
+        super(0, root, bindingComponent);
+        this.cardView = cardView;
+        this.tvTitle = tvTitle;
+        this.tvFirstLabel = tvFirstLabel;
+        this.tvSecondLabel = tvSecondLabel;
+        this.tvThirdLabel = tvThirdLabel;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Base for a checkable row. divider is typed only as View, so any view kind fits there.
+ */
+public abstract class CheckableItemBinding extends ViewBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final CheckBox checkBox;
+
+    public final View divider;
+
+    public final ImageView iconView;
+
+    public final TextView labelText;
+
+    public CheckableItemBinding(BindingComponent bindingComponent, View view, CheckBox checkBox, View divider, ImageView iconView, TextView labelText) {
+        super(0, view, bindingComponent);
+        this.checkBox = checkBox;
+        this.divider = divider;
+        this.iconView = iconView;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import actions.ActionBinding;
+import com.talderix.dravivio.models.CompositeQuestion;
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+import dates.DateLayoutBinding;
+import headers.HeaderBinding;
+
+/**
+ * Base for a question row: included date, choice, header and action bindings plus a label, which
+ * the form subclass fills in.
+ */
+public abstract class CompositeQuestionBinding extends ViewBinding {
+    public static final int NONE;
+    public final ChoiceBinding choiceBinding;
+    public final ActionBinding actionBinding;
+    public final DateLayoutBinding includeBinding;
+    public final HeaderBinding headerBinding;
+    public final TextView labelView;
+    /**
+     * The subclass's executeBindings reads this under flag mask 6. Assigning the field by itself
+     * sets no flag.
+     */
+    public CompositeQuestion question;
+
+    static {
+        NONE = 0;
+    }
+
+    public CompositeQuestionBinding(BindingComponent bindingComponent, View view, DateLayoutBinding dateLayoutBinding, ChoiceBinding choiceBinding, HeaderBinding headerBinding, ActionBinding actionBinding, TextView textView) {
+        // This passes 1 where the plain row bindings here pass 0. The form subclass reacts to
+        // field id 0 in onFieldChange.
+        super(1, view, bindingComponent);
+        // The date layout argument is stored as includeBinding.
+        this.includeBinding = dateLayoutBinding;
+        this.choiceBinding = choiceBinding;
+        this.headerBinding = headerBinding;
+        this.actionBinding = actionBinding;
+        this.labelView = textView;
+    }
+}

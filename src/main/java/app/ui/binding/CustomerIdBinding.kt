@@ -1,0 +1,93 @@
+package app.ui.binding
+
+import android.support.v4.media.session.b_2
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.license.LicenseListViewModel
+import b0.h_2
+
+class CustomerIdBinding private constructor(
+    view: View,
+    bindings: Array<Any?>
+) : h_2(0, view, null) {
+    private val customerIdView: TextView = bindings[2] as TextView
+    private val customerNameView: TextView = bindings[1] as TextView
+    private var mDirtyFlags: Long = -1
+    var mViewModel: LicenseListViewModel? = null
+
+    constructor(view: View) : this(view, h_2.Y(view, 3, null, null))
+
+    init {
+        customerIdView.setTag(null)
+        customerNameView.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        f0(view)
+        W()
+    }
+
+    companion object {
+        @JvmField
+        val sDefaultId: Int = 0
+    }
+
+    public override fun P() {
+        var viewModelGetCustomerName: String? = null
+        var tVSearchCustomersListRVCellCustomerIdfmt: String? = null
+        var viewModelCustomerId: String? = null
+        var tVSearchCustomersListRVCellCustomerIdfmtSI: String? = null
+        var dirtyFlags: Long = 0
+        // Read and clear the flags together under the lock, so a change made during binding sets
+        // them again and causes another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = mViewModel
+        // Mask 3 covers both flag bits. W sets 0x2, which falls inside it, so a full rebind always
+        // recomputes the texts.
+        if ((dirtyFlags and 3) != 0L) {
+            // With no view model all three strings stay null, and the views are given null text.
+            if (viewModel != null) {
+                viewModelGetCustomerName = viewModel.customer?.getName(true)
+                // Nullable String plus String yields "null" for a missing label or id. For
+                // example, label "ID" and id 1234 give "ID: 1234", and the spaced form below gives
+                // "ID: 1 2 3 4".
+                tVSearchCustomersListRVCellCustomerIdfmt = viewModel.config?.generalSettings?.customerIdLabel + ": " + viewModel.customer?.id
+                    // Inserts a space between adjacent digits for the content description
+                    tVSearchCustomersListRVCellCustomerIdfmtSI = "(\\d)(?=\\d)".toRegex().replace(tVSearchCustomersListRVCellCustomerIdfmt, "$1 ")
+                viewModelCustomerId = viewModel.config?.generalSettings?.customerIdLabel + ": " + viewModel.customer?.id
+            }
+        }
+        if ((dirtyFlags and 3) != 0L) {
+            // The content description is set only when h_2.t is at least 4. Otherwise it is left
+            // unchanged.
+            if (h_2.t >= 4) {
+                   customerIdView.contentDescription = tVSearchCustomersListRVCellCustomerIdfmtSI
+            }
+            b_2.D(customerIdView, viewModelCustomerId)
+            b_2.D(customerNameView, viewModelGetCustomerName)
+        }
+    }
+    public override fun U(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun W() {
+        synchronized(this) {
+            // This replaces any pending bits instead of adding to them.
+            mDirtyFlags = 0x2L
+        }
+        b0()
+    }
+
+    override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        // This always returns false.
+        return false
+    }
+}

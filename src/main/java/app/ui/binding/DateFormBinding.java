@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Base for the date form layout. The included date layout binding is the one watched local field.
+ */
+public abstract class DateFormBinding extends ViewBinding {
+    public static final int ZERO;
+    public final ChoiceBinding dateLayoutBinding;
+    public final ConstraintLayout rootLayout;
+    public final EditText inputField;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+    public final TextView unitText;
+    public final TextView helperText;
+    public final TextView errorText;
+    public final ImageView iconStart;
+    public final ImageView iconEnd;
+    public final Spinner firstSpinner;
+    public final Spinner secondSpinner;
+    public final EditText notesField;
+
+    static {
+        ZERO = 0;
+    }
+
+    public DateFormBinding(BindingComponent component, View root, TextView titleText, TextView subtitleText, ChoiceBinding dateLayoutBinding, TextView helperText, TextView errorText, ConstraintLayout rootLayout, ImageView iconStart, ImageView iconEnd, TextView valueText, EditText inputField, Spinner firstSpinner, Spinner secondSpinner, EditText notesField, TextView unitText) {
+        // 1 watched local field: dateLayoutBinding, which FormFieldsBindingImpl handles as field
+        // 0.
+        super(1, root, component);
+
+        // Assignment order differs from the field declarations but matches the parameter list,
+        // where the title comes first and unitText last.
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateLayoutBinding = dateLayoutBinding;
+        this.helperText = helperText;
+        this.errorText = errorText;
+        this.rootLayout = rootLayout;
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
+        this.valueText = valueText;
+        this.inputField = inputField;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
+        this.notesField = notesField;
+        this.unitText = unitText;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b0.c_2;
+import b0.h_2;
+
+import checkin.WmaCheckInViewModel;
+
+import com.talderix.dravivio.models.WMAEvent;
+
+/**
+ * The view fields are final, but formatter and event are not. Both stay null until assigned.
+ */
+public abstract class EventDetailBinding extends h_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public WmaCheckInViewModel formatter;
+
+    public WMAEvent event;
+
+    public final TextView statusView;
+
+    public final TextView priceView;
+
+    public final TextView venueView;
+
+    public final TextView nameView;
+
+    public final TextView dateView;
+
+    public final TextView ratingView;
+
+    public final TextView countView;
+
+    public final TextView notesView;
+
+    public final ImageView iconView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The image view is the seventh argument, between the rating and count views. Passing the
+     * views in field order would shift every later view.
+     */
+    public EventDetailBinding(c_2 $component, View $root, TextView statusTextView, TextView priceTextView, TextView venueTextView, TextView nameTextView, TextView dateTextView, TextView ratingTextView, ImageView imageView, TextView countTextView, TextView notesTextView) {
+        super(0, $root, $component);
+        this.statusView = statusTextView;
+        this.priceView = priceTextView;
+        this.venueView = venueTextView;
+        this.nameView = nameTextView;
+        this.dateView = dateTextView;
+        this.ratingView = ratingTextView;
+        this.iconView = imageView;
+        this.countView = countTextView;
+        this.notesView = notesTextView;
+    }
+}

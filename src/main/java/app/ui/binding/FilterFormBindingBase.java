@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.talderix.dravivio.views.MultiSelectSpinner;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import binding.BaseViewBinding;
+import binding.BindingComponent;
+
+/**
+ * Holds the views of the filter form. Every field is final and set once from the constructor. The
+ * subclass takes them from the inflated layout and decides which layout slot feeds each argument.
+ */
+public abstract class FilterFormBindingBase extends BaseViewBinding {
+   public static final int DEFAULT;
+   public final Button applyButton;
+   public final MultiSelectSpinner categorySpinner;
+   public final Button categoryResetButton;
+   public final Button categoryButton;
+   public final SwitchMaterial categorySwitch;
+   public final View dividerFour;
+   public final View dividerOne;
+   public final View dividerThree;
+   public final View dividerTwo;
+   public final Button extraButton;
+   public final MultiSelectSpinner rangeSpinner;
+   public final Button primaryButton;
+   public final Button secondaryButton;
+   public final MultiSelectSpinner sizeSpinner;
+   public final Button clearButton;
+   public final MultiSelectSpinner typeSpinner;
+   public final Button typeButton;
+   public final SwitchMaterial typeSwitch;
+   public final Button typeResetButton;
+   public final Button tertiaryButton;
+
+   static {
+      DEFAULT = 0;
+   }
+
+   /**
+    * Many arguments share a type, so swapping two Buttons, two spinners or two dividers still
+    * compiles but wires the wrong view, with no error at runtime.
+    */
+   public FilterFormBindingBase(BindingComponent bindingComponent, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, MultiSelectSpinner categorySpinner, Button categoryButton, SwitchMaterial categorySwitch, Button categoryResetButton, MultiSelectSpinner typeSpinner, SwitchMaterial typeSwitch, Button typeButton, Button typeResetButton, MultiSelectSpinner sizeSpinner, MultiSelectSpinner rangeSpinner, Button applyButton, Button clearButton, Button extraButton) {
+      super(0, root, bindingComponent);
+      this.primaryButton = primaryButton;
+      this.secondaryButton = secondaryButton;
+      this.tertiaryButton = tertiaryButton;
+      this.dividerOne = dividerOne;
+      this.dividerTwo = dividerTwo;
+      this.dividerThree = dividerThree;
+      this.dividerFour = dividerFour;
+      this.categorySpinner = categorySpinner;
+      this.categoryButton = categoryButton;
+      this.categorySwitch = categorySwitch;
+      this.categoryResetButton = categoryResetButton;
+      this.typeSpinner = typeSpinner;
+      this.typeSwitch = typeSwitch;
+      this.typeButton = typeButton;
+      this.typeResetButton = typeResetButton;
+      this.sizeSpinner = sizeSpinner;
+      this.rangeSpinner = rangeSpinner;
+      this.applyButton = applyButton;
+      this.clearButton = clearButton;
+      this.extraButton = extraButton;
+   }
+}

@@ -1,0 +1,315 @@
+package app.ui.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.J_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import android.support.v4.media.session.b_2;
+
+import app.harvest5.HarvestViewModel;
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+import com.talderix.dravivio.models.Config;
+import com.talderix.dravivio.models.Filtering;
+import com.talderix.dravivio.models.FilterView;
+import com.talderix.dravivio.models.FilteringOptions;
+import com.talderix.dravivio.models.GameCheckFilter;
+import com.talderix.dravivio.models.DraviVioGameCheckSettings;
+import com.talderix.dravivio.services.ThemeTarget;
+import com.talderix.dravivio.services.ViewType;
+import com.talderix.dravivio.views.MultiSelectSpinner;
+import ui.listener.IndexCallback;
+import ui.listener.IndexClickListener;
+
+/**
+ * Binds five mode buttons that are tinted by the selected filter mode, an action button whose text
+ * and visibility come from the view model and config, and a click that asks for a refresh.
+ */
+public final class FilterSettingsBinding extends FilterBaseBinding implements IndexCallback {
+    /**
+     * Maps layout view ids to slots 8 to 11 of the array from mapBindings. Slot 0 is the root.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(2131362386, 8);
+        viewIds.put(2131362285, 9);
+        viewIds.put(2131362629, 10);
+        viewIds.put(2131362296, 11);
+    }
+
+    public final IndexClickListener clickListener;
+    // Bits: 1 banner text, 2 mode, 4 config, 8 view model, 16 invalidate all
+    public long dirtyFlags = -1;
+    /**
+     * The array size of 12 must cover the highest slot used, which is 11.
+     */
+    public FilterSettingsBinding(View view) {
+        this(view, ViewBinding.mapBindings(view, 12, null, viewIds));
+    }
+    private FilterSettingsBinding(View view, Object[] filterMenuObjects) {
+        super((BindingComponent) null, view, (TextView) filterMenuObjects[6], (TextView) filterMenuObjects[4], (TextView) filterMenuObjects[1], (MultiSelectSpinner) filterMenuObjects[9], (TextView) filterMenuObjects[5], (TextView) filterMenuObjects[3], (TextView) filterMenuObjects[2], (RecyclerView) filterMenuObjects[11], (Button) filterMenuObjects[7], (SwipeRefreshLayout) filterMenuObjects[0]);
+        // Clears the tags set by the layout. setRootTag then ties the root view to this binding.
+        this.actionButton.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.leftIcon.setTag((Object) null);
+        this.rightIcon.setTag((Object) null);
+        this.labelText.setTag((Object) null);
+        this.countText.setTag((Object) null);
+        this.secondaryList.setTag((Object) null);
+        setRootTag(view);
+        // Routes countText clicks back to this binding through IndexCallback.
+        this.clickListener = new IndexClickListener(this, 1);
+        // dirtyFlags starts at -1 and is replaced by 16 here, so the first executeBindings does a
+        // full bind, including the click listener.
+        invalidateAll();
+    }
+
+    /**
+     * Bit 4 makes the next pass recompute filter visibility. It is set under the lock because
+     * executeBindings reads and clears the flags there.
+     */
+    @Override
+    public final void setConfig(Config config) {
+        this.config = config;
+        synchronized(this) {
+            dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+    /**
+     * Bit 8 reaches the banner text, the mode colors and both LiveData registrations, because all
+     * of them read from the view model.
+     */
+    @Override
+    public final void setViewModel(HarvestViewModel filter) {
+        pendingFilter = filter;
+        synchronized(this) { dirtyFlags |= 8; }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    /**
+     * True while any bit is set. executeBindings clears them all.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(dirtyFlags == 0) return false;
+        }
+        return true;
+    }
+    /**
+     * Assigns rather than ORs. 16 alone triggers every step, because each mask tested in
+     * executeBindings includes 0x10.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) { dirtyFlags = 16; }
+        requestRebind();
+    }
+    /**
+     * localFieldId 0 and 1 are the registration slots used for bannerText and mode in
+     * executeBindings. Other ids are ignored.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obs) {
+        switch (localFieldId) {
+            case 0:
+                return onChangePendingFilterBannerText((J_2) obs, fieldId);
+            case 1:
+                return onChangePendingFilterMode((J_2) obs, fieldId);
+            default:
+                return false;
+        }
+    }
+    /**
+     * Only fieldId 0 marks the banner dirty.
+     */
+    private boolean onChangePendingFilterBannerText(J_2 pendingFilterBannerText, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    private boolean onChangePendingFilterMode(J_2 pendingFilterMode, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Copies and clears under the lock, so a change that arrives mid-bind sets fresh bits for
+        // the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        int configFiltersVisibility = 0;
+        String pendingFilterBannerText = null;
+        boolean pendingFilterModeHistory = false;
+        boolean pendingFilterModePending = false;
+        boolean pendingFilterModeNotched = false;
+        boolean pendingFilterModeAvailable = false;
+        boolean pendingFilterModeAll = false;
+
+        Config config = this.config;
+        HarvestViewModel pendingFilter = this.pendingFilter;
+
+        // 0x14 means config (4) or full invalidate (16).
+        if ((dirtyFlags & 0x14L) != 0L) {
+            boolean configFiltersEnabled = false;
+            // A null anywhere along this chain leaves filters disabled, so the action button is
+            // GONE.
+            if (config != null) {
+                DraviVioGameCheckSettings dggcs = config.getDraviVioGameCheckSettings();
+                if (dggcs != null) {
+                    FilteringOptions dfo = dggcs.getFilteringOptions();
+                    if (dfo != null) {
+                        FilterView dfv = dfo.getFilterView();
+                        if (dfv != null) {
+                            Filtering dfc = dfv.getFilters();
+                            if (dfc != null) {
+                                configFiltersEnabled = dfc.getEnabled();
+                            }
+                        }
+                    }
+                }
+            }
+            if ((dirtyFlags & 0x14L) != 0L) {
+                dirtyFlags |= configFiltersEnabled ? 256L : 128L;
+            }
+            configFiltersVisibility = configFiltersEnabled ? View.VISIBLE : View.GONE;
+        }
+
+        // 0x1b covers banner, mode, view model and full invalidate. The banner step is gated by
+        // 0x19 and the mode step by 0x1a.
+        if ((dirtyFlags & 0x1bL) != 0L) {
+            if ((dirtyFlags & 0x19L) != 0L) {
+                J_2 bannerText = pendingFilter != null ? pendingFilter.bannerText : null;
+                // Slot 0 here matches the localFieldId handled in onFieldChange.
+                updateLiveDataRegistration(0, bannerText);
+                if (bannerText != null) {
+                    pendingFilterBannerText = (String) bannerText.d();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0L) {
+                J_2 mode = pendingFilter != null ? pendingFilter.mode : null;
+                updateLiveDataRegistration(1, mode);
+                // A null view model or a null value leaves all five mode booleans false, so every
+                // button gets the unselected colors.
+                GameCheckFilter currentMode = mode != null ? (GameCheckFilter) mode.d() : null;
+                pendingFilterModeHistory = currentMode == GameCheckFilter.History;
+                pendingFilterModePending = currentMode == GameCheckFilter.Pending;
+                pendingFilterModeAvailable = currentMode == GameCheckFilter.Available;
+                pendingFilterModeNotched = currentMode == GameCheckFilter.Notched;
+                pendingFilterModeAll = currentMode == GameCheckFilter.All;
+
+                // Each true outcome adds one bit to each color mask below. For example, History
+                // adds 0x5000: 0x1000 hits 0x1051400 and 0x4000 hits 0x4504040. False outcomes add
+                // no bits to either mask.
+                if ((dirtyFlags & 0x1aL) != 0L) {
+                    dirtyFlags |= pendingFilterModeHistory ? 20480L : 10240L;
+                }
+                if ((dirtyFlags & 0x1aL) != 0L) {
+                    dirtyFlags |= pendingFilterModePending ? 4195328L : 2097664L;
+                }
+                if ((dirtyFlags & 0x1aL) != 0L) {
+                    dirtyFlags |= pendingFilterModeAvailable ? 67371008L : 33685504L;
+                }
+                if ((dirtyFlags & 0x1aL) != 0L) {
+                    dirtyFlags |= pendingFilterModeNotched ? 17825792L : 8912896L;
+                }
+                if ((dirtyFlags & 0x1aL) != 0L) {
+                    dirtyFlags |= pendingFilterModeAll ? 65600L : 32800L;
+                }
+            }
+        }
+
+        Integer buttonBackgroundColor = null;
+        // Theme colors are looked up only when some mode matched. One lookup serves whichever
+        // button is selected.
+        if ((dirtyFlags & 0x1051400L) != 0L && pendingFilter != null) {
+            buttonBackgroundColor = pendingFilter.getColorConfigService().getSpecificColor(ViewType.Button, ThemeTarget.Background);
+        }
+        Integer buttonTextColor = null;
+        if ((dirtyFlags & 0x4504040L) != 0L && pendingFilter != null) {
+            buttonTextColor = pendingFilter.getColorConfigService().getSpecificColor(ViewType.Button, ThemeTarget.Text);
+        }
+
+        int allTextColor = 0;
+        int pendingBackgroundColor = 0;
+        int historyBackgroundColor = 0;
+        int historyTextColor = 0;
+        int allBackgroundColor = 0;
+        int availableBackgroundColor = 0;
+        int notchedTextColor = 0;
+        int pendingTextColor = 0;
+        int notchedBackgroundColor = 0;
+        int availableTextColor = 0;
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            // At most one mode flag is true. That button takes the theme colors, and the others
+            // get black text on the same resource background.
+            allTextColor = pendingFilterModeAll ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(iconImage, android.R.color.black);
+            pendingBackgroundColor = pendingFilterModePending ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(labelText, 2131099831);
+            historyBackgroundColor = pendingFilterModeHistory ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(leftIcon, 2131099831);
+            historyTextColor = pendingFilterModeHistory ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(leftIcon, android.R.color.black);
+            allBackgroundColor = pendingFilterModeAll ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(iconImage, 2131099831);
+            availableBackgroundColor = pendingFilterModeAvailable ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(titleText, 2131099831);
+            notchedTextColor = pendingFilterModeNotched ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(rightIcon, android.R.color.black);
+            pendingTextColor = pendingFilterModePending ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(labelText, android.R.color.black);
+            notchedBackgroundColor = pendingFilterModeNotched ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(rightIcon, 2131099831);
+            availableTextColor = pendingFilterModeAvailable ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(titleText, android.R.color.black);
+        }
+
+        // Runs when the banner, the view model or a full invalidate is dirty.
+        if ((dirtyFlags & 0x19L) != 0L) {
+            b_2.D(actionButton, pendingFilterBannerText);
+        }
+        if ((dirtyFlags & 0x14L) != 0L) {
+            actionButton.setVisibility(configFiltersVisibility);
+        }
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            iconImage.setBackground(new ColorDrawable(allBackgroundColor));
+            iconImage.setTextColor(allTextColor);
+            titleText.setBackground(new ColorDrawable(availableBackgroundColor));
+            titleText.setTextColor(availableTextColor);
+            leftIcon.setBackground(new ColorDrawable(historyBackgroundColor));
+            leftIcon.setTextColor(historyTextColor);
+            rightIcon.setBackground(new ColorDrawable(notchedBackgroundColor));
+            rightIcon.setTextColor(notchedTextColor);
+            labelText.setBackground(new ColorDrawable(pendingBackgroundColor));
+            labelText.setTextColor(pendingTextColor);
+        }
+        // Set only on a full invalidate, since the listener never changes.
+        if ((dirtyFlags & 0x10L) != 0L) {
+            this.countText.setOnClickListener(clickListener);
+        }
+    }
+
+    /**
+     * The index is ignored. Any click sets isRefreshing to true, and does nothing when there is no
+     * view model.
+     */
+    @Override
+    public final void onIndex(int index) {
+        HarvestViewModel pendingFilter = this.pendingFilter;
+        if(pendingFilter != null) pendingFilter.isRefreshing.k(Boolean.TRUE);
+    }
+}

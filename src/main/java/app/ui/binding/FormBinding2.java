@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.c_2;
+
+public final class FormBinding2 extends AbstractFormBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        FormBinding2.viewIdMap.put(2131361959, 1);
+        FormBinding2.viewIdMap.put(2131361862, 2);
+        FormBinding2.viewIdMap.put(2131362989, 3);
+        FormBinding2.viewIdMap.put(2131362278, 4);
+        FormBinding2.viewIdMap.put(2131363269, 5);
+        FormBinding2.viewIdMap.put(2131362326, 6);
+        FormBinding2.viewIdMap.put(2131363271, 7);
+        FormBinding2.viewIdMap.put(2131363270, 8);
+        FormBinding2.viewIdMap.put(2131361868, 9);
+        FormBinding2.viewIdMap.put(2131361865, 10);
+    }
+
+    /**
+     * Unlike the bindings built from a View alone, this constructor sets no flags and never calls
+     * W. dirtyFlags therefore starts at Java's default 0, and U reports false until W runs.
+     */
+    public FormBinding2(final c_2 bindingcomponent, final View view, final AutoCompleteTextView autoCompleteTextView, final Button button, final Button button2, final View view2, final View view3, final EditText editText, final View view4, final Guideline guideline, final EditText editText2, final CheckBox checkBox, final TextView textView, final RecyclerView recyclerView) {
+        super(bindingcomponent, view, autoCompleteTextView, button, button2, view2, view3, editText, view4, guideline, editText2, checkBox, textView, recyclerView);
+    }
+
+    /**
+     * No variables are bound here, so P only clears the flags and touches no view.
+     */
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Sets 2L, replacing rather than adding to any pending bits, so U reports true until P clears
+     * them.
+     */
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.b0();
+    }
+
+    /**
+     * Returns false for every field id, so no field change marks this binding dirty.
+     */
+    @Override
+    public final boolean Z(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.dravivio.viewmodel.OfflineMapViewModel;
+
+import b0.c_2;
+import b0.h_2;
+
+/**
+ * Holds the card's views. itemId and viewModel are plain fields that the implementation reads both
+ * when binding and when a click arrives.
+ */
+public abstract class GameCardBinding extends h_2 {
+
+	public Integer itemId;
+
+	public OfflineMapViewModel viewModel;
+
+	public static final int DEFAULT_ID = 0;
+
+	public final ImageView logoImage;
+	public final ImageView iconImage;
+	public final ImageView badgeImage;
+	public final ProgressBar progressBar;
+	public final TextView countText;
+	public final TextView titleText;
+	public final TextView statusText;
+	public final LinearLayout leftLayout;
+	public final TextView subtitleText;
+	public final LinearLayout rightLayout;
+
+	/**
+	 * Parameter order differs from field order, with the layouts before subtitleText and
+	 * statusText. Subclass casts must follow this parameter order.
+	 */
+	public GameCardBinding(c_2 component, View rootView, ImageView logoImage, ImageView iconImage, ImageView badgeImage, ProgressBar progressBar, TextView countText, TextView titleText, LinearLayout leftLayout, LinearLayout rightLayout, TextView subtitleText, TextView statusText) {
+		super(DEFAULT_ID, rootView, component);
+
+		this.logoImage = logoImage;
+		this.iconImage = iconImage;
+		this.badgeImage = badgeImage;
+		this.progressBar = progressBar;
+		this.countText = countText;
+		this.titleText = titleText;
+		this.leftLayout = leftLayout;
+		this.rightLayout = rightLayout;
+		this.subtitleText = subtitleText;
+		this.statusText = statusText;
+	}
+}

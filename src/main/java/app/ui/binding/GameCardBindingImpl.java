@@ -1,0 +1,134 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.dravivio.viewmodel.OfflineMapViewModel;
+
+import ui.listener.IndexCallback;
+import ui.listener.IndexClickListener;
+
+public final class GameCardBindingImpl extends GameCardBinding implements IndexCallback {
+
+	/**
+	 * Values are slots 5 to 10 of an 11-slot bindings array. Slots 0 to 4 are the root and the
+	 * views whose tags are cleared in the constructor.
+	 */
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static {
+		VIEW_IDS.put(2131362889, 5);
+		VIEW_IDS.put(2131362566, 6);
+		VIEW_IDS.put(2131362890, 7);
+		VIEW_IDS.put(2131362657, 8);
+		VIEW_IDS.put(2131362848, 9);
+		VIEW_IDS.put(2131363175, 10);
+	}
+
+	public long dirtyFlags = -1L;
+
+	public GameCardBindingImpl(View view) {
+		this(view, Y(view, 11, null, VIEW_IDS));
+	}
+
+	private GameCardBindingImpl(View view, Object[] bindings) {
+		super(null, view, (ImageView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[3], (ProgressBar) bindings[8], (TextView) bindings[2], (TextView) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (TextView) bindings[1], (TextView) bindings[10]);
+		this.iconImage.setTag(null);
+		this.badgeImage.setTag(null);
+		this.countText.setTag(null);
+		((CardView) bindings[0]).setTag(null);
+		this.subtitleText.setTag(null);
+		f0(view);
+		// Listener ids 1 and 2 are the cases handled in onIndex. Both must exist before W(), whose
+		// bit 0x4 makes P() attach them.
+		this.primaryCallback = new IndexClickListener(this, 1);
+		this.secondaryCallback = new IndexClickListener(this, 2);
+		W();
+	}
+
+	@Override
+	public final boolean Z(int id, int field_id, Object val) {
+		return false;
+	}
+
+	@Override
+	public final void P() {
+		int position;
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		Integer itemId = this.itemId;
+		OfflineMapViewModel viewModel = this.viewModel;
+		String title = null;
+		if ((dirtyFlags & ((long) 0x7)) != 0) {
+			position = c0(itemId);
+			if (viewModel != null) {
+				title = viewModel.getItemTitle(position);
+			}
+		}
+		// Listeners are attached only on a pass carrying bit 0x4; later passes leave them in
+		// place.
+		if ((dirtyFlags & ((long) 0x4)) != 0) {
+			this.iconImage.setOnClickListener(this.secondaryCallback);
+			this.badgeImage.setOnClickListener(this.primaryCallback);
+		}
+		if ((dirtyFlags & ((long) 0x7)) != 0) {
+			// countText and subtitleText show the same title, which stays null when viewModel is
+			// null.
+			android.support.v4.media.session.b_2.D(this.countText, title);
+			android.support.v4.media.session.b_2.D(this.subtitleText, title);
+		}
+	}
+
+	@Override
+	public final void W() {
+		synchronized (this) {
+			this.dirtyFlags = 0x4;
+		}
+		b0();
+	}
+
+	@Override
+	public final boolean U() {
+		synchronized (this) {
+			return this.dirtyFlags != 0;
+		}
+	}
+
+	// Click handler for the badge image (callback id 1)
+	public final IndexClickListener primaryCallback;
+
+	// Click handler for the icon image (callback id 2)
+	public final IndexClickListener secondaryCallback;
+
+	@Override
+	public final void onIndex(int position) {
+		switch (position) {
+			case 1: {
+				Integer id = this.itemId;
+				OfflineMapViewModel viewModel = this.viewModel;
+				if (viewModel != null) {
+
+					viewModel.selected.k(id);
+				}
+				break;
+			}
+			case 2: {
+				Integer id = this.itemId;
+				OfflineMapViewModel viewModel = this.viewModel;
+				if (viewModel != null) {
+
+					viewModel.error.k(id);
+				}
+			}
+		}
+	}
+}

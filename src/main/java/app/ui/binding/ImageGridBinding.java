@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Holds seven image views for a grid layout. All are fixed at construction.
+ */
+public abstract class ImageGridBinding extends ViewBinding {
+    public static final int NO_FLAGS = 0;
+    public final ImageView arrowImage;
+    public final ImageView backgroundImage;
+    public final ImageView badgeImage;
+    public final ImageView cornerImage;
+    public final ImageView iconImage;
+    public final ImageView overlayImage;
+    public final ImageView shadowImage;
+
+    /**
+     * All parameters share one type, so only their position decides the field. The order is
+     * background, overlay, corner, badge, arrow, shadow, icon.
+     */
+    public ImageGridBinding(BindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7) {
+        super(0, view, bindingComponent);
+        this.backgroundImage = imageView;
+        this.overlayImage = imageView2;
+        this.cornerImage = imageView3;
+        this.badgeImage = imageView4;
+        this.arrowImage = imageView5;
+        this.shadowImage = imageView6;
+        this.iconImage = imageView7;
+    }
+}

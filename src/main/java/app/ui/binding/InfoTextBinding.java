@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Abstract holder for four text views kept in a fixed first-to-fourth order.
+ */
+public abstract class InfoTextBinding extends ViewBinding {
+
+        /**
+         * Assigned 0 in the static block below, so it is set once at class load and never changes.
+         */
+        public static final int DEFAULT_VALUE;
+        public final TextView firstText;
+        public final TextView secondText;
+        public final TextView thirdText;
+        public final TextView fourthText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public InfoTextBinding(BindingComponent _bindingComponent, View _root, TextView firstText,
+        TextView secondText, TextView thirdText, TextView fourthText) {
+    super(0, _root, _bindingComponent);
+                this.firstText = firstText;
+                this.secondText = secondText;
+                this.thirdText = thirdText;
+                this.fourthText = fourthText;
+  }
+}

@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import android.support.v4.media.session.b_2;
+
+import app.license.LicenseTableModel;
+import app.solar.LabelFormatter;
+import app.util.ServiceLookup;
+
+import b0.h_2;
+
+import com.talderix.dravivio.models.License;
+import com.talderix.dravivio.services.RealmInstantKt;
+
+import io.realm.kotlin.types.RealmInstant;
+
+import java.util.List;
+
+/**
+ * Shows the license at mPosition in the view model's licensesFifth list. Bit 4 is a full rebind;
+ * mask 7 refreshes text and visibility, mask 6 refreshes colours.
+ */
+public final class LicenseCardBinding extends h_2 {
+    public static final int sDefault = 0;
+    public Integer mPosition;
+    public LicenseTableModel mViewModel;
+    public long mDirtyFlags;
+    public final TextView title;
+    public final TextView detail;
+    public final TextView desc;
+
+    public LicenseCardBinding(View view) {
+        super(0, view, null);
+        this.mDirtyFlags = -1L;
+        // Four slots with no id table: 0 is the root card, 1 to 3 the three text views.
+        Object[] os = h_2.Y(view, 4, null, null);
+        ((CardView) os[0]).setTag(null);
+        this.title = (TextView) os[1];
+        this.title.setTag(null);
+        this.detail = (TextView) os[2];
+        this.detail.setTag(null);
+        this.desc = (TextView) os[3];
+        this.desc.setTag(null);
+        f0(view);
+        W();
+    }
+
+    @Override
+    public final void P() {
+        long l;
+        synchronized (this) {
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Integer mposition = this.mPosition;
+        LicenseTableModel licencetablemodel = this.mViewModel;
+        // Example: a pass with only bit 1 set gives 1 & 7 = 1, so text updates, but 1 & 6 = 0, so
+        // colours keep their previous values.
+        long j = l & 7L;
+        String termText = null;
+        String description = null;
+        String datesText = null;
+        int termVisibility = 0;
+        int datesVisibility = 0;
+        int textColor = 0;
+        int nameColor = 0;
+        if (j != 0) {
+            int c0 = h_2.c0(mposition);
+            // With no view model every text stays null and both visibilities stay 0, View.VISIBLE.
+            if (licencetablemodel != null) {
+                List<License> list = (List) licencetablemodel.licensesFifth.d();
+                String duration = null;
+                // A null list or null entry leaves duration null; the "Term: " label is still
+                // built from it.
+                if (list != null) {
+                    License license = list.get(c0);
+                    if (license != null) {
+                        duration = license.getDuration();
+                    }
+                }
+                termText = ServiceLookup.q("Term: ", duration);
+                List<License> list2 = (List) licencetablemodel.licensesFifth.d();
+                if (list2 != null) {
+                    License license = list2.get(c0);
+                    if (license != null) {
+                        description = license.getDescription();
+                    }
+                }
+                List<License> list3 = (List) licencetablemodel.licensesFifth.d();
+                License license = null;
+                if (list3 != null) {
+                    license = list3.get(c0);
+                }
+                // Start and expiration dates are formatted separately as "MM/dd/yyyy"; a missing
+                // one leaves its side null before the two are joined with " - ".
+                String formatAs = null;
+                String str7 = null;
+                if (license != null) {
+                    RealmInstant startDate = license.getStartDate();
+                    if (startDate != null) {
+                        str7 = RealmInstantKt.formatAs(startDate, "MM/dd/yyyy");
+                    }
+                }
+                if (license != null) {
+                    RealmInstant expirationDate = license.getExpirationDate();
+                    if (expirationDate != null) {
+                        formatAs = RealmInstantKt.formatAs(expirationDate, "MM/dd/yyyy");
+                    }
+                }
+                String format = LabelFormatter.i(str7, " - ", formatAs);
+                datesText = ServiceLookup.q("Dates: ", format);
+            }
+            if (licencetablemodel != null) {
+                // Visibility is derived from the built label strings, so it must follow their
+                // construction.
+                termVisibility = LicenseTableModel.visibilityOf(termText);
+                datesVisibility = LicenseTableModel.visibilityOf(datesText);
+            }
+            if ((l & 6L) != 0 && licencetablemodel != null) {
+                textColor = licencetablemodel.licenseTextColor();
+                nameColor = licencetablemodel.licenseNameColor();
+            }
+        }
+        if (j != 0) {
+            // The description goes to title; term and dates go to detail and desc, the only views
+            // whose visibility changes.
+            b_2.D(this.title, description);
+            b_2.D(this.detail, termText);
+            this.detail.setVisibility(termVisibility);
+            b_2.D(this.desc, datesText);
+            this.desc.setVisibility(datesVisibility);
+        }
+        if ((l & 6L) != 0) {
+            // title uses the name colour; detail and desc share textColor.
+            this.title.setTextColor(nameColor);
+            this.detail.setTextColor(textColor);
+            this.desc.setTextColor(textColor);
+        }
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        b0();
+    }
+
+    @Override
+    public final boolean Z(int n, int n2, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import A4.e_2;
+import app.detail.DetailModel;
+import b0.h_2;
+
+import com.talderix.dravivio.R;
+
+public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBinding {
+    public static final e_2 includeFactory;
+
+    /**
+     * Starts at -1, with every bit set. The constructor's W() replaces it with 0x8 before the
+     * constructor returns.
+     */
+    public long mDirtyFlags = -1L;
+
+    public  LicenseItemBinding(@NonNull View top) {
+        // Two slots: slot 0 is the root ConstraintLayout, and slot 1 is the included card that
+        // includeFactory registers at index 1.
+        this(top, h_2.Y(top, 2, includeFactory, null));
+    }
+    private  LicenseItemBinding( View top, Object[] bindings) {
+        super( null,top, (CardItemBinding) bindings[1]);
+
+        if (this.presenter != null) {
+            this.presenter.p = this;
+        }
+       ((ConstraintLayout) bindings[0]).setTag(null);
+
+        f0(top);
+        W();
+    }
+    static {
+        includeFactory = new e_2(2);
+        includeFactory.z(0,
+            new String[] {"item_customerlicense_view"},
+            new int[] {1},
+            new int[] { R.layout.item_customerlicense_view});
+    }
+    /**
+     * Reads and clears the flags under the lock, then runs only the steps whose bits were set.
+     */
+    @Override
+    public final void P() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DetailModel selectedLicenseValue = detailModel;
+        Integer lgnLicenseTitleValue = selectedId;
+        // 0xa is 0x8|0x2, so this step runs after W() or setSelectedLicense.
+        if ((0xaL & dirtyFlags) != 0) {
+                this.presenter.setItem(selectedLicenseValue);
+
+        }
+
+        // 0xc is 0x8|0x4, so this step runs after W() or setLicenseTitle. A presenter change sets
+        // only 0x1, so it reaches presenter.Q() alone.
+        if ((0xcL & dirtyFlags) != 0) {
+                this.presenter.setColor(lgnLicenseTitleValue);
+
+        }
+        presenter.Q();
+    }
+    /**
+     * Work is pending if this binding or the included card reports pending work.
+     */
+    @Override
+    public final boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (presenter.U()) {
+            return true;
+        }
+        return false;
+    }
+    /**
+     * 0x8 is the one bit shared by both masks in P(), so the next pass calls both setItem and
+     * setColor. The include is reset as well.
+     */
+    @Override
+    public final void W() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        presenter.W();
+        b0();
+    }
+    /**
+     * Only local field 0, the included card, is tracked; any other id is ignored.
+     */
+    @Override
+    public final boolean Z(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePresenter((CardItemBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Field id 0 sets bit 0x1. Other ids return false and leave the flags alone.
+     */
+    private boolean onChangePresenter(CardItemBinding presenter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0x2, which P() tests through mask 0xa.
+     */
+    @Override
+    public final void setSelectedLicense(@Nullable DetailModel selectedLicense) {
+        this.detailModel = selectedLicense;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        I(5);
+        b0();
+    }
+    @Override
+    public final void setLicenseTitle( @Nullable Integer lgnLicenseTitle) {
+        // the argument is ignored; the selection is always reset to 0
+        this.selectedId = 0;
+        // Bit 0x4 is tested through mask 0xc, so the next P() passes the stored 0 to setColor.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        I(6);
+        b0();
+    }
+
+
+}

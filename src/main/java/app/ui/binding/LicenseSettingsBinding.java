@@ -1,0 +1,244 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.dravivio.ui.LicenseType;
+import app.viewmodels.AppViewModel;
+import b0.h_2;
+
+import com.talderix.dravivio.R;
+import com.talderix.dravivio.models.Config;
+import com.talderix.dravivio.models.DraviVioLicenseSettings;
+import com.talderix.dravivio.models.Reservations;
+import com.talderix.dravivio.models.SegmentedControl;
+
+/**
+ * Fills eight segment titles from the view model's config. The titles are looked up again on every
+ * pass that has bit 0x1 or 0x2 set. A missing config, settings object or segment list leaves the
+ * affected titles null.
+ */
+public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBinding {
+
+    /**
+     * Only the container gets an id-mapped slot, 9. Slots 1 to 8 have no entry here and are read
+     * as text views in the private constructor.
+     */
+    public static final SparseIntArray viewIdToIndex;
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.unique_pallette, 9);
+    }
+
+    /**
+     * -1 sets every bit, but the W() call in the constructor narrows it to 0x2 before the
+     * constructor returns.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LicenseSettingsBinding( View root) {
+        // Ten slots: 0 is the root LinearLayout, 1 to 8 are the text views, and 9 is the
+        // container.
+        this(root, h_2.Y(root, 10, null, viewIdToIndex));
+    }
+    private LicenseSettingsBinding( View root, Object[] bindings) {
+        // Slots map to fields as follows: 1 deviceText, 2 leqText, 3 doineText, 4
+        // reservationsText, 5 wl, 6 vessel, 7 awardText, 8 chippBird, 9 container.
+        super( null,root, (TextView) bindings[7],
+        (TextView) bindings[8],
+        (TextView) bindings[3],
+        (TextView) bindings[1],
+        (TextView) bindings[2],
+        (TextView) bindings[4],
+        (TextView) bindings[6],
+        (TextView) bindings[5], (LinearLayout) bindings[9]);
+        // Tags on the eight text views and the root are cleared before f0(root); the container's
+        // tag is left as it is.
+        this.wl.setTag(null);
+        this.chippBird.setTag(null);
+        this.doineText.setTag(null);
+        this.reservationsText.setTag(null);
+        this.leqText.setTag(null);
+        this.deviceText.setTag(null);
+        this.vessel.setTag(null);
+        this.awardText.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        f0(root);
+        W();
+    }
+    /**
+     * Snapshots and clears the flags under the lock, then does all lookups outside it.
+     */
+    @Override
+    public final void P() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLEQTitle = null;
+        String stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdWaterfowlTitle = null;
+        String stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdAwardTitle = null;
+        String stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdVesselTitle = null;
+        String stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdDAYTitle = null;
+        String stringGetConfigReservationsTitle = null;
+        String stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLicenseTitle = null;
+        String stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdCommercialLicenseTitle = null;
+        // Read once into a local, but getConfig() is still called again for every title below.
+        AppViewModel viewModelValue = lookupInclude;
+
+        // 3 covers bits 0x1 and 0x2. W() sets 0x2, so the constructor's pass fills every title.
+        // With a null view model every title stays null.
+        if ((3 & dirtyFlags) != 0 && viewModelValue != null) {
+            // each title is taken from the first segmented control entry with the matching id
+            Config viewModelConfig;
+            DraviVioLicenseSettings viewModelConfigDraviVioLicenseSettings;
+            Iterable<SegmentedControl> viewModelConfigDraviVioLicenseSettingsSegmentedControl;
+
+            viewModelConfig = viewModelValue.getConfig();
+            if (viewModelConfig != null
+                    && (viewModelConfigDraviVioLicenseSettings = viewModelConfig.getDraviVioLicenseSettings()) != null
+                    && (viewModelConfigDraviVioLicenseSettingsSegmentedControl = viewModelConfigDraviVioLicenseSettings.getSegmentedControl()) != null) {
+                // If no entry has the id, the title stays null and is still passed on below.
+                for (SegmentedControl segmentedControlIteratorValue : viewModelConfigDraviVioLicenseSettingsSegmentedControl) {
+                    if (segmentedControlIteratorValue.getId() == LicenseType.LEQ) {
+                        stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLEQTitle = segmentedControlIteratorValue.getTitle();
+                        break;
+                    }
+                }
+            }
+
+            viewModelConfig = viewModelValue.getConfig();
+            if (viewModelConfig != null
+                    && (viewModelConfigDraviVioLicenseSettings = viewModelConfig.getDraviVioLicenseSettings()) != null
+                    && (viewModelConfigDraviVioLicenseSettingsSegmentedControl = viewModelConfigDraviVioLicenseSettings.getSegmentedControl()) != null) {
+                for (SegmentedControl segmentedControlIteratorValue : viewModelConfigDraviVioLicenseSettingsSegmentedControl) {
+                    if (segmentedControlIteratorValue.getId() == LicenseType.Waterfowl) {
+                        stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdWaterfowlTitle = segmentedControlIteratorValue.getTitle();
+                        break;
+                    }
+                }
+            }
+
+            viewModelConfig = viewModelValue.getConfig();
+            if (viewModelConfig != null
+                    && (viewModelConfigDraviVioLicenseSettings = viewModelConfig.getDraviVioLicenseSettings()) != null
+                    && (viewModelConfigDraviVioLicenseSettingsSegmentedControl = viewModelConfigDraviVioLicenseSettings.getSegmentedControl()) != null) {
+                for (SegmentedControl segmentedControlIteratorValue : viewModelConfigDraviVioLicenseSettingsSegmentedControl) {
+                    if (segmentedControlIteratorValue.getId() == LicenseType.Award) {
+                        stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdAwardTitle = segmentedControlIteratorValue.getTitle();
+                        break;
+                    }
+                }
+            }
+
+            viewModelConfig = viewModelValue.getConfig();
+            if (viewModelConfig != null
+                    && (viewModelConfigDraviVioLicenseSettings = viewModelConfig.getDraviVioLicenseSettings()) != null
+                    && (viewModelConfigDraviVioLicenseSettingsSegmentedControl = viewModelConfigDraviVioLicenseSettings.getSegmentedControl()) != null) {
+                for (SegmentedControl segmentedControlIteratorValue : viewModelConfigDraviVioLicenseSettingsSegmentedControl) {
+                    if (segmentedControlIteratorValue.getId() == LicenseType.Vessel) {
+                        stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdVesselTitle = segmentedControlIteratorValue.getTitle();
+                        break;
+                    }
+                }
+            }
+
+            viewModelConfig = viewModelValue.getConfig();
+            if (viewModelConfig != null
+                    && (viewModelConfigDraviVioLicenseSettings = viewModelConfig.getDraviVioLicenseSettings()) != null
+                    && (viewModelConfigDraviVioLicenseSettingsSegmentedControl = viewModelConfigDraviVioLicenseSettings.getSegmentedControl()) != null) {
+                for (SegmentedControl segmentedControlIteratorValue : viewModelConfigDraviVioLicenseSettingsSegmentedControl) {
+                    if (segmentedControlIteratorValue.getId() == LicenseType.DAY) {
+                        stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdDAYTitle = segmentedControlIteratorValue.getTitle();
+                        break;
+                    }
+                }
+            }
+
+            // read viewModel.config.reservations.title
+            viewModelConfig = viewModelValue.getConfig();
+            // The reservations title comes from its own object rather than the segment list, so it
+            // is set even when the license settings are missing.
+            if (viewModelConfig != null) {
+                Reservations viewModelConfigReservations = viewModelConfig.getReservations();
+
+                if (viewModelConfigReservations != null) {
+                    stringGetConfigReservationsTitle = viewModelConfigReservations.getTitle();
+                }
+            }
+
+            viewModelConfig = viewModelValue.getConfig();
+            if (viewModelConfig != null
+                    && (viewModelConfigDraviVioLicenseSettings = viewModelConfig.getDraviVioLicenseSettings()) != null
+                    && (viewModelConfigDraviVioLicenseSettingsSegmentedControl = viewModelConfigDraviVioLicenseSettings.getSegmentedControl()) != null) {
+                for (SegmentedControl segmentedControlIteratorValue : viewModelConfigDraviVioLicenseSettingsSegmentedControl) {
+                    if (segmentedControlIteratorValue.getId() == LicenseType.License) {
+                        stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLicenseTitle = segmentedControlIteratorValue.getTitle();
+                        break;
+                    }
+                }
+            }
+
+            viewModelConfig = viewModelValue.getConfig();
+            if (viewModelConfig != null
+                    && (viewModelConfigDraviVioLicenseSettings = viewModelConfig.getDraviVioLicenseSettings()) != null
+                    && (viewModelConfigDraviVioLicenseSettingsSegmentedControl = viewModelConfigDraviVioLicenseSettings.getSegmentedControl()) != null) {
+                for (SegmentedControl segmentedControlIteratorValue : viewModelConfigDraviVioLicenseSettingsSegmentedControl) {
+                    if (segmentedControlIteratorValue.getId() == LicenseType.CommercialLicense) {
+                        stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdCommercialLicenseTitle = segmentedControlIteratorValue.getTitle();
+                        break;
+                    }
+                }
+            }
+        }
+        // Views are written whenever bit 0x1 or 0x2 is set, and null titles are passed to D() as
+        // well rather than skipped.
+        if ((3 & dirtyFlags) != 0) {
+            // Field to source: awardText Award, chippBird CommercialLicense, doineText DAY,
+            // deviceText License, leqText LEQ, reservationsText reservations, vessel Vessel, wl
+            // Waterfowl.
+            android.support.v4.media.session.b_2.D(this.awardText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdAwardTitle);
+            android.support.v4.media.session.b_2.D(this.chippBird, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdCommercialLicenseTitle);
+            android.support.v4.media.session.b_2.D(this.doineText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdDAYTitle);
+            android.support.v4.media.session.b_2.D(this.deviceText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLicenseTitle);
+            android.support.v4.media.session.b_2.D(this.leqText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLEQTitle);
+            android.support.v4.media.session.b_2.D(this.reservationsText, stringGetConfigReservationsTitle);
+            android.support.v4.media.session.b_2.D(this.vessel, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdVesselTitle);
+            android.support.v4.media.session.b_2.D(this.wl, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdWaterfowlTitle);
+        }
+    }
+    /**
+     * True only while a flag bit is set; there is no include to ask.
+     */
+    @Override
+    public final boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * 0x2 falls inside mask 3, so the pass after W() rewrites all eight titles.
+     */
+    @Override
+    public final void W() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        b0();
+    }
+    /**
+     * Returns false for every field, so no flag bit is ever set from here.
+     */
+    @Override
+    public final boolean Z(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.c_2;
+
+import com.talderix.dravivio.R;
+
+/**
+ * Maps swipe_container and rv_list to slots 1 and 2. The single RecyclerView is the only view
+ * passed up.
+ */
+public final  class ListFormBinding extends app.ui.binding.ListBaseBinding {
+    public static final SparseIntArray viewIdToIndex;
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.swipe_container, 1);
+        viewIdToIndex.put(R.id.rv_list, 2);
+    }
+
+    /**
+     * Starts at 0 because the constructor does not call W(). W() sets 0x1.
+     */
+    public long mDirtyFlags;
+
+    public ListFormBinding(@Nullable c_2 bindingComponent, @NonNull View root,
+            RecyclerView list) {
+        super(bindingComponent, root, list);
+    }
+    /**
+     * Clears the flags only; no expression depends on them.
+     */
+    @Override
+    public final void P() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void W() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        b0();
+    }
+    @Override
+    public final boolean Z(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Holds a header with a title, an action button and a list.
+ */
+public abstract class ListHeaderBaseBinding extends ViewBinding {
+    public static final int NONE;
+    public final Button actionButton;
+    public final RecyclerView listView;
+    public final TextView titleView;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Unlike the other base bindings here, this takes the view first and bindingComponent last.
+     */
+    public ListHeaderBaseBinding(View view, Button button, TextView textView, RecyclerView recyclerView, BindingComponent bindingComponent) {
+        super(0, view, bindingComponent);
+        this.actionButton = button;
+        this.listView = recyclerView;
+        this.titleView = textView;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import android.widget.TextView;
+
+import com.talderix.dravivio.R;
+
+/**
+ * Binds the single-label list item; nothing is bound from variables.
+ */
+public final class ListItemLabelBindingImpl extends ListItemTextBinding {
+
+    public static final SparseIntArray viewIdIndex;
+
+    /**
+     * All bits start set, but the constructor's invalidateAll overwrites this with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public ListItemLabelBindingImpl(View root) {
+        // Two slots: the root at 0 and the text view at 1.
+        this(root, mapBindings(root, 2, null, viewIdIndex));
+    }
+
+    private ListItemLabelBindingImpl(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[1]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+
+        // Sets the single pending bit; the first executeBindings only clears it.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+        // No fields are watched, so no change ever requests a rebind.
+        return false;
+    }
+
+
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(R.id.textView, 1);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.c_2;
+
+import com.talderix.dravivio.R;
+
+/**
+ * No bound variables, so P only clears the bits.
+ */
+public final class ListScreenBinding extends ListLayoutBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.relativeLayout2, 1);
+    }
+
+    public ListScreenBinding(c_2 component, View view, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(component, view, relativeLayout, recyclerView);
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // 2 is this class's full-rebind bit; P ignores which bit is set, so any nonzero value
+            // means pending.
+            this.mDirtyFlags = 2L;
+        }
+        b0();
+    }
+
+    @Override
+    public final boolean Z(int n, int n2, Object object) {
+        return false;
+    }
+}

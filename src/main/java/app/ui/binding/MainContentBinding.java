@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.c_2;
+
+public final class MainContentBinding extends MixedContentBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        (viewIdMap = new SparseIntArray()).put(2131362634, 1);
+        MainContentBinding.viewIdMap.put(2131363135, 2);
+        MainContentBinding.viewIdMap.put(2131362640, 3);
+        MainContentBinding.viewIdMap.put(2131362864, 4);
+    }
+
+    /**
+     * Unlike the bindings built from a View alone, this constructor sets no flags and never calls
+     * W. dirtyFlags therefore starts at Java's default 0, and U reports false until W runs.
+     */
+    public MainContentBinding(final c_2 bindingcomponent, final View view, final ImageView imageView, final AppCompatButton button, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final TextView textView) {
+        super(bindingcomponent, view, imageView, button, constraintLayout, recyclerView, textView);
+    }
+
+    /**
+     * No variables are bound, so P only clears the flags.
+     */
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Sets 2L, replacing any pending bits.
+     */
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.b0();
+    }
+
+    @Override
+    public final boolean Z(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

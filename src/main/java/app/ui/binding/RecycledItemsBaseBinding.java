@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.c_2;
+import b0.h_2;
+
+/**
+ * Base for a list layout with three buttons, a title and an optional include. Passes 1 to h_2,
+ * where the other bases here pass 0 or 2. RecycledItemBinding's Z() handles local field id 0.
+ */
+public abstract class RecycledItemsBaseBinding extends h_2 {
+    public static final int NO_FLAGS = 0;
+        @NonNull
+        public final RecyclerView itemsList;
+        @NonNull
+        public final TextView titleText;
+        @Nullable
+        public final app.ui.binding.MultiSelectBinding filterInclude;
+        @NonNull
+        public final Button secondaryButton;
+        @NonNull
+        public final Button primaryButton;
+        @NonNull
+        public final Button tertiaryButton;
+    public RecycledItemsBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root,Button primary,
+            Button secondary,Button tertiary, MultiSelectBinding filtered,TextView title,
+              RecyclerView items) {
+        super(1, root, bindingComponent);
+        this.secondaryButton = secondary;
+        this.primaryButton =primary;
+        this.tertiaryButton =tertiary;
+        this.filterInclude = filtered;
+        this.titleText = title;
+        this.itemsList = items;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Takes its recycler view directly rather than resolving it from a root view.
+ */
+public final class RecyclerListBindingImpl extends ListBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363082, 1);
+        sViewsWithIds.put(2131362528, 2);
+        sViewsWithIds.put(2131362865, 3);
+    }
+
+    /**
+     * Starts at 0, so nothing is pending until W sets 0x2.
+     */
+    public long mDirtyFlags;
+
+    public RecyclerListBindingImpl(b0.c_2 bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // P only clears this mark; no view is written.
+            mDirtyFlags = 0x2L;
+        }
+        b0();
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean Z(int localFieldId, int fieldId, Object object) {
+        // No fields are observed, so nothing from outside marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import A4.e_2;
+import b0.c_2;
+
+/**
+ * Tracks its own dirty bits alongside itemModel's. P also calls itemModel.Q(), while U and W also
+ * call itemModel.U() and itemModel.W().
+ */
+public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding {
+    public static final e_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        includedLayouts = new e_2(10);
+        RecyclerSectionBinding.includedLayouts.z(0, new String[] { "hard_hard_recycler_view_item" }, new int[] { 1 }, new int[] { 2131558549 });
+        viewIdMap = new SparseIntArray();
+        RecyclerSectionBinding.viewIdMap.put(2131362445, 2);
+        RecyclerSectionBinding.viewIdMap.put(2131362490, 3);
+        RecyclerSectionBinding.viewIdMap.put(2131362431, 4);
+        RecyclerSectionBinding.viewIdMap.put(2131362489, 5);
+        RecyclerSectionBinding.viewIdMap.put(2131362853, 6);
+        RecyclerSectionBinding.viewIdMap.put(2131362430, 7);
+        RecyclerSectionBinding.viewIdMap.put(2131362446, 8);
+        RecyclerSectionBinding.viewIdMap.put(2131362433, 9);
+    }
+
+    /**
+     * This constructor sets no flags and never calls W, so dirtyFlags starts at 0 until W runs.
+     */
+    public RecyclerSectionBinding(final c_2 bindingcomponent, final View view, final ConstraintLayout constraintLayout, final ImageView imageView, final RecyclerView recyclerView, final TextView textView, final TextView textView2, final ImageView iconView, final ItemViewModel itemModel) {
+        super(bindingcomponent, view, constraintLayout, imageView, recyclerView, textView, textView2, iconView, itemModel);
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.itemModel.Q();
+    }
+
+    /**
+     * Pending if either this binding's flags or itemModel.U() report a change. The lock is
+     * released before the nested call, so itemModel is never queried while this lock is held.
+     */
+    @Override
+    public final boolean U() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.itemModel.U()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets 2L, then marks itemModel, and only after both calls b0.
+     */
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.itemModel.W();
+        this.b0();
+    }
+
+    /**
+     * Only field id 0 with n2 == 0 is handled. It ORs in 1L, so bits already pending, such as the
+     * 2L from W, are kept. Every other combination returns false.
+     */
+    @Override
+    public final boolean Z(final int n, final int n2, final Object o) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0: {
+                // Change reported by the included item layout
+                final ItemViewModel changedModel = (ItemViewModel) o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }
+    }
+}

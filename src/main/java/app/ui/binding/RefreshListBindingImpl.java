@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b0.c_2;
+
+public final class RefreshListBindingImpl extends RefreshListBinding2 {
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static {
+		VIEW_IDS.put(2131362768, 1);
+		VIEW_IDS.put(2131361999, 2);
+		VIEW_IDS.put(2131362535, 3);
+		VIEW_IDS.put(2131362000, 4);
+	}
+
+	/**
+	 * Starts at 0 because the constructor only forwards views and never calls W(). U() is false
+	 * until W() is called.
+	 */
+	public long dirtyFlags;
+
+	public RefreshListBindingImpl(c_2 component, View rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Group group) {
+		super(component, rootView, recyclerView, refreshLayout, group);
+	}
+
+	@Override
+	public final boolean Z(int id, int field_id, Object val) {
+		return false;
+	}
+
+	@Override
+	public final void P() {
+		synchronized (this) {
+			this.dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final void W() {
+		synchronized (this) {
+			this.dirtyFlags = 0x1;
+		}
+		b0();
+	}
+
+	@Override
+	public final boolean U() {
+		synchronized (this) {
+			return this.dirtyFlags != 0;
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b0.c_2;
+
+/**
+ * No observed fields, so P only clears the flags.
+ */
+public final class RefreshListContentBinding extends RefreshListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362610, 1);
+        sViewsWithIds.put(2131363018, 2);
+    }
+
+    /**
+     * Starts at 0, so U returns false until W is called.
+     */
+    public long mDirtyFlags;
+
+    public RefreshListContentBinding(c_2 $component, View $root, RecyclerView contentList, SwipeRefreshLayout refreshList, Button syncButton) {
+        super($component, $root, contentList, refreshList, syncButton);
+    }
+
+    /**
+     * 0x1 is the only bit this class uses.
+     */
+    @Override
+    public final void W() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        b0();
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean Z(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Nothing is written to views. Clearing the flags is all P does.
+     */
+    @Override
+    public final void P() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

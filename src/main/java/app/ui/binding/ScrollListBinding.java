@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.h_2;
+
+/**
+ * Binds no variables. Five child views come from scrollIdMap, and the root NestedScrollView is
+ * slot 0.
+ */
+public final class ScrollListBinding extends DetailBinding {
+  public static final SparseIntArray scrollIdMap = new SparseIntArray();
+  /**
+   * Starts at -1 so U reports pending before W runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    scrollIdMap.put(2131362475, 1);
+    scrollIdMap.put(2131362473, 2);
+    scrollIdMap.put(2131362476, 3);
+    scrollIdMap.put(2131362474, 4);
+    scrollIdMap.put(2131362477, 5);
+  }
+
+  public ScrollListBinding(View root) {
+    // A count of 6 covers slot 0 plus map values 1 to 5. bindings[5] is read below.
+    this(root, h_2.Y(root, 6, null, scrollIdMap));
+  }
+
+  private ScrollListBinding(View root, Object[] bindings) {
+    // The slots are passed out of order to fit DetailBinding's parameters. Keep the pairing when
+    // changing either side.
+    super(null, root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1],
+        (ImageView) bindings[3], (RecyclerView) bindings[5]);
+    ((NestedScrollView) bindings[0]).setTag(null);
+    f0(root);
+    W();
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    b0();
+  }
+
+  @Override
+  public final boolean U() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean Z(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void P() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Abstract holder for the search views, each assigned once in the constructor. Concrete subclasses
+ * supply the binding logic.
+ */
+public abstract class SearchBinding extends ViewBinding {
+    public final ImageView iconView;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final RecyclerView resultsList;
+    public final AutoCompleteTextView searchInput;
+
+    public SearchBinding(BindingComponent bindingComponent, View view, ImageView iconView, Button primaryButton, Button secondaryButton, RecyclerView resultsList, AutoCompleteTextView searchInput) {
+        super(0, view, bindingComponent);
+        this.iconView = iconView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.resultsList = resultsList;
+        this.searchInput = searchInput;
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+}

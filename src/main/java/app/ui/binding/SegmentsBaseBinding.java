@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.license.LicenseTableModel;
+import b0.c_2;
+import b0.h_2;
+
+/**
+ * Holds eight title text views and a container. Parameters map to fields as follows: commercial to
+ * chippBird, dayCounter to doineText, license to deviceText, lowerBirds to leqText.
+ */
+public abstract class SegmentsBaseBinding extends h_2 {
+    public static final int NO_FLAGS = 0;
+        @NonNull
+        public final TextView reservationsText;
+        /**
+         * Not final and left null here; LicenseSettingsBinding reads it in P().
+         */
+        @Nullable
+        public LicenseTableModel lookupInclude;
+        @NonNull
+        public final TextView leqText;
+        @NonNull
+        public final TextView awardText;
+        @NonNull
+        public final LinearLayout container;
+        @NonNull
+        public final TextView wl;
+        @NonNull
+        public final TextView chippBird;
+        @NonNull
+        public final TextView vessel;
+        @NonNull
+        public final TextView doineText;
+        @NonNull
+        public final TextView deviceText;
+    public SegmentsBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root, TextView award, TextView commercial,  TextView dayCounter,
+            TextView license, TextView lowerBirds,  TextView reservations, TextView vessel,  TextView wl,
+            LinearLayout list) {
+        super(0, root, bindingComponent);
+        this.reservationsText = reservations;
+        this.leqText = lowerBirds;
+        this.awardText = award;
+        this.container = list;
+        this.wl = wl;
+        this.chippBird = commercial;
+        this.vessel = vessel;
+        this.doineText = dayCounter;
+        this.deviceText = license;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.BaseBinding;
+import binding.BindingComponent;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Holds a slider, a pager and their labels. The constructor's argument order fixes which view
+ * lands in which field, so subclasses must pass them in this order.
+ */
+public abstract class SliderPagerBinding extends BaseBinding {
+    public static final int NO_FLAGS;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final Slider slider;
+    public final TextView pageLabelView;
+    public final ViewPager2 pager;
+    public final ProgressBar progressBar;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public SliderPagerBinding(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, Slider slider, TextView textView3, ViewPager2 viewPager2, ProgressBar progressBar) {
+        super(0, view, bindingComponent);
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.slider = slider;
+        this.pageLabelView = textView3;
+        this.pager = viewPager2;
+        this.progressBar = progressBar;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Base for the spinner-and-list layouts. SpinnerFormBinding2 and SpinnerGuidedBinding fill it from
+ * the same array slots.
+ */
+public abstract class SpinnerListBinding extends ViewBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final TextView headerText;
+
+    public final Button primaryButton;
+
+    public final Button secondaryButton;
+
+    public final RecyclerView itemList;
+
+    public final Spinner spinner;
+
+    /**
+     * The two Button parameters are adjacent and passed positionally, so their order decides which
+     * view becomes primary.
+     */
+    public SpinnerListBinding(BindingComponent bindingComponent, View view, TextView headerText, Button primaryButton, Button secondaryButton, RecyclerView itemList, Spinner spinner) {
+        super(0, view, bindingComponent);
+        this.headerText = headerText;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.itemList = itemList;
+        this.spinner = spinner;
+    }
+}

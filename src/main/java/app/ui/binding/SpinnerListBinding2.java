@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import binding.BaseBinding;
+import binding.BindingComponent;
+
+import app.harvest4.HarvestHistoryViewModel;
+
+/**
+ * Base for the spinner-and-list layout. viewModel is a plain field; subclasses decide when a
+ * change to it causes a rebind.
+ */
+public abstract class SpinnerListBinding2 extends BaseBinding {
+    public HarvestHistoryViewModel viewModel;
+    public final Spinner spinner;
+    public final TextView title;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public SpinnerListBinding2(BindingComponent bindingComponent, View view, Spinner spinner, TextView textView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(0, view, bindingComponent);
+        this.spinner = spinner;
+        this.title = textView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.h_2;
+
+import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Binds one SubsamplingScaleImageView with no observed fields, so P has nothing to write.
+ */
+public final class SubsampledImageBinding extends ImageViewerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The value 1 matches the bindings index cast in the private constructor.
+        sViewsWithIds.put(2131362527, 1);
+    }
+
+    /**
+     * -1 sets every bit, so U reports pending work from construction until the first P.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SubsampledImageBinding(View $root) {
+        // 2 is one more than the highest index read from bindings.
+        this($root, h_2.Y($root, 2, null, sViewsWithIds));
+    }
+
+    private SubsampledImageBinding(View $root, Object[] bindings) {
+        super(null, $root, (SubsamplingScaleImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        f0($root);
+        W();
+    }
+
+    /**
+     * 0x1 is the only bit this class uses.
+     */
+    @Override
+    public final void W() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        b0();
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean Z(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void P() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+
+/**
+ * Holds the six text views of a summary block.
+ */
+public abstract class SummaryBaseBinding2 extends ViewBinding {
+    public static final int NONE;
+    public final TextView detailView;
+    public final TextView footerView;
+    public final TextView noteView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView valueView;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * All six arguments are TextViews, so only their order sets title, subtitle, value, detail,
+     * note and footer.
+     */
+    public SummaryBaseBinding2(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        super(0, view, bindingComponent);
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.valueView = textView3;
+        this.detailView = textView4;
+        this.noteView = textView5;
+        this.footerView = textView6;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import b0.c_2;
+import b0.h_2;
+
+/**
+ * Row, label, table and icon are final and assigned once in the constructor.
+ */
+public abstract class TableItemBinding extends h_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TableRow row;
+
+    public final TextView label;
+
+    public final TableLayout table;
+
+    public final ImageView icon;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Argument order differs from field order: label, row, icon, table. Passing views in field
+     * order would compile only where the types happen to match.
+     */
+    public TableItemBinding(c_2 $component, View $root, TextView label, TableRow row, ImageView imageView, TableLayout tableLayout) {
+        super(0, $root, $component);
+        this.label = label;
+        this.row = row;
+        this.icon = imageView;
+        this.table = tableLayout;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.h_2;
+
+/**
+ * Binds no variables. The view slots come from textIdMap.
+ */
+public final class TwoTextCardBinding extends TwoTextBinding2 {
+  public static final SparseIntArray textIdMap = new SparseIntArray();
+  /**
+   * Starts at -1 so U reports pending before W runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    textIdMap.put(2131362971, 1);
+    textIdMap.put(2131362886, 2);
+  }
+
+  public TwoTextCardBinding(View root) {
+    // A count of 3 covers the root in slot 0 plus map values 1 and 2.
+    this(root, h_2.Y(root, 3, null, textIdMap));
+  }
+
+  private TwoTextCardBinding(View root, Object[] bindings) {
+    super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    f0(root);
+    // Sets bit 1 so U reports pending until the first P clears it.
+    W();
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    b0();
+  }
+
+  @Override
+  public final boolean U() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean Z(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void P() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,617 @@
+package app.ui2
+
+import adapters.DocumentItem
+import android.app.AlertDialog
+import android.content.Context
+import android.location.Location
+import android.net.Uri
+import android.os.Message
+import android.os.RemoteException
+import android.util.Log
+import android.util.Pair
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.datastore.preferences.core.edit
+import checkin.GroupCheckInFragment
+import app.fragments.ReservationsFragment
+import com.talderix.dravivio.utilities.GsonPostProcessable
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.LicenseDocument
+import com.talderix.dravivio.models.ProfileAction
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.models.Token
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.utilities.CommonUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.SessionLifecycleClient
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import dependencies.SessionsDependencies
+import fragments.CustomerDetailsFragment
+import fragments.CustomerReservationsFragment
+import app.fragments.CustomerViewBottomSheetDialogFragment
+import fragments.LicenseListPageFragment
+import fragments.LicenseLookupFragment
+import app.checkin.GroupCheckInCustomer
+import handlers.DocumentClickHandler
+import java.io.IOException
+import java.security.KeyStore
+import java.util.UUID
+import app.realm.RealmKeyStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import locations.LocationFragment
+import nearby.NearbyFragment
+import sessions.SessionsRepository
+import settings.SessionSettingsCache
+import viewmodels.LicenseDocumentViewModel
+import app.webview.WebPageFragment
+
+/**
+ * Runs one of 29 tasks, picked by caseIndex. Each case casts first and second to the types it
+ * expects, so a wrong pairing throws ClassCastException. The input argument is never read.
+ */
+class AvailabilityTask(
+    private val caseIndex: Int,
+    private var first: Any?,
+    private var second: Any?
+) {
+
+    /**
+     * Every index outside 0 to 28, negatives included, falls through to keyStoreTask. Case 9
+     * returns the loaded primary user and the default case returns the realm key. All others
+     * return Unit.
+     */
+    suspend fun run(input: Any?): Any? = when (caseIndex) {
+        0 -> refreshConfigTask(input)
+        1 -> openLicenseDocumentTask(input)
+        2 -> lookupPrimaryUserTask(input)
+        3 -> lookupBiometricTokenTask(input)
+        4 -> sheetPrimaryUserTask(input)
+        5 -> sheetBiometricTokenTask(input)
+        6 -> sheetSetPrimaryUserTask(input)
+        7 -> profileActionTask(input)
+        8 -> saveCustomerEditTask(input)
+        9 -> listPrimaryUserTask(input)
+        10 -> listBiometricTokenTask(input)
+        11 -> listLoadPrimaryUserTask(input)
+        12 -> customerDetailsTask(input)
+        13 -> customerReservationsTask(input)
+        14 -> locationTask(input)
+        15 -> nearbyLocationTask(input)
+        16 -> updateSessionIdTask(input)
+        17 -> sessionLifecycleTask(input)
+        18 -> webPrimaryUserTask(input)
+        19 -> webBiometricTokenTask(input)
+        20 -> webOpenCustomerTask(input)
+        21 -> settingsCacheTask(input)
+        22 -> reloadDataTask(input)
+        23 -> deepLinkTask(input)
+        24 -> saveHarvestTask(input)
+        25 -> syncCheckFormsTask(input)
+        26 -> nearestCityTask(input)
+        27 -> yearlyAnglerTask(input)
+        28 -> gameJsonTask(input)
+        else -> keyStoreTask(input)
+    }
+
+    private suspend fun refreshConfigTask(input: Any?): Any? {
+        val fragment = second as ConfigLoadingFragment
+        val activity = fragment.activity as MainActivity
+        val config = fragment.configService.getConfig(true)
+        activity.applyAppConfig(config)
+        // Loading and applying the config happen on the caller's dispatcher. Only the refresh
+        // callback is moved to the main thread.
+        withContext(Dispatchers.Main) {
+            fragment.onConfigRefreshed()
+        }
+        return Unit
+    }
+
+    private suspend fun openLicenseDocumentTask(input: Any?): Any? {
+        val viewModel = (first as DocumentClickHandler).viewModel as LicenseDocumentViewModel
+        val document = (second as DocumentItem).data as LicenseDocument
+        viewModel.openLicenseDocument(document)
+        return Unit
+    }
+
+    private suspend fun lookupPrimaryUserTask(input: Any?): Any? {
+        val fragment = first as LicenseLookupFragment
+        val biometricCustomer = fragment.appState.biometricCustomer
+        // The primary user is only set when a biometric customer exists, but finishBiometricSetup
+        // runs either way.
+        if (biometricCustomer != null) {
+            fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
+        }
+        fragment.finishBiometricSetup()
+        return Unit
+    }
+
+    private suspend fun lookupBiometricTokenTask(input: Any?): Any? {
+        val fragment = second as LicenseLookupFragment
+        // With no pending customer, nothing is sent to the server.
+        if (fragment.appState.biometricCustomer == null) {
+            if (shouldLogData()) {
+                Log.e("LicenseLookupFragment", "unable to store biometric token to DB. biometric customer was null")
+            }
+            fragment.appState.biometricCustomer = null
+            return Unit
+        }
+        // A fresh random id is made on each attempt. The plain value goes to the server and the
+        // encrypted form is stored locally, so both sides hold the same id.
+        val uniqueId = UUID.randomUUID().toString()
+        val message = "uniqueid for " + fragment.appState.biometricCustomer?.firstName + " generated"
+        if (shouldLogData()) {
+            Log.i("LicenseLookupFragment", message)
+        }
+        val result = fragment.appState.biometricCustomer?.let {
+            fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
+        }
+        // The result is also null if the biometric customer was cleared between the check above
+        // and this call. In that case nothing is encrypted or stored.
+        if (result == null || !result.isSuccess) {
+            if (shouldLogData()) {
+                Log.e("LicenseLookupFragment", "unable to store biometric token to DB")
+            }
+        } else {
+            val token = fragment.encryptionService.encryptToken(uniqueId)
+            withContext(Dispatchers.Main) {
+                // Hands the encrypted token to case 2 on the main thread, which saves the same id
+                // as the primary user's token. The coroutine scope passed here is ignored by case
+                // 2.
+                AvailabilityTask(2, fragment, token).run(this)
+            }
+            fragment.appState.biometricCustomer = null
+        }
+        // Cleared on every path, success or failure, so a later run never picks up a stale pending
+        // customer.
+        fragment.appState.biometricCustomer = null
+        return Unit
+    }
+
+    private suspend fun sheetPrimaryUserTask(input: Any?): Any? {
+        val fragment = first as CustomerViewBottomSheetDialogFragment
+        val biometricCustomer = fragment.appState.biometricCustomer
+        if (biometricCustomer != null) {
+            fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
+        }
+        val title = fragment.primaryUserTitle
+        val customer = fragment.viewModel.customer
+        fragment.showAlert(title, "${customer?.fullName(fragment.config)} ${fragment.primaryUserMessage}")
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.setUserId(fragment.viewModel.customer?.id.toString())
+        return Unit
+    }
+
+    private suspend fun sheetBiometricTokenTask(input: Any?): Any? {
+        val fragment = second as CustomerViewBottomSheetDialogFragment
+        // Unlike the other token tasks, this one records a Crashlytics exception and closes the
+        // sheet on every exit path.
+        if (fragment.appState.biometricCustomer == null) {
+            FirebaseCrashlytics.getInstance().recordException(Exception("Biometric token stored to DB failed"))
+            if (shouldLogData()) {
+                Log.e("LicenseLookupFragment", "unable to store biometric token to DB. biometric customer was null")
+            }
+            fragment.closeSheet()
+            fragment.appState.biometricCustomer = null
+            return Unit
+        }
+        val uniqueId = UUID.randomUUID().toString()
+        val message = "uniqueId for " + fragment.appState.biometricCustomer?.firstName + " generated"
+        if (shouldLogData()) {
+            Log.i("CustomerViewBottomSheetDialogFragment", message)
+        }
+        val result = fragment.appState.biometricCustomer?.let {
+            fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
+        }
+        if (result == null || !result.isSuccess) {
+            FirebaseCrashlytics.getInstance().recordException(Exception("Biometric token stored to DB failed"))
+            if (shouldLogData()) {
+                Log.e("LicenseLookupFragment", "unable to store biometric token to DB")
+            }
+        } else {
+            val token = fragment.encryptionService.encryptToken(uniqueId)
+            withContext(Dispatchers.Main) {
+                // Case 4 sets the primary user, shows the alert and tags Crashlytics with the
+                // customer id.
+                AvailabilityTask(4, fragment, token).run(this)
+            }
+            fragment.appState.biometricCustomer = null
+            // Only a successful save marks the token as saved.
+            fragment.mainViewModel.biometricTokenSaved.value = true
+        }
+        fragment.closeSheet()
+        fragment.appState.biometricCustomer = null
+        return Unit
+    }
+
+    private suspend fun sheetSetPrimaryUserTask(input: Any?): Any? {
+        val fragment = first as CustomerViewBottomSheetDialogFragment
+        // Passing a null token sets the primary user without any biometric token.
+        fragment.dataManager.setPrimaryUser((second as Customer).id, null)
+        return Unit
+    }
+
+    private suspend fun profileActionTask(input: Any?): Any? {
+        val fragment = first as CustomerViewBottomSheetDialogFragment
+        val action = second as ProfileAction
+        fragment.performProfileAction(action)
+        return Unit
+    }
+
+    private suspend fun saveCustomerEditTask(input: Any?): Any? {
+        val fragment = first as CustomerViewBottomSheetDialogFragment
+        val customer = fragment.viewModel.customer
+        if (customer != null) {
+            val editText = second as EditText
+            // Nothing is written when no customer is loaded. The nickname takes the field's
+            // current text, even if it is empty.
+            fragment.realmManager.modifyObject(customer) {
+                it.nickname = editText.text.toString()
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun listPrimaryUserTask(input: Any?): Any? {
+        val fragment = first as LicenseListPageFragment
+        val biometricCustomer = fragment.biometricCustomer
+        if (biometricCustomer != null) {
+            fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
+        }
+        val activity = fragment.activity as MainActivity
+        val message = "Setting ${fragment.biometricCustomer?.fullName(fragment.config)} as primary user"
+        activity.showMessage("Primary User Set", message, false)
+        // The loaded primary user is returned, not Unit.
+        return fragment.viewModel.loadPrimaryUser()
+    }
+
+    private suspend fun listBiometricTokenTask(input: Any?): Any? {
+        val fragment = second as LicenseListPageFragment
+        if (fragment.biometricCustomer == null) {
+            if (shouldLogData()) {
+                Log.e("LicenseListPageFragment", "unable to store biometric token to DB. biometric customer was null")
+            }
+            fragment.biometricCustomer = null
+            return Unit
+        }
+        val uniqueId = UUID.randomUUID().toString()
+        val message = "uniqueid for " + fragment.biometricCustomer?.firstName + " generated"
+        if (shouldLogData()) {
+            Log.i("LicenseListPageFragment", message)
+        }
+        val result = fragment.biometricCustomer?.let {
+            fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
+        }
+        if (result == null || !result.isSuccess) {
+            if (shouldLogData()) {
+                Log.e("LicenseListPageFragment", "unable to store biometric token to DB")
+            }
+        } else {
+            val token = fragment.encryptionService.encryptToken(uniqueId)
+            withContext(Dispatchers.Main) {
+                // Case 9 sets the primary user and shows the confirmation from the main thread.
+                AvailabilityTask(9, fragment, token).run(this)
+            }
+            fragment.biometricCustomer = null
+        }
+        fragment.biometricCustomer = null
+        return Unit
+    }
+
+    private suspend fun listLoadPrimaryUserTask(input: Any?): Any? {
+        val fragment = second as LicenseListPageFragment
+        val customer = fragment.viewModel.loadPrimaryUser()
+        if (customer != null) {
+            val activity = first as MainActivity
+            val message = "Setting ${customer.firstName} ${customer.lastName} as primary user"
+            activity.showMessage("Primary User Set", message, false)
+            fragment.updatePrimaryUser(customer, false)
+        }
+        return Unit
+    }
+
+    private suspend fun customerDetailsTask(input: Any?): Any? {
+        val fragment = second as CustomerDetailsFragment
+        val liveData = fragment.viewModel.customer
+        val customer = fragment.dataManager.getCustomerByID(fragment.viewModel.customerId)
+        // With postValue, observers are updated later on the main thread, so refreshViews may run
+        // before they see the new customer.
+        liveData.postValue(customer)
+        fragment.refreshViews()
+        return Unit
+    }
+
+    private suspend fun customerReservationsTask(input: Any?): Any? {
+        val encryptedCid = first as String
+        val fragment = second as CustomerReservationsFragment
+        val message = "encryptedCid: $encryptedCid"
+        if (shouldLogData()) {
+            Log.d("TAG", message)
+        }
+        // The fetch runs on the IO dispatcher, and await suspends here until it finishes.
+        val response = CoroutineScope(Dispatchers.IO).async {
+            fragment.fetchReservations(encryptedCid)
+        }.await()
+        val customerReservations = response?.customerReservations
+        // The first branch needs a non-empty list. The second is only reached with an empty list
+        // while synced customers exist. Every other case lands in the last branch: no response, no
+        // list, or an empty list with no synced customers.
+        if (response != null && customerReservations != null && customerReservations.isNotEmpty()) {
+            fragment.myNoData.visibility = View.GONE
+            val reservationsMessage = "onCreateCustomerReservations: $customerReservations"
+            if (shouldLogData()) {
+                Log.d("TAG", reservationsMessage)
+            }
+            // Appends to what is already shown rather than replacing it.
+            fragment.reservations.addAll(customerReservations)
+            fragment.adapter.notifyDataSetChanged()
+        } else if ((fragment.syncedCustomers.isNotEmpty() || customerReservations == null || customerReservations.isNotEmpty())
+            && response?.customerReservations != null
+        ) {
+            fragment.myNoData.visibility = View.VISIBLE
+            fragment.adapter.notifyDataSetChanged()
+        } else {
+            fragment.myNoData.visibility = View.VISIBLE
+            fragment.adapter.notifyDataSetChanged()
+            // The dialog is only built while the fragment is still attached to an activity.
+            if (fragment.activity != null) {
+                val builder = AlertDialog.Builder(fragment.context, 2131887357)
+                builder.setMessage("To add a synced customer account, please click My Profiles, then select Add Another Profile.Once a customer account has been synced any reservation that is associated with that customer profile will display.")
+                    .setCancelable(true)
+                    .setTitle("No Synced Customer Account")
+                    .setNegativeButton("OK") { dialog, _ -> dialog.dismiss() }
+                CommonUtils.styleDialog(CommonUtils.showDialog(builder))
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun locationTask(input: Any?): Any? {
+        val fragment = first as LocationFragment
+        fragment.viewModel.currentLocation = second as Location
+        fragment.refreshForLocation()
+        return Unit
+    }
+
+    private suspend fun nearbyLocationTask(input: Any?): Any? {
+        val fragment = first as NearbyFragment
+        val location = second as Location
+        fragment.updateLocation(location)
+        return Unit
+    }
+
+    private suspend fun updateSessionIdTask(input: Any?): Any? {
+        val repository = first as SessionsRepository
+        try {
+            // The dataStore property is an extension declared inside SessionsRepository, hence the
+            // with block.
+            val dataStore = with(SessionsRepository) { repository.context.dataStore }
+            val sessionId = second as String
+            // If the write throws an IOException, it is logged below and the session id stays
+            // unchanged.
+            dataStore.edit { preferences ->
+                preferences[SessionsRepository.SESSION_ID] = sessionId
+            }
+        } catch (e: IOException) {
+            Log.w("FirebaseSessionsRepo", "Failed to update session Id: $e")
+        }
+        return Unit
+    }
+
+    private suspend fun sessionLifecycleTask(input: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val messages = second as ArrayList<Message>
+        val client = first as SessionLifecycleClient
+        val subscribers = SessionsDependencies.getRegisteredSubscribers()
+        if (subscribers.isEmpty()) {
+            Log.d(
+                "SessionLifecycleClient",
+                "Sessions SDK did not have any dependent SDKs register as dependencies. Events will not be sent."
+            )
+        } else if (subscribers.values.any { it.subscriber.isDataCollectionEnabled }) {
+            // Only the latest message of each lifecycle type is delivered, oldest first
+            val latestMessages = listOfNotNull(
+                client.latestMessageOfType(messages, 2),
+                client.latestMessageOfType(messages, 1)
+            ).toMutableList().sortedWith(compareBy { it.`when` })
+            // Only message types 2 and 1 are considered, and at most one of each is sent.
+            for (message in latestMessages) {
+                // With no bound service, the message is queued for later rather than dropped.
+                if (client.service != null) {
+                    try {
+                        Log.d("SessionLifecycleClient", "Sending lifecycle ${message.what} to service")
+                        client.service?.send(message)
+                    } catch (e: RemoteException) {
+                        Log.w("SessionLifecycleClient", "Unable to deliver message: ${message.what}", e)
+                        // A failed send is queued again so it is not lost.
+                        client.queueMessage(message)
+                    }
+                } else {
+                    client.queueMessage(message)
+                }
+            }
+        } else {
+            Log.d("SessionLifecycleClient", "Data Collection is disabled for all subscribers. Skipping this Event")
+        }
+        return Unit
+    }
+
+    private suspend fun webPrimaryUserTask(input: Any?): Any? {
+        val fragment = first as WebPageFragment
+        val biometricCustomer = fragment.appState.biometricCustomer
+        if (biometricCustomer != null) {
+            fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
+        }
+        fragment.onBiometricSetupComplete()
+        return Unit
+    }
+
+    private suspend fun webBiometricTokenTask(input: Any?): Any? {
+        val fragment = second as WebPageFragment
+        if (fragment.appState.biometricCustomer == null) {
+            if (shouldLogData()) {
+                Log.e("WebPageFragment", "unable to store biometric token to DB. biometric customer was null")
+            }
+            fragment.appState.biometricCustomer = null
+            return Unit
+        }
+        val uniqueId = UUID.randomUUID().toString()
+        val message = "uniqueid for " + fragment.appState.biometricCustomer?.firstName + " generated"
+        if (shouldLogData()) {
+            Log.i("LicenseLookupFragment", message)
+        }
+        val result = fragment.appState.biometricCustomer?.let {
+            fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
+        }
+        if (result == null || !result.isSuccess) {
+            if (shouldLogData()) {
+                Log.e("WebPageFragment", "unable to store biometric token to DB")
+            }
+        } else {
+            val token = fragment.encryptionService.encryptToken(uniqueId)
+            withContext(Dispatchers.Main) {
+                AvailabilityTask(18, fragment, token).run(this)
+            }
+            fragment.appState.biometricCustomer = null
+        }
+        fragment.appState.biometricCustomer = null
+        return Unit
+    }
+
+    private suspend fun webOpenCustomerTask(input: Any?): Any? {
+        val fragment = first as WebPageFragment
+        // A null id is passed through to openCustomer unchanged.
+        val customerId = second as Int?
+        fragment.openCustomer(customerId)
+        return Unit
+    }
+
+    private suspend fun settingsCacheTask(input: Any?): Any? {
+        val cache = second as SessionSettingsCache
+        // Reads a single snapshot of the stored settings rather than collecting further changes.
+        val preferences = cache.dataStore.data.first()
+        cache.updateSessionConfigs(preferences.toPreferences())
+        return Unit
+    }
+
+    private suspend fun reloadDataTask(input: Any?): Any? {
+        val activity = first as MainActivity
+        // The flag is read when the task runs, not when it was created.
+        val flag = (second as Ref.BooleanRef).element
+        activity.reloadData(flag)
+        return Unit
+    }
+
+    private suspend fun deepLinkTask(input: Any?): Any? {
+        val activity = first as MainActivity
+        val uri = second as Uri
+        activity.handleDeepLink(uri)
+        return Unit
+    }
+
+    private suspend fun saveHarvestTask(input: Any?): Any? {
+        val activity = first as MainActivity
+        val record = second as SaveHarvestRecordRequest
+        activity.dataManager.realmManager.modifyObject(record) {
+            Toast.makeText(activity, "Harvest record saved successfully.", Toast.LENGTH_LONG).show()
+        }
+        return Unit
+    }
+
+    private suspend fun syncCheckFormsTask(input: Any?): Any? {
+        val activity = first as MainActivity
+        val scope = second as CoroutineScope
+        val config = activity.appConfig.draviVioGameCheckSettings
+        val reportIds = config?.exemptHunterReport?.exemptHunterFormList
+
+        // Forms are fetched concurrently on IO within the caller's scope. Fetches that return null
+        // are dropped. If any fetch throws, awaitAll rethrows it.
+        val forms = reportIds?.let { ids ->
+            ids
+                .map { id -> scope.async(Dispatchers.IO) { activity.fetchGameCheckForm(id.toInt()) } }
+                .awaitAll()
+                .filterNotNull()
+        }
+
+        // This covers missing settings, no form ids, or no form fetched. In all of these, only the
+        // loading indicator is hidden.
+        if (forms.isNullOrEmpty()) {
+            activity.loadingIndicator.hide(activity)
+        } else {
+            activity.dataManager.addOrUpdateGameCheckForms(forms)
+            // The page is found by its class name. If no page matches, the current page stays.
+            val page = activity.appConfig.pages.firstOrNull { it.pageClass == "DraviVioExemptHarvestPage" }
+            page?.let { activity.changePage(it) }
+        }
+        return Unit
+    }
+
+    private suspend fun nearestCityTask(input: Any?): Any? {
+        val cidAfterCheckin = first as GroupCheckInFragment
+        val cid = (second as GroupCheckInCustomer).customerId
+        // The customer is synced through a placeholder that carries only the id.
+        cidAfterCheckin.customerService.syncNewCustomer(
+            Customer().apply { setId(cid) },
+            workerTag = "APIWorker_GroupCheckinTag"
+        )
+        // The event is logged only when the id is in the Android list. The == true check treats
+        // any missing setting as false.
+        if (cidAfterCheckin.config?.generalSettings?.enforceRemovalCID?.android?.contains(cid) == true) {
+            CommonUtils.logAnalyticsEvent("customer_saved", Pair("cid", cid), Pair("method", "Add User, WMA Group CheckIn"))
+        }
+        return Unit
+    }
+
+    private suspend fun yearlyAnglerTask(input: Any?): Any? {
+        val liveData = (second as ReservationsFragment).viewModel.liveData
+        // The fetch runs on IO. Its result is then posted to the LiveData, which delivers it on
+        // the main thread.
+        val results = withContext(Dispatchers.IO) {
+            val fragment = second as ReservationsFragment
+            fragment.fetchData()
+        }
+        liveData.postValue(results)
+        return Unit
+    }
+
+    private suspend fun gameJsonTask(input: Any?): Any? {
+        val gson = second as GsonPostProcessable
+        try {
+            val stream = gson.context.assets.open("USCities.json")
+            stream.use {
+                val bytes = ByteArray(it.available())
+                it.read(bytes)
+                val json = String(bytes, Charsets.UTF_8)
+                val listType = object : TypeToken<List<Any>>() {}.type
+                val items = Gson().fromJson<List<Any>>(json, listType)
+                gson.repository.save(items)
+            }
+        } catch (ex: Exception) {
+            val msg = "Exception caught on getUSCities: " + ex.message
+            if (shouldLogData()) {
+                Log.e("Utilities", msg)
+            }
+            FirebaseCrashlytics.getInstance().recordException(ex)
+        }
+        return Unit
+    }
+
+    private suspend fun keyStoreTask(input: Any?): Any? {
+        val context = first as Context
+        val keyStore = second as KeyStore
+        return RealmKeyStore.loadOrCreateRealmKey(context, keyStore)
+    }
+
+    // Logging is only done once the application exists and its settings allow it
+    private fun shouldLogData(): Boolean =
+        MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()
+}

@@ -1,0 +1,75 @@
+package app.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.ComponentContextWrapper
+import app.binding.BindingInflater
+import app.events2.EventDispatcher
+import app.ui.adapters.ContentCardsAdapter
+import app.ui.binding.RefreshListBinding2
+import com.braze.Braze
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.ui.contentcards.handlers.DefaultContentCardsViewBindingHandler
+import com.braze.ui.contentcards.recycler.ContentCardsDividerItemDecoration
+import com.braze.ui.contentcards.recycler.SimpleItemTouchHelperCallback
+
+/**
+ * Lists content cards, refreshing and subscribing to updates only between onStart and onStop.
+ */
+class ContentCardsFragment2 : InjectableFragment() {
+  private var binding: RefreshListBinding2? = null
+  private var subscriber: EventDispatcher? = null
+  private var adapter: ContentCardsAdapter? = null
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    binding = BindingInflater.inflate(inflater, 2131558436, container, false) as RefreshListBinding2?
+    subscriber = EventDispatcher(3, this)
+
+    // Without a context no adapter, divider or swipe handling is attached, but the refresh
+    // listener below is still set.
+    context?.let { context ->
+      // Set the adapter
+      binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+      val mLayoutManager = LinearLayoutManager(context)
+      val mCards: MutableList<Any> = ArrayList()
+      val mViewHandler = DefaultContentCardsViewBindingHandler()
+      // Throws ClassCastException unless the host context is a ComponentContextWrapper.
+      adapter = ContentCardsAdapter(context as ComponentContextWrapper, mLayoutManager, mCards, mViewHandler)
+
+      // adapter was assigned on the line above, so the non-null assertion holds.
+      ItemTouchHelper(SimpleItemTouchHelperCallback(adapter!!)).attachToRecyclerView(binding?.recyclerView)
+      binding?.recyclerView?.addItemDecoration(ContentCardsDividerItemDecoration(context))
+      binding?.recyclerView?.adapter = adapter
+    }
+
+    binding?.refreshLayout?.setOnRefreshListener {
+      onRefresh()
+    }
+
+    return binding?.root
+  }
+
+  override fun onStart() {
+    super.onStart()
+    context?.let { context ->
+      subscriber?.let { Braze.getInstance(context).subscribeToContentCardsUpdates(it) }
+      Braze.getInstance(context).requestContentCardsRefresh()
+    }
+  }
+
+  override fun onStop() {
+    context?.let { context ->
+      Braze.getInstance(context).removeSingleSubscription(subscriber, ContentCardsUpdatedEvent::class.java)
+    }
+    super.onStop()
+  }
+
+}

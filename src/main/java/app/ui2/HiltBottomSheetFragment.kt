@@ -1,0 +1,159 @@
+package app.ui2
+
+import A5.p_2
+import A5.q_2
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.i0_2
+import app.analytics.BrazeService
+import app.di.provider.FragmentComponent
+import app.functions.DispatcherFunction
+import app.harvest.BottomSheetExpander
+import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.services.BiometricPromptHelper
+import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.CryptoService
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.LicenseService
+import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.utilities.AppUtilities
+import com.talderix.dravivio.utilities.CommonUtils
+
+/**
+ * Base bottom sheet fragment that supplies its own Hilt component
+ * and injects its services from it.
+ */
+abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
+
+    lateinit var dataManager: DataManager
+    lateinit var realmManager: RealmRepository
+    lateinit var license_service: LicenseService
+    lateinit var encryptionService: CryptoService
+    lateinit var biometricService: BiometricPromptHelper
+    lateinit var brazeHelper: BrazeService
+    lateinit var colorConfigService: ColorConfigService
+    lateinit var utilities: AppUtilities
+
+    val config: Config
+        get() = configLazy.value as Config
+
+    /**
+     * Computed on the first read of config and reused after that. Kotlin's default lazy is
+     * synchronized, so concurrent first reads run the initializer only once.
+     */
+    private val configLazy = lazy(DispatcherFunction(22, this))
+
+    // Internal component support
+    private var componentContext: V7.h_2? = null
+    private var hasBaseContext = false
+    @Volatile
+    private var componentManager: V7.f_2? = null
+    private val componentLock = Any()
+    /**
+     * Both onAttach overloads call injectMembers, and this flag keeps injection to a single pass
+     * per instance.
+     */
+    private var injected = false
+
+    final override fun getDefaultViewModelProviderFactory(): i0_2 {
+        return va.a.n(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun o(bundle: Bundle?): Dialog {
+        // The cast throws ClassCastException if the superclass returns another dialog type. The
+        // show listener set here replaces any listener set earlier.
+        val dialog = super.o(bundle) as p_2
+        dialog.setOnShowListener(BottomSheetExpander(2))
+        return dialog
+    }
+
+    protected open fun injectMembers() {
+        if (!injected) {
+            // The flag is set before any lookup. If a provider throws, injection is not retried,
+            // and the fields not yet assigned throw on their first read.
+            injected = true
+            // Services are taken from the application component behind this fragment's component
+            val component = ((c() as HiltBottomSheetFragmentInjector) as FragmentComponent).applicationComponent
+            component.syncManagerProvider.get()
+            dataManager = component.dataManagerProvider.get() as DataManager
+            component.apiClientProvider.get()
+            license_service = component.licenseServiceProvider.get() as LicenseService
+            encryptionService = component.cryptoServiceProvider.get() as CryptoService
+            biometricService = component.biometricPromptHelperProvider.get() as BiometricPromptHelper
+            utilities = component.appUtilitiesProvider.get() as AppUtilities
+            realmManager = component.realmRepository()
+            brazeHelper = component.brazeServiceProvider.get() as BrazeService
+            colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
+        }
+    }
+
+    final override fun c(): Any {
+        // Double-checked creation. @Volatile lets the unlocked read see a fully built manager, and
+        // the lock stops two threads from each building one. The field is never reset, so it is
+        // non-null after this block.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = V7.f_2(this)
+                }
+            }
+        }
+        return componentManager!!.c()
+    }
+
+    override fun getContext(): Context? {
+        // Before attach there is no base context, so null is returned instead of building a
+        // wrapper around null.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null
+        }
+        initContext()
+        return componentContext
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContext()
+        // Runs after initContext. The fields must be filled here, before onViewCreated reads
+        // colorConfigService.
+        injectMembers()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(V7.h_2(inflater, this))
+    }
+
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // Passes on the first attach. Otherwise it needs the context built earlier to resolve to
+        // this same activity.
+        reflect.I_2.j(
+            contextWrapper == null || V7.f_2.b(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContext()
+        injectMembers()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CommonUtils.applyColorsToView(view, colorConfigService)
+    }
+
+    private fun initContext() {
+        // Built once and kept, so a later base context never replaces it. The onAttach check
+        // depends on this.
+        if (componentContext == null) {
+            componentContext = V7.h_2(super.getContext(), this)
+            hasBaseContext = va.a.r(super.getContext())
+        }
+    }
+
+}

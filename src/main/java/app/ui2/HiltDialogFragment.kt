@@ -1,0 +1,149 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.r_2
+import androidx.lifecycle.i0_2
+import app.di.provider.FragmentComponent
+import app.functions.DispatcherFunction
+import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.CryptoService
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.LicenseService
+import com.talderix.dravivio.services.SyncManager
+import com.talderix.dravivio.services.WmaSyncService
+import com.talderix.dravivio.utilities.AppUtilities
+import com.talderix.dravivio.utilities.CommonUtils
+
+/**
+ * Base DialogFragment that supplies its own Hilt component
+ * and injects its services from it.
+ */
+abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
+    
+    // Services
+    lateinit var dataManager: DataManager
+    lateinit var license_service: LicenseService
+    lateinit var encryptionService: CryptoService
+    lateinit var helperService: WmaSyncService
+    lateinit var colorConfigService: ColorConfigService
+    lateinit var utilities: AppUtilities
+    lateinit var dataSyncService: SyncManager
+    
+    // Config with memoization
+    @Suppress("UNCHECKED_CAST")
+    val config: Config by (lazy(DispatcherFunction(23, this)) as Lazy<Config>)
+    
+    // Internal component support
+    private var componentContext: V7.h_2? = null
+    private var hasBaseContext = false
+    @Volatile
+    private var componentManager: V7.f_2? = null
+    private val componentLock = Any()
+    /**
+     * Both onAttach overloads end in injectMembers, and this flag makes the second call do
+     * nothing.
+     */
+    private var injected = false
+    
+    companion object {
+        /**
+         * Sets the dialog window to full width and wrap_content height.
+         */
+        fun setWindowLayout(fragment: HiltDialogFragment) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Nothing happens when l or its window is
+            // null.
+            fragment.l?.window?.setLayout(-1, -2)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContext()
+        injectMembers()
+    }
+
+        override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // Passes when no component context exists yet, or when the one built earlier resolves to
+        // this activity.
+        reflect.I_2.j(
+            contextWrapper == null || V7.f_2.b(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContext()
+        injectMembers()
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CommonUtils.applyColorsToView(view, colorConfigService)
+    }
+    
+    // Hilt component support
+    final override fun c(): Any {
+        // Double-checked creation. The volatile read skips the lock once the manager exists, and
+        // it is never set back to null.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = V7.f_2(this)
+                }
+            }
+        }
+        return componentManager!!.c()
+    }
+    
+    override fun getContext(): Context? {
+        // Returns null until a base context exists. initContext therefore never wraps a missing
+        // context from here.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null
+        }
+        initContext()
+        return componentContext
+    }
+    
+    final override fun getDefaultViewModelProviderFactory(): i0_2 {
+        return va.a.n(this, super.getDefaultViewModelProviderFactory())
+    }
+    
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(V7.h_2(inflater, this))
+    }
+    
+    private fun initContext() {
+        // The wrapper and hasBaseContext are captured together once and are not refreshed on
+        // reattach.
+        if (componentContext == null) {
+            componentContext = V7.h_2(super.getContext(), this)
+            hasBaseContext = va.a.r(super.getContext())
+        }
+    }
+    
+    protected open fun injectMembers() {
+        if (!injected) {
+            // The flag is set first, so a provider failure is not retried. Fields assigned after
+            // the failing call stay uninitialized.
+            injected = true
+            // Services are taken from the application component behind this fragment's component
+            val component = ((c() as HiltDialogFragmentInjector) as FragmentComponent).applicationComponent
+            dataSyncService = component.syncManagerProvider.get() as SyncManager
+            dataManager = component.dataManagerProvider.get() as DataManager
+            component.apiClientProvider.get()
+            license_service = component.licenseServiceProvider.get() as LicenseService
+            encryptionService = component.cryptoServiceProvider.get() as CryptoService
+            component.biometricPromptHelperProvider.get()
+            helperService = component.wmaSyncServiceProvider.get() as WmaSyncService
+            utilities = component.appUtilitiesProvider.get() as AppUtilities
+            colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.provider.AppComponent;
+import app.di.provider.ApplicationComponent;
+import com.talderix.dravivio.services.KeyDateRepository;
+
+/** Base class that injects a fragment's dependencies from its Hilt component. */
+public abstract class HiltInjectedFragmentV extends PageFragment {
+
+  /**
+   * Built once by createComponentContext and returned by getContext from then on.
+   */
+  public V7.h_2 hiltContext;
+  public boolean contextReady = false;
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while no context exists yet; after that it always returns the one built
+    // here.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    createComponentContext();
+    return hiltContext;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // Super runs first so that super.getContext() is set before the context is built from it.
+    super.onAttach(context);
+    createComponentContext();
+    injectMembers();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    // A new object is made on every call, so each inflater gets its own.
+    return baseInflater.cloneInContext(new V7.h_2(baseInflater, this));
+  }
+
+  @Override
+  public final void injectMembers() {
+    // The flag is set before any assignment, so both onAttach overloads inject at most once and a
+    // get that throws is never retried.
+    if (!injected) {
+      injected = true;
+      // Throws ClassCastException unless this is a PdfGridFragment whose component is an
+      // ApplicationComponent.
+      PdfGridFragmentInjector c = (PdfGridFragmentInjector) this.generatedComponent();
+      PdfGridFragment f = (PdfGridFragment) this;
+      ApplicationComponent a = (ApplicationComponent) c;
+      AppComponent t = a.app;
+      f.dataSyncService    = t.manager.get();
+      f.dataManager        = t.dataManager.get();
+      f.appService         = t.retrofitClient.get();
+      f.licenseService     = t.license.get();
+      f.encryptionService  = t.cryptoService.get();
+      f.biometricService   = t.biometric.get();
+      KeyDateRepository keyDateRepository = t.keyDateRepository.get();
+      f.cacheService       = t.gameCheckService.get();
+      f.helperService      = t.wmaSyncService.get();
+      f.utilities          = t.utils.get();
+      f.realmManager       = t.createRepository();
+      f.brazeManager       = t.brazeService.get();
+      f.brazeHelper        = t.brazeHelper.get();
+      f.colorConfigService = t.colorConfigService.get();
+    }
+  }
+
+  public final void createComponentContext() {
+    // Runs only once; later attaches keep the first context.
+    if (hiltContext == null) {
+      Context superContext = super.getContext();
+      hiltContext = new V7.h_2(superContext, this);
+      contextReady = va.a.r(super.getContext());
+    }
+  }
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    V7.h_2 wrapper = hiltContext;
+    // Passes on first attach, while hiltContext is still null; after that, V7.f_2.b of it must
+    // return this same activity.
+    reflect.I_2.j(
+        wrapper == null || V7.f_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    createComponentContext();
+    injectMembers();
+  }
+}

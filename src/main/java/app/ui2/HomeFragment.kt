@@ -1,0 +1,258 @@
+package app.ui2
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ViewSwitcher
+import androidx.constraintlayout.widget.Guideline
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.form.DialogButtonListener
+import app.form.NegativeClickListener
+import app.events2.EventDispatcher
+import app.harvest.LiveDataObserver
+import app.ui.binding.BannerHomeBinding
+import app.viewmodels.HomeViewModel
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.views.CustomFlexBoxLayoutManager
+import com.braze.Braze
+import com.braze.events.BannersUpdatedEvent
+import com.braze.models.Banner
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeFragment : ServicedDialogFragment() {
+
+    var bannerListener: EventDispatcher? = null
+    var banner: Banner? = null
+    var switcher: ViewSwitcher? = null
+    var recyclerView: RecyclerView? = null
+    var logoView: ImageView? = null
+    var guideline: Guideline? = null
+    var binding: BannerHomeBinding? = null
+    val homeViewModel: HomeViewModel by viewModels()
+    /**
+     * Lazy, so the percent is computed once and shared by onCreateView and updateBannerVisibility.
+     */
+    val guidelinePercent: Lazy<Float> = lazy(ListenerFactory(this, 0))
+
+    companion object {
+        @JvmStatic
+        fun openPageByName(fragment: HomeFragment, name: String?) {
+            name?.let { pageName ->
+                fragment.config?.pages?.find { page -> page.name == pageName }?.let { page ->
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
+                        fragment.openCustomPage(page)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateBannerVisibility(updateMergin: Boolean?) {
+        // The banner is shown only when it exists and is explicitly not expired.
+        if (banner != null && banner?.isExpired == false) {
+            // Show Banner
+            switcher?.displayedChild = 0
+            (switcher?.layoutParams as? D.g_2)?.let { params ->
+                recyclerView?.let { params.k = it.id }
+                switcher?.requestLayout()
+            }
+            (recyclerView?.layoutParams as? D.g_2)?.let { params ->
+                switcher?.let { params.j = it.id }
+                recyclerView?.requestLayout()
+            }
+        } else {
+            // Hide Banner
+            switcher?.displayedChild = 1
+            (switcher?.layoutParams as? D.g_2)?.let { params ->
+                guideline?.let { params.k = it.id }
+                switcher?.requestLayout()
+            }
+            (recyclerView?.layoutParams as? D.g_2)?.let { params ->
+                guideline?.let { params.j = it.id }
+                recyclerView?.requestLayout()
+            }
+
+            // Only an explicit false hides the logo; null behaves like true and restores the
+            // stored percent.
+            if (updateMergin == false) {
+                logoView?.visibility = View.GONE
+                // 0.03f places the guideline at 3% of the parent.
+                guideline?.setGuidelinePercent(0.03f)
+            } else {
+                logoView?.visibility = View.VISIBLE
+                guideline?.setGuidelinePercent(guidelinePercent.value as Float)
+            }
+        }
+
+        binding?.root?.requestLayout()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        binding = DataBindingUtil.inflate(
+            inflater, 2131558520, container, false
+        ) as BannerHomeBinding
+
+        // The same transition is used for the background and the logo loads.
+        val transition = W.d_2(false)
+        val copaBackground = page?.backgroundImage?.let { image ->
+            (activity as MainActivity).getImageResource(image)
+        }
+
+        binding?.imageView?.also { view ->
+            if (copaBackground != 0) {
+                Glide.b(activity as MainActivity).e(activity as MainActivity)
+                    .o(copaBackground)
+                    .f(P3.n_2.c)
+                    .I(Y3.b_2.b(transition))
+                    .b()
+                    .E(view)
+            } else {
+                view.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))
+            }
+        }
+
+        if (config?.generalSettings?.canHideLogo == true) {
+            // show the right side
+            switcher = binding?.groupSwitcher
+            recyclerView = binding?.secondList
+            logoView = binding?.rightIcon
+            // guideline is assigned only on this branch; with the left layout it stays null, so
+            // guideline calls here and in updateBannerVisibility do nothing.
+            guideline = binding?.guideline
+            binding?.scrollView?.visibility = View.GONE
+            binding?.group?.visibility = View.VISIBLE
+        } else {
+            // show the left side
+            switcher = binding?.secondSwitcher
+            recyclerView = binding?.firstList
+            logoView = binding?.leftIcon
+            binding?.scrollView?.visibility = View.VISIBLE
+            binding?.group?.visibility = View.GONE
+        }
+
+        guideline?.setGuidelinePercent(guidelinePercent.value as Float)
+
+        logoView?.also { v ->
+            Glide.e(v).o(2131230939).f(P3.n_2.c)
+                .I(Y3.b_2.b(transition)).p(W3.n_2.c, W3.i_2(), true).E(v)
+        }
+
+        recyclerView?.apply {
+            val adapter = homeViewModel.adapter
+            setAdapter(adapter)
+
+            val layoutManager = CustomFlexBoxLayoutManager(context, 2)
+
+            if (layoutManager.r != 2) {
+                layoutManager.r = 2
+                layoutManager.r0()
+            }
+            layoutManager.a1()
+            layoutManager.b1(0)
+            layoutManager.c1()
+
+            if (config?.generalSettings?.canHideLogo == true) {
+                // Only the right-side layout gets this listener.
+                layoutManager.layoutListener = ListenerFactory(this@HomeFragment, 1)
+            }
+
+            setLayoutManager(layoutManager)
+        }
+
+        return binding?.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // bannerListener is created in onViewCreated, which runs before onStart, so the
+        // subscription is made on each start.
+        bannerListener?.let { listener ->
+            context?.let { ct ->
+                with(Braze.getInstance(ct)) {
+                    subscribeToBannersUpdates(listener)
+                    // Only the "main_page" placement is refreshed.
+                    requestBannersRefresh(listOf("main_page"))
+                }
+            }
+
+        }
+    }
+
+    override fun onStop() {
+        // Unsubscribing on every stop pairs with the subscribe in onStart, so restarts do not add
+        // duplicate subscriptions.
+        context?.let { ct ->
+            Braze.getInstance(ct).removeSingleSubscription(
+                bannerListener,
+                BannersUpdatedEvent::class.java
+            )
+        }
+
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as MainActivity).setHomeVisible(true)
+
+        // Migration runs on IO when possible; otherwise, if biometrics are supported, the user is
+        // asked about the first primary customer, and with no primary customer no dialog appears.
+        if (!customerData.isMigrated) {
+            if ((activity as MainActivity).canMigrateBiometrics()) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    setBiometricAuthentication()
+                }
+            } else if (viewModel.isBiometricSupported) {
+                customerData.customers.customerList.find { customer ->
+                    customer.isPrimaryUser
+                }?.let { customer ->
+                    val message = "Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?"
+                    CommonUtils.showDialog(
+                        CommonUtils.createDialog(
+                            AlertDialog.Builder(context, 2131887357)
+                                .setMessage(message)
+                                .setCancelable(true)
+                                .setTitle("Biometrics")
+                                .setPositiveButton("Yes",
+                                    NegativeClickListener(5, this)
+                                )
+                                .setNegativeButton(
+                                    "No",
+                                    DialogButtonListener(2)
+                                )
+                        )
+                    )
+                }
+            }
+        }
+
+        bannerListener = EventDispatcher(4, this)
+
+        // Observers are bound to viewLifecycleOwner so they are removed when the view is destroyed
+        // and are not duplicated when it is recreated.
+        androidx.lifecycle.Z_2.e(homeViewModel.content).observe(viewLifecycleOwner,
+        LiveDataObserver(9,
+            AnalyticsHandler(this, 0)
+        ))
+
+        homeViewModel.updates.observe(viewLifecycleOwner,
+            LiveDataObserver(9,
+            AnalyticsHandler(this, 1)
+        ))
+    }
+}

@@ -1,0 +1,200 @@
+package app.ui2
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.D_2
+import androidx.lifecycle.i0_2
+import app.analytics.BrazeService
+import app.analytics.TealiumHelper
+import app.di.provider.FragmentComponent
+import app.functions.DispatcherFunction
+import app.navigation.PageNavigator
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.models.Page
+import com.talderix.dravivio.services.BiometricPromptHelper
+import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.CryptoService
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.GameCheckService
+import com.talderix.dravivio.services.LicenseService
+import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RetrofitApiClient
+import com.talderix.dravivio.services.SyncManager
+import com.talderix.dravivio.services.WmaSyncService
+import com.talderix.dravivio.utilities.AppUtilities
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.views.SyncBarView
+
+abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
+
+    private var page: Page? = null
+    var customerId: Int? = null
+        private set
+
+    final override fun getDefaultViewModelProviderFactory(): i0_2 {
+        return va.a.n(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    /**
+     * Only writes the arguments bundle. The page field is filled from it in onCreate, so getPage
+     * returns null until then. A null page leaves the arguments untouched.
+     */
+    final override fun setPage(page: Page?) {
+        if (page != null) {
+            if (arguments == null) {
+                arguments = Bundle()
+            }
+            arguments?.putParcelable("page", page)
+        }
+    }
+
+    final override fun getPage(): Page? = page
+
+    private var componentContext: V7.h_2? = null
+    private var hasBaseContext = false
+    @Volatile
+    private var componentManager: V7.f_2? = null
+    private val componentLock = Any()
+    private var injected = false
+
+    val config: Config
+        get() = configLazy.value as Config
+
+    private val configLazy = lazy(DispatcherFunction(24, this))
+
+    lateinit var dataManager: DataManager
+    lateinit var dataSyncService: SyncManager
+    lateinit var appService: RetrofitApiClient
+    lateinit var licenseService: LicenseService
+    lateinit var encryptionService: CryptoService
+    lateinit var biometricService: BiometricPromptHelper
+    lateinit var cacheService: GameCheckService
+    lateinit var helperService: WmaSyncService
+    lateinit var utilities: AppUtilities
+    lateinit var realmManager: RealmRepository
+    lateinit var brazeManager: TealiumHelper
+    lateinit var brazeHelper: BrazeService
+    lateinit var colorConfigService: ColorConfigService
+
+    /**
+     * Double-checked creation guarded by componentLock. The manager is never reset, so the final
+     * read is non-null.
+     */
+    final override fun c(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = V7.f_2(this)
+                }
+            }
+        }
+        return componentManager!!.c()
+    }
+
+    override fun getContext(): Context? {
+        // Before attach, null is returned rather than a wrapper around a missing context.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null
+        }
+        initContext()
+        return componentContext
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        // Layouts inflated for this fragment get the context built here instead of the inflater's
+        // original one.
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(V7.h_2(inflater, this))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContext()
+        injectMembers()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CommonUtils.applyColorsToView(view, colorConfigService)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Bundle.getInt returns 0 for a missing key. Whenever arguments exist, customerId becomes
+        // the stored id or 0, and C6.n0_2.b is cleared. customerId stays null only when there are
+        // no arguments.
+        arguments?.getInt("customerId")?.let { id ->
+            C6.n0_2.b = null
+            customerId = id
+        }
+
+        arguments?.let { args ->
+            val parcelablePage = (if (Build.VERSION.SDK_INT >= 34) {
+                O.a.a(args)
+            } else {
+                @Suppress("DEPRECATION")
+                val parcelable = args.getParcelable<Parcelable>("page")
+                if (Page::class.java.isInstance(parcelable)) parcelable else null
+            }) as Page?
+            parcelablePage?.let { page = it }
+        }
+
+        // Runs before super.onCreate and relies on dataSyncService having been injected in
+        // onAttach, which comes first. The cast throws unless the host is MainActivity, and the
+        // sync bar view comes from that activity's layout.
+        dataSyncService.setSyncBarView((activity as MainActivity).findViewById<SyncBarView>(R.id.sync_view_bar))
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun initContext() {
+        if (componentContext == null) {
+            componentContext = V7.h_2(super.getContext(), this)
+            hasBaseContext = va.a.r(super.getContext())
+        }
+    }
+
+    /**
+     * Injects dependencies from the fragment's component once.
+     * Subclasses can override to add additional injections.
+     */
+    protected open fun injectMembers() {
+        // Both onAttach overloads call this method. The flag limits injection to once per
+        // instance, and it is set first, so a provider failure is not retried.
+        if (!injected) {
+            injected = true
+            val component = ((c() as PageFragmentInjector) as FragmentComponent).applicationComponent
+            dataSyncService = component.syncManagerProvider.get() as SyncManager
+            dataManager = component.dataManagerProvider.get() as DataManager
+            appService = component.apiClientProvider.get() as RetrofitApiClient
+            licenseService = component.licenseServiceProvider.get() as LicenseService
+            encryptionService = component.cryptoServiceProvider.get() as CryptoService
+            biometricService = component.biometricPromptHelperProvider.get() as BiometricPromptHelper
+            component.pageServiceProvider.get()
+            cacheService = component.gameCheckServiceProvider.get() as GameCheckService
+            helperService = component.wmaSyncServiceProvider.get() as WmaSyncService
+            utilities = component.appUtilitiesProvider.get() as AppUtilities
+            realmManager = component.realmRepository()
+            brazeManager = component.tealiumHelperProvider.get() as TealiumHelper
+            brazeHelper = component.brazeServiceProvider.get() as BrazeService
+            colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
+        }
+    }
+
+    override fun onAttach(activity: android.app.Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // Passes on the first attach. Otherwise it needs the stored context to resolve to this
+        // same activity.
+        reflect.I_2.j(
+            contextWrapper == null || V7.f_2.b(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContext()
+        injectMembers()
+    }
+}

@@ -1,0 +1,141 @@
+package app.ui2
+
+import android.util.Pair
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
+import com.talderix.dravivio.utilities.logAnalyticsEvent
+import com.google.android.material.button.MaterialButton
+import app.adapters.MultiTypeAdapter
+import app.search.ResultsHolder
+import app.ui.adapters.CodeTableSpinnerAdapter
+import app.coroutines.AppTaskRunner
+import app.features.MapFeatureEditor
+import app.events.search.CheckInFragment
+import app.checkin.GroupCheckInCustomer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Layer lists are initialised on the main thread before basemaps load.
+ */
+suspend fun CoroutineScope.loadBasemaps(editor: MapFeatureEditor) {
+    withContext(Dispatchers.Main) {
+        editor.initLayerLists()
+    }
+
+    val settings = editor.config?.draviVioGISMapSettings
+    val basemapNames = settings?.supportedBaseMaps?.map { basemapName ->
+        editor.loadBasemap(basemapName)
+    } ?: ArrayList()
+
+    // With no config or no supported basemaps this is an empty list, so the spinner update below
+    // still runs.
+    editor.fieldNames = basemapNames
+
+    withContext(Dispatchers.Main) {
+        editor.updateSpinnerSelection()
+    }
+}
+
+suspend fun CoroutineScope.loadCustomerGroup(
+    fragment: CheckInFragment,
+    customerId: Int?,
+    multiAdapter: MultiTypeAdapter,
+    adapter: CodeTableSpinnerAdapter,
+    spinner: Spinner
+): Unit {
+    val customers: MutableList<GroupCheckInCustomer> = mutableListOf()
+    // A null sync result leaves eligibleEvents null, which is treated as ineligible and shows the
+    // error dialog.
+    val result: Any? = fragment.wmaService.syncCustomerWMA(customerId)?.second
+    val eligibleEvents: List<Int>? = (result as GetCustomerWmaEventsResponse?)?.eligibleCustomerEventIDs
+
+    customerId?.let {
+        fragment.customerService.getCustomerByID(customerId)?.let { customer ->
+            customer.toGroupCheckInCustomer(fragment.customerService)?.let { groupCheckInCustomer ->
+                adapter.values.apply {
+                    // The customer is pre-marked as added only while the group has no leader and
+                    // they are not the leader themselves.
+                    if (!fragment.viewModel.hasGroupLeader() && !groupCheckInCustomer.isGroupLeader) {
+                        groupCheckInCustomer.isAddedToGroup = true
+                    }
+                    // Only customers eligible for the selected event are added to the group
+                    if (eligibleEvents?.any { it == fragment.viewModel.selectedEvent?.id } == true) {
+                        // Removed from the spinner so they cannot be picked twice; selection
+                        // resets to the first entry.
+                        removeIf { it.customerId == customerId }
+                        adapter.notifyDataSetChanged()
+                        adapter.selectedIndex = 0
+                        spinner.setSelection(0)
+                        // With one value or none left there is nothing to choose, so the sort
+                        // spinner and title are hidden.
+                        if(adapter.values.size <= 1) {
+                            fragment.binding.sortSpinner.visibility = View.GONE
+                            fragment.binding.titleText.visibility = View.GONE
+                        }
+                        customers.add(groupCheckInCustomer)
+                    } else {
+                        val message =
+                            fragment.config?.wmaEventsSettings?.customerIneligibleMessage.toString()
+                        (fragment.activity as MainActivity).showErrorDialog(
+                            "Customer Ineligible",
+                            message,
+                            false
+                        )
+                    }
+                }
+                // Logged whether or not the customer was eligible.
+                logAnalyticsEvent(
+                    "user_wma_group_profile",
+                    Pair("cid", groupCheckInCustomer.customerId)
+                )
+            }
+        }
+    }
+    // customers holds at most one entry; the group list is left untouched when nobody was added.
+    if (customers.isNotEmpty()) {
+        multiAdapter.updateData(customers)
+    }
+}
+
+
+suspend fun CoroutineScope.searchPdfResults(
+    searchFragment: SearchFragment,
+    query: String,
+    searchingLabel: TextView,
+    searchBack: MaterialButton,
+    searchForward: MaterialButton
+) {
+    // A null holder skips the result handling and the analytics event.
+    val resultsHolder: ResultsHolder? =
+        withContext(Dispatchers.IO, AppTaskRunner(searchFragment, query)) as ResultsHolder?
+    resultsHolder?.let {
+        searchFragment.resultsHandler.update(resultsHolder)
+        if (it.results.size > 0) {
+            searchingLabel.visibility = View.VISIBLE
+            searchBack.visibility = View.VISIBLE
+            searchForward.visibility = View.VISIBLE
+            searchFragment.binding.titleView.visibility = View.VISIBLE
+        } else {
+            searchingLabel.visibility = View.GONE
+            searchBack.visibility = View.GONE
+            searchForward.visibility = View.GONE
+            searchFragment.binding.titleView.visibility = View.GONE
+            //display dialog with no results
+            withContext(Dispatchers.IO, ErrorDialogCoroutine(searchFragment))
+            (searchFragment.activity as MainActivity).showErrorDialog(
+                "No Results",
+                "No results found",
+                false
+            )
+        }
+        logAnalyticsEvent(
+            "pdf_search",
+            Pair("term", query)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Saved state for SearchFragment.openRenderer; L$0 holds the fragment across suspension.
+ */
+public final class RefreshContinuation extends ContinuationImpl {
+    public SearchFragment L$0;
+    public Object result;
+    public final SearchFragment this$0;
+    public int label;
+
+    public RefreshContinuation(SearchFragment $outer, ContinuationImpl completion) {
+        super(completion);
+        this.this$0 = $outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set on resume before openRenderer is called again with this object.
+        this.label = (this.label | Integer.MIN_VALUE);
+        return SearchFragment.openRenderer(this.this$0, this);
+    }
+}

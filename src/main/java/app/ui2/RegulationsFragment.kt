@@ -1,0 +1,175 @@
+package app.ui2
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.binding.RegulationsListBinding
+import app.viewmodels.HuntingRegulationsViewModel
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.HuntingRegulation
+import com.talderix.dravivio.models.ItemList
+import com.talderix.dravivio.services.LogSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+
+class RegulationsFragment : ServicedPreferenceFragment() {
+
+    val viewModel: HuntingRegulationsViewModel by viewModels()
+
+    lateinit var binding: RegulationsListBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = RegulationsListBinding.inflate(inflater, container, false)
+        viewModel.apply {
+            binding.lifecycleOwner = viewLifecycleOwner
+        }
+
+        val mainActivity = activity as MainActivity
+        mainActivity.setCustomBallTabVisible(false)
+
+        val rootView = binding.root
+
+        val args = arguments
+        // A missing arguments bundle gives null, which matches neither "== false" check, so the
+        // fragment goes offline and reads the cache folder.
+        val isDownloaded = args?.getBoolean("isDownloaded")
+        viewModel.isLoadingValue = isDownloaded
+
+        if (!mainActivity.isNetworkAvailable()) {
+            if (isDownloaded == false) {
+                mainActivity.showDialog(
+                    "No internet connection",
+                    "You have no handbooks downloaded for offline viewing"
+                ) {
+                    mainActivity.navigateBack()
+                }
+                // Returning here skips every observer below, and the dialog's callback is the only
+                // way out.
+                return rootView
+            }
+        }
+
+        if (isDownloaded == false) {
+
+            viewModel.isLoading.k(true)
+
+            try {
+                // the handbook URL is split at ".gov/" into the service base URL and the endpoint
+                val baseURL = viewModel.getConfig()?.urls?.getRegulationHandbooks?.let {
+                    G9.o_2.T0(
+                        it,
+                        ".gov/"
+                    )
+                } + ".gov/"
+                val endpointURL = viewModel.getConfig()?.urls?.getRegulationHandbooks?.let {
+                    G9.o_2.P0(
+                        it,
+                        ".gov/"
+                    )
+                }
+                viewModel.apiService.createHuntingRegulationInterface(baseURL)
+                    ?.let { getRegulations ->
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            viewModel.getRegulations(endpointURL, getRegulations)
+                        }
+                    }
+            } catch (e: Exception) {
+                val message = "Exception caught on getTideData(): ${e.message}"
+                if (MainApplication.isInitialized() && LogSettings(MainApplication.getInstance()).shouldLogData()) {
+                    Log.e("TidesPageViewModel", message)
+                }
+                viewModel.isLoading.k(false)
+            }
+        } else {
+            val regulations: ItemList<HuntingRegulation> = ItemList()
+            // listFiles returns null when the folder is missing or unreadable, leaving the list
+            // empty.
+            val regulationFolders: Array<File>? =
+                File(context?.externalCacheDir, "regulations").listFiles()
+
+            if (regulationFolders != null) {
+                //for each year in downloaded regulations folder store object of image, date, file path
+                for (year in regulationFolders) {
+                    var path = ""
+                    var img = ""
+                    val title: String = year.path.let {
+                        G9.o_2.F0(it.substring(G9.o_2.B0(it, '/', 0, 6), it.length), "/")
+                    }
+
+                    // Needs at least two entries in each year folder; fewer makes get(1) throw.
+                    val date: String = year.listFiles()?.get(1).toString().let {
+                        G9.o_2.R0(it, "/")
+                    }
+
+                    // Only folders with exactly two entries get a path and image; others keep
+                    // empty strings.
+                    if (year.listFiles()?.size == 2) {
+                        // listFiles has no guaranteed order, so the first entry is tested against
+                        // "pdf" to decide which entry is which.
+                        if (year.listFiles()?.get(0)?.path?.let { G9.o_2.o0(it, "pdf", false) } == true) {
+                            // Uses the first file inside the second entry when it is a folder; for
+                            // a plain file listFiles is null and its own path is used.
+                            path = year.listFiles()?.get(1)?.listFiles()
+                                ?.get(0)?.path ?: (year.listFiles()?.get(1)?.path ?: "")
+                            img = year.listFiles()?.get(0)?.path ?: ""
+                        } else {
+                            path = year.listFiles()?.get(0)?.path ?: ""
+                            img = year.listFiles()?.get(1)?.path ?: ""
+                        }
+                    }
+                    val yearFormatted = G9.w_2.k0(title, "_", " ")
+                    regulations.add(HuntingRegulation(false, path, date, "", img, "","", 1, yearFormatted))
+                }
+            }
+
+            viewModel.regulationsLiveData.i(regulations)
+        }
+
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            // Only false is passed to the activity; true never sets it busy here.
+            if (!it) mainActivity.isActivityBusy.k(it)
+        }
+
+        viewModel.regulationsLiveData.observe(viewLifecycleOwner) {
+            // The adapter is reassigned on every emission, whatever list was emitted.
+            binding.adapter = viewModel.refreshTrigger
+
+        }
+
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            if (it == true) {
+                mainActivity.showDialog(
+                    "Error getting data",
+                    "There was an error getting data, please try again."
+                ) {
+                    mainActivity.navigateBack()
+                }
+            }
+        }
+
+        return rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        binding.regRv.layoutManager = GridLayoutManager(context, 2)
+
+        // Runs after onCreateView, so binding is set even on the early-return path.
+        binding.regRv.adapter = viewModel.refreshTrigger
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.provider.ApplicationComponent;
+import app.di.provider.FragmentComponentImpl;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import V7.FragmentComponentManager;
+import V7.FragmentContextWrapper;
+
+/**
+ * Base for a dialog page that hands out a wrapped context and inflater and fills its service
+ * fields once on attach. Only a PageListFragment can use it, since injectMembers casts this to
+ * that type.
+ */
+public abstract class ServicedActivityFragment extends HiltDialogFragment {
+
+
+    public FragmentContextWrapper componentManager16;
+    public boolean fallbackContextEnabled = false;
+    public boolean injected18 = false;
+
+    @Override
+    public final Context getContext() {
+        // A null host context gives null unless the flag was set when the wrapper was made. If it
+        // was, that wrapper is returned instead.
+        if (super.getContext() == null && !fallbackContextEnabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager16;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is created after super.onAttach, so it wraps the newly set host context.
+        ensureComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this dialog resolve their context from the wrapper via this clone.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // Only the first call creates the wrapper and reads the flag. Later calls keep both
+        // unchanged.
+        if (componentManager16 == null) {
+            componentManager16 = new FragmentContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = va.a.r(super.getContext());
+        }
+    }
+
+    // Field injection from the component, done only once per instance.
+    @Override
+    public final void injectMembers() {
+        if (!injected18) {
+            // The flag is set before fetching, so the fields are assigned at most once even though
+            // both onAttach overloads call this.
+            injected18 = true;
+            ActivityComponentB activityComponent = (ActivityComponentB) c();
+            // This throws ClassCastException unless the instance is a PageListFragment.
+            HiltDialogFragment fragment = (PageListFragment) this;
+            ApplicationComponent app = ((FragmentComponentImpl) activityComponent).app;
+            fragment.dataSyncService = (SyncManager) app.providerN.get();
+            fragment.dataManager = (DataManager) app.providerJ.get();
+            RetrofitApiClient appService = (RetrofitApiClient) app.providerK.get();
+            fragment.licenseService = (LicenseService) app.providerL.get();
+            fragment.encryptionService = (CryptoService) app.providerH.get();
+            BiometricPromptHelper biometricService = (BiometricPromptHelper) app.providerA.get();
+            fragment.helperService = (WmaSyncService) app.providerP.get();
+            fragment.utilities = (AppUtilities) app.utils.get();
+            fragment.colorConfigService = (ColorConfigService) app.services.get();
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This holds on first attach, or when the stored wrapper resolves to this same activity.
+        // Running it before ensureComponentManager means the earlier wrapper is the one tested.
+        reflect.I_2.j(componentManager16 == null || FragmentComponentManager.findActivity(componentManager16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectMembers();
+    }
+}

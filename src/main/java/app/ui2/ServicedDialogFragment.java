@@ -1,0 +1,112 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import app.di.provider.ApplicationComponent;
+import app.di.provider.FragmentComponentImpl;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import V7.FragmentComponentManager;
+import V7.FragmentContextWrapper;
+
+/**
+ * Base for a page that hands out a wrapped context and inflater and fills its service fields once
+ * on attach. It works only for a HomeFragment, since injectMembers casts this to that type.
+ */
+public abstract class ServicedDialogFragment extends PageFragment {
+
+    public FragmentContextWrapper componentManager12;
+    public boolean fallbackContextEnabled = false;
+    public boolean injected13 = false;
+
+    @Override
+    public final Context getContext() {
+        // A null host context gives null unless the flag was set when the wrapper was built. In
+        // that case the wrapper keeps being returned after detach.
+        if (super.getContext() == null && !fallbackContextEnabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager12;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The order matters: super.onAttach must set the host context before the wrapper reads it
+        // through super.getContext().
+        ensureComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning around a wrapper makes views inflated by this page resolve their context from it
+        // instead of from the host.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // This is created once. Both onAttach overloads call it, and only the first call builds
+        // the wrapper and reads the flag.
+        if (componentManager12 == null) {
+            componentManager12 = new FragmentContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = va.a.r(super.getContext());
+        }
+    }
+
+    // Field injection from the component, done only once per instance.
+    @Override
+    public final void injectMembers() {
+        if (!injected13) {
+            // Setting the flag first means both onAttach overloads may call this while fields are
+            // still assigned only once, even if a provider throws.
+            injected13 = true;
+            DialogComponent dialogComponent = (DialogComponent) c();
+            // This throws ClassCastException unless the instance is a HomeFragment.
+            PageFragment fragment = (HomeFragment) this;
+            ApplicationComponent app = ((FragmentComponentImpl) dialogComponent).app;
+            fragment.dataSyncService = (SyncManager) app.providerN.get();
+            fragment.dataManager = (DataManager) app.providerJ.get();
+            fragment.appService = (RetrofitApiClient) app.providerK.get();
+            fragment.licenseService = (LicenseService) app.providerL.get();
+            fragment.encryptionService = (CryptoService) app.providerH.get();
+            fragment.biometricService = (BiometricPromptHelper) app.providerA.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) app.providerB.get();
+            fragment.cacheService = (GameCheckService) app.providerO.get();
+            fragment.helperService = (WmaSyncService) app.providerP.get();
+            fragment.utilities = (AppUtilities) app.utils.get();
+            fragment.realmManager = app.createRepository();
+            fragment.brazeManager = (TealiumHelper) app.providerC.get();
+            fragment.brazeHelper = (BrazeService) app.providerD.get();
+            fragment.colorConfigService = (ColorConfigService) app.services.get();
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is true only when no wrapper exists yet or the wrapper's activity is this one. A
+        // reattach to another activity is compared against the old wrapper, since
+        // ensureComponentManager runs afterwards.
+        reflect.I_2.j(componentManager12 == null || FragmentComponentManager.findActivity(componentManager12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectMembers();
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import app.di.provider.ApplicationComponent;
+import app.di.provider.FragmentComponentImpl;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import V7.FragmentComponentManager;
+import V7.FragmentContextWrapper;
+
+/**
+ * Base for a page that hands out a wrapped context and inflater and fills its service fields once
+ * on attach. Only a RegulationsFragment can use it, since injectMembers casts this to that type.
+ */
+public abstract class ServicedPreferenceFragment extends PageFragment {
+
+
+    public FragmentContextWrapper componentManager14;
+    public boolean fallbackContextEnabled = false;
+    public boolean injected16 = false;
+
+    @Override
+    public final Context getContext() {
+        // When the host context is null, the result is null unless the flag was set at wrapper
+        // creation. If it was, the stored wrapper is returned instead.
+        if (super.getContext() == null && !fallbackContextEnabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager14;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is made after super.onAttach, so it wraps the host context just set rather
+        // than null.
+        ensureComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone makes views inflated for this page use the wrapped context, not the plain host
+        // one.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // One wrapper per instance. The flag is read from the same host context, only at that
+        // first creation.
+        if (componentManager14 == null) {
+            componentManager14 = new FragmentContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = va.a.r(super.getContext());
+        }
+    }
+
+    // Field injection from the component, done only once per instance.
+    @Override
+    public final void injectMembers() {
+        if (!injected16) {
+            // The flag is set before anything is fetched, so repeated attach calls or a throwing
+            // provider never run the assignments twice.
+            injected16 = true;
+            PreferenceComponent preferenceComponent = (PreferenceComponent) c();
+            // This throws ClassCastException unless the instance is a RegulationsFragment.
+            PageFragment fragment = (RegulationsFragment) this;
+            ApplicationComponent app = ((FragmentComponentImpl) preferenceComponent).app;
+            fragment.dataSyncService = (SyncManager) app.providerN.get();
+            fragment.dataManager = (DataManager) app.providerJ.get();
+            fragment.appService = (RetrofitApiClient) app.providerK.get();
+            fragment.licenseService = (LicenseService) app.providerL.get();
+            fragment.encryptionService = (CryptoService) app.providerH.get();
+            fragment.biometricService = (BiometricPromptHelper) app.providerA.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) app.providerB.get();
+            fragment.cacheService = (GameCheckService) app.providerO.get();
+            fragment.helperService = (WmaSyncService) app.providerP.get();
+            fragment.utilities = (AppUtilities) app.utils.get();
+            fragment.realmManager = app.createRepository();
+            fragment.brazeManager = (TealiumHelper) app.providerC.get();
+            fragment.brazeHelper = (BrazeService) app.providerD.get();
+            fragment.colorConfigService = (ColorConfigService) app.services.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is true only on first attach or when the stored wrapper leads back to this
+        // activity. It is checked before ensureComponentManager, so the earlier wrapper is the one
+        // tested.
+        reflect.I_2.j(componentManager14 == null || FragmentComponentManager.findActivity(componentManager14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectMembers();
+    }
+
+
+
+}

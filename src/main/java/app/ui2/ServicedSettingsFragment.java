@@ -1,0 +1,111 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import app.di.provider.ApplicationComponent;
+import app.di.provider.FragmentComponentImpl;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import V7.FragmentComponentManager;
+import V7.FragmentContextWrapper;
+
+/**
+ * Base for a page that hands out a wrapped context and inflater and fills its service fields once
+ * on attach. Only a PdfViewerFragment can use it, since injectMembers casts this to that type.
+ */
+public abstract class ServicedSettingsFragment extends PageFragment {
+
+    public FragmentContextWrapper componentManager20;
+    public boolean fallbackContextEnabled = false;
+    public boolean injected22 = false;
+
+    @Override
+    public final Context getContext() {
+        // Null is returned when the host context is null and the flag is false. With the flag
+        // true, the wrapper is returned even while detached.
+        if (super.getContext() == null && !fallbackContextEnabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager20;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is built after super.onAttach, so super.getContext() is already the attached
+        // host.
+        ensureComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone makes views inflated for this page see the wrapped context instead of the
+        // host.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // Created once per instance. The flag is read only at this first creation, from the same
+        // host context.
+        if (componentManager20 == null) {
+            componentManager20 = new FragmentContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = va.a.r(super.getContext());
+        }
+    }
+
+    // Field injection from the component, done only once per instance.
+    @Override
+    public final void injectMembers() {
+        if (!injected22) {
+            // The flag is set before any provider call, so the fields are assigned at most once
+            // across both onAttach overloads, even if a call throws.
+            injected22 = true;
+            ScreenComponentB screenComponent = (ScreenComponentB) c();
+            // This throws ClassCastException unless the instance is a PdfViewerFragment.
+            PageFragment fragment = (PdfViewerFragment) this;
+            ApplicationComponent app = ((FragmentComponentImpl) screenComponent).app;
+            fragment.dataSyncService = (SyncManager) app.providerN.get();
+            fragment.dataManager = (DataManager) app.providerJ.get();
+            fragment.appService = (RetrofitApiClient) app.providerK.get();
+            fragment.licenseService = (LicenseService) app.providerL.get();
+            fragment.encryptionService = (CryptoService) app.providerH.get();
+            fragment.biometricService = (BiometricPromptHelper) app.providerA.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) app.providerB.get();
+            fragment.cacheService = (GameCheckService) app.providerO.get();
+            fragment.helperService = (WmaSyncService) app.providerP.get();
+            fragment.utilities = (AppUtilities) app.utils.get();
+            fragment.realmManager = app.createRepository();
+            fragment.brazeManager = (TealiumHelper) app.providerC.get();
+            fragment.brazeHelper = (BrazeService) app.providerD.get();
+            fragment.colorConfigService = (ColorConfigService) app.services.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is true on first attach, or when the stored wrapper resolves to this same activity.
+        // It is evaluated before ensureComponentManager, so a reattach is compared with the
+        // earlier wrapper.
+        reflect.I_2.j(componentManager20 == null || FragmentComponentManager.findActivity(componentManager20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectMembers();
+    }
+}

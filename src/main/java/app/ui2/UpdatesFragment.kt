@@ -1,0 +1,71 @@
+package app.ui2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.BindingInflater
+import app.ui.binding.ConfigBinding
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.Level
+
+class UpdatesFragment : ServicedFragment() {
+
+  private var updateType: Level? = null
+  private var binding: ConfigBinding? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    arguments?.let {
+      // A missing "mode" reads as 0, the first Level; an index outside entries throws. Without
+      // arguments updateType stays null and the forced path runs.
+      updateType = Level.entries[it.getInt("mode")]
+    }
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    binding = BindingInflater.inflate(inflater, 2131558542, container, false) as ConfigBinding?
+    binding?.config = config
+    (activity as MainActivity).setCustomBallTabVisible(false)
+
+    // Whether the active network uses one of the listed transports
+    val connManager = (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.let {
+      val caps =  it.activeNetwork?.let { network -> it.getNetworkCapabilities(network) }
+      // Only cellular is listed; no service, no active network or no capabilities all give false.
+      listOf(NetworkCapabilities.TRANSPORT_CELLULAR).any { caps?.hasTransport(it) == true }
+    } ?: false
+
+    // Needs both the config flag and a cellular network.
+    val hasRestrictedAccess = config?.generalSettings?.updates?.allowRestrictedAccessOnNetwork == true && connManager
+
+    // Medium, MediumHigh or restricted access get the restricted message; anything else gets the
+    // forced message with the toolbar hidden.
+    binding?.titleText?.let { titleText ->
+      titleText.text = when {
+        (updateType == Level.MediumHigh || updateType == Level.Medium) || hasRestrictedAccess -> {
+          dataManager.setIsRestrictedAccess(true)
+          config?.generalSettings?.updates?.labels?.restrictedMessage
+        }
+        else -> {
+          (activity as MainActivity).setToolbarVisible(false)
+          dataManager.setIsRestrictedAccess(false)
+          config?.generalSettings?.updates?.labels?.forcedMessage
+        }
+      }
+    }
+
+    binding?.actionButton?.setOnClickListener(UpdateClickListener(this, 0))
+    // Same condition as the title choice, so the continue button shows only with the restricted
+    // message.
+    binding?.firstButton?.visibility =
+        if (updateType == Level.MediumHigh
+            || updateType == Level.Medium
+            || hasRestrictedAccess
+        ) View.VISIBLE else View.GONE
+    binding?.firstButton?.setOnClickListener(UpdateClickListener(this, 1))
+    return binding?.root
+  }
+}

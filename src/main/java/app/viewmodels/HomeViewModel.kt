@@ -1,0 +1,34 @@
+package app.viewmodels
+
+import androidx.lifecycle.J_2
+import app.ui.adapters.TileAdapter
+import app.util.ServiceLookup
+
+/**
+ * HomeViewModel class for managing data related to the home screen.
+ */
+class HomeViewModel : AppViewModel() {
+
+    val stateLiveData = ServiceLookup.liveDataOf(null)
+
+    val visibleLiveData = J_2(true)
+
+    /**
+     * Lazy-initialized list of home tile information.
+     */
+    val visibleTilesLazy = lazy {
+        // Null when there is no primary user.
+        val hideIndividual = dataManager.primaryUser?.isIndividual
+        // && binds tighter than ||, so the visibility rule is checked only when there is no
+        // primary user; otherwise only the hide flags decide. A null config gives a null list.
+        config?.draviVioHomePage?.tiles?.filter { tile ->
+            // a tile is dropped only when its hide flag matches the primary user's individual status
+            (tile.visibilityRule?.isEmpty == true
+                            || dataManager.formIsValid(tile.visibilityRule?.parameters?.formID)
+                    ) && hideIndividual == null
+                    || !(tile.hideForIndividual && hideIndividual == true
+                    || tile.hideForNonIndividual && hideIndividual == false)
+        }
+    }
+    val adapterLazy = lazy { TileAdapter(this) }
+}

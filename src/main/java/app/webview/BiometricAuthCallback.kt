@@ -1,0 +1,68 @@
+package app.webview
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import com.talderix.dravivio.services.DataManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import core.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import s.r_2
+import s.s_2
+
+// kind 0: login with the stored customer token, 1: login with stored credentials
+internal class BiometricAuthCallback(val fragment: WebPageFragment, val kind: Int) : r_2() {
+    /**
+     * Kind 0 drops the mobile app parameter; others fall back to the shared failure handling.
+     */
+    override fun a(errorCode: Int, errString: CharSequence) {
+        when (kind) {
+            0 -> fragment.stripMobileAppParam()
+            else -> WebPageFragment.handleBiometricFailure(fragment)
+        }
+    }
+
+    override fun b() {
+        // Only kind 1 reacts here; kind 0 ignores it.
+        if (kind == 1) {
+            WebPageFragment.handleBiometricFailure(fragment)
+        }
+    }
+
+    override fun c(result: s_2) {
+        when (kind) {
+            0 -> {
+                try {
+                    fragment.customer?.token?.let {
+                        val tokenInfo = fragment.encryptionService.decryptToken(it)
+                        val customerId = fragment.customer!!.id
+                        // An empty decrypted token skips the login and leaves loading untouched.
+                        if (tokenInfo != "") {
+                            fragment.viewModel.isLoading.k(true)
+                            // The login runs on IO, after loading is shown.
+                            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                                fragment.autoLogin(customerId, tokenInfo)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    val message = "Exception caught onAuthenticationSucceeded: " + e.message
+                    // Logcat output depends on shouldLogData, but Crashlytics always records the
+                    // exception.
+                    if (AppContext.isAvailable() && DataManager(AppContext.get()).shouldLogData()) {
+                        Log.e("WebPageFragment", message)
+                    }
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+                // Cleared on every path (login started, empty token or exception), so the stored
+                // customer is used at most once.
+                fragment.customer = null
+            }
+            else -> {
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
+                    fragment.loginWithStoredCredentials()
+                }
+            }
+        }
+    }
+}

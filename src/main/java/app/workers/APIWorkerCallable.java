@@ -1,0 +1,63 @@
+package app.workers;
+
+import com.talderix.dravivio.models.RefreshTrigger;
+import com.talderix.dravivio.models.SyncCategory;
+import com.talderix.dravivio.models.SyncState;
+import com.talderix.dravivio.workers.APIWorker;
+
+import kotlin.jvm.functions.Function0;
+
+// Computes one of the worker's values; kind selects which.
+public final class APIWorkerCallable implements Function0 {
+    public final int kind;
+    public final APIWorker worker;
+
+    /**
+     * Parameter order is worker then kind, the reverse of the field order.
+     */
+    public APIWorkerCallable(APIWorker aPIWorker, int r2) {
+        this.kind = r2;
+        this.worker = aPIWorker;
+    }
+
+    @Override
+    public final Object invoke() {
+        APIWorker worker = this.worker;
+        switch (this.kind) {
+            case 0:
+                return worker.getRepository().getConfigFromOnline().getConfig();
+            case 1:
+                return SyncState.Companion.initialize(worker.getRepository());
+            case 2:
+                return worker.b.b.b("CUSTOMER_ID_PARAM");
+            // A missing module id yields null without attempting a lookup.
+            case 3: {
+                String moduleId = worker.b.b.c("MODULE_ID_PARAM");
+                return moduleId != null ? SyncCategory.Companion.getValue(moduleId) : null;
+            }
+            case 4:
+                return worker.b.b.b("FORM_IDS");
+            // A value that is missing or not a Boolean defaults to true. The result is returned
+            // boxed as a Boolean.
+            case 5: {
+                Object banner = worker.b.b.a.get("SYNC_BANNER_PARAM");
+                return banner instanceof Boolean ? ((Boolean) banner).booleanValue() : true;
+            }
+            // A missing value gives null. Text that names no RefreshTrigger constant makes valueOf
+            // throw IllegalArgumentException.
+            case 6: {
+                String syncType = worker.b.b.c("SYNC_TYPE_PARAM");
+                return syncType != null ? RefreshTrigger.valueOf(syncType) : null;
+            }
+            // Every kind above 6 lands here. A stored value that is not a String array yields
+            // null.
+            default: {
+                Object v = worker.b.b.a.get("REPORT_NAME_PARAM");
+                if (v instanceof String[]) {
+                    return (String[]) v;
+                }
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.sytenix.mapping.view.internal
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import com.sytenix.mapping.view.GeometryEditorDragCancelEvent
+
+/**
+ * Block run by repeatOnLifecycle: collects the flow into the listener.
+ */
+class LifecycleReadyCollect12Block(
+    private val launchAndCollectIn: Flow<GeometryEditorDragCancelEvent>,
+    private val listener: DefaultMapViewOnTouchListener
+) {
+
+    suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the flow completes or cancellation arrives. Each lifecycle restart builds
+        // a fresh collector bound to that run's scope.
+        launchAndCollectIn.collect(LifecycleReadyCollect12Collector(scope, listener))
+    }
+}

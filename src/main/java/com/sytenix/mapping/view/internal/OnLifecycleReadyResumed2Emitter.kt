@@ -1,0 +1,15 @@
+package com.sytenix.mapping.view.internal
+
+import com.sytenix.mapping.view.TiltChangeEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+public class OnLifecycleReadyResumed2Emitter<T>(
+    private val scope: CoroutineScope,
+    private val listener: DefaultSceneViewOnTouchListener
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Every value must be a TiltChangeEvent; any other type throws ClassCastException here.
+        listener.onRecognizerTilt(value as TiltChangeEvent)
+    }
+}

@@ -1,0 +1,24 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import requests.ChunkedEncryptedRequest
+import util.JsonChunker
+import java.io.Serializable
+
+data class AddBiometricTokenRequest(
+    @SerializedName("CustomerId") val customerId: Int,
+    @SerializedName("DeviceId") val deviceId: String
+) : Serializable, ChunkedEncryptedRequest {
+    /**
+     * This request carries no form IDs.
+     */
+    override val formIDS: String?
+        get() = null
+    /**
+     * Customer ID as plain decimal text; for example, 42 gives "42".
+     */
+    override val encryptedCIDS: String
+        get() = customerId.toString()
+    override fun getChunkedJsonString(key: String, chunkSize: Int): List<String> =
+        JsonChunker.chunk(this, key, chunkSize)
+}

@@ -1,0 +1,25 @@
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.RealmMapT
+import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+/**
+ * Rewrites the dictionary held in the property with this key, taking its entries from the captured
+ * value rather than from the invoke argument.
+ */
+internal class AnyDictionaryReplacer(private val obj: RealmObjectReference<BaseRealmObject>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        val pointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
+        // Clearing before putAll leaves only the new entries in the dictionary.
+        RealmInterop.realm_dictionary_clear(pointer)
+        val operator = realmAnyMapOperator(obj.mediator, obj.owner, pointer, false, false)
+        operator.putAll((value as RealmAny).asDictionary(), updatePolicy, cache)
+    }
+}

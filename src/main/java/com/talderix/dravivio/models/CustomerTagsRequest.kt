@@ -1,0 +1,29 @@
+package com.talderix.dravivio.models
+
+import json.JsonChunker
+import n7.c_2
+import requests.ChunkedEncryptedRequest
+import java.io.Serializable
+
+data class CustomerTagsRequest(
+    @c_2("customerId") val customerId: String,
+    @c_2("returnFutureTags") val returnFutureTags: Boolean?
+) : ChunkedEncryptedRequest, Serializable {
+    /**
+     * The customer ID is the value reported as the encrypted CIDs. This request carries no form
+     * IDs.
+     */
+    override fun getEncryptedCIDS(): String {
+        return customerId
+    }
+
+    override fun getFormIDS(): String?{
+        return null
+    }
+
+    override fun getChunkedJsonString(jsonString: String, chunkSize: Int): List<String> {
+        // Chunking is delegated to JsonChunker along with this request.
+        return  JsonChunker.chunkJson(this, jsonString, chunkSize)
+    }
+
+}

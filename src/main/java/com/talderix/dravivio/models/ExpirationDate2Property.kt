@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.types.RealmInstant
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Only get and set are overridden to read and write the field directly; name, type and other
+ * members come from License::expirationDate2. Null is allowed.
+ */
+object ExpirationDate2Property : KMutableProperty1<License, RealmInstant?> by License::expirationDate2 {
+    override fun get(receiver: License): RealmInstant? = receiver.expirationDate2
+    override fun set(receiver: License, value: RealmInstant?) { receiver.expirationDate2 = value }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingAddProfileButtonTextRef : p_2(GeneralSetting::class.java, "addProfileButtonText", "getAddProfileButtonText()Ljava/lang/String;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).addProfileButtonText
+    /**
+     * Casting to non-null String means null throws, and any other type throws too.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).addProfileButtonText = value as String
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingAutoHideDatePickerRef : p_2(GeneralSetting::class.java, "autoHideDatePicker", "getAutoHideDatePicker()Z") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).autoHideDatePicker
+    /**
+     * Descriptor ends in Z, the JVM boolean; set requires a non-null Boolean.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).autoHideDatePicker = value as Boolean
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingContinueButtonTextRef : p_2(GeneralSetting::class.java, "continueButtonText", "getContinueButtonText()Ljava/lang/String;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).continueButtonText
+    /**
+     * Object types in the descriptor take the form L<class>; including the trailing semicolon.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).continueButtonText = value as String
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingCustomerIdLabelRef : p_2(GeneralSetting::class.java, "customerIdLabel", "getCustomerIdLabel()Ljava/lang/String;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).customerIdLabel
+    /**
+     * The String cast is non-null, so passing null throws rather than clearing the label.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).customerIdLabel = value as String
+    }
+}

@@ -1,0 +1,14 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingEnforceRemovalCidRef : p_2(GeneralSetting::class.java, "enforceRemovalCID", "getEnforceRemovalCID()Lcom/talderix/dravivio/models/RemovalCID;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).enforceRemovalCID
+    /**
+     * Nullable cast lets null through, clearing enforceRemovalCID; any non-RemovalCID value
+     * throws.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).enforceRemovalCID = value as RemovalCID?
+    }
+}

@@ -1,0 +1,14 @@
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.types.RealmList
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingExcludeFromPdfCheckRef : p_2(GeneralSetting::class.java, "excludeFromPDFCheck", "getExcludeFromPDFCheck()Lio/realm/kotlin/types/RealmList;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).excludeFromPDFCheck
+    /**
+     * Erasure means only the RealmList type is checked here, not whether elements are String.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).excludeFromPDFCheck = value as RealmList<String>
+    }
+}

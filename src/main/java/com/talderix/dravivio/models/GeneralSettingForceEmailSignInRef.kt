@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingForceEmailSignInRef : p_2(GeneralSetting::class.java, "forceEmailSignIn", "getForceEmailSignIn()Z") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).forceEmailSignIn
+    /**
+     * Requires a non-null Boolean; a null value throws before the field changes.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).forceEmailSignIn = value as Boolean
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingIdentifyRequestsRef : p_2(GeneralSetting::class.java, "identifyRequests", "getIdentifyRequests()Z") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).identifyRequests
+    /**
+     * Null or non-Boolean values throw from the cast, so no field write happens.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).identifyRequests = value as Boolean
+    }
+}

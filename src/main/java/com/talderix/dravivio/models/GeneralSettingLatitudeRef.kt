@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingLatitudeRef : p_2(GeneralSetting::class.java, "latitude", "getLatitude()Ljava/lang/String;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).latitude
+    /**
+     * A null or non-String value fails the cast, so nothing is written.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).latitude = value as String
+    }
+}

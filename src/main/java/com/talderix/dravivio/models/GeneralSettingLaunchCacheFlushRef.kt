@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingLaunchCacheFlushRef : p_2(GeneralSetting::class.java, "launchCacheFlush", "getLaunchCacheFlush()Z") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).launchCacheFlush
+    /**
+     * Null cannot unbox into the Boolean property; the cast throws before any write.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).launchCacheFlush = value as Boolean
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingLongitudeRef : p_2(GeneralSetting::class.java, "longitude", "getLongitude()Ljava/lang/String;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).longitude
+    /**
+     * Coordinates are held as String, so null or numeric values fail this cast.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).longitude = value as String
+    }
+}

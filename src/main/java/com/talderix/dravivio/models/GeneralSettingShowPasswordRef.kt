@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingShowPasswordRef : p_2(GeneralSetting::class.java, "showPassword", "getShowPassword()Z") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).showPassword
+    /**
+     * Non-Boolean input, including null, throws here and leaves the field unchanged.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).showPassword = value as Boolean
+    }
+}

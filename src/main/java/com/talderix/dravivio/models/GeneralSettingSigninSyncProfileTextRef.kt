@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingSigninSyncProfileTextRef : p_2(GeneralSetting::class.java, "signinSyncProfileText", "getSigninSyncProfileText()Ljava/lang/String;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).signinSyncProfileText
+    /**
+     * A non-null String is required; a null value throws and the existing text stays.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).signinSyncProfileText = value as String
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingSwipeGesturesEnabledRef : p_2(GeneralSetting::class.java, "swipeGesturesEnabled", "getSwipeGesturesEnabled()Z") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).swipeGesturesEnabled
+    /**
+     * A boxed Boolean unboxes into the field; null or another type throws here.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).swipeGesturesEnabled = value as Boolean
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingThresholdLogoOnScreenRatioRef : p_2(GeneralSetting::class.java, "thresholdLogoOnScreenRatio", "getThresholdLogoOnScreenRatio()I") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).thresholdLogoOnScreenRatio
+    /**
+     * Accepts any Number: 2.9 becomes 2, and Long 4294967297 wraps to 1 through toInt.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).thresholdLogoOnScreenRatio = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,13 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingUpdatesRef : p_2(GeneralSetting::class.java, "updates", "getUpdates()Lcom/talderix/dravivio/models/Updates;") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).updates
+    /**
+     * Nullable cast: null is accepted and sets updates to null; other types throw.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).updates = value as Updates?
+    }
+}

@@ -1,0 +1,14 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object GeneralSettingUsesLocationPermissionRef : p_2(GeneralSetting::class.java, "usesLocationPermission", "getUsesLocationPermission()Z") {
+    override fun get(receiver: Any): Any? = (receiver as GeneralSetting).usesLocationPermission
+    /**
+     * Separate from usesToolsLocationPermission; each reference reads and writes only its own
+     * field.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as GeneralSetting).usesLocationPermission = value as Boolean
+    }
+}

@@ -1,0 +1,16 @@
+package com.talderix.dravivio.models
+
+import json.JsonChunker
+import request.ChunkedEncryptedRequest
+
+/**
+ * includedCheckedInDaysPast defaults to 0 when omitted.
+ */
+data class GetCustomerWMAEventsRequest(val customerId: String, val includedCheckedInDaysPast: Int = 0) : ChunkedEncryptedRequest{
+    /**
+     * The customer ID is returned unchanged as the CIDS value.
+     */
+    override fun getEncryptedCIDS(): String? = customerId
+    override fun getChunkedJsonString(json: String, chunkSize: Int): List<String> = JsonChunker.chunkedJsonString(this, json, chunkSize)
+    override fun getFormIDS(): String? = null
+}

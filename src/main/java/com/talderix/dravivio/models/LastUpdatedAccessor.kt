@@ -1,0 +1,9 @@
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.types.RealmInstant
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Singleton that forwards every property operation to UpdateInformation::lastUpdated.
+ */
+internal object LastUpdatedAccessor : KMutableProperty1<UpdateInformation, RealmInstant> by (UpdateInformation::lastUpdated)

@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already converted RealmValue directly to the property at key, with no object import or
+ * version check.
+ */
+public class LicenseRealmValuePropertySetter(
+  private val obj: RealmObjectReference<License>,
+  private val key: Long,
+) : (RealmValue) -> Unit {
+  override fun invoke(realmValue: RealmValue) {
+    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
+  }
+}

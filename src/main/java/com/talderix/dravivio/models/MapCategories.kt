@@ -1,0 +1,21 @@
+package com.talderix.dravivio.models
+
+import com.talderix.dravivio.utilities.TextIdentifiable
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmList
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Embedded Realm object, so it exists only inside its parent record.
+ */
+open class MapCategories : EmbeddedRealmObject, Serializable, TextIdentifiable{
+    /**
+     * The category name from JSON serves as the TextIdentifiable id.
+     */
+    @SerializedName("CategoryName")
+    open override var id: String = ""
+    @SerializedName("PortalItems")
+    var portalItems: RealmList<PortalItems> = realmListOf()
+}

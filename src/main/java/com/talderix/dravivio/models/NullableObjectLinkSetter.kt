@@ -1,0 +1,50 @@
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.realmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+/**
+ * Writes the object held by a RealmAny into the link at key, or clears the link when there is
+ * none.
+ */
+private class NullableObjectLinkSetter(
+    private val obj: RealmObjectReference<*>,
+    private val key: PropertyKey,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: UnmanagedToManagedObjectCache
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        // Null here is allowed and ends up as an empty link.
+        var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
+        // Checked before any copy, so a closed or deleted parent fails without touching the realm.
+        obj.checkValid()
+        val mediator = obj.mediator
+        val owner = obj.owner
+        if (value != null) {
+            val reference = value.realmObjectReference
+            if (reference != null) {
+                // Managed objects must belong to the same realm version as the parent
+                if (reference.owner != owner) {
+                    throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+                }
+            } else {
+                // Unmanaged objects are copied into the parent's live realm first; cache tracks
+                // objects already copied during this import.
+                value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, updatePolicy, cache)
+            }
+        }
+        val link = value?.realmObjectReference
+        // Native memory for the transport is released by free after the write.
+        val allocator = JvmMemTrackingAllocator()
+        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(link))
+        allocator.free()
+    }
+}

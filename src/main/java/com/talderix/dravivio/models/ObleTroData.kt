@@ -1,0 +1,36 @@
+package com.talderix.dravivio.models
+
+import com.google.android.gms.maps.model.LatLng
+import java.io.Serializable
+import n7.c_2
+
+/**
+ * Serializable model whose three lists may all be null.
+ */
+data class ObleTroData(
+    @c_2(value = "Taxonomy")
+    val taxonomy: List<Taxonomy>? = null,
+    @c_2(value = "Stops")
+    val stops: List<Stop2>? = null,
+    @c_2(value = "Birds")
+    val birds: List<Bird>? = null,
+): Serializable {
+    /**
+     * Plain mean of the stop coordinates, e.g. stops (10, 20) and (12, 24) give (11, 22).
+     */
+    val averageLatLong: LatLng
+        get() {
+            var latSum = 0.0
+            var longSum = 0.0
+
+            for (stop: Stop2 in stops.orEmpty()) {
+                // A stop with a null coordinate adds 0.0 but still counts in the divisor.
+                latSum += stop.latitude ?: 0.0
+                longSum += stop.longitude ?: 0.0
+            }
+
+            // With null stops the sums are zero and the divisor is 1, giving (0, 0).
+            return LatLng(latSum/(stops?.size ?: 1), longSum/(stops?.size ?: 1))
+        }
+
+}

@@ -1,0 +1,19 @@
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already converted transport value directly to the property key, with no conversion or
+ * checks of its own.
+ */
+class RealmValueSetter(
+    private val obj: RealmObjectReference<FormType>,
+    private val key: PropertyKey, // native long
+) : (RealmValue) -> Unit {
+    override fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
+    }
+}

@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+// Writes an already converted value transport into the given property of the object.
+class RealmValueSetterSecond(private val obj: RealmObjectReference<*>, private val key: Long) : (RealmValue) -> Unit {
+    /**
+     * Stores the transport exactly as given; the raw key is wrapped in a PropertyKey on every
+     * call.
+     */
+    override operator fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
+    }
+}

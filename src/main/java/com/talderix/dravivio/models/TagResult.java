@@ -1,0 +1,26 @@
+package com.talderix.dravivio.models;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Declaration order fixes ordinal() and getEntries() positions. Success comes first, at ordinal 0.
+ */
+public enum TagResult {
+    Success,
+    Duplicate,
+    TagUnavailable,
+    Failed,
+    ErrorMessage,
+    ImageError,
+    ErrorCode1,
+    ErrorCode2,
+    PostFormValidationFailed,
+    ExceptionThrown;
+
+    public static EnumEntries<TagResult> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries<TagResult> $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,17 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object TitledProperty : p_2(SolteVanVessel::class.java, "titled", "getTitled()Ljava/lang/String;") {
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SolteVanVessel).titled
+    }
+
+    /**
+     * Null clears the field; a non-String value throws ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SolteVanVessel).titled = value as String?
+    }
+}

@@ -1,0 +1,17 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+/**
+ * The last argument must match the getter's JVM signature, a String return here.
+ */
+object TypeProperty : p_2(SolteVanVessel::class.java, "type", "getType()Ljava/lang/String;") {
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SolteVanVessel).type
+    }
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SolteVanVessel).type = value as String?
+    }
+}

@@ -1,0 +1,16 @@
+package com.talderix.dravivio.models
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.types.BaseRealmObject
+
+/**
+ * Writes a prepared RealmValue as is into the property with this key of obj.
+ */
+internal class ValueTransportStorer(private val obj: RealmObjectReference<BaseRealmObject>, private val key: Long) : (RealmValue) -> Unit {
+    override fun invoke(value: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), value)
+    }
+}

@@ -1,0 +1,17 @@
+package com.talderix.dravivio.models
+
+import kotlin.jvm.internal.p_2
+
+object VehicleRegNumProperty : p_2(SolteVanVessel::class.java, "vehicleRegNum", "getVehicleRegNum()Ljava/lang/String;") {
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SolteVanVessel).vehicleRegNum
+    }
+
+    /**
+     * Null clears the registration number; a non-String value throws ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SolteVanVessel).vehicleRegNum = value as String?
+    }
+}

@@ -1,0 +1,77 @@
+package com.talderix.dravivio.services;
+
+import com.talderix.dravivio.utilities.AppUtilities;
+
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import injector.MembersInjector;
+import provider.Provider2;
+
+/**
+ * Injects five dependencies into an existing DataManager; AnalyticsServiceFactory.get() reuses
+ * these static setters.
+ */
+public final class AnalyticsServiceMembersInjector implements MembersInjector {
+    private final Provider2 realmManagerProvider;
+    private final Provider2 brazeHelperProvider;
+    private final Provider2 tealiumHelperProvider;
+    private final Provider2 utilitiesProvider;
+    private final Provider2 encryptionServiceProvider;
+
+    private AnalyticsServiceMembersInjector(Provider2 realmManagerProvider, Provider2 brazeHelperProvider,
+            Provider2 tealiumHelperProvider, Provider2 utilitiesProvider, Provider2 encryptionServiceProvider) {
+        this.realmManagerProvider = realmManagerProvider;
+        this.brazeHelperProvider = brazeHelperProvider;
+        this.tealiumHelperProvider = tealiumHelperProvider;
+        this.utilitiesProvider = utilitiesProvider;
+        this.encryptionServiceProvider = encryptionServiceProvider;
+    }
+
+    public static MembersInjector create(Provider2 realmManagerProvider, Provider2 brazeHelperProvider,
+            Provider2 tealiumHelperProvider, Provider2 utilitiesProvider, Provider2 encryptionServiceProvider) {
+        return new AnalyticsServiceMembersInjector(realmManagerProvider, brazeHelperProvider, tealiumHelperProvider, utilitiesProvider, encryptionServiceProvider);
+    }
+
+    /**
+     * The static setters assign the field with no null check and no guard against reassignment.
+     */
+    public static void injectRealmManager(DataManager instance, RealmRepository realmManager) {
+        instance.realmManager = realmManager;
+    }
+
+    public static void injectBrazeHelper(DataManager instance, BrazeService brazeHelper) {
+        instance.brazeHelper = brazeHelper;
+    }
+
+    public static void injectTealiumHelper(DataManager instance, TealiumHelper tealiumHelper) {
+        instance.tealiumHelper = tealiumHelper;
+    }
+
+    public static void injectUtilities(DataManager instance, AppUtilities utilities) {
+        instance.utilities = utilities;
+    }
+
+    public static void injectEncryptionService(DataManager instance, CryptoService encryptionService) {
+        instance.encryptionService = encryptionService;
+    }
+
+    /**
+     * Raw MembersInjector entry point; a non-DataManager argument fails with ClassCastException
+     * before any field changes.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((DataManager)instance);
+    }
+
+    /**
+     * Same order as the factory; a provider that throws leaves earlier fields set and later ones
+     * unchanged.
+     */
+    public void injectMembers(DataManager instance) {
+        injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        injectBrazeHelper(instance, (BrazeService)this.brazeHelperProvider.get());
+        injectTealiumHelper(instance, (TealiumHelper)this.tealiumHelperProvider.get());
+        injectUtilities(instance, (AppUtilities)this.utilitiesProvider.get());
+        injectEncryptionService(instance, (CryptoService)this.encryptionServiceProvider.get());
+    }
+}

@@ -1,0 +1,53 @@
+package com.talderix.dravivio.services;
+
+import android.content.Context;
+
+import provider.Provider2;
+
+/**
+ * Each get() produces a new WmaSyncService with five dependencies set after construction.
+ */
+public final class GameCheckFactory implements Provider2 {
+    private final Provider2 contextProvider;
+    private final Provider2 apiServiceProvider;
+    private final Provider2 dataManagerProvider;
+    private final Provider2 encryptionServiceProvider;
+    private final Provider2 gameCheckServiceProvider;
+    private final Provider2 realmManagerProvider;
+
+    private GameCheckFactory(Provider2 contextProvider, Provider2 apiServiceProvider, Provider2 dataManagerProvider,
+            Provider2 encryptionServiceProvider, Provider2 gameCheckServiceProvider, Provider2 realmManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.encryptionServiceProvider = encryptionServiceProvider;
+        this.gameCheckServiceProvider = gameCheckServiceProvider;
+        this.realmManagerProvider = realmManagerProvider;
+    }
+
+    public static GameCheckFactory create(Provider2 contextProvider, Provider2 apiServiceProvider,
+            Provider2 dataManagerProvider, Provider2 encryptionServiceProvider, Provider2 gameCheckServiceProvider, Provider2 realmManagerProvider) {
+        return new GameCheckFactory(contextProvider, apiServiceProvider, dataManagerProvider, encryptionServiceProvider, gameCheckServiceProvider, realmManagerProvider);
+    }
+
+    /**
+     * Only the Context is passed; apiService, dataManager, encryptionService, gameCheckService and
+     * realmManager remain null until injected.
+     */
+    public static WmaSyncService newInstance(Context context) {
+        return new WmaSyncService(context);
+    }
+
+    @Override
+    public WmaSyncService get() {
+        // Each provider is read once per call and its result cast; a wrong type throws
+        // ClassCastException at that step.
+        WmaSyncService instance = newInstance((Context)this.contextProvider.get());
+        GameCheckMembersInjector.injectApiService(instance, (RetrofitApiClient)this.apiServiceProvider.get());
+        GameCheckMembersInjector.injectDataManager(instance, (DataManager)this.dataManagerProvider.get());
+        GameCheckMembersInjector.injectEncryptionService(instance, (CryptoService)this.encryptionServiceProvider.get());
+        GameCheckMembersInjector.injectGameCheckService(instance, (GameCheckService)this.gameCheckServiceProvider.get());
+        GameCheckMembersInjector.injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,47 @@
+package com.talderix.dravivio.services;
+
+import java.security.KeyStore;
+
+import injector.MembersInjector;
+import provider.Provider2;
+
+/**
+ * Sets realmManager and androidKeyStore on an existing CryptoService; the factory shares these
+ * setters.
+ */
+public final class KeyStoreMembersInjector implements MembersInjector {
+    private final Provider2 realmManagerProvider;
+    private final Provider2 androidKeyStoreProvider;
+
+    private KeyStoreMembersInjector(Provider2 realmManagerProvider, Provider2 androidKeyStoreProvider) {
+        this.realmManagerProvider = realmManagerProvider;
+        this.androidKeyStoreProvider = androidKeyStoreProvider;
+    }
+
+    public static MembersInjector create(Provider2 realmManagerProvider, Provider2 androidKeyStoreProvider) {
+        return new KeyStoreMembersInjector(realmManagerProvider, androidKeyStoreProvider);
+    }
+
+    public static void injectRealmManager(CryptoService instance, RealmRepository realmManager) {
+        instance.realmManager = realmManager;
+    }
+
+    public static void injectAndroidKeyStore(CryptoService instance, KeyStore androidKeyStore) {
+        instance.androidKeyStore = androidKeyStore;
+    }
+
+    /**
+     * A non-CryptoService argument throws ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((CryptoService)instance);
+    }
+
+    /**
+     * The realm repository is set first; a failing KeyStore provider leaves only it updated.
+     */
+    public void injectMembers(CryptoService instance) {
+        injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        injectAndroidKeyStore(instance, (KeyStore)this.androidKeyStoreProvider.get());
+    }
+}

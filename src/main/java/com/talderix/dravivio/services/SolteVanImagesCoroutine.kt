@@ -1,0 +1,61 @@
+package com.talderix.dravivio.services
+
+import com.talderix.dravivio.models.SolteVanImage
+import com.talderix.dravivio.models.SolteVanSettings
+import com.talderix.dravivio.utilities.CommonUtils
+
+/**
+ * Builds up to two hard cards, vessel and license, appends them to the caller's list, then saves
+ * the whole list.
+ */
+class SolteVanImagesCoroutine(private val settings: SolteVanSettings, private val images:MutableList<SolteVanImage>, private val service: LicenseService) {
+    
+    suspend fun run() {
+
+        // A card is built only when both of its URLs are valid. Otherwise it is skipped.
+        if (CommonUtils.isValidUrl(settings.getVesselFront()) && CommonUtils.isValidUrl(settings.getVesselBack())) {
+            val l = SolteVanImage()
+            // Fixed ids: Int.MAX_VALUE for the vessel card, Int.MIN_VALUE for the license card.
+            l.setId(Int.MAX_VALUE)
+            // The "front" URL is the print side, and the "back" URL fills the front side.
+            l.setPrintSideImageUrl(settings.getVesselFront()!!)
+            l.setFrontSideImageUrl(settings.getVesselBack()!!)
+
+            val frontSideImageStream = service.getImageAsync(settings.getVesselBack()!!)
+            // A failed download leaves that side unset, but the card is still added.
+            if (frontSideImageStream != null) {
+                l.setFrontSideImage(frontSideImageStream, service.context)
+            }
+
+            val printSideImageStream = service.getImageAsync(settings.getVesselFront()!!)
+            if (printSideImageStream != null) {
+                l.setBackSideImage(printSideImageStream, service.context)
+            }
+
+            images.add(l)
+        }
+
+        // store the license image if available
+        if (CommonUtils.isValidUrl(settings.getLicenseFront()) && CommonUtils.isValidUrl(settings.getLicenseBack())) {
+            val l = SolteVanImage()
+            l.setId(Int.MIN_VALUE)
+            l.setPrintSideImageUrl(settings.getLicenseFront()!!)
+            l.setFrontSideImageUrl(settings.getLicenseBack()!!)
+
+            val frontSideImageStream = service.getImageAsync(settings.getLicenseBack()!!)
+            if (frontSideImageStream != null) {
+                l.setFrontSideImage(frontSideImageStream, service.context)
+            }
+
+            val printSideImageStream = service.getImageAsync(settings.getLicenseFront()!!)
+            if (printSideImageStream != null) {
+                l.setBackSideImage(printSideImageStream, service.context)
+            }
+
+            images.add(l)
+        }
+        // This runs even if no card was added, and it saves every entry already in images.
+        service.getDataManager().addOrUpdateSolteVanImages(images)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.talderix.dravivio.utilities
+
+object ClassNameHolder
+{
+    // Class.toString() prefixes the kind, such as "class ", so this is not the bare name.
+    val className = CommonUtils::class.java.toString()
+}

@@ -1,0 +1,81 @@
+package com.talderix.dravivio.utilities;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.talderix.dravivio.MainActivity;
+import com.talderix.dravivio.models.Page;
+
+import app.events.search.CheckInFragment;
+import app.events.search.LoadCustomersCoroutine;
+import app.coroutines2.CoroutineLauncher;
+import app.coroutines2.Dispatchers;
+import app.gardevik.HarvestHistoryFragment;
+import scheduling.BackgroundDispatcher;
+import scheduling.SchedulerDispatcher;
+
+/**
+ * The constructor used fixes the type: 0 for a MainActivity target and 1 for a CheckInFragment
+ * target. onClick casts the target to match.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+   public final int type;
+   public final boolean flag;
+   public final Object target;
+
+   public DialogClickListener(MainActivity target, boolean flag) {
+      this.type = 0;
+      this.flag = flag;
+      this.target = target;
+   }
+
+   public DialogClickListener(CheckInFragment target, boolean flag) {
+      this.type = 1;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      int type = this.type;
+      boolean flag = this.flag;
+      Object target = this.target;
+      switch(type) {
+      case 0: {
+         MainActivity activity = (MainActivity) target;
+         Page page = new Page();
+         page.setPageClass("HarvestHistoryPageFragment");
+         page.setName("HarvestHistoryPageFragment");
+         page.setType(0);
+         // If flag is true the activity goes to its home fragment. If it is false it opens harvest
+         // history with cid 0 and isHogHistory false. Both paths dismiss afterwards.
+         if (flag) {
+            activity.changeFragment(activity.getHomeFragment(), null, true);
+         } else {
+            androidx.fragment.app.D_2 fragment = new HarvestHistoryFragment();
+            Bundle arguments = new Bundle();
+            arguments.putInt("cid", 0);
+            arguments.putBoolean("isHogHistory", false);
+            fragment.setArguments(arguments);
+            int defaultFlag = MainActivity.DEFAULT_FLAG;
+            activity.changeFragment(fragment, page, true);
+         }
+
+         dialog.dismiss();
+         return;
+      }
+      // Any type other than 0 is treated as CheckInFragment.
+      default: {
+         CheckInFragment fragment = (CheckInFragment) target;
+         // The dialog is dismissed before the load starts, so it closes without waiting on the
+         // coroutine.
+         dialog.dismiss();
+         androidx.lifecycle.s_2 scope = androidx.lifecycle.Z_2.g(fragment);
+         SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+         // The flag is handed to LoadCustomersCoroutine unchanged.
+         CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new LoadCustomersCoroutine(flag, fragment, null), 2);
+         return;
+      }
+      }
+   }
+}

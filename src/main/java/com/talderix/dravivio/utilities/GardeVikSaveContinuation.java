@@ -1,0 +1,36 @@
+package com.talderix.dravivio.utilities;
+
+import com.talderix.dravivio.models.SaveHarvestRecordRequest;
+
+import app.harvest3.FormField;
+import wrappers.ComponentContextWrapper;
+
+// Continuation state for HarvestRecordService.showResumeDialogForTag.
+public final class GardeVikSaveContinuation extends j8.c_2 {
+    public HarvestRecordService owner;
+    public Object result;
+    public int label;
+    public final HarvestRecordService service;
+    public Integer index;
+    public ComponentContextWrapper session;
+    public String name;
+    public FormField nextField;
+    public SaveHarvestRecordRequest request;
+    public FormField field;
+
+    public GardeVikSaveContinuation(HarvestRecordService service, j8.c_2 continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume. Only the lower bits hold the state, so reuse label without
+        // disturbing them.
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders. Fields, index, name, session and request must come
+        // from the saved fields.
+        return this.service.showResumeDialogForTag(null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.talderix.dravivio.utilities
+
+import com.talderix.dravivio.models.Tile
+import io.realm.kotlin.types.RealmList
+
+/**
+ * Subclassing TypeToken keeps the RealmList element type, which Gson otherwise loses to erasure.
+ */
+class TileListType : com.google.gson.reflect.TypeToken<RealmList<Tile>>()

@@ -1,0 +1,82 @@
+package com.talderix.dravivio.views
+
+import a5.e_2
+import android.content.Context
+import android.util.AttributeSet
+import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.models.QuestionType
+import com.talderix.dravivio.services.ColorConfigService
+import app.realm.AppEntryPoint
+import app.di.provider.StyleableAttrs
+import o.P_2
+import app.dravivio.ui.MultiSelectItem
+import app.dravivio.ui.MultiSelectSpinnerAdapter
+
+/**
+ * Spinner listing CodeTableValue descriptions as selectable items; the callback receives the
+ * selected texts and their matching data entries.
+ */
+class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : P_2(context, attrs) {
+    private val colorConfigService: ColorConfigService
+
+    var multiSelect = false
+    var visibleSelection = false
+    var placeholderText = "Select One"
+    var displayText = ""
+
+    init {
+        context.obtainStyledAttributes(attrs, StyleableAttrs.attrsSecond).apply {
+            // Styled attribute index 3 overrides the default "Select One" placeholder.
+            placeholderText = getString(3) ?: placeholderText
+            recycle()
+        }
+        colorConfigService = e_2.g(context, AppEntryPoint::class.java).getService()
+    }
+
+    fun setItems(
+        dataList: List<CodeTableValue>,
+        selectedValues: String?,
+        questionType: QuestionType?,
+        function: Function2<List<String?>, List<CodeTableValue>, Unit>
+    ) {
+        // An empty first description is overwritten in the caller's list with the placeholder.
+        if (dataList.firstOrNull()?.desc?.isEmpty() == true) {
+            dataList[0].desc = placeholderText
+        }
+
+        val items = dataList.mapTo(ArrayList()) { it.desc }
+        val displayItems = ArrayList<MultiSelectItem>().apply {
+            items.mapTo(this) { MultiSelectItem(it, false) }
+        }
+        // selectedValues is a comma-separated list of valueIds; for YesNo questions "true" and
+        // "false" select the "Yes" and "No" items instead.
+        selectedValues?.split(",")?.forEach { value ->
+            if (questionType == QuestionType.YesNo) {
+                when (value) {
+                    "true" -> displayItems.firstOrNull { it.text == "Yes" }?.selected = true
+                    "false" -> displayItems.firstOrNull { it.text == "No" }?.selected = true
+                }
+            } else {
+                displayItems.firstOrNull {
+                    dataList.firstOrNull { cd -> cd.valueId == value }?.desc == it.text
+                }?.selected = true
+            }
+        }
+        // displayText is reset only for null; otherwise the callback sets it.
+        if (selectedValues == null) {
+            displayText = ""
+        }
+        val adapter = MultiSelectSpinnerAdapter(
+            this, context, displayItems, placeholderText,
+        ) { _ ->
+            val selectedItems = displayItems.filter { it.selected }.map { it.text }
+            val optionList =
+                dataList.filterIndexed { index, _ -> items[index] in selectedItems }
+            displayText = selectedItems.joinToString()
+            function.invoke(selectedItems, optionList)
+        }
+        setAdapter(adapter)
+        // Runs the callback once so displayText and the caller reflect the initial selection.
+        adapter.onSelectionChanged.invoke(displayItems)
+    }
+}

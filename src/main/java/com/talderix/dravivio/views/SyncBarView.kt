@@ -1,0 +1,129 @@
+package com.talderix.dravivio.views
+
+import injection.BindingAdapters
+import android.content.Context
+import android.transition.Slide
+import android.transition.TransitionManager
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.g_2
+
+import app.ui.binding.ProgressCardBindingBase
+
+import bindingutil.BindingInflater
+
+import app.dravivio.ui.SyncBarRunnable
+import app.dravivio.ui.SyncFailedRunnable
+
+import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.ThemeTarget
+import com.talderix.dravivio.services.ViewType
+
+import components.AppComponent
+
+import app.realm.AppEntryPoint
+import entrypoints.ColorConfigEntryPoint
+
+import util.LazyValue
+
+import listeners.ViewClickListener
+
+class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr)
+{
+
+    val binding: ProgressCardBindingBase = BindingInflater.inflate(
+        LayoutInflater.from(context),
+        2131558696,
+        this,
+        true
+    ) as ProgressCardBindingBase
+    @JvmField
+    var isAnimating = false
+
+
+
+    private val dataManager: DataManager = (BindingAdapters.getEntryPoint(context, AppEntryPoint::class.java) as AppComponent).dataManagerProvider.get() as DataManager
+
+    private val configValue = LazyValue(ViewClickListener(28, this))
+    private val config: Config?
+        get() = configValue.getValue() as Config?
+
+
+    fun slideIn(callback: () -> Unit)
+    {
+        // Returns without calling the callback while hidden or already animating.
+        if(visibility != VISIBLE || isAnimating)
+        {
+            return
+        }
+        val parent = parent as ViewGroup
+        val transition = Slide(Gravity.BOTTOM)
+        transition.addTarget(this)
+        transition.setDuration(750)
+        // The slide is started on the parent before the posted runnable runs, so layout changes
+        // made before the next frame animate in from the bottom over 750 ms.
+        TransitionManager.beginDelayedTransition(parent, transition)
+
+        post(SyncBarRunnable(this, callback, 1));
+    }
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+
+    fun showFailed(moduleName: String, retry: Boolean, onDone: () -> Unit) {
+        // PendingOfflineReports is looked up under the CustomerHarvestHistory module. If config or
+        // the module is missing, the raw name is shown.
+        val name = if (moduleName == "PendingOfflineReports") "CustomerHarvestHistory" else moduleName
+        val moduleList = config?.module
+        val module = moduleList?.find { it.moduleId.name == name }
+        val title = module?.title ?: moduleName
+        post(SyncFailedRunnable(this, title, retry, onDone))
+    }
+
+    fun showMessage(message: String, complete: Boolean) {
+        // Same module-name mapping and raw-name fallback as in showFailed.
+        val name = if (message == "PendingOfflineReports") "CustomerHarvestHistory" else message
+        val moduleList = config?.module
+        val module = moduleList?.find { it.moduleId.name == name }
+        val title = module?.title ?: message
+
+        post(g_2(this, title, complete))
+    }
+
+    fun refresh(callback: () -> Unit) {
+        // Slides in only when gone and it has a title or is flagged as animating. No duration is
+        // set, so the Slide default is used.
+        if(visibility == GONE && (binding.title.text != "" || isAnimating))
+        {
+            val parent = parent as ViewGroup
+            val transition = Slide(Gravity.BOTTOM)
+            transition.addTarget(this)
+            TransitionManager.beginDelayedTransition(parent, transition)
+            post(SyncBarRunnable(this, callback, 0))
+        }
+        val entryPoint: ColorConfigEntryPoint = BindingAdapters.getEntryPoint(context, ColorConfigEntryPoint::class.java)
+        val service: ColorConfigService = (entryPoint as AppComponent).colorConfigService()
+        val viewType = ViewType.BallTab
+        // Colors are reapplied on every refresh, even when no slide starts. A null color leaves
+        // the current one unchanged.
+        service.getSpecificColor(viewType, ThemeTarget.Background)?.let {
+            binding.container.setBackgroundColor(it.toInt())
+        }
+        val textColor = service.getSpecificColor(viewType, ThemeTarget.Text)
+        textColor?.let {
+            binding.title.setTextColor(it.toInt())
+        }
+        textColor?.let {
+            // mutate keeps the tint from reaching other users of the same drawable.
+            binding.progress.indeterminateDrawable?.mutate()?.setTint(it.toInt())
+    }
+    }
+
+}

@@ -1,0 +1,161 @@
+package location.picker
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.RemoteException
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentManager
+import app.coroutines2.CoroutineLauncher
+import app.form.DialogButtonListener
+import app.harvest.DeleteResumeHarvestCoroutine
+import app.harvest.HarvestDialogClickListener
+import app.harvest.WmaFragment
+import app.gardevik.HarvestHistoryFragment
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.modules.forms.DragLocationActivity
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.workers.APIWorker
+import com.google.android.gms.maps.model.LatLng
+import markerdelegate.MarkerDelegateProxy
+import remotecalls.RemoteCallException
+
+/**
+ * kind picks the branch in handleOnBackPressed and fixes the type target is cast to, so a mismatch
+ * fails with a cast exception.
+ */
+class BackPressedHandler private constructor(
+    private val kind: Int,
+    private val target: Any,
+    enabled: Boolean
+) : OnBackPressedCallback(enabled) {
+
+    /**
+     * This form starts enabled.
+     */
+    constructor(kind: Int, target: Any) : this(kind, target, true)
+
+    /**
+     * The FragmentManager form always uses kind 3 and starts disabled.
+     */
+    constructor(fragmentManager: FragmentManager) : this(3, fragmentManager, false)
+
+    override fun handleOnBackPressed() {
+        when (kind) {
+            0 -> {
+                val resultIntent = Intent()
+                val locationPicker = target as DragLocationActivity
+                // A position of exactly 0,0 counts as no selection and returns result code 0,
+                // which is RESULT_CANCELED.
+                if (locationPicker.latitude != 0.0 || locationPicker.longitude != 0.0) {
+                    val marker = locationPicker.marker
+                    if (marker != null) {
+                        // Binder call to the marker delegate, transaction code 15
+                        val flag = try {
+                            val proxy = marker.delegate as MarkerDelegateProxy
+                            val parcel = proxy.transactAndRead(proxy.obtainRequest(), 15)
+                            // Only a nonzero int counts as set, and the reply parcel is recycled
+                            // before the value is used.
+                            val value = if (parcel.readInt() != 0) 1 else 0
+                            parcel.recycle()
+                            value
+                        } catch (e: RemoteException) {
+                            // The checked RemoteException is rethrown as RemoteCallException, so
+                            // the back press fails instead of returning a result.
+                            throw RemoteCallException(e)
+                        }
+                        if (flag == 1) {
+                            // Sends the coordinates back under LAT_LONG_OUTPUT_EXTRA, the key the
+                            // contract's parseResult reads below SDK 33.
+                            resultIntent.putExtra("LAT_LONG_OUTPUT_EXTRA", LatLng(
+                                locationPicker.latitude,
+                                locationPicker.longitude
+                            ))
+                            // -1 is RESULT_OK.
+                            locationPicker.setResult(-1, resultIntent)
+                        } else {
+                            locationPicker.setResult(0, resultIntent)
+                        }
+                    } else {
+                        locationPicker.setResult(0, resultIntent)
+                    }
+                } else {
+                    locationPicker.setResult(0, resultIntent)
+                }
+                // Every path sets a result before finishing.
+                locationPicker.finish()
+            }
+            1 -> {
+                val harvestFrag = target as WmaFragment
+                // With form info present or feedback set, the pending submission is cleared
+                // without any prompt.
+                if (harvestFrag.wmaFormInfo != null || harvestFrag.feedback) {
+                    WmaFragment.clearPendingSubmission(harvestFrag)
+                    (harvestFrag.activity as? MainActivity)?.handleBackPressed()
+                } else {
+                    val config = harvestFrag.getConfig()
+                    // The save prompt needs both settings enabled, a form response and a resume
+                    // id. Otherwise the draft is deleted.
+                    if (config?.draviVioGameCheckSettings?.resumeSettings?.discardNotifyEnabled == true &&
+                        harvestFrag.getConfig()?.draviVioGameCheckSettings?.resumeSettings?.enabled == true &&
+                        harvestFrag.formResponse != null &&
+                        harvestFrag.getResumeSubmissionId() != null
+                    ) {
+                        val resumeRs = harvestFrag.getDataManager().getResumeHarvestSubmission(
+                            harvestFrag.getResumeSubmissionId()!!
+                        )
+                        // Prompts only when the saved draft holds more than default values.
+                        if (resumeRs != null && !resumeRs.areDefaultValuesUsedOnly(harvestFrag.formResponse!!)) {
+                            val builder = AlertDialog.Builder(
+                                harvestFrag.context,
+                                2131887357
+                            )
+                            builder.setMessage(harvestFrag.getConfig()?.draviVioGameCheckSettings?.resumeSettings?.discardMessage)
+                                .setCancelable(true)
+                                .setPositiveButton("Cancel", DialogButtonListener(2))
+                                .setNegativeButton("Discard", HarvestDialogClickListener(harvestFrag, 4))
+                                .setNeutralButton("Save", HarvestDialogClickListener(harvestFrag, 5))
+                            val dialog = CommonUtils.createDialog(builder)
+                            dialog.setTitle("Save Progress?")
+                            dialog.show()
+                            // Returns with the screen still open, so the dialog buttons decide
+                            // what happens next.
+                            return
+                        }
+                    }
+
+                    // Clears the pending submission before deleting the resume record and leaving.
+                    WmaFragment.clearPendingSubmission(harvestFrag)
+                    CoroutineLauncher.start(DeleteResumeHarvestCoroutine(harvestFrag, null, 2))
+
+                    (harvestFrag.activity as? MainActivity)?.handleBackPressed()
+                }
+            }
+            2 -> {
+                val historyFrag = target as HarvestHistoryFragment
+                if (historyFrag.getConfig()?.draviVioGameCheckSettings?.postReport?.enabled == true) {
+                    val resumeRs = historyFrag.getDataManager().resumeHarvestSubmissions
+                    // Ids are compared as strings.
+                    val resumeRsIds = resumeRs.map { it.id.toString() }
+                    val submissionIds = APIWorker.submissionIds
+                    // Keeps only submission ids that still have a resume record, and a null list
+                    // stays null.
+                    val currentIds = submissionIds.d() as List<*>?
+                    submissionIds.i(currentIds?.filter { (it as String) in resumeRsIds })
+                }
+                (historyFrag.activity as? MainActivity)?.handleBackPressed()
+            }
+            3 -> {
+                val onSubmitFrag = target as FragmentManager
+                onSubmitFrag.x(true)
+                if (onSubmitFrag.h.isEnabled) {
+                    onSubmitFrag.Q()
+                } else {
+                    onSubmitFrag.g.c()
+                }
+            }
+            else -> {
+                (target as MainActivity).handleBackPressed()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package reflect;
+
+public interface KCallableExtras extends KCallable, d8.c_2 {
+    public boolean isExternal();
+
+    public boolean isInfix();
+
+    public boolean isInline();
+
+    public boolean isOperator();
+
+    /**
+     * Overrides KCallable.isSuspend, so implementations supply a single method for both.
+     */
+    @Override
+    public boolean isSuspend();
+}

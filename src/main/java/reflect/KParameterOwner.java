@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Marker over KAnnotated that adds no members of its own.
+ */
+public interface KParameterOwner extends KAnnotated {
+}

@@ -1,0 +1,8 @@
+package reflect;
+
+public interface KPropertyAccessor extends KPropertyBase {
+    /**
+     * Returns the setter of this property.
+     */
+    KFunctionBase getSetter();
+}
