@@ -1,0 +1,61 @@
+// Stand-in for Realm Kotlin (io.realm.kotlin.internal.schema): what the store knows of a class: its kept fields and primary key.
+package io.realm.kotlin.internal.schema
+
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.types.annotations.Ignore
+import io.realm.kotlin.types.annotations.PrimaryKey
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
+import java.util.concurrent.ConcurrentHashMap
+
+/** One kept field; its key is its position in the class's field list. */
+class PropertyMetadata(val name: String, val key: PropertyKey, val field: Field, val isPrimaryKey: Boolean) {
+    fun get(obj: Any): Any? = field.get(obj)
+    fun set(obj: Any, value: Any?) = field.set(obj, value)
+}
+
+class ClassMetadata private constructor(val clazz: Class<*>) {
+    val className: String = clazz.simpleName
+
+    /** Every field the store keeps: instance fields of the class and its superclasses, less static, transient, @Ignore and delegate fields. */
+    val properties: List<PropertyMetadata>
+
+    /** Fields the store does not keep but that a copy still needs a value in. */
+    val ignoredFields: List<Field>
+
+    val primaryKeyProperty: PropertyMetadata?
+
+    init {
+        val kept = mutableListOf<Field>()
+        val ignored = mutableListOf<Field>()
+        var c: Class<*>? = clazz
+        while (c != null && c != Any::class.java) {
+            for (f in c.declaredFields) {
+                if (Modifier.isStatic(f.modifiers) || f.isSynthetic) continue
+                f.isAccessible = true
+                if (Modifier.isTransient(f.modifiers) || f.isAnnotationPresent(Ignore::class.java) ||
+                    f.name.endsWith("\$delegate") || f.name == "io_realm_kotlin_objectReference"
+                ) ignored += f else kept += f
+            }
+            c = c.superclass
+        }
+        properties = kept.mapIndexed { i, f ->
+            PropertyMetadata(f.name, PropertyKey(i.toLong()), f, f.isAnnotationPresent(PrimaryKey::class.java))
+        }
+        ignoredFields = ignored
+        primaryKeyProperty = properties.firstOrNull { it.isPrimaryKey }
+    }
+
+    operator fun get(propertyName: String): PropertyMetadata? = properties.firstOrNull { it.name == propertyName }
+
+    operator fun get(key: PropertyKey): PropertyMetadata =
+        properties.getOrNull(key.key.toInt()) ?: throw IllegalArgumentException("No property with key ${key.key} in '$className'")
+
+    fun getOrThrow(propertyName: String): PropertyMetadata =
+        get(propertyName) ?: throw IllegalArgumentException("Schema for type '$className' doesn't contain a property named '$propertyName'")
+
+    companion object {
+        private val cache = ConcurrentHashMap<Class<*>, ClassMetadata>()
+        fun of(clazz: Class<*>): ClassMetadata = cache.getOrPut(clazz) { ClassMetadata(clazz) }
+    }
+}
