@@ -1,14 +1,14 @@
 package com.talderix.dravivio.models
 
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any may be absent.
  */
 data class Bird(
-    @c_2("TaxonomicBreakdown")val taxonomicBreakdown: Int? = null,
-    @c_2("Name")val name: String? = null,
-    @c_2("AudubonLink")val audubonLink: String? = null,
-    @c_2("Id")val id: Int? = null
+    @SerializedName("TaxonomicBreakdown")val taxonomicBreakdown: Int? = null,
+    @SerializedName("Name")val name: String? = null,
+    @SerializedName("AudubonLink")val audubonLink: String? = null,
+    @SerializedName("Id")val id: Int? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every value, coordinates and counts included, is held as a String, so callers parse them.
@@ -10,49 +10,49 @@ import n7.c_2
  */
 data class BirdObservation(
 
-    @c_2("locId")
+    @SerializedName("locId")
     val locId: String,
 
-    @c_2("speciesCode")
+    @SerializedName("speciesCode")
     val speciesCode: String,
 
-    @c_2("comName")
+    @SerializedName("comName")
     val comName: String,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
 
-    @c_2("sciName")
+    @SerializedName("sciName")
     val sciName: String,
 
-    @c_2("locName")
+    @SerializedName("locName")
     val locName: String,
 
-    @c_2("obsDt")
+    @SerializedName("obsDt")
     val obsDt: String,
 
-    @c_2("howMany")
+    @SerializedName("howMany")
     val howMany: String,
 
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: String,
 
-    @c_2("lng")
+    @SerializedName("lng")
     val lng: String,
 
-    @c_2("obsValid")
+    @SerializedName("obsValid")
     val obsValid: String,
 
-    @c_2("obsReviewed")
+    @SerializedName("obsReviewed")
     val obsReviewed: String,
 
-    @c_2("locationPrivate")
+    @SerializedName("locationPrivate")
     val locationPrivate: String,
 
-    @c_2("subId")
+    @SerializedName("subId")
     val subId: String,
 
-    @c_2("isChecked")
+    @SerializedName("isChecked")
     var isChecked: Boolean = false,
 ): Serializable {
 

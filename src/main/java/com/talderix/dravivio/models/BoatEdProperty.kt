@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object BoatEdProperty : p_2(SolteVanVessel::class.java, "boatEd", "getBoatEd()Ljava/lang/String;") {
+object BoatEdProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "boatEd", "getBoatEd()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).boatEd

@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.EmbeddedRealmObject
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,9 +10,9 @@ import java.io.Serializable
 open class CategoryVisibility() : Serializable, EmbeddedRealmObject {
 
 
-        @c_2("Tab")
+        @SerializedName("Tab")
         var tab: Boolean = false
 
-        @c_2("Details")
+        @SerializedName("Details")
         var details: Boolean = false
     }

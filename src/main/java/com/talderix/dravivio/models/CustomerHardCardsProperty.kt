@@ -1,15 +1,11 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The property name already starts with get, so its getter becomes getGetCustomerHardCards.
  */
-object CustomerHardCardsProperty : p_2(
-    Urls::class.java,
-    "getCustomerHardCards",
-    "getGetCustomerHardCards()Ljava/lang/String;"
-) {
+object CustomerHardCardsProperty : MutablePropertyReference1Impl(Urls::class.java, "getCustomerHardCards", "getGetCustomerHardCards()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any = (receiver as Urls).getCustomerHardCards
 
     override fun set(receiver: Any?, value: Any?) {

@@ -1,13 +1,13 @@
 package com.talderix.dravivio.models
 
 import json.JsonChunker
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import requests.ChunkedEncryptedRequest
 import java.io.Serializable
 
 data class CustomerTagsRequest(
-    @c_2("customerId") val customerId: String,
-    @c_2("returnFutureTags") val returnFutureTags: Boolean?
+    @SerializedName("customerId") val customerId: String,
+    @SerializedName("returnFutureTags") val returnFutureTags: Boolean?
 ) : ChunkedEncryptedRequest, Serializable {
     /**
      * The customer ID is the value reported as the encrypted CIDs. This request carries no form

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object DateCompletedProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "dateCompleted", "getDateCompleted()Ljava/lang/String;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object DateCompletedProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "dateCompleted", "getDateCompleted()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as HarvestTag).dateCompleted
 
     /**

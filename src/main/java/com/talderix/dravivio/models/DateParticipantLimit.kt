@@ -2,7 +2,7 @@ package com.talderix.dravivio.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,10 +10,10 @@ import java.util.Date
  */
 @Parcelize
 data class DateParticipantLimit(
-        @c_2("Date")
+        @SerializedName("Date")
         val date: Date,
 
-        @c_2("ParticipantsAvailable")
+        @SerializedName("ParticipantsAvailable")
         val participantsAvailable: Int
 
 ): Parcelable

@@ -1,15 +1,11 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The property name keeps the URL capitalisation, so its getter is getDeepLinkForwardURL.
  */
-object DeepLinkForwardUrlProperty : p_2(
-    Urls::class.java,
-    "deepLinkForwardURL",
-    "getDeepLinkForwardURL()Ljava/lang/String;"
-) {
+object DeepLinkForwardUrlProperty : MutablePropertyReference1Impl(Urls::class.java, "deepLinkForwardURL", "getDeepLinkForwardURL()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any = (receiver as Urls).deepLinkForwardURL
 
     override fun set(receiver: Any?, value: Any?) {

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object DeerManagementUnitsProperty : kotlin.jvm.internal.p_2(FormInformation::class.java,"deerManagementUnits","getDeerManagementUnits()Lio/realm/kotlin/types/RealmList;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object DeerManagementUnitsProperty : MutablePropertyReference1Impl(FormInformation::class.java, "deerManagementUnits", "getDeerManagementUnits()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.talderix.dravivio.models.FormInformation).deerManagementUnits
     }
@@ -11,7 +13,7 @@ object DeerManagementUnitsProperty : kotlin.jvm.internal.p_2(FormInformation::cl
      * clearing the list.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as com.talderix.dravivio.models.FormInformation).deerManagementUnits = value as io.realm.kotlin.types.RealmList<com.talderix.dravivio.models.DeerManagementUnit>
+        (receiver as com.talderix.dravivio.models.FormInformation).deerManagementUnits = value as io.realm.kotlin.types.RealmList<com.talderix.dravivio.models.DeerManagementUnitInfo>
     }
     
 }

@@ -4,17 +4,17 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.EmbeddedRealmObject
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 class DisplayNameSettings : EmbeddedRealmObject {
 
     /**
      * New instances start with global use on and profile use off.
      */
-    @c_2("UseGlobally")
+    @SerializedName("UseGlobally")
     var useGlobally: Boolean = true
 
-    @c_2("UseProfile")
+    @SerializedName("UseProfile")
     var useProfile: Boolean = false
 
 }

@@ -1,9 +1,9 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.RealmInstant
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object ExpireDateProperty : p_2(SolteVanVessel::class.java, "expireDate", "getExpireDate()Lio/realm/kotlin/types/RealmInstant;") {
+object ExpireDateProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "expireDate", "getExpireDate()Lio/realm/kotlin/types/RealmInstant;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).expireDate

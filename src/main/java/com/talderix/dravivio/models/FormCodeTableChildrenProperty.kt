@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object FormCodeTableChildrenProperty : kotlin.jvm.internal.p_2(FormInformation::class.java,"formCodeTableChildren","getFormCodeTableChildren()Lio/realm/kotlin/types/RealmList;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object FormCodeTableChildrenProperty : MutablePropertyReference1Impl(FormInformation::class.java, "formCodeTableChildren", "getFormCodeTableChildren()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.talderix.dravivio.models.FormInformation).formCodeTableChildren
     }

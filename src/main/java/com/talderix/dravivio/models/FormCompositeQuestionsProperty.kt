@@ -1,9 +1,11 @@
 package com.talderix.dravivio.models
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
 /**
  * The name string equals the member read in get and written in set, so rename them together.
  */
-object FormCompositeQuestionsProperty : kotlin.jvm.internal.p_2(FormInformation::class.java,"formCompositeQuestions","getFormCompositeQuestions()Lio/realm/kotlin/types/RealmList;") {
+object FormCompositeQuestionsProperty : MutablePropertyReference1Impl(FormInformation::class.java, "formCompositeQuestions", "getFormCompositeQuestions()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.talderix.dravivio.models.FormInformation).formCompositeQuestions
     }

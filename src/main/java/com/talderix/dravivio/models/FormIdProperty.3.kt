@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object FormIdProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "formId", "getFormId()Ljava/lang/Integer;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object FormIdProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "formId", "getFormId()Ljava/lang/Integer;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as HarvestTag).formId
 
     /**

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import kotlinx.parcelize.Parcelize
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are kept as strings. A location counts as empty only when both coordinates are null
@@ -15,13 +15,13 @@ import n7.c_2
  */
 @Parcelize
 data class FormLocation(
-        @c_2("Latitude")
+        @SerializedName("Latitude")
         var latitude: String?,
 
-        @c_2("Longitude")
+        @SerializedName("Longitude")
         var longitude: String?,
 
-        @c_2("LocationSource")
+        @SerializedName("LocationSource")
         var locationSource: FormSource = FormSource.FORM_RESPONSE
 
 

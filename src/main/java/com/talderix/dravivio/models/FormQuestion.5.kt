@@ -12,7 +12,7 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.IOException
 import java.io.Serializable
 import java.util.Date
@@ -26,31 +26,31 @@ class FormQuestion() : Serializable, Parcelable, NumericIdentifiable, EmbeddedRe
 
     var fieldID: Int = 0
 
-    @c_2("Hint")
+    @SerializedName("Hint")
     var hint: String? = null
 
     var adminQuestion: Boolean = false
 
-    @c_2("AllowMultipleVehicles")
+    @SerializedName("AllowMultipleVehicles")
     var allowMultipleVehicles: Boolean = false
 
     var allowMultiple: Boolean = false
 
     var maxLength: Int = -1
     var enableCondition: Boolean = false
-    @c_2("OrderNumber")
+    @SerializedName("OrderNumber")
     var order: Int = 0
 
-    @c_2("FormItemResponseDisplayName")
+    @SerializedName("FormItemResponseDisplayName")
     var question: String? = null
 
-    @c_2("Field")
+    @SerializedName("Field")
     var fieldName: String? = null
 
-    @c_2("FormItemId")
+    @SerializedName("FormItemId")
     var webFormItemId: String? = null
 
-    @c_2("FormItemResponseType")
+    @SerializedName("FormItemResponseType")
     var fieldType: QuestionType? = null
 
     var isRequired: Boolean = false
@@ -72,21 +72,21 @@ class FormQuestion() : Serializable, Parcelable, NumericIdentifiable, EmbeddedRe
 
     var alias: String? = null
 
-    @c_2("IsMultiSelect")
+    @SerializedName("IsMultiSelect")
     var isMultiSelect: Boolean = false
 
-    @c_2("Min")
+    @SerializedName("Min")
     var minLength: Int? = 0
 
-    @c_2("Max")
+    @SerializedName("Max")
     var maxLen: Int? = 0
 
-    @c_2("WebEquation")
+    @SerializedName("WebEquation")
     var equation: String? = null
 
     var answer: String? = null
 
-    @c_2("IdCapture")
+    @SerializedName("IdCapture")
     var idCapture: Boolean = false
 
     /**
@@ -101,7 +101,7 @@ class FormQuestion() : Serializable, Parcelable, NumericIdentifiable, EmbeddedRe
     var edit: Boolean = false
 
     class Value : Serializable, RealmObject {
-        @c_2("CategoryName")
+        @SerializedName("CategoryName")
         var categoryName: String? = null
         var categoryValue: String? = null
         var subTypeValue: String? = null

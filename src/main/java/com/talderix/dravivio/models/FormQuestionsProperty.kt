@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object FormQuestionsProperty : kotlin.jvm.internal.p_2(FormInformation::class.java,"formQuestions","getFormQuestions()Lio/realm/kotlin/types/RealmList;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object FormQuestionsProperty : MutablePropertyReference1Impl(FormInformation::class.java, "formQuestions", "getFormQuestions()Lio/realm/kotlin/types/RealmList;", 0) {
     /**
      * A receiver that is not a FormInformation, including null, throws before the field is read.
      */

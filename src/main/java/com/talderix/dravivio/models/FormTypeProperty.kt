@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object FormTypeProperty : kotlin.jvm.internal.p_2(FormInformation::class.java,"formType","getFormType()Lcom/talderix/dravivio/models/FormType;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object FormTypeProperty : MutablePropertyReference1Impl(FormInformation::class.java, "formType", "getFormType()Lcom/talderix/dravivio/models/FormType;", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.talderix.dravivio.models.FormInformation).formType
     }

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingAddProfileButtonTextRef : p_2(GeneralSetting::class.java, "addProfileButtonText", "getAddProfileButtonText()Ljava/lang/String;") {
+object GeneralSettingAddProfileButtonTextRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "addProfileButtonText", "getAddProfileButtonText()Ljava/lang/String;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).addProfileButtonText
     /**
      * Casting to non-null String means null throws, and any other type throws too.

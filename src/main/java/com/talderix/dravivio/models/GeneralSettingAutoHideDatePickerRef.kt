@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingAutoHideDatePickerRef : p_2(GeneralSetting::class.java, "autoHideDatePicker", "getAutoHideDatePicker()Z") {
+object GeneralSettingAutoHideDatePickerRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "autoHideDatePicker", "getAutoHideDatePicker()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).autoHideDatePicker
     /**
      * Descriptor ends in Z, the JVM boolean; set requires a non-null Boolean.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingCanHideLogoRef : p_2(GeneralSetting::class.java, "canHideLogo", "getCanHideLogo()Z") {
+object GeneralSettingCanHideLogoRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "canHideLogo", "getCanHideLogo()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).canHideLogo
     /**
      * A boxed Boolean unboxes into the field; null throws instead of meaning false.

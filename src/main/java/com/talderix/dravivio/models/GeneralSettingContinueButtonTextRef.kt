@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingContinueButtonTextRef : p_2(GeneralSetting::class.java, "continueButtonText", "getContinueButtonText()Ljava/lang/String;") {
+object GeneralSettingContinueButtonTextRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "continueButtonText", "getContinueButtonText()Ljava/lang/String;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).continueButtonText
     /**
      * Object types in the descriptor take the form L<class>; including the trailing semicolon.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingCustomerIdLabelRef : p_2(GeneralSetting::class.java, "customerIdLabel", "getCustomerIdLabel()Ljava/lang/String;") {
+object GeneralSettingCustomerIdLabelRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "customerIdLabel", "getCustomerIdLabel()Ljava/lang/String;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).customerIdLabel
     /**
      * The String cast is non-null, so passing null throws rather than clearing the label.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingEnforceRemovalCidRef : p_2(GeneralSetting::class.java, "enforceRemovalCID", "getEnforceRemovalCID()Lcom/talderix/dravivio/models/RemovalCID;") {
+object GeneralSettingEnforceRemovalCidRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "enforceRemovalCID", "getEnforceRemovalCID()Lcom/talderix/dravivio/models/RemovalCID;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).enforceRemovalCID
     /**
      * Nullable cast lets null through, clearing enforceRemovalCID; any non-RemovalCID value

@@ -1,9 +1,9 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.RealmList
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingEnvironmentsRef : p_2(GeneralSetting::class.java, "environments", "getEnvironments()Lio/realm/kotlin/types/RealmList;") {
+object GeneralSettingEnvironmentsRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "environments", "getEnvironments()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).environments
     /**
      * Generic type is erased: only RealmList is checked, not whether elements are Environment.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingFeedbackSettingsRef : p_2(GeneralSetting::class.java, "feedbackSettings", "getFeedbackSettings()Lcom/talderix/dravivio/models/FeedbackSettings;") {
+object GeneralSettingFeedbackSettingsRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "feedbackSettings", "getFeedbackSettings()Lcom/talderix/dravivio/models/FeedbackSettings;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).feedbackSettings
     /**
      * Nullable target type, so null passes and sets feedbackSettings to null; other types throw.

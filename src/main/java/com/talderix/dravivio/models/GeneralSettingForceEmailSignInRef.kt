@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingForceEmailSignInRef : p_2(GeneralSetting::class.java, "forceEmailSignIn", "getForceEmailSignIn()Z") {
+object GeneralSettingForceEmailSignInRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "forceEmailSignIn", "getForceEmailSignIn()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).forceEmailSignIn
     /**
      * Requires a non-null Boolean; a null value throws before the field changes.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingIdentifyRequestsRef : p_2(GeneralSetting::class.java, "identifyRequests", "getIdentifyRequests()Z") {
+object GeneralSettingIdentifyRequestsRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "identifyRequests", "getIdentifyRequests()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).identifyRequests
     /**
      * Null or non-Boolean values throw from the cast, so no field write happens.

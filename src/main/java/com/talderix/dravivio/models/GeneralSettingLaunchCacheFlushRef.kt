@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingLaunchCacheFlushRef : p_2(GeneralSetting::class.java, "launchCacheFlush", "getLaunchCacheFlush()Z") {
+object GeneralSettingLaunchCacheFlushRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "launchCacheFlush", "getLaunchCacheFlush()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).launchCacheFlush
     /**
      * Null cannot unbox into the Boolean property; the cast throws before any write.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingLongitudeRef : p_2(GeneralSetting::class.java, "longitude", "getLongitude()Ljava/lang/String;") {
+object GeneralSettingLongitudeRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "longitude", "getLongitude()Ljava/lang/String;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).longitude
     /**
      * Coordinates are held as String, so null or numeric values fail this cast.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingShowPasswordRef : p_2(GeneralSetting::class.java, "showPassword", "getShowPassword()Z") {
+object GeneralSettingShowPasswordRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "showPassword", "getShowPassword()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).showPassword
     /**
      * Non-Boolean input, including null, throws here and leaves the field unchanged.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingStateNameRef : p_2(GeneralSetting::class.java, "stateName", "getStateName()Ljava/lang/String;") {
+object GeneralSettingStateNameRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "stateName", "getStateName()Ljava/lang/String;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).stateName
     /**
      * A non-String value, such as a number, fails the cast and throws.

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingSwipeGesturesEnabledRef : p_2(GeneralSetting::class.java, "swipeGesturesEnabled", "getSwipeGesturesEnabled()Z") {
+object GeneralSettingSwipeGesturesEnabledRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "swipeGesturesEnabled", "getSwipeGesturesEnabled()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).swipeGesturesEnabled
     /**
      * A boxed Boolean unboxes into the field; null or another type throws here.

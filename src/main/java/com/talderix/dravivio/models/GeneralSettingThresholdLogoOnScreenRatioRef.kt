@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingThresholdLogoOnScreenRatioRef : p_2(GeneralSetting::class.java, "thresholdLogoOnScreenRatio", "getThresholdLogoOnScreenRatio()I") {
+object GeneralSettingThresholdLogoOnScreenRatioRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "thresholdLogoOnScreenRatio", "getThresholdLogoOnScreenRatio()I", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).thresholdLogoOnScreenRatio
     /**
      * Accepts any Number: 2.9 becomes 2, and Long 4294967297 wraps to 1 through toInt.

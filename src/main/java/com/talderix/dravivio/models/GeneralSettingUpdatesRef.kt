@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingUpdatesRef : p_2(GeneralSetting::class.java, "updates", "getUpdates()Lcom/talderix/dravivio/models/Updates;") {
+object GeneralSettingUpdatesRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "updates", "getUpdates()Lcom/talderix/dravivio/models/Updates;", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).updates
     /**
      * Nullable cast: null is accepted and sets updates to null; other types throw.

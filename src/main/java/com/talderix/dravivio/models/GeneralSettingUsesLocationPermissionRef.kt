@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object GeneralSettingUsesLocationPermissionRef : p_2(GeneralSetting::class.java, "usesLocationPermission", "getUsesLocationPermission()Z") {
+object GeneralSettingUsesLocationPermissionRef : MutablePropertyReference1Impl(GeneralSetting::class.java, "usesLocationPermission", "getUsesLocationPermission()Z", 0) {
     override fun get(receiver: Any): Any? = (receiver as GeneralSetting).usesLocationPermission
     /**
      * Separate from usesToolsLocationPermission; each reference reads and writes only its own

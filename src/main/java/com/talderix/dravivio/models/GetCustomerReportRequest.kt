@@ -2,19 +2,19 @@ package com.talderix.dravivio.models
 
 import com.talderix.dravivio.services.CryptoService
 import json.JsonChunker
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import requests.ChunkedEncryptedRequest
 
 data class GetCustomerReportRequest(
-    @c_2("ReportName")
+    @SerializedName("ReportName")
     var reportName: String = "",
 
-    @c_2("Format")
+    @SerializedName("Format")
     var format: AttachmentType = AttachmentType.PDF,
 
-    @c_2("Parameters")
+    @SerializedName("Parameters")
     var parameters: Map<String, String> = emptyMap(),
-    @c_2("Hash")
+    @SerializedName("Hash")
     var hash: String? = null
 ) : Cloneable, ChunkedEncryptedRequest {
 

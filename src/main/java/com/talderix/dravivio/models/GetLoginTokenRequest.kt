@@ -1,14 +1,14 @@
 package com.talderix.dravivio.models
 
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import requests.ChunkedEncryptedRequest
 import json.JsonChunker
 
 data class GetLoginTokenRequest(
-    @c_2("CustomerId")val customerId: Int,
-    @c_2("DeviceId")val deviceId: String,
-    @c_2("RequestingUrl")val requestingUrl: String
+    @SerializedName("CustomerId")val customerId: Int,
+    @SerializedName("DeviceId")val deviceId: String,
+    @SerializedName("RequestingUrl")val requestingUrl: String
 ) : Serializable, ChunkedEncryptedRequest {
     /**
      * The customer id is returned as its plain decimal text.

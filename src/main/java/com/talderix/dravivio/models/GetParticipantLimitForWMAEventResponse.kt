@@ -1,11 +1,11 @@
 package com.talderix.dravivio.models
 
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable and have no default values.
  */
 data class GetParticipantLimitForWMAEventResponse(
-    @c_2(value = "eventHasSeatsToCheckInto") val eventHasSeatsToCheckInto: Boolean,
-    @c_2(value = "DatesAvailable") val datesAvailable: List<DateParticipantLimit>,
+    @SerializedName(value = "eventHasSeatsToCheckInto") val eventHasSeatsToCheckInto: Boolean,
+    @SerializedName(value = "DatesAvailable") val datesAvailable: List<DateParticipantLimit>,
 )

@@ -1,12 +1,12 @@
 package com.talderix.dravivio.models
 
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * predictions is non-nullable and has no default value.
  */
 data class GetTideDataResponse(
-    @c_2("predictions")
+    @SerializedName("predictions")
     val predictions: List<TidePrediction>
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.talderix.dravivio.models
 
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetUpdateInformationResponse(
-    @c_2(value = "UpdateInformation")
+    @SerializedName(value = "UpdateInformation")
     val updateInformation: UpdateInformation?,
 
-    @c_2(value = "Success")
+    @SerializedName(value = "Success")
     private val success: Boolean,
 
-    @c_2(value = "ErrorMessage")
+    @SerializedName(value = "ErrorMessage")
     val errorMessage: String? = null,
 
     ): Serializable {

@@ -1,11 +1,11 @@
 package com.talderix.dravivio.models
 
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import requests.ChunkedEncryptedRequest
 
 data class GetUpdatesListRequest(
-    @c_2("FormIds") val formIds: List<Int>,
-    @c_2("Customers") val customers: List<String>
+    @SerializedName("FormIds") val formIds: List<Int>,
+    @SerializedName("Customers") val customers: List<String>
 ): ChunkedEncryptedRequest {
     /**
      * Default joinToString separator, e.g. ["a", "b"] gives "a, b"; empty gives "".

@@ -1,18 +1,18 @@
 package com.talderix.dravivio.models
 
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * customerLastUpdated maps each Int key to a Date per SyncCategory.
  */
 data class GetUpdatesListResponse(
-    @c_2("formLastUpdated")
+    @SerializedName("formLastUpdated")
     val formLastUpdated: Map<Int, Date>,
 
-    @c_2("customerLastUpdated")
+    @SerializedName("customerLastUpdated")
     val customerLastUpdated: Map<Int, Map<SyncCategory, Date>>,
 
-    @c_2("HarvestLimitsLastUpdated")
+    @SerializedName("HarvestLimitsLastUpdated")
     val harvestLimitsLastUpdated: Date,
 )

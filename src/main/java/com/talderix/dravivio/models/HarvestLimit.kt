@@ -8,22 +8,22 @@ package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.time.LocalDate
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 open class HarvestLimit : EmbeddedRealmObject {
-    @c_2("StartDay")
+    @SerializedName("StartDay")
     var startDay: Int = 0
 
-    @c_2("EndDay")
+    @SerializedName("EndDay")
     var endDay: Int = 0
 
-    @c_2("StartMonth")
+    @SerializedName("StartMonth")
     var startMonth: Int = 0
 
-    @c_2("EndMonth")
+    @SerializedName("EndMonth")
     var endMonth: Int = 0
 
-    @c_2("Limit")
+    @SerializedName("Limit")
     var limit: Int = 0
 
     // Helpers to calculate date ranges across year boundaries

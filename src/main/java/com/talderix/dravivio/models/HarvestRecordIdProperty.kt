@@ -1,9 +1,11 @@
 package com.talderix.dravivio.models
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
 /**
  * Getter descriptor names a boxed Integer, so harvestRecordId may be null.
  */
-object HarvestRecordIdProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "harvestRecordId", "getHarvestRecordId()Ljava/lang/Integer;") {
+object HarvestRecordIdProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "harvestRecordId", "getHarvestRecordId()Ljava/lang/Integer;", 0) {
     /**
      * Throws ClassCastException unless the receiver is a HarvestTag instance.
      */

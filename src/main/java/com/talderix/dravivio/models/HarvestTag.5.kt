@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.talderix.dravivio.utilities.NumericIdentifiable
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import records.HarvestTagRecord
 
 // Embedded Realm object for a harvest tag. When the object is managed, the Realm
@@ -16,22 +16,22 @@ open class HarvestTag : HarvestTagRecord, Serializable, NumericIdentifiable,
         /**
          * Implements the id required by the interfaces; it reads 0 until a value is assigned.
          */
-        @c_2("Id") override var id: Int = 0
-        @c_2("FormId") var formId: Int? = null
+        @SerializedName("Id") override var id: Int = 0
+        @SerializedName("FormId") var formId: Int? = null
         /**
          * Non-null with a default of 0, so an unset confirmation number reads as 0 rather than
          * null.
          */
-        @c_2("HiddenConfirmationNumber") var hiddenConfirmationNumber: Int = 0
-        @c_2("IsInvalidated") var isInvalidated: Boolean = false
-        @c_2("LicenseDescription") var licenseDescription: String? = null
-        @c_2("HuntAreaName") var huntAreaName: String? = null
+        @SerializedName("HiddenConfirmationNumber") var hiddenConfirmationNumber: Int = 0
+        @SerializedName("IsInvalidated") var isInvalidated: Boolean = false
+        @SerializedName("LicenseDescription") var licenseDescription: String? = null
+        @SerializedName("HuntAreaName") var huntAreaName: String? = null
         /**
          * Nullable, so a missing grace period stays distinct from a zero-length one.
          */
-        @c_2("harvestGracePeriod") var harvestGracePeriod: Int? = null
-        @c_2("fulfillmentType") var fulfillmentType: String? = null
-        @c_2("HarvestRecordId") var harvestRecordId: Int? = null
+        @SerializedName("harvestGracePeriod") var harvestGracePeriod: Int? = null
+        @SerializedName("fulfillmentType") var fulfillmentType: String? = null
+        @SerializedName("HarvestRecordId") var harvestRecordId: Int? = null
 
     // Deliberately ignored by this type.
     override fun setHarvestTagIDValue(id: Int?) {

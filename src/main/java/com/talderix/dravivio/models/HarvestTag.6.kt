@@ -1,5 +1,7 @@
 package com.talderix.dravivio.models
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import com.sytenix.arcade.b_2
 import com.talderix.dravivio.utilities.NumericIdentifiable
@@ -32,19 +34,19 @@ open class HarvestTag() : EmbeddedRealmObject, NumericIdentifiable, Serializable
      * back to the backing field when it is null.
      */
     private var io_realm_kotlin_objectReference: RealmObjectReference<HarvestTag>? = null
-    @n7.c_2("OriginalTagID")
+    @SerializedName("OriginalTagID")
     private var originalTagID: Int? = null
-    @n7.c_2("SpeciesId")
+    @SerializedName("SpeciesId")
     private var speciesId: Int? = null
-    @n7.c_2("StartDate")
+    @SerializedName("StartDate")
     private var startDate: RealmInstant? = null
-    @n7.c_2("OrderItemId")
+    @SerializedName("OrderItemId")
     private var orderItemId: Int? = null
-    @n7.c_2("PrimarySpeciesDescription")
+    @SerializedName("PrimarySpeciesDescription")
     private var primarySpeciesDescription: String? = null
-    @n7.c_2("ProductCode")
+    @SerializedName("ProductCode")
     private var productCode: String? = null
-    @n7.c_2("SpeciesDescription")
+    @SerializedName("SpeciesDescription")
     private var speciesDescription: String? = null
     /**
      * The four stack fields have setters that only assign the backing field, even when the object

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object HasWmasProperty : kotlin.jvm.internal.p_2(FormInformation::class.java,"hasWmas","getHasWmas()Z") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object HasWmasProperty : MutablePropertyReference1Impl(FormInformation::class.java, "hasWmas", "getHasWmas()Z", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.talderix.dravivio.models.FormInformation).hasWmas
     }

@@ -1,9 +1,11 @@
 package com.talderix.dravivio.models
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
 /**
  * Descriptor ends in I, a primitive int, so this property cannot hold null.
  */
-object HiddenConfirmationNumberProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "hiddenConfirmationNumber", "getHiddenConfirmationNumber()I") {
+object HiddenConfirmationNumberProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "hiddenConfirmationNumber", "getHiddenConfirmationNumber()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as HarvestTag).hiddenConfirmationNumber
 
     /**

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object HullIdProperty : p_2(SolteVanVessel::class.java, "hullId", "getHullId()Ljava/lang/String;") {
+object HullIdProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "hullId", "getHullId()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).hullId

@@ -1,9 +1,9 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /** Mutable property reference to [SolteVanVessel.hull]. */
-class HullPropertyReference : p_2(SolteVanVessel::class.java, "hull", "getHull()Ljava/lang/String;") {
+class HullPropertyReference : MutablePropertyReference1Impl(SolteVanVessel::class.java, "hull", "getHull()Ljava/lang/String;", 0) {
     /**
      * Casting fails with ClassCastException when the receiver is not a SolteVanVessel.
      */

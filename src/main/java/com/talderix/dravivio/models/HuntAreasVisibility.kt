@@ -4,15 +4,15 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.EmbeddedRealmObject
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * As an EmbeddedRealmObject, it is stored only inside a parent Realm object.
  */
 class HuntAreasVisibility : Serializable, EmbeddedRealmObject {
-    @c_2("Tab")
+    @SerializedName("Tab")
     var tab: Boolean = false
-    @c_2("Details")
+    @SerializedName("Details")
     var details: Boolean = false
 }

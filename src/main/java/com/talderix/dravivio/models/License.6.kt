@@ -4,7 +4,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -25,22 +25,22 @@ class License() : Serializable, EmbeddedRealmObject {
     var stackLisenses: Boolean? = false
     var id: Int = 0
 
-    @c_2("licenseNumber")
+    @SerializedName("licenseNumber")
     var licenseNumber: String? = null
 
-    @c_2("startDate2")
+    @SerializedName("startDate2")
     var startDate2: RealmInstant? = null
 
-    @c_2("expirationDate2")
+    @SerializedName("expirationDate2")
     var expirationDate2: RealmInstant? = null
 
-    @c_2("additionalStartDate")
+    @SerializedName("additionalStartDate")
     var additionalStartDate: RealmInstant? = null
 
-    @c_2("additionalEndDate")
+    @SerializedName("additionalEndDate")
     var additionalEndDate: RealmInstant? = null
 
-    @c_2("orderDate")
+    @SerializedName("orderDate")
     var orderDate: RealmInstant? = null
     /**
      * These IDs default to null rather than 0, so an unset value stays distinct from a real 0.
@@ -49,7 +49,7 @@ class License() : Serializable, EmbeddedRealmObject {
     var placeInLine: Int? = null
     var phaseParticipantLimit: Int? = null
     var isSuspended: Boolean? = null
-    @c_2("validThroughDate")
+    @SerializedName("validThroughDate")
     var validThroughDate: RealmInstant? = null
 
     var fulfillmentType: String? = null

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object LicenseDescriptionAttributeProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "licenseDescriptionAttribute", "getLicenseDescriptionAttribute()Ljava/lang/String;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object LicenseDescriptionAttributeProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "licenseDescriptionAttribute", "getLicenseDescriptionAttribute()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as HarvestTag).licenseDescriptionAttribute
 
     /**

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object LicenseDescriptionProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "licenseDescription", "getLicenseDescription()Ljava/lang/String;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object LicenseDescriptionProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "licenseDescription", "getLicenseDescription()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as HarvestTag).licenseDescription
 
     /**

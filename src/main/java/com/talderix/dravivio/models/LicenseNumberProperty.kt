@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object LicenseNumberProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "licenseNumber", "getLicenseNumber()Ljava/lang/String;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object LicenseNumberProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "licenseNumber", "getLicenseNumber()Ljava/lang/String;", 0) {
     /**
      * Returns the stored String or null; the receiver must be a HarvestTag.
      */

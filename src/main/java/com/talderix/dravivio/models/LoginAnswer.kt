@@ -2,12 +2,12 @@ package com.talderix.dravivio.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginAnswer(
-    @c_2("Value") var value: String? = null,
-    @c_2("Encrypted") var encrypted: Boolean = false,
-    @Transient @c_2("Alias") var alias: String? = null
+    @SerializedName("Value") var value: String? = null,
+    @SerializedName("Encrypted") var encrypted: Boolean = false,
+    @Transient @SerializedName("Alias") var alias: String? = null
 ): Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object LongLicenseDescriptionProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "longLicenseDescription", "getLongLicenseDescription()Ljava/lang/String;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object LongLicenseDescriptionProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "longLicenseDescription", "getLongLicenseDescription()Ljava/lang/String;", 0) {
     /**
      * Receiver is cast without a check, so passing anything but a HarvestTag throws.
      */

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object MakeProperty : p_2(SolteVanVessel::class.java, "make", "getMake()Ljava/lang/String;") {
+object MakeProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "make", "getMake()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).make

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object MotorMakeProperty : p_2(SolteVanVessel::class.java, "motorMake", "getMotorMake()Ljava/lang/String;") {
+object MotorMakeProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "motorMake", "getMotorMake()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).motorMake

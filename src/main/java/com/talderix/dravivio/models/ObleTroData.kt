@@ -2,17 +2,17 @@ package com.talderix.dravivio.models
 
 import com.google.android.gms.maps.model.LatLng
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable model whose three lists may all be null.
  */
 data class ObleTroData(
-    @c_2(value = "Taxonomy")
+    @SerializedName(value = "Taxonomy")
     val taxonomy: List<Taxonomy>? = null,
-    @c_2(value = "Stops")
+    @SerializedName(value = "Stops")
     val stops: List<Stop2>? = null,
-    @c_2(value = "Birds")
+    @SerializedName(value = "Birds")
     val birds: List<Bird>? = null,
 ): Serializable {
     /**

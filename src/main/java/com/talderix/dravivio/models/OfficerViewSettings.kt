@@ -3,19 +3,19 @@ package com.talderix.dravivio.models
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Embedded Realm object: stored only inside its parent, with no primary key of its own.
  */
 open class OfficerViewSettings : EmbeddedRealmObject {
     
-    @c_2("Enabled")
+    @SerializedName("Enabled")
     var enabled: Boolean = false
     
-    @c_2("LicenseTypeIDs")
+    @SerializedName("LicenseTypeIDs")
     var licenseTypeIDs: RealmList<Int> = realmListOf()
     
-    @c_2("DisplayOnPages")
+    @SerializedName("DisplayOnPages")
     var displayOnPages: RealmList<String> = realmListOf()
 }

@@ -1,5 +1,7 @@
 package com.talderix.dravivio.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.talderix.dravivio.services.DataManager
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.annotations.Ignore
@@ -38,13 +40,13 @@ class OnboardingConfiguration: EmbeddedRealmObject {
             set(value) { onLaunchUpdate = value }
     }
 
-    @n7.c_2("OnEveryLaunch")
+    @SerializedName("OnEveryLaunch")
     var onEveryLaunch: OnboardSequence? = null
 
-    @n7.c_2("OnFirstLaunch")
+    @SerializedName("OnFirstLaunch")
     var onFirstLaunch: OnboardSequence? = null
 
-    @n7.c_2("OnLaunchUpdate")
+    @SerializedName("OnLaunchUpdate")
     var onLaunchUpdate: OnboardSequence? = null
 
     // The every-launch sequence is skipped while the update sequence is due.

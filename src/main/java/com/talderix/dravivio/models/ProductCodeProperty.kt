@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object ProductCodeProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "productCode", "getProductCode()Ljava/lang/String;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object ProductCodeProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "productCode", "getProductCode()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as HarvestTag).productCode
 
     /**

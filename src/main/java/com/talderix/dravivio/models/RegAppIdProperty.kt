@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object RegAppIdProperty : p_2(SolteVanVessel::class.java, "regAppId", "getRegAppId()I") {
+object RegAppIdProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "regAppId", "getRegAppId()I", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).regAppId

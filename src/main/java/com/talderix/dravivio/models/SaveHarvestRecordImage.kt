@@ -5,17 +5,17 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.EmbeddedRealmObject
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 open class SaveHarvestRecordImage : EmbeddedRealmObject {
 
-    @c_2("MimeType")
+    @SerializedName("MimeType")
     var mimeType: String = ""
 
-    @c_2("Data")
+    @SerializedName("Data")
     var data: String = ""
 
-    @c_2("Path")
+    @SerializedName("Path")
     var imageFilePath: String? = null
 
     /**

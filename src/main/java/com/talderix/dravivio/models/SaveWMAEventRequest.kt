@@ -22,7 +22,7 @@ import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
 import json.JsonChunker
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import requests.ChunkedEncryptedRequest
 import java.io.Serializable
 
@@ -34,25 +34,25 @@ class SaveWMAEventRequest: RealmObject, Serializable, ChunkedEncryptedRequest {
     @PrimaryKey
     var id: RealmUUID = RealmUUID.random()
 
-    @c_2("FormResponse")
+    @SerializedName("FormResponse")
     var formResponse: RealmDictionary<String?> = realmDictionaryOf()
-    @c_2("FormID")
+    @SerializedName("FormID")
     var formId: Int = 0
-    @c_2("EncryptedCID")
+    @SerializedName("EncryptedCID")
     var encryptedCid: String = ""
-    @c_2("CheckInDate")
+    @SerializedName("CheckInDate")
     var checkInDate: String? = null
-    @c_2("CheckOutDate")
+    @SerializedName("CheckOutDate")
     var checkOutDate: String? = null
-    @c_2("AppBuild")
+    @SerializedName("AppBuild")
     var appBuild: String = ""
-    @c_2("WMAEventID")
+    @SerializedName("WMAEventID")
     var wmaEventId: Int = 0
 
-    @c_2("GroupInformation")
+    @SerializedName("GroupInformation")
     var groupCustomerIds: RealmList<String> = realmListOf()
 
-    @c_2("WMASignInId")
+    @SerializedName("WMASignInId")
     var wmaSignInId: Int? = null
     var attempt: Int = 0
 

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * errorCode defaults to NONE and message to null; wmaSignInId has no default.
  */
-data class SaveWMAEventResponse(val success: Boolean,@c_2("WMASignInID") val wmaSignInId: Int, val errorCode: WmaErrorCode = WmaErrorCode.NONE, val message: String? = null)
+data class SaveWMAEventResponse(val success: Boolean,@SerializedName("WMASignInID") val wmaSignInId: Int, val errorCode: WmaErrorCode = WmaErrorCode.NONE, val message: String? = null)

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
-object SpeciesIdProperty : kotlin.jvm.internal.p_2(HarvestTag::class.java, "speciesId", "getSpeciesId()Ljava/lang/Integer;") {
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object SpeciesIdProperty : MutablePropertyReference1Impl(HarvestTag::class.java, "speciesId", "getSpeciesId()Ljava/lang/Integer;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as HarvestTag).speciesId
 
     /**

@@ -5,17 +5,17 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.EmbeddedRealmObject
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class TabsSettings: EmbeddedRealmObject, Serializable {
-    @c_2("Id")
+    @SerializedName("Id")
     var id: String? = null
 
-    @c_2("Title")
+    @SerializedName("Title")
     var title: String? = null
 
-    @c_2("Visible")
+    @SerializedName("Visible")
     var visible: Boolean = false
 
     // The tab is persisted through id as the enum constant's name.

@@ -1,11 +1,11 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * Receivers other than SolteVanVessel make both get and set throw ClassCastException.
  */
-object ThrustProperty : p_2(SolteVanVessel::class.java, "thrust", "getThrust()Ljava/lang/String;") {
+object ThrustProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "thrust", "getThrust()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).thrust

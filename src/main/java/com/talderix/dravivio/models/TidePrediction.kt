@@ -1,16 +1,16 @@
 package com.talderix.dravivio.models
 
 import java.io.Serializable
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date-time and vector values are kept as unparsed strings.
  */
 data class TidePrediction(
-    @c_2("t")
+    @SerializedName("t")
     val dateTime: String,
-    @c_2("v")
+    @SerializedName("v")
     val vector: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String
 ) : Serializable

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object YearProperty : p_2(SolteVanVessel::class.java, "year", "getYear()Ljava/lang/String;") {
+object YearProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "year", "getYear()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SolteVanVessel).year

@@ -1,0 +1,17 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+/** One value of a form code table. */
+open class CodeTableValues : EmbeddedRealmObject, Serializable {
+    @SerializedName("Display")
+    var display: String? = null
+
+    @SerializedName("ValueId")
+    var valueId: String? = null
+
+    @SerializedName("SortOrder")
+    var sortOrder: Int? = null
+}

@@ -1,0 +1,134 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import java.io.Serializable
+
+/**
+ * A licence holder kept on the device. The sync gives the id and names (CustomerSyncResponse);
+ * the demographics call fills in the rest (saveCustomerDemographics).
+ */
+open class Customer : RealmObject, Serializable {
+    @PrimaryKey
+    @SerializedName("CustomerId")
+    var id: Int? = null
+
+    @SerializedName("FirstName")
+    var firstName: String? = null
+
+    @SerializedName("MiddleName")
+    var middleName: String? = null
+
+    @SerializedName("LastName")
+    var lastName: String? = null
+
+    @SerializedName("Suffix")
+    var suffix: String? = null
+
+    @SerializedName("BusinessName")
+    var businessName: String? = null
+
+    @SerializedName("DisplayName")
+    var displayName: String? = null
+
+    @SerializedName("BirthDate")
+    var birthDate: String? = null
+
+    @SerializedName("Gender")
+    var gender: String? = null
+
+    @SerializedName("Race")
+    var race: String? = null
+
+    @SerializedName("EyeColor")
+    var eyeColor: String? = null
+
+    @SerializedName("HairColor")
+    var hairColor: String? = null
+
+    @SerializedName("HeightFeet")
+    var heightFeet: String? = null
+
+    @SerializedName("HeightInch")
+    var heightInch: String? = null
+
+    @SerializedName("Weight")
+    var weight: String? = null
+
+    @SerializedName("IsIndividual")
+    var isIndividual: Boolean = true
+
+    @SerializedName("NonIndividualTypeID")
+    var nonIndividualTypeID: Int? = null
+
+    @SerializedName("NonIndividualsDescription")
+    var nonIndividualTypeDescription: String? = null
+
+    @SerializedName("IsLandOwner")
+    var isLandOwner: Boolean = false
+
+    @SerializedName("FullSSNRequired")
+    var fullSSNNeeded: Boolean = false
+
+    @SerializedName("Addresss")
+    var customerAddress: CustomerAddress? = null
+
+    /** The biometric login token, when one was registered for this customer. */
+    var token: Token? = null
+
+    var isPrimaryUser: Boolean = false
+    var isDefaultSolteVan: Boolean = false
+    var isSyncedViaLookup: Boolean = false
+    var isTestMode: Boolean = false
+    var lastSyncDate: String? = null
+
+    /** The name as the display settings for this kind of customer ask for it. */
+    fun fullName(config: Config?): String {
+        if (!isIndividual && !businessName.isNullOrBlank()) return businessName!!
+        return listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+    }
+
+    /** The name shown in customer spinners. */
+    val spinnerDisplay: String
+        get() = fullName(null)
+
+    val isPrimary: Boolean
+        get() = isPrimaryUser
+
+    fun getProfileDOBString(): String = birthDate?.let { "DOB: $it" } ?: ""
+
+    fun getProfileCIDString(config: Config?): String {
+        val label = config?.generalSettings?.customerIdLabel ?: "Customer ID"
+        return "$label: ${id ?: ""}"
+    }
+
+    /** The id read out digit by digit, so a screen reader does not read it as one large number. */
+    fun getProfileCIDStringForContentDescription(config: Config?): String {
+        val label = config?.generalSettings?.customerIdLabel ?: "Customer ID"
+        return "$label: ${id?.toString()?.toCharArray()?.joinToString(" ") ?: ""}"
+    }
+
+    /** Copies what the demographics call returned onto this customer. */
+    fun saveCustomerDemographics(demographics: GetCustomerDemographicResponse) {
+        firstName = demographics.firstName
+        lastName = demographics.lastName
+        middleName = demographics.middleName
+        suffix = demographics.suffix
+        birthDate = demographics.birthDate
+        gender = demographics.gender
+        race = demographics.race
+        eyeColor = demographics.eyeColor
+        hairColor = demographics.hairColor
+        heightFeet = demographics.heightFeet
+        heightInch = demographics.heightInch
+        weight = demographics.weight
+        isLandOwner = demographics.isLandOwner
+        nonIndividualTypeDescription = demographics.nonIndividualsDescription
+        nonIndividualTypeID = demographics.nonIndividualTypeID
+        customerAddress = demographics.address
+    }
+}
+
+/** The demographics call's answer, under the name its callers use. */
+typealias CustomerDemographics = GetCustomerDemographicResponse

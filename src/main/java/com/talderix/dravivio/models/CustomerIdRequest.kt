@@ -1,0 +1,19 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A request naming a customer and the certification types wanted. */
+open class CustomerIdRequest : Serializable {
+    @SerializedName("CustomerId")
+    var customerId: String? = null
+
+    @SerializedName("CertificationTypeIDs")
+    var certificationTypeIDs: List<Int>? = null
+
+    constructor()
+    constructor(customerId: String?, certificationTypeIDs: List<Int>? = null) {
+        this.customerId = customerId
+        this.certificationTypeIDs = certificationTypeIDs
+    }
+}

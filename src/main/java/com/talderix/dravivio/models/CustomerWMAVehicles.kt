@@ -1,0 +1,46 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.RealmObject
+import java.io.Serializable
+
+open class CustomerWMAVehicles : RealmObject, Serializable {
+    @SerializedName("Model")
+    var model: String = ""
+
+    @SerializedName("PlateNumber")
+    var plateNumber: String = ""
+
+    @SerializedName("PlateStateID")
+    var plateStateID: String = ""
+
+    @SerializedName("Make")
+    var make: String = ""
+
+    @SerializedName("CustomerID")
+    var customerID: Int = 0
+
+    @SerializedName("CustomerName")
+    var customerName: String = ""
+
+    @SerializedName("EquipmentTypeID")
+    var equipmentTypeID: Int? = null
+
+    @SerializedName("Color")
+    var color: String = ""
+
+    @SerializedName("Id")
+    var id: Int = 0
+
+    @SerializedName("AdditionalDescriptionUsed")
+    var additionalDescriptionUsed: Boolean = false
+
+    @SerializedName("RegisteringCustomerID")
+    var registeringCustomerID: Int = 0
+
+    @SerializedName("Year")
+    var year: String = ""
+
+    @SerializedName("Save")
+    var save: Boolean = false
+}

@@ -1,0 +1,95 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.ext.realmDictionaryOf
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmDictionary
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
+    @SerializedName("ShowValidThroughLicenses")
+    var showValidThroughLicenses: Boolean = false
+
+    @SerializedName("VehiclesTabTitle")
+    var vehiclesTabTitle: String? = null
+
+    @SerializedName("ViewSections")
+    var viewSections: RealmList<ViewSection> = realmListOf()
+
+    @SerializedName("NoAccountsError")
+    var noAccountsError: String? = null
+
+    @SerializedName("ViewSectionsDetails")
+    var viewSectionsDetails: ViewSectionDetails? = null
+
+    @SerializedName("ShowSolteVanDOB")
+    var showSolteVanDOB: Boolean = false
+
+    @SerializedName("AutoRenew")
+    var autoRenew: AutoRenew? = null
+
+    @SerializedName("NoKeyErrorMsg")
+    var noKeyErrorMsg: String? = null
+
+    @SerializedName("AllowFullSSNSync")
+    var allowFullSSNSync: Boolean = false
+
+    @SerializedName("OfficerViewSettings")
+    var officerViewSettings: OfficerViewSettings? = null
+
+    @SerializedName("ShowLicenseNumber")
+    var showLicenseNumber: Boolean = false
+
+    @SerializedName("SolteVanEnabled")
+    var solteVanEnabled: Boolean = false
+
+    @SerializedName("ShowSolteVanHunterSafety")
+    var showSolteVanHunterSafety: Boolean = false
+
+    @SerializedName("ActiveViewSectionsBacking")
+    var activeViewSectionsBacking: RealmList<String> = realmListOf()
+
+    @SerializedName("ShowOrderDate")
+    var showOrderDate: Boolean = false
+
+    @SerializedName("ViewProfileButtonVerbiage")
+    var viewProfileButtonVerbiage: String? = null
+
+    @SerializedName("FullSSNSyncMessage")
+    var fullSSNSyncMessage: String? = null
+
+    @SerializedName("ShowViewProfileButton")
+    var showViewProfileButton: Boolean = false
+
+    @SerializedName("IntroMessage")
+    var introMessage: String? = null
+
+    @SerializedName("CommercialGroundsCodeDescription")
+    var commercialGroundsCodeDescription: String? = null
+
+    @SerializedName("NoAccountsTitle")
+    var noAccountsTitle: String? = null
+
+    @SerializedName("ShowFulfillmentType")
+    var showFulfillmentType: Boolean = false
+
+    @SerializedName("LicenseListOptions")
+    var licenseListOptions: RealmDictionary<String> = realmDictionaryOf()
+
+    @SerializedName("EncryptionFormat")
+    var encryptionFormat: String? = null
+
+    @SerializedName("ShowFullName")
+    var showFullName: Boolean = false
+
+    @SerializedName("LicenseNumberTitle")
+    var licenseNumberTitle: String? = null
+
+    @SerializedName("EncryptQRCode")
+    var encryptQRCode: Boolean = false
+
+    @SerializedName("BackgroundColorValidThroughLicenses")
+    var backgroundColorValidThroughLicenses: String? = null
+}

@@ -1,0 +1,25 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmList
+import java.io.Serializable
+
+/** Filters and sorters the harvest tag list offers. */
+open class FilteringOptions : EmbeddedRealmObject, Serializable {
+    @SerializedName("FilterView")
+    var filterView: FilterView? = null
+
+    @SerializedName("Enforce")
+    var enforce: Enforce? = null
+
+    @SerializedName("Filters")
+    var filters: RealmList<Filter> = realmListOf()
+
+    @SerializedName("Sorters")
+    var sorters: RealmList<Sorter> = realmListOf()
+
+    @SerializedName("DefaultSelectedValues")
+    var defaultSelectedValues: RealmList<String> = realmListOf()
+}

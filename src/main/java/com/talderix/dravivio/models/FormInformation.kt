@@ -1,0 +1,51 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+open class FormInformation : EmbeddedRealmObject, Serializable {
+    @SerializedName("FormQuestionValueList")
+    var formQuestionValueList: RealmList<FormQuestionValue> = realmListOf()
+
+    @SerializedName("HuntAreasToFIPSCountyCodes")
+    var huntAreasToFIPSCountyCodes: RealmList<HuntAreaInfo> = realmListOf()
+
+    @SerializedName("CwdMessages")
+    var cwdMessages: RealmList<CWDMessage> = realmListOf()
+
+    @SerializedName("FormCodeTableChildren")
+    var formCodeTableChildren: RealmList<FormCodeTableChild> = realmListOf()
+
+    @SerializedName("DeerManagementUnits")
+    var deerManagementUnits: RealmList<DeerManagementUnitInfo> = realmListOf()
+
+    @SerializedName("FormCompositeQuestions")
+    var formCompositeQuestions: RealmList<FormCompositeQuestion> = realmListOf()
+
+    @SerializedName("FormQuestions")
+    var formQuestions: RealmList<FormQuestion> = realmListOf()
+
+    @SerializedName("CodeTableInformation")
+    var codeTableInformation: RealmList<CodeTableInformation> = realmListOf()
+
+    @SerializedName("HasWmas")
+    var hasWmas: Boolean = false
+
+    @SerializedName("HasFilteringByWMALandType")
+    var hasFilteringByWMALandType: Boolean = false
+
+    @SerializedName("WildlifeManagementAreaUnits")
+    var wildlifeManagementAreaUnits: RealmList<WildlifeManagementAreaInfo> = realmListOf()
+
+    @SerializedName("CwdCounties")
+    var cwdCounties: RealmList<CWDCounty> = realmListOf()
+
+    @SerializedName("FormType")
+    var formType: FormType? = null
+
+    @SerializedName("HasDeerManagementUnit")
+    var hasDeerManagementUnit: Boolean = false
+}

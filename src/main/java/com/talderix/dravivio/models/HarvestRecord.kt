@@ -1,0 +1,69 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import java.io.Serializable
+
+/**
+ * One reported harvest as the history shows it: read from the harvest history call, or made from
+ * an offline submission (SaveHarvestRecordRequest.convertToHarvestHistory) before it is sent.
+ */
+open class HarvestRecord : RealmObject, Serializable {
+    @PrimaryKey
+    @SerializedName("Id")
+    var id: Int = 0
+
+    @SerializedName("CustomerId")
+    var customerId: Int = 0
+
+    @SerializedName("ConfirmationNumber")
+    var confirmationNumber: String? = null
+
+    @SerializedName("DateSubmitted")
+    var dateSubmitted: RealmInstant? = null
+
+    @SerializedName("HarvestDate")
+    var harvestDate: RealmInstant? = null
+
+    @SerializedName("FormId")
+    var formId: Int = 0
+
+    @SerializedName("SpeciesId")
+    var speciesID: Int = 0
+
+    @SerializedName("SpeciesType")
+    var speciesType: String? = null
+
+    @SerializedName("HarvestTagId")
+    var harvestTagId: Int? = null
+
+    @SerializedName("OriginalTagID")
+    var originalTagID: Int? = null
+
+    @SerializedName("TagNumber")
+    var tagNumber: String? = null
+
+    @SerializedName("LicenseTypeId")
+    var licenseTypeId: Int? = null
+
+    @SerializedName("LocationName")
+    var locationName: String? = null
+
+    @SerializedName("Year")
+    var year: Int? = null
+
+    @SerializedName("IsInvalidated")
+    var isInvalidated: Boolean = false
+
+    /** False while the record waits in the offline queue. */
+    @SerializedName("Submitted")
+    var submitted: Boolean = true
+
+    @SerializedName("HarvestRecordAnswer")
+    var harvestRecordAnswer: HarvestRecordAnswers? = null
+
+    val isSubmitted: Boolean
+        get() = submitted
+}

@@ -1,0 +1,32 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import java.io.Serializable
+
+/** An application of a customer for a hunt or award permit. */
+open class HuntApplication : RealmObject, Serializable {
+    @PrimaryKey
+    @SerializedName("HuntAppId")
+    var id: Int = 0
+
+    @SerializedName("CustomerId")
+    var customerId: Int = 0
+
+    @SerializedName("HuntName")
+    var huntName: String? = null
+
+    @SerializedName("Status")
+    var status: String? = null
+
+    @SerializedName("EventStartDate")
+    var eventStartDate: RealmInstant? = null
+
+    @SerializedName("EventEndDate")
+    var eventEndDate: RealmInstant? = null
+
+    @SerializedName("ApplicationDate")
+    var applicationDate: RealmInstant? = null
+}

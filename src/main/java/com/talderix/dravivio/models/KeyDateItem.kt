@@ -1,0 +1,26 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+/** A dated entry of the key dates list. */
+open class KeyDateItem : EmbeddedRealmObject, Serializable {
+    @SerializedName("Id")
+    var id: Int = 0
+
+    @SerializedName("DisplayName")
+    var displayName: String? = null
+
+    @SerializedName("SeasonType")
+    var seasonType: String? = null
+
+    @SerializedName("DisplayCategory")
+    var displayCategory: Int = 0
+
+    @SerializedName("Date")
+    var date: String? = null
+
+    @SerializedName("Type")
+    var type: String? = null
+}

@@ -1,0 +1,18 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+/** A feature module the configuration switches on, named by its sync category. */
+open class Module : EmbeddedRealmObject, Serializable {
+    @SerializedName("Name")
+    var name: String? = null
+
+    @SerializedName("Title")
+    var title: String? = null
+
+    /** The sync category the module stands for. */
+    @SerializedName("ModuleId")
+    var moduleId: SyncCategory = SyncCategory.CustomerLicenses
+}

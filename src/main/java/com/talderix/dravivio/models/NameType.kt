@@ -1,0 +1,4 @@
+package com.talderix.dravivio.models
+
+/** How a profile's name is shown (UserDisplaySettings.AccountInformation). */
+enum class NameType { Name, BusinessName, DisplayName }

@@ -1,0 +1,17 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+/** A link of the portal page. */
+open class PortalItems : EmbeddedRealmObject, Serializable {
+    @SerializedName("Title")
+    var title: String? = null
+
+    @SerializedName("Url")
+    var url: String? = null
+
+    @SerializedName("Icon")
+    var icon: String? = null
+}

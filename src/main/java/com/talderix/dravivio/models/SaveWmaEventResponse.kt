@@ -1,0 +1,24 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** The answer to a wildlife management area sign in or out. */
+open class SaveWmaEventResponse : Serializable {
+    @SerializedName("Success")
+    var success: Boolean = false
+
+    @SerializedName("WMASignInId")
+    var wmaSignInId: Int? = null
+
+    @SerializedName("ErrorCode")
+    var errorCode: WmaErrorCode? = null
+
+    @SerializedName("ErrorMessage")
+    var errorMessage: String? = null
+}
+
+/** Why a wildlife management area sign in or out failed. */
+enum class WmaErrorCode { NONE, INVALID_CHECK_IN_DATE, EVENT_FULL, NOT_ELIGIBLE, UNKNOWN }
+
+typealias ErrorCode = WmaErrorCode

@@ -1,0 +1,17 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+/** A segment of the licence screen's switch. */
+open class SegmentedControl : EmbeddedRealmObject, Serializable {
+    @SerializedName("Id")
+    var id: String? = null
+
+    @SerializedName("DisplayTerm")
+    var displayTerm: String? = null
+
+    @SerializedName("Enabled")
+    var enabled: Boolean = false
+}

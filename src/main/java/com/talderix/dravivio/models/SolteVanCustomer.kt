@@ -1,0 +1,43 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmList
+import java.io.Serializable
+
+/** A customer's hard card. */
+open class SolteVanCustomer : EmbeddedRealmObject, Serializable {
+    @SerializedName("CustomerId")
+    var customerId: Int = 0
+
+    @SerializedName("FirstName")
+    var firstName: String? = null
+
+    @SerializedName("LastName")
+    var lastName: String? = null
+
+    @SerializedName("BirthDate")
+    var birthDate: String? = null
+
+    @SerializedName("Address")
+    var address: CustomerAddress? = null
+
+    @SerializedName("Vessels")
+    var vessels: RealmList<SolteVanVessel> = realmListOf()
+
+    @SerializedName("Licenses")
+    var licenses: RealmList<SolteVanLicense> = realmListOf()
+
+    @SerializedName("Images")
+    var images: RealmList<SolteVanImage> = realmListOf()
+
+    val customerIdText: String
+        get() = customerId.toString()
+
+    val fullStreetAddressLine1: String
+        get() = address?.fullStreetAddressLine1 ?: ""
+
+    val fullStreetAddressLine2: String
+        get() = address?.fullStreetAddressLine2 ?: ""
+}

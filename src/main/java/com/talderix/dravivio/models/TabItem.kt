@@ -1,0 +1,26 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+/** A tab of the bottom navigation: its title and icon and the page it opens. */
+open class TabItem : EmbeddedRealmObject, Serializable {
+    @SerializedName("Title")
+    var title: String? = null
+
+    @SerializedName("Icon")
+    var icon: String? = null
+
+    @SerializedName("Page")
+    var page: String? = null
+
+    @SerializedName("VisibilityRule")
+    var visibilityRule: VisibilityRule? = null
+
+    @SerializedName("HideForIndividual")
+    var hideForIndividual: Boolean = false
+
+    @SerializedName("HideForNonIndividual")
+    var hideForNonIndividual: Boolean = false
+}

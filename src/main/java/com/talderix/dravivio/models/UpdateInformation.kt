@@ -1,0 +1,41 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmObject
+import java.io.Serializable
+
+open class UpdateInformation : RealmObject, Serializable {
+    @SerializedName("Id")
+    var id: Int = 0
+
+    @SerializedName("LastUpdated")
+    var lastUpdated: RealmInstant = RealmInstant.now()
+
+    @SerializedName("VersionBacking")
+    var versionBacking: String = ""
+
+    @SerializedName("MinSdkVersion")
+    var minSdkVersion: String = ""
+
+    @SerializedName("Platform")
+    var platform: String = ""
+
+    @SerializedName("PriorityBacking")
+    var priorityBacking: Int = 0
+
+    @SerializedName("IsActive")
+    var isActive: Boolean = false
+
+    @SerializedName("ReleaseNotes")
+    var releaseNotes: String = ""
+
+    @SerializedName("BundleID")
+    var bundleID: String = ""
+
+    @SerializedName("ReleaseDate")
+    var releaseDate: RealmInstant = RealmInstant.now()
+
+    @SerializedName("AuditUser")
+    var auditUser: String = ""
+}

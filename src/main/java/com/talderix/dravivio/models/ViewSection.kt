@@ -1,0 +1,17 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.EmbeddedRealmObject
+import java.io.Serializable
+
+/** A section of the licence screen. */
+open class ViewSection : EmbeddedRealmObject, Serializable {
+    @SerializedName("Id")
+    var id: String? = null
+
+    @SerializedName("Title")
+    var title: String? = null
+
+    @SerializedName("ShowStackedNumbersRange")
+    var showStackedNumbersRange: Boolean = false
+}
