@@ -33,14 +33,14 @@ class ClassMetadata private constructor(val clazz: Class<*>) {
             for (f in c.declaredFields) {
                 if (Modifier.isStatic(f.modifiers) || f.isSynthetic) continue
                 f.isAccessible = true
-                if (Modifier.isTransient(f.modifiers) || f.isAnnotationPresent(Ignore::class.java) ||
+                if (Modifier.isTransient(f.modifiers) || annotated(f, Ignore::class.java) ||
                     f.name.endsWith("\$delegate") || f.name == "io_realm_kotlin_objectReference"
                 ) ignored += f else kept += f
             }
             c = c.superclass
         }
         properties = kept.mapIndexed { i, f ->
-            PropertyMetadata(f.name, PropertyKey(i.toLong()), f, f.isAnnotationPresent(PrimaryKey::class.java))
+            PropertyMetadata(f.name, PropertyKey(i.toLong()), f, annotated(f, PrimaryKey::class.java))
         }
         ignoredFields = ignored
         primaryKeyProperty = properties.firstOrNull { it.isPrimaryKey }
@@ -55,6 +55,13 @@ class ClassMetadata private constructor(val clazz: Class<*>) {
         get(propertyName) ?: throw IllegalArgumentException("Schema for type '$className' doesn't contain a property named '$propertyName'")
 
     companion object {
+        /** On the field itself, or on the Kotlin property (kept on its synthetic "name$annotations" method). */
+        private fun annotated(f: Field, annotation: Class<out Annotation>): Boolean =
+            f.isAnnotationPresent(annotation) || f.declaringClass.declaredMethods.any {
+                (it.name == "${f.name}\$annotations" || it.name == "get${f.name.replaceFirstChar { c -> c.uppercaseChar() }}\$annotations") &&
+                    it.isAnnotationPresent(annotation)
+            }
+
         private val cache = ConcurrentHashMap<Class<*>, ClassMetadata>()
         fun of(clazz: Class<*>): ClassMetadata = cache.getOrPut(clazz) { ClassMetadata(clazz) }
     }

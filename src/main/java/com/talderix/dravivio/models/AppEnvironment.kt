@@ -4,14 +4,27 @@ import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
 
-/** A back end the test tools can switch to. */
+/** A back end the test tools can switch to: its title and the host prefix its urls carry. */
 open class AppEnvironment : EmbeddedRealmObject, Serializable {
     @SerializedName("Title")
     var title: String? = null
 
-    @SerializedName("BaseUrl")
-    var baseUrl: String? = null
+    @SerializedName("UrlPrefix")
+    var urlPrefix: String? = null
 
-    @SerializedName("IsDefaultTest")
-    var isDefaultTest: Boolean = false
+    /** The url with its host prefixed by this environment's prefix, e.g. "test" + "api.example.org". */
+    fun constructUrl(url: String): String {
+        val prefix = urlPrefix ?: return url
+        val schemeEnd = url.indexOf("://")
+        return if (schemeEnd < 0) prefix + url else url.substring(0, schemeEnd + 3) + prefix + url.substring(schemeEnd + 3)
+    }
+
+    companion object {
+        /** The environment the test tools fall back to. */
+        @JvmStatic
+        fun getDefaultTestEnvironment(): AppEnvironment = AppEnvironment().apply {
+            title = "Test"
+            urlPrefix = "test"
+        }
+    }
 }

@@ -4,7 +4,10 @@ import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.RealmObject
 import java.io.Serializable
 
-open class CustomerWMAVehicles : RealmObject, Serializable {
+open class CustomerWMAVehicles : RealmObject, Serializable, Cloneable {
+    @SerializedName("AdditionalDescription")
+    var additionalDescription: String? = null
+
     @SerializedName("Model")
     var model: String = ""
 
@@ -43,4 +46,21 @@ open class CustomerWMAVehicles : RealmObject, Serializable {
 
     @SerializedName("Save")
     var save: Boolean = false
+
+    /** Sets the field a vehicle form control edits. */
+    fun setProperty(value: String?, field: VehicleField) {
+        when (field) {
+            VehicleField.Type -> equipmentTypeID = value?.toIntOrNull()
+            VehicleField.Make -> make = value
+            VehicleField.Model -> model = value
+            VehicleField.Year -> year = value
+            VehicleField.Color -> color = value
+            VehicleField.PlateNum -> plateNumber = value
+            VehicleField.PlateState -> plateStateID = value
+            VehicleField.Desc -> additionalDescription = value
+        }
+    }
+
+    /** A copy the vehicle form edits before it is saved. */
+    public override fun clone(): CustomerWMAVehicles = super.clone() as CustomerWMAVehicles
 }

@@ -1,23 +1,20 @@
 package com.talderix.dravivio.models
 
-import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import java.io.Serializable
 
-/** An onboarding sequence the user has gone through. */
+/** An onboarding sequence the user has been shown, and whether it was completed. */
 open class OnboardingRecord : RealmObject, Serializable {
     @PrimaryKey
-    @SerializedName("OnboardSequenceId")
-    var onboardSequenceId: Int = 0
+    var onboardSequenceId: String = ""
 
-    @SerializedName("Type")
     var type: String? = null
 
-    @SerializedName("Completed")
     var completed: Boolean = false
 
-    @SerializedName("CompletedDate")
-    var completedDate: RealmInstant? = null
+    var lastShown: RealmInstant? = null
+
+    var lastShownOnboarding: RealmInstant? = null
 }

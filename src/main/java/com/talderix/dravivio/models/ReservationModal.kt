@@ -2,6 +2,7 @@ package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmInstant
 import java.io.Serializable
 
 /** A reservation of a customer. */
@@ -16,8 +17,15 @@ open class ReservationModal : EmbeddedRealmObject, Serializable {
     var siteNumber: String? = null
 
     @SerializedName("CheckInDate")
-    var checkInDate: String? = null
+    var checkInDate: RealmInstant? = null
 
     @SerializedName("CheckOutDate")
-    var checkOutDate: String? = null
+    var checkOutDate: RealmInstant? = null
+
+    @SerializedName("IsDayUse")
+    var isDayUse: Boolean = false
+
+    /** Past once its check-out date has gone by. */
+    val isExpired: Boolean
+        get() = checkOutDate?.let { it < RealmInstant.now() } ?: false
 }
