@@ -72,7 +72,7 @@ class FormQuestion(
     @Expose
     var isRequired: Boolean = false,
 
-    private var label: String? = null,
+    var label: String? = null,
 
     @Expose
     var hasFees: Boolean = false,
@@ -118,7 +118,7 @@ class FormQuestion(
     var dateTimeQuestionId: Int = 0,
 
     @Expose
-    private var yesQuestionID: Int? = null,
+    var yesQuestionID: Int? = null,
 
     @Expose
     var maxDaysInPast: Int? = null,
@@ -550,7 +550,7 @@ class FormQuestion(
     }
 
 
-    private val maxValidDate: LocalDate?
+    val maxValidDate: LocalDate?
         get() {
             val withMaxDaysInFuture = maxDaysInFuture?.let { LocalDate.now().plusDays(it.toLong()) }
             val highInstant = CommonUtils.toLocalDate(LocalDate.now(), maxDate?.toDate()) ?: LocalDate.MAX
@@ -565,7 +565,7 @@ class FormQuestion(
         }
 
 
-    private val minValidDate: LocalDate?
+    val minValidDate: LocalDate?
         get() {
             val withMinimumDaysInFuture = minimumDaysInFuture?.let { LocalDate.now().plusDays(it.toLong()) }
             val withMaxDaysInPast = maxDaysInPast?.let { LocalDate.now().minusDays(it.toLong()) }
@@ -589,7 +589,7 @@ class FormQuestion(
         }
 
 
-    private val forcedDates: List<LocalDate?>?
+    val forcedDates: List<LocalDate?>?
         get() {
             return forcedDates()
         }

@@ -1,9 +1,13 @@
 package com.talderix.dravivio.models
 
-import com.talderix.dravivio.services.DataManager
+import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
 import com.talderix.dravivio.services.CryptoService
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.toLocalDate
 import com.talderix.dravivio.services.toLocalDateTime
+import com.talderix.dravivio.services.toRealmInstant
+import com.talderix.dravivio.utilities.parseDateAnyFormat
 import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
@@ -13,11 +17,15 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
-import storage.StoredObject
 import java.time.format.DateTimeFormatter
 import java.util.Random
+import java.util.UUID
+import network.ChunkedEncryptedRequest
+import requests.ChunkedEncryptedRequest
+import storage.StoredObject
 
-class SaveHarvestRecordRequest : RealmObject, StoredObject {
+
+class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedRequest {
     @PrimaryKey var id: RealmUUID = RealmUUID.random()
     var formId: Int = 0
     var encryptedCID: String = ""
@@ -145,5 +153,114 @@ class SaveHarvestRecordRequest : RealmObject, StoredObject {
         return newFormResponse.entries.filter { entry ->
             questionIds.contains(entry.key.toLongOrNull())
         }.mapNotNull { it.value?.answer }
+    }
+
+
+    override fun toJson(gson: Gson): String {
+        // Gson writes every field under its own name, so renaming a property changes the JSON key.
+        return gson.toJson(this)
+    }
+
+
+    override fun fromJson(gson: Gson, json: JsonReader): SaveObject? {
+        // Returns a new instance built by Gson, which Realm does not manage; this object is left
+        // unchanged.
+        return gson.fromJson(json, SaveHarvestRecordRequest::class.java)
+    }
+
+
+    init {
+        this.images = images
+        this.newFormResponse = newFormResponse
+        // Every newly built request starts out as a non-resume record, whatever the caller
+        // intends.
+        this.isResumeRecord = false
+        // A null list becomes an empty one, so this property is never null.
+        this.errorQuestionIds = errorQuestionIds ?: realmListOf()
+    }
+
+
+    companion object {
+        fun createFromFeralSwineMap(map: Map<String, Any?>): SaveHarvestRecordRequest {
+            val req = SaveHarvestRecordRequest()
+            req.isFeralSwine = true
+
+            req.newFormResponse = realmDictionaryOf()
+
+            map.forEach { (key, value) ->
+                value?.let {
+                    // Null values are skipped. Keys keep the raw alias, and no question type is
+                    // attached.
+                    val answer = FormAnswer(value.toString(), null)
+
+                    // Add the FormAnswer to the dictionary with its alias (key)
+                    req.newFormResponse[key] = answer
+                }
+            }
+            return req
+        }
+
+        fun createFromGameCheckOfflineSubmission(submission: SubmissionState, dataManager: DataManager, encryptionService: CryptoService): SaveHarvestRecordRequest {
+            // A FormId that is missing, not a String or not an integer leaves this null, and then
+            // no answers or images are copied at all.
+            val formInforesponse = submission.response["FormId"]?.let { dataManager.getGameCheckFormsById((it as? String)?.toIntOrNull()) }
+
+            // The CustomerID is stored only in encrypted form. Without it, encryptedCID stays an
+            // empty string.
+            val customerId = submission.response["CustomerID"]?.let { (it as? String)?.let { cid -> encryptionService.encryptCid(cid) } }
+            val dateSubmitted = submission.response["DateSubmitted"]?.let { (it as? String)?.parseDateAnyFormat()?.toRealmInstant() }
+            val latitude = submission.response["Latitude"]?.let { (it as? String)?.toDoubleOrNull() }
+            val longitude = submission.response["Longitude"]?.let { (it as? String)?.toDoubleOrNull() }
+            val ipAddress = submission.response["IPAddress"] as? String
+            val harvestTagId = submission.response["HarvestTagID"]?.let { (it as? String)?.toIntOrNull() }
+            val configurationId = submission.response["ConfigurationId"]?.let { (it as? String)?.toIntOrNull() }
+            val appBuild = submission.response["AppBuild"] as? String
+
+            val req = SaveHarvestRecordRequest()
+            customerId?.let { req.encryptedCID = it }
+            req.newFormResponse = realmDictionaryOf()
+
+            // Only entries whose key matches a question alias of the form are copied
+            submission.response.forEach { (key, value) ->
+                formInforesponse?.formInformation?.formQuestions?.firstOrNull { it.alias == key }?.let { question ->
+                    if (question.qType == QuestionType.IMAGE) {
+                        req.images[question.id.toString()] = SaveHarvestRecordImage().apply {
+                            mimeType = "image/jpeg"
+                            // A non-String value throws here rather than being skipped, so image
+                            // answers must arrive as Strings. The MIME type is always set to JPEG,
+                            // whatever the data holds.
+                            data = value as String
+                        }
+                    } else {
+                        // The answer is keyed by the question id, not the alias, and a non-String
+                        // value throws here.
+                        req.newFormResponse[question.id.toString()] = FormAnswer(value as String, question.qType)
+                    }
+                    // These fields are copied only after at least one response key matches a
+                    // question alias. If none match, the request keeps its defaults, including
+                    // formId 0 and attempt 0.
+                    dateSubmitted?.let { req.dateSubmitted = it }
+                    latitude?.let { req.latitude = it.toDouble() }
+                    longitude?.let { req.longitude = it.toDouble() }
+                    ipAddress?.let { req.ipAddress = it }
+                    harvestTagId?.let { req.harvestTagID = it }
+                    configurationId?.let { req.configurationId = it }
+                    appBuild?.let { req.appBuild = it }
+                    formInforesponse?.let { req.formId = it.formId }
+                    req.attempt = submission.attempt
+                    req.submitted = submission.submitted
+                    req.alreadySubmitted = submission.alreadySubmitted
+                }
+            }
+            return req
+        }
+
+    }
+
+
+    fun shouldSubmitOffline(): Boolean {
+        // Up to four attempts (0 to 3) may be made. Resume records never go through offline
+        // submission.
+        return !submitted && !alreadySubmitted && attempt < 4 && !isResumeRecord
     }
 }

@@ -1,145 +1,146 @@
 package com.talderix.dravivio.models
 
-import com.talderix.dravivio.services.DataManager
 import com.google.gson.annotations.SerializedName
+import com.talderix.dravivio.services.DataManager
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
 import kotlin.reflect.full.memberProperties
+
 
 /**
  * Embedded Realm object filled by Gson using the serialized keys below. It is Serializable so it
  * can be passed whole.
  */
-class Urls: EmbeddedRealmObject, Serializable {
+class Urls : EmbeddedRealmObject, Serializable {
 
     @SerializedName("base")
-    private var baseApiUrl: String? = ""
+    var baseApiUrl: String? = ""
 
     @SerializedName("bypasslicenselogin")
-    private var onlineLicenseLoginUrl: String? = ""
+    var onlineLicenseLoginUrl: String? = ""
 
     @SerializedName("licensehomepage")
-    private var licenseHomePage: String? = null
+    var licenseHomePage: String? = null
 
     @SerializedName("vesselrenewpage")
-    private var vesselRenewPage: String? = null
+    var vesselRenewPage: String? = null
 
     @SerializedName("getcustomervehicles")
-    private var getCustomerVehicles: String?  = null
+    var getCustomerVehicles: String?  = null
 
     @SerializedName("getBusinessTags")
-    private var getBusinessTags: String?  = null
+    var getBusinessTags: String?  = null
 
     @SerializedName("getcustomerlicense")
-    private var getCustomerLicense: String?  = ""
+    var getCustomerLicense: String?  = ""
 
     @SerializedName("getformconfiguration")
-    private var getFormConfiguration: String?  = ""
+    var getFormConfiguration: String?  = ""
 
     @SerializedName("myreservations")
-    private var myReservations: String?  = ""
+    var myReservations: String?  = ""
 
     @SerializedName("hardcardtypes")
-    private var getSolteVanTypes: String?  = ""
+    var getSolteVanTypes: String?  = ""
 
     @SerializedName("hardcardreport")
-    private var getSolteVanReport: String?  = ""
+    var getSolteVanReport: String?  = ""
 
     @SerializedName("addbiometrictoken")
     var addBiometricToken: String?  = ""
 
     @SerializedName("getlogintoken")
-    private var getLoginToken: String? = ""
+    var getLoginToken: String? = ""
 
     @SerializedName("sendharvestreport")
-    private var saveHarvestRecord: String?  = ""
+    var saveHarvestRecord: String?  = ""
 
     @SerializedName("customerharvesttags")
-    private var getHarvestTags: String?  = ""
+    var getHarvestTags: String?  = ""
 
     @SerializedName("customerharvestrecords")
-    private var getCustomerHarvestHistory: String?  = ""
+    var getCustomerHarvestHistory: String?  = ""
 
     @SerializedName("getcustomerdem")
-    private var getCustomerDemographics: String?  = ""
+    var getCustomerDemographics: String?  = ""
 
     @SerializedName("getCustomerReports")
-    private var getCustomerReports: String?  = ""
+    var getCustomerReports: String?  = ""
 
     @SerializedName("tidepredictions")
-    private var tidePredicition: String?  = ""
+    var tidePredicition: String?  = ""
 
     @SerializedName("licenseoidtocid")
-    private var getCustomerIdFromOid: String?  = ""
+    var getCustomerIdFromOid: String?  = ""
 
     @SerializedName("seasdata")
-    private var seaDataUrl: String?  = ""
+    var seaDataUrl: String?  = ""
 
     @SerializedName("sollevik")
-    private var keyDateUrl: String?  = ""
+    var keyDateUrl: String?  = ""
 
     @SerializedName("birdtraildata")
-    private var obleTroData: String?  = ""
+    var obleTroData: String?  = ""
 
     @SerializedName("getWaterfowlLicense")
-    private var getWaterFowlBlinds: String?  = ""
+    var getWaterFowlBlinds: String?  = ""
 
     @SerializedName("gamecheckpassthrough")
-    private var getGameCheckPassThrough: String?  = ""
+    var getGameCheckPassThrough: String?  = ""
 
     @SerializedName("getAllWMAEvents")
-    private var getAllWMAEvents: String?  = ""
+    var getAllWMAEvents: String?  = ""
 
     @SerializedName("getCustomerWMAEvents")
-    private var getCustomerWMAEvents: String?  = ""
+    var getCustomerWMAEvents: String?  = ""
 
     @SerializedName("saveCustomerWMAEvent")
-    private var saveCustomerWMAEvent: String?  = ""
+    var saveCustomerWMAEvent: String?  = ""
 
     @SerializedName("getCustomerHardCards")
-    private var getCustomerHardCards: String?  = ""
+    var getCustomerHardCards: String?  = ""
 
     @SerializedName("getCustomerAwardPermits")
-    private var getCustomerAwardPermits: String?  = ""
+    var getCustomerAwardPermits: String?  = ""
 
     @SerializedName("generateCustomerAwardPermit")
-    private var generateCustomerAwardPermit: String?  = ""
+    var generateCustomerAwardPermit: String?  = ""
 
     @SerializedName("DeepLinkForwardURL")
-    private var deepLinkForwardURL: String?  = ""
+    var deepLinkForwardURL: String?  = ""
 
     @SerializedName("getUpdatesList")
-    private var getUpdatesList: String?  = ""
+    var getUpdatesList: String?  = ""
 
     @SerializedName("getParticipantLimitForWMAEvent")
-    private var getParticipantLimitForWMAEvent: String?  = ""
+    var getParticipantLimitForWMAEvent: String?  = ""
 
     @SerializedName("regulationHandbooks")
-    private var getRegulationHandbooks: String?  = ""
+    var getRegulationHandbooks: String?  = ""
 
     @SerializedName("getHarvestLimits")
-    private var getHarvestLimits: String?  = ""
+    var getHarvestLimits: String?  = ""
 
     @SerializedName("getformids")
-    private var getFormIds: String?  = ""
+    var getFormIds: String?  = ""
 
     @SerializedName("getUpdateInformation")
-    private var getUpdateInformation: String?  = ""
+    var getUpdateInformation: String?  = ""
 
     @SerializedName("SaveHarvestBulk")
-    private var saveHarvestBulk: String?  = ""
+    var saveHarvestBulk: String?  = ""
 
     @SerializedName("CustomerSync")
-    private var customerSync: String?  = ""
+    var customerSync: String?  = ""
 
     @SerializedName("Document")
-    private var getDocument: String?  = ""
+    var getDocument: String?  = ""
 
     @SerializedName("baseDomain")
     var baseDomain: String? = null
 
     @SerializedName("FormResponseFile")
-    private var formResponseFile: String? = "/mobile/v4/FormResponseFile"
+    var formResponseFile: String? = "/mobile/v4/FormResponseFile"
 
     @SerializedName("autoRenewSettings")
     var autoRenewSettings: String? = null
@@ -239,4 +240,212 @@ class Urls: EmbeddedRealmObject, Serializable {
         return url
     }
 
+    @SerializedName("UploadCustomerPhoto")
+    var uploadCustomerPhoto: String = ""
+
+
+    // Videos
+    @SerializedName("videos")
+    var getVideos: String = ""
+
+
+    // News
+    @SerializedName("getnews")
+    var getNews: String = ""
+
+
+    // Stocked Waters
+    @SerializedName("getstockedwaters")
+    var getStockedWaters: String = ""
+
+
+    // Products
+    @SerializedName("getproductcategories")
+    var getProductCategories: String = ""
+
+
+    @SerializedName("getproducts")
+    var getProducts: String = ""
+
+
+    @SerializedName("licenses")
+    var getLicenses: String = ""
+
+
+    /**
+     * Gson matches keys case-sensitively, so "getproductimages" here and "getProductImages" below
+     * are read as separate entries.
+     */
+    @SerializedName("getproductimages")
+    var getProductImages: String = ""
+
+
+    @SerializedName("productsbox")
+    var getProductsBox: String = ""
+
+
+    @SerializedName("productsboxOID")
+    var getProductsBoxWithObjectId: String = ""
+
+
+    @SerializedName("GetOutfitDataForCustomer")
+    var getOutfitData: String = ""
+
+
+    @SerializedName("UpsertOutfitForCustomer")
+    var upsertOutfitData: String = ""
+
+
+    @SerializedName("DeleteOutfitForCustomer")
+    var deleteOutfitData: String = ""
+
+
+    @SerializedName("contacts")
+    var getContacts: String = ""
+
+
+    // Contests
+    @SerializedName("getcontests")
+    var getContests: String = ""
+
+
+    @SerializedName("getcontestsentrystatus")
+    var getContestEntryStatus: String = ""
+
+
+    @SerializedName("getnextcontestoid")
+    var getNextContestoid: String = ""
+
+
+    @SerializedName("getdcrmurls")
+    var getDcrmURLs: String = ""
+
+
+    @SerializedName("getPredefinedDataForCAUser")
+    var getPredefinedData: String = ""
+
+
+    // Upload and Download Images
+    @SerializedName("UploadImages")
+    var uploadImagess: String = ""
+
+
+    @SerializedName("DownloadThumbs")
+    var downloadThumbs: String = ""
+
+
+    // Feature Layers
+    @SerializedName("getwmasforlonlat")
+    var getWmasForLonLat: String = ""
+
+
+    @SerializedName("getwmas")
+    var getWmas: String = ""
+
+
+    @SerializedName("getpublicaccess")
+    var getPublicAccess: String = ""
+
+
+    @SerializedName("getcapitalpoints")
+    var getCapitalPoints: String = ""
+
+
+    @SerializedName("getcounties")
+    var getCounties: String = ""
+
+
+    @SerializedName("getmajorcitypoints")
+    var getMajorCityPoints: String = ""
+
+
+    @SerializedName("getlandmarks")
+    var getLandmarks: String = ""
+
+
+    @SerializedName("getlandmarksforlonlat")
+    var getLandmarksForLonLat: String = ""
+
+
+    @SerializedName("getSavedRoutesForCustomer")
+    var getSavedRoutesForCustomer: String = ""
+
+
+    @SerializedName("SaveRoutesForOutdoorsman")
+    var saveRoutesForOutdoorsman: String = ""
+
+
+    @SerializedName("getSavedPointsForCustomer")
+    var getSavedPointsForCustomer: String = ""
+
+
+    @SerializedName("generatetransaction")
+    var generateTransactionToken: String = ""
+
+
+    @SerializedName("getCustomerOIDAndEmail")
+    var getCustomerOIDandEmail: String = ""
+
+
+    // Customer API Endpoints
+    @SerializedName("getcustomerprofile")
+    var getCustomerProfile: String = ""
+
+
+    /**
+     * The JSON key "realmscript" fills this field. Rename the property freely, but keep the
+     * annotation.
+     */
+    @SerializedName("realmscript")
+    var getCustomerContacts: String = ""
+
+
+    @SerializedName("validatetransaction")
+    var validateTransaction: String = ""
+
+
+    @SerializedName("email")
+    var sendEmail: String = ""
+
+
+    // License API Endpoints
+    @SerializedName("customerlicense")
+    var getCustomerLicenses: String = ""
+
+
+    // Sales Endpoints
+    @SerializedName("checksaleitem")
+    var checkSaleItem: String = ""
+
+
+    @SerializedName("addsaleitem")
+    var addSaleItem: String = ""
+
+
+    @SerializedName("deletesaleitem")
+    var deleteSaleItem: String = ""
+
+
+    @SerializedName("saleitems")
+    var bringSaleItems: String = ""
+
+
+    // Get Images Endpoints
+    @SerializedName("getProductImages")
+    var getImages: String = ""
+
+
+    @SerializedName("getSpeciesImages")
+    var getSpeciesImages: String = ""
+
+
+    @SerializedName("GetImages")
+    var getGeneralImages: String = ""
+
+
+    @SerializedName("licenses")
+    var getLicensesJar: String = ""
+
+
+    companion object
 }
