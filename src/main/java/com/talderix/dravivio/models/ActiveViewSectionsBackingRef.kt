@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.activeViewSectionsBacking.
 class ActiveViewSectionsBackingRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "activeViewSectionsBacking",
     "getActiveViewSectionsBacking()Lio/realm/kotlin/types/RealmList;"
 ) {

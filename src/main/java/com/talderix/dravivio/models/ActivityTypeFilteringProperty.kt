@@ -17,6 +17,6 @@ object ActivityTypeFilteringProperty : MutablePropertyReference1Impl(
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).activityTypeFiltering =
-            value as ActivityTypeFiltering?
+            value as ActivityTypeFiltering
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.allowFullSSNSync.
 class AllowFullSsnSyncRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "allowFullSSNSync",
     "getAllowFullSSNSync()Z"
 ) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.autoRenew.
 class AutoRenewRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "autoRenew",
     "getAutoRenew()Lcom/talderix/dravivio/models/AutoRenew;"
 ) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.backgroundColorValidThroughLicenses.
 class BackgroundColorValidThroughLicensesRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "backgroundColorValidThroughLicenses",
     "getBackgroundColorValidThroughLicenses()Ljava/lang/String;"
 ) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.commercialGroundsCodeDescription.
 class CommercialGroundsCodeDescriptionRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "commercialGroundsCodeDescription",
     "getCommercialGroundsCodeDescription()Ljava/lang/String;"
 ) {

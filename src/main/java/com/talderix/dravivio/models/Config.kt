@@ -99,7 +99,7 @@ open class Config : EmbeddedRealmObject, Serializable {
      */
     fun getAllFormIdsToSync(dataManager: DataManager?, includeExemptForms: Boolean = true): Set<Int>? {
         val settings = draviVioGameCheckSettings ?: return null
-        val ids = LinkedHashSet<Int>(settings.availableFormIds)
+        val ids = LinkedHashSet<Int>(settings.availableFormIds.filterNotNull())
         if (includeExemptForms) {
             exemptHunterReport?.exemptHunterFormList?.let { ids.addAll(it) }
         }

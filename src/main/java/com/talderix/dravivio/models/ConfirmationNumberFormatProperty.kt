@@ -11,6 +11,6 @@ object ConfirmationNumberFormatProperty : MutablePropertyReference1Impl(DraviVio
      * Only String or null passes the cast; the stored format is not validated here.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).confirmationNumberFormat = value as String?
+        (receiver as DraviVioGameCheckSettings).confirmationNumberFormat = value as String
     }
 }

@@ -16,6 +16,6 @@ object ConfirmationPageSubtitleProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).confirmationPageSubtitle =
-            value as String?
+            value as String
     }
 }

@@ -17,6 +17,6 @@ object ConfirmationPageTitleProperty : MutablePropertyReference1Impl(
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).confirmationPageTitle =
-            value as String?
+            value as String
     }
 }

@@ -51,12 +51,12 @@ open class CustomerWMAVehicles : RealmObject, Serializable, Cloneable {
     fun setProperty(value: String?, field: VehicleField) {
         when (field) {
             VehicleField.Type -> equipmentTypeID = value?.toIntOrNull()
-            VehicleField.Make -> make = value
-            VehicleField.Model -> model = value
-            VehicleField.Year -> year = value
-            VehicleField.Color -> color = value
-            VehicleField.PlateNum -> plateNumber = value
-            VehicleField.PlateState -> plateStateID = value
+            VehicleField.Make -> make = value ?: ""
+            VehicleField.Model -> model = value ?: ""
+            VehicleField.Year -> year = value ?: ""
+            VehicleField.Color -> color = value ?: ""
+            VehicleField.PlateNum -> plateNumber = value ?: ""
+            VehicleField.PlateState -> plateStateID = value ?: ""
             VehicleField.Desc -> additionalDescription = value
         }
     }

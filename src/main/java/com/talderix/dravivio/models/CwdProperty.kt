@@ -11,6 +11,6 @@ object CwdProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::cl
      * Stores a CWD or null; any other type throws ClassCastException.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).cwd = value as CWD?
+        (receiver as DraviVioGameCheckSettings).cwd = value as CWD
     }
 }

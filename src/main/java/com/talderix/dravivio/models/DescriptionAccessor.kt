@@ -9,6 +9,6 @@ internal object DescriptionAccessor : MutablePropertyReference1Impl(License::cla
      * Null clears the description; values that are not Strings throw ClassCastException.
      */
     override fun set(obj: Any?, value: Any?) {
-        (obj as License).description = value as String?
+        (obj as License).description = value as String
     }
 }

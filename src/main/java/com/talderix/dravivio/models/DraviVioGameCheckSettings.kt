@@ -242,27 +242,27 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
         // Gson sets fields by reflection, so a non-null Kotlin type does not stop a JSON null from
         // landing here. These checks still run at runtime and put back an empty list.
         if (syncOnDemandStrings == null)
-            syncOnDemandStrings = realmListOf<String>()
+            syncOnDemandStrings = realmListOf()
 
         if (availableFormIds == null)
-            availableFormIds = realmListOf<Int>()
+            availableFormIds = realmListOf()
 
         if (ignoreQuestionAlias == null)
-            ignoreQuestionAlias = realmListOf<String>()
+            ignoreQuestionAlias = realmListOf()
     }
 
 
     fun isPendingTabEnabled(): Boolean {
         // The tab counts as enabled whenever a Pending entry exists, whatever its visible flag
         // says.
-        return tabsSettings.any { it.tab == FilterValue.Pending }
+        return tabsSettings.any { it?.tab == FilterValue.Pending }
     }
 
 
     fun isPendingTabAlwaysVisible(): Boolean {
         // If there is no Pending entry, the result is false. With duplicate Pending entries, only
         // the first one's visible flag counts.
-        return tabsSettings.firstOrNull { it.tab == FilterValue.Pending }?.visible ?: false
+        return tabsSettings.firstOrNull { it?.tab == FilterValue.Pending }?.visible ?: false
     }
 
     /**

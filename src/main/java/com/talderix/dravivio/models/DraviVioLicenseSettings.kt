@@ -9,6 +9,17 @@ import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
 
 open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
+    @SerializedName("ShowExpiredLicenses")
+    var showExpiredLicenses: Boolean = false
+
+    /** The segments of the licence screen's switch (licences, commercial, ...). */
+    @SerializedName("SegmentedControl")
+    var segmentedControl: RealmList<SegmentedControl> = realmListOf()
+
+    /** Licence type ids that count as day passes. */
+    @SerializedName("DayPassesLicenseTypes")
+    var dayPassesLicenseTypes: RealmList<Int> = realmListOf()
+
     @SerializedName("ShowValidThroughLicenses")
     var showValidThroughLicenses: Boolean = false
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.encryptionFormat.
 class EncryptionFormatRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "encryptionFormat",
     "getEncryptionFormat()Ljava/lang/String;"
 ) {

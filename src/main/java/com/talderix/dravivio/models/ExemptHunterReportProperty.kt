@@ -12,6 +12,6 @@ object ExemptHunterReportProperty : MutablePropertyReference1Impl(DraviVioGameCh
     }
 
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).exemptHunterReport = value as ExemptHunterReport?
+        (receiver as DraviVioGameCheckSettings).exemptHunterReport = value as ExemptHunterReport
     }
 }

@@ -11,6 +11,6 @@ object ExtraButtonProperty : MutablePropertyReference1Impl(DraviVioGameCheckSett
      * Null is stored; any non-null value that is not an ExtraButton throws ClassCastException.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).extraButton = value as ExtraButton?
+        (receiver as DraviVioGameCheckSettings).extraButton = value as ExtraButton
     }
 }

@@ -17,6 +17,6 @@ object FilteringOptionsProperty : MutablePropertyReference1Impl(
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).filteringOptions =
-            value as FilteringOptions?
+            value as FilteringOptions
     }
 }

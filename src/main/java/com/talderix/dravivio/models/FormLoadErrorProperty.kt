@@ -16,6 +16,6 @@ object FormLoadErrorProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).formLoadError =
-            value as String?
+            value as String
     }
 }

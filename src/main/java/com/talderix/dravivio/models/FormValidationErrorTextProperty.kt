@@ -17,6 +17,6 @@ object FormValidationErrorTextProperty : MutablePropertyReference1Impl(
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).formValidationErrorText =
-            value as String?
+            value as String
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.fullSSNSyncMessage.
 class FullSsnSyncMessageRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "fullSSNSyncMessage",
     "getFullSSNSyncMessage()Ljava/lang/String;"
 ) {

@@ -467,19 +467,19 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
 
 
     @SerializedName("IsCultureLicense")
-    var isCultureLicense: Boolean? = null
+    private var isCultureLicense: Boolean? = null
 
 
     @SerializedName("IsShellfishLicense")
-    var isShellfishLicense: Boolean? = null
+    private var isShellfishLicense: Boolean? = null
 
 
     @SerializedName("IsCommercialLicense")
-    var isCommercialLicense: Boolean? = null
+    private var isCommercialLicense: Boolean? = null
 
 
     @SerializedName("IsMaricultureLicense")
-    var isMaricultureLicense: Boolean? = null
+    private var isMaricultureLicense: Boolean? = null
 
 
     @SerializedName("isIssued")
@@ -568,4 +568,21 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
         private const val CULTURE = 2
         private const val COMMERCIAL = 2
     }
+
+    /**
+     * Derived from the type IDs, not from the serialized IsCommercialLicense-style flags.
+     * COMMERCIAL and CULTURE share the value 2 but are compared against different fields.
+     */
+    fun isCommercialLicense() = licenseGridHomePageTypeID == COMMERCIAL
+
+    fun isShellfishLicense()  = commercialGroundsRequirementTypeId == SHELLFISH
+
+    fun isCultureLicense() = commercialGroundsRequirementTypeId == CULTURE
+
+    /**
+     * The null check must come first so the !! cannot throw; requirement types 3 and 8 both count.
+     */
+    fun isMaricultureLicense() =
+        commercialRequirementTypeId != null && intArrayOf(3, 8).contains(commercialRequirementTypeId!!)
+
 }

@@ -10,6 +10,6 @@ public object LicenseDurationAccessor : MutablePropertyReference1Impl(License::c
   override fun get(receiver: Any?): Any? = (receiver as License).duration
 
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as License).duration = `value` as String?
+    (receiver as License).duration = `value` as String
   }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.licenseListOptions.
 class LicenseListOptionsRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "licenseListOptions",
     "getLicenseListOptions()Lio/realm/kotlin/types/RealmDictionary;"
 ) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.licenseNumberTitle.
 class LicenseNumberTitleRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "licenseNumberTitle",
     "getLicenseNumberTitle()Ljava/lang/String;"
 ) {

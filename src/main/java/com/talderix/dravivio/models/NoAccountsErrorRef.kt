@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.noAccountsError.
 class NoAccountsErrorRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "noAccountsError",
     "getNoAccountsError()Ljava/lang/String;"
 ) {

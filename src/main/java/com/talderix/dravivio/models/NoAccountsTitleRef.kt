@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.noAccountsTitle.
 class NoAccountsTitleRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "noAccountsTitle",
     "getNoAccountsTitle()Ljava/lang/String;"
 ) {

@@ -17,6 +17,6 @@ object NoConnectionTitleProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).noConnectionTitle =
-            value as String?
+            value as String
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.noKeyErrorMsg.
 class NoKeyErrorMsgRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "noKeyErrorMsg",
     "getNoKeyErrorMsg()Ljava/lang/String;"
 ) {

@@ -11,6 +11,6 @@ object NonIndividualMessageProperty : MutablePropertyReference1Impl(DraviVioGame
      * nonIndividualMessage may be set to null; only a String or null passes the cast.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).nonIndividualMessage = value as String?
+        (receiver as DraviVioGameCheckSettings).nonIndividualMessage = value as String
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.officerViewSettings.
 class OfficerViewSettingsRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "officerViewSettings",
     "getOfficerViewSettings()Lcom/talderix/dravivio/models/OfficerViewSettings;"
 ) {

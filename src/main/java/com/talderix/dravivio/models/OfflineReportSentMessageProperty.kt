@@ -14,6 +14,6 @@ object OfflineReportSentMessageProperty : MutablePropertyReference1Impl(DraviVio
      * Null is stored as is; a non-String value throws ClassCastException.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).offlineReportSentMessage = value as String?
+        (receiver as DraviVioGameCheckSettings).offlineReportSentMessage = value as String
     }
 }

@@ -16,6 +16,6 @@ object OfflineSentMessageProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).offlineSentMessage =
-            value as String?
+            value as String
     }
 }

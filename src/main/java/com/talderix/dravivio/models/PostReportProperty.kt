@@ -17,6 +17,6 @@ object PostReportProperty : MutablePropertyReference1Impl(
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).postReport =
-            value as PostReport?
+            value as PostReport
     }
 }

@@ -17,6 +17,6 @@ object ResumeSettingsProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).resumeSettings =
-            value as ResumeSettings?
+            value as ResumeSettings
     }
 }

@@ -1,5 +1,6 @@
 package com.talderix.dravivio.models
 
+import app.dravivio.ui.LicenseType
 import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
@@ -7,7 +8,7 @@ import java.io.Serializable
 /** A segment of the licence screen's switch. */
 open class SegmentedControl : EmbeddedRealmObject, Serializable {
     @SerializedName("Id")
-    var id: String? = null
+    var id: LicenseType? = null
 
     @SerializedName("DisplayTerm")
     var displayTerm: String? = null

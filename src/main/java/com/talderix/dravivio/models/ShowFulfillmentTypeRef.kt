@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.showFulfillmentType.
 class ShowFulfillmentTypeRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "showFulfillmentType",
     "getShowFulfillmentType()Z"
 ) {

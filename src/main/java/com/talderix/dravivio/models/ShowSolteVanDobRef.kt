@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.showSolteVanDOB.
 class ShowSolteVanDobRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "showSolteVanDOB",
     "getShowSolteVanDOB()Z"
 ) {

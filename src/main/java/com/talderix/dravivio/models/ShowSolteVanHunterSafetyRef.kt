@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.showSolteVanHunterSafety.
 class ShowSolteVanHunterSafetyRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "showSolteVanHunterSafety",
     "getShowSolteVanHunterSafety()Z"
 ) {

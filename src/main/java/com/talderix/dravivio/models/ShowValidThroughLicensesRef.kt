@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.showValidThroughLicenses.
 class ShowValidThroughLicensesRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "showValidThroughLicenses",
     "getShowValidThroughLicenses()Z"
 ) {

@@ -16,6 +16,6 @@ object SubmissionFailedMessageProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).submissionFailedMessage =
-            value as String?
+            value as String
     }
 }

@@ -17,6 +17,6 @@ object SubmissionRepeatMessageProperty : MutablePropertyReference1Impl(
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).submissionRepeatMessage =
-            value as String?
+            value as String
     }
 }

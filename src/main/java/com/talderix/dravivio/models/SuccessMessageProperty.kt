@@ -11,6 +11,6 @@ object SuccessMessageProperty : MutablePropertyReference1Impl(DraviVioGameCheckS
      * Null is stored; a value of any type other than String throws ClassCastException.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).successMessage = value as String?
+        (receiver as DraviVioGameCheckSettings).successMessage = value as String
     }
 }

@@ -11,6 +11,6 @@ object TagInvalidatedErrorMsgProperty : MutablePropertyReference1Impl(DraviVioGa
      * A value that is neither null nor a String throws ClassCastException.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).tagInvalidatedErrorMsg = value as String?
+        (receiver as DraviVioGameCheckSettings).tagInvalidatedErrorMsg = value as String
     }
 }

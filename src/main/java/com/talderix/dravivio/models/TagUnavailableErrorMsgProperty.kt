@@ -12,6 +12,6 @@ object TagUnavailableErrorMsgProperty : MutablePropertyReference1Impl(DraviVioGa
     }
 
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).tagUnavailableErrorMsg = value as String?
+        (receiver as DraviVioGameCheckSettings).tagUnavailableErrorMsg = value as String
     }
 }

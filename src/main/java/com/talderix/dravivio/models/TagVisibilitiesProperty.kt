@@ -17,6 +17,6 @@ object TagVisibilitiesProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).tagVisibilities =
-            value as TagVisibilities?
+            value as TagVisibilities
     }
 }

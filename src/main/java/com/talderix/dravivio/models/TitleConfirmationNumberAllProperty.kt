@@ -11,6 +11,6 @@ object TitleConfirmationNumberAllProperty : MutablePropertyReference1Impl(DraviV
     }
 
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).titleConfirmationNumberAll = value as String?
+        (receiver as DraviVioGameCheckSettings).titleConfirmationNumberAll = value as String
     }
 }

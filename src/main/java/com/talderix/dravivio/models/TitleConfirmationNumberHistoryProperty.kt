@@ -12,6 +12,6 @@ object TitleConfirmationNumberHistoryProperty : MutablePropertyReference1Impl(Dr
     }
 
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).titleConfirmationNumberHistory = value as String?
+        (receiver as DraviVioGameCheckSettings).titleConfirmationNumberHistory = value as String
     }
 }

@@ -12,6 +12,6 @@ object TitleConfirmationNumberNotchedProperty : MutablePropertyReference1Impl(Dr
     }
 
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).titleConfirmationNumberNotched = value as String?
+        (receiver as DraviVioGameCheckSettings).titleConfirmationNumberNotched = value as String
     }
 }

@@ -15,6 +15,6 @@ object UploadIssuesMessageProperty : MutablePropertyReference1Impl(DraviVioGameC
     }
 
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).uploadIssuesMessage = value as String?
+        (receiver as DraviVioGameCheckSettings).uploadIssuesMessage = value as String
     }
 }

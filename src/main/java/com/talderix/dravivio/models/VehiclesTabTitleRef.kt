@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.vehiclesTabTitle.
 class VehiclesTabTitleRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "vehiclesTabTitle",
     "getVehiclesTabTitle()Ljava/lang/String;"
 ) {

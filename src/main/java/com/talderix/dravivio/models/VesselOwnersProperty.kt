@@ -14,7 +14,7 @@ object VesselOwnersProperty :
      * here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Vessel).owners = value as RealmList<VesselOwner?>?
+        (receiver as Vessel).owners = value as RealmList<VesselOwner?>
     }
 
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.viewProfileButtonVerbiage.
 class ViewProfileButtonVerbiageRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "viewProfileButtonVerbiage",
     "getViewProfileButtonVerbiage()Ljava/lang/String;"
 ) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.viewSectionsDetails.
 class ViewSectionsDetailsRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "viewSectionsDetails",
     "getViewSectionsDetails()Lcom/talderix/dravivio/models/ViewSectionDetails;"
 ) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // Mutable property reference to DraviVioLicenseSettings.viewSections.
 class ViewSectionsRef : MutablePropertyReference1Impl(
-    DraviVioLicenseSettings::class.java,
+    DraviVioLicenseSettings::class,
     "viewSections",
     "getViewSections()Lio/realm/kotlin/types/RealmList;"
 ) {

@@ -12,6 +12,6 @@ object WmaAdditionalFilterProperty : MutablePropertyReference1Impl(DraviVioGameC
     }
 
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).wmaAdditionalFilter = value as WMAAdditionalFilter?
+        (receiver as DraviVioGameCheckSettings).wmaAdditionalFilter = value as WMAAdditionalFilter
     }
 }
