@@ -1,11 +1,10 @@
 package com.talderix.dravivio.database;
 
-import B0.b_2;
-import B0.k_2;
-import B0.s_2;
-
-import G0.a;
-import G0.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import database.AddressCallback;
 
@@ -31,39 +30,84 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile OfflineMapDao _trialCheckDao;
 
     @Override
-    public final c_2 e(b_2 config) {
-        s_2 _openCallback = new s_2(config, new AddressCallback(this), "4a45ae8c0ee56e9f6bdaa3abbe9dca1a", "3519c9c9b95505ed8069c3e940ebfaa2");
-        Context context = config.a;
-        return config.c.b(new a(context, config.b, _openCallback, false, false));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AddressCallback(this), "4a45ae8c0ee56e9f6bdaa3abbe9dca1a", "3519c9c9b95505ed8069c3e940ebfaa2");
+        Context context = config.context;
+        return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false));
     }
 
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         Map<String, String> shadowTablesMap = new HashMap<>(0);
         Map<String, Set<String>> viewTables = new HashMap<>(0);
         // Lists the two tables this database tracks. There are no shadow tables or views, so both
         // maps stay empty.
-        return new k_2(this, shadowTablesMap, viewTables, "TrialCheckListPojo", "OfflineMaps");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "TrialCheckListPojo", "OfflineMaps");
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are supplied, so this always returns an empty list.
         return new ArrayList<>();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Neither DAO depends on another, so each maps to an empty list.
         Map<Class<?>, List<Class<?>>> _daoDependencies = new HashMap<>();
         _daoDependencies.put(OfflineMapDao.class, Collections.EMPTY_LIST);
         _daoDependencies.put(TrialCheckDao.class, Collections.EMPTY_LIST);
         return _daoDependencies;
+    }
+
+    /** Called by the schema delegate once the database file is open: keeps it and starts tracking changes. */
+    public void dispatchOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    public void dispatchCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    public void dispatchDestructiveMigration(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `TrialCheckListPojo`");
+            _db.execSQL("DELETE FROM `OfflineMaps`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // com.talderix.dravivio.database.AppDatabase
