@@ -1,8 +1,8 @@
 package bson
 
-import com.bumptech.glide.h_2
 
-public class BsonException : h_2 {
+
+public class BsonException : RuntimeException {
     // 0: invalid operation, 1: serialization failure
     private val kind: Int
 

@@ -14,7 +14,7 @@ public interface KCallable extends KTypeBase {
      * Unlike call, callBy declares checked exceptions. Java callers must catch or rethrow each
      * one, including CloneNotSupportedException and InstantiationException.
      */
-    Object callBy(Map args) throws O4.o_2, CloneNotSupportedException, InstantiationException, InvocationTargetException;
+    Object callBy(Map args) throws IllegalAccessException, CloneNotSupportedException, InstantiationException, InvocationTargetException;
 
     /**
      * Returns the name of the callable.

@@ -1,6 +1,6 @@
 package reflect;
 
-public interface KCallableExtras extends KCallable, d8.c_2 {
+public interface KCallableExtras extends KCallable, kotlin.Function {
     public boolean isExternal();
 
     public boolean isInfix();

@@ -8,9 +8,9 @@ public enum ParameterKind {
 
     VALUE;
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

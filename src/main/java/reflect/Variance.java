@@ -8,7 +8,7 @@ public enum Variance {
 
     OUT;
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
@@ -16,5 +16,5 @@ public enum Variance {
      * Built once at class load from values() and returned by every getEntries call, so callers
      * share one object.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

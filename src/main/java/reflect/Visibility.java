@@ -6,7 +6,7 @@ public enum Visibility {
     INTERNAL,
     PRIVATE;
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
@@ -14,5 +14,5 @@ public enum Visibility {
      * Built once at class load from values() and returned by every getEntries call, so callers
      * share one object.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,0 +1,5 @@
+package reflect;
+
+/** Base of the reflect types that extend it; it declares no members of its own. */
+public interface KContainer {
+}
