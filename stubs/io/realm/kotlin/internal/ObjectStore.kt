@@ -59,9 +59,10 @@ object ObjectStore {
         references[reference.obj] = reference
     }
 
-    /** Forgets an object and every embedded object inside it. */
+    /** Marks a deleted object, and every embedded object inside it, invalid: it stays managed but can no longer be used. */
     fun unregister(obj: Any) {
-        val reference = references.remove(obj) ?: return
+        val reference = references[obj] ?: return
+        if (!reference.valid) return
         reference.valid = false
         for (property in ClassMetadata.of(obj.javaClass).properties) {
             forEachObjectIn(property.get(obj)) { if (it is EmbeddedRealmObject) unregister(it) }
