@@ -1,17 +1,28 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Receivers other than SolteVanVessel make both get and set throw ClassCastException.
+ * Reference to the property "engine" of each class below that declares it under this
+ * name; the receiver decides which one is read or written. Any other receiver throws
+ * ClassCastException.
  */
-object EngineProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "engine", "getEngine()Ljava/lang/String;", 0) {
-
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SolteVanVessel).engine
+object EngineProperty : MutablePropertyReference1Impl(SolteVanVessel::class, "engine", "getEngine()Ljava/lang/String;") {
+    override fun get(receiver: Any?): Any? = when (receiver) {
+        is SolteVanVessel -> receiver.engine
+        is Vessel -> receiver.engine
+        else -> throw ClassCastException("EngineProperty cannot read " + receiver)
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SolteVanVessel).engine = value as String?
+        when (receiver) {
+            is SolteVanVessel -> receiver.engine = value as String?
+            is Vessel -> receiver.engine = value as String?
+            else -> throw ClassCastException("EngineProperty cannot write " + receiver)
+        }
     }
 }
+

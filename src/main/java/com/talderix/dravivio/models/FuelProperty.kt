@@ -1,17 +1,28 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object FuelProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "fuel", "getFuel()Ljava/lang/String;", 0) {
-
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SolteVanVessel).fuel
+/**
+ * Reference to the property "fuel" of each class below that declares it under this
+ * name; the receiver decides which one is read or written. Any other receiver throws
+ * ClassCastException.
+ */
+object FuelProperty : MutablePropertyReference1Impl(SolteVanVessel::class, "fuel", "getFuel()Ljava/lang/String;") {
+    override fun get(receiver: Any?): Any? = when (receiver) {
+        is SolteVanVessel -> receiver.fuel
+        is Vessel -> receiver.fuel
+        else -> throw ClassCastException("FuelProperty cannot read " + receiver)
     }
 
-    /**
-     * Null clears the field; a non-String value throws ClassCastException.
-     */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SolteVanVessel).fuel = value as String?
+        when (receiver) {
+            is SolteVanVessel -> receiver.fuel = value as String?
+            is Vessel -> receiver.fuel = value as String?
+            else -> throw ClassCastException("FuelProperty cannot write " + receiver)
+        }
     }
 }
+

@@ -1,18 +1,28 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object FulfillmentTypeAccessor : MutablePropertyReference1Impl(
-    HarvestTag::class.java, "fulfillmentType", "getFulfillmentType()Ljava/lang/String;", 0
-) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as HarvestTag).fulfillmentType
+/**
+ * Reference to the property "fulfillmentType" of each class below that declares it under this
+ * name; the receiver decides which one is read or written. Any other receiver throws
+ * ClassCastException.
+ */
+internal object FulfillmentTypeAccessor : MutablePropertyReference1Impl(HarvestTag::class, "fulfillmentType", "getFulfillmentType()Ljava/lang/String;") {
+    override fun get(receiver: Any?): Any? = when (receiver) {
+        is HarvestTag -> receiver.fulfillmentType
+        is License -> receiver.fulfillmentType
+        else -> throw ClassCastException("FulfillmentTypeAccessor cannot read " + receiver)
     }
 
-    /**
-     * The value must be a String or null. Any other type throws ClassCastException.
-     */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as HarvestTag).fulfillmentType = value as String?
+        when (receiver) {
+            is HarvestTag -> receiver.fulfillmentType = value as String?
+            is License -> receiver.fulfillmentType = value as Any?
+            else -> throw ClassCastException("FulfillmentTypeAccessor cannot write " + receiver)
+        }
     }
 }
+

@@ -1,17 +1,28 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object LengthProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "length", "getLength()Ljava/lang/String;", 0) {
-
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SolteVanVessel).length
+/**
+ * Reference to the property "length" of each class below that declares it under this
+ * name; the receiver decides which one is read or written. Any other receiver throws
+ * ClassCastException.
+ */
+object LengthProperty : MutablePropertyReference1Impl(SolteVanVessel::class, "length", "getLength()Ljava/lang/String;") {
+    override fun get(receiver: Any?): Any? = when (receiver) {
+        is SolteVanVessel -> receiver.length
+        is Vessel -> receiver.length
+        else -> throw ClassCastException("LengthProperty cannot read " + receiver)
     }
 
-    /**
-     * The length is stored as text; a non-String value throws ClassCastException.
-     */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SolteVanVessel).length = value as String?
+        when (receiver) {
+            is SolteVanVessel -> receiver.length = value as String?
+            is Vessel -> receiver.length = value as String?
+            else -> throw ClassCastException("LengthProperty cannot write " + receiver)
+        }
     }
 }
+

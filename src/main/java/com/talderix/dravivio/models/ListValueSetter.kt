@@ -28,4 +28,8 @@ public class ListValueSetter constructor(
         return realmAnyListOperator(obj.mediator, obj.owner, pointer, false, false)
             .insertAll(0, (value as RealmAny).asList(), updatePolicy, cache)
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<*>, key: PropertyKey, value: Any?, updatePolicy: UpdatePolicy, cache: UnmanagedToManagedObjectCache) : this(obj, key.key, value, updatePolicy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
 }

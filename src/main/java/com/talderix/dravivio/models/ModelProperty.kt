@@ -1,17 +1,28 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object ModelProperty : MutablePropertyReference1Impl(CustomerWMAVehicles::class.java,"model","getModel()Ljava/lang/String;",0){
-    override fun get(receiver: Any?): Any? {
-        return (receiver as CustomerWMAVehicles).model
+/**
+ * Reference to the property "model" of each class below that declares it under this
+ * name; the receiver decides which one is read or written. Any other receiver throws
+ * ClassCastException.
+ */
+object ModelProperty : MutablePropertyReference1Impl(CustomerWMAVehicles::class, "model", "getModel()Ljava/lang/String;") {
+    override fun get(receiver: Any?): Any? = when (receiver) {
+        is CustomerWMAVehicles -> receiver.model
+        is SolteVanVessel -> receiver.model
+        else -> throw ClassCastException("ModelProperty cannot read " + receiver)
     }
 
-    /**
-     * Stores the value as given; null or non-String input throws before assignment.
-     */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as CustomerWMAVehicles).model = value as String
+        when (receiver) {
+            is CustomerWMAVehicles -> receiver.model = value as String
+            is SolteVanVessel -> receiver.model = value as String?
+            else -> throw ClassCastException("ModelProperty cannot write " + receiver)
+        }
     }
-
 }
+

@@ -41,4 +41,8 @@ internal class RealmAnyListSetter(
             `$cache`
         )
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<*>, key: PropertyKey, value: Any, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject, BaseRealmObject>) : this(obj, key.key, value, updatePolicy, cache)
 }

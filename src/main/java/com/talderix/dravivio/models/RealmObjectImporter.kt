@@ -42,4 +42,8 @@ class RealmObjectImporter(private val obj: RealmObjectReference<*>, private val 
         // Freed only after the write, because the transport lives in this allocator's memory.
         allocator.free()
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<*>, key: PropertyKey, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject, BaseRealmObject>) : this(obj, key.key, updatePolicy, cache as UnmanagedToManagedObjectCache)
 }

@@ -50,4 +50,8 @@ class RealmObjectLinkSetter(
         RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
         allocator.free()
     }
+
+    /** The same setter for callers that hold the key as Long. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<*>, key: Long, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject, BaseRealmObject>) : this(obj, PropertyKey(key), updatePolicy, cache)
 }

@@ -46,4 +46,8 @@ public class RealmObjectLinkWriter constructor(
         RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(linkedReference))
         allocator.free()
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<out BaseRealmObject>, key: PropertyKey, updatePolicy: UpdatePolicy, cache: MutableMap<BaseRealmObject,BaseRealmObject>) : this(obj, key.key, updatePolicy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
 }

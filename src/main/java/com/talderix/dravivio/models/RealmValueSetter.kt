@@ -16,4 +16,8 @@ class RealmValueSetter(
     override fun invoke(realmValue: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
     }
+
+    /** The same setter for callers that hold the key as Long. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<*>, key: Long) : this(obj, PropertyKey(key))
 }

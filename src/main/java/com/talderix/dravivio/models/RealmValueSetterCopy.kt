@@ -22,4 +22,8 @@ class RealmValueSetterCopy(
     private fun setValue(value: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), value)
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<BaseRealmObject>, key: PropertyKey) : this(obj, key.key)
 }

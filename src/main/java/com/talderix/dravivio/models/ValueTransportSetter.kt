@@ -13,4 +13,8 @@ internal class ValueTransportSetter(private val obj: RealmObjectReference<BaseRe
     override fun invoke(value: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), value)
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<*>, key: PropertyKey) : this(obj, key.key)
 }

@@ -15,4 +15,8 @@ internal class ValueTransportWriter(private val obj: RealmObjectReference<out Ba
     override fun invoke(realmValue: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
     }
+
+    /** The same setter for callers that hold the key as Long. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<BaseRealmObject>, key: Long) : this(obj, PropertyKey(key))
 }

@@ -1,17 +1,28 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Receivers other than SolteVanVessel make both get and set throw ClassCastException here.
+ * Reference to the property "vesselClass" of each class below that declares it under this
+ * name; the receiver decides which one is read or written. Any other receiver throws
+ * ClassCastException.
  */
-object VesselClassProperty : MutablePropertyReference1Impl(SolteVanVessel::class.java, "vesselClass", "getVesselClass()Ljava/lang/String;", 0) {
-
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SolteVanVessel).vesselClass
+object VesselClassProperty : MutablePropertyReference1Impl(SolteVanVessel::class, "vesselClass", "getVesselClass()Ljava/lang/String;") {
+    override fun get(receiver: Any?): Any? = when (receiver) {
+        is SolteVanVessel -> receiver.vesselClass
+        is Vessel -> receiver.vesselClass
+        else -> throw ClassCastException("VesselClassProperty cannot read " + receiver)
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SolteVanVessel).vesselClass = value as String?
+        when (receiver) {
+            is SolteVanVessel -> receiver.vesselClass = value as String?
+            is Vessel -> receiver.vesselClass = value as String?
+            else -> throw ClassCastException("VesselClassProperty cannot write " + receiver)
+        }
     }
 }
+

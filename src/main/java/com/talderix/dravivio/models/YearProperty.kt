@@ -1,17 +1,28 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Year is held as a String, per the getYear signature, not a number.
+ * Reference to the property "year" of each class below that declares it under this
+ * name; the receiver decides which one is read or written. Any other receiver throws
+ * ClassCastException.
  */
-object YearProperty : MutablePropertyReference1Impl(CustomerWMAVehicles::class.java,"year","getYear()Ljava/lang/String;",0){
-    override fun get(receiver: Any?): Any? {
-        return (receiver as CustomerWMAVehicles).year
+object YearProperty : MutablePropertyReference1Impl(CustomerWMAVehicles::class, "year", "getYear()Ljava/lang/String;") {
+    override fun get(receiver: Any?): Any? = when (receiver) {
+        is CustomerWMAVehicles -> receiver.year
+        is SolteVanVessel -> receiver.year
+        else -> throw ClassCastException("YearProperty cannot read " + receiver)
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as CustomerWMAVehicles).year = value as String
+        when (receiver) {
+            is CustomerWMAVehicles -> receiver.year = value as String
+            is SolteVanVessel -> receiver.year = value as String?
+            else -> throw ClassCastException("YearProperty cannot write " + receiver)
+        }
     }
-
 }
+
