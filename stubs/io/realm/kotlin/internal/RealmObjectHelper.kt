@@ -33,6 +33,9 @@ object RealmObjectHelper {
         property.set(obj.obj, convert(transport.value.raw, property))
     }
 
+    fun setValueTransportByKey(obj: RealmObjectReference<*>, key: Long, transport: RealmValue) =
+        setValueTransportByKey(obj, PropertyKey(key), transport)
+
     fun setValue(obj: RealmObjectReference<*>, propertyName: String, value: Any?) {
         obj.checkValid()
         val property = obj.metadata.getOrThrow(propertyName)

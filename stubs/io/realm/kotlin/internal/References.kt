@@ -82,6 +82,11 @@ val <T : BaseRealmObject> T.realmObjectReference: RealmObjectReference<T>?
 fun <T : BaseRealmObject> T.getRealmObjectReference(): RealmObjectReference<T>? =
     ObjectStore.referenceOf(this) as RealmObjectReference<T>?
 
+/** The reference of a stored object, for callers that pass the object in. */
+@JvmName("referenceOfObject")
+fun getRealmObjectReference(obj: BaseRealmObject): RealmObjectReference<out BaseRealmObject>? =
+    ObjectStore.referenceOf(obj)
+
 /** What the generated code of a stored class implements. */
 interface RealmObjectInternal : BaseRealmObject
 
@@ -89,7 +94,7 @@ interface RealmObjectInternal : BaseRealmObject
 interface RealmObjectCompanion {
     val io_realm_kotlin_class: KClass<out BaseRealmObject>
     val io_realm_kotlin_className: String
-    val io_realm_kotlin_fields: Map<String, Pair<KClass<*>, kotlin.reflect.KMutableProperty1<*, *>>>
+    val io_realm_kotlin_fields: Map<String, Pair<KClass<*>, kotlin.reflect.KProperty1<*, *>>>
     val io_realm_kotlin_classKind: io.realm.kotlin.schema.RealmClassKind
     val io_realm_kotlin_primaryKey: kotlin.reflect.KMutableProperty1<*, *>?
     fun io_realm_kotlin_newInstance(): Any

@@ -54,4 +54,15 @@ object RealmInterop {
         property.set(obj.target, embedded)
         return ObjectPointer(embedded)
     }
+
+    fun realm_get_value(allocator: MemAllocator, obj: NativePointer<RealmObjectT>, key: Long): RealmValue =
+        realm_get_value(allocator, obj, PropertyKey(key))
+
+    fun realm_set_list(obj: NativePointer<RealmObjectT>, key: Long): NativePointer<RealmListT> = realm_set_list(obj, PropertyKey(key))
+
+    fun realm_set_dictionary(obj: NativePointer<RealmObjectT>, key: Long): NativePointer<RealmMapT> =
+        realm_set_dictionary(obj, PropertyKey(key))
+
+    fun realm_set_embedded(obj: NativePointer<RealmObjectT>, key: Long): NativePointer<RealmObjectT> =
+        realm_set_embedded(obj, PropertyKey(key))
 }

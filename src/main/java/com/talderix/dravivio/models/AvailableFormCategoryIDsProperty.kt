@@ -18,6 +18,6 @@ object AvailableFormCategoryIDsProperty : MutablePropertyReference1Impl(
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).availableFormCategoryIDs =
-            value as RealmList<String>?
+            value as RealmList<Int?>
     }
 }

@@ -12,6 +12,6 @@ object AvailableFormIdsProperty : MutablePropertyReference1Impl(DraviVioGameChec
      * Unchecked cast: a RealmList holding non-Int elements passes here and fails only when read.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).availableFormIds = value as RealmList<Int>?
+        (receiver as DraviVioGameCheckSettings).availableFormIds = value as RealmList<Int?>
     }
 }

@@ -1,6 +1,9 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
+import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import java.io.Serializable
@@ -74,6 +77,14 @@ open class Customer : RealmObject, Serializable {
     @SerializedName("Addresss")
     var customerAddress: CustomerAddress? = null
 
+    /** Certifications the demographics call returned (hunter education and the like). */
+    @SerializedName("Certifications")
+    var certifications: RealmList<Certification>? = realmListOf()
+
+    /** Vehicles the demographics call returned. */
+    @SerializedName("Vehicles")
+    var customerVehicles: RealmList<CustomerVehicle>? = realmListOf()
+
     /** The biometric login token, when one was registered for this customer. */
     var token: Token? = null
 
@@ -127,8 +138,13 @@ open class Customer : RealmObject, Serializable {
         nonIndividualTypeDescription = demographics.nonIndividualsDescription
         nonIndividualTypeID = demographics.nonIndividualTypeID
         customerAddress = demographics.address
+        certifications = demographics.certifications?.toRealmList() ?: realmListOf()
+        customerVehicles = demographics.vehicles?.toRealmList() ?: realmListOf()
     }
 }
 
 /** The demographics call's answer, under the name its callers use. */
 typealias CustomerDemographics = GetCustomerDemographicResponse
+
+/** A customer's vehicle, under the name the customer's accessors use. */
+typealias CustomerVehicle = CustomerWMAVehicles

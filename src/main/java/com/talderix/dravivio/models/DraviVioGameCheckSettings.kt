@@ -346,7 +346,7 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
             private set
         override lateinit var io_realm_kotlin_className: String
             private set
-        override lateinit var io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KProperty1<BaseRealmObject, Any?>>>
+        override lateinit var io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KProperty1<*, *>>>
             private set
         /**
          * This stays null because embedded objects cannot have a primary key. The private setter

@@ -20,7 +20,7 @@ internal object FulfillmentTypeAccessor : MutablePropertyReference1Impl(HarvestT
     override fun set(receiver: Any?, value: Any?) {
         when (receiver) {
             is HarvestTag -> receiver.fulfillmentType = value as String?
-            is License -> receiver.fulfillmentType = value as Any?
+            is License -> receiver.fulfillmentType = value as String?
             else -> throw ClassCastException("FulfillmentTypeAccessor cannot write " + receiver)
         }
     }

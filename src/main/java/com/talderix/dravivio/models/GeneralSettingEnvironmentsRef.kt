@@ -9,6 +9,6 @@ object GeneralSettingEnvironmentsRef : MutablePropertyReference1Impl(GeneralSett
      * Generic type is erased: only RealmList is checked, not whether elements are Environment.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as GeneralSetting).environments = value as RealmList<Environment?>
+        (receiver as GeneralSetting).environments = value as RealmList<AppEnvironment>
     }
 }

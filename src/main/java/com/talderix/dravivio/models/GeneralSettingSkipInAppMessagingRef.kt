@@ -9,6 +9,6 @@ object GeneralSettingSkipInAppMessagingRef : MutablePropertyReference1Impl(Gener
      * Only the RealmList type is checked at runtime; the String element type is erased, unchecked.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as GeneralSetting).skipInAppMessaging = value as RealmList<String>
+        (receiver as GeneralSetting).skipInAppMessaging = value as RealmList<String?>
     }
 }

@@ -13,6 +13,6 @@ object IgnoreQuestionAliasProperty : MutablePropertyReference1Impl(DraviVioGameC
      * are read.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).ignoreQuestionAlias = value as RealmList<String>?
+        (receiver as DraviVioGameCheckSettings).ignoreQuestionAlias = value as RealmList<String?>
     }
 }

@@ -13,6 +13,6 @@ public object LicenseCommercialVesselIdsAccessor : MutablePropertyReference1Impl
 
   @Suppress("UNCHECKED_CAST")
   override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as License).commercialVesselIDs = `value` as RealmList<Any?>?
+    (receiver as License).commercialVesselIDs = `value` as RealmList<Int>
   }
 }

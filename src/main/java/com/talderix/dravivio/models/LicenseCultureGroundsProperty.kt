@@ -20,6 +20,6 @@ internal object LicenseCultureGroundsProperty : MutablePropertyReference1Impl(
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as License).cultureGrounds = value as RealmList<String>
+        (receiver as License).cultureGrounds = value as RealmList<CultureGround>
     }
 }

@@ -20,6 +20,6 @@ internal object LicenseGroundsProperty : MutablePropertyReference1Impl(
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as License).grounds = value as RealmList<String>
+        (receiver as License).grounds = value as RealmList<Ground>
     }
 }

@@ -20,6 +20,6 @@ internal object LicenseShellfishGroundsProperty : MutablePropertyReference1Impl(
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as License).shellfishGrounds = value as RealmList<String>
+        (receiver as License).shellfishGrounds = value as RealmList<ShellfishGround>
     }
 }

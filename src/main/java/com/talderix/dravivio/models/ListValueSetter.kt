@@ -2,6 +2,8 @@
 
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey

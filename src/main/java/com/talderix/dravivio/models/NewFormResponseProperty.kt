@@ -17,6 +17,6 @@ object NewFormResponseProperty :
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as SaveHarvestRecordRequest).newFormResponse =
-            value as RealmDictionary<com.talderix.dravivio.models.GardeVikResponses>
+            value as RealmDictionary<com.talderix.dravivio.models.FormAnswer>
     }
 }

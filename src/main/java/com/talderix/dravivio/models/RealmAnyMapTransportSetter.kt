@@ -2,6 +2,8 @@
 
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.BaseRealmObject
+
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.types.RealmAny

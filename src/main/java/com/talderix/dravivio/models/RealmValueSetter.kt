@@ -19,5 +19,5 @@ class RealmValueSetter(
 
     /** The same setter for callers that hold the key as Long. */
     @Suppress("UNCHECKED_CAST")
-    constructor(obj: RealmObjectReference<*>, key: Long) : this(obj, PropertyKey(key))
+    constructor(obj: RealmObjectReference<*>, key: Long) : this(obj as RealmObjectReference<FormType>, PropertyKey(key))
 }

@@ -13,6 +13,6 @@ object SpeciesImagesProperty : MutablePropertyReference1Impl(DraviVioGameCheckSe
      * reads.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as DraviVioGameCheckSettings).speciesImages = value as RealmList<Species>?
+        (receiver as DraviVioGameCheckSettings).speciesImages = value as RealmList<SpeciesImages?>
     }
 }

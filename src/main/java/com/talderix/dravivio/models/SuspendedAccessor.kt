@@ -20,7 +20,7 @@ internal object SuspendedAccessor : MutablePropertyReference1Impl(HarvestTag::cl
     override fun set(receiver: Any?, value: Any?) {
         when (receiver) {
             is HarvestTag -> receiver.isSuspended = value as Boolean?
-            is License -> receiver.isSuspended = value as Any?
+            is License -> receiver.isSuspended = value as Boolean?
             else -> throw ClassCastException("SuspendedAccessor cannot write " + receiver)
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object TypeProperty : MutablePropertyReference1Impl(FormQuestion::class, "type", "getType()Ljava/lang/String;") {
     override fun get(receiver: Any?): Any? = when (receiver) {
-        is FormQuestion -> receiver.type
+        is FormQuestion -> receiver.getType()
         is SolteVanVessel -> receiver.type
         is Vessel -> receiver.type
         else -> throw ClassCastException("TypeProperty cannot read " + receiver)
@@ -20,7 +20,7 @@ object TypeProperty : MutablePropertyReference1Impl(FormQuestion::class, "type",
 
     override fun set(receiver: Any?, value: Any?) {
         when (receiver) {
-            is FormQuestion -> receiver.type = value as String
+            is FormQuestion -> receiver.setType(value as String)
             is SolteVanVessel -> receiver.type = value as String?
             is Vessel -> receiver.type = value as String?
             else -> throw ClassCastException("TypeProperty cannot write " + receiver)

@@ -16,5 +16,5 @@ internal class ValueTransportSetter(private val obj: RealmObjectReference<BaseRe
 
     /** The same setter for callers that hold the key as PropertyKey. */
     @Suppress("UNCHECKED_CAST")
-    constructor(obj: RealmObjectReference<*>, key: PropertyKey) : this(obj, key.key)
+    constructor(obj: RealmObjectReference<*>, key: PropertyKey) : this(obj as RealmObjectReference<BaseRealmObject>, key.key)
 }
