@@ -87,8 +87,13 @@ fun <T : BaseRealmObject> T.getRealmObjectReference(): RealmObjectReference<T>? 
 fun getRealmObjectReference(obj: BaseRealmObject): RealmObjectReference<out BaseRealmObject>? =
     ObjectStore.referenceOf(obj)
 
-/** What the generated code of a stored class implements. */
-interface RealmObjectInternal : BaseRealmObject
+/**
+ * What the generated code of a stored class implements. Its reference stays null here: the
+ * in-memory store keeps values in the object's own fields, which the accessors read while it is null.
+ */
+interface RealmObjectInternal : BaseRealmObject {
+    var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>?
+}
 
 /** What the generated companion of a stored class implements. */
 interface RealmObjectCompanion {

@@ -1,5 +1,6 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.BaseRealmObject
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
@@ -241,7 +242,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
      * Null means unmanaged, and every getter then returns its backing field. Once set, each getter
      * reads the Realm and ignores the backing fields.
      */
-    override var io_realm_kotlin_objectReference: RealmObjectReference<License>? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
 
     /**

@@ -17,6 +17,7 @@ import io.realm.kotlin.internal.interop.ValueType
 import io.realm.kotlin.internal.schema.RealmClassImpl
 import io.realm.kotlin.internal.schema.createPropertyInfo
 import io.realm.kotlin.schema.RealmClassKind
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
@@ -110,7 +111,7 @@ public open class LicenseDocument : EmbeddedRealmObject, RealmObjectInternal {
      * Set when the object becomes managed. While it is null, the accessors above read and write
      * the backing fields.
      */
-    override var io_realm_kotlin_objectReference: RealmObjectReference<LicenseDocument>? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
     /**
      * Equality, hashing and toString go to the Realm helper, so they follow its rules rather than

@@ -8,9 +8,9 @@ public enum NameType {
     /**
      * Initialised once from values() and shared by all callers.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<NameType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<NameType> getEntries() {
         return entries;
     }
 }

@@ -13,7 +13,15 @@ public enum NotchedFilter {
     @SerializedName("All") All,
     @SerializedName("History") History,
     @SerializedName("Available") Available,
-    @SerializedName("Pending") Pending;
+    @SerializedName("Pending") Pending,
+    // The filter buttons of the tag list and the game check tabs use these too.
+    AllItems,
+    Game,
+    Fish,
+    Fur,
+    Furbearer,
+    ALL,
+    YTD;
 
     public static EnumEntries<NotchedFilter> getEntries() {
         return $ENTRIES;

@@ -18,7 +18,3 @@ open class SaveWmaEventResponse : Serializable {
     var errorMessage: String? = null
 }
 
-/** Why a wildlife management area sign in or out failed. */
-enum class WmaErrorCode { NONE, INVALID_CHECK_IN_DATE, EVENT_FULL, NOT_ELIGIBLE, UNKNOWN }
-
-typealias ErrorCode = WmaErrorCode

@@ -1,0 +1,4 @@
+package com.talderix.dravivio.models
+
+/** Marks the game check settings of the configuration. */
+interface GameCheckSettings
