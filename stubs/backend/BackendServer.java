@@ -45,9 +45,15 @@ public final class BackendServer {
     /** The seed data shipped beside the server, relative to the repository root. */
     public static final String DEFAULT_DATA = "stubs/backend/backend-data.json";
 
-    /** Endpoints the app calls without the Authorization header (clients built with no token). */
-    private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
-            "sollevik", "regulationhandbooks", "tidepredictions", "version", "recent", "ebird", "files"));
+    /** Endpoints the app calls through clients that carry the Authorization header. */
+    private static final Set<String> AUTHENTICATED = new HashSet<>(Arrays.asList(
+            "fetchconfig", "customersync", "getcustomerlicense", "getcustomerhardcards", "getcustomervehicles",
+            "getcustomerawardpermits", "generatecustomerawardpermit", "getcustomerdem", "getwaterfowllicense",
+            "myreservations", "addbiometrictoken", "getlogintoken", "licenseoidtocid", "document",
+            "formresponsefile", "getcustomerreports", "getbusinesstags", "getformids", "getformconfiguration",
+            "customerharvestrecords", "sendharvestreport", "saveharvestbulk", "customerharvesttags",
+            "getharvestlimits", "getallwmaevents", "getcustomerwmaevents", "getparticipantlimitforwmaevent",
+            "savecustomerwmaevent", "getupdateinformation", "getupdateslist"));
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -141,6 +147,12 @@ public final class BackendServer {
         Reply reply;
         try {
             reply = route(exchange);
+            if (reply.type.startsWith("application/json")) {
+                // links to stored files are kept relative ("files/NAME") and handed out absolute
+                JsonElement e = JsonParser.parseString(new String(reply.body, StandardCharsets.UTF_8));
+                String origin = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+                reply = Reply.json(retarget(e, "files/", origin + "files/"));
+            }
         } catch (RuntimeException e) {
             reply = Reply.status(400, "bad request: " + e);
         }
@@ -196,10 +208,10 @@ public final class BackendServer {
                 endpoint = s;
             }
         }
-        String name = "files".equalsIgnoreCase(previous) ? "files" : endpoint.toLowerCase();
+        String name = "files".equalsIgnoreCase(previous) ? "" : endpoint.toLowerCase();
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String origin = "http://" + exchange.getRequestHeaders().getFirst("Host");
-        if (!OPEN.contains(name) && settings.authToken != null && !settings.authToken.isEmpty()
+        if (AUTHENTICATED.contains(name) && settings.authToken != null && !settings.authToken.isEmpty()
                 && !settings.authToken.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             return Reply.status(401, "missing or wrong Authorization");
         }
@@ -289,7 +301,7 @@ public final class BackendServer {
             case "sollevik":
                 return Reply.json(store.keyDates(intParam(q, "data"), "true".equalsIgnoreCase(q.get("data2"))));
             case "regulationhandbooks":
-                return Reply.json(store.regulationHandbooks(origin));
+                return Reply.json(store.regulationHandbooks());
             case "tidepredictions": {
                 JsonObject r = new JsonObject();
                 JsonElement p = store.section("tidePredictions");
@@ -310,10 +322,11 @@ public final class BackendServer {
                 return Reply.json(store.birdObservations(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lng")),
                         dist == null ? 25 : Double.parseDouble(dist)));
             }
-            case "files":
-                return Reply.blob(store.file(endpoint));
             default:
-                return Reply.status(404, "no endpoint " + endpoint);
+                // a stored file by its name: /files/NAME, or NAME under any folder the app was given
+                // as a base address (card images, regulation handbooks and their covers)
+                BackendStore.Blob file = store.file(endpoint);
+                return file == null ? Reply.status(404, "no endpoint " + endpoint) : Reply.blob(file);
         }
     }
 

@@ -381,7 +381,13 @@ final class BackendStore {
     /** A customer report (a PDF listing what the back end holds for the customer). */
     synchronized Blob customerReport(JsonObject request) {
         JsonObject parameters = Json.object(request, "Parameters");
-        JsonObject c = customer(customerIdOf(Json.str(parameters, "CustomerID", "CustomerId", "customerId", "cid")));
+        JsonObject c = null;
+        // the parameter names come from the config's ReportsConfig: the customer's is the one naming it
+        for (Map.Entry<String, JsonElement> p : parameters == null ? new JsonObject().entrySet() : parameters.entrySet()) {
+            if (c == null && p.getKey().toLowerCase().matches(".*(customer|cid).*") && p.getValue().isJsonPrimitive()) {
+                c = customer(customerIdOf(p.getValue().getAsString()));
+            }
+        }
         if (c == null) {
             return null;
         }
@@ -459,21 +465,13 @@ final class BackendStore {
         return out;
     }
 
-    /** Regulation handbooks, their file names made into addresses on this server. */
-    synchronized JsonArray regulationHandbooks(String origin) {
+    /** The active regulation handbooks; the app downloads FileName and CoverImage by name. */
+    synchronized JsonArray regulationHandbooks() {
         JsonArray out = new JsonArray();
         for (JsonElement e : Json.array(data, "regulationHandbooks")) {
-            JsonObject r = e.getAsJsonObject().deepCopy();
-            if (!Json.bool(r, "ActiveFlag")) {
-                continue;
+            if (Json.bool(e.getAsJsonObject(), "ActiveFlag")) {
+                out.add(e.deepCopy());
             }
-            for (String field : new String[]{"FileName", "CoverImage"}) {
-                String v = Json.str(r, field);
-                if (v != null && !v.contains("://")) {
-                    r.addProperty(field, origin + "/files/" + v);
-                }
-            }
-            out.add(r);
         }
         return out;
     }
