@@ -123,7 +123,8 @@ final class BackendStore {
         boolean partialSsn = false;
         for (JsonElement e : Json.array(data, "customers")) {
             JsonObject c = e.getAsJsonObject();
-            if (type != null && Json.bool(c, "IsIndividual") != "INDIVIDUAL".equalsIgnoreCase(type)) {
+            // CustomerType goes over the wire as "0" (INDIVIDUAL) or "1" (BUSINESS)
+            if (type != null && Json.bool(c, "IsIndividual") != ("0".equals(type) || "INDIVIDUAL".equalsIgnoreCase(type))) {
                 continue;
             }
             if (nonIndividualType != null && !nonIndividualType.equals(Json.integer(c, "NonIndividualTypeID"))) {
@@ -146,11 +147,13 @@ final class BackendStore {
             String idType = answer(lookup, "IdentifierType");
             String id = answer(lookup, "Identifier");
             String state = answer(lookup, "StateId");
-            if (blank(lastName) || !lastName.trim().equalsIgnoreCase(Json.str(c, "LastName"))) {
+            boolean individual = Json.bool(c, "IsIndividual");
+            String name = individual ? Json.str(c, "LastName") : Json.str(c, "BusinessName");
+            if (blank(lastName) || !lastName.trim().equalsIgnoreCase(name)) {
                 continue;
             }
             LocalDate wanted = Json.date(birth);
-            if (wanted == null || !wanted.equals(Json.date(Json.str(c, "DateOfBirth")))) {
+            if (individual && (wanted == null || !wanted.equals(Json.date(Json.str(c, "DateOfBirth"))))) {
                 continue;
             }
             if (!blank(state) && !blank(Json.str(c, "StateId")) && !state.trim().equalsIgnoreCase(Json.str(c, "StateId"))) {
