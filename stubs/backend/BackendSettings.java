@@ -1,7 +1,8 @@
 // Stand-in for the app's back end (part of the back-end stand-in server in this folder): the
-// settings it shares with the app. They are read from the Remote Config stand-in's settings file,
-// which holds the app's RemoteAppKeys JSON ({"Globals": {...}, "Android": {...}}). Its
-// Globals.FetchConfigUrl is the one setting that says where the back end runs (host and port).
+// settings it shares with the app. They are read from the app's Remote Config defaults
+// (src/main/assets/remote_config_defaults.json, the app's RemoteAppKeys JSON {"Globals": {...},
+// "Android": {...}}). Its Globals.FetchConfigUrl is the one setting that says where the back end
+// runs (host and port); the system property dravivio.backend.url moves it, as it moves the app's.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -14,8 +15,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public final class BackendSettings {
-    /** Where the Remote Config stand-in's settings live, relative to the repository root. */
-    public static final String DEFAULT_SETTINGS = "stubs/com/google/firebase/remoteconfig/remote-config.json";
+    /** The app's Remote Config defaults, relative to the repository root. */
+    public static final String DEFAULT_SETTINGS = "src/main/assets/remote_config_defaults.json";
 
     final String authToken;
     final String encryptionKey;
@@ -45,10 +46,12 @@ public final class BackendSettings {
                 Json.str(globals, "EncryptionSalt"), URI.create(fetch));
     }
 
-    /** The port the app is told to call, from FetchConfigUrl. */
+    /** The port the app is told to call: of dravivio.backend.url when set, else of FetchConfigUrl. */
     int configuredPort() {
-        int port = fetchConfigUrl.getPort();
-        return port > 0 ? port : ("https".equals(fetchConfigUrl.getScheme()) ? 443 : 80);
+        String moved = System.getProperty("dravivio.backend.url");
+        URI url = moved == null || moved.isEmpty() ? fetchConfigUrl : URI.create(moved);
+        int port = url.getPort();
+        return port > 0 ? port : ("https".equals(url.getScheme()) ? 443 : 80);
     }
 
     /** scheme://host:port of FetchConfigUrl, as it is written in the settings. */
