@@ -896,19 +896,21 @@ final class BackendStore {
         return (d == null ? LocalDate.now() : d).toString();
     }
 
-    /** Participants signed in to the event on that day (daily limits) or still signed in (others). */
-    private int participants(JsonObject event, String day) {
+    /** Customers signed in to the event on that day (daily limits) or still signed in (others). */
+    private Set<Integer> participants(JsonObject event, String day) {
         boolean daily = Json.bool(event, "ParticipantLimitIsDaily");
-        int count = 0;
+        Set<Integer> members = new HashSet<>();
         for (JsonObject s : signIns) {
             if (!Json.integer(s, "WMAEventID").equals(Json.integer(event, "WMAEventID"))) {
                 continue;
             }
             if (daily ? day.equals(Json.str(s, "Day")) : Json.str(s, "CheckOutDate") == null) {
-                count += Json.integer(s, "Participants");
+                for (JsonElement m : Json.array(s, "Members")) {
+                    members.add(m.getAsInt());
+                }
             }
         }
-        return count;
+        return members;
     }
 
     /** Whether the customer may sign in to the event: the event names licence types, one must be held. */
@@ -977,7 +979,7 @@ final class BackendStore {
             }
             for (int i = 0; i <= (days == null ? 0 : days); i++) {
                 LocalDate d = start.plusDays(i);
-                int available = limit == null ? Integer.MAX_VALUE : Math.max(0, limit - participants(event, d.toString()));
+                int available = limit == null ? Integer.MAX_VALUE : Math.max(0, limit - participants(event, d.toString()).size());
                 JsonObject entry = new JsonObject();
                 entry.addProperty("Date", d.atStartOfDay().format(STAMP));
                 entry.addProperty("ParticipantsAvailable", available);
@@ -1043,15 +1045,25 @@ final class BackendStore {
         if (!group.isEmpty() && minGroup != null && size < minGroup) {
             return wmaRefusal(r, 0, "WMA-9", "The group is smaller than " + minGroup + ".");
         }
+        int open = 0;
         for (JsonObject s : signIns) {
-            if (cid.equals(Json.integer(s, "CustomerId")) && Json.str(s, "CheckOutDate") == null
-                    && Json.integer(event, "WMAEventID").equals(Json.integer(s, "WMAEventID"))) {
-                return wmaRefusal(r, 0, "WMA-5", "The customer is already checked in to this event.");
+            if (cid.equals(Json.integer(s, "CustomerId")) && Json.str(s, "CheckOutDate") == null) {
+                open++;
+                if (Json.integer(event, "WMAEventID").equals(Json.integer(s, "WMAEventID"))) {
+                    return wmaRefusal(r, 0, "WMA-5", "The customer is already checked in to this event.");
+                }
             }
+        }
+        Integer maxOpen = Json.integer(data, "wmaMaxOpenCheckIns");
+        if (maxOpen != null && open >= maxOpen) {
+            return wmaRefusal(r, 0, "WMA-5", "The customer has no check-ins left.");
         }
         String day = day(Json.str(request, "CheckInDate"));
         Integer limit = Json.integer(event, "ParticipantLimit");
-        if (limit != null && participants(event, day) + size > limit) {
+        Set<Integer> counted = participants(event, day);
+        counted.add(cid);
+        counted.addAll(group);
+        if (limit != null && counted.size() > limit) {
             boolean daily = Json.bool(event, "ParticipantLimitIsDaily");
             return wmaRefusal(r, 0, daily ? "WMA-6" : "WMA-1",
                     daily ? "The daily participant limit of this event is reached." : "The event is full.");
@@ -1065,10 +1077,13 @@ final class BackendStore {
         s.addProperty("CheckInDate", Json.str(request, "CheckInDate") == null ? now() : Json.str(request, "CheckInDate"));
         s.add("CheckOutDate", null);
         s.addProperty("Day", day);
-        s.addProperty("Participants", size);
         JsonArray members = new JsonArray();
+        members.add(cid);
         group.forEach(members::add);
-        s.add("GroupCustomerIds", members);
+        s.add("Members", members);
+        JsonArray groupIds = new JsonArray();
+        group.forEach(groupIds::add);
+        s.add("GroupCustomerIds", groupIds);
         s.add("FormResponse", request.get("FormResponse") == null ? new JsonObject() : request.get("FormResponse").deepCopy());
         signIns.add(s);
         touch("WMAEvents", cid, now());
