@@ -232,13 +232,21 @@ final class BackendStore {
         return out;
     }
 
+    /** Hard cards (SolteVanCustomer entries): licences expired longer ago than the threshold are left off. */
     synchronized JsonObject hardCards(JsonObject request) {
         JsonObject c = customerOfRequest(request);
         Integer threshold = Json.integer(request, "expirationThresholdDays");
+        JsonArray cards = new JsonArray();
+        if (c != null) {
+            for (JsonElement e : Json.array(c, "HardCards")) {
+                JsonObject card = e.getAsJsonObject().deepCopy();
+                card.add("Licenses", notExpiredBefore(Json.array(card, "Licenses"), threshold == null ? 0 : threshold, "ExpirationDate"));
+                cards.add(card);
+            }
+        }
         JsonObject r = new JsonObject();
         r.addProperty("CustomerId", c == null ? 0 : Json.integer(c, "CustomerId"));
-        r.add("HardCards", c == null ? new JsonArray()
-                : notExpiredBefore(Json.array(c, "HardCards"), threshold == null ? 0 : threshold, "ExpirationDate", "expirationDate"));
+        r.add("Customers", cards);
         return r;
     }
 
@@ -247,7 +255,7 @@ final class BackendStore {
         Integer days = Json.integer(request, "includeExpiredDaysLast");
         JsonObject r = new JsonObject();
         r.add("vessels", c == null ? new JsonArray()
-                : notExpiredBefore(Json.array(c, "Vessels"), days == null ? 0 : days, "ExpirationDate", "expirationDate"));
+                : notExpiredBefore(Json.array(c, "Vessels"), days == null ? 0 : days, "Expiration"));
         return r;
     }
 
@@ -261,14 +269,14 @@ final class BackendStore {
     /** The award permit document for one of the customer's permits, or null. */
     synchronized Blob awardPermitPdf(JsonObject request) {
         JsonObject c = customerOfRequest(request);
-        Integer appId = Json.integer(request, "HuntApplicationID", "ApplicationID", "applicationId", "PermitID");
+        Integer appId = Json.integer(request, "HuntAppId", "huntAppId", "HuntApplicationID");
         if (c == null) {
             return null;
         }
         for (JsonElement e : Json.array(c, "AwardPermits")) {
             JsonObject p = e.getAsJsonObject();
-            if (appId == null || appId.equals(Json.integer(p, "HuntApplicationID", "ApplicationID", "PermitID"))) {
-                return pdf("Award permit " + Json.str(p, "PermitNumber", "HuntName", "Description") + " - "
+            if (appId == null || appId.equals(Json.integer(p, "HuntAppId"))) {
+                return pdf("Award permit " + Json.str(p, "HuntName") + " - "
                         + Json.str(c, "FirstName") + " " + Json.str(c, "LastName"));
             }
         }
@@ -368,8 +376,8 @@ final class BackendStore {
             for (JsonElement l : Json.array(c.getAsJsonObject(), "Licenses")) {
                 for (JsonElement d : Json.array(l.getAsJsonObject(), "LicenseDocuments")) {
                     JsonObject doc = d.getAsJsonObject();
-                    if (documentId != null && documentId.equals(Json.integer(doc, "CustomerLicenseDocumentID", "DocumentID", "Id", "id"))) {
-                        return file(Json.str(doc, "File", "FileName"));
+                    if (documentId != null && documentId.equals(Json.integer(doc, "Id"))) {
+                        return file(Json.str(doc, "File"));
                     }
                 }
             }
@@ -570,7 +578,7 @@ final class BackendStore {
     synchronized JsonObject formConfiguration(int formId) {
         for (JsonElement e : Json.array(data, "forms")) {
             JsonObject f = e.getAsJsonObject();
-            if (Integer.valueOf(formId).equals(Json.integer(f, "formId", "FormID", "FormId"))) {
+            if (Integer.valueOf(formId).equals(Json.integer(f, "formId"))) {
                 return f;
             }
         }
@@ -617,8 +625,8 @@ final class BackendStore {
         JsonArray ids = new JsonArray();
         for (JsonElement e : Json.array(data, "forms")) {
             JsonObject f = e.getAsJsonObject();
-            if (categories.isEmpty() || categories.contains(Json.integer(f, "CategoryId"))) {
-                ids.add(Json.integer(f, "formId", "FormID", "FormId"));
+            if (categories.isEmpty() || categories.contains(Json.integer(Json.object(Json.object(f, "FormInformation"), "FormType"), "CategoryID"))) {
+                ids.add(Json.integer(f, "formId"));
             }
         }
         JsonObject r = new JsonObject();
@@ -689,8 +697,8 @@ final class BackendStore {
         JsonArray missing = new JsonArray();
         for (JsonElement q : Json.array(info, "FormQuestions")) {
             JsonObject question = q.getAsJsonObject();
-            String qid = Json.str(question, "QuestionId", "ID", "Id", "id");
-            if (Json.bool(question, "IsRequired", "isRequired") && !Json.bool(question, "Disabled")
+            String qid = Json.str(question, "id");
+            if (Json.bool(question, "isRequired") && !Json.bool(question, "Disabled")
                     && blank(Json.str(Json.object(answers, qid), "Answer"))) {
                 missing.add(Integer.valueOf(qid));
             }
@@ -725,7 +733,7 @@ final class BackendStore {
         int confirmation = nextConfirmation++;
         String now = now();
         JsonObject record = new JsonObject();
-        record.addProperty("HarvestRecordId", nextRecordId++);
+        record.addProperty("Id", nextRecordId++);
         record.addProperty("CustomerId", cid == null ? 0 : cid);
         record.addProperty("FormId", formId);
         record.addProperty("ConfirmationNumber", String.valueOf(confirmation));
@@ -733,8 +741,9 @@ final class BackendStore {
         record.addProperty("DateReceived", now);
         record.addProperty("HarvestDate", Json.str(s, "DateSubmitted"));
         JsonObject formType = Json.object(info, "FormType");
-        record.add("SpeciesID", Json.get(formType, "SpeciesID", "SpeciesId"));
-        record.addProperty("SpeciesType", Json.str(formType, "SpeciesName", "Species", "Name", "FormName"));
+        record.add("SpeciesId", Json.get(formType, "SpeciesID", "SpeciesId"));
+        record.addProperty("Year", LocalDate.now().getYear());
+        record.addProperty("SpeciesType", Json.str(formType, "SpeciesType", "Name"));
         record.add("Latitude", s.get("Latitude"));
         record.add("Longitude", s.get("Longitude"));
         record.addProperty("MD5FormHash", hash);
@@ -742,7 +751,7 @@ final class BackendStore {
         if (tag != null) {
             record.add("TagNumber", tag.get("TagNumber"));
             record.add("LicenseTypeId", tag.get("LicenseTypeId"));
-            record.add("HarvestTagID", tag.get("Id"));
+            record.add("HarvestTagId", tag.get("Id"));
         }
         if (exempt != null) {
             record.add("ExemptHunterCredentials", exempt.deepCopy());
@@ -754,19 +763,19 @@ final class BackendStore {
             for (Map.Entry<String, JsonElement> a : answers.entrySet()) {
                 JsonObject question = null;
                 for (JsonElement q : Json.array(info, "FormQuestions")) {
-                    if (a.getKey().equals(Json.str(q.getAsJsonObject(), "QuestionId", "ID", "Id", "id"))) {
+                    if (a.getKey().equals(Json.str(q.getAsJsonObject(), "id"))) {
                         question = q.getAsJsonObject();
                     }
                 }
                 String value = Json.str(a.getValue().getAsJsonObject(), "Answer");
                 JsonObject entry = new JsonObject();
-                entry.addProperty("Name", Json.str(question, "Label", "label", "QuestionText"));
-                entry.addProperty("Alias", Json.str(question, "Alias", "alias"));
+                entry.addProperty("Name", Json.str(question, "label", "Label"));
+                entry.addProperty("Alias", Json.str(question, "alias"));
                 entry.addProperty("Answer", value);
                 entry.addProperty("QuestionId", Long.valueOf(a.getKey()));
                 list.add(entry);
                 echoed.addProperty(a.getKey(), value);
-                if ("LocationName".equalsIgnoreCase(Json.str(question, "Alias", "alias"))) {
+                if ("LocationName".equalsIgnoreCase(Json.str(question, "alias"))) {
                     record.addProperty("LocationName", value);
                 }
             }
@@ -791,7 +800,7 @@ final class BackendStore {
         }
         JsonObject harvestAnswers = new JsonObject();
         harvestAnswers.add("FormQuestionsAndResponses", list);
-        record.add("HarvestRecordAnswers", harvestAnswers);
+        record.add("HarvestRecordAnswer", harvestAnswers);
         record.add("Documents", documents);
         harvestRecords.add(record);
         if (tag != null) {
@@ -800,7 +809,7 @@ final class BackendStore {
             tag.addProperty("NotchedDate", now);
             tag.addProperty("ConfirmationNumber", String.valueOf(confirmation));
             tag.addProperty("HiddenConfirmationNumber", confirmation);
-            tag.addProperty("HarvestRecordId", Json.integer(record, "HarvestRecordId"));
+            tag.addProperty("HarvestRecordId", Json.integer(record, "Id"));
             touch("CustomerFullLicenses", cid, now);
         }
         touch("CustomerReports", cid, now);
@@ -833,7 +842,7 @@ final class BackendStore {
                 mine.add(h);
             }
         }
-        mine.sort((a, b) -> Json.integer(b, "HarvestRecordId") - Json.integer(a, "HarvestRecordId"));
+        mine.sort((a, b) -> Json.integer(b, "Id") - Json.integer(a, "Id"));
         JsonArray out = new JsonArray();
         for (JsonObject h : mine) {
             JsonObject copy = h.deepCopy();
@@ -847,7 +856,7 @@ final class BackendStore {
 
     // ---- WMA events -------------------------------------------------------------------------
 
-    /** Every event, parents and their child events, flattened. */
+    /** Every event of every location (WMAParentEvent.Events, down through ChildEvents). */
     private List<JsonObject> allEvents() {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> todo = new ArrayList<>();
@@ -855,9 +864,11 @@ final class BackendStore {
             todo.add(e.getAsJsonObject());
         }
         while (!todo.isEmpty()) {
-            JsonObject e = todo.remove(0);
-            out.add(e);
-            for (JsonElement child : Json.array(e, "ChildEvents")) {
+            JsonObject parent = todo.remove(0);
+            for (JsonElement e : Json.array(parent, "Events")) {
+                out.add(e.getAsJsonObject());
+            }
+            for (JsonElement child : Json.array(parent, "ChildEvents")) {
                 todo.add(child.getAsJsonObject());
             }
         }
@@ -866,29 +877,65 @@ final class BackendStore {
 
     private JsonObject event(Integer id) {
         for (JsonObject e : allEvents()) {
-            if (id != null && id.equals(Json.integer(e, "WMAEventID"))) {
+            if (id != null && id.equals(Json.integer(e, "Id"))) {
                 return e;
             }
         }
         return null;
     }
 
+    /** A location's events with today's free places filled in, its child locations likewise. */
+    private JsonObject withAvailability(JsonObject parent) {
+        JsonObject copy = parent.deepCopy();
+        JsonArray events = new JsonArray();
+        for (JsonElement e : Json.array(parent, "Events")) {
+            JsonObject event = e.getAsJsonObject().deepCopy();
+            Integer limit = Json.integer(event, "ParticipantLimit");
+            if (limit != null) {
+                event.addProperty("ParticipantAvailable", Math.max(0, limit - participants(event, LocalDate.now().toString()).size()));
+            }
+            events.add(event);
+        }
+        copy.add("Events", events);
+        JsonArray children = new JsonArray();
+        for (JsonElement child : Json.array(parent, "ChildEvents")) {
+            children.add(withAvailability(child.getAsJsonObject()));
+        }
+        copy.add("ChildEvents", children);
+        copy.addProperty("EventCount", events.size());
+        return copy;
+    }
+
+    /** getAllWMAEvents: the locations under initialParentId (a LocationId), or the top ones. */
     synchronized JsonObject wmaEvents(JsonObject request) {
         Integer parent = Json.integer(request, "initialParentId");
-        JsonArray events = new JsonArray();
-        if (parent == null) {
-            for (JsonElement e : Json.array(data, "wmaEvents")) {
-                events.add(e.deepCopy());
-            }
-        } else if (event(parent) != null) {
-            for (JsonElement child : Json.array(event(parent), "ChildEvents")) {
-                events.add(child.deepCopy());
+        JsonArray locations = new JsonArray();
+        List<JsonObject> todo = new ArrayList<>();
+        for (JsonElement e : Json.array(data, "wmaEvents")) {
+            todo.add(e.getAsJsonObject());
+        }
+        while (!todo.isEmpty()) {
+            JsonObject p = todo.remove(0);
+            if (parent == null || parent.equals(Json.integer(p, "LocationId"))) {
+                for (JsonElement c : parent == null ? singleton(p) : Json.array(p, "ChildEvents")) {
+                    locations.add(withAvailability(c.getAsJsonObject()));
+                }
+            } else {
+                for (JsonElement c : Json.array(p, "ChildEvents")) {
+                    todo.add(c.getAsJsonObject());
+                }
             }
         }
         JsonObject r = new JsonObject();
-        r.addProperty("count", events.size());
-        r.add("WMAEvents", events);
+        r.addProperty("count", locations.size());
+        r.add("WMAEvents", locations);
         return r;
+    }
+
+    private static JsonArray singleton(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
     }
 
     private static String day(String dateText) {
@@ -901,7 +948,7 @@ final class BackendStore {
         boolean daily = Json.bool(event, "ParticipantLimitIsDaily");
         Set<Integer> members = new HashSet<>();
         for (JsonObject s : signIns) {
-            if (!Json.integer(s, "WMAEventID").equals(Json.integer(event, "WMAEventID"))) {
+            if (!Json.integer(s, "EventId").equals(Json.integer(event, "Id"))) {
                 continue;
             }
             if (daily ? day.equals(Json.str(s, "Day")) : Json.str(s, "CheckOutDate") == null) {
@@ -952,7 +999,7 @@ final class BackendStore {
         if (customer != null) {
             for (JsonObject e : allEvents()) {
                 if (eligible(customer, e)) {
-                    eligibleIds.add(Json.integer(e, "WMAEventID"));
+                    eligibleIds.add(Json.integer(e, "Id"));
                 }
             }
         }
@@ -999,12 +1046,13 @@ final class BackendStore {
         Integer signInId = Json.integer(request, "WMASignInId");
         if (signInId != null) {
             for (JsonObject s : signIns) {
-                if (signInId.equals(Json.integer(s, "WMASignInID"))) {
+                if (signInId.equals(Json.integer(s, "SignInId"))) {
                     if (Json.str(s, "CheckOutDate") != null) {
                         return wmaRefusal(r, signInId, "WMA-3", "The customer already checked out.");
                     }
                     String out = Json.str(request, "CheckOutDate");
                     s.addProperty("CheckOutDate", out == null ? now() : out);
+                    s.addProperty("IsCheckedOut", true);
                     touch("WMAEvents", Json.integer(s, "CustomerId"), now());
                     r.addProperty("success", true);
                     r.addProperty("WMASignInID", signInId);
@@ -1049,7 +1097,7 @@ final class BackendStore {
         for (JsonObject s : signIns) {
             if (cid.equals(Json.integer(s, "CustomerId")) && Json.str(s, "CheckOutDate") == null) {
                 open++;
-                if (Json.integer(event, "WMAEventID").equals(Json.integer(s, "WMAEventID"))) {
+                if (Json.integer(event, "Id").equals(Json.integer(s, "EventId"))) {
                     return wmaRefusal(r, 0, "WMA-5", "The customer is already checked in to this event.");
                 }
             }
@@ -1070,9 +1118,11 @@ final class BackendStore {
         }
         int id = nextSignInId++;
         JsonObject s = new JsonObject();
-        s.addProperty("WMASignInID", id);
-        s.addProperty("WMAEventID", Json.integer(event, "WMAEventID"));
+        s.addProperty("SignInId", id);
+        s.addProperty("EventId", Json.integer(event, "Id"));
         s.addProperty("DisplayName", Json.str(event, "DisplayName"));
+        s.addProperty("LocationName", Json.str(event, "LocationName"));
+        s.addProperty("IsCheckedOut", false);
         s.addProperty("CustomerId", cid);
         s.addProperty("CheckInDate", Json.str(request, "CheckInDate") == null ? now() : Json.str(request, "CheckInDate"));
         s.add("CheckOutDate", null);
