@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
  * Decodes [encodedString] with [serializer] while holding the lock of [lockableStringSerializer],
  * after applying [resourceAction] to it.
  */
-suspend fun <T, S : Any, R : Any> Json.decodeFromStringWithLockingStringSerializer(
+internal suspend fun <T, S : Any, R : Any> Json.decodeFromStringWithLockingStringSerializer(
     serializer: KSerializer<T>,
     encodedString: String,
     lockableStringSerializer: LockableStringSerializer<S, R>,
@@ -31,7 +31,7 @@ suspend fun <T, S : Any, R : Any> Json.decodeFromStringWithLockingStringSerializ
 /**
  * Decodes [PortalItemsSearchResults] with [portal] set as the resource of [PortalItemStringSerializer].
  */
-suspend fun Json.decodePortalItemsSearchResults(encodedString: String, portal: Portal): PortalItemsSearchResults =
+internal suspend fun Json.decodePortalItemsSearchResults(encodedString: String, portal: Portal): PortalItemsSearchResults =
     decodeFromStringWithLockingStringSerializer(
         PortalItemsSearchResults.serializer(),
         encodedString,

@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's interface Resourceable.
+package com.sytenix
+
+public interface Resourceable

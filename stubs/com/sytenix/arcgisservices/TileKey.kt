@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class TileKey.
+package com.sytenix.arcgisservices
+
+public open class TileKey

@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class WebSocketException.
+package com.sytenix.exceptions
+
+public open class WebSocketException

@@ -1,0 +1,26 @@
+// Stand-in for the mapping SDK's links from public types to native-core element values: each element simply carries the public value.
+package com.sytenix.geometry
+
+import com.sytenix.internal.jni.CoreElement
+
+internal val DatumTransformation.coreElementForDatumTransformation: CoreElement
+    get() = CoreElement.fromValue(this)
+
+internal val GeographicTransformationStep.coreElementForGeographicTransformationStep: CoreElement
+    get() = CoreElement.fromValue(this)
+
+internal val Geometry.coreElementForGeometry: CoreElement
+    get() = CoreElement.fromValue(this)
+
+internal val HorizontalVerticalTransformationStep.coreElementForHorizontalVerticalTransformationStep: CoreElement
+    get() = CoreElement.fromValue(this)
+
+internal val SpatialReference.coreElementForSpatialReference: CoreElement
+    get() = CoreElement.fromValue(this)
+
+internal fun getCoreElementForGeographicTransformationStep(value: GeographicTransformationStep): CoreElement = value.coreElementForGeographicTransformationStep
+
+internal fun getCoreElementForGeometry(value: Geometry): CoreElement = value.coreElementForGeometry
+
+internal fun getCoreElementForHorizontalVerticalTransformationStep(value: HorizontalVerticalTransformationStep): CoreElement = value.coreElementForHorizontalVerticalTransformationStep
+

@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class PortalUserItemRequest.
+package com.sytenix.http.internal.portal
+
+public open class PortalUserItemRequest

@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class FileDownloadTask.
+package com.sytenix.httpcore
+
+public open class FileDownloadTask

@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class HttpOperation.
+package com.sytenix.httpcore
+
+public open class HttpOperation

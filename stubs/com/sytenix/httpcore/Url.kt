@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class Url.
+package com.sytenix.httpcore
+
+public open class Url

@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class ArcGISAuthenticationChallengeHandler.
+package com.sytenix.httpcore.authentication
+
+public open class ArcGISAuthenticationChallengeHandler

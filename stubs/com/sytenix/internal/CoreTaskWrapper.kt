@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class CoreTaskWrapper.
+package com.sytenix.internal
+
+public open class CoreTaskWrapper

@@ -1,0 +1,11 @@
+// Stand-in for the mapping SDK's CompositeColorRamp, which the core element conversion tables name: a core
+// element of its type carries the value itself.
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+
+public class CompositeColorRamp {
+    public object Factory {
+        public fun convertToPublic(element: CoreElement): CompositeColorRamp? = element.value as CompositeColorRamp?
+    }
+}

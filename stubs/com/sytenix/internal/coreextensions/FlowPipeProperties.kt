@@ -1,0 +1,11 @@
+// Stand-in for the mapping SDK's FlowPipeProperties, which the core element conversion tables name: a core
+// element of its type carries the value itself.
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+
+public class FlowPipeProperties {
+    public companion object {
+        public fun getOrCreate(element: CoreElement): FlowPipeProperties? = element.value as FlowPipeProperties?
+    }
+}

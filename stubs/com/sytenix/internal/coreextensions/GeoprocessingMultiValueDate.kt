@@ -1,0 +1,11 @@
+// Stand-in for the mapping SDK's GeoprocessingMultiValueDate, which the core element conversion tables name: a core
+// element of its type carries the value itself.
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+
+public class GeoprocessingMultiValueDate {
+    public object Factory {
+        public fun convertToPublic(element: CoreElement): GeoprocessingMultiValueDate? = element.value as GeoprocessingMultiValueDate?
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mapping SDK's ShaderCubeProperties, which the core element conversion tables name: a core
+// element of its type carries the value itself.
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+
+public class ShaderCubeProperties {
+    public companion object {
+        public fun getOrCreate(element: CoreElement): ShaderCubeProperties? = element.value as ShaderCubeProperties?
+    }
+}

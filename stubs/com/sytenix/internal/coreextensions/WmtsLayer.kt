@@ -1,0 +1,11 @@
+// Stand-in for the mapping SDK's WmtsLayer, which the core element conversion tables name: a core
+// element of its type carries the value itself.
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+
+public class WmtsLayer {
+    public object Factory {
+        public fun convertToPublic(element: CoreElement): WmtsLayer? = element.value as WmtsLayer?
+    }
+}

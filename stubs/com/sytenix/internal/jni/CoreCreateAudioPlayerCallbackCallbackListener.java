@@ -1,0 +1,6 @@
+// Stand-in for the mapping SDK's native-core callback CoreCreateAudioPlayerCallbackCallbackListener.
+package com.sytenix.internal.jni;
+
+public interface CoreCreateAudioPlayerCallbackCallbackListener {
+    void createAudioPlayer(CoreKMLAudioPlayer audioPlayer);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mapping SDK's native-core callback CoreMessageReceivedCallbackListener.
+package com.sytenix.internal.jni;
+
+public interface CoreMessageReceivedCallbackListener {
+    void messageReceived(CoreIPSInfoMessage message);
+}

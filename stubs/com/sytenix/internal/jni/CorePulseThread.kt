@@ -1,0 +1,6 @@
+// Stand-in for the mapping SDK's native-core enum CorePulseThread.
+package com.sytenix.internal.jni
+
+public enum class CorePulseThread {
+    USERDEFINED
+}

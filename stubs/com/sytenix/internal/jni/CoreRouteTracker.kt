@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's interface CoreRouteTracker.
+package com.sytenix.internal.jni
+
+public interface CoreRouteTracker

@@ -1,0 +1,6 @@
+// Stand-in for the mapping SDK's native-core callback CoreTourStatusChangedCallbackCallbackListener.
+package com.sytenix.internal.jni;
+
+public interface CoreTourStatusChangedCallbackCallbackListener {
+    void tourStatusChanged(CoreKMLTourStatus kmlTourStatus);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the mapping SDK's WrapperCachingFactory: like WrappingFactory, but hands out the same
+// public wrapper for the same native-core object.
+package com.sytenix.internal.wrapping
+
+import java.util.WeakHashMap
+
+public open class WrapperCachingFactory<C, P>(create: (C) -> P) : WrappingFactory<C, P>(create) {
+    private val wrappers = WeakHashMap<C, P>()
+
+    /** Registers [wrapper] as the public object for [core]. */
+    public fun cache(core: C, wrapper: P) {
+        synchronized(wrappers) { wrappers[core] = wrapper }
+    }
+
+    override fun convertToPublic(core: C?): P? {
+        if (core == null) return null
+        synchronized(wrappers) { wrappers[core]?.let { return it } }
+        val created = super.convertToPublic(core) ?: return null
+        synchronized(wrappers) { return wrappers.getOrPut(core) { created } }
+    }
+}

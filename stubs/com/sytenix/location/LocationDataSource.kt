@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class LocationDataSource.
+package com.sytenix.location
+
+public open class LocationDataSource

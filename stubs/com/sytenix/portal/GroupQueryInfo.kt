@@ -1,0 +1,9 @@
+// Stand-in for the mapping SDK's featured group reference of the portal info (owner and title).
+package com.sytenix.portal
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class GroupQueryInfo(val owner: String = "", val title: String = "") {
+    val queryString: String get() = "title:\"$title\" AND owner:$owner"
+}

@@ -1,0 +1,4 @@
+// Stand-in for the mapping SDK's class EsriVectorTilesDownloadOption.
+package com.sytenix.tasks.exportvectortiles
+
+public open class EsriVectorTilesDownloadOption

@@ -1,0 +1,8 @@
+// Stand-in for the mapping SDK's class RouteResult.
+package com.sytenix.tasks.networkanalysis
+
+public open class RouteResult {
+    public object Factory {
+        public fun convertToPublic(value: RouteResult?): RouteResult? = value
+    }
+}
