@@ -1,4 +1,6 @@
-// Stand-in for the mapping SDK's class ApiKeyResource.
+// Stand-in for the mapping SDK's ApiKeyResource: a resource that may carry its own API key.
 package com.sytenix
 
-public open class ApiKeyResource
+public interface ApiKeyResource {
+    public var apiKey: ApiKey?
+}

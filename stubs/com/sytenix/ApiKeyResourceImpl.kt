@@ -1,4 +1,6 @@
-// Stand-in for the mapping SDK's class ApiKeyResourceImpl.
+// Stand-in for the mapping SDK's ApiKeyResourceImpl: keeps the API key of one resource.
 package com.sytenix
 
-public open class ApiKeyResourceImpl
+public class ApiKeyResourceImpl internal constructor(private val owner: Any) : ApiKeyResource {
+    override var apiKey: ApiKey? = null
+}

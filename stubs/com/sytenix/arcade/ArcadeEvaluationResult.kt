@@ -1,7 +1,7 @@
-// Stand-in for the mapping SDK's class ArcadeEvaluationResult.
+// Stand-in for the mapping SDK's ArcadeEvaluationResult: the value an expression evaluated to.
 package com.sytenix.arcade
 
-public open class ArcadeEvaluationResult {
+public class ArcadeEvaluationResult internal constructor(public val result: Any?) {
     public object Factory {
         public fun convertToPublic(value: ArcadeEvaluationResult?): ArcadeEvaluationResult? = value
     }

@@ -1,7 +1,7 @@
-// Stand-in for the mapping SDK's class OrderBy.
+// Stand-in for the mapping SDK's OrderBy: a field results are sorted on.
 package com.sytenix.data
 
-public open class OrderBy {
+public class OrderBy(public val fieldName: String, public val sortOrder: SortOrder = SortOrder.Ascending) {
     public object Factory {
         public fun convertToPublic(value: OrderBy?): OrderBy? = value
     }

@@ -12,3 +12,11 @@ public class CoreErrorException internal constructor(
     message: String?,
     public val additionalMessage: String?
 ) : Exception(message)
+
+/** A core array as a list of the public values it holds. */
+internal fun com.sytenix.internal.jni.CoreArray.convertToPublic(): List<Any?> =
+    com.sytenix.internal.collections.ListImpl(this)
+
+/** A core dictionary as a map of the public values it holds. */
+internal fun com.sytenix.internal.jni.CoreDictionary.convertToPublic(): Map<Any?, Any?> =
+    com.sytenix.internal.collections.MutableDictionaryImpl(this)

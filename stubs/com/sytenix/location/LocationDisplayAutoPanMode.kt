@@ -1,4 +1,9 @@
-// Stand-in for the mapping SDK's class LocationDisplayAutoPanMode.
+// Stand-in for the mapping SDK's LocationDisplayAutoPanMode.
 package com.sytenix.location
 
-public open class LocationDisplayAutoPanMode
+public sealed class LocationDisplayAutoPanMode {
+    public object Off : LocationDisplayAutoPanMode()
+    public object Recenter : LocationDisplayAutoPanMode()
+    public object Navigation : LocationDisplayAutoPanMode()
+    public object CompassNavigation : LocationDisplayAutoPanMode()
+}

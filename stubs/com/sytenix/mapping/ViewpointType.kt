@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class ViewpointType.
+// Stand-in for the mapping SDK's ViewpointType.
 package com.sytenix.mapping
 
-public open class ViewpointType
+public enum class ViewpointType { CenterAndScale, BoundingGeometry }

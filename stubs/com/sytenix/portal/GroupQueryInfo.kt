@@ -4,6 +4,6 @@ package com.sytenix.portal
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class GroupQueryInfo(val owner: String = "", val title: String = "") {
-    val queryString: String get() = "title:\"$title\" AND owner:$owner"
+public class GroupQueryInfo(val owner: String = "", val title: String = "") {
+    public val queryString: String get() = "title:\"$title\" AND owner:$owner"
 }

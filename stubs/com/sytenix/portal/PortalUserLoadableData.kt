@@ -4,10 +4,10 @@ package com.sytenix.portal
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class PortalUserLoadableData(
+public class PortalUserLoadableData(
     val username: String = "",
     val fullName: String = "",
     val email: String = ""
 ) {
-    fun toPortalUser(portal: Portal): PortalUser = PortalUser(username, fullName, email, portal)
+    internal fun toPortalUser(portal: Portal): PortalUser = PortalUser(username, fullName, email, portal)
 }

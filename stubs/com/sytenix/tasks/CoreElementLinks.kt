@@ -3,7 +3,7 @@ package com.sytenix.tasks
 
 import com.sytenix.internal.jni.CoreElement
 
-internal val Job.coreElementForJob: CoreElement
+internal val Job<*>.coreElementForJob: CoreElement
     get() = CoreElement.fromValue(this)
 
 internal val JobMessage.coreElementForJobMessage: CoreElement

@@ -1,7 +1,7 @@
-// Stand-in for the mapping SDK's class JobMessage.
+// Stand-in for the mapping SDK's JobMessage: a line a job reports while it runs.
 package com.sytenix.tasks
 
-public open class JobMessage {
+public class JobMessage internal constructor(public val message: String) {
     public object Factory {
         public fun convertToPublic(value: JobMessage?): JobMessage? = value
     }

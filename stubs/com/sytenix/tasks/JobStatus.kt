@@ -1,4 +1,13 @@
-// Stand-in for the mapping SDK's class JobStatus.
+// Stand-in for the mapping SDK's JobStatus.
 package com.sytenix.tasks
 
-public open class JobStatus
+public sealed class JobStatus {
+    public object NotStarted : JobStatus()
+    public object Started : JobStatus()
+    public object Paused : JobStatus()
+    public object Succeeded : JobStatus()
+    public object Failed : JobStatus()
+    public object Canceling : JobStatus()
+
+    override fun toString(): String = javaClass.simpleName
+}

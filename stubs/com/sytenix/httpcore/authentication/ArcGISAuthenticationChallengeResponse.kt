@@ -1,4 +1,9 @@
-// Stand-in for the mapping SDK's class ArcGISAuthenticationChallengeResponse.
+// Stand-in for the mapping SDK's ArcGISAuthenticationChallengeResponse.
 package com.sytenix.httpcore.authentication
 
-public open class ArcGISAuthenticationChallengeResponse
+public sealed class ArcGISAuthenticationChallengeResponse {
+    public class ContinueWithCredential(public val credential: ArcGISCredential) : ArcGISAuthenticationChallengeResponse()
+    public class ContinueAndFailWithError(public val error: Throwable) : ArcGISAuthenticationChallengeResponse()
+    public object ContinueAndFail : ArcGISAuthenticationChallengeResponse()
+    public object Cancel : ArcGISAuthenticationChallengeResponse()
+}

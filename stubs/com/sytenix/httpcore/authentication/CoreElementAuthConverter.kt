@@ -1,4 +1,9 @@
-// Stand-in for the mapping SDK's class CoreElementAuthConverter.
+// Stand-in for the mapping SDK's CoreElementAuthConverter: reads authentication values out of
+// native-core elements, which here carry the values themselves.
 package com.sytenix.httpcore.authentication
 
-public open class CoreElementAuthConverter
+import com.sytenix.internal.jni.CoreElement
+
+public object CoreElementAuthConverter {
+    public fun fromCoreElement(element: CoreElement): Any? = element.value
+}

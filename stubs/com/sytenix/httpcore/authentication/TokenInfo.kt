@@ -1,7 +1,9 @@
-// Stand-in for the mapping SDK's class TokenInfo.
+// Stand-in for the mapping SDK's TokenInfo: an access token and when it expires.
 package com.sytenix.httpcore.authentication
 
-public open class TokenInfo {
+import java.time.Instant
+
+public class TokenInfo(public val accessToken: String, public val expirationDate: Instant?) {
     public object Factory {
         public fun convertToPublic(value: TokenInfo?): TokenInfo? = value
     }

@@ -49,3 +49,6 @@ public class MutableDictionaryImpl<K, V> internal constructor(
 }
 
 internal fun <K, V> CoreDictionary.convertToPublic(): MutableDictionaryImpl<K, V> = MutableDictionaryImpl(this)
+
+/** The dictionary as a public map; [mutable] false marks a map the caller only reads. */
+internal fun <K, V> CoreDictionary.convertToPublic(mutable: Boolean): MutableDictionaryImpl<K, V> = MutableDictionaryImpl(this)

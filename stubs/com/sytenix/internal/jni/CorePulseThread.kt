@@ -1,6 +1,4 @@
-// Stand-in for the mapping SDK's native-core enum CorePulseThread.
+// Stand-in for the mapping SDK's native-core choice of the thread that drives animations.
 package com.sytenix.internal.jni
 
-public enum class CorePulseThread {
-    USERDEFINED
-}
+public enum class CorePulseThread { USERDEFINED, INTERNAL }

@@ -4,7 +4,7 @@ package com.sytenix.internal.wrapping
 
 import java.util.WeakHashMap
 
-public open class WrapperCachingFactory<C, P>(create: (C) -> P) : WrappingFactory<C, P>(create) {
+public open class WrapperCachingFactory<C, P>(creator: (C) -> P) : WrappingFactory<C, P>(creator) {
     private val wrappers = WeakHashMap<C, P>()
 
     /** Registers [wrapper] as the public object for [core]. */

@@ -19,7 +19,7 @@ internal val KmlSimpleField.coreElementForKmlSimpleField: CoreElement
     get() = CoreElement.fromValue(this)
 
 internal val KmlTrack.coreElementForKmlTrack: CoreElement
-    get() = CoreElement.fromValue(this)
+    get() = CoreElement.fromValue(coreKmlTrack, com.sytenix.internal.jni.CoreElementType.KML_TRACK)
 
 internal val KmlTrackElement.coreElementForKmlTrackElement: CoreElement
     get() = CoreElement.fromValue(this)

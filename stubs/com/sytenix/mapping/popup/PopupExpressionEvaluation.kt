@@ -1,7 +1,7 @@
-// Stand-in for the mapping SDK's class PopupExpressionEvaluation.
+// Stand-in for the mapping SDK's PopupExpressionEvaluation: the value of one pop-up expression.
 package com.sytenix.mapping.popup
 
-public open class PopupExpressionEvaluation {
+public class PopupExpressionEvaluation internal constructor(public val result: Any?) {
     public object Factory {
         public fun convertToPublic(value: PopupExpressionEvaluation?): PopupExpressionEvaluation? = value
     }

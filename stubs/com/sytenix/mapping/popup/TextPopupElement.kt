@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class TextPopupElement.
+// Stand-in for the mapping SDK's TextPopupElement: HTML text with {field} placeholders.
 package com.sytenix.mapping.popup
 
-public open class TextPopupElement
+public class TextPopupElement(public var text: String = "") : PopupElement()

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class SimpleFillSymbolStyle.
+// Stand-in for the mapping SDK's SimpleFillSymbolStyle.
 package com.sytenix.mapping.symbology
 
-public open class SimpleFillSymbolStyle
+public enum class SimpleFillSymbolStyle { BackwardDiagonal, Cross, DiagonalCross, ForwardDiagonal, Horizontal, Null, Solid, Vertical }

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class SimpleLineSymbolStyle.
+// Stand-in for the mapping SDK's SimpleLineSymbolStyle.
 package com.sytenix.mapping.symbology
 
-public open class SimpleLineSymbolStyle
+public enum class SimpleLineSymbolStyle { Dash, DashDot, DashDotDot, Dot, LongDash, LongDashDot, Null, ShortDash, ShortDashDot, ShortDashDotDot, ShortDot, Solid }

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class SimpleMarkerSymbolStyle.
+// Stand-in for the mapping SDK's SimpleMarkerSymbolStyle.
 package com.sytenix.mapping.symbology
 
-public open class SimpleMarkerSymbolStyle
+public enum class SimpleMarkerSymbolStyle { Circle, Cross, Diamond, Square, Triangle, X }

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class ScreenCoordinate.
+// Stand-in for the mapping SDK's ScreenCoordinate: a position on the view, in pixels.
 package com.sytenix.mapping.view
 
-public open class ScreenCoordinate
+public typealias ScreenCoordinate = DoubleXY

@@ -1,7 +1,16 @@
-// Stand-in for the mapping SDK's class ExportTileCacheParameters.
+// Stand-in for the mapping SDK's ExportTileCacheParameters: the area and levels of tiles to export.
 package com.sytenix.tasks.tilecache
 
-public open class ExportTileCacheParameters {
+import com.sytenix.geometry.Geometry
+
+public class ExportTileCacheParameters internal constructor(
+    public var areaOfInterest: Geometry,
+    public val levelIds: MutableList<Int>
+) {
+    internal constructor(areaOfInterest: Geometry, levels: List<Int>) : this(areaOfInterest, levels.toMutableList())
+
+    internal val coreExportTileCacheParameters: ExportTileCacheParameters get() = this
+
     public object Factory {
         public fun convertToPublic(value: ExportTileCacheParameters?): ExportTileCacheParameters? = value
     }

@@ -63,7 +63,7 @@ public class Portal : Loadable {
             // portal through Factory return this instance instead of a new one.
             Factory.cache(corePortal, this)
         }
-        this.portalLoader.setPortal(this)
+        this.portalLoader.portal = this
         // The core portal calls back when it needs portal info. The fetch runs in
         // ArcGISEnvironment.scope, and whatever it produces, info or error, is handed back through
         // setPortalInfoOrError.

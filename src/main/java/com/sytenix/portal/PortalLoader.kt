@@ -46,7 +46,7 @@ internal class PortalLoader(corePortal: CoreLoadable) : LoadableImplWithCore(cor
                 is LoadStatus.Loaded -> Result.success(Unit)
                 is LoadStatus.Loading -> {
                     // Wait until the load in progress reaches a terminal status.
-                    loadStatus.takeWhile { !it.isTerminal }.collect()
+                    loadStatus.takeWhile { !it.isTerminal() }.collect()
                     // Taking the lock after the wait ensures the caller that ran the load has
                     // finished setting the portal info or error before this status is read.
                     mutex.withLock {
@@ -113,7 +113,7 @@ internal class PortalLoader(corePortal: CoreLoadable) : LoadableImplWithCore(cor
                 is LoadStatus.Loaded -> Result.success(Unit)
                 is LoadStatus.Loading -> {
                     // Wait until the load in progress reaches a terminal status.
-                    loadStatus.takeWhile { !it.isTerminal }.collect()
+                    loadStatus.takeWhile { !it.isTerminal() }.collect()
                     mutex.withLock {
                         when (val value = loadStatus.value) {
                             is LoadStatus.FailedToLoad -> Result.failure(value.error)

@@ -1,4 +1,5 @@
-// Stand-in for the mapping SDK's class PortalGroupsSearchRequest.
+// Stand-in for the mapping SDK's group search request.
 package com.sytenix.http.internal.portal
 
-public open class PortalGroupsSearchRequest
+internal class PortalGroupsSearchRequest(url: String, override val parameters: Map<String, String>) :
+    PortalRequest(url, "community/groups")

@@ -1,4 +1,7 @@
-// Stand-in for the mapping SDK's class PortalItemAddCommentRequest.
+// Stand-in for the mapping SDK's add-comment request.
 package com.sytenix.http.internal.portal
 
-public open class PortalItemAddCommentRequest
+internal class PortalItemAddCommentRequest(portalString: String, itemId: String, comment: String) :
+    PortalRequest(portalString, "content/items/$itemId/addComment", post = true) {
+    override val parameters = mapOf("comment" to comment)
+}

@@ -1,4 +1,5 @@
-// Stand-in for the mapping SDK's class PortalItemCommentsRequest.
+// Stand-in for the mapping SDK's request of an item's comments.
 package com.sytenix.http.internal.portal
 
-public open class PortalItemCommentsRequest
+internal class PortalItemCommentsRequest(portalString: String, itemId: String) :
+    PortalRequest(portalString, "content/items/$itemId/comments")

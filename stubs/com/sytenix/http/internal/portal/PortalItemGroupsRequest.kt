@@ -1,4 +1,5 @@
-// Stand-in for the mapping SDK's class PortalItemGroupsRequest.
+// Stand-in for the mapping SDK's request of the groups an item is shared with.
 package com.sytenix.http.internal.portal
 
-public open class PortalItemGroupsRequest
+internal class PortalItemGroupsRequest(portalString: String, itemId: String) :
+    PortalRequest(portalString, "content/items/$itemId/groups")

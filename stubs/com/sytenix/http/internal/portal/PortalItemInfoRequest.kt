@@ -1,4 +1,5 @@
-// Stand-in for the mapping SDK's class PortalItemInfoRequest.
+// Stand-in for the mapping SDK's request of an item's JSON.
 package com.sytenix.http.internal.portal
 
-public open class PortalItemInfoRequest
+internal class PortalItemInfoRequest(portalString: String, itemId: String) :
+    PortalRequest(portalString, "content/items/$itemId")

@@ -1,4 +1,5 @@
-// Stand-in for the mapping SDK's class PortalItemsSearchRequest.
+// Stand-in for the mapping SDK's item search request.
 package com.sytenix.http.internal.portal
 
-public open class PortalItemsSearchRequest
+internal class PortalItemsSearchRequest(url: String, override val parameters: Map<String, String>) :
+    PortalRequest(url, "search")

@@ -1,4 +1,10 @@
-// Stand-in for the mapping SDK's class PortalUserAddItemWithFileRequest.
+// Stand-in for the mapping SDK's add/update-item request with file content.
 package com.sytenix.http.internal.portal
 
-public open class PortalUserAddItemWithFileRequest
+import com.sytenix.mapping.PortalItem
+import com.sytenix.portal.PortalItemFileContentParameters
+
+internal class PortalUserAddItemWithFileRequest(
+    portalString: String, owner: String, portalItem: PortalItem,
+    contentParameters: PortalItemFileContentParameters, folderId: String?, isUpdate: Boolean
+) : PortalUserAddItemRequest(portalString, owner, portalItem, folderId, isUpdate, "file" to contentParameters.file.path)

@@ -1,4 +1,7 @@
-// Stand-in for the mapping SDK's class PortalUserItemRequest.
+// Stand-in for the mapping SDK's request of an item as its owner sees it (with sharing details).
 package com.sytenix.http.internal.portal
 
-public open class PortalUserItemRequest
+import com.sytenix.mapping.PortalItem
+
+internal class PortalUserItemRequest(portalString: String, item: PortalItem) :
+    PortalRequest(portalString, "content/users/${item.owner}/items/${item.itemId}")

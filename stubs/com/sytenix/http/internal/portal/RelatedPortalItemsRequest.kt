@@ -1,4 +1,17 @@
-// Stand-in for the mapping SDK's class RelatedPortalItemsRequest.
+// Stand-in for the mapping SDK's related-items request.
 package com.sytenix.http.internal.portal
 
-public open class RelatedPortalItemsRequest
+import com.sytenix.portal.PortalItemRelationship
+import com.sytenix.portal.PortalItemRelationshipDirection
+
+internal class RelatedPortalItemsRequest(
+    portalString: String,
+    itemId: String,
+    relationships: Iterable<PortalItemRelationship>,
+    direction: PortalItemRelationshipDirection
+) : PortalRequest(portalString, "content/items/$itemId/relatedItems") {
+    override val parameters = mapOf(
+        "relationshipTypes" to relationships.joinToString(",") { it.name },
+        "direction" to direction.value
+    )
+}

@@ -1,4 +1,16 @@
-// Stand-in for the mapping SDK's class SnapState.
+// Stand-in for the mapping SDK's SnapState of the geometry editor.
 package com.sytenix.mapping.view.geometryeditor
 
-public open class SnapState
+public sealed class SnapState {
+    public object Unsnapped : SnapState()
+    public object SnappedToFeature : SnapState()
+    public object SnappedToGeometryGuide : SnapState()
+
+    internal object Factory {
+        fun convertToPublic(core: com.sytenix.internal.jni.CoreSnapState): SnapState = when (core.value) {
+            1 -> SnappedToFeature
+            2 -> SnappedToGeometryGuide
+            else -> Unsnapped
+        }
+    }
+}

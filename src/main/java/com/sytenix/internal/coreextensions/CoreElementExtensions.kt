@@ -793,7 +793,7 @@ internal val Any?.coreElement: CoreElement
         is WmtsTileMatrix -> this.coreElementForWmtsTileMatrix
         is WmtsTileMatrixSet -> this.coreElementForWmtsTileMatrixSet
         is Worldview -> this.coreElementForWorldview
-        is Job -> (this as JobImpl).coreElementForJob
+        is Job<*> -> (this as JobImpl<*>).coreElementForJob
         // A null receiver never matches any of the `is` checks above, because every tested type is
         // non-nullable, so without this branch null would reach `else` and throw. Null instead
         // becomes a default-constructed CoreElement, so nullable values can be passed through this

@@ -181,61 +181,61 @@ public class MapView : GeoView {
     /**
      * The flow of scale events from the default touch listener.
      */
-    public override val onScale: SharedFlow<Deferred<ScaleEvent>>
+    public override val onScale: SharedFlow<ScaleEvent>
         get() = defaultOnTouchListener.onScale
 
     /**
      * The flow of pan events from the default touch listener.
      */
-    public override val onPan: SharedFlow<Deferred<PanEvent>>
+    public override val onPan: SharedFlow<PanEvent>
         get() = defaultOnTouchListener.onPan
 
     /**
      * The flow of rotate events from the default touch listener.
      */
-    public override val onRotate: SharedFlow<Deferred<RotateEvent>>
+    public override val onRotate: SharedFlow<RotateEvent>
         get() = defaultOnTouchListener.onRotate
 
     /**
      * The flow of double-tap events from the default touch listener.
      */
-    public override val onDoubleTap: SharedFlow<Deferred<DoubleTapEvent>>
+    public override val onDoubleTap: SharedFlow<DoubleTapEvent>
         get() = defaultOnTouchListener.onDoubleTap
 
     /**
      * The flow of long-press events from the default touch listener.
      */
-    public override val onLongPress: SharedFlow<Deferred<LongPressEvent>>
+    public override val onLongPress: SharedFlow<LongPressEvent>
         get() = defaultOnTouchListener.onLongPress
 
     /**
      * The flow of two-pointer tap events from the default touch listener.
      */
-    public override val onTwoPointerTap: SharedFlow<Deferred<TwoPointerTapEvent>>
+    public override val onTwoPointerTap: SharedFlow<TwoPointerTapEvent>
         get() = defaultOnTouchListener.onTwoPointerTap
 
     /**
      * The flow of down events from the default touch listener.
      */
-    public override val onDown: SharedFlow<Deferred<DownEvent>>
+    public override val onDown: SharedFlow<DownEvent>
         get() = defaultOnTouchListener.onDown
 
     /**
      * The flow of up events from the default touch listener.
      */
-    public override val onUp: SharedFlow<Deferred<UpEvent>>
+    public override val onUp: SharedFlow<UpEvent>
         get() = defaultOnTouchListener.onUp
 
     /**
      * The flow of interactive zooming events from the default touch listener.
      */
-    public override val onInteractiveZooming: SharedFlow<Deferred<InteractiveZoomEvent>>
+    public override val onInteractiveZooming: SharedFlow<InteractiveZoomEvent>
         get() = defaultOnTouchListener.onInteractiveZooming
 
     /**
      * The flow of confirmed single-tap events from the default touch listener.
      */
-    public override val onSingleTapConfirmed: SharedFlow<Deferred<SingleTapConfirmedEvent>>
+    public override val onSingleTapConfirmed: SharedFlow<SingleTapConfirmedEvent>
         get() = defaultOnTouchListener.onSingleTapConfirmed
 
     /**
