@@ -41,8 +41,4 @@ public object ArcGISEnvironment {
         if (status == LicenseStatus.Valid) license = License(licenseInfo.licenseLevel)
         return LicenseResult(status, license)
     }
-
-    /** Throws if no application context has been set. */
-    internal fun checkApplicationContext(): Context =
-        applicationContext ?: throw IllegalStateException("ArcGISEnvironment.applicationContext must be set")
 }

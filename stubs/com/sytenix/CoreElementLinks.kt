@@ -9,5 +9,6 @@ internal val ExtensionLicense.coreElementForExtensionLicense: CoreElement
 internal val LicenseInfo.coreElementForLicenseInfo: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForExtensionLicense")
 internal fun getCoreElementForExtensionLicense(value: ExtensionLicense): CoreElement = value.coreElementForExtensionLicense
 

@@ -6,5 +6,6 @@ import com.sytenix.internal.jni.CoreElement
 internal val Analysis.coreElementForAnalysis: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForAnalysis")
 internal fun getCoreElementForAnalysis(value: Analysis): CoreElement = value.coreElementForAnalysis
 

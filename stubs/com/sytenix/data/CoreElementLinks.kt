@@ -117,35 +117,51 @@ internal val TransportationNetworkDataset.coreElementForTransportationNetworkDat
 internal val WfsFeatureTable.coreElementForWfsFeatureTable: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForDomain")
 internal fun getCoreElementForDomain(value: Domain): CoreElement = value.coreElementForDomain
 
+@JvmName("coreElementFunctionForEditResult")
 internal fun getCoreElementForEditResult(value: EditResult): CoreElement = value.coreElementForEditResult
 
+@JvmName("coreElementFunctionForFeature")
 internal fun getCoreElementForFeature(value: Feature): CoreElement = value.coreElementForFeature
 
+@JvmName("coreElementFunctionForFeatureCollectionTable")
 internal fun getCoreElementForFeatureCollectionTable(value: FeatureCollectionTable): CoreElement = value.coreElementForFeatureCollectionTable
 
+@JvmName("coreElementFunctionForFeatureEditResult")
 internal fun getCoreElementForFeatureEditResult(value: FeatureEditResult): CoreElement = value.coreElementForFeatureEditResult
 
+@JvmName("coreElementFunctionForFeatureQueryResult")
 internal fun getCoreElementForFeatureQueryResult(value: FeatureQueryResult): CoreElement = value.coreElementForFeatureQueryResult
 
+@JvmName("coreElementFunctionForFeatureSubtype")
 internal fun getCoreElementForFeatureSubtype(value: FeatureSubtype): CoreElement = value.coreElementForFeatureSubtype
 
+@JvmName("coreElementFunctionForFeatureTable")
 internal fun getCoreElementForFeatureTable(value: FeatureTable): CoreElement = value.coreElementForFeatureTable
 
+@JvmName("coreElementFunctionForFeatureTemplate")
 internal fun getCoreElementForFeatureTemplate(value: FeatureTemplate): CoreElement = value.coreElementForFeatureTemplate
 
+@JvmName("coreElementFunctionForFeatureType")
 internal fun getCoreElementForFeatureType(value: FeatureType): CoreElement = value.coreElementForFeatureType
 
+@JvmName("coreElementFunctionForField")
 internal fun getCoreElementForField(value: Field): CoreElement = value.coreElementForField
 
+@JvmName("coreElementFunctionForFieldDescription")
 internal fun getCoreElementForFieldDescription(value: FieldDescription): CoreElement = value.coreElementForFieldDescription
 
+@JvmName("coreElementFunctionForFieldGroup")
 internal fun getCoreElementForFieldGroup(value: FieldGroup): CoreElement = value.coreElementForFieldGroup
 
+@JvmName("coreElementFunctionForGeoPackageFeatureTable")
 internal fun getCoreElementForGeoPackageFeatureTable(value: GeoPackageFeatureTable): CoreElement = value.coreElementForGeoPackageFeatureTable
 
+@JvmName("coreElementFunctionForGeodatabase")
 internal fun getCoreElementForGeodatabase(value: Geodatabase): CoreElement = value.coreElementForGeodatabase
 
+@JvmName("coreElementFunctionForGeodatabaseFeatureTable")
 internal fun getCoreElementForGeodatabaseFeatureTable(value: GeodatabaseFeatureTable): CoreElement = value.coreElementForGeodatabaseFeatureTable
 

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class ArcGISAuthenticationException.
+// Stand-in for the mapping SDK's ArcGISAuthenticationException: a request failed for want of a valid credential.
 package com.sytenix.exceptions
 
-public open class ArcGISAuthenticationException
+public open class ArcGISAuthenticationException(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -18,9 +18,12 @@ internal val HorizontalVerticalTransformationStep.coreElementForHorizontalVertic
 internal val SpatialReference.coreElementForSpatialReference: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGeographicTransformationStep")
 internal fun getCoreElementForGeographicTransformationStep(value: GeographicTransformationStep): CoreElement = value.coreElementForGeographicTransformationStep
 
+@JvmName("coreElementFunctionForGeometry")
 internal fun getCoreElementForGeometry(value: Geometry): CoreElement = value.coreElementForGeometry
 
+@JvmName("coreElementFunctionForHorizontalVerticalTransformationStep")
 internal fun getCoreElementForHorizontalVerticalTransformationStep(value: HorizontalVerticalTransformationStep): CoreElement = value.coreElementForHorizontalVerticalTransformationStep
 

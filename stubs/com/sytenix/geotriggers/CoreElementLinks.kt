@@ -6,5 +6,6 @@ import com.sytenix.internal.jni.CoreElement
 internal val Geotrigger.coreElementForGeotrigger: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGeotrigger")
 internal fun getCoreElementForGeotrigger(value: Geotrigger): CoreElement = value.coreElementForGeotrigger
 

@@ -36,7 +36,7 @@ public class ArcGISHttpClient internal constructor() {
     internal val authenticationDispatcher: AuthenticationDispatcher by lazy { AuthenticationDispatcher() }
 
     /** Credentials obtained so far, by the server root they were issued for. */
-    private val credentials = ConcurrentHashMap<String, ArcGISCredential>()
+    private val credentials get() = ArcGISEnvironment.authenticationManager.arcGISCredentialStore
 
     /** Fetches [url] as text; blocking, for the core stand-ins. */
     internal fun fetchBlocking(url: String): String {
@@ -84,7 +84,7 @@ public class ArcGISHttpClient internal constructor() {
             var text = send(url, parameters, post, credential)
             var code = errorCode(text)
             if ((code == 498 || code == 499) && mode != ArcGISAuthenticationMode.ConditionallyAllowed || (code == 499 && credential == null)) {
-                credentials.remove(rootOf(url))
+                credentials.remove(url)
                 credential = credentialFor(url, ArcGISAuthenticationMode.Required)
                 text = send(url, parameters, post, credential)
                 code = errorCode(text)
@@ -95,12 +95,12 @@ public class ArcGISHttpClient internal constructor() {
     }
 
     private suspend fun credentialFor(url: String, mode: ArcGISAuthenticationMode): ArcGISCredential? {
-        credentials[rootOf(url)]?.let { return it }
+        credentials.getCredential(url)?.let { return it }
         val handler = authenticationDispatcher.arcGISAuthenticationChallengeHandler ?: return null
         val response = handler.handleArcGISAuthenticationChallenge(ArcGISAuthenticationChallenge(url))
         return when (response) {
             is ArcGISAuthenticationChallengeResponse.ContinueWithCredential ->
-                response.credential.also { credentials[rootOf(url)] = it }
+                response.credential.also { credentials.add(url, it) }
             is ArcGISAuthenticationChallengeResponse.ContinueAndFailWithError -> throw response.error
             else -> if (mode == ArcGISAuthenticationMode.Required) throw IOException("No credential for $url") else null
         }

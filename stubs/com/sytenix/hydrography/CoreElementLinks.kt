@@ -9,7 +9,9 @@ internal val EncDataset.coreElementForEncDataset: CoreElement
 internal val EncFeature.coreElementForEncFeature: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForEncDataset")
 internal fun getCoreElementForEncDataset(value: EncDataset): CoreElement = value.coreElementForEncDataset
 
+@JvmName("coreElementFunctionForEncFeature")
 internal fun getCoreElementForEncFeature(value: EncFeature): CoreElement = value.coreElementForEncFeature
 

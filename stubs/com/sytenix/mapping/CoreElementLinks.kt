@@ -36,5 +36,6 @@ internal val RequestAttachment.coreElementForRequestAttachment: CoreElement
 internal val Worldview.coreElementForWorldview: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForElevationSource")
 internal fun getCoreElementForElevationSource(value: ElevationSource): CoreElement = value.coreElementForElevationSource
 

@@ -6,5 +6,6 @@ import com.sytenix.internal.jni.CoreElement
 internal val GeoPackageRaster.coreElementForGeoPackageRaster: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGeoPackageRaster")
 internal fun getCoreElementForGeoPackageRaster(value: GeoPackageRaster): CoreElement = value.coreElementForGeoPackageRaster
 

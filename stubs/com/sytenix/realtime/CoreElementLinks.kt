@@ -12,9 +12,12 @@ internal val DynamicEntityObservation.coreElementForDynamicEntityObservation: Co
 internal val DynamicEntityQueryResult.coreElementForDynamicEntityQueryResult: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForDynamicEntity")
 internal fun getCoreElementForDynamicEntity(value: DynamicEntity): CoreElement = value.coreElementForDynamicEntity
 
+@JvmName("coreElementFunctionForDynamicEntityObservation")
 internal fun getCoreElementForDynamicEntityObservation(value: DynamicEntityObservation): CoreElement = value.coreElementForDynamicEntityObservation
 
+@JvmName("coreElementFunctionForDynamicEntityQueryResult")
 internal fun getCoreElementForDynamicEntityQueryResult(value: DynamicEntityQueryResult): CoreElement = value.coreElementForDynamicEntityQueryResult
 

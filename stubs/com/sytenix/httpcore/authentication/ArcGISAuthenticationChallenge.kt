@@ -5,6 +5,11 @@ package com.sytenix.httpcore.authentication
 import kotlinx.coroutines.CompletableDeferred
 
 public class ArcGISAuthenticationChallenge internal constructor(public val requestUrl: String) {
+    internal object Factory {
+        fun convertToPublic(core: com.sytenix.internal.jni.CoreArcGISAuthenticationChallenge): ArcGISAuthenticationChallenge? =
+            ArcGISAuthenticationChallenge(core.requestURL)
+    }
+
     internal val answer = CompletableDeferred<Result<ArcGISCredential?>>()
 
     internal fun continueWithCredential(credential: ArcGISCredential) {

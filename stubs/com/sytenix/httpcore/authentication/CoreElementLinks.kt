@@ -36,9 +36,12 @@ internal val TokenCredential.coreElementForTokenCredential: CoreElement
 internal val TokenInfo.coreElementForTokenInfo: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForIapConfiguration")
 internal fun getCoreElementForIapConfiguration(value: IapConfiguration): CoreElement = value.coreElementForIapConfiguration
 
+@JvmName("coreElementFunctionForIapCredential")
 internal fun getCoreElementForIapCredential(value: IapCredential): CoreElement = value.coreElementForIapCredential
 
+@JvmName("coreElementFunctionForIapTokenInfo")
 internal fun getCoreElementForIapTokenInfo(value: IapTokenInfo): CoreElement = value.coreElementForIapTokenInfo
 

@@ -2,5 +2,5 @@
 package com.sytenix.internal.jni;
 
 public interface CoreBeaconScannerStatusChangedCallbackListener {
-    void statusChanged(CoreBeaconScannerStatus status);
+    void statusChanged(Object status);
 }

@@ -2,5 +2,5 @@
 package com.sytenix.internal.jni;
 
 public interface CoreCreateAudioPlayerCallbackCallbackListener {
-    void createAudioPlayer(CoreKMLAudioPlayer audioPlayer);
+    void createAudioPlayer(Object audioPlayer);
 }

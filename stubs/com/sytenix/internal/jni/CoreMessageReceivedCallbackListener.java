@@ -2,5 +2,5 @@
 package com.sytenix.internal.jni;
 
 public interface CoreMessageReceivedCallbackListener {
-    void messageReceived(CoreIPSInfoMessage message);
+    void messageReceived(Object message);
 }

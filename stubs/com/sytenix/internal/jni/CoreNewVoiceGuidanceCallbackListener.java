@@ -2,5 +2,5 @@
 package com.sytenix.internal.jni;
 
 public interface CoreNewVoiceGuidanceCallbackListener {
-    void newVoiceGuidance(CoreVoiceGuidance voiceGuidance);
+    void newVoiceGuidance(Object voiceGuidance);
 }

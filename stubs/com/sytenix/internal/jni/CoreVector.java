@@ -22,18 +22,18 @@ public class CoreVector {
 
     public long add(CoreElement element) {
         elements.add(element);
-        if (added != null) added.invoke(elements.size() - 1, element);
+        if (added != null) added.elementAdded(elements.size() - 1, element);
         return elements.size() - 1;
     }
 
     public void insert(long index, CoreElement element) {
         elements.add((int) index, element);
-        if (added != null) added.invoke(index, element);
+        if (added != null) added.elementAdded(index, element);
     }
 
     public void remove(long index) {
         CoreElement element = elements.remove((int) index);
-        if (removed != null) removed.invoke(index, element);
+        if (removed != null) removed.elementRemoved(index, element);
     }
 
     public void removeAll() {

@@ -28,7 +28,9 @@ internal val Long.coreElement: CoreElement get() = CoreElement.fromValue(this, C
 internal val Iterable<*>.coreElement: CoreElement get() = CoreElement.fromValue(createCoreArray(CoreElementType.UNKNOWN), CoreElementType.ARRAY)
 internal val Map<*, *>.coreElement: CoreElement get() = CoreElement.fromValue(createCoreDictionary(), CoreElementType.DICTIONARY)
 
+@JvmName("coreElementOfInt")
 internal fun getCoreElement(value: Int): CoreElement = value.coreElement
+@JvmName("coreElementOfLong")
 internal fun getCoreElement(value: Long): CoreElement = value.coreElement
 
 internal val Instant.coreDateTime: CoreDateTime get() = CoreDateTime(toEpochMilli())

@@ -12,9 +12,12 @@ internal val FloorLevel.coreElementForFloorLevel: CoreElement
 internal val FloorSite.coreElementForFloorSite: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForFloorFacility")
 internal fun getCoreElementForFloorFacility(value: FloorFacility): CoreElement = value.coreElementForFloorFacility
 
+@JvmName("coreElementFunctionForFloorLevel")
 internal fun getCoreElementForFloorLevel(value: FloorLevel): CoreElement = value.coreElementForFloorLevel
 
+@JvmName("coreElementFunctionForFloorSite")
 internal fun getCoreElementForFloorSite(value: FloorSite): CoreElement = value.coreElementForFloorSite
 

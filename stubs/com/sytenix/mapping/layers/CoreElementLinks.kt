@@ -60,5 +60,6 @@ internal val WmtsTileMatrix.coreElementForWmtsTileMatrix: CoreElement
 internal val WmtsTileMatrixSet.coreElementForWmtsTileMatrixSet: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForDisplayFilter")
 internal fun getCoreElementForDisplayFilter(value: DisplayFilter): CoreElement = value.coreElementForDisplayFilter
 

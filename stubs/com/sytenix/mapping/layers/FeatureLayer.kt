@@ -14,8 +14,8 @@ import com.sytenix.mapping.symbology.Renderer
 import com.sytenix.mapping.symbology.SimpleMarkerSymbol
 import com.sytenix.mapping.symbology.SimpleRenderer
 
-public class FeatureLayer private constructor(table: FeatureTable?) : Layer() {
-    public constructor(featureTable: FeatureTable) : this(table = featureTable)
+public class FeatureLayer private constructor(table: FeatureTable?, unused: Unit) : Layer() {
+    public constructor(featureTable: FeatureTable) : this(featureTable, Unit)
 
     public var featureTable: FeatureTable? = table
         private set
@@ -59,7 +59,7 @@ public class FeatureLayer private constructor(table: FeatureTable?) : Layer() {
     public companion object {
         /** A layer of the feature service of [item] (its layer [layerId], else its first). */
         public fun createWithItem(item: PortalItem, layerId: Long? = null): FeatureLayer =
-            FeatureLayer(table = null).also {
+            FeatureLayer(null, Unit).also {
                 it.portalItem = item
                 it.layerId = layerId
                 it.item = item

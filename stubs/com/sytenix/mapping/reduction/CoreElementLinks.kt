@@ -12,9 +12,12 @@ internal val AggregateGeoElement.coreElementForAggregateGeoElement: CoreElement
 internal val AggregationFeatureReduction.coreElementForAggregationFeatureReduction: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForAggregateField")
 internal fun getCoreElementForAggregateField(value: AggregateField): CoreElement = value.coreElementForAggregateField
 
+@JvmName("coreElementFunctionForAggregateGeoElement")
 internal fun getCoreElementForAggregateGeoElement(value: AggregateGeoElement): CoreElement = value.coreElementForAggregateGeoElement
 
+@JvmName("coreElementFunctionForAggregationFeatureReduction")
 internal fun getCoreElementForAggregationFeatureReduction(value: AggregationFeatureReduction): CoreElement = value.coreElementForAggregationFeatureReduction
 

@@ -36,9 +36,12 @@ internal val UniqueValue.coreElementForUniqueValue: CoreElement
 internal val VectorMarkerSymbolElement.coreElementForVectorMarkerSymbolElement: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForDictionarySymbolStyleConfiguration")
 internal fun getCoreElementForDictionarySymbolStyleConfiguration(value: DictionarySymbolStyleConfiguration): CoreElement = value.coreElementForDictionarySymbolStyleConfiguration
 
+@JvmName("coreElementFunctionForDistanceSymbolRange")
 internal fun getCoreElementForDistanceSymbolRange(value: DistanceSymbolRange): CoreElement = value.coreElementForDistanceSymbolRange
 
+@JvmName("coreElementFunctionForGeometricEffect")
 internal fun getCoreElementForGeometricEffect(value: GeometricEffect): CoreElement = value.coreElementForGeometricEffect
 

@@ -27,9 +27,12 @@ internal val ImageFrame.coreElementForImageFrame: CoreElement
 internal val ImageOverlay.coreElementForImageOverlay: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGraphic")
 internal fun getCoreElementForGraphic(value: Graphic): CoreElement = value.coreElementForGraphic
 
+@JvmName("coreElementFunctionForGraphicsOverlay")
 internal fun getCoreElementForGraphicsOverlay(value: GraphicsOverlay): CoreElement = value.coreElementForGraphicsOverlay
 
+@JvmName("coreElementFunctionForIdentifyGeometryEditorResult")
 internal fun getCoreElementForIdentifyGeometryEditorResult(value: IdentifyGeometryEditorResult): CoreElement = value.coreElementForIdentifyGeometryEditorResult
 

@@ -9,5 +9,6 @@ internal val ExportVectorTilesParameters.coreElementForExportVectorTilesParamete
 internal val ItemResourceCache.coreElementForItemResourceCache: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForExportVectorTilesParameters")
 internal fun getCoreElementForExportVectorTilesParameters(value: ExportVectorTilesParameters): CoreElement = value.coreElementForExportVectorTilesParameters
 

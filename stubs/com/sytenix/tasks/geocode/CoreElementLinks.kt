@@ -12,5 +12,6 @@ internal val LocatorAttribute.coreElementForLocatorAttribute: CoreElement
 internal val SuggestResult.coreElementForSuggestResult: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGeocodeResult")
 internal fun getCoreElementForGeocodeResult(value: GeocodeResult): CoreElement = value.coreElementForGeocodeResult
 

@@ -21,9 +21,12 @@ internal val SyncLayerOption.coreElementForSyncLayerOption: CoreElement
 internal val SyncLayerResult.coreElementForSyncLayerResult: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGenerateGeodatabaseParameters")
 internal fun getCoreElementForGenerateGeodatabaseParameters(value: GenerateGeodatabaseParameters): CoreElement = value.coreElementForGenerateGeodatabaseParameters
 
+@JvmName("coreElementFunctionForGenerateLayerOption")
 internal fun getCoreElementForGenerateLayerOption(value: GenerateLayerOption): CoreElement = value.coreElementForGenerateLayerOption
 
+@JvmName("coreElementFunctionForGeodatabaseDeltaInfo")
 internal fun getCoreElementForGeodatabaseDeltaInfo(value: GeodatabaseDeltaInfo): CoreElement = value.coreElementForGeodatabaseDeltaInfo
 

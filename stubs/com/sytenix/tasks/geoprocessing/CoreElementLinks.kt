@@ -9,7 +9,9 @@ internal val GeoprocessingParameterInfo.coreElementForGeoprocessingParameterInfo
 internal val GeoprocessingParameters.coreElementForGeoprocessingParameters: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGeoprocessingParameterInfo")
 internal fun getCoreElementForGeoprocessingParameterInfo(value: GeoprocessingParameterInfo): CoreElement = value.coreElementForGeoprocessingParameterInfo
 
+@JvmName("coreElementFunctionForGeoprocessingParameters")
 internal fun getCoreElementForGeoprocessingParameters(value: GeoprocessingParameters): CoreElement = value.coreElementForGeoprocessingParameters
 

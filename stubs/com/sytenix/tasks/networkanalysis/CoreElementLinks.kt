@@ -75,11 +75,15 @@ internal val Stop.coreElementForStop: CoreElement
 internal val TravelMode.coreElementForTravelMode: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForDirectionEvent")
 internal fun getCoreElementForDirectionEvent(value: DirectionEvent): CoreElement = value.coreElementForDirectionEvent
 
+@JvmName("coreElementFunctionForDirectionManeuver")
 internal fun getCoreElementForDirectionManeuver(value: DirectionManeuver): CoreElement = value.coreElementForDirectionManeuver
 
+@JvmName("coreElementFunctionForDirectionMessage")
 internal fun getCoreElementForDirectionMessage(value: DirectionMessage): CoreElement = value.coreElementForDirectionMessage
 
+@JvmName("coreElementFunctionForFacility")
 internal fun getCoreElementForFacility(value: Facility): CoreElement = value.coreElementForFacility
 

@@ -33,9 +33,12 @@ internal val OfflineMapUpdatesInfo.coreElementForOfflineMapUpdatesInfo: CoreElem
 internal val PreplannedMapArea.coreElementForPreplannedMapArea: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForDownloadPreplannedOfflineMapParameters")
 internal fun getCoreElementForDownloadPreplannedOfflineMapParameters(value: DownloadPreplannedOfflineMapParameters): CoreElement = value.coreElementForDownloadPreplannedOfflineMapParameters
 
+@JvmName("coreElementFunctionForGenerateOfflineMapParameterOverrides")
 internal fun getCoreElementForGenerateOfflineMapParameterOverrides(value: GenerateOfflineMapParameterOverrides): CoreElement = value.coreElementForGenerateOfflineMapParameterOverrides
 
+@JvmName("coreElementFunctionForGenerateOfflineMapParameters")
 internal fun getCoreElementForGenerateOfflineMapParameters(value: GenerateOfflineMapParameters): CoreElement = value.coreElementForGenerateOfflineMapParameters
 

@@ -9,7 +9,9 @@ internal val EstimateTileCacheSizeResult.coreElementForEstimateTileCacheSizeResu
 internal val ExportTileCacheParameters.coreElementForExportTileCacheParameters: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForEstimateTileCacheSizeResult")
 internal fun getCoreElementForEstimateTileCacheSizeResult(value: EstimateTileCacheSizeResult): CoreElement = value.coreElementForEstimateTileCacheSizeResult
 
+@JvmName("coreElementFunctionForExportTileCacheParameters")
 internal fun getCoreElementForExportTileCacheParameters(value: ExportTileCacheParameters): CoreElement = value.coreElementForExportTileCacheParameters
 

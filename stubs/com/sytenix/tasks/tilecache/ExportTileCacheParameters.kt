@@ -5,9 +5,9 @@ import com.sytenix.geometry.Geometry
 
 public class ExportTileCacheParameters internal constructor(
     public var areaOfInterest: Geometry,
-    public val levelIds: MutableList<Int>
+    levels: List<Int>
 ) {
-    internal constructor(areaOfInterest: Geometry, levels: List<Int>) : this(areaOfInterest, levels.toMutableList())
+    public val levelIds: MutableList<Int> = levels.toMutableList()
 
     internal val coreExportTileCacheParameters: ExportTileCacheParameters get() = this
 

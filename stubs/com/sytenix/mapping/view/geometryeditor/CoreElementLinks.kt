@@ -12,5 +12,6 @@ internal val SnapRules.coreElementForSnapRules: CoreElement
 internal val SnapSourceSettings.coreElementForSnapSourceSettings: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGeometryEditorElement")
 internal fun getCoreElementForGeometryEditorElement(value: GeometryEditorElement): CoreElement = value.coreElementForGeometryEditorElement
 

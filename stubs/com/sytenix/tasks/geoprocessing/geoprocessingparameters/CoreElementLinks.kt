@@ -9,7 +9,9 @@ internal val GeoprocessingFeatureSet.coreElementForGeoprocessingFeatureSet: Core
 internal val GeoprocessingParameter.coreElementForGeoprocessingParameter: CoreElement
     get() = CoreElement.fromValue(this)
 
+@JvmName("coreElementFunctionForGeoprocessingFeatureSet")
 internal fun getCoreElementForGeoprocessingFeatureSet(value: GeoprocessingFeatureSet): CoreElement = value.coreElementForGeoprocessingFeatureSet
 
+@JvmName("coreElementFunctionForGeoprocessingParameter")
 internal fun getCoreElementForGeoprocessingParameter(value: GeoprocessingParameter): CoreElement = value.coreElementForGeoprocessingParameter
 
