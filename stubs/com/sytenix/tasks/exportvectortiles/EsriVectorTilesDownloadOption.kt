@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class EsriVectorTilesDownloadOption.
+// Stand-in for the mapping SDK's EsriVectorTilesDownloadOption.
 package com.sytenix.tasks.exportvectortiles
 
-public open class EsriVectorTilesDownloadOption
+public enum class EsriVectorTilesDownloadOption { UseOriginalService, UseReducedFontsService }

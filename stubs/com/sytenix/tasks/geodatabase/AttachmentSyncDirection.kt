@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class AttachmentSyncDirection.
+// Stand-in for the mapping SDK's AttachmentSyncDirection.
 package com.sytenix.tasks.geodatabase
 
-public open class AttachmentSyncDirection
+public enum class AttachmentSyncDirection { None, Upload, Bidirectional }

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class SyncDirection.
+// Stand-in for the mapping SDK's SyncDirection: which way edits travel when a geodatabase syncs.
 package com.sytenix.tasks.geodatabase
 
-public open class SyncDirection
+public enum class SyncDirection { None, Download, Upload, Bidirectional }

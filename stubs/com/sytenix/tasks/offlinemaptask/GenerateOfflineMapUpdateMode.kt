@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class GenerateOfflineMapUpdateMode.
+// Stand-in for the mapping SDK's GenerateOfflineMapUpdateMode.
 package com.sytenix.tasks.offlinemaptask
 
-public open class GenerateOfflineMapUpdateMode
+public enum class GenerateOfflineMapUpdateMode { SyncWithFeatureServices, NoUpdates }

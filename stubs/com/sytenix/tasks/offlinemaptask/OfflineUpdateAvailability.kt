@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class OfflineUpdateAvailability.
+// Stand-in for the mapping SDK's OfflineUpdateAvailability.
 package com.sytenix.tasks.offlinemaptask
 
-public open class OfflineUpdateAvailability
+public enum class OfflineUpdateAvailability { Available, None, Indeterminate }

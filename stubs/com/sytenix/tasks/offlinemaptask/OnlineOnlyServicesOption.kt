@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class OnlineOnlyServicesOption.
+// Stand-in for the mapping SDK's OnlineOnlyServicesOption: what to do with layers that cannot go offline.
 package com.sytenix.tasks.offlinemaptask
 
-public open class OnlineOnlyServicesOption
+public enum class OnlineOnlyServicesOption { Exclude, Include, UseAuthoredSettings }
