@@ -50,5 +50,5 @@ public class MutableDictionaryImpl<K, V> internal constructor(
 
 internal fun <K, V> CoreDictionary.convertToPublic(): MutableDictionaryImpl<K, V> = MutableDictionaryImpl(this)
 
-/** The dictionary as a public map; [mutable] false marks a map the caller only reads. */
-internal fun <K, V> CoreDictionary.convertToPublic(mutable: Boolean): MutableDictionaryImpl<K, V> = MutableDictionaryImpl(this)
+/** The dictionary as a public map; [immutable] marks a map the caller only reads. */
+internal fun CoreDictionary.convertToPublic(immutable: Boolean): MutableDictionaryImpl<String, Any> = MutableDictionaryImpl(this)

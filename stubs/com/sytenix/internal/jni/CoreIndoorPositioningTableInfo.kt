@@ -1,4 +1,7 @@
-// Stand-in for the mapping SDK's native-core class CoreIndoorPositioningTableInfo.
+// Stand-in for the mapping SDK's native-core description of an indoor positioning table.
 package com.sytenix.internal.jni
 
-public open class CoreIndoorPositioningTableInfo
+import com.sytenix.Guid
+import com.sytenix.data.FeatureTable
+
+public class CoreIndoorPositioningTableInfo(public val globalId: CoreGUID, public val table: FeatureTable?)

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's native-core class CoreUtilityValidationResult.
+// Stand-in for the mapping SDK's native-core result of validating a utility network.
 package com.sytenix.internal.jni
 
-public open class CoreUtilityValidationResult
+public class CoreUtilityValidationResult(public val hasDirtyAreas: Boolean, public val hasErrors: Boolean)

@@ -7,6 +7,9 @@ import java.util.WeakHashMap
 public open class WrapperCachingFactory<C, P>(creator: (C) -> P) : WrappingFactory<C, P>(creator) {
     private val wrappers = WeakHashMap<C, P>()
 
+    /** Builds wrappers with a constructor that also takes addToCache; the factory passes false and caches them itself. */
+    public constructor(creator: (C, Boolean) -> P, unused: Unit = Unit) : this({ core: C -> creator(core, false) })
+
     /** Registers [wrapper] as the public object for [core]. */
     public fun cache(core: C, wrapper: P) {
         synchronized(wrappers) { wrappers[core] = wrapper }
