@@ -65,6 +65,19 @@ public final class TrialCheckDao {
         }
     }
 
+    /** Adds (or replaces) a downloaded map's row and returns its row id. */
+    public long insertMap(OfflineMaps map) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            long id = insertionAdapter.insertAndReturnId(map);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     public void delete(OfflineMaps map) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -79,6 +79,14 @@ open class Config : EmbeddedRealmObject, Serializable {
     @SerializedName("ObleTroSettings")
     var obleTroSettings: ObleTroSettings? = null
 
+    /** Tide stations the tide map page shows. */
+    @SerializedName("TideStations")
+    var tideStations: RealmList<MapPin> = realmListOf()
+
+    /** Sea stations the seas map page shows. */
+    @SerializedName("SeaStations")
+    var seaStations: RealmList<MapPin> = realmListOf()
+
     @SerializedName("SolteVanSettings")
     var solteVanSettings: SolteVanSettings? = null
 

@@ -10,3 +10,6 @@ data class GetTideDataResponse(
     @SerializedName("predictions")
     val predictions: List<TidePrediction>
 ) : Serializable
+
+/** The tide call's answer, under the name TideApi uses. */
+typealias TideDataResponse = GetTideDataResponse
