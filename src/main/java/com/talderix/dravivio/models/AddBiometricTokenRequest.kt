@@ -2,7 +2,7 @@ package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
 import requests.ChunkedEncryptedRequest
-import util.JsonChunker
+import json.JsonChunker
 import java.io.Serializable
 
 data class AddBiometricTokenRequest(
@@ -12,13 +12,11 @@ data class AddBiometricTokenRequest(
     /**
      * This request carries no form IDs.
      */
-    override val formIDS: String?
-        get() = null
+    override fun getFormIDS(): String? = null
     /**
      * Customer ID as plain decimal text; for example, 42 gives "42".
      */
-    override val encryptedCIDS: String
-        get() = customerId.toString()
+    override fun getEncryptedCIDS(): String = customerId.toString()
     override fun getChunkedJsonString(key: String, chunkSize: Int): List<String> =
         JsonChunker.chunk(this, key, chunkSize)
 }

@@ -1,6 +1,6 @@
 package com.talderix.dravivio.models
 
-import chunking.JsonChunker
+import json.JsonChunker
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import requests.ChunkedEncryptedRequest

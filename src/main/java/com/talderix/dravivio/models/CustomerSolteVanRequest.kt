@@ -12,13 +12,11 @@ data class CustomerSolteVanRequest(
     /**
      * No form IDs are sent with this request.
      */
-    override val formIDS: String?
-        get() = null
+    override fun getFormIDS(): String? = null
     /**
      * customerId is returned unchanged as the encrypted CID.
      */
-    override val encryptedCIDS: String
-        get() = customerId
+    override fun getEncryptedCIDS(): String = customerId
 
     override fun toString(): String {
         return "GetCustomerSolteVanRequest(customerId=" + customerId + ", expirationThresholdDays=" +

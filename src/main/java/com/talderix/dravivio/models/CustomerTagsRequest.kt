@@ -23,7 +23,7 @@ data class CustomerTagsRequest(
 
     override fun getChunkedJsonString(jsonString: String, chunkSize: Int): List<String> {
         // Chunking is delegated to JsonChunker along with this request.
-        return  JsonChunker.chunkJson(this, jsonString, chunkSize)
+        return  JsonChunker.chunk(this, jsonString, chunkSize)
     }
 
 }

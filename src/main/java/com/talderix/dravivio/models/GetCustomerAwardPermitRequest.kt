@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
-import network.ChunkedEncryptedRequest
-import utils.JsonChunker
+import requests.ChunkedEncryptedRequest
+import json.JsonChunker
 
 data class GetCustomerAwardPermitRequest(
     val customerId: String

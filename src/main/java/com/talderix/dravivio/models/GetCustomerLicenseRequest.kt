@@ -1,8 +1,8 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
-import encryption.ChunkedEncryptedRequest
-import utils.JsonChunker
+import requests.ChunkedEncryptedRequest
+import json.JsonChunker
 import java.io.Serializable
 
 data class GetCustomerLicenseRequest(
@@ -13,15 +13,13 @@ data class GetCustomerLicenseRequest(
     /**
      * The customer ID is returned unchanged as encryptedCIDS; this request has no form ID.
      */
-    override val encryptedCIDS: String?
-        get() = customerId
-    override val formIDS: String?
-        get() = null
+    override fun getEncryptedCIDS(): String? = customerId
+    override fun getFormIDS(): String? = null
 
     /**
      * Chunking is left entirely to JsonChunker.
      */
     override fun getChunkedJsonString(key: String, lengthChunckSize: Int): List<String> {
-        return JsonChunker.toChunkedJson(this, key, lengthChunckSize)
+        return JsonChunker.chunk(this, key, lengthChunckSize)
     }
 }

@@ -112,7 +112,7 @@ data class GetCustomerReportRequest(
     }
 
     override fun getChunkedJsonString(key: String?, limit: Int): List<String> {
-        return JsonChunker.chunkJson(this, key, limit)
+        return JsonChunker.chunk(this, key, limit)
     }
 
     fun getCustomerId(): String? {

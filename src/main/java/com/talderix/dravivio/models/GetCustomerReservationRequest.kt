@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
-import requests.ChunkedJsonRequest
+import requests.ChunkedEncryptedRequest
 import java.io.Serializable
 
 data class GetCustomerReservationRequest(
@@ -10,12 +10,11 @@ data class GetCustomerReservationRequest(
 
     @SerializedName("DayUseReservations")
     val dayUseReservations: Boolean = false
-) : Serializable, ChunkedJsonRequest {
+) : Serializable, ChunkedEncryptedRequest {
     /**
      * The customer ID is passed through unchanged as the encrypted CID value.
      */
-    override val encryptedCIDS: String
-        get() = customerID
+    override fun getEncryptedCIDS(): String = customerID
 
     /**
      * This request carries no form IDs.

@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
-import network.ChunkedEncryptedRequest
-import util.JsonChunker
+import requests.ChunkedEncryptedRequest
+import json.JsonChunker
 
 /**
  * Request model for getting customer vessels
@@ -26,12 +26,10 @@ data class GetCustomerVesselsRequest(
      * The customer ID is returned as the CIDS unchanged, so callers must pass it already
      * encrypted.
      */
-    override val encryptedCIDS: String
-        get() = customerId
+    override fun getEncryptedCIDS(): String = customerId
 
     /**
      * This request carries no form ID.
      */
-    override val formIDS: String?
-        get() = null
+    override fun getFormIDS(): String? = null
 }

@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
 import json.JsonChunker
-import request.ChunkedEncryptedRequest
+import requests.ChunkedEncryptedRequest
 
 /**
  * includedCheckedInDaysPast defaults to 0 when omitted.
@@ -11,6 +11,6 @@ data class GetCustomerWMAEventsRequest(val customerId: String, val includedCheck
      * The customer ID is returned unchanged as the CIDS value.
      */
     override fun getEncryptedCIDS(): String? = customerId
-    override fun getChunkedJsonString(json: String, chunkSize: Int): List<String> = JsonChunker.chunkedJsonString(this, json, chunkSize)
+    override fun getChunkedJsonString(json: String, chunkSize: Int): List<String> = JsonChunker.chunk(this, json, chunkSize)
     override fun getFormIDS(): String? = null
 }
