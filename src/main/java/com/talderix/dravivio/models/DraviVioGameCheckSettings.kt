@@ -2,10 +2,8 @@ package com.talderix.dravivio.models
 
 import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
-import com.sytenix.arcade.b_2
 import com.talderix.dravivio.utilities.Assignable
 import com.talderix.dravivio.utilities.GsonPostProcessable
-import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.internal.RealmObjectCompanion
 import io.realm.kotlin.internal.RealmObjectHelper
@@ -13,14 +11,9 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.ClassInfo
 import io.realm.kotlin.internal.interop.CollectionType
-import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
-import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.PropertyType
-import io.realm.kotlin.internal.interop.RealmInterop
-import io.realm.kotlin.internal.interop.RealmObjectT
 import io.realm.kotlin.internal.schema.RealmClassImpl
 import io.realm.kotlin.internal.schema.createPropertyInfo
-import io.realm.kotlin.internal.toRealmObject
 import io.realm.kotlin.schema.RealmClassKind
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject

@@ -1,6 +1,5 @@
 package com.talderix.dravivio.models
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -34,7 +33,6 @@ import java.time.LocalDate
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 import kotlinx.parcelize.TypeParceler
 
 

@@ -3,7 +3,6 @@ package com.talderix.dravivio.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.sytenix.arcade.b_2
 import com.talderix.dravivio.services.RealmInstantParceler
 import com.talderix.dravivio.services.after
 import com.talderix.dravivio.services.before
@@ -11,28 +10,13 @@ import com.talderix.dravivio.services.earliestDate
 import com.talderix.dravivio.services.formatAs
 import com.talderix.dravivio.services.latestDate
 import com.talderix.dravivio.utilities.NumericIdentifiable
-import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.realmListOf
-import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
-import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
-import io.realm.kotlin.internal.interop.PropertyKey
-import io.realm.kotlin.internal.interop.RealmObjectInterop
-import io.realm.kotlin.internal.interop.Timestamp
-import io.realm.kotlin.internal.realmAnyHandler
-import io.realm.kotlin.internal.schema.ClassMetadata
-import io.realm.kotlin.internal.schema.PropertyMetadata
 import io.realm.kotlin.types.EmbeddedRealmObject
-import io.realm.kotlin.types.MutableRealmInt
-import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
-import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.Ignore
 import java.io.Serializable
-import java.util.LinkedHashMap
-import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.TypeParceler
 
 
 open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, EmbeddedRealmObject {

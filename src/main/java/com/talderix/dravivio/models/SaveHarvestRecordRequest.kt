@@ -19,7 +19,6 @@ import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
 import java.time.format.DateTimeFormatter
 import java.util.Random
-import java.util.UUID
 import requests.ChunkedEncryptedRequest
 import storage.StoredObject
 
