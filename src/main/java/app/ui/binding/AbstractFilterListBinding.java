@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six TextView parameters come in a row and are assigned by position, so reordering them at a call
  * site compiles but fills the wrong views. FilterListBinding passes them through in this same
  * order.
  */
-public abstract class AbstractFilterListBinding extends h_2 {
+public abstract class AbstractFilterListBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -31,8 +31,8 @@ public abstract class AbstractFilterListBinding extends h_2 {
         NO_FLAGS = 0;
     }
 
-    public AbstractFilterListBinding(final c_2 bindingcomponent, final View view, final TextView titleView, final TextView subtitleView, final TextView dateView, final TextView timeView, final TextView locationView, final TextView countView, final ImageButton filterButton, final Spinner sortSpinner, final SwipeRefreshLayout refreshLayout) {
-        super(0, view, bindingcomponent);
+    public AbstractFilterListBinding(final DataBindingComponent bindingcomponent, final View view, final TextView titleView, final TextView subtitleView, final TextView dateView, final TextView timeView, final TextView locationView, final TextView countView, final ImageButton filterButton, final Spinner sortSpinner, final SwipeRefreshLayout refreshLayout) {
+        super(bindingcomponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.dateView = dateView;
@@ -42,5 +42,10 @@ public abstract class AbstractFilterListBinding extends h_2 {
         this.filterButton = filterButton;
         this.sortSpinner = sortSpinner;
         this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Several fields share a type: two Buttons, two EditTexts and three plain Views. The constructor
  * assigns by position, so swapping two arguments of one type compiles but binds the wrong widget.
  * FormBinding2 passes its arguments in this same order.
  */
-public abstract class AbstractFormBinding extends h_2 {
+public abstract class AbstractFormBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final AutoCompleteTextView dropdownView;
     public final Button primaryButton;
@@ -37,8 +37,8 @@ public abstract class AbstractFormBinding extends h_2 {
         NO_FLAGS = 0;
     }
 
-    public AbstractFormBinding(final c_2 bindingcomponent, final View view, final AutoCompleteTextView dropdownView, final Button primaryButton, final Button secondaryButton, final View firstSeparator, final View secondSeparator, final EditText firstInput, final View spacerView, final Guideline guideline, final EditText secondInput, final CheckBox checkBox, final TextView statusView, final RecyclerView listView) {
-        super(0, view, bindingcomponent);
+    public AbstractFormBinding(final DataBindingComponent bindingcomponent, final View view, final AutoCompleteTextView dropdownView, final Button primaryButton, final Button secondaryButton, final View firstSeparator, final View secondSeparator, final EditText firstInput, final View spacerView, final Guideline guideline, final EditText secondInput, final CheckBox checkBox, final TextView statusView, final RecyclerView listView) {
+        super(bindingcomponent, view, 0);
         this.dropdownView = dropdownView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -51,5 +51,10 @@ public abstract class AbstractFormBinding extends h_2 {
         this.checkBox = checkBox;
         this.statusView = statusView;
         this.listView = listView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one RecyclerView, which ListBinding fills from slot 1 of its view array.
  */
-public abstract class AbstractListBinding extends h_2 {
+public abstract class AbstractListBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final RecyclerView listView;
 
@@ -18,8 +18,13 @@ public abstract class AbstractListBinding extends h_2 {
         NO_FLAGS = 0;
     }
 
-    public AbstractListBinding(c_2 bindingcomponent, View view, RecyclerView recyclerview) {
-        super(0, view, bindingcomponent);
+    public AbstractListBinding(DataBindingComponent bindingcomponent, View view, RecyclerView recyclerview) {
+        super(bindingcomponent, view, 0);
         listView = recyclerview;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import detail.DetailModel;
 
 /**
  * detailModel and selectedId start null, and subclasses implement both setters. The first super
  * argument is 1, not 0.
  */
-public abstract class AbstractPickerBinding extends h_2 {
+public abstract class AbstractPickerBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public DetailModel detailModel;
     public Integer selectedId;
@@ -20,12 +20,17 @@ public abstract class AbstractPickerBinding extends h_2 {
         NO_FLAGS = 0;
     }
 
-    public AbstractPickerBinding(c_2 bindingcomponent, View view, DetailPresenter detailpresenter) {
-        super(1, view, bindingcomponent);
+    public AbstractPickerBinding(DataBindingComponent bindingcomponent, View view, DetailPresenter detailpresenter) {
+        super(bindingcomponent, view, 1);
         presenter = detailpresenter;
     }
 
     public abstract void setDetailModel(DetailModel detailModel);
 
     public abstract void setSelectedId(Integer selectedId);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

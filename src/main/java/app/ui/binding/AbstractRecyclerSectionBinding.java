@@ -7,24 +7,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 1, not 0, as the first super argument. itemModel is final and RecyclerSectionBinding
  * calls it in P, U and W, so a null itemModel fails there with NullPointerException.
  */
-public abstract class AbstractRecyclerSectionBinding extends h_2 {
+public abstract class AbstractRecyclerSectionBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final TextView subtitleView;
     public final ImageView iconView;
-    public final ItemViewModel itemModel;
+    public final ThreeTextItemBinding itemModel;
 
-    public AbstractRecyclerSectionBinding(c_2 bindingcomponent, View view, ConstraintLayout constraintLayout, ImageView imageview, RecyclerView recyclerview, TextView textview, TextView textview1, ImageView iconview, ItemViewModel itemModel) {
-        super(1, view, bindingcomponent);
+    public AbstractRecyclerSectionBinding(DataBindingComponent bindingcomponent, View view, ConstraintLayout constraintLayout, ImageView imageview, RecyclerView recyclerview, TextView textview, TextView textview1, ImageView iconview, ThreeTextItemBinding itemModel) {
+        super(bindingcomponent, view, 1);
         rootLayout = constraintLayout;
         imageView = imageview;
         recyclerView = recyclerview;
@@ -32,5 +32,10 @@ public abstract class AbstractRecyclerSectionBinding extends h_2 {
         subtitleView = textview1;
         iconView = iconview;
         this.itemModel = itemModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import obletro.ObleTroViewModel;
 
 /**
  * Holds the three stop text views plus stopIndex and stopViewModel, which start null.
  * StopItemBinding reads both in P to choose which stop's text to show.
  */
-public abstract class AbstractStopBinding extends h_2 {
+public abstract class AbstractStopBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final TextView specialtiesView;
     public final TextView nameView;
@@ -23,10 +23,15 @@ public abstract class AbstractStopBinding extends h_2 {
         NO_FLAGS = 0;
     }
 
-    public AbstractStopBinding(c_2 bindingcomponent, View view, TextView textview, TextView textview1, TextView textview2) {
-        super(0, view, bindingcomponent);
+    public AbstractStopBinding(DataBindingComponent bindingcomponent, View view, TextView textview, TextView textview1, TextView textview2) {
+        super(bindingcomponent, view, 0);
         specialtiesView = textview;
         nameView = textview1;
         descriptionView = textview2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

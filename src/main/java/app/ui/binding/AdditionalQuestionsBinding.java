@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.models.FormQuestion;
 
@@ -30,7 +30,7 @@ public final class AdditionalQuestionsBinding extends ListHeaderBinding2 {
     }
 
     public AdditionalQuestionsBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private AdditionalQuestionsBinding(View view, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class AdditionalQuestionsBinding extends ListHeaderBinding2 {
             str = null;
         }
         if (j2 != 0) {
-            b_2.D(this.title, str);
+            TextViewBindingAdapter.setText(this.title, str);
         }
     }
 
@@ -93,7 +93,7 @@ public final class AdditionalQuestionsBinding extends ListHeaderBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.braze.ui.banners.BannerView;
 
@@ -18,7 +18,7 @@ import com.braze.ui.banners.BannerView;
  * Base for the home layout: lists, switchers, icons, a scroll view and layout helpers. No local
  * fields are watched.
  */
-public abstract class BannerHomeBinding extends ViewBinding {
+public abstract class BannerHomeBinding extends ViewDataBinding {
     public static final int ZERO;
     public final Group group;
     public final Guideline guideline;
@@ -39,8 +39,8 @@ public abstract class BannerHomeBinding extends ViewBinding {
      * Parameter order is fixed; HomeBindingImpl passes its binding slots in exactly this sequence,
      * banners first and switchers last.
      */
-    public BannerHomeBinding(BindingComponent component,View root, BannerView firstBanner, BannerView secondBanner, Group group, Guideline guideline, ImageView imageView, NestedScrollView scrollView, RecyclerView firstList, RecyclerView secondList, ImageView leftIcon, ImageView rightIcon, ViewSwitcher firstSwitcher, ViewSwitcher secondSwitcher) {
-        super(0, root, component);
+    public BannerHomeBinding(DataBindingComponent component,View root, BannerView firstBanner, BannerView secondBanner, Group group, Guideline guideline, ImageView imageView, NestedScrollView scrollView, RecyclerView firstList, RecyclerView secondList, ImageView leftIcon, ImageView rightIcon, ViewSwitcher firstSwitcher, ViewSwitcher secondSwitcher) {
+        super(component, root, 0);
 
         this.group = group;
         this.guideline = guideline;
@@ -52,5 +52,10 @@ public abstract class BannerHomeBinding extends ViewBinding {
         this.rightIcon = rightIcon;
         this.firstSwitcher = firstSwitcher;
         this.secondSwitcher = secondSwitcher;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

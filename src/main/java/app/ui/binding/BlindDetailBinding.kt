@@ -1,16 +1,16 @@
 package app.ui.binding
 
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import b0.h_2
+import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.WaterfowlBlind
 import app.license.LicenseTableModel
 import w0.ServiceLookup
 import Y6.ResourceTexts
 
-class BlindDetailBinding private constructor(view: View, bindings: Array<out Any?>) : h_2(0, view, null) {
+class BlindDetailBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField
     var position: Int? = null
 
@@ -54,13 +54,13 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
         countyView.setTag(null)
         bodyOfWaterView.setTag(null)
         descriptionView.setTag(null)
-        f0(view)
-        W()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    constructor(view: View) : this(view, h_2.Y(view, 9, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, null))
 
-    public override fun P() {
+    override fun executeBindings() {
         val localDirty: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -80,34 +80,34 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
         var nameColor = 0
         var textColor = 0
         if (changed != 0L) {
-            val index = h_2.c0(pos)
+            val index = ViewDataBinding.safeUnbox(pos)
             if (localViewModel != null) {
                 descriptionText = ServiceLookup.withLabel(
                     "Description: ",
-                    ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).locationDescription
+                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).locationDescription
                 )
                 endDateText = "End Date: " + ResourceTexts.formatDateText(
-                    ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).endDate
+                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).endDate
                 )
                 startDateText = "Start Date: " + ResourceTexts.formatDateText(
-                    ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).startDate
+                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).startDate
                 )
                 longitudeText = ServiceLookup.withLabel(
                     "Longitude: ",
-                    ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).longitude
+                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).longitude
                 )
                 bodyOfWaterText = ServiceLookup.withLabel(
                     "Body of water: ",
-                    ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).bodyOfWater
+                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).bodyOfWater
                 )
                 latitudeText = ServiceLookup.withLabel(
                     "Latitude: ",
-                    ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).latitude
+                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).latitude
                 )
-                licenseText = ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).license
+                licenseText = ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).license
                 countyText = ServiceLookup.withLabel(
                     "County: ",
-                    ((localViewModel.licensesQuaternary.d()!! as List<*>)[index] as WaterfowlBlind).county
+                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).county
                 )
             }
             if ((localDirty and 6L) != 0L && localViewModel != null) {
@@ -116,14 +116,14 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
             }
         }
         if (changed != 0L) {
-            b_2.D(licenseView, licenseText)
-            b_2.D(startDateView, startDateText)
-            b_2.D(endDateView, endDateText)
-            b_2.D(latitudeView, latitudeText)
-            b_2.D(longitudeView, longitudeText)
-            b_2.D(countyView, countyText)
-            b_2.D(bodyOfWaterView, bodyOfWaterText)
-            b_2.D(descriptionView, descriptionText)
+            TextViewBindingAdapter.setText(licenseView, licenseText)
+            TextViewBindingAdapter.setText(startDateView, startDateText)
+            TextViewBindingAdapter.setText(endDateView, endDateText)
+            TextViewBindingAdapter.setText(latitudeView, latitudeText)
+            TextViewBindingAdapter.setText(longitudeView, longitudeText)
+            TextViewBindingAdapter.setText(countyView, countyText)
+            TextViewBindingAdapter.setText(bodyOfWaterView, bodyOfWaterText)
+            TextViewBindingAdapter.setText(descriptionView, descriptionText)
         }
         if ((localDirty and 6L) != 0L) {
             licenseView.setTextColor(nameColor)
@@ -137,7 +137,7 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
         }
     }
 
-    public override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -146,14 +146,14 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
         return true
     }
 
-    public override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        b0()
+        requestRebind()
     }
 
-    public override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -161,4 +161,7 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
         @JvmField
         val DEFAULT_INDEX: Int = 0
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout with no bound variables: eight text and button views plus the root.
@@ -33,28 +33,28 @@ public final class ButtonGroupBinding extends ButtonTextBinding {
   public ButtonGroupBinding(View root) {
     // Slot 0 is the root layout, and slots 1 to 8 are the values in buttonIdMap. bindings[8] is
     // read below, so the 9 must stay above the highest map value.
-    this(root, h_2.Y(root, 9, null, buttonIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, buttonIdMap));
   }
 
   private ButtonGroupBinding(View root, Object[] bindings) {
     super(null, root, (Button) bindings[8], (Button) bindings[6], (Button) bindings[7], (TextView) bindings[2],
         (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    f0(root);
+    setRootTag(root);
     // Runs last, after the views are assigned.
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -64,12 +64,12 @@ public final class ButtonGroupBinding extends ButtonTextBinding {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized (this) {
       // No variables are bound, so executing only clears the pending state.
       mDirtyFlags = 0L;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a titled button list, which subclasses supply through the constructor.
  */
-public abstract class ButtonListBaseBinding extends ViewBinding {
+public abstract class ButtonListBaseBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ImageView iconView;
     public final RecyclerView listView;
@@ -27,8 +27,8 @@ public abstract class ButtonListBaseBinding extends ViewBinding {
      * The order is title, subtitle, primary, secondary. Both pairs share a type, so swapping
      * either pair still compiles.
      */
-    public ButtonListBaseBinding(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, Button button, Button button2, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+    public ButtonListBaseBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, Button button, Button button2, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.primaryButton = button;
@@ -36,5 +36,10 @@ public abstract class ButtonListBaseBinding extends ViewBinding {
         this.iconView = imageView;
         this.contentLayout = constraintLayout;
         this.listView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -8,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class with one action button and a recycler view.
  */
-public abstract class ButtonListBinding2 extends b0.h_2 {
+public abstract class ButtonListBinding2 extends ViewDataBinding {
 
     public static final int viewIdKey = 0;
 
@@ -20,9 +24,14 @@ public abstract class ButtonListBinding2 extends b0.h_2 {
      * Unlike its sibling classes, this constructor takes the binding component last.
      */
     public ButtonListBinding2(View _root, Button actionButton, RecyclerView recyclerView,
-                              b0.c_2 _bindingComponent) {
-        super(0, _root, _bindingComponent);
+                              DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

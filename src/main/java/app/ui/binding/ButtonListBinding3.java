@@ -5,10 +5,10 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class ButtonListBinding3 extends BaseBinding {
+public abstract class ButtonListBinding3 extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final Button primaryButton;
     public final RecyclerView listView;
@@ -21,10 +21,15 @@ public abstract class ButtonListBinding3 extends BaseBinding {
     /**
      * The second button goes to secondaryButton and the list comes last, unlike the field order.
      */
-    public ButtonListBinding3(View view, Button button, Button button2, RecyclerView recyclerView, BindingComponent bindingComponent) {
-        super(0, view, bindingComponent);
+    public ButtonListBinding3(View view, Button button, Button button2, RecyclerView recyclerView, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, 0);
         this.primaryButton = button;
         this.listView = recyclerView;
         this.secondaryButton = button2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Button list binding built from views passed in; it evaluates no expressions.
@@ -33,7 +33,7 @@ public final class ButtonListBinding4 extends ButtonListBaseBinding {
      */
     public long dirtyFlags;
 
-    public ButtonListBinding4(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, Button button, Button button2, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+    public ButtonListBinding4(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, Button button, Button button2, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         super(bindingComponent, view, textView, textView2, button, button2, imageView, constraintLayout, recyclerView);
     }
 
@@ -66,7 +66,7 @@ public final class ButtonListBinding4 extends ButtonListBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +29,7 @@ public final class ButtonListBindingImpl extends ButtonListBinding2 {
     public ButtonListBindingImpl(View root) {
         // Slots: 0 is the root layout, 1 the title text, 2 the recycler view, and 3 the button.
         // The binding component is passed as null.
-        this(root, b0.h_2.Y(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ButtonListBindingImpl(View root, Object[] bindingMap) {
@@ -37,21 +39,21 @@ public final class ButtonListBindingImpl extends ButtonListBinding2 {
         // Checked for its type only
         TextView titleView = (TextView) bindingMap[1];
         ((ConstraintLayout) bindingMap[0]).setTag(null);
-        f0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is a single mark bit, and P clears it while writing nothing.
             mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +63,12 @@ public final class ButtonListBindingImpl extends ButtonListBinding2 {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

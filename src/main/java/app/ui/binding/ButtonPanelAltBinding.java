@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same layout and indices as ButtonPanelBinding. A change to either map or cast order likely
@@ -35,7 +35,7 @@ public final class ButtonPanelAltBinding extends ListButtonsBinding {
 
     public ButtonPanelAltBinding(View $root) {
         // 7 covers indices 0 to 6: root, two text views, a container, two buttons and the list.
-        this($root, h_2.Y($root, 7, null, sViewsWithIds));
+        this($root, ViewDataBinding.mapBindings(null, $root, 7, null, sViewsWithIds));
     }
 
     /**
@@ -48,23 +48,23 @@ public final class ButtonPanelAltBinding extends ListButtonsBinding {
         TextView firstText = (TextView) bindings[1];
         LinearLayout container = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f0($root);
-        W();
+        setRootTag($root);
+        invalidateAll();
     }
 
     /**
      * 0x2 is the only bit this class uses.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public final class ButtonPanelAltBinding extends ListButtonsBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

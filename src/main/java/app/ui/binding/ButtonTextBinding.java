@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.BaseViewBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holding three buttons and five texts. Every field is final and set once. Arguments of the
  * same type can be swapped without a compile error, so the subclass must match each one to the
  * right layout view.
  */
-public abstract class ButtonTextBinding extends BaseViewBinding {
+public abstract class ButtonTextBinding extends ViewDataBinding {
    public static final int DEFAULT;
    public final Button firstButton;
    public final TextView firstTextView;
@@ -27,8 +27,8 @@ public abstract class ButtonTextBinding extends BaseViewBinding {
       DEFAULT = 0;
    }
 
-   public ButtonTextBinding(BindingComponent bindingComponent, View root, Button firstButton, Button secondButton, Button thirdButton, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView) {
-      super(0, root, bindingComponent);
+   public ButtonTextBinding(DataBindingComponent bindingComponent, View root, Button firstButton, Button secondButton, Button thirdButton, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView) {
+      super(bindingComponent, root, 0);
       this.firstButton = firstButton;
       this.secondButton = secondButton;
       this.thirdButton = thirdButton;
@@ -38,4 +38,9 @@ public abstract class ButtonTextBinding extends BaseViewBinding {
       this.fourthTextView = fourthTextView;
       this.fifthTextView = fifthTextView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two buttons over a list, with no bound expressions.
@@ -29,7 +29,7 @@ public final class ButtonsRecyclerBinding extends ButtonListBinding3 {
     }
 
     public ButtonsRecyclerBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private ButtonsRecyclerBinding(View view, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class ButtonsRecyclerBinding extends ButtonListBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 
@@ -22,29 +22,29 @@ public final  class CaptionBinding extends app.ui.binding.SummaryBaseBinding {
     }
 
     /**
-     * Starts at -1, which the constructor's W() replaces with 0x1.
+     * Starts at -1, which the constructor's invalidateAll() replaces with 0x1.
      */
     public long mDirtyFlags = -1L;
 
     public CaptionBinding( View root) {
         // Two slots and no include factory. Slot 1 comes from goutdoors_text in viewIdToIndex.
-        this(root, h_2.Y(root, 2, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIdToIndex));
     }
     private CaptionBinding( View root, Object[] bindings) {
         super( null,root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        f0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,17 +53,17 @@ public final  class CaptionBinding extends app.ui.binding.SummaryBaseBinding {
         return false;
     }
     /**
-     * Only bit 0x1 is ever set here, and P() clears it without applying anything.
+     * Only bit 0x1 is ever set here, and executeBindings() clears it without applying anything.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds six card views in final fields set once in the constructor. Passes 0 to h_2 and declares
+ * Holds six card views in final fields set once in the constructor. Passes 0 to ViewDataBinding and declares
  * no variables or flags of its own.
  */
-public abstract class CardBaseBinding extends h_2 {
+public abstract class CardBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
         @NonNull
         public final TextView titleView;
@@ -29,14 +29,19 @@ public abstract class CardBaseBinding extends h_2 {
         public final TextView subtitleView;
         @NonNull
         public final TextView valueView;
-    public CardBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root, Button action, TextView content,  TextView stamp,
+    public CardBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Button action, TextView content,  TextView stamp,
             TextView subtitle, ImageView image,  TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionView = action;
        this.cardImage = image;
         this.valueView = subtitle;
         this.titleView = stamp;
         this.subtitleView = title;
        this.footerView = content;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

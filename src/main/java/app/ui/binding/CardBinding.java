@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No observed fields, so P only clears the flags.
@@ -33,7 +33,7 @@ public final class CardBinding extends MixedContentBinding {
     /**
      * Arguments follow MixedContentBinding order: image, button, container, list, title.
      */
-    public CardBinding(c_2 $component, View $root, ImageView cardImage, AppCompatButton cardOpenButton, ConstraintLayout cardView, RecyclerView imageList, TextView imageTitle) {
+    public CardBinding(DataBindingComponent $component, View $root, ImageView cardImage, AppCompatButton cardOpenButton, ConstraintLayout cardView, RecyclerView imageList, TextView imageTitle) {
         super($component, $root, cardImage, cardOpenButton, cardView, imageList, imageTitle);
     }
 
@@ -41,15 +41,15 @@ public final class CardBinding extends MixedContentBinding {
      * 0x2 is the only bit this class uses.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public final class CardBinding extends MixedContentBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardBinding2 extends AbstractCardBinding {
     public static final SparseIntArray viewIdMap;
@@ -22,27 +22,27 @@ public final class CardBinding2 extends AbstractCardBinding {
     public CardBinding2(final View view) {
         // Only slot 0, the root CardView, is read by the constructor. The count 5 covers slots 1
         // to 4 from viewIdMap.
-        this(view, h_2.Y(view, 5, null, CardBinding2.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, CardBinding2.viewIdMap));
     }
 
     private CardBinding2(final View view, final Object[] array) {
         // Passes 0 as the first super argument and null as the binding component.
-        super(0, view, null);
+        super(null, view, 0);
         this.dirtyFlags = -1L;
         ((CardView) array[0]).setTag(null);
-        this.f0(view);
-        this.W();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -55,15 +55,15 @@ public final class CardBinding2 extends AbstractCardBinding {
      * Sets 1L, replacing any pending bits, so U reports true until P clears them.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

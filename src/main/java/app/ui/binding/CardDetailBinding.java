@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card layout with no bound expressions, so a bind only clears the pending flags.
@@ -29,7 +29,7 @@ public final class CardDetailBinding extends CardSummaryBinding {
      * Argument order must match CardSummaryBinding, since the four TextViews are told apart only
      * by position.
      */
-    public CardDetailBinding(final BindingComponent bindingComponent, final View root, final MaterialCardView cardView, final TextView tvTitle, final TextView tvFirstLabel, final TextView tvSecondLabel, final TextView tvThirdLabel) {
+    public CardDetailBinding(final DataBindingComponent bindingComponent, final View root, final MaterialCardView cardView, final TextView tvTitle, final TextView tvFirstLabel, final TextView tvSecondLabel, final TextView tvThirdLabel) {
         super(bindingComponent, root, cardView, tvTitle, tvFirstLabel, tvSecondLabel, tvThirdLabel);
     }
 
@@ -60,7 +60,7 @@ public final class CardDetailBinding extends CardSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This constructor receives its views directly, and the map is not passed anywhere in this class.
@@ -24,21 +24,21 @@ public final class CardImageBinding extends IconCardBinding {
     cardIdMap.put(2131361951, 2);
   }
 
-  public CardImageBinding(c_2 bindingComponent, View root, ImageView icon, MaterialCardView card,
+  public CardImageBinding(DataBindingComponent bindingComponent, View root, ImageView icon, MaterialCardView card,
       TextView cardLabel) {
     super(bindingComponent, root, icon, card, cardLabel);
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -48,13 +48,13 @@ public final class CardImageBinding extends IconCardBinding {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so change notifications never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,7 +16,7 @@ import detail.DetailModel;
  * Base for card item bindings. It holds fifteen final view references assigned once at
  * construction, plus item and colorOverride for subclasses to bind from.
  */
-public abstract class CardItemBinding extends ViewBinding {
+public abstract class CardItemBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView valueView;
@@ -39,8 +39,8 @@ public abstract class CardItemBinding extends ViewBinding {
     public DetailModel item;
     public Integer colorOverride;
 
-    public CardItemBinding(BindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, TextView labelView, TextView statusView, TextView detailView, TextView amountView, TextView dateView, TextView codeView, TextView noteView, LinearLayout container, ImageView iconView, TextView actionView, MaterialCardView cardView, TextView footerView) {
-        super(0, view, bindingComponent);
+    public CardItemBinding(DataBindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, TextView labelView, TextView statusView, TextView detailView, TextView amountView, TextView dateView, TextView codeView, TextView noteView, LinearLayout container, ImageView iconView, TextView actionView, MaterialCardView cardView, TextView footerView) {
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
@@ -63,4 +63,9 @@ public abstract class CardItemBinding extends ViewBinding {
      * colorResId is an Integer, so subclasses may receive null.
      */
     public abstract void setColor(Integer colorResId);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.viewmodels.HuntingRegulationsViewModel;
 
@@ -15,7 +15,7 @@ import app.viewmodels.HuntingRegulationsViewModel;
  * View holder for a card row. itemPosition and viewModel are plain fields here; setting them marks
  * nothing dirty in this class.
  */
-public abstract class CardItemBinding2 extends BaseBinding {
+public abstract class CardItemBinding2 extends ViewDataBinding {
     public Integer itemPosition;
     public HuntingRegulationsViewModel viewModel;
     public final TextView titleView;
@@ -25,13 +25,18 @@ public abstract class CardItemBinding2 extends BaseBinding {
     public final CardView cardView;
     public final TextView detailView;
 
-    public CardItemBinding2(BindingComponent bindingComponent, View view, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, CardView cardView, TextView textView2) {
-        super(0, view, bindingComponent);
+    public CardItemBinding2(DataBindingComponent bindingComponent, View view, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, CardView cardView, TextView textView2) {
+        super(bindingComponent, view, 0);
         this.titleView = textView;
         this.iconView = imageView;
         this.leftIconView = imageView2;
         this.rightIconView = imageView3;
         this.cardView = cardView;
         this.detailView = textView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

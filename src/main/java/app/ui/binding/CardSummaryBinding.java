@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Base for card bindings holding a card, a title and three label views. It binds no values itself.
  */
-public abstract class CardSummaryBinding extends ViewBinding {
+public abstract class CardSummaryBinding extends ViewDataBinding {
 
     public static final int rootIndex;
     public final MaterialCardView cardView;
@@ -28,8 +28,8 @@ public abstract class CardSummaryBinding extends ViewBinding {
      * Arguments are matched by position, and four are TextViews. Swapping two still compiles but
      * binds the wrong view.
      */
-    public CardSummaryBinding(final BindingComponent bindingComponent, final View root, final MaterialCardView cardView, final TextView tvTitle, final TextView tvFirstLabel, final TextView tvSecondLabel, final TextView tvThirdLabel) {
-        super(0, root, bindingComponent);
+    public CardSummaryBinding(final DataBindingComponent bindingComponent, final View root, final MaterialCardView cardView, final TextView tvTitle, final TextView tvFirstLabel, final TextView tvSecondLabel, final TextView tvThirdLabel) {
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.tvTitle = tvTitle;
         this.tvFirstLabel = tvFirstLabel;
@@ -37,4 +37,8 @@ public abstract class CardSummaryBinding extends ViewBinding {
         this.tvThirdLabel = tvThirdLabel;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

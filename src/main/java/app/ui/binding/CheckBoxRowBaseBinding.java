@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a row of two labelled check boxes with their layouts and a divider.
  */
-public abstract class CheckBoxRowBaseBinding extends ViewBinding {
+public abstract class CheckBoxRowBaseBinding extends ViewDataBinding {
     public static final int NONE;
     public final View divider;
     public final MaterialCheckBox firstCheckBox;
@@ -30,8 +30,8 @@ public abstract class CheckBoxRowBaseBinding extends ViewBinding {
      * The order is first box, first layout, second box, second layout, both labels, then the
      * divider. Swapping a same-typed pair gives no compile error.
      */
-    public CheckBoxRowBaseBinding(BindingComponent bindingComponent, View view, MaterialCheckBox materialCheckBox, LinearLayout linearLayout, MaterialCheckBox materialCheckBox2, LinearLayout linearLayout2, TextView textView, TextView textView2, View view2) {
-        super(0, view, bindingComponent);
+    public CheckBoxRowBaseBinding(DataBindingComponent bindingComponent, View view, MaterialCheckBox materialCheckBox, LinearLayout linearLayout, MaterialCheckBox materialCheckBox2, LinearLayout linearLayout2, TextView textView, TextView textView2, View view2) {
+        super(bindingComponent, view, 0);
         this.firstCheckBox = materialCheckBox;
         this.firstLayout = linearLayout;
         this.secondCheckBox = materialCheckBox2;
@@ -39,5 +39,10 @@ public abstract class CheckBoxRowBaseBinding extends ViewBinding {
         this.firstLabel = textView;
         this.secondLabel = textView2;
         this.divider = view2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

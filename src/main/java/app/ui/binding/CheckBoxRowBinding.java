@@ -28,7 +28,7 @@ public final class CheckBoxRowBinding extends CheckBoxRowBaseBinding {
     public long dirtyFlags = -1L;
 
     public CheckBoxRowBinding(View view) {
-        this(view, mapBindings(view, 8, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private CheckBoxRowBinding(View view, Object[] bindings) {
@@ -77,7 +77,7 @@ public final class CheckBoxRowBinding extends CheckBoxRowBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a checkable row. divider is typed only as View, so any view kind fits there.
  */
-public abstract class CheckableItemBinding extends ViewBinding {
+public abstract class CheckableItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -23,11 +23,16 @@ public abstract class CheckableItemBinding extends ViewBinding {
 
     public final TextView labelText;
 
-    public CheckableItemBinding(BindingComponent bindingComponent, View view, CheckBox checkBox, View divider, ImageView iconView, TextView labelText) {
-        super(0, view, bindingComponent);
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View view, CheckBox checkBox, View divider, ImageView iconView, TextView labelText) {
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.divider = divider;
         this.iconView = iconView;
         this.labelText = labelText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no bound expressions. executeBindings only clears the flag, and field changes
@@ -28,7 +28,7 @@ public final class CheckableRowBinding extends CheckableItemBinding {
 
     public CheckableRowBinding(View view) {
         // 5 slots: the root RelativeLayout in slot 0 plus the four ids above.
-        this(view, ViewBinding.mapBindings(view, 5, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, viewIds));
     }
 
     private CheckableRowBinding(View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class CheckableRowBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

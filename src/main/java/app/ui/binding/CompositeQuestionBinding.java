@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import actions.ActionBinding;
 import com.talderix.dravivio.models.CompositeQuestion;
-import databinding.BindingComponent;
-import databinding.ViewBinding;
-import dates.DateLayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import databinding.DateLayoutBinding;
 import headers.HeaderBinding;
 
 /**
  * Base for a question row: included date, choice, header and action bindings plus a label, which
  * the form subclass fills in.
  */
-public abstract class CompositeQuestionBinding extends ViewBinding {
+public abstract class CompositeQuestionBinding extends ViewDataBinding {
     public static final int NONE;
     public final ChoiceBinding choiceBinding;
     public final ActionBinding actionBinding;
@@ -31,15 +31,20 @@ public abstract class CompositeQuestionBinding extends ViewBinding {
         NONE = 0;
     }
 
-    public CompositeQuestionBinding(BindingComponent bindingComponent, View view, DateLayoutBinding dateLayoutBinding, ChoiceBinding choiceBinding, HeaderBinding headerBinding, ActionBinding actionBinding, TextView textView) {
+    public CompositeQuestionBinding(DataBindingComponent bindingComponent, View view, DateLayoutBinding dateLayoutBinding, ChoiceBinding choiceBinding, HeaderBinding headerBinding, ActionBinding actionBinding, TextView textView) {
         // This passes 1 where the plain row bindings here pass 0. The form subclass reacts to
         // field id 0 in onFieldChange.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         // The date layout argument is stored as includeBinding.
         this.includeBinding = dateLayoutBinding;
         this.choiceBinding = choiceBinding;
         this.headerBinding = headerBinding;
         this.actionBinding = actionBinding;
         this.labelView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

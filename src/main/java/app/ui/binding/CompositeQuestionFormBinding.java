@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import actions.ActionBinding;
 import com.talderix.dravivio.models.CompositeQuestion;
-import dates.DateLayoutBinding;
+import databinding.DateLayoutBinding;
 import headers.HeaderBinding;
-import layouts.IncludedLayouts;
+
 import text.Strings;
 
 /**
@@ -18,7 +20,7 @@ import text.Strings;
  * included choice binding.
  */
 public final class CompositeQuestionFormBinding extends CompositeQuestionBinding {
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,7 +36,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
     public long dirtyFlags = -1L;
 
     public CompositeQuestionFormBinding(View view) {
-        this(view, mapBindings(view, 6, includedLayouts, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, includedLayouts, sViewsWithIds));
     }
 
     private CompositeQuestionFormBinding(View view, Object[] bindings) {
@@ -113,7 +115,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
             }
         }
         if (j3 != 0) {
-            android.support.v4.media.session.b_2.D(this.labelView, str2);
+            TextViewBindingAdapter.setText(this.labelView, str2);
         }
         // This runs on every pass, even when no own bit was set, so the child stays current.
         this.choiceBinding.executePendingBindings();
@@ -153,7 +155,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
      * handled.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 ChoiceBinding changedBinding = (ChoiceBinding) obj;

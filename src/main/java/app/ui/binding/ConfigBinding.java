@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.talderix.dravivio.models.Config;
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * config is a plain field. Assigning it does not schedule a rebind, and the base is given 0
  * observed local fields.
  */
-public abstract class ConfigBinding extends ViewBinding {
+public abstract class ConfigBinding extends ViewDataBinding {
 
     public Config config;
 
@@ -26,11 +26,16 @@ public abstract class ConfigBinding extends ViewBinding {
 
     public final Button secondaryButton;
 
-    public ConfigBinding(BindingComponent bindingComponent, View view, Button primaryButton, TextView titleText, TextView messageText, Button secondaryButton) {
-        super(0, view, bindingComponent);
+    public ConfigBinding(DataBindingComponent bindingComponent, View view, Button primaryButton, TextView titleText, TextView messageText, Button secondaryButton) {
+        super(bindingComponent, view, 0);
         this.primaryButton = primaryButton;
         this.titleText = titleText;
         this.messageText = messageText;
         this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.DraviVioGameCheckSettings;
@@ -35,7 +35,7 @@ public final class ConfirmationBinding extends GameCheckBinding {
         sparseIntArray.put(2131362451, 8);
     }
 
-    public ConfirmationBinding(BindingComponent bindingComponent, View view, TextView textView, Button button, RecyclerView recyclerView, Button button2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3) {
+    public ConfirmationBinding(DataBindingComponent bindingComponent, View view, TextView textView, Button button, RecyclerView recyclerView, Button button2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3) {
         super(bindingComponent, view, textView, button, recyclerView, button2, imageView, constraintLayout, textView2, textView3);
     }
 
@@ -110,9 +110,9 @@ public final class ConfirmationBinding extends GameCheckBinding {
             str = confirmationViewModel2.getDetailsText();
         }
         if (j2 != 0) {
-            b_2.D(this.title, str4);
-            b_2.D(this.subtitle, str3);
-            b_2.D(this.details, str);
+            TextViewBindingAdapter.setText(this.title, str4);
+            TextViewBindingAdapter.setText(this.subtitle, str3);
+            TextViewBindingAdapter.setText(this.details, str);
             this.details.setVisibility(i);
         }
     }
@@ -136,7 +136,7 @@ public final class ConfirmationBinding extends GameCheckBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single-text layout with a ConstraintLayout root in slot 0 and the title in slot 1, found through
@@ -21,7 +21,7 @@ public final class ConstraintSingleTextBinding extends SingleTextBinding {
    }
 
    public ConstraintSingleTextBinding(View view) {
-      Object[] views = BaseViewBinding.mapBindings(view, 2, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds);
       super(null, view, (TextView)views[1]);
       ((ConstraintLayout)views[0]).setTag(null);
       this.setRootTag(view);
@@ -59,7 +59,7 @@ public final class ConstraintSingleTextBinding extends SingleTextBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -1,10 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodels.FilterViewModel;
 
 import com.talderix.dravivio.models.Config;
@@ -20,7 +22,7 @@ import ui.listener.IndexClickListener;
  * Row binding for one contact method. position selects the entry in the view model's config, and
  * data-view clicks reach onIndex.
  */
-public final class ContactMethodBinding extends ViewBinding implements IndexCallback {
+public final class ContactMethodBinding extends ViewDataBinding implements IndexCallback {
 
     public static final int rootIndex;
     public final IndexClickListener clickListener;
@@ -38,11 +40,11 @@ public final class ContactMethodBinding extends ViewBinding implements IndexCall
     public ContactMethodBinding(final View root) {
         // Four slots: 0 is the root LinearLayout, and 1 to 3 are the title, data and empty views,
         // read by index below.
-        this(root, mapBindings(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private ContactMethodBinding(final View root, final Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         // Placeholder only; invalidateAll at the end replaces it with 0x4.
         this.dirtyFlags = -1;
         final LinearLayout rootContainer = (LinearLayout) bindings[0];
@@ -145,8 +147,8 @@ public final class ContactMethodBinding extends ViewBinding implements IndexCall
             data = null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.support.v4.media.session.b_2.D(this.titleView, title);
-            android.support.v4.media.session.b_2.D(this.dataView, data);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.dataView, data);
             this.emptyView.setVisibility(emptyViewVisibility);
         }
         // In this class only invalidateAll sets 0x4, so the listener is attached on the first bind
@@ -175,7 +177,7 @@ public final class ContactMethodBinding extends ViewBinding implements IndexCall
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -212,7 +214,12 @@ public final class ContactMethodBinding extends ViewBinding implements IndexCall
             } else {
                 data = "";
             }
-            searchText.k(data);
+            searchText.setValue(data);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderix.dravivio.views.ObservableWebView;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a content layout for subclasses. Each view is handed in once by the
  * constructor and never reassigned.
  */
-public abstract class ContentBindingBase extends ViewBinding {
+public abstract class ContentBindingBase extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final MaterialButton actionButton;
     public final ImageView bannerImage;
@@ -37,8 +37,8 @@ public abstract class ContentBindingBase extends ViewBinding {
      * subclass must pass views in exactly this sequence, or views are silently swapped when their
      * types agree.
      */
-    public ContentBindingBase(BindingComponent bindingComponent, View view, MaterialButton button, ImageView imageView, TextView textView, RecyclerView recyclerView, ImageView imageView2, ImageView imageView3, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView2, ImageView imageView4, ObservableWebView observableWebView, TextView textView5) {
-        super(0, view, bindingComponent);
+    public ContentBindingBase(DataBindingComponent bindingComponent, View view, MaterialButton button, ImageView imageView, TextView textView, RecyclerView recyclerView, ImageView imageView2, ImageView imageView3, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView2, ImageView imageView4, ObservableWebView observableWebView, TextView textView5) {
+        super(bindingComponent, view, 0);
         this.actionButton = button;
         this.iconImage = imageView;
         this.titleText = textView;
@@ -52,5 +52,10 @@ public abstract class ContentBindingBase extends ViewBinding {
         this.bannerImage = imageView4;
         this.webContent = observableWebView;
         this.footerText = textView5;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

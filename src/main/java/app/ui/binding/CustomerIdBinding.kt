@@ -1,29 +1,29 @@
 package app.ui.binding
 
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.license.LicenseListViewModel
-import b0.h_2
+import androidx.databinding.ViewDataBinding
 
 class CustomerIdBinding private constructor(
     view: View,
     bindings: Array<Any?>
-) : h_2(0, view, null) {
+) : ViewDataBinding(null, view, 0) {
     private val customerIdView: TextView = bindings[2] as TextView
     private val customerNameView: TextView = bindings[1] as TextView
     private var mDirtyFlags: Long = -1
     var mViewModel: LicenseListViewModel? = null
 
-    constructor(view: View) : this(view, h_2.Y(view, 3, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     init {
         customerIdView.setTag(null)
         customerNameView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        f0(view)
-        W()
+        setRootTag(view)
+        invalidateAll()
     }
 
     companion object {
@@ -31,7 +31,7 @@ class CustomerIdBinding private constructor(
         val sDefaultId: Int = 0
     }
 
-    public override fun P() {
+    override fun executeBindings() {
         var viewModelGetCustomerName: String? = null
         var tVSearchCustomersListRVCellCustomerIdfmt: String? = null
         var viewModelCustomerId: String? = null
@@ -60,16 +60,16 @@ class CustomerIdBinding private constructor(
             }
         }
         if ((dirtyFlags and 3) != 0L) {
-            // The content description is set only when h_2.t is at least 4. Otherwise it is left
+            // The content description is set only when ViewDataBinding.getBuildSdkInt() is at least 4. Otherwise it is left
             // unchanged.
-            if (h_2.t >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                    customerIdView.contentDescription = tVSearchCustomersListRVCellCustomerIdfmtSI
             }
-            b_2.D(customerIdView, viewModelCustomerId)
-            b_2.D(customerNameView, viewModelGetCustomerName)
+            TextViewBindingAdapter.setText(customerIdView, viewModelCustomerId)
+            TextViewBindingAdapter.setText(customerNameView, viewModelGetCustomerName)
         }
     }
-    public override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -78,16 +78,19 @@ class CustomerIdBinding private constructor(
         return false
     }
 
-    public override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This replaces any pending bits instead of adding to them.
             mDirtyFlags = 0x2L
         }
-        b0()
+        requestRebind()
     }
 
-    override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // This always returns false.
         return false
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
 }

@@ -1,11 +1,11 @@
 package app.ui.binding
 
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import b0.h_2
+import androidx.databinding.ViewDataBinding
 
 class CustomerItemBinding private constructor(view: View, bindings: Array<out Any?>) :
     TitleBaseBinding(null, view, bindings[1] as TextView, bindings[3] as TextView, bindings[2] as TextView) {
@@ -16,13 +16,13 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
         nameView.setTag(null)
         (bindings[0] as CardView).setTag(null)
         typeView.setTag(null)
-        f0(view)
-        W()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    constructor(view: View) : this(view, h_2.Y(view, 4, null, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS))
 
-    public override fun P() {
+    override fun executeBindings() {
         val localDirty: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -35,7 +35,7 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
         var nameText: String? = null
         var typeText: String? = null
         if (changed != 0L) {
-            val index = h_2.c0(pos)
+            val index = ViewDataBinding.safeUnbox(pos)
             if (localLookup != null) {
                 typeText = localLookup.getCustomerAt(index)?.nonIndividualTypeDescription
                 // 0 marks the primary user
@@ -51,13 +51,13 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
             }
         }
         if (changed != 0L) {
-            b_2.D(nameView, nameText)
-            b_2.D(typeView, typeText)
+            TextViewBindingAdapter.setText(nameView, nameText)
+            TextViewBindingAdapter.setText(typeView, typeText)
             typeView.setVisibility(typeVisibility)
         }
     }
 
-    public override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -66,14 +66,14 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
         return true
     }
 
-    public override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        b0()
+        requestRebind()
     }
 
-    public override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

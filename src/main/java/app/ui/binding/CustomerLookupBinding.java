@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.views.CustomerLookupView;
 
@@ -12,15 +12,20 @@ import com.talderix.dravivio.views.CustomerLookupView;
  * Holds the lookup view and the submit button, both set once in the constructor. Subclasses
  * implement the binding.
  */
-public abstract class CustomerLookupBinding extends ViewBinding {
+public abstract class CustomerLookupBinding extends ViewDataBinding {
     public final CustomerLookupView lookupView;
     public final Button submitButton;
 
-    public CustomerLookupBinding(BindingComponent bindingComponent, View view, CustomerLookupView lookupView, Button submitButton) {
-        super(0, view, bindingComponent);
+    public CustomerLookupBinding(DataBindingComponent bindingComponent, View view, CustomerLookupView lookupView, Button submitButton) {
+        super(bindingComponent, view, 0);
         this.lookupView = lookupView;
         this.submitButton = submitButton;
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

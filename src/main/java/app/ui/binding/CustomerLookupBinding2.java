@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 import com.talderix.dravivio.views.CustomerLookupView;
@@ -26,7 +26,7 @@ public final class CustomerLookupBinding2 extends CustomerLookupBinding {
 
     public CustomerLookupBinding2(View view) {
         // Three slots: 0 is the root ScrollView, 1 and 2 are the ids in sViewsWithIds.
-        this(view, h_2.Y(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private CustomerLookupBinding2(View view, Object[] os) {
@@ -36,12 +36,12 @@ public final class CustomerLookupBinding2 extends CustomerLookupBinding {
         // Starts fully dirty; W then narrows this to 1.
         this.mDirtyFlags = -1L;
         ((ScrollView) os[0]).setTag(null);
-        f0(view);
-        W();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -49,7 +49,7 @@ public final class CustomerLookupBinding2 extends CustomerLookupBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class CustomerLookupBinding2 extends CustomerLookupBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 }

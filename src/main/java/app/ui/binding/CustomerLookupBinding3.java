@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.views.CustomerLookupView;
 
 /**
  * Holds two buttons around a customer lookup view. This class has no bound data or dirty tracking.
  */
-public abstract class CustomerLookupBinding3 extends BaseBinding {
+public abstract class CustomerLookupBinding3 extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final Button leftButton;
     public final Button rightButton;
@@ -21,10 +21,15 @@ public abstract class CustomerLookupBinding3 extends BaseBinding {
         NO_FLAGS = 0;
     }
 
-    public CustomerLookupBinding3(BindingComponent bindingComponent, View view, Button button, Button button2, CustomerLookupView customerLookupView) {
-        super(0, view, bindingComponent);
+    public CustomerLookupBinding3(DataBindingComponent bindingComponent, View view, Button button, Button button2, CustomerLookupView customerLookupView) {
+        super(bindingComponent, view, 0);
         this.leftButton = button;
         this.rightButton = button2;
         this.customerLookupView = customerLookupView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class CustomerLookupScrollBinding extends CustomerLookupBinding3 {
     public long dirtyFlags = -1L;
 
     public CustomerLookupScrollBinding(View view) {
-        this(view, mapBindings(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private CustomerLookupScrollBinding(View view, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class CustomerLookupScrollBinding extends CustomerLookupBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.Customer;
@@ -54,7 +54,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
     // 0x1: customer data, 0x2: config, 0x4: view model, 0x8: full rebind
     public long mDirtyFlags;
 
-    public CustomerProfileBinding(c_2 $component, View $root, LinearLayout archiveMessage, TextView confirmationText, Button deleteButton, RecyclerView detailsList, Button doneButton, TextView footerText, TextView messageText, TextView msgUserLabel, RecyclerView msgUserList, Button msgUserSendButton, ImageView profileIcon, TextView profileSub, TextView profileText, LicenseTabView profileTitle, TextView statusText, Button submitButton, SwipeRefreshLayout swipeRefresh, Button syncButton, Button syncButton2) {
+    public CustomerProfileBinding(DataBindingComponent $component, View $root, LinearLayout archiveMessage, TextView confirmationText, Button deleteButton, RecyclerView detailsList, Button doneButton, TextView footerText, TextView messageText, TextView msgUserLabel, RecyclerView msgUserList, Button msgUserSendButton, ImageView profileIcon, TextView profileSub, TextView profileText, LicenseTabView profileTitle, TextView statusText, Button submitButton, SwipeRefreshLayout swipeRefresh, Button syncButton, Button syncButton2) {
         super($component, $root, archiveMessage, confirmationText, deleteButton, detailsList, doneButton, footerText, messageText, msgUserLabel, msgUserList, msgUserSendButton, profileIcon, profileSub, profileText, profileTitle, statusText, submitButton, swipeRefresh, syncButton, syncButton2);
     }
 
@@ -63,18 +63,18 @@ public final class CustomerProfileBinding extends LicenseBinding {
      * in P, so the next P rewrites every bound view.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        b0();
+        requestRebind();
     }
 
     /**
      * True while any input bit is still waiting for P.
      */
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,10 +88,10 @@ public final class CustomerProfileBinding extends LicenseBinding {
      * reported as no change.
      */
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCustomer((J_2) object, fieldId);
+                return onChangeCustomer((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
      * Only field id 0 marks customer data dirty. Other field ids return false and leave the flags
      * untouched.
      */
-    private boolean onChangeCustomer(J_2 CustomerLiveData, int fieldId) {
+    private boolean onChangeCustomer(MutableLiveData CustomerLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,8 +120,8 @@ public final class CustomerProfileBinding extends LicenseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        I(2);
-        b0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class CustomerProfileBinding extends LicenseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        I(9);
-        b0();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
      * fresh bit and is handled on the next pass, not lost.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,15 +159,15 @@ public final class CustomerProfileBinding extends LicenseBinding {
         String fullName;
 
         if (maskedDirtyFlags != 0x0L) {
-            J_2 customerLiveData = null;
+            MutableLiveData customerLiveData = null;
             if (licenseViewModel != null) {
                 customerLiveData = licenseViewModel.customer;
             }
             // The 0 must match case 0 in Z. This call is made even when the LiveData is null.
-            g0(0, customerLiveData);
+            updateLiveDataRegistration(0, customerLiveData);
             Customer customer = null;
             if (customerLiveData != null) {
-                customer = (Customer) customerLiveData.d();
+                customer = (Customer) customerLiveData.getValue();
             }
             if (customer != null) {
                 profileCIDStringForContentDescription = customer.getProfileCIDStringForContentDescription(config);
@@ -225,16 +225,16 @@ public final class CustomerProfileBinding extends LicenseBinding {
 
         // When the customer is null, both strings are null, so both texts are cleared.
         if ((dirtyFlags & 0xdL) != 0) {
-            b_2.D(this.confirmationText, profileDOBString);
-            b_2.D(this.statusText, nonIndividualTypeDescription);
+            TextViewBindingAdapter.setText(this.confirmationText, profileDOBString);
+            TextViewBindingAdapter.setText(this.statusText, nonIndividualTypeDescription);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             this.confirmationText.setVisibility(dobVisibility);
-            b_2.D(this.msgUserLabel, profileCIDString);
-            b_2.D(this.profileText, fullName);
+            TextViewBindingAdapter.setText(this.msgUserLabel, profileCIDString);
+            TextViewBindingAdapter.setText(this.profileText, fullName);
             this.statusText.setVisibility(typeBadgeVisibility);
-            // When h_2.t is below 4, msgUserLabel keeps its previous content description.
-            if (h_2.t >= 4) {
+            // When getBuildSdkInt() is below 4, msgUserLabel keeps its previous content description.
+            if (getBuildSdkInt() >= 4) {
                 this.msgUserLabel.setContentDescription(profileCIDStringForContentDescription);
             }
         }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the date form layout. The included date layout binding is the one watched local field.
  */
-public abstract class DateFormBinding extends ViewBinding {
+public abstract class DateFormBinding extends ViewDataBinding {
     public static final int ZERO;
     public final ChoiceBinding dateLayoutBinding;
     public final ConstraintLayout rootLayout;
@@ -35,10 +35,10 @@ public abstract class DateFormBinding extends ViewBinding {
         ZERO = 0;
     }
 
-    public DateFormBinding(BindingComponent component, View root, TextView titleText, TextView subtitleText, ChoiceBinding dateLayoutBinding, TextView helperText, TextView errorText, ConstraintLayout rootLayout, ImageView iconStart, ImageView iconEnd, TextView valueText, EditText inputField, Spinner firstSpinner, Spinner secondSpinner, EditText notesField, TextView unitText) {
+    public DateFormBinding(DataBindingComponent component, View root, TextView titleText, TextView subtitleText, ChoiceBinding dateLayoutBinding, TextView helperText, TextView errorText, ConstraintLayout rootLayout, ImageView iconStart, ImageView iconEnd, TextView valueText, EditText inputField, Spinner firstSpinner, Spinner secondSpinner, EditText notesField, TextView unitText) {
         // 1 watched local field: dateLayoutBinding, which FormFieldsBindingImpl handles as field
         // 0.
-        super(1, root, component);
+        super(component, root, 1);
 
         // Assignment order differs from the field declarations but matches the parameter list,
         // where the title comes first and unitText last.
@@ -56,5 +56,10 @@ public abstract class DateFormBinding extends ViewBinding {
         this.secondSpinner = secondSpinner;
         this.notesField = notesField;
         this.unitText = unitText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

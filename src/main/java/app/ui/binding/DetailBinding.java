@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder whose fields ScrollListBinding fills out of slot order: name 2, details 4, code 1,
  * filterImage 3, itemRecycler 5.
  */
-public abstract class DetailBinding extends h_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public static final int FIELD_COUNT;
 
     public final TextView name;
@@ -26,13 +26,18 @@ public abstract class DetailBinding extends h_2 {
         FIELD_COUNT = 0;
     }
 
-    public DetailBinding(c_2 bindingComponent, View root, TextView name, TextView details, TextView code,
+    public DetailBinding(DataBindingComponent bindingComponent, View root, TextView name, TextView details, TextView code,
             ImageView filterImage, RecyclerView itemRecycler) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.name = name;
         this.details = details;
         this.code = code;
         this.filterImage = filterImage;
         this.itemRecycler = itemRecycler;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

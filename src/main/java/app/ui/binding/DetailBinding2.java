@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +16,7 @@ import app.harvest5.HarvestViewModel;
  * Detail card base class. viewModel and cachedId are mutable, while every view is fixed at
  * construction.
  */
-public abstract class DetailBinding2 extends b0.h_2 {
+public abstract class DetailBinding2 extends ViewDataBinding {
     public HarvestViewModel viewModel;
 
     public final TextView titleText;
@@ -63,14 +67,14 @@ public abstract class DetailBinding2 extends b0.h_2 {
      * valueText5, so callers must keep exactly this order, because swapped TextViews still
      * compile.
      */
-    public DetailBinding2(b0.c_2 _bindingComponent, View _root,
+    public DetailBinding2(DataBindingComponent _bindingComponent, View _root,
                           TextView titleText, TextView subtitleText, TextView valueText1, TextView valueText2,
                           TextView valueText3, TextView valueText4, ImageView icon, ConstraintLayout container,
                           TextView valueText5, TextView valueText6, TextView valueText7, TextView valueText8,
                           TextView valueText9, TextView valueText10, TextView valueText11, TextView valueText12,
                           TextView valueText13, TextView valueText14, ImageView thumbnail) {
         // Passes 1 where the view-only bindings shown here pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText1 = valueText1;
@@ -90,5 +94,10 @@ public abstract class DetailBinding2 extends b0.h_2 {
         this.valueText13 = valueText13;
         this.valueText14 = valueText14;
         this.thumbnail = thumbnail;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class DetailCardBinding extends DetailRowBaseBinding {
     public long dirtyFlags = -1L;
 
     public DetailCardBinding(View view) {
-        this(view, mapBindings(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private DetailCardBinding(View view, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class DetailCardBinding extends DetailRowBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

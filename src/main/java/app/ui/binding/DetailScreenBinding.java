@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract detail screen holding its views only; it binds no variables of its own.
  */
-public abstract class DetailScreenBinding extends h_2 {
+public abstract class DetailScreenBinding extends ViewDataBinding {
     public static final int sDefault = 0;
 
     public final TextView detail;
@@ -46,8 +46,8 @@ public abstract class DetailScreenBinding extends h_2 {
      * argument and gray the RelativeLayout one, label and value take the two RecyclerViews in that
      * order, and textView2 through textView14 fill desc through footerList.
      */
-    public DetailScreenBinding(c_2 component, View view, RelativeLayout relativeLayout, ImageView imageView, Button button, TextView textView, LinearLayout linearLayout, ScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
-        super(0, view, component);
+    public DetailScreenBinding(DataBindingComponent component, View view, RelativeLayout relativeLayout, ImageView imageView, Button button, TextView textView, LinearLayout linearLayout, ScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
+        super(component, view, 0);
         this.gray = relativeLayout;
         this.errCode = imageView;
         this.failSafeButton = button;
@@ -69,5 +69,10 @@ public abstract class DetailScreenBinding extends h_2 {
         this.geoFence = textView12;
         this.loading = textView13;
         this.footerList = textView14;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

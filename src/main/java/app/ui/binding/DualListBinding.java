@@ -6,21 +6,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodels.FilterViewModel;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two lists, main then secondary, plus a FilterViewModel field named adapter that stays
  * reassignable.
  */
-public abstract class DualListBinding extends h_2 {
+public abstract class DualListBinding extends ViewDataBinding {
     public FilterViewModel adapter;
     public final RecyclerView recyclerMain;
     public final RecyclerView recyclerSecond;
 
-    public DualListBinding(c_2 component, View view, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(0, view, component);
+    public DualListBinding(DataBindingComponent component, View view, RecyclerView recyclerView, RecyclerView recyclerView2) {
+        super(component, view, 0);
         this.recyclerMain = recyclerView;
         this.recyclerSecond = recyclerView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an editable field with a label, icons and a button; no local fields are watched.
  */
-public abstract class EditFieldBinding extends ViewBinding {
+public abstract class EditFieldBinding extends ViewDataBinding {
     public final Button button;
     public final EditText editText;
     public final ImageView iconView;
@@ -23,12 +23,17 @@ public abstract class EditFieldBinding extends ViewBinding {
      * Parameters come in a different order from the field declarations; subclasses must follow
      * this one.
      */
-    public EditFieldBinding(BindingComponent component, View root, EditText editText, ImageView iconView, ImageView actionIcon, TextView label, Button button) {
-        super(0, root, component);
+    public EditFieldBinding(DataBindingComponent component, View root, EditText editText, ImageView iconView, ImageView actionIcon, TextView label, Button button) {
+        super(component, root, 0);
         this.editText = editText;
         this.iconView = iconView;
         this.actionIcon = actionIcon;
         this.label = label;
         this.button = button;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

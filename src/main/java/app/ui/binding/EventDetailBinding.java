@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import checkin.WmaCheckInViewModel;
 
@@ -14,7 +14,7 @@ import com.talderix.dravivio.models.WMAEvent;
 /**
  * The view fields are final, but formatter and event are not. Both stay null until assigned.
  */
-public abstract class EventDetailBinding extends h_2 {
+public abstract class EventDetailBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -48,8 +48,8 @@ public abstract class EventDetailBinding extends h_2 {
      * The image view is the seventh argument, between the rating and count views. Passing the
      * views in field order would shift every later view.
      */
-    public EventDetailBinding(c_2 $component, View $root, TextView statusTextView, TextView priceTextView, TextView venueTextView, TextView nameTextView, TextView dateTextView, TextView ratingTextView, ImageView imageView, TextView countTextView, TextView notesTextView) {
-        super(0, $root, $component);
+    public EventDetailBinding(DataBindingComponent $component, View $root, TextView statusTextView, TextView priceTextView, TextView venueTextView, TextView nameTextView, TextView dateTextView, TextView ratingTextView, ImageView imageView, TextView countTextView, TextView notesTextView) {
+        super($component, $root, 0);
         this.statusView = statusTextView;
         this.priceView = priceTextView;
         this.venueView = venueTextView;
@@ -59,5 +59,10 @@ public abstract class EventDetailBinding extends h_2 {
         this.iconView = imageView;
         this.countView = countTextView;
         this.notesView = notesTextView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import checkin.WmaCheckInViewModel;
 
 import com.talderix.dravivio.models.Config;
 
-public abstract class EventsListBinding extends h_2 {
+public abstract class EventsListBinding extends ViewDataBinding {
 	/**
 	 * Assign config through setConfig. Writing the field directly sets no dirty bit, so the
 	 * max-reached text is not rewritten.
@@ -37,8 +37,8 @@ public abstract class EventsListBinding extends h_2 {
 	 * The swipe-refresh layout comes last; in the implementation it is the root, at bindings slot
 	 * 0.
 	 */
-	public EventsListBinding(c_2 component, View rootView, LinearLayout container, Spinner spinner, RecyclerView eventsList, TextView emptyLabel, Button actionButton, SwipeRefreshLayout refreshLayout) {
-		super(DEFAULT_ID, rootView, component);
+	public EventsListBinding(DataBindingComponent component, View rootView, LinearLayout container, Spinner spinner, RecyclerView eventsList, TextView emptyLabel, Button actionButton, SwipeRefreshLayout refreshLayout) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.container = container;
 		this.spinner = spinner;
@@ -51,4 +51,9 @@ public abstract class EventsListBinding extends h_2 {
 	public abstract void setPresenter(WmaCheckInViewModel presenter);
 
 	public abstract void setConfig(Config config);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +39,7 @@ public final class EventsListBindingImpl extends EventsListBinding {
 	public final TextView maxReachedText;
 
 	public EventsListBindingImpl(View view) {
-		this(view, Y(view, 8, null, VIEW_IDS));
+		this(view, mapBindings(null, view, 8, null, VIEW_IDS));
 	}
 
 	private EventsListBindingImpl(View view, Object[] bindings) {
@@ -45,17 +47,17 @@ public final class EventsListBindingImpl extends EventsListBinding {
 		this.maxReachedText = (TextView) bindings[1];
 		this.maxReachedText.setTag(null);
 		this.refreshLayout.setTag(null);
-		f0(view);
-		W();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -63,7 +65,7 @@ public final class EventsListBindingImpl extends EventsListBinding {
 		}
 		Config config = this.config;
 		String maxEventReachedText = null;
-		// Mask 0x6 covers bit 0x2 from setConfig and bit 0x4 from W(). A missing config or events
+		// Mask 0x6 covers bit 0x2 from setConfig and bit 0x4 from invalidateAll(). A missing config or events
 		// settings leaves the text null.
 		if ((dirtyFlags & ((long) 0x6)) != 0) {
 			WMAEventsSettings wMAEventsSettings = null;
@@ -76,20 +78,20 @@ public final class EventsListBindingImpl extends EventsListBinding {
 			}
 		}
 		if ((dirtyFlags & ((long) 0x6)) != 0) {
-			android.support.v4.media.session.b_2.D(this.maxReachedText, maxEventReachedText);
+			TextViewBindingAdapter.setText(this.maxReachedText, maxEventReachedText);
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x4;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
@@ -103,11 +105,11 @@ public final class EventsListBindingImpl extends EventsListBinding {
 	@Override
 	public final void setConfig(Config Config) {
 		this.config = Config;
-		// Bit 0x2 makes the next P() rewrite the max-reached text.
+		// Bit 0x2 makes the next executeBindings() rewrite the max-reached text.
 		synchronized (this) {
 			this.dirtyFlags |= 0x2;
 		}
-		I(2);
-		b0();
+		notifyPropertyChanged(2);
+		requestRebind();
 	}
 }

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.harvest5.HarvestViewModel;
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.views.MultiSelectSpinner;
 
 /**
  * The ten view fields are final and set once in the constructor. lookupValue and config stay null
- * here until something assigns them. Passes 2 to h_2, unlike the bases that pass 0.
+ * here until something assigns them. Passes 2 to ViewDataBinding, unlike the bases that pass 0.
  */
-public abstract class FilterBaseBinding extends h_2 {
+public abstract class FilterBaseBinding extends ViewDataBinding {
     public HarvestViewModel lookupValue;
     public Config config;
     @NonNull
@@ -43,11 +43,11 @@ public abstract class FilterBaseBinding extends h_2 {
     public final Button all;
     @NonNull
     public final SwipeRefreshLayout idded;
-    public FilterBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root, TextView timeView, TextView countText,
+    public FilterBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView timeView, TextView countText,
             TextView dateView, MultiSelectSpinner noteText, TextView propertyText,
             TextView infocard, TextView add, RecyclerView itemsList, Button all,
             SwipeRefreshLayout idded) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.timeView = timeView;
         this.countText = countText;
         this.dateView = dateView;
@@ -68,4 +68,8 @@ public abstract class FilterBaseBinding extends h_2 {
 
     public abstract void setPendingFilter(HarvestViewModel pendingFilter);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

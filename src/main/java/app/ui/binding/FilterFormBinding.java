@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.views.MultiSelectSpinner;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -53,7 +53,7 @@ public final class FilterFormBinding extends FilterFormBindingBase {
    }
 
    public FilterFormBinding(View view) {
-      Object[] views = BaseViewBinding.mapBindings(view, 27, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(view, 27, null, sViewsWithIds);
       // Slot numbers do not follow constructor order: primaryButton is slot 26, the last id in the
       // table. Each cast throws ClassCastException if the layout changes that view's type.
       Button primaryButton = (Button)views[26];
@@ -115,7 +115,7 @@ public final class FilterFormBinding extends FilterFormBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

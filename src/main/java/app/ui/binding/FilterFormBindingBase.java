@@ -6,14 +6,14 @@ import android.widget.Button;
 import com.talderix.dravivio.views.MultiSelectSpinner;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import binding.BaseViewBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of the filter form. Every field is final and set once from the constructor. The
  * subclass takes them from the inflated layout and decides which layout slot feeds each argument.
  */
-public abstract class FilterFormBindingBase extends BaseViewBinding {
+public abstract class FilterFormBindingBase extends ViewDataBinding {
    public static final int DEFAULT;
    public final Button applyButton;
    public final MultiSelectSpinner categorySpinner;
@@ -44,8 +44,8 @@ public abstract class FilterFormBindingBase extends BaseViewBinding {
     * Many arguments share a type, so swapping two Buttons, two spinners or two dividers still
     * compiles but wires the wrong view, with no error at runtime.
     */
-   public FilterFormBindingBase(BindingComponent bindingComponent, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, MultiSelectSpinner categorySpinner, Button categoryButton, SwitchMaterial categorySwitch, Button categoryResetButton, MultiSelectSpinner typeSpinner, SwitchMaterial typeSwitch, Button typeButton, Button typeResetButton, MultiSelectSpinner sizeSpinner, MultiSelectSpinner rangeSpinner, Button applyButton, Button clearButton, Button extraButton) {
-      super(0, root, bindingComponent);
+   public FilterFormBindingBase(DataBindingComponent bindingComponent, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, MultiSelectSpinner categorySpinner, Button categoryButton, SwitchMaterial categorySwitch, Button categoryResetButton, MultiSelectSpinner typeSpinner, SwitchMaterial typeSwitch, Button typeButton, Button typeResetButton, MultiSelectSpinner sizeSpinner, MultiSelectSpinner rangeSpinner, Button applyButton, Button clearButton, Button extraButton) {
+      super(bindingComponent, root, 0);
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;
       this.tertiaryButton = tertiaryButton;
@@ -67,4 +67,9 @@ public abstract class FilterFormBindingBase extends BaseViewBinding {
       this.clearButton = clearButton;
       this.extraButton = extraButton;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -1,13 +1,13 @@
 package app.ui.binding;
 
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +21,7 @@ import com.talderix.dravivio.services.ThemeTarget;
 import com.talderix.dravivio.services.ViewType;
 import com.talderix.dravivio.views.MultiSelectSpinner;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.listener.IndexCallback;
 import ui.listener.IndexClickListener;
 import app.harvest5.HarvestViewModel;
@@ -52,7 +52,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
     public FilterFragmentBinding(View view) {
         // mapBindings fills 12 slots. Views listed in sViewMap land at the slot given for their
         // id.
-        this(view, ViewBinding.mapBindings(view, 12, null, sViewMap));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, sViewMap));
     }
 
     private FilterFragmentBinding(View view, Object[] objArr) {
@@ -115,20 +115,20 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
         boolean isAll;
         if ((dirtyFlags & 0x1bL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                J_2 bannerTextData = viewModel != null ? viewModel.bannerText : null;
+                MutableLiveData bannerTextData = viewModel != null ? viewModel.bannerText : null;
                 // Re-registered on every relevant pass so that observation follows whichever view
                 // model is currently bound. Local id 0 maps to dirty bit 1 in onFieldChange.
                 updateLiveDataRegistration(0, bannerTextData);
-                bannerText = bannerTextData != null ? (String) bannerTextData.d() : null;
+                bannerText = bannerTextData != null ? (String) bannerTextData.getValue() : null;
             } else {
                 bannerText = null;
             }
             long modeFlags = dirtyFlags & 0x1aL;
             if (modeFlags != 0L) {
-                J_2 modeData = viewModel != null ? viewModel.mode : null;
+                MutableLiveData modeData = viewModel != null ? viewModel.mode : null;
                 // Local id 1 maps to dirty bit 2 in onFieldChange.
                 updateLiveDataRegistration(1, modeData);
-                NotchedFilter notchedFilter = modeData != null ? (NotchedFilter) modeData.d() : null;
+                NotchedFilter notchedFilter = modeData != null ? (NotchedFilter) modeData.getValue() : null;
                 isHistory = notchedFilter == NotchedFilter.History;
                 isPending = notchedFilter == NotchedFilter.Pending;
                 isAvailable = notchedFilter == NotchedFilter.Available;
@@ -200,16 +200,16 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
             // iconImage is All, titleText is Available, leftIcon is History, rightIcon is Notched
             // and labelText is Pending. Unmatched tabs fall back to black text and a resource
             // background.
-            allTextColor = isAll ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(this.iconImage, android.R.color.black);
-            pendingBackground = isPending ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(this.labelText, 2131099831);
-            historyBackground = isHistory ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(this.leftIcon, 2131099831);
-            historyTextColor = isHistory ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(this.leftIcon, android.R.color.black);
-            allBackground = isAll ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(this.iconImage, 2131099831);
-            availableBackground = isAvailable ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(this.titleText, 2131099831);
-            notchedTextColor = isNotched ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(this.rightIcon, android.R.color.black);
-            pendingTextColor = isPending ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(this.labelText, android.R.color.black);
-            notchedBackground = isNotched ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(this.rightIcon, 2131099831);
-            availableTextColor = isAvailable ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(this.titleText, android.R.color.black);
+            allTextColor = isAll ? buttonTextColor.intValue() : getColorFromResource(this.iconImage, android.R.color.black);
+            pendingBackground = isPending ? buttonBackgroundColor.intValue() : getColorFromResource(this.labelText, 2131099831);
+            historyBackground = isHistory ? buttonBackgroundColor.intValue() : getColorFromResource(this.leftIcon, 2131099831);
+            historyTextColor = isHistory ? buttonTextColor.intValue() : getColorFromResource(this.leftIcon, android.R.color.black);
+            allBackground = isAll ? buttonBackgroundColor.intValue() : getColorFromResource(this.iconImage, 2131099831);
+            availableBackground = isAvailable ? buttonBackgroundColor.intValue() : getColorFromResource(this.titleText, 2131099831);
+            notchedTextColor = isNotched ? buttonTextColor.intValue() : getColorFromResource(this.rightIcon, android.R.color.black);
+            pendingTextColor = isPending ? buttonTextColor.intValue() : getColorFromResource(this.labelText, android.R.color.black);
+            notchedBackground = isNotched ? buttonBackgroundColor.intValue() : getColorFromResource(this.rightIcon, 2131099831);
+            availableTextColor = isAvailable ? buttonTextColor.intValue() : getColorFromResource(this.titleText, android.R.color.black);
         } else {
             allTextColor = 0;
             pendingBackground = 0;
@@ -223,7 +223,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
             availableTextColor = 0;
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            b_2.D(this.actionButton, bannerText);
+            TextViewBindingAdapter.setText(this.actionButton, bannerText);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             this.actionButton.setVisibility(visibility);
@@ -260,7 +260,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
     }
 
     @Override // databinding.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a source dirty. Any other id or unknown local id is reported as
         // unhandled and causes no rebind.
         switch (localFieldId) {
@@ -286,7 +286,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
         HarvestViewModel harvestViewModel = this.pendingFilter;
         if (harvestViewModel != null) {
             // The index is ignored. With no view model bound, a click does nothing.
-            harvestViewModel.isRefreshing.k(Boolean.TRUE);
+            harvestViewModel.isRefreshing.setValue(Boolean.TRUE);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class FilterListBinding extends AbstractFilterListBinding {
     public static final SparseIntArray viewIdMap;
@@ -34,7 +34,7 @@ public final class FilterListBinding extends AbstractFilterListBinding {
      * This constructor only passes its arguments through: it sets no flags and never calls W.
      * dirtyFlags starts at 0, so U reports false until W runs.
      */
-    public FilterListBinding(final c_2 bindingcomponent, final View view, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final ImageButton imageButton, final Spinner spinner, final SwipeRefreshLayout swipeRefreshLayout) {
+    public FilterListBinding(final DataBindingComponent bindingcomponent, final View view, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final ImageButton imageButton, final Spinner spinner, final SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingcomponent, view, textView, textView2, textView3, textView4, textView5, textView6, imageButton, spinner, swipeRefreshLayout);
     }
 
@@ -42,14 +42,14 @@ public final class FilterListBinding extends AbstractFilterListBinding {
      * No variables are bound here, so P only clears the flags and leaves every view as it is.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -62,18 +62,18 @@ public final class FilterListBinding extends AbstractFilterListBinding {
      * Sets 2L, replacing any pending bits, so U reports true until P clears them.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     /**
      * Returns false for every field id, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.harvest5.HarvestViewModel;
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.Filtering;
 import com.talderix.dravivio.models.FilterView;
@@ -50,10 +50,10 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
      * The array size of 12 must cover the highest slot used, which is 11.
      */
     public FilterSettingsBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 12, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, viewIds));
     }
     private FilterSettingsBinding(View view, Object[] filterMenuObjects) {
-        super((BindingComponent) null, view, (TextView) filterMenuObjects[6], (TextView) filterMenuObjects[4], (TextView) filterMenuObjects[1], (MultiSelectSpinner) filterMenuObjects[9], (TextView) filterMenuObjects[5], (TextView) filterMenuObjects[3], (TextView) filterMenuObjects[2], (RecyclerView) filterMenuObjects[11], (Button) filterMenuObjects[7], (SwipeRefreshLayout) filterMenuObjects[0]);
+        super((DataBindingComponent) null, view, (TextView) filterMenuObjects[6], (TextView) filterMenuObjects[4], (TextView) filterMenuObjects[1], (MultiSelectSpinner) filterMenuObjects[9], (TextView) filterMenuObjects[5], (TextView) filterMenuObjects[3], (TextView) filterMenuObjects[2], (RecyclerView) filterMenuObjects[11], (Button) filterMenuObjects[7], (SwipeRefreshLayout) filterMenuObjects[0]);
         // Clears the tags set by the layout. setRootTag then ties the root view to this binding.
         this.actionButton.setTag((Object) null);
         this.iconImage.setTag((Object) null);
@@ -120,12 +120,12 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
      * executeBindings. Other ids are ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obs) {
+    public final boolean onFieldChange(int localFieldId, Object obs, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePendingFilterBannerText((J_2) obs, fieldId);
+                return onChangePendingFilterBannerText((MutableLiveData) obs, fieldId);
             case 1:
-                return onChangePendingFilterMode((J_2) obs, fieldId);
+                return onChangePendingFilterMode((MutableLiveData) obs, fieldId);
             default:
                 return false;
         }
@@ -133,7 +133,7 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
     /**
      * Only fieldId 0 marks the banner dirty.
      */
-    private boolean onChangePendingFilterBannerText(J_2 pendingFilterBannerText, int fieldId) {
+    private boolean onChangePendingFilterBannerText(MutableLiveData pendingFilterBannerText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -142,7 +142,7 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
         }
         return true;
     }
-    private boolean onChangePendingFilterMode(J_2 pendingFilterMode, int fieldId) {
+    private boolean onChangePendingFilterMode(MutableLiveData pendingFilterMode, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -202,19 +202,19 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
         // 0x19 and the mode step by 0x1a.
         if ((dirtyFlags & 0x1bL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                J_2 bannerText = pendingFilter != null ? pendingFilter.bannerText : null;
+                MutableLiveData bannerText = pendingFilter != null ? pendingFilter.bannerText : null;
                 // Slot 0 here matches the localFieldId handled in onFieldChange.
                 updateLiveDataRegistration(0, bannerText);
                 if (bannerText != null) {
-                    pendingFilterBannerText = (String) bannerText.d();
+                    pendingFilterBannerText = (String) bannerText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                J_2 mode = pendingFilter != null ? pendingFilter.mode : null;
+                MutableLiveData mode = pendingFilter != null ? pendingFilter.mode : null;
                 updateLiveDataRegistration(1, mode);
                 // A null view model or a null value leaves all five mode booleans false, so every
                 // button gets the unselected colors.
-                GameCheckFilter currentMode = mode != null ? (GameCheckFilter) mode.d() : null;
+                GameCheckFilter currentMode = mode != null ? (GameCheckFilter) mode.getValue() : null;
                 pendingFilterModeHistory = currentMode == GameCheckFilter.History;
                 pendingFilterModePending = currentMode == GameCheckFilter.Pending;
                 pendingFilterModeAvailable = currentMode == GameCheckFilter.Available;
@@ -266,21 +266,21 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
         if ((dirtyFlags & 0x1aL) != 0L) {
             // At most one mode flag is true. That button takes the theme colors, and the others
             // get black text on the same resource background.
-            allTextColor = pendingFilterModeAll ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(iconImage, android.R.color.black);
-            pendingBackgroundColor = pendingFilterModePending ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(labelText, 2131099831);
-            historyBackgroundColor = pendingFilterModeHistory ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(leftIcon, 2131099831);
-            historyTextColor = pendingFilterModeHistory ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(leftIcon, android.R.color.black);
-            allBackgroundColor = pendingFilterModeAll ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(iconImage, 2131099831);
-            availableBackgroundColor = pendingFilterModeAvailable ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(titleText, 2131099831);
-            notchedTextColor = pendingFilterModeNotched ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(rightIcon, android.R.color.black);
-            pendingTextColor = pendingFilterModePending ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(labelText, android.R.color.black);
-            notchedBackgroundColor = pendingFilterModeNotched ? buttonBackgroundColor.intValue() : ViewBinding.getColorFromResource(rightIcon, 2131099831);
-            availableTextColor = pendingFilterModeAvailable ? buttonTextColor.intValue() : ViewBinding.getColorFromResource(titleText, android.R.color.black);
+            allTextColor = pendingFilterModeAll ? buttonTextColor.intValue() : getColorFromResource(iconImage, android.R.color.black);
+            pendingBackgroundColor = pendingFilterModePending ? buttonBackgroundColor.intValue() : getColorFromResource(labelText, 2131099831);
+            historyBackgroundColor = pendingFilterModeHistory ? buttonBackgroundColor.intValue() : getColorFromResource(leftIcon, 2131099831);
+            historyTextColor = pendingFilterModeHistory ? buttonTextColor.intValue() : getColorFromResource(leftIcon, android.R.color.black);
+            allBackgroundColor = pendingFilterModeAll ? buttonBackgroundColor.intValue() : getColorFromResource(iconImage, 2131099831);
+            availableBackgroundColor = pendingFilterModeAvailable ? buttonBackgroundColor.intValue() : getColorFromResource(titleText, 2131099831);
+            notchedTextColor = pendingFilterModeNotched ? buttonTextColor.intValue() : getColorFromResource(rightIcon, android.R.color.black);
+            pendingTextColor = pendingFilterModePending ? buttonTextColor.intValue() : getColorFromResource(labelText, android.R.color.black);
+            notchedBackgroundColor = pendingFilterModeNotched ? buttonBackgroundColor.intValue() : getColorFromResource(rightIcon, 2131099831);
+            availableTextColor = pendingFilterModeAvailable ? buttonTextColor.intValue() : getColorFromResource(titleText, android.R.color.black);
         }
 
         // Runs when the banner, the view model or a full invalidate is dirty.
         if ((dirtyFlags & 0x19L) != 0L) {
-            b_2.D(actionButton, pendingFilterBannerText);
+            TextViewBindingAdapter.setText(actionButton, pendingFilterBannerText);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             actionButton.setVisibility(configFiltersVisibility);
@@ -310,6 +310,6 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
     @Override
     public final void onIndex(int index) {
         HarvestViewModel pendingFilter = this.pendingFilter;
-        if(pendingFilter != null) pendingFilter.isRefreshing.k(Boolean.TRUE);
+        if(pendingFilter != null) pendingFilter.isRefreshing.setValue(Boolean.TRUE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,24 +34,24 @@ public final class ForcedUpdateBinding extends ConfigBinding {
 
 	public ForcedUpdateBinding(View view) {
 		// Seven slots: the root, subtitleText and the five views listed in VIEW_IDS.
-		this(view, Y(view, 7, null, VIEW_IDS));
+		this(view, mapBindings(null, view, 7, null, VIEW_IDS));
 	}
 
 	private ForcedUpdateBinding(View view, Object[] bindings) {
 		super(null, view, (Button) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (Button) bindings[4]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.subtitleText.setTag(null);
-		f0(view);
-		W();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		UpdateLabels label;
 		long dirtyFlags;
 		synchronized (this) {
@@ -84,22 +86,22 @@ public final class ForcedUpdateBinding extends ConfigBinding {
 		}
 
 		if ((dirtyFlags & ((long) 0x3)) != 0) {
-			android.support.v4.media.session.b_2.D(this.subtitleText, titleText);
+			TextViewBindingAdapter.setText(this.subtitleText, titleText);
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Replaces the initial -1 with only bit 0x2. That bit lies inside the 0x3 mask, so the
-			// next P() writes the forced-update title.
+			// next executeBindings() writes the forced-update title.
 			this.dirtyFlags = 0x2;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}

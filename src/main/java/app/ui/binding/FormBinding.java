@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Assigns views in parameter order. Many parameters share a type (Spinner, EditText, TextView), so
  * reordering this signature or a subclass's call would swap views without a compile error.
  */
-public abstract class FormBinding extends h_2 {
+public abstract class FormBinding extends ViewDataBinding {
     public static final int FIELD_COUNT;
 
     public final LinearLayout customerDetails;
@@ -37,12 +37,12 @@ public abstract class FormBinding extends h_2 {
         FIELD_COUNT = 0;
     }
 
-    public FormBinding(c_2 bindingComponent, View root, LinearLayout customerDetails, Button submitButton,
+    public FormBinding(DataBindingComponent bindingComponent, View root, LinearLayout customerDetails, Button submitButton,
             Spinner filterOne, TextView filterOneLabel, EditText reference, TextView filterTwoLabel,
             Spinner filterTwoSpinner, EditText filterTwoField, Spinner filterThreeSpinner,
             EditText filterThreeField, LinearLayout defaultDetails, Spinner needsCombo, Spinner preferencesCombo,
             EditText messageText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.customerDetails = customerDetails;
         this.submitButton = submitButton;
         this.filterOne = filterOne;
@@ -57,5 +57,10 @@ public abstract class FormBinding extends h_2 {
         this.needsCombo = needsCombo;
         this.preferencesCombo = preferencesCombo;
         this.messageText = messageText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

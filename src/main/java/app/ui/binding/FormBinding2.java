@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class FormBinding2 extends AbstractFormBinding {
     public static final SparseIntArray viewIdMap;
@@ -35,7 +35,7 @@ public final class FormBinding2 extends AbstractFormBinding {
      * Unlike the bindings built from a View alone, this constructor sets no flags and never calls
      * W. dirtyFlags therefore starts at Java's default 0, and U reports false until W runs.
      */
-    public FormBinding2(final c_2 bindingcomponent, final View view, final AutoCompleteTextView autoCompleteTextView, final Button button, final Button button2, final View view2, final View view3, final EditText editText, final View view4, final Guideline guideline, final EditText editText2, final CheckBox checkBox, final TextView textView, final RecyclerView recyclerView) {
+    public FormBinding2(final DataBindingComponent bindingcomponent, final View view, final AutoCompleteTextView autoCompleteTextView, final Button button, final Button button2, final View view2, final View view3, final EditText editText, final View view4, final Guideline guideline, final EditText editText2, final CheckBox checkBox, final TextView textView, final RecyclerView recyclerView) {
         super(bindingcomponent, view, autoCompleteTextView, button, button2, view2, view3, editText, view4, guideline, editText2, checkBox, textView, recyclerView);
     }
 
@@ -43,14 +43,14 @@ public final class FormBinding2 extends AbstractFormBinding {
      * No variables are bound here, so P only clears the flags and touches no view.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -64,18 +64,18 @@ public final class FormBinding2 extends AbstractFormBinding {
      * them.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     /**
      * Returns false for every field id, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 @SuppressWarnings("unchecked")
 public final class FormBinding3 extends EditFieldBinding {
@@ -38,7 +38,7 @@ public final class FormBinding3 extends EditFieldBinding {
     public FormBinding3(View view) {
         // Eight slots: the root plus the seven ids above. Each cast below must match the view at
         // that slot or construction fails with ClassCastException.
-        final Object[] bindingMap = BaseBinding.mapBindings(view, 8, null, VIEW_IDS);
+        final Object[] bindingMap = ViewDataBinding.mapBindings(view, 8, null, VIEW_IDS);
         super(null, view, (EditText) bindingMap[4], (ImageView) bindingMap[5], (ImageView) bindingMap[6], (TextView) bindingMap[2], (Button) bindingMap[7]);
         ((ConstraintLayout) bindingMap[0]).setTag(null);
         setRootTag(view);
@@ -46,7 +46,7 @@ public final class FormBinding3 extends EditFieldBinding {
     }
 
     @Override
-    public final void updateViews() {
+    public final void executeBindings() {
         // This layout binds no variables, so updating only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -73,7 +73,7 @@ public final class FormBinding3 extends EditFieldBinding {
     }
 
     @Override
-    public final boolean onFieldChanged(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 }

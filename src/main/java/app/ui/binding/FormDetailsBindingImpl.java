@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.form2.FormViewModel2;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.R;
 import com.talderix.dravivio.models.FormInformation;
@@ -34,7 +34,7 @@ public final class FormDetailsBindingImpl extends ScrollableFormBaseBinding {
 
     public long dirtyFlags;
 
-    public FormDetailsBindingImpl(BindingComponent component, View root, TextView titleView, ImageView imageView, TextView subtitleView, TextView descriptionView, ConstraintLayout headerLayout, Spinner spinner, Button primaryButton, FrameLayout formContent, Button secondaryButton, NestedScrollView scrollView, ConstraintLayout footerLayout) {
+    public FormDetailsBindingImpl(DataBindingComponent component, View root, TextView titleView, ImageView imageView, TextView subtitleView, TextView descriptionView, ConstraintLayout headerLayout, Spinner spinner, Button primaryButton, FrameLayout formContent, Button secondaryButton, NestedScrollView scrollView, ConstraintLayout footerLayout) {
         super(component, root, titleView, imageView, subtitleView, descriptionView,
                 headerLayout, spinner, primaryButton, formContent, secondaryButton, scrollView,
                 footerLayout);
@@ -158,7 +158,7 @@ public final class FormDetailsBindingImpl extends ScrollableFormBaseBinding {
 
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         switch (i) {
             case 0: {
                 return onChangeFormconfigurationW((LiveData<GetFormConfigurationResponse>) bySmartHuntFeatureMap, i2);

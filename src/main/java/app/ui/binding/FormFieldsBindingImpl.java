@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import includes.IncludedLayouts;
+
 
 import com.talderix.dravivio.R;
 
@@ -18,7 +18,7 @@ import com.talderix.dravivio.R;
  */
 public final class FormFieldsBindingImpl extends DateFormBinding {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
 
     public long dirtyFlags = -1L;
@@ -26,7 +26,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
     public FormFieldsBindingImpl(View root) {
         // Fifteen slots: the root at 0, rootLayout at 1, the included date layout at 2, and mapped
         // views at 3 to 14.
-        this(root, mapBindings(root, 15, includedLayouts, viewIdIndex));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIdIndex));
     }
 
     private FormFieldsBindingImpl(View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         switch (i) {
             case 0: {
                 return onChangeDateLayoutBinding((ChoiceBinding) bySmartHuntFeatureMap, i2);
@@ -103,7 +103,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
     }
 
     static {
-        includedLayouts = new IncludedLayouts(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         // The include inside slot 1 (rootLayout) yields the date_layout binding at slot 2.
         includedLayouts.setIncludes(1,
                 new String[] {"date_layout"},

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Forwards its fourteen views to FormBinding in the same order. formIdMap is not passed anywhere
@@ -34,7 +34,7 @@ public final class FormFullBinding extends FormBinding {
     formIdMap.put(2131362871, 13);
   }
 
-  public FormFullBinding(c_2 bindingComponent, View root, LinearLayout customerDetails, Button submitButton,
+  public FormFullBinding(DataBindingComponent bindingComponent, View root, LinearLayout customerDetails, Button submitButton,
       Spinner filterOne, TextView filterOneLabel, EditText reference, TextView filterTwoLabel,
       Spinner filterTwoSpinner, EditText filterTwoField, Spinner filterThreeSpinner, EditText filterThreeField,
       LinearLayout defaultDetails, Spinner needsCombo, Spinner preferencesCombo, EditText messageText) {
@@ -46,16 +46,16 @@ public final class FormFullBinding extends FormBinding {
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 makes U report pending until P clears it.
       mDirtyFlags = 1L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -65,12 +65,12 @@ public final class FormFullBinding extends FormBinding {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     // No variables are bound, so executing only clears the pending state.
     synchronized (this) {
       mDirtyFlags = 0L;

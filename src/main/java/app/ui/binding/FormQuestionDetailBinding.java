@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +16,9 @@ import app.form2.FormViewModel;
 import com.talderix.dravivio.models.FormQuestion;
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView;
 import com.google.android.gms.maps.MapView;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import header.FormHeaderBinding;
-import includes.IncludedLayouts;
+
 import nested.NestedLayoutBinding;
 
 /**
@@ -31,7 +31,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
      * 31 is the size of the mapped view array, so every index below, and every index used by the
      * constructor, must stay under 31.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(31);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(31);
 
     public static final SparseIntArray viewIds;
 
@@ -78,7 +78,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
     }
 
     public FormQuestionDetailBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 31, includedLayouts, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 31, includedLayouts, viewIds));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
         String helpText;
         String formLabelContentDescription;
         if (changed != 0L) {
-            int index = ViewBinding.safeUnbox(position);
+            int index = ViewDataBinding.safeUnbox(position);
             FormQuestion question;
             if (viewModel != null) {
                 question = viewModel.getQuestionAt(index);
@@ -134,11 +134,11 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
         }
         // Label, help text and visibility are written only when changed is nonzero.
         if (changed != 0L) {
-            b_2.D(this.labelText, formLabel);
-            b_2.D(this.helpTextView, helpText);
+            TextViewBindingAdapter.setText(this.labelText, formLabel);
+            TextViewBindingAdapter.setText(this.helpTextView, helpText);
             this.helpTextView.setVisibility(helpVisibility);
             // Guarded at API level 4, where setContentDescription first appeared.
-            if (ViewBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.labelText.setContentDescription(formLabelContentDescription);
             }
         }
@@ -170,7 +170,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the date include. Its fieldId 0 sets bit 1, and any other id is
         // reported as unhandled.
         if (localFieldId == 0) {
@@ -190,7 +190,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
         // because the include always fills it. The indices must match viewIds and the includes.
         super(null, view, (CardView) bindings[0], bindings[6] != null ? NestedLayoutBinding.bind((View) bindings[6]) : null, (Button) bindings[30], (TextView) bindings[29], (DateLayoutBinding) bindings[7], (LinearLayout) bindings[14], (EditText) bindings[24], bindings[4] != null ? FormHeaderBinding.bind((View) bindings[4]) : null, (EditText) bindings[23], (LinearLayout) bindings[8], (TextView) bindings[9], (Button) bindings[20], (TextView) bindings[27], (LinearLayout) bindings[22], (TextView) bindings[2], (LinearLayout) bindings[17], (EditText) bindings[18], (VehicleRegistrationQuestionView) bindings[28], (LinearLayout) bindings[25], (EditText) bindings[19], (Button) bindings[26], bindings[5] != null ? ActionBinding.bind((View) bindings[5]) : null, (Button) bindings[16], (ImageView) bindings[15], (EditText) bindings[10], (MapView) bindings[12], (TextView) bindings[11], (TextView) bindings[21], (Button) bindings[13]);
         this.cardView.setTag((Object) null);
-        ViewBinding dateLayoutBinding = this.dateLayout;
+        ViewDataBinding dateLayoutBinding = this.dateLayout;
         if (dateLayoutBinding != null) {
             dateLayoutBinding.containingBinding = this;
         }

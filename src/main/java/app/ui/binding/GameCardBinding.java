@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import app.dravivio.viewmodel.OfflineMapViewModel;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card's views. itemId and viewModel are plain fields that the implementation reads both
  * when binding and when a click arrives.
  */
-public abstract class GameCardBinding extends h_2 {
+public abstract class GameCardBinding extends ViewDataBinding {
 
 	public Integer itemId;
 
@@ -38,8 +38,8 @@ public abstract class GameCardBinding extends h_2 {
 	 * Parameter order differs from field order, with the layouts before subtitleText and
 	 * statusText. Subclass casts must follow this parameter order.
 	 */
-	public GameCardBinding(c_2 component, View rootView, ImageView logoImage, ImageView iconImage, ImageView badgeImage, ProgressBar progressBar, TextView countText, TextView titleText, LinearLayout leftLayout, LinearLayout rightLayout, TextView subtitleText, TextView statusText) {
-		super(DEFAULT_ID, rootView, component);
+	public GameCardBinding(DataBindingComponent component, View rootView, ImageView logoImage, ImageView iconImage, ImageView badgeImage, ProgressBar progressBar, TextView countText, TextView titleText, LinearLayout leftLayout, LinearLayout rightLayout, TextView subtitleText, TextView statusText) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.logoImage = logoImage;
 		this.iconImage = iconImage;
@@ -52,4 +52,9 @@ public abstract class GameCardBinding extends h_2 {
 		this.subtitleText = subtitleText;
 		this.statusText = statusText;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +36,7 @@ public final class GameCardBindingImpl extends GameCardBinding implements IndexC
 	public long dirtyFlags = -1L;
 
 	public GameCardBindingImpl(View view) {
-		this(view, Y(view, 11, null, VIEW_IDS));
+		this(view, mapBindings(null, view, 11, null, VIEW_IDS));
 	}
 
 	private GameCardBindingImpl(View view, Object[] bindings) {
@@ -44,21 +46,21 @@ public final class GameCardBindingImpl extends GameCardBinding implements IndexC
 		this.countText.setTag(null);
 		((CardView) bindings[0]).setTag(null);
 		this.subtitleText.setTag(null);
-		f0(view);
-		// Listener ids 1 and 2 are the cases handled in onIndex. Both must exist before W(), whose
-		// bit 0x4 makes P() attach them.
+		setRootTag(view);
+		// Listener ids 1 and 2 are the cases handled in onIndex. Both must exist before invalidateAll(), whose
+		// bit 0x4 makes executeBindings() attach them.
 		this.primaryCallback = new IndexClickListener(this, 1);
 		this.secondaryCallback = new IndexClickListener(this, 2);
-		W();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		int position;
 		long dirtyFlags;
 		synchronized (this) {
@@ -83,21 +85,21 @@ public final class GameCardBindingImpl extends GameCardBinding implements IndexC
 		if ((dirtyFlags & ((long) 0x7)) != 0) {
 			// countText and subtitleText show the same title, which stays null when viewModel is
 			// null.
-			android.support.v4.media.session.b_2.D(this.countText, title);
-			android.support.v4.media.session.b_2.D(this.subtitleText, title);
+			TextViewBindingAdapter.setText(this.countText, title);
+			TextViewBindingAdapter.setText(this.subtitleText, title);
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x4;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
@@ -117,7 +119,7 @@ public final class GameCardBindingImpl extends GameCardBinding implements IndexC
 				OfflineMapViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
 
-					viewModel.selected.k(id);
+					viewModel.selected.setValue(id);
 				}
 				break;
 			}
@@ -126,7 +128,7 @@ public final class GameCardBindingImpl extends GameCardBinding implements IndexC
 				OfflineMapViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
 
-					viewModel.error.k(id);
+					viewModel.error.setValue(id);
 				}
 			}
 		}

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.form2.ConfirmationViewModel;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class GameCheckBinding extends h_2 {
+public abstract class GameCheckBinding extends ViewDataBinding {
 	/**
 	 * Set it through setViewModel. Assigning the field directly sets no dirty bit, so the
 	 * confirmation texts are not rewritten.
@@ -32,8 +32,8 @@ public abstract class GameCheckBinding extends h_2 {
 	 * The subclass passes views in this same order. Title, subtitle and details are the views
 	 * filled from the confirmation settings.
 	 */
-	public GameCheckBinding(c_2 component, View rootView, TextView title, Button button, RecyclerView recyclerView, Button submitButton, ImageView logo, ConstraintLayout container, TextView subtitle, TextView details) {
-		super(0, rootView, component);
+	public GameCheckBinding(DataBindingComponent component, View rootView, TextView title, Button button, RecyclerView recyclerView, Button submitButton, ImageView logo, ConstraintLayout container, TextView subtitle, TextView details) {
+		super(component, rootView, 0);
 		this.title = title;
 		this.button = button;
 		this.recyclerView = recyclerView;
@@ -45,4 +45,9 @@ public abstract class GameCheckBinding extends h_2 {
 	}
 
 	public abstract void setViewModel(ConfirmationViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

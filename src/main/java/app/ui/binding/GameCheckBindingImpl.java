@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.form2.ConfirmationViewModel;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.DraviVioGameCheckSettings;
@@ -29,22 +31,22 @@ public final class GameCheckBindingImpl extends GameCheckBinding {
 	}
 
 	/**
-	 * Starts at 0, and the constructor never calls W(), so nothing is bound until W() or
+	 * Starts at 0, and the constructor never calls invalidateAll(), so nothing is bound until invalidateAll() or
 	 * setViewModel sets a bit.
 	 */
 	public long dirtyFlags;
 
-	public GameCheckBindingImpl(c_2 component, View rootView, TextView title, Button button, RecyclerView recyclerView, Button submitButton, ImageView logo, ConstraintLayout container, TextView subtitle, TextView details) {
+	public GameCheckBindingImpl(DataBindingComponent component, View rootView, TextView title, Button button, RecyclerView recyclerView, Button submitButton, ImageView logo, ConstraintLayout container, TextView subtitle, TextView details) {
 		super(component, rootView, title, button, recyclerView, submitButton, logo, container, subtitle, details);
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		String confirmationPageDetails;
 		String confirmationPageSubtitle;
 		String detailsText;
@@ -56,7 +58,7 @@ public final class GameCheckBindingImpl extends GameCheckBinding {
 		}
 		ConfirmationViewModel viewModel = this.viewModel;
 		int detailsVisibility = 0;
-		// Mask 0x3 covers bit 0x1 from setViewModel and bit 0x2 from W(). With no view model, all
+		// Mask 0x3 covers bit 0x1 from setViewModel and bit 0x2 from invalidateAll(). With no view model, all
 		// three texts are set to null and details stay visible.
 		if ((dirtyFlags & ((long) 0x3)) != 0) {
 			if (viewModel != null) {
@@ -129,23 +131,23 @@ public final class GameCheckBindingImpl extends GameCheckBinding {
 			confirmationPageSubtitle = null;
 		}
 		if ((dirtyFlags & ((long) 0x3)) != 0) {
-			android.support.v4.media.session.b_2.D(this.title, confirmationPageDetails);
-			android.support.v4.media.session.b_2.D(this.subtitle, confirmationPageSubtitle);
-			android.support.v4.media.session.b_2.D(this.details, detailsText);
+			TextViewBindingAdapter.setText(this.title, confirmationPageDetails);
+			TextViewBindingAdapter.setText(this.subtitle, confirmationPageSubtitle);
+			TextViewBindingAdapter.setText(this.details, detailsText);
 			this.details.setVisibility(detailsVisibility);
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
@@ -155,10 +157,10 @@ public final class GameCheckBindingImpl extends GameCheckBinding {
 	public final void setViewModel(ConfirmationViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized (this) {
-			// Bit 0x1 makes the next P() recompute all the confirmation texts.
+			// Bit 0x1 makes the next executeBindings() recompute all the confirmation texts.
 			this.dirtyFlags |= 0x1;
 		}
-		I(9);
-		b0();
+		notifyPropertyChanged(9);
+		requestRebind();
 	}
 }

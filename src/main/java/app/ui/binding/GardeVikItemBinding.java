@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import collections.CollectionUtils2;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Binds one form row: its type name, and a resume label shown only when a saved resume submission
  * exists for that form.
  */
-public final class GardeVikItemBinding extends BaseBinding {
+public final class GardeVikItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public Integer itemPosition;
     public TelvoNexViewModel viewModel;
@@ -40,8 +40,8 @@ public final class GardeVikItemBinding extends BaseBinding {
         NO_FLAGS = 0;
     }
 
-    public GardeVikItemBinding(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BindingComponent bindingComponent) {
-        super(0, view, bindingComponent);
+    public GardeVikItemBinding(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, 0);
         this.formName = textView;
         this.resumeLabel = textView2;
         this.rootLayout = constraintLayout;
@@ -66,7 +66,7 @@ public final class GardeVikItemBinding extends BaseBinding {
         if (j3 != 0) {
             // itemPosition must be a valid index into the current gameFormsFlow list, or get
             // throws.
-            int c0 = BaseBinding.safeUnbox(num);
+            int c0 = ViewDataBinding.safeUnbox(num);
             GetFormConfigurationResponse response;
             if (telvoNexViewModel != null) {
                 Iterable<SaveHarvestRecordRequest> resumeHarvestSubmissions = telvoNexViewModel.getDataManager().getResumeHarvestSubmissions();
@@ -134,11 +134,11 @@ public final class GardeVikItemBinding extends BaseBinding {
         // Name and visibility are written under the 7 mask; label text and colour only under the 6
         // mask.
         if (j3 != 0) {
-            b_2.D(this.formName, str);
+            TextViewBindingAdapter.setText(this.formName, str);
             this.resumeLabel.setVisibility(i);
         }
         if ((j & 6) != 0) {
-            b_2.D(this.resumeLabel, str2);
+            TextViewBindingAdapter.setText(this.resumeLabel, str2);
             this.resumeLabel.setTextColor(i3);
         }
     }
@@ -162,7 +162,12 @@ public final class GardeVikItemBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

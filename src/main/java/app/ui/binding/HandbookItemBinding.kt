@@ -1,20 +1,20 @@
 package app.ui.binding
 
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import b0.c_2
-import b0.h_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.HuntingRegulation
 import com.talderix.dravivio.utilities.DateFormatUtils
 import com.talderix.dravivio.utilities.DateFormats
 import app.viewmodels.HuntingRegulationsViewModel
 
 class HandbookItemBinding(
-    bindingComponent: c_2?,
+    bindingComponent: DataBindingComponent?,
     bind: View?,
     titleView: TextView?,
     leftIconView: ImageView?,
@@ -26,7 +26,7 @@ class HandbookItemBinding(
     @JvmField
     var mDirtyFlags: Long = 0
 
-    public override fun P() {
+    override fun executeBindings() {
         val localDirty: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -38,7 +38,7 @@ class HandbookItemBinding(
         var dateText: String? = null
         var titleText: String? = null
         if (changed != 0L) {
-            val index = h_2.c0(pos)
+            val index = ViewDataBinding.safeUnbox(pos)
             if (localViewModel != null) {
                 var dateString = ""
                 val regulations = localViewModel.regulationsLiveData
@@ -47,13 +47,13 @@ class HandbookItemBinding(
                     val handbooks = config.handbooks
                     if (handbooks != null && handbooks.showDate) {
                         val modifyDate =
-                            ((regulations.d() as List<*>?)?.get(index) as HuntingRegulation?)?.modifyDate
+                            ((regulations.getValue() as List<*>?)?.get(index) as HuntingRegulation?)?.modifyDate
                         // a non-empty modify date wins over the create date
                         if (modifyDate != null &&
-                            ((regulations.d() as List<*>?)?.get(index) as HuntingRegulation?)?.modifyDate != ""
+                            ((regulations.getValue() as List<*>?)?.get(index) as HuntingRegulation?)?.modifyDate != ""
                         ) {
                             val latestDate =
-                                ((regulations.d() as List<*>?)?.get(index) as HuntingRegulation?)?.modifyDate
+                                ((regulations.getValue() as List<*>?)?.get(index) as HuntingRegulation?)?.modifyDate
                             val date = if (latestDate != null) HuntingRegulationsViewModel.parseDigitsToDate(
                                 latestDate
                             ) else null
@@ -61,7 +61,7 @@ class HandbookItemBinding(
                             dateString = DateFormatUtils.formatDate(date, "MM/dd/yyyy")
                         } else {
                             val createDate =
-                                ((regulations.d() as List<*>?)?.get(index) as HuntingRegulation?)?.createDate
+                                ((regulations.getValue() as List<*>?)?.get(index) as HuntingRegulation?)?.createDate
                             val date = if (createDate != null) HuntingRegulationsViewModel.parseDigitsToDate(
                                 createDate
                             ) else null
@@ -71,17 +71,17 @@ class HandbookItemBinding(
                     }
                 }
                 titleText =
-                    ((localViewModel.regulationsLiveData.d() as List<*>?)?.get(index) as HuntingRegulation?)?.title
+                    ((localViewModel.regulationsLiveData.getValue() as List<*>?)?.get(index) as HuntingRegulation?)?.title
                 dateText = dateString
             }
         }
         if (changed != 0L) {
-            b_2.D(titleView, dateText)
-            b_2.D(detailView, titleText)
+            TextViewBindingAdapter.setText(titleView, dateText)
+            TextViewBindingAdapter.setText(detailView, titleText)
         }
     }
 
-    public override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -90,14 +90,14 @@ class HandbookItemBinding(
         return true
     }
 
-    public override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        b0()
+        requestRebind()
     }
 
-    public override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Spinner;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.utilities.ClassNameHolder;
 import com.talderix.dravivio.utilities.CommonUtils;
@@ -30,7 +30,7 @@ public final class HarvestHistoryBinding extends SpinnerListBinding2 {
         sparseIntArray.put(2131362468, 3);
     }
 
-    public HarvestHistoryBinding(BindingComponent bindingComponent, View view, Spinner spinner, TextView textView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public HarvestHistoryBinding(DataBindingComponent bindingComponent, View view, Spinner spinner, TextView textView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, view, spinner, textView, recyclerView, swipeRefreshLayout);
     }
 
@@ -62,7 +62,7 @@ public final class HarvestHistoryBinding extends SpinnerListBinding2 {
         }
         // With no view model the title is set to null.
         if (j2 != 0) {
-            b_2.D(this.title, str2);
+            TextViewBindingAdapter.setText(this.title, str2);
         }
     }
 
@@ -85,7 +85,7 @@ public final class HarvestHistoryBinding extends SpinnerListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

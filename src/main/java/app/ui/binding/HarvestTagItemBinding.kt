@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import android.graphics.drawable.ColorDrawable
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -99,7 +99,7 @@ class HarvestTagItemBinding private constructor(
      * The views array has 30 slots and is laid out using sViewsWithIds.
      */
     constructor(view: View) : this(
-        view, ViewDataBinding.Y(view, 30, null, HarvestTagItemBinding.sViewsWithIds)
+        view, ViewDataBinding.mapBindings(null, view, 30, null, HarvestTagItemBinding.sViewsWithIds)
     )
 
 
@@ -704,76 +704,76 @@ class HarvestTagItemBinding private constructor(
         // Runs only for 0xc changes. valueText10 gets its visibility here but its text and colour
         // in the 0xe block, so both places matter when changing that view.
         if ((dirtyFlags and 0xcL) != 0L) {
-            b_2.D(valueText2, outOfSeasonText)
-            b_2.D(valueText1, limitReachedText)
-            b_2.D(titleText, stackEmptyText)
+            TextViewBindingAdapter.setText(valueText2, outOfSeasonText)
+            TextViewBindingAdapter.setText(valueText1, limitReachedText)
+            TextViewBindingAdapter.setText(titleText, stackEmptyText)
             valueText10.visibility = expireDateVisibility
             valueText7.visibility = startDateVisibility
             valueText9.visibility = tagNumberVisibility
             resumeLayout.visibility = resumeLayoutVisibility
-            b_2.D(resumeLabelView, resumeLabel)
+            TextViewBindingAdapter.setText(resumeLabelView, resumeLabel)
             resumeLabelView.setTextColor(labelColor)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
             valueText2.visibility = outOfSeasonVisibility
             valueText1.visibility = limitReachedVisibility
-            b_2.D(subtitleText, seasonNumbersLabel)
+            TextViewBindingAdapter.setText(subtitleText, seasonNumbersLabel)
             subtitleText.setTextColor(seasonNumbersColor)
             subtitleText.visibility = seasonNumbersVisibility
             titleText.setTextColor(stackNoAvailableColor)
             titleText.visibility = stackNoAvailableVisibility
-            b_2.D(valueText3, labelFormatted)
+            TextViewBindingAdapter.setText(valueText3, labelFormatted)
             valueText3.setTextColor(stackLabelColor)
             valueText3.visibility = stackLabelVisibility
             valueText4.setTextColor(suspendedColor)
             valueText4.visibility = suspendedVisibility
             report.visibility = reportVisibility
             statusLayout.visibility = statusLayoutVisibility
-            b_2.D(valueText5, speciesLabel)
+            TextViewBindingAdapter.setText(valueText5, speciesLabel)
             valueText5.setTextColor(speciesColor)
             valueText5.visibility = speciesVisibility
-            b_2.D(valueText10, expireDateFormatted)
+            TextViewBindingAdapter.setText(valueText10, expireDateFormatted)
             valueText10.setTextColor(expireDateColor)
-            b_2.D(valueText13, huntNumberLabel)
+            TextViewBindingAdapter.setText(valueText13, huntNumberLabel)
             valueText13.setTextColor(huntNumberColor)
             valueText13.visibility = huntNumberVisibility
-            b_2.D(valueText6, huntAreaLabel)
+            TextViewBindingAdapter.setText(valueText6, huntAreaLabel)
             valueText6.setTextColor(huntAreaColor)
             valueText6.visibility = huntAreaVisibility
-            b_2.D(valueText11, huntTitle)
+            TextViewBindingAdapter.setText(valueText11, huntTitle)
             valueText11.setTextColor(huntTitleColor)
             valueText11.visibility = huntTitleVisibility
-            b_2.D(valueText12, licenseDescriptionAttribute)
+            TextViewBindingAdapter.setText(valueText12, licenseDescriptionAttribute)
             valueText12.setTextColor(licenseDescriptionColor)
             valueText12.visibility = licenseDescriptionVisibility
-            b_2.D(valueText14, tagExpired)
+            TextViewBindingAdapter.setText(valueText14, tagExpired)
             valueText14.setTextColor(seasonStatusColor)
             valueText14.visibility = seasonStatusVisibility
-            b_2.D(valueText7, startDateFormatted)
+            TextViewBindingAdapter.setText(valueText7, startDateFormatted)
             valueText7.setTextColor(startDateColor)
-            b_2.D(valueText8, theTagDisplayNumber)
+            TextViewBindingAdapter.setText(valueText8, theTagDisplayNumber)
             valueText8.setTextColor(displayNumberColor)
             valueText8.visibility = displayNumberVisibility
-            b_2.D(valueText9, theTagNumber)
+            TextViewBindingAdapter.setText(valueText9, theTagNumber)
             valueText9.setTextColor(tagNumberColor)
             // A new ColorDrawable is created on every pass that includes a 0xe change.
             rootLayout.background = ColorDrawable(backgroundColor)
-            b_2.D(notchedDateView, notchedDateFormatted)
+            TextViewBindingAdapter.setText(notchedDateView, notchedDateFormatted)
             notchedDateView.setTextColor(notchedDateColor)
             notchedDateView.visibility = notchedDateVisibility
             confirmationNumberView.setTextColor(confirmationNumberColor)
             confirmationNumberView.visibility = confirmationNumberVisibility
-            b_2.D(tagTitleView, tagTitle)
+            TextViewBindingAdapter.setText(tagTitleView, tagTitle)
             tagTitleView.setTextColor(tagTitleColor)
             resumeLabelView.visibility = resumeLabelVisibility
-            b_2.D(longDescriptionView, longLicenseDescription)
+            TextViewBindingAdapter.setText(longDescriptionView, longLicenseDescription)
             longDescriptionView.setTextColor(longDescriptionColor)
             longDescriptionView.visibility = longDescriptionVisibility
         }
         // The confirmation number text also depends on mode, so it runs for any bit in 0xf. That
         // includes a mode-only change (0x1), which skips the 0xe and 0xc blocks.
         if ((dirtyFlags and 0xfL) != 0L) {
-            b_2.D(confirmationNumberView, confirmationNumberFormatted)
+            TextViewBindingAdapter.setText(confirmationNumberView, confirmationNumberFormatted)
         }
     }
 
@@ -805,7 +805,7 @@ class HarvestTagItemBinding private constructor(
      * Reached with localFieldId 0 for the mode LiveData registered at 205. fieldId 0 sets bit 0x1
      * and returns true, so a rebind follows. Any other pair is ignored and returns false.
      */
-    public override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             `object` as LiveData<*>?
             if (fieldId == 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no bound expressions. executeBindings only clears the flag, and field changes
@@ -29,7 +29,7 @@ public final class HeaderBinding extends ItemHeaderBinding {
 
     public HeaderBinding(View view) {
         // 4 slots: the root in slot 0 plus the three ids above.
-        this(view, ViewBinding.mapBindings(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIds));
     }
 
     private HeaderBinding(View view, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class HeaderBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

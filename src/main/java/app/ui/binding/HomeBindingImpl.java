@@ -28,7 +28,7 @@ public final class HomeBindingImpl extends BannerHomeBinding {
 
     public HomeBindingImpl(View root) {
         // Thirteen slots: the root at 0 and twelve mapped views at 1 to 12.
-        this(root, mapBindings(root, 13, null, viewIdIndex));
+        this(root, mapBindings(null, root, 13, null, viewIdIndex));
     }
 
     private HomeBindingImpl(View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class HomeBindingImpl extends BannerHomeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         // No observed fields, so this never requests a rebind.
         return false;
     }

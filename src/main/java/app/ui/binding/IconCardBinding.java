@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseViewBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class IconCardBinding extends BaseViewBinding {
+public abstract class IconCardBinding extends ViewDataBinding {
    public static final int DEFAULT;
    public final MaterialCardView cardView;
    public final ImageView iconView;
@@ -23,10 +23,15 @@ public abstract class IconCardBinding extends BaseViewBinding {
     * The constructor takes the icon before the card, which differs from the field order.
     * Subclasses must pass arguments in this order.
     */
-   public IconCardBinding(BindingComponent bindingComponent, View root, ImageView iconView, MaterialCardView cardView, TextView titleView) {
-      super(0, root, bindingComponent);
+   public IconCardBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, MaterialCardView cardView, TextView titleView) {
+      super(bindingComponent, root, 0);
       this.iconView = iconView;
       this.cardView = cardView;
       this.titleView = titleView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

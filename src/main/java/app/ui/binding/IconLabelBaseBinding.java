@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon and the label beside it.
  */
-public abstract class IconLabelBaseBinding extends ViewBinding {
+public abstract class IconLabelBaseBinding extends ViewDataBinding {
     public static final int NONE;
     public final ImageView iconView;
     public final TextView labelView;
@@ -22,9 +22,14 @@ public abstract class IconLabelBaseBinding extends ViewBinding {
     /**
      * The constructor takes the icon first and the label second.
      */
-    public IconLabelBaseBinding(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView) {
-        super(0, view, bindingComponent);
+    public IconLabelBaseBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView) {
+        super(bindingComponent, view, 0);
         this.iconView = imageView;
         this.labelView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven image views for a grid layout. All are fixed at construction.
  */
-public abstract class ImageGridBinding extends ViewBinding {
+public abstract class ImageGridBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final ImageView arrowImage;
     public final ImageView backgroundImage;
@@ -23,8 +23,8 @@ public abstract class ImageGridBinding extends ViewBinding {
      * All parameters share one type, so only their position decides the field. The order is
      * background, overlay, corner, badge, arrow, shadow, icon.
      */
-    public ImageGridBinding(BindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7) {
-        super(0, view, bindingComponent);
+    public ImageGridBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7) {
+        super(bindingComponent, view, 0);
         this.backgroundImage = imageView;
         this.overlayImage = imageView2;
         this.cornerImage = imageView3;
@@ -32,5 +32,10 @@ public abstract class ImageGridBinding extends ViewBinding {
         this.arrowImage = imageView5;
         this.shadowImage = imageView6;
         this.iconImage = imageView7;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

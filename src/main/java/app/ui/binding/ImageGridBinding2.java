@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Grid binding with no variables. executeBindings only clears the flags.
@@ -50,17 +50,17 @@ public final class ImageGridBinding2 extends ImageGridBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obs) {
+    public final boolean onFieldChange(int localFieldId, Object obs, int fieldId) {
         return false;
     }
 
     public ImageGridBinding2(View view) {
         // 10 slots: 0 is the root LinearLayout and 1 to 9 come from viewIds. The base receives
         // slots 3 to 9.
-        this(view, ViewBinding.mapBindings(view, 10, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, viewIds));
     }
     private ImageGridBinding2(View view, Object[] bindings) {
-        super((BindingComponent) null, view, (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[6]);
+        super((DataBindingComponent) null, view, (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // The root's tag is cleared first, and setRootTag then ties the view to this binding.
         setRootTag(view);

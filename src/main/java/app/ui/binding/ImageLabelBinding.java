@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an image and a label with no observed fields, so P only clears the flags.
@@ -27,7 +27,7 @@ public final class ImageLabelBinding extends ImageTextBinding {
 
     public ImageLabelBinding(View $root) {
         // 3 covers the root LinearLayout at 0 plus the indices 1 and 2 in sViewsWithIds.
-        this($root, h_2.Y($root, 3, null, sViewsWithIds));
+        this($root, ViewDataBinding.mapBindings(null, $root, 3, null, sViewsWithIds));
     }
 
     /**
@@ -36,23 +36,23 @@ public final class ImageLabelBinding extends ImageTextBinding {
     private ImageLabelBinding(View $root, Object[] bindings) {
         super(null, $root, (ImageView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        f0($root);
-        W();
+        setRootTag($root);
+        invalidateAll();
     }
 
     /**
      * 0x2 is the only bit this class uses.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public final class ImageLabelBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

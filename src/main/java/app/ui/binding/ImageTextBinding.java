@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image and label are final and set once.
  */
-public abstract class ImageTextBinding extends h_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -25,9 +25,14 @@ public abstract class ImageTextBinding extends h_2 {
     /**
      * The image comes before the label.
      */
-    public ImageTextBinding(c_2 $component, View $root, ImageView imageView, TextView textView) {
-        super(0, $root, $component);
+    public ImageTextBinding(DataBindingComponent $component, View $root, ImageView imageView, TextView textView) {
+        super($component, $root, 0);
         this.image = imageView;
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

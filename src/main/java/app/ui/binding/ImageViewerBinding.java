@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
 
@@ -11,7 +11,7 @@ import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
  * Base binding whose only held view is the subsampling image view; subclasses supply the binding
  * logic.
  */
-public abstract class ImageViewerBinding extends ViewBinding {
+public abstract class ImageViewerBinding extends ViewDataBinding {
 
     public static final int includeIndex0;
     public final SubsamplingScaleImageView imageView;
@@ -20,9 +20,13 @@ public abstract class ImageViewerBinding extends ViewBinding {
         includeIndex0 = 0;
     }
 
-    public ImageViewerBinding(final BindingComponent bindingComponent, final View root, final SubsamplingScaleImageView imageView) {
-        super(0, root, bindingComponent);
+    public ImageViewerBinding(final DataBindingComponent bindingComponent, final View root, final SubsamplingScaleImageView imageView) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for four text views kept in a fixed first-to-fourth order.
  */
-public abstract class InfoTextBinding extends ViewBinding {
+public abstract class InfoTextBinding extends ViewDataBinding {
 
         /**
          * Assigned 0 in the static block below, so it is set once at class load and never changes.
@@ -24,12 +24,17 @@ public abstract class InfoTextBinding extends ViewBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public InfoTextBinding(BindingComponent _bindingComponent, View _root, TextView firstText,
+  public InfoTextBinding(DataBindingComponent _bindingComponent, View _root, TextView firstText,
         TextView secondText, TextView thirdText, TextView fourthText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
                 this.firstText = firstText;
                 this.secondText = secondText;
                 this.thirdText = thirdText;
                 this.fourthText = fourthText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

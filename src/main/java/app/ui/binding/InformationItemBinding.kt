@@ -1,19 +1,19 @@
 package app.ui.binding
 
 import android.graphics.Typeface
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import b0.h_2
+import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.InformationType
 import app.viewmodels.FilterViewModel
 import app.solar.StringConcat
 
-class InformationItemBinding private constructor(view: View, bindings: Array<out Any?>) : h_2(0, view, null) {
+class InformationItemBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField
     var position: Int? = null
 
@@ -29,13 +29,13 @@ class InformationItemBinding private constructor(view: View, bindings: Array<out
     init {
         (bindings[0] as LinearLayout).setTag(null)
         detailView.setTag(null)
-        f0(view)
-        W()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    constructor(view: View) : this(view, h_2.Y(view, 2, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 2, null, null))
 
-    public override fun P() {
+    override fun executeBindings() {
         val localDirty: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -46,7 +46,7 @@ class InformationItemBinding private constructor(view: View, bindings: Array<out
         val changed = localDirty and 7L
         var text: CharSequence? = null
         if (changed != 0L) {
-            val index = h_2.c0(pos)
+            val index = ViewDataBinding.safeUnbox(pos)
             if (localViewModel != null) {
                 var title = " "
                 val builder = SpannableStringBuilder()
@@ -71,11 +71,11 @@ class InformationItemBinding private constructor(view: View, bindings: Array<out
             }
         }
         if (changed != 0L) {
-            b_2.D(detailView, text)
+            TextViewBindingAdapter.setText(detailView, text)
         }
     }
 
-    public override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -84,14 +84,14 @@ class InformationItemBinding private constructor(view: View, bindings: Array<out
         return true
     }
 
-    public override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        b0()
+        requestRebind()
     }
 
-    public override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -99,4 +99,7 @@ class InformationItemBinding private constructor(view: View, bindings: Array<out
         @JvmField
         val DEFAULT_INDEX: Int = 0
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A card binding with no bound expressions. Its dirty flags serve only the rebind bookkeeping.
@@ -28,7 +28,7 @@ public final class ItemCardBinding extends CardBaseBinding {
         sViewMap.put(2131363192, 6);
     }
 
-    public ItemCardBinding(BindingComponent bindingComponent, View view, Button button, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View view, Button button, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4) {
         super(bindingComponent, view, button, textView, textView2, textView3, imageView, textView4);
     }
 
@@ -51,7 +51,7 @@ public final class ItemCardBinding extends CardBaseBinding {
     }
 
     @Override // databinding.ViewBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is ever handled.
         return false;
     }

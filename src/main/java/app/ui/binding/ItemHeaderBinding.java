@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with icon, title and subtitle. HeaderBinding fills the title from slot 3 and the subtitle
  * from slot 2.
  */
-public abstract class ItemHeaderBinding extends ViewBinding {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -21,10 +21,15 @@ public abstract class ItemHeaderBinding extends ViewBinding {
 
     public final TextView subtitleText;
 
-    public ItemHeaderBinding(BindingComponent bindingComponent, View view, ImageView iconView, TextView titleText, TextView subtitleText) {
-        super(0, view, bindingComponent);
+    public ItemHeaderBinding(DataBindingComponent bindingComponent, View view, ImageView iconView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

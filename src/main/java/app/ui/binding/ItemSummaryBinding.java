@@ -22,11 +22,11 @@ public final class ItemSummaryBinding extends AbstractCardBinding {
     public long dirtyFlags = -1L;
 
     public ItemSummaryBinding(View view) {
-        this(view, mapBindings(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private ItemSummaryBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -61,7 +61,7 @@ public final class ItemSummaryBinding extends AbstractCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

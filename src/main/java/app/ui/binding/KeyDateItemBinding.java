@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,13 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import adapters.ItemListHolder;
 import com.talderix.dravivio.models.KeyDateItem;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one KeyDateItem, picked from itemList by position, into a card's date, type, name and
  * season views.
  */
-public final class KeyDateItemBinding extends ViewBinding {
+public final class KeyDateItemBinding extends ViewDataBinding {
     public static final int NONE;
     /**
      * executeBindings reads itemList and position only when a bit in mask 7 is set. With itemList
@@ -35,11 +37,11 @@ public final class KeyDateItemBinding extends ViewBinding {
 
     public KeyDateItemBinding(View view) {
         // There are six slots: 0 is the root CardView and 1 to 5 are the views assigned below.
-        this(view, mapBindings(view, 6, null, null));
+        this(view, mapBindings(null, view, 6, null, null));
     }
 
     private KeyDateItemBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         dateLayout = (LinearLayout) bindings[1];
         dateView = (TextView) bindings[3];
         typeView = (TextView) bindings[4];
@@ -106,10 +108,10 @@ public final class KeyDateItemBinding extends ViewBinding {
             // displayCategory goes straight to setVisibility, so it must be 0, 4 or 8 (VISIBLE,
             // INVISIBLE, GONE). A null item gives 0, which shows the layout.
             this.dateLayout.setVisibility(displayCategory);
-            android.support.v4.media.session.b_2.D(this.dateView, date);
-            android.support.v4.media.session.b_2.D(this.typeView, type);
-            android.support.v4.media.session.b_2.D(this.nameView, displayName);
-            android.support.v4.media.session.b_2.D(this.seasonView, seasonType);
+            TextViewBindingAdapter.setText(this.dateView, date);
+            TextViewBindingAdapter.setText(this.typeView, type);
+            TextViewBindingAdapter.setText(this.nameView, displayName);
+            TextViewBindingAdapter.setText(this.seasonView, seasonType);
         }
     }
 
@@ -135,7 +137,12 @@ public final class KeyDateItemBinding extends ViewBinding {
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder pairing a ConstraintLayout container with a single info text view.
  */
-public abstract class LayoutTextBinding extends ViewBinding {
+public abstract class LayoutTextBinding extends ViewDataBinding {
 
         public final ConstraintLayout container;
         public final TextView infoText;
@@ -19,10 +19,15 @@ public abstract class LayoutTextBinding extends ViewBinding {
   /**
    * Both views are stored as passed and cannot be reassigned afterwards.
    */
-  public LayoutTextBinding(BindingComponent _bindingComponent, View _root, ConstraintLayout container,
+  public LayoutTextBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout container,
         TextView infoText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
                 this.container = container;
                 this.infoText = infoText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

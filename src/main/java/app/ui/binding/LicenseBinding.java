@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.license.LicenseTableModel;
 
 import com.talderix.dravivio.models.Config;
@@ -20,7 +20,7 @@ import com.talderix.dravivio.views.LicenseTabView;
  * Base for the license screen with two bound variables, model and config, which subclasses receive
  * through the abstract setters.
  */
-public abstract class LicenseBinding extends ViewBinding {
+public abstract class LicenseBinding extends ViewDataBinding {
 
     /**
      * Public and mutable. setModel and setConfig are the declared way to change them, so direct
@@ -52,8 +52,8 @@ public abstract class LicenseBinding extends ViewBinding {
      * Twenty views are matched by position only. Swapping two of the same type, such as the
      * Buttons, compiles but binds the wrong view.
      */
-    public LicenseBinding(final BindingComponent bindingComponent, final View root, final LinearLayout contentLayout, final TextView titleText, final Button buttonClose, final RecyclerView detailList, final Button buttonDetails, final TextView subtitleText, final TextView summaryText, final TextView noticeText, final RecyclerView itemList, final Button buttonAction, final ImageView iconView, final TextView labelText, final TextView footerText, final LicenseTabView pdfView, final TextView statusText, final Button buttonPrimary, final SwipeRefreshLayout swipeRefreshLayout, final Button buttonSecondary, final Button buttonMore) {
-        super(1, root, bindingComponent);
+    public LicenseBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout contentLayout, final TextView titleText, final Button buttonClose, final RecyclerView detailList, final Button buttonDetails, final TextView subtitleText, final TextView summaryText, final TextView noticeText, final RecyclerView itemList, final Button buttonAction, final ImageView iconView, final TextView labelText, final TextView footerText, final LicenseTabView pdfView, final TextView statusText, final Button buttonPrimary, final SwipeRefreshLayout swipeRefreshLayout, final Button buttonSecondary, final Button buttonMore) {
+        super(bindingComponent, root, 1);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.buttonClose = buttonClose;
@@ -85,4 +85,8 @@ public abstract class LicenseBinding extends ViewBinding {
      */
     public abstract void setModel(LicenseTableModel model);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

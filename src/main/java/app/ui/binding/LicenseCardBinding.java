@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.license.LicenseTableModel;
 import app.solar.LabelFormatter;
 import app.util.ServiceLookup;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.models.License;
 import com.talderix.dravivio.services.RealmInstantKt;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows the license at mPosition in the view model's licensesFifth list. Bit 4 is a full rebind;
  * mask 7 refreshes text and visibility, mask 6 refreshes colours.
  */
-public final class LicenseCardBinding extends h_2 {
+public final class LicenseCardBinding extends ViewDataBinding {
     public static final int sDefault = 0;
     public Integer mPosition;
     public LicenseTableModel mViewModel;
@@ -34,10 +34,10 @@ public final class LicenseCardBinding extends h_2 {
     public final TextView desc;
 
     public LicenseCardBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1L;
         // Four slots with no id table: 0 is the root card, 1 to 3 the three text views.
-        Object[] os = h_2.Y(view, 4, null, null);
+        Object[] os = ViewDataBinding.mapBindings(null, view, 4, null, null);
         ((CardView) os[0]).setTag(null);
         this.title = (TextView) os[1];
         this.title.setTag(null);
@@ -45,12 +45,12 @@ public final class LicenseCardBinding extends h_2 {
         this.detail.setTag(null);
         this.desc = (TextView) os[3];
         this.desc.setTag(null);
-        f0(view);
-        W();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = mDirtyFlags;
@@ -69,10 +69,10 @@ public final class LicenseCardBinding extends h_2 {
         int textColor = 0;
         int nameColor = 0;
         if (j != 0) {
-            int c0 = h_2.c0(mposition);
+            int c0 = safeUnbox(mposition);
             // With no view model every text stays null and both visibilities stay 0, View.VISIBLE.
             if (licencetablemodel != null) {
-                List<License> list = (List) licencetablemodel.licensesFifth.d();
+                List<License> list = (List) licencetablemodel.licensesFifth.getValue();
                 String duration = null;
                 // A null list or null entry leaves duration null; the "Term: " label is still
                 // built from it.
@@ -83,14 +83,14 @@ public final class LicenseCardBinding extends h_2 {
                     }
                 }
                 termText = ServiceLookup.q("Term: ", duration);
-                List<License> list2 = (List) licencetablemodel.licensesFifth.d();
+                List<License> list2 = (List) licencetablemodel.licensesFifth.getValue();
                 if (list2 != null) {
                     License license = list2.get(c0);
                     if (license != null) {
                         description = license.getDescription();
                     }
                 }
-                List<License> list3 = (List) licencetablemodel.licensesFifth.d();
+                List<License> list3 = (List) licencetablemodel.licensesFifth.getValue();
                 License license = null;
                 if (list3 != null) {
                     license = list3.get(c0);
@@ -128,10 +128,10 @@ public final class LicenseCardBinding extends h_2 {
         if (j != 0) {
             // The description goes to title; term and dates go to detail and desc, the only views
             // whose visibility changes.
-            b_2.D(this.title, description);
-            b_2.D(this.detail, termText);
+            TextViewBindingAdapter.setText(this.title, description);
+            TextViewBindingAdapter.setText(this.detail, termText);
             this.detail.setVisibility(termVisibility);
-            b_2.D(this.desc, datesText);
+            TextViewBindingAdapter.setText(this.desc, datesText);
             this.desc.setVisibility(datesVisibility);
         }
         if ((l & 6L) != 0) {
@@ -143,7 +143,7 @@ public final class LicenseCardBinding extends h_2 {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -153,15 +153,20 @@ public final class LicenseCardBinding extends h_2 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A4.e_2;
+
 import app.detail.DetailModel;
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 
 public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBinding {
-    public static final e_2 includeFactory;
+    public static final ViewDataBinding.IncludedLayouts includeFactory;
 
     /**
-     * Starts at -1, with every bit set. The constructor's W() replaces it with 0x8 before the
+     * Starts at -1, with every bit set. The constructor's invalidateAll() replaces it with 0x8 before the
      * constructor returns.
      */
     public long mDirtyFlags = -1L;
@@ -24,7 +24,7 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
     public  LicenseItemBinding(@NonNull View top) {
         // Two slots: slot 0 is the root ConstraintLayout, and slot 1 is the included card that
         // includeFactory registers at index 1.
-        this(top, h_2.Y(top, 2, includeFactory, null));
+        this(top, ViewDataBinding.mapBindings(null, top, 2, includeFactory, null));
     }
     private  LicenseItemBinding( View top, Object[] bindings) {
         super( null,top, (CardItemBinding) bindings[1]);
@@ -34,12 +34,12 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
         }
        ((ConstraintLayout) bindings[0]).setTag(null);
 
-        f0(top);
-        W();
+        setRootTag(top);
+        invalidateAll();
     }
     static {
-        includeFactory = new e_2(2);
-        includeFactory.z(0,
+        includeFactory = new ViewDataBinding.IncludedLayouts(2);
+        includeFactory.setIncludes(0,
             new String[] {"item_customerlicense_view"},
             new int[] {1},
             new int[] { R.layout.item_customerlicense_view});
@@ -48,7 +48,7 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
      * Reads and clears the flags under the lock, then runs only the steps whose bits were set.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -56,52 +56,52 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
         }
         DetailModel selectedLicenseValue = detailModel;
         Integer lgnLicenseTitleValue = selectedId;
-        // 0xa is 0x8|0x2, so this step runs after W() or setSelectedLicense.
+        // 0xa is 0x8|0x2, so this step runs after invalidateAll() or setSelectedLicense.
         if ((0xaL & dirtyFlags) != 0) {
                 this.presenter.setItem(selectedLicenseValue);
 
         }
 
-        // 0xc is 0x8|0x4, so this step runs after W() or setLicenseTitle. A presenter change sets
-        // only 0x1, so it reaches presenter.Q() alone.
+        // 0xc is 0x8|0x4, so this step runs after invalidateAll() or setLicenseTitle. A presenter change sets
+        // only 0x1, so it reaches presenter.executePendingBindings() alone.
         if ((0xcL & dirtyFlags) != 0) {
                 this.presenter.setColor(lgnLicenseTitleValue);
 
         }
-        presenter.Q();
+        presenter.executePendingBindings();
     }
     /**
      * Work is pending if this binding or the included card reports pending work.
      */
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (presenter.U()) {
+        if (presenter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     /**
-     * 0x8 is the one bit shared by both masks in P(), so the next pass calls both setItem and
+     * 0x8 is the one bit shared by both masks in executeBindings(), so the next pass calls both setItem and
      * setColor. The include is reset as well.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        presenter.W();
-        b0();
+        presenter.invalidateAll();
+        requestRebind();
     }
     /**
      * Only local field 0, the included card, is tracked; any other id is ignored.
      */
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePresenter((CardItemBinding) object, fieldId);
@@ -122,7 +122,7 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
     }
 
     /**
-     * Sets bit 0x2, which P() tests through mask 0xa.
+     * Sets bit 0x2, which executeBindings() tests through mask 0xa.
      */
     @Override
     public final void setSelectedLicense(@Nullable DetailModel selectedLicense) {
@@ -130,19 +130,19 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        I(5);
-        b0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setLicenseTitle( @Nullable Integer lgnLicenseTitle) {
         // the argument is ignored; the selection is always reset to 0
         this.selectedId = 0;
-        // Bit 0x4 is tested through mask 0xc, so the next P() passes the stored 0 to setColor.
+        // Bit 0x4 is tested through mask 0xc, so the next executeBindings() passes the stored 0 to setColor.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        I(6);
-        b0();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
 

@@ -1,12 +1,12 @@
 package app.ui.binding
 
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.license.LicenseTableModel
-import b0.h_2
+import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.SegmentedControl
@@ -16,9 +16,9 @@ import controls.SegmentedControlId
 class LicenseItemBinding2 private constructor(
     rootView: View,
     bindings: Array<out Any?>
-) : h_2(0, rootView, null) {
+) : ViewDataBinding(null, rootView, 0) {
 
-    constructor(rootView: View) : this(rootView, h_2.Y(rootView, 10, null, null))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 10, null, null))
 
     // views
     @JvmField val categoryText: TextView
@@ -37,7 +37,7 @@ class LicenseItemBinding2 private constructor(
     /**
      * True while any rebind is pending.
      */
-    override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0.toLong()) {
                 return true
@@ -50,22 +50,22 @@ class LicenseItemBinding2 private constructor(
      * Flag 4 falls under both masks in P, so this schedules a full rebind of text, visibility and
      * colors.
      */
-    override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4
         }
-        b0()
+        requestRebind()
     }
 
     /**
      * No observed field is ever reported as changed.
      */
-    override fun Z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun P() {
+    override fun executeBindings() {
         // Snapshot and clear the flags under the lock, then build the labels outside it. A change
         // that comes in during the build sets a fresh flag, so that change is not lost.
         val dirtyFlags: Long = synchronized(this) {
@@ -95,13 +95,13 @@ class LicenseItemBinding2 private constructor(
         // Mask 7 covers bits 1, 2 and 4. Mask 6 covers only bits 2 and 4, so bit 1 alone refreshes
         // text and visibility but leaves the colors as they are.
         if ((dirtyFlags and 7L) != 0L) {
-            val index = h_2.c0(positionValue)
+            val index = ViewDataBinding.safeUnbox(positionValue)
             if (model != null) {
                 phaseLabel = "Phase: ${licenseAt(model, index)?.phase}"
 
                 // This requires licensesTertiary to hold a non-null list with an entry at index.
                 // Otherwise it throws, unlike licenseAt, which tolerates a null list.
-                val license = (model.licensesTertiary.d() as List<License>?)!![index]
+                val license = (model.licensesTertiary.getValue() as List<License>?)!![index]
                 // A missing start or end date is interpolated as the text "null" rather than left
                 // out.
                 val startDate = license.startDate?.let { formatAs(it, "MM/dd/yyyy") }
@@ -190,19 +190,19 @@ class LicenseItemBinding2 private constructor(
             }
         }
         if ((dirtyFlags and 7L) != 0L) {
-            b_2.D(categoryText, categoryLabel)
+            TextViewBindingAdapter.setText(categoryText, categoryLabel)
             categoryText.visibility = categoryVisibility
-            b_2.D(datesText, datesLabel)
-            b_2.D(descriptionText, descriptionLabel)
-            b_2.D(huntAreaText, huntAreaLabel)
+            TextViewBindingAdapter.setText(datesText, datesLabel)
+            TextViewBindingAdapter.setText(descriptionText, descriptionLabel)
+            TextViewBindingAdapter.setText(huntAreaText, huntAreaLabel)
             huntAreaText.visibility = huntAreaVisibility
-            b_2.D(instructionsText, instructions)
+            TextViewBindingAdapter.setText(instructionsText, instructions)
             instructionsText.visibility = instructionsVisibility
-            b_2.D(permitText, permitLabel)
+            TextViewBindingAdapter.setText(permitText, permitLabel)
             permitText.visibility = permitVisibility
-            b_2.D(phaseText, phaseLabel)
+            TextViewBindingAdapter.setText(phaseText, phaseLabel)
             phaseText.visibility = phaseVisibility
-            b_2.D(termText, termLabel)
+            TextViewBindingAdapter.setText(termText, termLabel)
             termText.visibility = termVisibility
             iconImage.visibility = iconImageVisibility
         }
@@ -223,7 +223,7 @@ class LicenseItemBinding2 private constructor(
      */
     @Suppress("UNCHECKED_CAST")
     private fun licenseAt(model: LicenseTableModel, index: Int): License? =
-        (model.licensesTertiary.d() as List<License?>?)?.get(index)
+        (model.licensesTertiary.getValue() as List<License?>?)?.get(index)
 
     // The segmented control entry with the LEQ id, if one is configured.
     private fun leqControl(config: Config?): SegmentedControl? =
@@ -255,8 +255,11 @@ class LicenseItemBinding2 private constructor(
         termText.setTag(null)
         iconImage.setTag(null)
         (bindings[0] as CardView).setTag(null)
-        f0(rootView)
+        setRootTag(rootView)
         // Queue the first full bind once every view field is assigned.
-        W()
+        invalidateAll()
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import app.dravivio.ui.LicenseType;
 import app.viewmodels.AppViewModel;
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 import com.talderix.dravivio.models.Config;
@@ -33,7 +35,7 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
     }
 
     /**
-     * -1 sets every bit, but the W() call in the constructor narrows it to 0x2 before the
+     * -1 sets every bit, but the invalidateAll() call in the constructor narrows it to 0x2 before the
      * constructor returns.
      */
     public long mDirtyFlags = -1L;
@@ -41,7 +43,7 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
     public LicenseSettingsBinding( View root) {
         // Ten slots: 0 is the root LinearLayout, 1 to 8 are the text views, and 9 is the
         // container.
-        this(root, h_2.Y(root, 10, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdToIndex));
     }
     private LicenseSettingsBinding( View root, Object[] bindings) {
         // Slots map to fields as follows: 1 deviceText, 2 leqText, 3 doineText, 4
@@ -54,7 +56,7 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
         (TextView) bindings[4],
         (TextView) bindings[6],
         (TextView) bindings[5], (LinearLayout) bindings[9]);
-        // Tags on the eight text views and the root are cleared before f0(root); the container's
+        // Tags on the eight text views and the root are cleared before setRootTag(root); the container's
         // tag is left as it is.
         this.wl.setTag(null);
         this.chippBird.setTag(null);
@@ -66,14 +68,14 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
         this.awardText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
 
-        f0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Snapshots and clears the flags under the lock, then does all lookups outside it.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +92,7 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
         // Read once into a local, but getConfig() is still called again for every title below.
         AppViewModel viewModelValue = lookupInclude;
 
-        // 3 covers bits 0x1 and 0x2. W() sets 0x2, so the constructor's pass fills every title.
+        // 3 covers bits 0x1 and 0x2. invalidateAll() sets 0x2, so the constructor's pass fills every title.
         // With a null view model every title stays null.
         if ((3 & dirtyFlags) != 0 && viewModelValue != null) {
             // each title is taken from the first segmented control entry with the matching id
@@ -201,21 +203,21 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
             // Field to source: awardText Award, chippBird CommercialLicense, doineText DAY,
             // deviceText License, leqText LEQ, reservationsText reservations, vessel Vessel, wl
             // Waterfowl.
-            android.support.v4.media.session.b_2.D(this.awardText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdAwardTitle);
-            android.support.v4.media.session.b_2.D(this.chippBird, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdCommercialLicenseTitle);
-            android.support.v4.media.session.b_2.D(this.doineText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdDAYTitle);
-            android.support.v4.media.session.b_2.D(this.deviceText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLicenseTitle);
-            android.support.v4.media.session.b_2.D(this.leqText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLEQTitle);
-            android.support.v4.media.session.b_2.D(this.reservationsText, stringGetConfigReservationsTitle);
-            android.support.v4.media.session.b_2.D(this.vessel, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdVesselTitle);
-            android.support.v4.media.session.b_2.D(this.wl, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdWaterfowlTitle);
+            TextViewBindingAdapter.setText(this.awardText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdAwardTitle);
+            TextViewBindingAdapter.setText(this.chippBird, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdCommercialLicenseTitle);
+            TextViewBindingAdapter.setText(this.doineText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdDAYTitle);
+            TextViewBindingAdapter.setText(this.deviceText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLicenseTitle);
+            TextViewBindingAdapter.setText(this.leqText, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdLEQTitle);
+            TextViewBindingAdapter.setText(this.reservationsText, stringGetConfigReservationsTitle);
+            TextViewBindingAdapter.setText(this.vessel, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdVesselTitle);
+            TextViewBindingAdapter.setText(this.wl, stringGetConfigGetDraviVioLicenseSettingsSegmentedControlIdWaterfowlTitle);
         }
     }
     /**
      * True only while a flag bit is set; there is no include to ask.
      */
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -224,20 +226,20 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
         return false;
     }
     /**
-     * 0x2 falls inside mask 3, so the pass after W() rewrites all eight titles.
+     * 0x2 falls inside mask 3, so the pass after invalidateAll() rewrites all eight titles.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
     /**
      * Returns false for every field, so no flag bit is ever set from here.
      */
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ListBinding extends AbstractListBinding {
     public static final SparseIntArray viewIdMap;
@@ -20,29 +20,29 @@ public final class ListBinding extends AbstractListBinding {
     public ListBinding(final View view) {
         // Slot 0 is the root LinearLayout and slot 1 the RecyclerView. The count 2 must stay one
         // above slot 1, the highest slot read.
-        this(view, h_2.Y(view, 2, null, ListBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, ListBinding.viewIdMap));
     }
 
     private ListBinding(final View view, final Object[] array) {
         super(null, view, (RecyclerView) array[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) array[0]).setTag(null);
-        this.f0(view);
-        this.W();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
      * No variables are bound, so P only clears the flags.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -55,15 +55,15 @@ public final class ListBinding extends AbstractListBinding {
      * Sets 1L, replacing any pending bits, so U reports true until P clears them.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

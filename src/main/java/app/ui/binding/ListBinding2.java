@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class holding a single recycler view. Subclasses keep the dirty flags.
  */
-public abstract class ListBinding2 extends b0.h_2 {
+public abstract class ListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public ListBinding2(b0.c_2 _bindingComponent, View _root,
+    public ListBinding2(DataBindingComponent _bindingComponent, View _root,
                         RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two buttons and a list, final once constructed.
  */
-public abstract class ListButtonsBinding extends h_2 {
+public abstract class ListButtonsBinding extends ViewDataBinding {
 
     public final Button button;
 
@@ -22,10 +22,15 @@ public abstract class ListButtonsBinding extends h_2 {
     /**
      * Unlike the sibling bases, $component comes last. The subclasses shown pass null.
      */
-    public ListButtonsBinding(View $root, Button button, Button action2Button, RecyclerView recyclerView, c_2 $component) {
-        super(0, $root, $component);
+    public ListButtonsBinding(View $root, Button button, Button action2Button, RecyclerView recyclerView, DataBindingComponent $component) {
+        super($component, $root, 0);
         this.recyclerView = recyclerView;
         this.button = button;
         this.secondButton = action2Button;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.R;
 
@@ -24,11 +24,11 @@ public final  class ListFormBinding extends app.ui.binding.ListBaseBinding {
     }
 
     /**
-     * Starts at 0 because the constructor does not call W(). W() sets 0x1.
+     * Starts at 0 because the constructor does not call invalidateAll(). invalidateAll() sets 0x1.
      */
     public long mDirtyFlags;
 
-    public ListFormBinding(@Nullable c_2 bindingComponent, @NonNull View root,
+    public ListFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             RecyclerView list) {
         super(bindingComponent, root, list);
     }
@@ -36,13 +36,13 @@ public final  class ListFormBinding extends app.ui.binding.ListBaseBinding {
      * Clears the flags only; no expression depends on them.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,14 +51,14 @@ public final  class ListFormBinding extends app.ui.binding.ListBaseBinding {
         return false;
     }
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

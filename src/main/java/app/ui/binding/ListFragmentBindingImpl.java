@@ -23,7 +23,7 @@ public final class ListFragmentBindingImpl extends RecyclerListBinding2 {
 
     public ListFragmentBindingImpl(View root) {
         // Three slots: the root at 0, titleView at 1, recyclerView at 2.
-        this(root, mapBindings(root, 3, null, viewIdIndex));
+        this(root, mapBindings(null, root, 3, null, viewIdIndex));
     }
 
     private ListFragmentBindingImpl(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ListFragmentBindingImpl extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         // No observed fields, so this never requests a rebind.
         return false;
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a header with a title, an action button and a list.
  */
-public abstract class ListHeaderBaseBinding extends ViewBinding {
+public abstract class ListHeaderBaseBinding extends ViewDataBinding {
     public static final int NONE;
     public final Button actionButton;
     public final RecyclerView listView;
@@ -25,10 +25,15 @@ public abstract class ListHeaderBaseBinding extends ViewBinding {
     /**
      * Unlike the other base bindings here, this takes the view first and bindingComponent last.
      */
-    public ListHeaderBaseBinding(View view, Button button, TextView textView, RecyclerView recyclerView, BindingComponent bindingComponent) {
-        super(0, view, bindingComponent);
+    public ListHeaderBaseBinding(View view, Button button, TextView textView, RecyclerView recyclerView, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, 0);
         this.actionButton = button;
         this.listView = recyclerView;
         this.titleView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location.search.LocationViewModel;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 
@@ -33,7 +33,7 @@ public final class ListHeaderBinding extends RecyclerPanelBinding {
 
     public ListHeaderBinding(View view) {
         // Four slots: 0 is the root, 1 is label, 2 and 3 come from sViewsWithIds.
-        this(view, h_2.Y(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ListHeaderBinding(View view, Object[] os) {
@@ -44,12 +44,12 @@ public final class ListHeaderBinding extends RecyclerPanelBinding {
         this.mDirtyFlags = -1L;
         this.label.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
-        f0(view);
-        W();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = mDirtyFlags;
@@ -67,20 +67,20 @@ public final class ListHeaderBinding extends RecyclerPanelBinding {
                 // Falls back to a fixed value when the scheme has no "TextColor" entry.
                 i = specificColor != null ? specificColor.intValue() : 2131100718;
             }
-            J_2 labelText;
+            MutableLiveData labelText;
             if (locationViewModel != null) {
                 labelText = locationViewModel.labelText;
             } else {
                 labelText = null;
             }
             // Called even when labelText is null; slot 0 here is the id Z checks for.
-            g0(0, labelText);
+            updateLiveDataRegistration(0, labelText);
             if (labelText != null) {
-                str = (String) labelText.d();
+                str = (String) labelText.getValue();
             }
         }
         if (j != 0) {
-            b_2.D(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
         if ((l & 6) != 0) {
             this.label.setTextColor(i);
@@ -88,7 +88,7 @@ public final class ListHeaderBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -98,19 +98,19 @@ public final class ListHeaderBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 with i2 == 0 sets bit 1; anything else returns false and leaves the flags
         // alone.
         if (i == 0) {
-            J_2 labelText = (J_2) obj;
+            MutableLiveData labelText = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.form2.QuestionViewModel;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListHeaderBinding2 extends h_2 {
+public abstract class ListHeaderBinding2 extends ViewDataBinding {
 
 	public static final int DEFAULT_ID = 0;
 
@@ -25,11 +25,16 @@ public abstract class ListHeaderBinding2 extends h_2 {
 	 * Unlike sibling bindings, rootView comes first and the component last. viewModel is a plain
 	 * field and is not set here.
 	 */
-	public ListHeaderBinding2(View rootView, Button button, TextView title, RecyclerView recyclerView, c_2 component) {
-		super(DEFAULT_ID, rootView, component);
+	public ListHeaderBinding2(View rootView, Button button, TextView title, RecyclerView recyclerView, DataBindingComponent component) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.recyclerView = recyclerView;
 		this.title = title;
 		this.button = button;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class ListHeaderBinding3 extends ListHeaderBaseBinding {
     public long dirtyFlags = -1L;
 
     public ListHeaderBinding3(View view) {
-        this(view, mapBindings(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ListHeaderBinding3(View view, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class ListHeaderBinding3 extends ListHeaderBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.viewmodels.PageImagesViewModel;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.models.ListItem;
 
@@ -29,7 +29,7 @@ public final class ListItemBinding extends ListItemImageBinding {
    }
 
    public ListItemBinding(View view) {
-      Object[] views = BaseViewBinding.mapBindings(view, 4, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
       super(null, view, (ImageView)views[3], (TextView)views[2], (TextView)views[1]);
       ((CardView)views[0]).setTag(null);
       this.descriptionView.setTag(null);
@@ -53,7 +53,7 @@ public final class ListItemBinding extends ListItemImageBinding {
       int labelVisibility;
       String label;
       if (changed != 0L) {
-         int index = BaseViewBinding.safeUnbox(position);
+         int index = ViewDataBinding.safeUnbox(position);
          boolean descriptionEmpty;
          boolean labelEmpty;
          ListItem item;
@@ -110,9 +110,9 @@ public final class ListItemBinding extends ListItemImageBinding {
       }
 
       if ((flags & 7L) != 0L) {
-         b_2.D(this.descriptionView, description);
+         TextViewBindingAdapter.setText(this.descriptionView, description);
          this.descriptionView.setVisibility(descriptionVisibility);
-         b_2.D(this.labelView, label);
+         TextViewBindingAdapter.setText(this.labelView, label);
          this.labelView.setVisibility(labelVisibility);
       }
 
@@ -139,7 +139,7 @@ public final class ListItemBinding extends ListItemImageBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.viewmodels.PageViewModel;
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mPosition and mItemModel are not final and are read by ListItemCardBinding's P. mPosition may be
- * null and is converted with h_2.c0 before use.
+ * null and is converted with ViewDataBinding.c0 before use.
  */
-public abstract class ListItemBinding2 extends h_2 {
+public abstract class ListItemBinding2 extends ViewDataBinding {
 
     public Integer mPosition;
     public PageViewModel mItemModel;
@@ -21,12 +21,17 @@ public abstract class ListItemBinding2 extends h_2 {
     public final ImageView photo;
     public final TextView label;
 
-    public ListItemBinding2(c_2 bindingComponent, View root, TextView description, TextView subItem,
+    public ListItemBinding2(DataBindingComponent bindingComponent, View root, TextView description, TextView subItem,
             ImageView photo, TextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.description = description;
         this.subItem = subItem;
         this.photo = photo;
         this.label = label;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the four row views. It declares no bound variables, so subclasses have nothing to
  * recompute.
  */
-public abstract class ListItemBinding3 extends ViewBinding {
+public abstract class ListItemBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -24,11 +24,16 @@ public abstract class ListItemBinding3 extends ViewBinding {
 
     public final LinearLayout rowLayout;
 
-    public ListItemBinding3(BindingComponent bindingComponent, View view, TextView nameText, ImageView iconView, ImageView arrowView, LinearLayout rowLayout) {
-        super(0, view, bindingComponent);
+    public ListItemBinding3(DataBindingComponent bindingComponent, View view, TextView nameText, ImageView iconView, ImageView arrowView, LinearLayout rowLayout) {
+        super(bindingComponent, view, 0);
         this.nameText = nameText;
         this.iconView = iconView;
         this.arrowView = arrowView;
         this.rowLayout = rowLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.talderix.dravivio.models.ListItem;
 import java.util.List;
 
 import app.viewmodels.PageViewModel;
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the label and description of one entry of the item model's filteredItems, chosen by
@@ -31,7 +31,7 @@ public final class ListItemCardBinding extends ListItemBinding2 {
   public ListItemCardBinding(View root) {
     // A count of 5 covers the root in slot 0 and slots 1 to 4. Only slots 3 and 4 come from
     // cardIdMap, yet slots 1 and 2 are also read below.
-    this(root, h_2.Y(root, 5, null, cardIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, cardIdMap));
   }
 
   private ListItemCardBinding(View root, Object[] bindings) {
@@ -40,21 +40,21 @@ public final class ListItemCardBinding extends ListItemBinding2 {
     ((CardView) bindings[0]).setTag(null);
     description.setTag(null);
     label.setTag(null);
-    f0(root);
-    W();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4 lies inside the 7L mask that P checks, so the first P fills both texts.
       mDirtyFlags = 4L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -64,12 +64,12 @@ public final class ListItemCardBinding extends ListItemBinding2 {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public final class ListItemCardBinding extends ListItemBinding2 {
     String itemDescription = null;
     String itemLabel;
     if (boundDirty != 0L) {
-      int positionInt = h_2.c0(position);
+      int positionInt = safeUnbox(position);
       List items;
       ListItem item;
       // Precondition: when the model and its list are non-null, the position must be a valid index
@@ -104,8 +104,8 @@ public final class ListItemCardBinding extends ListItemBinding2 {
       itemLabel = null;
     }
     if (boundDirty != 0L) {
-      b_2.D(description, itemDescription);
-      b_2.D(label, itemLabel);
+      TextViewBindingAdapter.setText(description, itemDescription);
+      TextViewBindingAdapter.setText(label, itemLabel);
     }
   }
 }

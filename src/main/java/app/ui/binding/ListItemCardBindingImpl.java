@@ -19,7 +19,7 @@ public final class ListItemCardBindingImpl extends SummaryBaseBinding2 {
 
     public ListItemCardBindingImpl(View root) {
         // Seven slots: the card root at 0 and six mapped text views at 1 to 6.
-        this(root, mapBindings(root, 7, null, viewIdIndex));
+        this(root, mapBindings(null, root, 7, null, viewIdIndex));
     }
 
     private ListItemCardBindingImpl(View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class ListItemCardBindingImpl extends SummaryBaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         // No observed fields, so this never requests a rebind.
         return false;
     }

@@ -22,7 +22,7 @@ public final class ListItemImageBindingImpl extends IconLabelBaseBinding {
 
     public ListItemImageBindingImpl(View root) {
         // Three slots: the root at 0, image at 1, label at 2.
-        this(root, mapBindings(root, 3, null, viewIdIndex));
+        this(root, mapBindings(null, root, 3, null, viewIdIndex));
     }
 
     private ListItemImageBindingImpl(View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ListItemImageBindingImpl extends IconLabelBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         // No fields are watched, so no change ever requests a rebind.
         return false;
     }

@@ -23,7 +23,7 @@ public final class ListItemLabelBindingImpl extends ListItemTextBinding {
 
     public ListItemLabelBindingImpl(View root) {
         // Two slots: the root at 0 and the text view at 1.
-        this(root, mapBindings(root, 2, null, viewIdIndex));
+        this(root, mapBindings(null, root, 2, null, viewIdIndex));
     }
 
     private ListItemLabelBindingImpl(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ListItemLabelBindingImpl extends ListItemTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         // No fields are watched, so no change ever requests a rebind.
         return false;
     }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -10,18 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the recycler view, layout and progress bar of a list screen. Subclasses keep the dirty
  * flags.
  */
-public abstract class ListProgressBinding extends b0.h_2 {
+public abstract class ListProgressBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final ConstraintLayout layout;
 
     public final ProgressBar progressBar;
 
-    public ListProgressBinding(b0.c_2 _bindingComponent, View _root,
+    public ListProgressBinding(DataBindingComponent _bindingComponent, View _root,
                                RecyclerView recyclerView, ConstraintLayout layout, ProgressBar progressBar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.layout = layout;
         this.progressBar = progressBar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.R;
 
@@ -22,12 +22,12 @@ public final class ListScreenBinding extends ListLayoutBinding {
         sViewsWithIds.put(R.id.relativeLayout2, 1);
     }
 
-    public ListScreenBinding(c_2 component, View view, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+    public ListScreenBinding(DataBindingComponent component, View view, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         super(component, view, relativeLayout, recyclerView);
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -35,7 +35,7 @@ public final class ListScreenBinding extends ListLayoutBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,17 +45,17 @@ public final class ListScreenBinding extends ListLayoutBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is this class's full-rebind bit; P ignores which bit is set, so any nonzero value
             // means pending.
             this.mDirtyFlags = 2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ListSectionBinding extends RecyclerLabelBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -21,15 +21,15 @@ public final class ListSectionBinding extends RecyclerLabelBinding {
     public ListSectionBinding(final View view) {
         // The constructor reads slots 0 to 2, so the count 3 must stay one above the highest slot
         // in viewIdMap, which is 2.
-        this(view, h_2.Y(view, 3, null, ListSectionBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, ListSectionBinding.viewIdMap));
     }
 
     private ListSectionBinding(final View view, final Object[] array) {
         super(null, view, (RecyclerView) array[2], (TextView) array[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);
-        this.f0(view);
-        this.W();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -37,14 +37,14 @@ public final class ListSectionBinding extends RecyclerLabelBinding {
      * views.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,15 +58,15 @@ public final class ListSectionBinding extends RecyclerLabelBinding {
      * them again.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

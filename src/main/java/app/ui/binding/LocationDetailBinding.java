@@ -1,17 +1,17 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.map.LocationViewModel;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the viewModel's title and subtitle, each observed through its own local field slot.
@@ -31,10 +31,10 @@ public final class LocationDetailBinding extends LocationListBinding {
     public final void executeBindings() {
         String titleValue;
         String subtitleValue;
-        J_2 subtitleData;
+        MutableLiveData subtitleData;
         long dirtyFlags;
         String titleResult;
-        J_2 titleData;
+        MutableLiveData titleData;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class LocationDetailBinding extends LocationListBinding {
                 // localFieldId 0.
                 updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    titleValue = (String) titleData.d();
+                    titleValue = (String) titleData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -71,7 +71,7 @@ public final class LocationDetailBinding extends LocationListBinding {
                 // Slot 1 belongs to the subtitle, matching onFieldChange's localFieldId 1.
                 updateLiveDataRegistration(1, subtitleData);
                 if (subtitleData != null) {
-                    subtitleResult = (String) subtitleData.d();
+                    subtitleResult = (String) subtitleData.getValue();
                 }
                 String titleCopy = titleValue;
                 subtitleValue = subtitleResult;
@@ -86,10 +86,10 @@ public final class LocationDetailBinding extends LocationListBinding {
         }
         // Each text view is written only when its own mask is hit.
         if ((dirtyFlags & 13) != 0) {
-            b_2.D(this.titleText, titleResult);
+            TextViewBindingAdapter.setText(this.titleText, titleResult);
         }
         if ((dirtyFlags & 14) != 0) {
-            b_2.D(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
     }
 
@@ -111,12 +111,12 @@ public final class LocationDetailBinding extends LocationListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 (title) sets bit 1 and slot 1 (subtitle) sets bit 2. A fieldId other than 0 is
         // reported as unhandled.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                J_2 liveData = (J_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -125,7 +125,7 @@ public final class LocationDetailBinding extends LocationListBinding {
                 }
             }
         } else {
-            J_2 liveData = (J_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -136,7 +136,7 @@ public final class LocationDetailBinding extends LocationListBinding {
         return false;
     }
 
-    public LocationDetailBinding(BindingComponent bindingComponent, View view, Button actionButton, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, RecyclerView resultList) {
+    public LocationDetailBinding(DataBindingComponent bindingComponent, View view, Button actionButton, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, RecyclerView resultList) {
         super(bindingComponent, view, actionButton, contentLayout, titleText, subtitleText, resultList);
     }
 }

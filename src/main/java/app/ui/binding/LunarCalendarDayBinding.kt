@@ -1,18 +1,18 @@
 package app.ui.binding
 
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import b0.c_2
-import b0.h_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.utilities.solarlunar.MoonView
 import app.tealium.CalendarDay
 
 class LunarCalendarDayBinding(
-    component: c_2?,
+    component: DataBindingComponent?,
     view: View?,
     titleText: TextView?,
     cardView: CardView?,
@@ -40,7 +40,7 @@ class LunarCalendarDayBinding(
     @JvmField
     var mDirtyFlags: Long = 0
 
-    public override fun P() {
+    override fun executeBindings() {
         val localDirty: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -53,10 +53,10 @@ class LunarCalendarDayBinding(
         var color = 0
         var dayOfMonth: String? = null
         if (changed != 0L) {
-            var index = h_2.c0(pos)
+            var index = ViewDataBinding.safeUnbox(pos)
             if (localHandler != null) {
-                monthName = ((localHandler.cities.d()!! as List<*>)[index] as CalendarDay).date.month.name
-                dayOfMonth = ((localHandler.cities.d()!! as List<*>)[index] as CalendarDay).date.dayOfMonth.toString()
+                monthName = ((localHandler.cities.getValue()!! as List<*>)[index] as CalendarDay).date.month.name
+                dayOfMonth = ((localHandler.cities.getValue()!! as List<*>)[index] as CalendarDay).date.dayOfMonth.toString()
             }
             index++
             if (localHandler != null) {
@@ -68,14 +68,14 @@ class LunarCalendarDayBinding(
             dawnText.setTextColor(color)
             dayLengthText.setTextColor(color)
             illuminationText.setTextColor(color)
-            b_2.D(noonText, monthName)
+            TextViewBindingAdapter.setText(noonText, monthName)
             noonText.setTextColor(color)
-            b_2.D(duskText, dayOfMonth)
+            TextViewBindingAdapter.setText(duskText, dayOfMonth)
             duskText.setTextColor(color)
         }
     }
 
-    public override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -84,14 +84,14 @@ class LunarCalendarDayBinding(
         return true
     }
 
-    public override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        b0()
+        requestRebind()
     }
 
-    public override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

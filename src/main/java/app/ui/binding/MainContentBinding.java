@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class MainContentBinding extends MixedContentBinding {
     public static final SparseIntArray viewIdMap;
@@ -26,7 +26,7 @@ public final class MainContentBinding extends MixedContentBinding {
      * Unlike the bindings built from a View alone, this constructor sets no flags and never calls
      * W. dirtyFlags therefore starts at Java's default 0, and U reports false until W runs.
      */
-    public MainContentBinding(final c_2 bindingcomponent, final View view, final ImageView imageView, final AppCompatButton button, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final TextView textView) {
+    public MainContentBinding(final DataBindingComponent bindingcomponent, final View view, final ImageView imageView, final AppCompatButton button, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final TextView textView) {
         super(bindingcomponent, view, imageView, button, constraintLayout, recyclerView, textView);
     }
 
@@ -34,14 +34,14 @@ public final class MainContentBinding extends MixedContentBinding {
      * No variables are bound, so P only clears the flags.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -54,15 +54,15 @@ public final class MainContentBinding extends MixedContentBinding {
      * Sets 2L, replacing any pending bits.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,10 +57,10 @@ public final class MainFormBinding extends DetailScreenBinding {
     public MainFormBinding(View _root) {
         // 27 slots: slot 0 is the root layout, and 1 to 26 come from sViewsWithIds, each listed
         // once.
-        this(null, _root, b0.h_2.Y(_root, 27, null, sViewsWithIds));
+        this(null, _root, ViewDataBinding.mapBindings(null, _root, 27, null, sViewsWithIds));
     }
 
-    private MainFormBinding(b0.c_2 bindingComponent, View _root,
+    private MainFormBinding(DataBindingComponent bindingComponent, View _root,
                             Object[] bindingMap) {
         // The argument order follows the superclass constructor, not the slot numbers. Reordering
         // these lines changes which view each superclass field holds, and the compiler will not
@@ -93,21 +97,21 @@ public final class MainFormBinding extends DetailScreenBinding {
         LinearLayout unboundLayout3 = (LinearLayout) bindingMap[3];
         // Only the root's tag is cleared; every other view is reached through its id entry.
         this.rootLayout.setTag(null);
-        f0(_root);
-        W();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is a single mark bit, and P clears it without touching any view.
             mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,13 +121,13 @@ public final class MainFormBinding extends DetailScreenBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so nothing from outside marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

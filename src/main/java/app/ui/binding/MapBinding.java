@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +16,7 @@ import com.google.android.gms.maps.MapView;
 /**
  * Map screen base class: a MapView with a marker image, caption, frame, image and layout.
  */
-public abstract class MapBinding extends b0.h_2 {
+public abstract class MapBinding extends ViewDataBinding {
 
     public static final int viewIdKey = 0;
 
@@ -32,14 +36,19 @@ public abstract class MapBinding extends b0.h_2 {
      * Parameter order must match callers. The two ImageViews share a type, so swapping them still
      * compiles.
      */
-    public MapBinding(b0.c_2 _bindingComponent, View _root, ImageView imageView, FrameLayout frame,
+    public MapBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView, FrameLayout frame,
                       TextView captionText, MapView mapView, ImageView markerImage, ConstraintLayout layout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.frame = frame;
         this.captionText = captionText;
         this.mapView = mapView;
         this.markerImage = markerImage;
         this.layout = layout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class MapCardBinding extends MapCardBindingBase {
      * means changing the matching cast below.
      */
     public MapCardBinding(View root) {
-        final Object[] bindingMap = mapBindings(root, 5, null, VIEW_IDS);
+        final Object[] bindingMap = mapBindings(null, root, 5, null, VIEW_IDS);
         super(null, root, (TextView) bindingMap[2],
                 ((ImageView) bindingMap[4]),
                 ((TextView) bindingMap[1]),
@@ -41,7 +41,7 @@ public final class MapCardBinding extends MapCardBindingBase {
     }
 
     @Override
-    public final void updateViews() {
+    public final void executeBindings() {
         // No variables are bound here, so updating only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -67,7 +67,7 @@ public final class MapCardBinding extends MapCardBindingBase {
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.MapView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("UnusedDeclaration")
-public abstract class MapCardBindingBase extends BaseBinding {
+public abstract class MapCardBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
@@ -28,14 +28,19 @@ public abstract class MapCardBindingBase extends BaseBinding {
      * Title and subtitle are both TextViews, so swapping them here still compiles but shows each
      * text in the other view; callers must follow this parameter order.
      */
-    public MapCardBindingBase(BindingComponent bindingComponent, View root, TextView title,
+    public MapCardBindingBase(DataBindingComponent bindingComponent, View root, TextView title,
                               ImageView icon, TextView subtitle, MapView map) {
-        // The rest of the state belongs to BaseBinding; this class only keeps the four view
+        // The rest of the state belongs to ViewDataBinding; this class only keeps the four view
         // references.
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;
         this.map = map;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dravivio.viewmodel.ConfigViewModel;
 import com.talderix.dravivio.models.MapCategories;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
 /**
  * Shows the id of the category at position in configViewModel.current.
  */
-public final class MapCategoryBinding extends ViewBinding {
+public final class MapCategoryBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -29,11 +29,11 @@ public final class MapCategoryBinding extends ViewBinding {
 
     public MapCategoryBinding(View view) {
         // Two slots and no id table: slot 0 is the root layout and slot 1 the text view.
-        this(view, ViewBinding.mapBindings(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private MapCategoryBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         TextView textView = (TextView) bindings[1];
         this.categoryText = textView;
         // Replaced by 4 when invalidateAll runs at the end of this constructor.
@@ -58,7 +58,7 @@ public final class MapCategoryBinding extends ViewBinding {
         long changed = dirtyFlags & 7;
         String id;
         if (changed != 0) {
-            int index = ViewBinding.safeUnbox(position);
+            int index = ViewDataBinding.safeUnbox(position);
             if (configViewModel != null) {
                 // current must be a List of MapCategories with index in range. Otherwise the cast
                 // or get throws. A null viewModel sets the text to null.
@@ -70,7 +70,7 @@ public final class MapCategoryBinding extends ViewBinding {
             id = null;
         }
         if (changed != 0) {
-            b_2.D(this.categoryText, id);
+            TextViewBindingAdapter.setText(this.categoryText, id);
         }
     }
 
@@ -93,7 +93,12 @@ public final class MapCategoryBinding extends ViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ public final class MapFragmentBinding extends MapScreenBinding {
     public MapFragmentBinding(final View root) {
         // Eighteen slots: 2 to 17 come from viewIdToLayout, while 0 and 1 hold the root
         // CoordinatorLayout and the RelativeLayout container.
-        this(root, mapBindings(root, 18, null, viewIdToLayout));
+        this(root, mapBindings(null, root, 18, null, viewIdToLayout));
     }
 
     private MapFragmentBinding(final View root, final Object[] bindings) {
@@ -91,7 +91,7 @@ public final class MapFragmentBinding extends MapScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.layout.ToolbarBinding;
 
 import com.sytenix.mapping.view.MapView;
@@ -22,7 +22,7 @@ import com.talderix.dravivio.modules.arcGIS.maps.views.MeasurementView;
 /**
  * Base for the map screen; it holds the views and leaves all binding logic to subclasses.
  */
-public abstract class MapScreenBinding extends ViewBinding {
+public abstract class MapScreenBinding extends ViewDataBinding {
 
     public static final int includeIndex0;
 
@@ -54,8 +54,8 @@ public abstract class MapScreenBinding extends ViewBinding {
      * Arguments are matched by position, and several share a type such as ImageView. A swapped
      * pair still compiles but puts views in the wrong fields.
      */
-    public MapScreenBinding(final BindingComponent bindingComponent, final View root, final CoordinatorLayout rootLayout, final RecyclerView itemListView, final FragmentContainerView layoutContainer, final TextView tvTitle, final Button buttonApply, final ImageView ivArcGIS, final ImageView ivInfo, final ImageView ivProfile, final ImageView ivReport, final ToolbarBinding includeMapsToolbar, final MapView mapView, final MeasurementView measurementView, final CardView layoutMap, final RelativeLayout popupContainer, final MapsToolbar toolbar, final TextView tvVersion) {
-        super(0, root, bindingComponent);
+    public MapScreenBinding(final DataBindingComponent bindingComponent, final View root, final CoordinatorLayout rootLayout, final RecyclerView itemListView, final FragmentContainerView layoutContainer, final TextView tvTitle, final Button buttonApply, final ImageView ivArcGIS, final ImageView ivInfo, final ImageView ivProfile, final ImageView ivReport, final ToolbarBinding includeMapsToolbar, final MapView mapView, final MeasurementView measurementView, final CardView layoutMap, final RelativeLayout popupContainer, final MapsToolbar toolbar, final TextView tvVersion) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.itemListView = itemListView;
         this.layoutContainer = layoutContainer;
@@ -74,4 +74,8 @@ public abstract class MapScreenBinding extends ViewBinding {
         this.tvVersion = tvVersion;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,10 +36,10 @@ public final class MapScreenBinding2 extends MapBinding {
     public MapScreenBinding2(View _root) {
         // Slots: 0 is the root, 1 the inner layout, 2 the image, 3 the frame, 4 the fragment
         // container, 5 the marker, 6 the map view, and 7 the caption.
-        this(null, _root, b0.h_2.Y(_root, 8, null, sViewsWithIds));
+        this(null, _root, ViewDataBinding.mapBindings(null, _root, 8, null, sViewsWithIds));
     }
 
-    private MapScreenBinding2(b0.c_2 bindingComponent, View _root,
+    private MapScreenBinding2(DataBindingComponent bindingComponent, View _root,
                               Object[] bindingMap) {
         // Arguments follow MapBinding's parameter order, not slot order. The caption comes from
         // slot 7 and the map view from slot 6.
@@ -50,21 +54,21 @@ public final class MapScreenBinding2 extends MapBinding {
         // Checked for its type only
         FragmentContainerView mapFragment = (FragmentContainerView) bindingMap[4];
         ((ConstraintLayout) bindingMap[0]).setTag(null);
-        f0(_root);
-        W();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is a single mark bit, which P clears without writing any view.
             mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,13 +78,13 @@ public final class MapScreenBinding2 extends MapBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so outside changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

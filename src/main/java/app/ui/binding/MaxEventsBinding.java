@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checkin.WmaCheckInViewModel;
 
@@ -44,7 +44,7 @@ public final class MaxEventsBinding extends EventsListBinding {
 
     public MaxEventsBinding(View view) {
         // 9 is the slot count, covering indices 0 to 8 as read by the private constructor.
-        this(view, BaseBinding.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private MaxEventsBinding(View view, Object[] bindings) {
@@ -90,7 +90,7 @@ public final class MaxEventsBinding extends EventsListBinding {
             str2 = str;
         }
         if (j2 != 0) {
-            b_2.D(this.mboundView1, str2);
+            TextViewBindingAdapter.setText(this.mboundView1, str2);
         }
     }
 
@@ -113,7 +113,7 @@ public final class MaxEventsBinding extends EventsListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

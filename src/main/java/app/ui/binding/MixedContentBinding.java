@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Label, image, list, container and button are final and set once.
  */
-public abstract class MixedContentBinding extends h_2 {
+public abstract class MixedContentBinding extends ViewDataBinding {
 
     public final TextView label;
 
@@ -30,12 +30,17 @@ public abstract class MixedContentBinding extends h_2 {
      * Argument order is image, button, container, list, label. It differs from field order, so
      * subclasses must follow the parameters.
      */
-    public MixedContentBinding(c_2 $component, View $root, ImageView imageView, AppCompatButton button, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView) {
-        super(0, $root, $component);
+    public MixedContentBinding(DataBindingComponent $component, View $root, ImageView imageView, AppCompatButton button, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView) {
+        super($component, $root, 0);
         this.image = imageView;
         this.actionButton = button;
         this.constraintLayout = constraintLayout;
         this.list = recyclerView;
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

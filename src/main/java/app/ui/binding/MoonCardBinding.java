@@ -8,15 +8,15 @@ import androidx.cardview.widget.CardView;
 
 import com.talderix.dravivio.utilities.solarlunar.MoonView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.location.search.LocationViewModel;
 
 /**
  * Abstract holder for the moon card views; subclasses supply the binding logic. The nine views are
  * fixed at construction, while dateHolder and handler stay mutable and may be null until assigned.
  */
-public abstract class MoonCardBinding extends ViewBinding {
+public abstract class MoonCardBinding extends ViewDataBinding {
 
         public Integer dateHolder;
         public LocationViewModel handler;
@@ -33,10 +33,10 @@ public abstract class MoonCardBinding extends ViewBinding {
   /**
    * Every view argument is stored as given, with no null check.
    */
-  public MoonCardBinding(BindingComponent _bindingComponent, View _root, TextView titleText, CardView cardView,
+  public MoonCardBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText, CardView cardView,
         TextView dawnText, TextView dayLengthText, MoonView moonView, TextView illuminationText,
         ImageView moonIcon, TextView noonText, TextView duskText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
                 this.titleText = titleText;
                 this.cardView = cardView;
                 this.dawnText = dawnText;
@@ -47,4 +47,9 @@ public abstract class MoonCardBinding extends ViewBinding {
                 this.noonText = noonText;
                 this.duskText = duskText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base class for the solar and lunar page. It holds the chart, moon view, tabs, sun and moon
  * times, event texts and the page view model.
  */
-public abstract class MoonChartBinding extends b0.h_2 {
+public abstract class MoonChartBinding extends ViewDataBinding {
     /**
      * Set through setViewModel, which each subclass implements.
      */
@@ -83,7 +87,7 @@ public abstract class MoonChartBinding extends b0.h_2 {
      * Twenty-eight views are passed in a fixed order. Many of them share the TextView type, so
      * callers must keep exactly this sequence, because a swap compiles silently.
      */
-    public MoonChartBinding(b0.c_2 _bindingComponent, View _root,
+    public MoonChartBinding(DataBindingComponent _bindingComponent, View _root,
                             ImageView iconImage, LineChart chart, TextView formattedMoonrise,
                             TextView formattedMoonset, TextView sunsetTime, TextView sunriseTime,
                             TextView solarNoonTime, MoonView moonView, TextView moonriseTime,
@@ -95,7 +99,7 @@ public abstract class MoonChartBinding extends b0.h_2 {
                             TextView eventLocationText, TextView eventDetailText, TextView eventNoteText,
                             TextView eventCountText) {
         // Passes 19 where the view-only bindings shown here pass 0.
-        super(19, _root, _bindingComponent);
+        super(_bindingComponent, _root, 19);
         this.iconImage = iconImage;
         this.chart = chart;
         this.formattedMoonrise = formattedMoonrise;
@@ -130,4 +134,9 @@ public abstract class MoonChartBinding extends b0.h_2 {
      * Each implementation decides how the model reaches the views.
      */
     public abstract void setViewModel(SolarLunarPageViewModel ViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +15,8 @@ import com.talderix.dravivio.utilities.solarlunar.MoonView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.sunlight.SolarLunarPageViewModel;
 import util.ServiceLookup;
 
@@ -51,7 +53,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
    * Arguments go to the superclass in the same order. Most are TextViews, so swapping two would
    * still compile but bind values to the wrong view.
    */
-  public MoonDetailBinding(BindingComponent _bindingComponent, View _root, ImageView moonIcon,
+  public MoonDetailBinding(DataBindingComponent _bindingComponent, View _root, ImageView moonIcon,
       LineChart chart, TextView dawn, TextView dayLength, TextView dusk,
       TextView moonIllumination, TextView moonOverhead, MoonView moonView, TextView phase,
       TextView moonUnderFoot, ConstraintLayout moonDetails, TextView nautDawn,
@@ -107,7 +109,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             // onChangeViewModelDawn; the other fields follow the same slot-to-bit rule.
             updateRegistration(0, viewModelDawn);
             viewModelDawnWithPrefix = ServiceLookup.concat("Dawn:\n",
-                    viewModelDawn != null ? (String) viewModelDawn.d() : null);
+                    viewModelDawn != null ? (String) viewModelDawn.getValue() : null);
         } else {
             viewModelDawnWithPrefix = null;
         }
@@ -119,7 +121,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             updateRegistration(1, viewModelMoonIllumination);
             String viewModelMoonIlluminationValue = null;
             if (viewModelMoonIllumination != null) {
-                viewModelMoonIlluminationValue = (String) viewModelMoonIllumination.d();
+                viewModelMoonIlluminationValue = (String) viewModelMoonIllumination.getValue();
             }
             viewModelMoonIlluminationWithPrefix = ServiceLookup.concat("Illumination: ",
                     viewModelMoonIlluminationValue != null ? viewModelMoonIlluminationValue.toString() : null);
@@ -133,7 +135,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(2, viewModelMoonUnderFoot);
             viewModelMoonUnderFootWithPrefix = ServiceLookup.concat("Moon Under Foot:\n",
-                    viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.d() : null);
+                    viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.getValue() : null);
         } else {
             viewModelMoonUnderFootWithPrefix = null;
         }
@@ -144,7 +146,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(5, viewModelDusk);
             viewModelDuskWithPrefix = ServiceLookup.concat("Dusk:\n",
-                    viewModelDusk != null ? (String) viewModelDusk.d() : null);
+                    viewModelDusk != null ? (String) viewModelDusk.getValue() : null);
         } else {
             viewModelDuskWithPrefix = null;
         }
@@ -155,7 +157,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(6, viewModelLocationLabel);
             if (viewModelLocationLabel != null) {
-                viewModelLocationLabelValue = (String) viewModelLocationLabel.d();
+                viewModelLocationLabelValue = (String) viewModelLocationLabel.getValue();
             } else {
                 viewModelLocationLabelValue = null;
             }
@@ -169,7 +171,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(8, viewModelNextFullMoon);
             viewModelNextFullMoonWithPrefix = ServiceLookup.concat("Next Full Moon:\n",
-                    viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.d() : null);
+                    viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.getValue() : null);
         } else {
             viewModelNextFullMoonWithPrefix = null;
         }
@@ -181,11 +183,11 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(9, viewModelMoonSelectedData);
             if (viewModelMoonSelectedData != null) {
-                viewModelMoonSelectedValue = (Boolean) viewModelMoonSelectedData.d();
+                viewModelMoonSelectedValue = (Boolean) viewModelMoonSelectedData.getValue();
             } else {
                 viewModelMoonSelectedValue = null;
             }
-            viewModelMoonSelected = ViewBinding.safeUnbox(viewModelMoonSelectedValue);
+            viewModelMoonSelected = ViewDataBinding.safeUnbox(viewModelMoonSelectedValue);
             if ((dirtyFlags & 0x800000L) != 0) {
                 if (viewModelMoonSelected) {
                     dirtyFlags |= 0x10000000L;
@@ -214,8 +216,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelShowSunViewData = viewModel.showSunView;
             }
             updateRegistration(10, viewModelShowSunViewData);
-            viewModelShowSunView = ViewBinding.safeUnbox(
-                    viewModelShowSunViewData != null ? (Boolean) viewModelShowSunViewData.d() : null);
+            viewModelShowSunView = ViewDataBinding.safeUnbox(
+                    viewModelShowSunViewData != null ? (Boolean) viewModelShowSunViewData.getValue() : null);
             if ((dirtyFlags & 0x180400L) != 0) {
                 // 276022951936L is 0x4044400000 and 138011475968L is 0x2022200000. When the sun
                 // view is shown, bits 26 and 38 make the second pass read sunRiseText and
@@ -264,7 +266,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(12, viewModelNautDusk);
             viewModelNautDuskWithPrefix = ServiceLookup.concat("Nautical Dusk:\n",
-                    viewModelNautDusk != null ? (String) viewModelNautDusk.d() : null);
+                    viewModelNautDusk != null ? (String) viewModelNautDusk.getValue() : null);
         } else {
             viewModelNautDuskWithPrefix = null;
         }
@@ -275,7 +277,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(13, viewModelMoonOverhead);
             viewModelMoonOverheadWithPrefix = ServiceLookup.concat("Moon Overhead:\n",
-                    viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.d() : null);
+                    viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.getValue() : null);
         } else {
             viewModelMoonOverheadWithPrefix = null;
         }
@@ -293,7 +295,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(14, viewModelPhase);
             if (viewModelPhase != null) {
-                viewModelPhaseValue = (String) viewModelPhase.d();
+                viewModelPhaseValue = (String) viewModelPhase.getValue();
             } else {
                 viewModelPhaseValue = null;
             }
@@ -307,7 +309,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(15, viewModelNextNewMoon);
             viewModelNextNewMoonWithPrefix = ServiceLookup.concat("Next New Moon:\n",
-                    viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.d() : null);
+                    viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.getValue() : null);
         } else {
             viewModelNextNewMoonWithPrefix = null;
         }
@@ -318,7 +320,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(16, viewModelNautDawn);
             viewModelNautDawnWithPrefix = ServiceLookup.concat("Nautical Dawn:\n",
-                    viewModelNautDawn != null ? (String) viewModelNautDawn.d() : null);
+                    viewModelNautDawn != null ? (String) viewModelNautDawn.getValue() : null);
         } else {
             viewModelNautDawnWithPrefix = null;
         }
@@ -329,7 +331,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(17, viewModelDayLength);
             viewModelDayLengthWithPrefix = ServiceLookup.concat("Day Length:\n",
-                    viewModelDayLength != null ? (String) viewModelDayLength.d() : null);
+                    viewModelDayLength != null ? (String) viewModelDayLength.getValue() : null);
         } else {
             viewModelDayLengthWithPrefix = null;
         }
@@ -340,7 +342,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(18, viewModelSolarNoon);
             viewModelSolarNoonWithPrefix = ServiceLookup.concat("Solar Noon:\n",
-                    viewModelSolarNoon != null ? (String) viewModelSolarNoon.d() : null);
+                    viewModelSolarNoon != null ? (String) viewModelSolarNoon.getValue() : null);
         } else {
             viewModelSolarNoonWithPrefix = null;
         }
@@ -384,7 +386,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(3, viewModelSunSet);
             if (viewModelSunSet != null) {
-                viewModelSunSetValue = (String) viewModelSunSet.d();
+                viewModelSunSetValue = (String) viewModelSunSet.getValue();
             } else {
                 viewModelSunSetValue = null;
             }
@@ -403,7 +405,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(4, viewModelDawnSelected);
             if (viewModelDawnSelected != null) {
-                viewModelDawnSelectedValue = (String) viewModelDawnSelected.d();
+                viewModelDawnSelectedValue = (String) viewModelDawnSelected.getValue();
             } else {
                 viewModelDawnSelectedValue = null;
             }
@@ -424,8 +426,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelMoonSelectedData = viewModel.moonSelected;
             }
             updateRegistration(9, viewModelMoonSelectedData);
-            viewModelMoonSelected = ViewBinding.safeUnbox(viewModelMoonSelectedData != null
-                    ? (Boolean) viewModelMoonSelectedData.d() : viewModelMoonSelectedValue);
+            viewModelMoonSelected = ViewDataBinding.safeUnbox(viewModelMoonSelectedData != null
+                    ? (Boolean) viewModelMoonSelectedData.getValue() : viewModelMoonSelectedValue);
             if (viewModelMoonSelected) {
                 dirtyFlags |= 0x10000000L;
             } else {
@@ -458,7 +460,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             }
             updateRegistration(11, viewModelDayLight);
             if (viewModelDayLight != null) {
-                viewModelDayLightValue = (String) viewModelDayLight.d();
+                viewModelDayLightValue = (String) viewModelDayLight.getValue();
             } else {
                 viewModelDayLightValue = null;
             }
@@ -513,7 +515,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
         }
         updateRegistration(7, viewModelPreviousSet);
         if (viewModelPreviousSet != null) {
-            viewModelPreviousSetValue = (String) viewModelPreviousSet.d();
+            viewModelPreviousSetValue = (String) viewModelPreviousSet.getValue();
         } else {
             viewModelPreviousSetValue = null;
         }
@@ -541,65 +543,65 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // Each view is written only when one of its source bits is set, so views whose sources did not
     // change keep their current text.
     if ((dirtyFlags & 0x180001L) != 0) {
-        android.support.v4.media.session.b_2.D(this.dawn, viewModelDawnWithPrefix);
+        TextViewBindingAdapter.setText(this.dawn, viewModelDawnWithPrefix);
     }
     if ((dirtyFlags & 0x1a0000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.dayLength, viewModelDayLengthWithPrefix);
+        TextViewBindingAdapter.setText(this.dayLength, viewModelDayLengthWithPrefix);
     }
     if ((dirtyFlags & 0x180020L) != 0) {
-        android.support.v4.media.session.b_2.D(this.dusk, viewModelDuskWithPrefix);
+        TextViewBindingAdapter.setText(this.dusk, viewModelDuskWithPrefix);
     }
     if ((dirtyFlags & 0x180002L) != 0) {
-        android.support.v4.media.session.b_2.D(this.moonIllumination, viewModelMoonIlluminationWithPrefix);
+        TextViewBindingAdapter.setText(this.moonIllumination, viewModelMoonIlluminationWithPrefix);
     }
     if ((dirtyFlags & 0x182000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.moonOverhead, viewModelMoonOverheadWithPrefix);
+        TextViewBindingAdapter.setText(this.moonOverhead, viewModelMoonOverheadWithPrefix);
     }
     if ((dirtyFlags & 0x184000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.phase, viewModelPhaseValue);
+        TextViewBindingAdapter.setText(this.phase, viewModelPhaseValue);
     }
     if ((dirtyFlags & 0x180004L) != 0) {
-        android.support.v4.media.session.b_2.D(this.moonUnderFoot, viewModelMoonUnderFootWithPrefix);
+        TextViewBindingAdapter.setText(this.moonUnderFoot, viewModelMoonUnderFootWithPrefix);
     }
     if (showSunViewFlags != 0) {
         this.moonDetails.setVisibility(moonDetailsVisibility);
         this.sunDetail.setVisibility(sunDetailVisibility);
-        android.support.v4.media.session.b_2.D(this.riseLabel, viewModelRiseLabel);
-        android.support.v4.media.session.b_2.D(this.setLabel, viewModelSetLabel);
+        TextViewBindingAdapter.setText(this.riseLabel, viewModelRiseLabel);
+        TextViewBindingAdapter.setText(this.setLabel, viewModelSetLabel);
         this.moonriseLb.setVisibility(viewModelShowSunViewVisibility);
         this.primaryLb.setVisibility(viewModelShowSunViewVisibility);
     }
     if ((dirtyFlags & 0x190000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nautDawn, viewModelNautDawnWithPrefix);
+        TextViewBindingAdapter.setText(this.nautDawn, viewModelNautDawnWithPrefix);
     }
     if ((dirtyFlags & 0x181000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nautDusk, viewModelNautDuskWithPrefix);
+        TextViewBindingAdapter.setText(this.nautDusk, viewModelNautDuskWithPrefix);
     }
     if ((dirtyFlags & 0x180100L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nextFullMoon, viewModelNextFullMoonWithPrefix);
+        TextViewBindingAdapter.setText(this.nextFullMoon, viewModelNextFullMoonWithPrefix);
     }
     if ((dirtyFlags & 0x188000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nextNewMoon, viewModelNextNewMoonWithPrefix);
+        TextViewBindingAdapter.setText(this.nextNewMoon, viewModelNextNewMoonWithPrefix);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.solarNoon, viewModelSolarNoonWithPrefix);
+        TextViewBindingAdapter.setText(this.solarNoon, viewModelSolarNoonWithPrefix);
     }
     if ((dirtyFlags & 0x180040L) != 0) {
-        android.support.v4.media.session.b_2.D(this.locationText, viewModelLocationLabelValue);
+        TextViewBindingAdapter.setText(this.locationText, viewModelLocationLabelValue);
     }
     if ((dirtyFlags & 0x180000L) != 0) {
         // moonriseLb gets its visibility from showSunView above, but its text follows only the
         // view-model and invalidate-all bits.
-        android.support.v4.media.session.b_2.D(this.moonriseLb, viewModelRiseViewText);
+        TextViewBindingAdapter.setText(this.moonriseLb, viewModelRiseViewText);
     }
     if (secondaryLayoutFlags != 0) {
-        android.support.v4.media.session.b_2.D(this.secondaryLbLayout, viewModelSecondaryLayoutText);
+        TextViewBindingAdapter.setText(this.secondaryLbLayout, viewModelSecondaryLayoutText);
     }
     if (secondaryFlags != 0) {
-        android.support.v4.media.session.b_2.D(this.secondaryLb, viewModelSecondaryText);
+        TextViewBindingAdapter.setText(this.secondaryLb, viewModelSecondaryText);
     }
     if (moonSelectedFlags != 0) {
-        android.support.v4.media.session.b_2.D(this.primaryLb, viewModelPreviousSetValue);
+        TextViewBindingAdapter.setText(this.primaryLb, viewModelPreviousSetValue);
     }
 }
 @Override
@@ -622,7 +624,7 @@ public final void invalidateAll() {
     requestRebind();
 }
 @Override
-public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateRegistration; slot n sets bit 1 << n, e.g. slot 10
     // (showSunView) sets 0x400. Unknown slots return false.
     switch (localFieldId) {

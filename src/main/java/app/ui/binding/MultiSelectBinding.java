@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.talderix.dravivio.views.MultiSelectSpinner;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a multi-select spinner and its label. MultiSelectCardBinding fills these from slots 2 and
  * 1.
  */
-public abstract class MultiSelectBinding extends h_2 {
+public abstract class MultiSelectBinding extends ViewDataBinding {
     public static final int FIELD_COUNT;
 
     public final MultiSelectSpinner multiSelect;
@@ -22,9 +22,14 @@ public abstract class MultiSelectBinding extends h_2 {
         FIELD_COUNT = 0;
     }
 
-    public MultiSelectBinding(c_2 bindingComponent, View root, MultiSelectSpinner multiSelect, TextView label) {
-        super(0, root, bindingComponent);
+    public MultiSelectBinding(DataBindingComponent bindingComponent, View root, MultiSelectSpinner multiSelect, TextView label) {
+        super(bindingComponent, root, 0);
         this.multiSelect = multiSelect;
         this.label = label;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

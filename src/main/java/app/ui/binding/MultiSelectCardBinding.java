@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talderix.dravivio.views.MultiSelectSpinner;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables. The spinner and label come from slots 2 and 1 of multiSelectIdMap.
@@ -27,27 +27,27 @@ public final class MultiSelectCardBinding extends MultiSelectBinding {
 
   public MultiSelectCardBinding(View root) {
     // A count of 3 covers the root in slot 0 plus map values 1 and 2. bindings[2] is read below.
-    this(root, h_2.Y(root, 3, null, multiSelectIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, multiSelectIdMap));
   }
 
   private MultiSelectCardBinding(View root, Object[] bindings) {
     super(null, root, (MultiSelectSpinner) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    f0(root);
+    setRootTag(root);
     // Runs after the views are assigned, so U is true until the first P.
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -57,12 +57,12 @@ public final class MultiSelectCardBinding extends MultiSelectBinding {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

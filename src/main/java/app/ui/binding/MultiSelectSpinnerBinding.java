@@ -30,7 +30,7 @@ public final class MultiSelectSpinnerBinding extends MultiSelectBinding2 {
     public MultiSelectSpinnerBinding(View root) {
         // Five slots: root in 0, then the four ids above. The argument order below is
         // RecyclerView, TextView, spinner and button, taken from slots 3, 1, 2 and 4.
-        final Object[] bindingMap = mapBindings(root, 5, null, VIEW_IDS);
+        final Object[] bindingMap = mapBindings(null, root, 5, null, VIEW_IDS);
         super(null, root, ((RecyclerView) bindingMap[3]),
                 ((TextView) bindingMap[1]), ((MultiSelectSpinner) bindingMap[2]),
                 ((Button) bindingMap[4]));
@@ -41,7 +41,7 @@ public final class MultiSelectSpinnerBinding extends MultiSelectBinding2 {
     }
 
     @Override
-    public final void updateViews() {
+    public final void executeBindings() {
         // No variables are bound, so only the flags are reset.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -67,7 +67,7 @@ public final class MultiSelectSpinnerBinding extends MultiSelectBinding2 {
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderix.dravivio.views.MultiSelectSpinner;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same ids and slots as MultiSelectSpinnerBinding: root in 0, then TextView 1, spinner 2,
@@ -31,7 +31,7 @@ public final class MultiSelectSpinnerListBinding extends MultiSelectBinding2 {
     public MultiSelectSpinnerListBinding(View view) {
         // Each cast must match the view found at its slot, otherwise the constructor throws
         // ClassCastException.
-        final Object[] bindingMap = BaseBinding.mapBindings(view, 5, null, VIEW_IDS);
+        final Object[] bindingMap = ViewDataBinding.mapBindings(view, 5, null, VIEW_IDS);
         super(null, view, ((RecyclerView) bindingMap[3]), ((TextView) bindingMap[1]), ((MultiSelectSpinner) bindingMap[2]), ((Button) bindingMap[4]));
         ((LinearLayout) bindingMap[0]).setTag(null);
         setRootTag(view);
@@ -40,7 +40,7 @@ public final class MultiSelectSpinnerListBinding extends MultiSelectBinding2 {
     }
 
     @Override
-    public final void updateViews() {
+    public final void executeBindings() {
         // No variables are bound, so only the flags are cleared.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -66,7 +66,7 @@ public final class MultiSelectSpinnerListBinding extends MultiSelectBinding2 {
     }
 
     @Override
-    public final boolean onFieldChanged(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.detail.DetailModel;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 import com.google.android.material.card.MaterialCardView;
@@ -41,7 +41,7 @@ public final class OrderItemBinding extends CardItemBinding {
 
     public OrderItemBinding(View view) {
         // 22 is the slot count and must stay above the highest slot in sViewsWithIds, 21.
-        this(view, h_2.Y(view, 22, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, null, sViewsWithIds));
     }
 
     /**
@@ -96,12 +96,12 @@ public final class OrderItemBinding extends CardItemBinding {
         this.saveValue.setTag(null);
         // Runs only after every view field above is set, since W marks the binding fully dirty for
         // the pass that reads them.
-        f0(view);
-        W();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -152,7 +152,7 @@ public final class OrderItemBinding extends CardItemBinding {
         // With a null item every label stays null and every visibility stays 0, which is
         // View.VISIBLE.
         if (j3 != 0) {
-            int c0 = h_2.c0(num);
+            int c0 = safeUnbox(num);
             if (detailmodel != null) {
                 widthVisibility = detailmodel.widthVisibility(c0);
                 iconNameValueLabel = detailmodel.iconNameValueLabel(c0);
@@ -198,41 +198,41 @@ public final class OrderItemBinding extends CardItemBinding {
             }
         }
         if (j3 != 0) {
-            b_2.D(this.iconName, iconNameLabel);
+            TextViewBindingAdapter.setText(this.iconName, iconNameLabel);
             this.iconName.setVisibility(iconNameVisibility);
-            b_2.D(this.count, countLabel);
+            TextViewBindingAdapter.setText(this.count, countLabel);
             this.count.setVisibility(countVisibility);
-            b_2.D(this.quantity, quantityLabel);
+            TextViewBindingAdapter.setText(this.quantity, quantityLabel);
             this.quantity.setVisibility(quantityVisibility);
-            b_2.D(this.width, widthLabel);
+            TextViewBindingAdapter.setText(this.width, widthLabel);
             this.width.setVisibility(widthVisibility);
-            b_2.D(this.status, statusLabel);
+            TextViewBindingAdapter.setText(this.status, statusLabel);
             this.status.setVisibility(statusVisibility);
-            b_2.D(this.price, priceLabel);
-            b_2.D(this.total, totalLabel);
+            TextViewBindingAdapter.setText(this.price, priceLabel);
+            TextViewBindingAdapter.setText(this.total, totalLabel);
             this.total.setVisibility(totalVisibility);
-            b_2.D(this.size, sizeLabel);
+            TextViewBindingAdapter.setText(this.size, sizeLabel);
             this.size.setVisibility(sizeVisibility);
-            b_2.D(this.length, statusLabel);
+            TextViewBindingAdapter.setText(this.length, statusLabel);
             this.length.setVisibility(lengthVisibility);
-            b_2.D(this.phone, phoneLabel);
+            TextViewBindingAdapter.setText(this.phone, phoneLabel);
             this.phone.setVisibility(phoneVisibility);
             this.imageView.setVisibility(imageViewVisibility);
-            b_2.D(this.expiryText, expiryTextLabel);
+            TextViewBindingAdapter.setText(this.expiryText, expiryTextLabel);
             this.expiryText.setVisibility(expiryTextVisibility);
-            b_2.D(this.statusValue, statusValueLabel);
+            TextViewBindingAdapter.setText(this.statusValue, statusValueLabel);
             this.statusValue.setVisibility(statusValueVisibility);
-            b_2.D(this.iconNameValue, iconNameValueLabel);
+            TextViewBindingAdapter.setText(this.iconNameValue, iconNameValueLabel);
             this.iconNameValue.setVisibility(iconNameValueVisibility);
-            b_2.D(this.totalValue, totalValueLabel);
+            TextViewBindingAdapter.setText(this.totalValue, totalValueLabel);
             this.totalValue.setVisibility(totalValueVisibility);
-            b_2.D(this.priceValue, priceValueLabel);
+            TextViewBindingAdapter.setText(this.priceValue, priceValueLabel);
             this.priceValue.setVisibility(priceValueVisibility);
-            b_2.D(this.priceText, priceTextLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceTextLabel);
             this.priceText.setVisibility(priceTextVisibility);
-            b_2.D(this.actionValue, actionValueLabel);
+            TextViewBindingAdapter.setText(this.actionValue, actionValueLabel);
             this.actionValue.setVisibility(actionValueVisibility);
-            b_2.D(this.saveValue, saveValueLabel);
+            TextViewBindingAdapter.setText(this.saveValue, saveValueLabel);
             this.saveValue.setVisibility(saveValueVisibility);
         }
         // With a null item both colours stay 0, a fully transparent ARGB value.
@@ -258,7 +258,7 @@ public final class OrderItemBinding extends CardItemBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -268,17 +268,17 @@ public final class OrderItemBinding extends CardItemBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: pending bits are replaced, and 8 alone already covers both
             // masks.
             this.mDirtyFlags = 8L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -290,8 +290,8 @@ public final class OrderItemBinding extends CardItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        I(5);
-        b0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class OrderItemBinding extends CardItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        I(6);
-        b0();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

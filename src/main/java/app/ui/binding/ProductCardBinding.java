@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract card holding sub, title, icon, page and header views.
  */
-public abstract class ProductCardBinding extends h_2 {
+public abstract class ProductCardBinding extends ViewDataBinding {
     public final MaterialCardView page;
     public final TextView sub;
     public final TextView title;
@@ -21,8 +21,8 @@ public abstract class ProductCardBinding extends h_2 {
      * Arguments map by position, not field order: textView to sub, textView2 to title, textView3
      * to header.
      */
-    public ProductCardBinding(c_2 component, View view, TextView textView, TextView textView2, ImageView imageView, MaterialCardView materialcardview, TextView textView3) {
-        super(0, view, component);
+    public ProductCardBinding(DataBindingComponent component, View view, TextView textView, TextView textView2, ImageView imageView, MaterialCardView materialcardview, TextView textView3) {
+        super(component, view, 0);
         this.sub = textView;
         this.title = textView2;
         this.icon = imageView;
@@ -34,4 +34,9 @@ public abstract class ProductCardBinding extends h_2 {
     public final TextView header;
 
     public static final int sDefault = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

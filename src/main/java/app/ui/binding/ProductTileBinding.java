@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.talderix.dravivio.R;
 import com.google.android.material.card.MaterialCardView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tile form of ProductCardBinding; it binds no variables, so a pass only clears the dirty bits and
@@ -26,12 +26,12 @@ public final class ProductTileBinding extends ProductCardBinding {
         sViewsWithIds.put(R.id.customerText, 4);
     }
 
-    public ProductTileBinding(c_2 component, View view, TextView textView, TextView textView2, ImageView imageView, MaterialCardView materialcardview, TextView textView3) {
+    public ProductTileBinding(DataBindingComponent component, View view, TextView textView, TextView textView2, ImageView imageView, MaterialCardView materialcardview, TextView textView3) {
         super(component, view, textView, textView2, imageView, materialcardview, textView3);
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -39,7 +39,7 @@ public final class ProductTileBinding extends ProductCardBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,16 +49,16 @@ public final class ProductTileBinding extends ProductCardBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending; U then reports true until P clears it.
             this.mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.R;
 
@@ -40,11 +40,11 @@ public final  class ProfileFormBinding extends app.ui.binding.AbstractFilterList
     }
 
     /**
-     * There is no initializer and the constructor does not call W(), so this starts at 0.
+     * There is no initializer and the constructor does not call invalidateAll(), so this starts at 0.
      */
     public long mDirtyFlags;
 
-    public ProfileFormBinding(@Nullable c_2 bindingComponent, @NonNull View root, TextView account,
+    public ProfileFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView account,
             TextView idView, TextView image,
             TextView property, TextView countText,
             TextView infocard, ImageButton all, Spinner idded, SwipeRefreshLayout floatButton) {
@@ -55,16 +55,16 @@ public final  class ProfileFormBinding extends app.ui.binding.AbstractFilterList
             floatButton);
     }
     /**
-     * Clearing is all P() does; nothing here reads the flags' bits.
+     * Clearing is all executeBindings() does; nothing here reads the flags' bits.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public final  class ProfileFormBinding extends app.ui.binding.AbstractFilterList
         return false;
     }
     /**
-     * Sets 0x2, so U() returns true until the next P() clears it.
+     * Sets 0x2, so hasPendingBindings() returns true until the next executeBindings() clears it.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
     /**
      * Declines every change report, whatever the ids.
      */
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

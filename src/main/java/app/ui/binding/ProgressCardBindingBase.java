@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a card with an icon, a title, a progress bar and their container.
  */
 @SuppressWarnings("UnusedDeclaration")
-public abstract class ProgressCardBindingBase extends BaseBinding {
+public abstract class ProgressCardBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
@@ -31,13 +31,18 @@ public abstract class ProgressCardBindingBase extends BaseBinding {
      * The parameter order differs from the field order. The views have distinct types, so a mix-up
      * fails to compile instead of binding the wrong view.
      */
-    public ProgressCardBindingBase(BindingComponent bindingComponent, View root,
+    public ProgressCardBindingBase(DataBindingComponent bindingComponent, View root,
                                    ImageView icon, TextView title, ConstraintLayout container,
                                    ProgressBar progress) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.icon = icon;
         this.title = title;
         this.container = container;
         this.progress = progress;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

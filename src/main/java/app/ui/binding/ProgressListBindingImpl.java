@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -25,21 +27,21 @@ public final class ProgressListBindingImpl extends ListProgressBinding {
      */
     public long mDirtyFlags;
 
-    public ProgressListBindingImpl(b0.c_2 bindingComponent, View root, RecyclerView recyclerView, ConstraintLayout layout, ProgressBar progressBar) {
+    public ProgressListBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ConstraintLayout layout, ProgressBar progressBar) {
         super(bindingComponent, root, recyclerView, layout, progressBar);
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full pass. P clears it without writing any view.
             mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,13 +51,13 @@ public final class ProgressListBindingImpl extends ListProgressBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so outside changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no bound expressions. executeBindings only clears the flag, and field changes
@@ -47,7 +47,7 @@ public final class ReadOnlyListItemBinding extends ListItemBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,7 +55,7 @@ public final class ReadOnlyListItemBinding extends ListItemBinding3 {
      * Takes views the caller has already found, rather than mapping them from view. The views are
      * handed to the base in the same order.
      */
-    public ReadOnlyListItemBinding(BindingComponent bindingComponent, View view, TextView nameText, ImageView iconView, ImageView arrowView, LinearLayout rowLayout) {
+    public ReadOnlyListItemBinding(DataBindingComponent bindingComponent, View view, TextView nameText, ImageView iconView, ImageView arrowView, LinearLayout rowLayout) {
         super(bindingComponent, view, nameText, iconView, arrowView, rowLayout);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A4.e_2;
-import b0.h_2;
+
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 
@@ -17,13 +17,13 @@ import com.talderix.dravivio.R;
  * Binds a layout that has an included multi-select layout in slot 1 and three buttons.
  */
 public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBaseBinding {
-    public static final e_2 includeFactory;
+    public static final ViewDataBinding.IncludedLayouts includeFactory;
     public static final SparseIntArray viewIdToIndex;
     static {
-        // e_2 and Y() both get 7, one above the highest slot used, 6. Keep them in step with the
+        // ViewDataBinding.IncludedLayouts and Y() both get 7, one above the highest slot used, 6. Keep them in step with the
         // slot numbers.
-        includeFactory = new e_2(7);
-        includeFactory.z(0,
+        includeFactory = new ViewDataBinding.IncludedLayouts(7);
+        includeFactory.setIncludes(0,
             new String[] {"enotch_filter_recycled_item"},
             new int[]{1},
             new int[]{ R.layout.enotch_filter_recycled_item});
@@ -38,12 +38,12 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
     }
 
     /**
-     * Starts at -1. The constructor's W() sets it to 0x2.
+     * Starts at -1. The constructor's invalidateAll() sets it to 0x2.
      */
     public long mDirtyFlags = -1L;
 
     public RecycledItemBinding( View root) {
-        this(root, h_2.Y(root, 7, includeFactory, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, includeFactory, viewIdToIndex));
     }
     private RecycledItemBinding( View root, Object[] bindings) {
         super( null,root, (Button) bindings[5],
@@ -55,31 +55,31 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        f0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * No bit is tested: any flag value leads to the same work, clearing the flags and then calling
-     * Q() on the include.
+     * executePendingBindings() on the include.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        filterInclude.Q();
+        filterInclude.executePendingBindings();
     }
     /**
      * Work is pending if this binding or the include reports pending work.
      */
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (filterInclude.U()) {
+        if (filterInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,18 +88,18 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
      * Resets the include too, so a full pass covers both.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        filterInclude.W();
-        b0();
+        filterInclude.invalidateAll();
+        requestRebind();
     }
     /**
      * Local field 0 is the include; other ids never mark anything.
      */
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFilterInclude((MultiSelectBinding) object, fieldId);
@@ -107,7 +107,7 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
         return false;
     }
     /**
-     * Field id 0 sets bit 0x1, which P() clears without testing it.
+     * Field id 0 sets bit 0x1, which executeBindings() clears without testing it.
      */
     private boolean onChangeFilterInclude(MultiSelectBinding filterInclude, int fieldId) {
         if (fieldId == 0) {

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a list layout with three buttons, a title and an optional include. Passes 1 to h_2,
+ * Base for a list layout with three buttons, a title and an optional include. Passes 1 to ViewDataBinding,
  * where the other bases here pass 0 or 2. RecycledItemBinding's Z() handles local field id 0.
  */
-public abstract class RecycledItemsBaseBinding extends h_2 {
+public abstract class RecycledItemsBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
         @NonNull
         public final RecyclerView itemsList;
@@ -29,15 +29,20 @@ public abstract class RecycledItemsBaseBinding extends h_2 {
         public final Button primaryButton;
         @NonNull
         public final Button tertiaryButton;
-    public RecycledItemsBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root,Button primary,
+    public RecycledItemsBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,Button primary,
             Button secondary,Button tertiary, MultiSelectBinding filtered,TextView title,
               RecyclerView items) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.secondaryButton = secondary;
         this.primaryButton =primary;
         this.tertiaryButton =tertiary;
         this.filterInclude = filtered;
         this.titleText = title;
         this.itemsList = items;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

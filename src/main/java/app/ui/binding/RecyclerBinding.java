@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This constructor receives its views directly, and recyclerIdMap is not passed anywhere in this
@@ -21,21 +21,21 @@ public final class RecyclerBinding extends RecyclerButtonBinding {
     recyclerIdMap.put(2131362589, 2);
   }
 
-  public RecyclerBinding(View root, Button recyclerButton, RecyclerView recyclerView, c_2 bindingComponent) {
+  public RecyclerBinding(View root, Button recyclerButton, RecyclerView recyclerView, DataBindingComponent bindingComponent) {
     super(root, recyclerButton, recyclerView, bindingComponent);
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 is the only bit ever set here. U reports pending until P clears it.
       mDirtyFlags = 2L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -45,13 +45,13 @@ public final class RecyclerBinding extends RecyclerButtonBinding {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so notifications never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a ConstraintLayout container and the RecyclerView it hosts.
  */
-public abstract class RecyclerBinding2 extends ViewBinding {
+public abstract class RecyclerBinding2 extends ViewDataBinding {
 
         public final ConstraintLayout container;
         public final RecyclerView listView;
@@ -19,10 +19,15 @@ public abstract class RecyclerBinding2 extends ViewBinding {
   /**
    * Views are kept exactly as passed; the final fields cannot be swapped later.
    */
-  public RecyclerBinding2(BindingComponent _bindingComponent, View _root, ConstraintLayout container,
+  public RecyclerBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout container,
         RecyclerView listView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
                 this.container = container;
                 this.listView = listView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

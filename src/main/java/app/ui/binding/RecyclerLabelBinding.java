@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List and label are final and set once.
  */
-public abstract class RecyclerLabelBinding extends h_2 {
+public abstract class RecyclerLabelBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -26,9 +26,14 @@ public abstract class RecyclerLabelBinding extends h_2 {
     /**
      * The list comes before the label, the reverse of field order.
      */
-    public RecyclerLabelBinding(c_2 $component, View $root, RecyclerView recyclerView, TextView textView) {
-        super(0, $root, $component);
+    public RecyclerLabelBinding(DataBindingComponent $component, View $root, RecyclerView recyclerView, TextView textView) {
+        super($component, $root, 0);
         this.list = recyclerView;
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

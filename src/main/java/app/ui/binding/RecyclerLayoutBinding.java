@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class holding a constraint layout and a recycler view.
  */
-public abstract class RecyclerLayoutBinding extends b0.h_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
 
     public final RecyclerView recyclerView;
@@ -16,10 +20,15 @@ public abstract class RecyclerLayoutBinding extends b0.h_2 {
     /**
      * The layout comes before the recycler view, the reverse of ListProgressBinding's order.
      */
-    public RecyclerLayoutBinding(b0.c_2 _bindingComponent, View _root,
+    public RecyclerLayoutBinding(DataBindingComponent _bindingComponent, View _root,
                                  ConstraintLayout layout, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

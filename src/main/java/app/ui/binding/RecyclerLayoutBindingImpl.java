@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,20 +25,20 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
      */
     public long mDirtyFlags;
 
-    public RecyclerLayoutBindingImpl(b0.c_2 bindingComponent, View root, ConstraintLayout layout, RecyclerView recyclerView) {
+    public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, RecyclerView recyclerView) {
         super(bindingComponent, root, layout, recyclerView);
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,13 +48,13 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so nothing from outside marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

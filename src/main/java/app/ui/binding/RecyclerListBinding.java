@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so a binding pass only clears the dirty bits.
@@ -50,11 +50,11 @@ public final class RecyclerListBinding extends RegulationsListBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
-   public RecyclerListBinding(BindingComponent bindingComponent, View root, RelativeLayout layout, RecyclerView recyclerView) {
+   public RecyclerListBinding(DataBindingComponent bindingComponent, View root, RelativeLayout layout, RecyclerView recyclerView) {
       super(bindingComponent, root, layout, recyclerView);
    }
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a titled list layout. Both views are passed in by subclasses; no local fields are
  * watched.
  */
-public abstract class RecyclerListBinding2 extends ViewBinding {
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static final int ZERO;
     public final RecyclerView recyclerView;
     public final TextView titleView;
@@ -21,10 +21,15 @@ public abstract class RecyclerListBinding2 extends ViewBinding {
         ZERO = 0;
     }
 
-    public RecyclerListBinding2(BindingComponent component, View root, RecyclerView recyclerView, TextView titleView) {
-        super(0, root, component);
+    public RecyclerListBinding2(DataBindingComponent component, View root, RecyclerView recyclerView, TextView titleView) {
+        super(component, root, 0);
 
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.location.search.LocationViewModel;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerPanelBinding extends h_2 {
+public abstract class RecyclerPanelBinding extends ViewDataBinding {
     public final TextView label;
     /**
      * Not final; ListHeaderBinding reads it on every pass.
@@ -24,10 +24,15 @@ public abstract class RecyclerPanelBinding extends h_2 {
      * The component comes last here, unlike sibling bindings; the views arrive as button, text,
      * list in that order.
      */
-    public RecyclerPanelBinding(View view, Button button, TextView textView, RecyclerView recyclerView, c_2 component) {
-        super(1, view, component);
+    public RecyclerPanelBinding(View view, Button button, TextView textView, RecyclerView recyclerView, DataBindingComponent component) {
+        super(component, view, 1);
         this.value = recyclerView;
         this.setSwitch = button;
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A4.e_2;
-import b0.c_2;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Tracks its own dirty bits alongside itemModel's. P also calls itemModel.Q(), while U and W also
- * call itemModel.U() and itemModel.W().
+ * Tracks its own dirty bits alongside itemModel's. P also calls itemModel.executePendingBindings(), while U and W also
+ * call itemModel.hasPendingBindings() and itemModel.invalidateAll().
  */
 public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding {
-    public static final e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
-        includedLayouts = new e_2(10);
-        RecyclerSectionBinding.includedLayouts.z(0, new String[] { "hard_hard_recycler_view_item" }, new int[] { 1 }, new int[] { 2131558549 });
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        RecyclerSectionBinding.includedLayouts.setIncludes(0, new String[] { "hard_hard_recycler_view_item" }, new int[] { 1 }, new int[] { 2131558549 });
         viewIdMap = new SparseIntArray();
         RecyclerSectionBinding.viewIdMap.put(2131362445, 2);
         RecyclerSectionBinding.viewIdMap.put(2131362490, 3);
@@ -37,30 +37,30 @@ public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding
     /**
      * This constructor sets no flags and never calls W, so dirtyFlags starts at 0 until W runs.
      */
-    public RecyclerSectionBinding(final c_2 bindingcomponent, final View view, final ConstraintLayout constraintLayout, final ImageView imageView, final RecyclerView recyclerView, final TextView textView, final TextView textView2, final ImageView iconView, final ItemViewModel itemModel) {
+    public RecyclerSectionBinding(final DataBindingComponent bindingcomponent, final View view, final ConstraintLayout constraintLayout, final ImageView imageView, final RecyclerView recyclerView, final TextView textView, final TextView textView2, final ImageView iconView, final ThreeTextItemBinding itemModel) {
         super(bindingcomponent, view, constraintLayout, imageView, recyclerView, textView, textView2, iconView, itemModel);
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.itemModel.Q();
+        this.itemModel.executePendingBindings();
     }
 
     /**
-     * Pending if either this binding's flags or itemModel.U() report a change. The lock is
+     * Pending if either this binding's flags or itemModel.hasPendingBindings() report a change. The lock is
      * released before the nested call, so itemModel is never queried while this lock is held.
      */
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.itemModel.U()) {
+        if (this.itemModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,12 +70,12 @@ public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding
      * Sets 2L, then marks itemModel, and only after both calls b0.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.itemModel.W();
-        this.b0();
+        this.itemModel.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -83,14 +83,14 @@ public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding
      * 2L from W, are kept. Every other combination returns false.
      */
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 0: {
                 // Change reported by the included item layout
-                final ItemViewModel changedModel = (ItemViewModel) o;
+                final ThreeTextItemBinding changedModel = (ThreeTextItemBinding) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;

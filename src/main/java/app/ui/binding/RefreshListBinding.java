@@ -6,13 +6,13 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list, a refresh layout and a button, each assigned once in the constructor.
  */
-public abstract class RefreshListBinding extends h_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
 
     /**
      * Always 0.
@@ -32,10 +32,15 @@ public abstract class RefreshListBinding extends h_2 {
     /**
      * Argument order is list, refresh layout, button. Subclasses must pass them in this order.
      */
-    public RefreshListBinding(c_2 $component, View $root, RecyclerView list, SwipeRefreshLayout refreshLayout, Button button) {
-        super(0, $root, $component);
+    public RefreshListBinding(DataBindingComponent $component, View $root, RecyclerView list, SwipeRefreshLayout refreshLayout, Button button) {
+        super($component, $root, 0);
         this.recyclerView = list;
         this.refreshLayout = refreshLayout;
         this.actionButton = button;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

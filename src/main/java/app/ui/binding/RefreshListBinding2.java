@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a list, its swipe-refresh container and a constraint group; it declares no bindable
  * fields.
  */
-public abstract class RefreshListBinding2 extends h_2 {
+public abstract class RefreshListBinding2 extends ViewDataBinding {
 
 	public static final int DEFAULT_ID = 0;
 
@@ -21,11 +21,16 @@ public abstract class RefreshListBinding2 extends h_2 {
 	public final SwipeRefreshLayout refreshLayout;
 	public final Group group;
 
-	public RefreshListBinding2(c_2 component, View rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Group group) {
-		super(DEFAULT_ID, rootView, component);
+	public RefreshListBinding2(DataBindingComponent component, View rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Group group) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.recyclerView = recyclerView;
 		this.refreshLayout = refreshLayout;
 		this.group = group;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class RefreshListBindingImpl extends RefreshListBinding2 {
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -20,37 +20,37 @@ public final class RefreshListBindingImpl extends RefreshListBinding2 {
 	}
 
 	/**
-	 * Starts at 0 because the constructor only forwards views and never calls W(). U() is false
-	 * until W() is called.
+	 * Starts at 0 because the constructor only forwards views and never calls invalidateAll(). hasPendingBindings() is false
+	 * until invalidateAll() is called.
 	 */
 	public long dirtyFlags;
 
-	public RefreshListBindingImpl(c_2 component, View rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Group group) {
+	public RefreshListBindingImpl(DataBindingComponent component, View rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Group group) {
 		super(component, rootView, recyclerView, refreshLayout, group);
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}

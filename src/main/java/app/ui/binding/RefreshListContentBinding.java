@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No observed fields, so P only clears the flags.
@@ -26,7 +26,7 @@ public final class RefreshListContentBinding extends RefreshListBinding {
      */
     public long mDirtyFlags;
 
-    public RefreshListContentBinding(c_2 $component, View $root, RecyclerView contentList, SwipeRefreshLayout refreshList, Button syncButton) {
+    public RefreshListContentBinding(DataBindingComponent $component, View $root, RecyclerView contentList, SwipeRefreshLayout refreshList, Button syncButton) {
         super($component, $root, contentList, refreshList, syncButton);
     }
 
@@ -34,15 +34,15 @@ public final class RefreshListContentBinding extends RefreshListBinding {
      * 0x1 is the only bit this class uses.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class RefreshListContentBinding extends RefreshListBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class RefreshListContentBinding extends RefreshListBinding {
      * Nothing is written to views. Clearing the flags is all P does.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ReportSectionBinding extends ButtonListBinding {
 
@@ -22,7 +22,7 @@ public final class ReportSectionBinding extends ButtonListBinding {
         viewIdToLayout.put(2131361934, 5);
     }
 
-    public ReportSectionBinding(final BindingComponent bindingComponent, final View root, final Button buttonApply, final TextView tvFilterByTitle, final RecyclerView rvLabelFilter, final View divider) {
+    public ReportSectionBinding(final DataBindingComponent bindingComponent, final View root, final Button buttonApply, final TextView tvFilterByTitle, final RecyclerView rvLabelFilter, final View divider) {
         super(bindingComponent, root, buttonApply, tvFilterByTitle, rvLabelFilter, divider);
     }
 
@@ -52,7 +52,7 @@ public final class ReportSectionBinding extends ButtonListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,10 +37,10 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
     public ReportViolationBinding(View _root) {
         // Eight slots: 0 is the root, 1 to 4 are the bound texts, and 5 to 7 are the views listed
         // in sViewsWithIds.
-        this(null, _root, b0.h_2.Y(_root, 8, null, sViewsWithIds));
+        this(null, _root, ViewDataBinding.mapBindings(null, _root, 8, null, sViewsWithIds));
     }
 
-    private ReportViolationBinding(b0.c_2 bindingComponent, View _root,
+    private ReportViolationBinding(DataBindingComponent bindingComponent, View _root,
                                    Object[] bindingMap) {
         super(bindingComponent, _root
                 , (RecyclerView) bindingMap[5]
@@ -55,22 +59,22 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
         this.mboundView4 = (TextView) bindingMap[4];
         this.mboundView4.setTag(null);
         // W runs last, so the first pass after construction fills every text.
-        f0(_root);
-        W();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 is the all-fields mark. Since 2 & 3 is nonzero, the next P writes all
             // four texts.
             mDirtyFlags = 2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is reported while any dirty bit remains.
             if (mDirtyFlags != 0) {
@@ -81,13 +85,13 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so outside changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing happen under one lock, so a bit set after the clear survives
@@ -226,10 +230,10 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
         // The texts are written in title, description, header, footer order, which matches
         // mboundView1 to 4.
         if (changedFlags != 0L) {
-            b_2.D(this.mboundView1, titleText);
-            b_2.D(this.mboundView2, descriptionText);
-            b_2.D(this.mboundView3, headerText);
-            b_2.D(this.mboundView4, footerText);
+            TextViewBindingAdapter.setText(this.mboundView1, titleText);
+            TextViewBindingAdapter.setText(this.mboundView2, descriptionText);
+            TextViewBindingAdapter.setText(this.mboundView3, headerText);
+            TextViewBindingAdapter.setText(this.mboundView4, footerText);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.R;
 
@@ -47,12 +47,12 @@ public final  class ReservationFormBinding extends app.ui.binding.AbstractFormBi
     }
 
     /**
-     * There is no initializer and the constructor does not call W(), so the flags start at 0 until
-     * W() runs.
+     * There is no initializer and the constructor does not call invalidateAll(), so the flags start at 0 until
+     * invalidateAll() runs.
      */
     public long mDirtyFlags;
 
-    public ReservationFormBinding(@Nullable c_2 bindingComponent, @NonNull View root, AutoCompleteTextView texts,
+    public ReservationFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AutoCompleteTextView texts,
             Button submit, Button gallery,
             View headerView, View guideOne,
             EditText favs, View seperator, Guideline availableFontNamesHeader,
@@ -66,19 +66,19 @@ public final  class ReservationFormBinding extends app.ui.binding.AbstractFormBi
             bookings, recyclears);
     }
     /**
-     * P() only clears the flags under the lock; no expression depends on them.
+     * executeBindings() only clears the flags under the lock; no expression depends on them.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * True while any bit is set, for example 0x2 after W() and before the next P().
+     * True while any bit is set, for example 0x2 after invalidateAll() and before the next executeBindings().
      */
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,17 +87,17 @@ public final  class ReservationFormBinding extends app.ui.binding.AbstractFormBi
         return false;
     }
     /**
-     * Sets 0x2 under the lock before calling b0(), so U() already returns true by then.
+     * Sets 0x2 under the lock before calling requestRebind(), so hasPendingBindings() already returns true by then.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

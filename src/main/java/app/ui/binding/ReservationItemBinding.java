@@ -1,15 +1,15 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 
 import app.license.LicenseTableModel;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.ReservationModal;
@@ -26,7 +26,7 @@ import util.ServiceLookup;
  * Binds one reservation row. The row is picked by position inside the list held by
  * viewModel.licensesSixth, so while that list is set, position must be a valid index into it.
  */
-public final class ReservationItemBinding extends BaseViewBinding {
+public final class ReservationItemBinding extends ViewDataBinding {
    public static final int DEFAULT;
    /**
     * Starts with every bit set, so hasPendingBindings reports true before the first pass. The
@@ -48,8 +48,8 @@ public final class ReservationItemBinding extends BaseViewBinding {
    public ReservationItemBinding(View view) {
       // Six slots: slot 0 is the CardView root, and slots 1 to 5 are the facility, check-in,
       // check-out, site and unit texts, in that order.
-      Object[] views = BaseViewBinding.mapBindings(view, 6, null, null);
-      super(0, view, null);
+      Object[] views = ViewDataBinding.mapBindings(view, 6, null, null);
+      super(null, view, 0);
       ((CardView)views[0]).setTag(null);
       TextView textView = (TextView)views[1];
       this.facilityView = textView;
@@ -96,16 +96,16 @@ public final class ReservationItemBinding extends BaseViewBinding {
       int textColor;
       String facilityName;
       if (changed != 0L) {
-         int index = BaseViewBinding.safeUnbox(position);
+         int index = ViewDataBinding.safeUnbox(position);
          if (viewModel != null) {
-            G_2 siteData = viewModel.licensesSixth;
+            LiveData siteData = viewModel.licensesSixth;
             Config config = viewModel.getConfig();
             if (config != null) {
                Reservations reservations = config.getReservations();
                // Site text is filled only when the config and its reservations exist and day-use
                // reservations are shown. Otherwise it becomes the empty string, not null.
                if (reservations != null && reservations.getShowDayUseReservations()) {
-                  List list = (List)siteData.d();
+                  List list = (List)siteData.getValue();
                   ReservationModal modal;
                   String siteNumber;
                   // List.get throws if index is outside the list. Only a null list or a null entry
@@ -116,7 +116,7 @@ public final class ReservationItemBinding extends BaseViewBinding {
                      siteNumber = null;
                   }
                   if (siteNumber != null) {
-                     List currentList = (List)siteData.d();
+                     List currentList = (List)siteData.getValue();
                      ReservationModal currentModal;
                      String currentSiteNumber;
                      if (currentList != null && (currentModal = (ReservationModal)currentList.get(index)) != null) {
@@ -139,12 +139,12 @@ public final class ReservationItemBinding extends BaseViewBinding {
 
             // Unit text follows the same rules as the site text, using the "Unit: " label and the
             // unit type description.
-            G_2 unitData = viewModel.licensesSixth;
+            LiveData unitData = viewModel.licensesSixth;
             Config unitConfig = viewModel.getConfig();
             if (unitConfig != null) {
                Reservations reservations = unitConfig.getReservations();
                if (reservations != null && reservations.getShowDayUseReservations()) {
-                  List list = (List)unitData.d();
+                  List list = (List)unitData.getValue();
                   ReservationModal modal;
                   String unitTypeDesc;
                   if (list != null && (modal = (ReservationModal)list.get(index)) != null) {
@@ -153,7 +153,7 @@ public final class ReservationItemBinding extends BaseViewBinding {
                      unitTypeDesc = null;
                   }
                   if (unitTypeDesc != null) {
-                     List currentList = (List)unitData.d();
+                     List currentList = (List)unitData.getValue();
                      ReservationModal currentModal;
                      String currentUnitTypeDesc;
                      if (currentList != null && (currentModal = (ReservationModal)currentList.get(index)) != null) {
@@ -172,7 +172,7 @@ public final class ReservationItemBinding extends BaseViewBinding {
                unitText = "";
             }
 
-            List facilityList = (List)viewModel.licensesSixth.d();
+            List facilityList = (List)viewModel.licensesSixth.getValue();
             ReservationModal facilityModal;
             if (facilityList != null && (facilityModal = (ReservationModal)facilityList.get(index)) != null) {
                facilityName = facilityModal.getFacilityName();
@@ -180,7 +180,7 @@ public final class ReservationItemBinding extends BaseViewBinding {
                facilityName = null;
             }
 
-            List checkInList = (List)viewModel.licensesSixth.d();
+            List checkInList = (List)viewModel.licensesSixth.getValue();
             ReservationModal checkInModal;
             RealmInstant checkInDate;
             if (checkInList != null && (checkInModal = (ReservationModal)checkInList.get(index)) != null
@@ -192,7 +192,7 @@ public final class ReservationItemBinding extends BaseViewBinding {
                checkInText = null;
             }
 
-            List checkOutList = (List)viewModel.licensesSixth.d();
+            List checkOutList = (List)viewModel.licensesSixth.getValue();
             checkOutText = null;
             if (checkOutList != null) {
                ReservationModal checkOutModal = (ReservationModal)checkOutList.get(index);
@@ -246,14 +246,14 @@ public final class ReservationItemBinding extends BaseViewBinding {
       }
 
       if (changed != 0L) {
-         b_2.D(this.facilityView, facilityName);
-         b_2.D(this.checkInView, checkInText);
+         TextViewBindingAdapter.setText(this.facilityView, facilityName);
+         TextViewBindingAdapter.setText(this.checkInView, checkInText);
          this.checkInView.setVisibility(checkInVisibility);
-         b_2.D(this.checkOutView, checkOutText);
+         TextViewBindingAdapter.setText(this.checkOutView, checkOutText);
          this.checkOutView.setVisibility(checkOutVisibility);
-         b_2.D(this.siteView, siteText);
+         TextViewBindingAdapter.setText(this.siteView, siteText);
          this.siteView.setVisibility(siteVisibility);
-         b_2.D(this.unitView, unitText);
+         TextViewBindingAdapter.setText(this.unitView, unitText);
          this.unitView.setVisibility(unitVisibility);
       }
 
@@ -291,8 +291,13 @@ public final class ReservationItemBinding extends BaseViewBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are tracked, so a field change never marks this binding dirty.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.DraviVioGameCheckSettings;
@@ -15,8 +15,8 @@ import com.talderix.dravivio.models.ResumeSettings;
 
 import java.util.List;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.viewmodels.PageViewModel;
 
 /**
@@ -40,7 +40,7 @@ public final class ResumeItemBinding extends ResumeItemBindingBase {
 
     public ResumeItemBinding(View root, TextView title, TextView subtitle,
                              ConstraintLayout layout,
-                             BindingComponent bindingComponent) {
+                             DataBindingComponent bindingComponent) {
         super(root, title, subtitle, layout, bindingComponent);
     }
 
@@ -65,12 +65,12 @@ public final class ResumeItemBinding extends ResumeItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void updateViews() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock; a flag set during the rest of this pass stays set for the
         // next one.
@@ -87,7 +87,7 @@ public final class ResumeItemBinding extends ResumeItemBindingBase {
         if ((dirtyFlags & 7L) != 0L) {
             // The position must lie inside filteredItems or get throws. If the model or the list
             // is null, the label stays null and the subtitle stays visible.
-            final int actualPosition = BaseBinding.safeUnbox(position);
+            final int actualPosition = ViewDataBinding.safeUnbox(position);
             ListItem listItemRetrieved = null;
             if (model != null) {
                 final List<ListItem> items = model.filteredItems;
@@ -129,13 +129,13 @@ public final class ResumeItemBinding extends ResumeItemBindingBase {
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            b_2.D(this.title, label);
+            TextViewBindingAdapter.setText(this.title, label);
             // Visibility follows the wider mask, while the subtitle text and color are set only
             // under mask 6.
             this.subtitle.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            b_2.D(this.subtitle, resumeLabel);
+            TextViewBindingAdapter.setText(this.subtitle, resumeLabel);
             this.subtitle.setTextColor(labelColor);
         }
     }

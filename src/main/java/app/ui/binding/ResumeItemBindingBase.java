@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.viewmodels.PageViewModel;
 
 /**
@@ -16,7 +16,7 @@ import app.viewmodels.PageViewModel;
  * then.
  */
 @SuppressWarnings("UnusedDeclaration")
-public abstract class ResumeItemBindingBase extends BaseBinding {
+public abstract class ResumeItemBindingBase extends ViewDataBinding {
     // views
     @NonNull
     public final ConstraintLayout layout;
@@ -36,10 +36,15 @@ public abstract class ResumeItemBindingBase extends BaseBinding {
      * type, so their order is not checked by the compiler.
      */
     public ResumeItemBindingBase(View root, TextView title, TextView subtitle,
-                                 ConstraintLayout layout, BindingComponent bindingComponent) {
-        super(0, root, bindingComponent);
+                                 ConstraintLayout layout, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables. Five child views come from scrollIdMap, and the root NestedScrollView is
@@ -31,7 +31,7 @@ public final class ScrollListBinding extends DetailBinding {
 
   public ScrollListBinding(View root) {
     // A count of 6 covers slot 0 plus map values 1 to 5. bindings[5] is read below.
-    this(root, h_2.Y(root, 6, null, scrollIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, scrollIdMap));
   }
 
   private ScrollListBinding(View root, Object[] bindings) {
@@ -40,20 +40,20 @@ public final class ScrollListBinding extends DetailBinding {
     super(null, root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1],
         (ImageView) bindings[3], (RecyclerView) bindings[5]);
     ((NestedScrollView) bindings[0]).setTag(null);
-    f0(root);
-    W();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -63,12 +63,12 @@ public final class ScrollListBinding extends DetailBinding {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

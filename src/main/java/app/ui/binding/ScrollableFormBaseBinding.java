@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import viewmodels.ViewModelState;
 
 /**
  * Base for a scrolling form with a header, spinner, content container, footer and two buttons,
  * bound to a ViewModelState.
  */
-public abstract class ScrollableFormBaseBinding extends ViewBinding {
+public abstract class ScrollableFormBaseBinding extends ViewDataBinding {
     public final FrameLayout containerLayout;
     public final TextView descriptionView;
     public final ConstraintLayout footerLayout;
@@ -41,9 +41,9 @@ public abstract class ScrollableFormBaseBinding extends ViewBinding {
      * The argument order differs from the field order. With three TextViews, two ConstraintLayouts
      * and two Buttons, a swap among same types still compiles.
      */
-    public ScrollableFormBaseBinding(BindingComponent bindingComponent, View view, TextView textView, ImageView imageView2, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Spinner spinner2, Button button, FrameLayout frameLayout, Button button2, NestedScrollView nestedScrollView, ConstraintLayout constraintLayout2) {
+    public ScrollableFormBaseBinding(DataBindingComponent bindingComponent, View view, TextView textView, ImageView imageView2, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Spinner spinner2, Button button, FrameLayout frameLayout, Button button2, NestedScrollView nestedScrollView, ConstraintLayout constraintLayout2) {
         // This passes 1 to the base, where the plain row bindings here pass 0.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleView = textView;
         this.imageView = imageView2;
         this.subtitleView = textView2;
@@ -55,5 +55,10 @@ public abstract class ScrollableFormBaseBinding extends ViewBinding {
         this.secondaryButton = button2;
         this.scrollView = nestedScrollView;
         this.footerLayout = constraintLayout2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

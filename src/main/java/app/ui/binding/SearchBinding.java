@@ -7,22 +7,22 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the search views, each assigned once in the constructor. Concrete subclasses
  * supply the binding logic.
  */
-public abstract class SearchBinding extends ViewBinding {
+public abstract class SearchBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final Button primaryButton;
     public final Button secondaryButton;
     public final RecyclerView resultsList;
     public final AutoCompleteTextView searchInput;
 
-    public SearchBinding(BindingComponent bindingComponent, View view, ImageView iconView, Button primaryButton, Button secondaryButton, RecyclerView resultsList, AutoCompleteTextView searchInput) {
-        super(0, view, bindingComponent);
+    public SearchBinding(DataBindingComponent bindingComponent, View view, ImageView iconView, Button primaryButton, Button secondaryButton, RecyclerView resultsList, AutoCompleteTextView searchInput) {
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -31,4 +31,9 @@ public abstract class SearchBinding extends ViewBinding {
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

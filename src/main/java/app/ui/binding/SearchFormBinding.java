@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.R;
 
@@ -30,12 +30,12 @@ public final class SearchFormBinding extends SearchBinding {
         sViewsWithIds.put(R.id.file, 7);
     }
 
-    public SearchFormBinding(c_2 component, View view, ImageView imageview, Button button, Button button2, RecyclerView recyclerview, AutoCompleteTextView autocompletetextview) {
+    public SearchFormBinding(DataBindingComponent component, View view, ImageView imageview, Button button, Button button2, RecyclerView recyclerview, AutoCompleteTextView autocompletetextview) {
         super(component, view, imageview, button, button2, recyclerview, autocompletetextview);
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         // Clearing under the lock keeps this consistent with U, which reads the same field under
         // the same lock.
         synchronized (this) {
@@ -45,7 +45,7 @@ public final class SearchFormBinding extends SearchBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,16 @@ public final class SearchFormBinding extends SearchBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding pending; U reports true until P clears it.
             this.mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 }

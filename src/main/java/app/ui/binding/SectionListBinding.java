@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions. The views come from ButtonListBinding, and
@@ -28,7 +28,7 @@ public final class SectionListBinding extends ButtonListBinding {
         viewIdToLayout.put(2131361934, 5);
     }
 
-    public SectionListBinding(final BindingComponent bindingComponent, final View root, final Button buttonApply, final TextView tvFilterByTitle, final RecyclerView rvLabelFilter, final View divider) {
+    public SectionListBinding(final DataBindingComponent bindingComponent, final View root, final Button buttonApply, final TextView tvFilterByTitle, final RecyclerView rvLabelFilter, final View divider) {
         super(bindingComponent, root, buttonApply, tvFilterByTitle, rvLabelFilter, divider);
     }
 
@@ -60,7 +60,7 @@ public final class SectionListBinding extends ButtonListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

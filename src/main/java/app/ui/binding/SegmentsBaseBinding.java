@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.license.LicenseTableModel;
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eight title text views and a container. Parameters map to fields as follows: commercial to
  * chippBird, dayCounter to doineText, license to deviceText, lowerBirds to leqText.
  */
-public abstract class SegmentsBaseBinding extends h_2 {
+public abstract class SegmentsBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
         @NonNull
         public final TextView reservationsText;
         /**
-         * Not final and left null here; LicenseSettingsBinding reads it in P().
+         * Not final and left null here; LicenseSettingsBinding reads it in executeBindings().
          */
         @Nullable
         public LicenseTableModel lookupInclude;
@@ -40,10 +40,10 @@ public abstract class SegmentsBaseBinding extends h_2 {
         public final TextView doineText;
         @NonNull
         public final TextView deviceText;
-    public SegmentsBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root, TextView award, TextView commercial,  TextView dayCounter,
+    public SegmentsBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView award, TextView commercial,  TextView dayCounter,
             TextView license, TextView lowerBirds,  TextView reservations, TextView vessel,  TextView wl,
             LinearLayout list) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.reservationsText = reservations;
         this.leqText = lowerBirds;
         this.awardText = award;
@@ -53,5 +53,10 @@ public abstract class SegmentsBaseBinding extends h_2 {
         this.vessel = vessel;
         this.doineText = dayCounter;
         this.deviceText = license;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.Switch;
 
 import app.sollevik.StateViewModel;
 
-import binding.BaseViewBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Settings form with six switches plus save and cancel buttons. Unlike the other bases here, it
- * passes 7 rather than 0 as the first argument to BaseViewBinding. settingsModel is not final, so
+ * passes 7 rather than 0 as the first argument to ViewDataBinding. settingsModel is not final, so
  * it can be set after construction.
  */
-public abstract class SettingsSwitchesBinding extends BaseViewBinding {
+public abstract class SettingsSwitchesBinding extends ViewDataBinding {
    public final Switch darkModeSwitch;
    public final Switch emailSwitch;
    public final Switch enableSwitch;
@@ -25,8 +25,8 @@ public abstract class SettingsSwitchesBinding extends BaseViewBinding {
    public StateViewModel settingsModel;
    public final Switch smsSwitch;
 
-   public SettingsSwitchesBinding(BindingComponent bindingComponent, View root, Switch enableSwitch, Switch notifySwitch, Switch emailSwitch, Switch smsSwitch, Switch pushSwitch, Switch darkModeSwitch, Button saveButton, Button cancelButton) {
-      super(7, root, bindingComponent);
+   public SettingsSwitchesBinding(DataBindingComponent bindingComponent, View root, Switch enableSwitch, Switch notifySwitch, Switch emailSwitch, Switch smsSwitch, Switch pushSwitch, Switch darkModeSwitch, Button saveButton, Button cancelButton) {
+      super(bindingComponent, root, 7);
       this.enableSwitch = enableSwitch;
       this.notifySwitch = notifySwitch;
       this.emailSwitch = emailSwitch;
@@ -36,4 +36,9 @@ public abstract class SettingsSwitchesBinding extends BaseViewBinding {
       this.saveButton = saveButton;
       this.cancelButton = cancelButton;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

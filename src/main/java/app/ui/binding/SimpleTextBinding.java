@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no bound expressions. executeBindings only clears the flag, and onFieldChange
  * ignores every change.
  */
-public final class SimpleTextBinding extends ViewBinding {
+public final class SimpleTextBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 
@@ -40,12 +40,17 @@ public final class SimpleTextBinding extends ViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public SimpleTextBinding(BindingComponent bindingComponent, View view, TextView textView) {
-        super(0, view, bindingComponent);
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
+        super(bindingComponent, view, 0);
         this.textView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

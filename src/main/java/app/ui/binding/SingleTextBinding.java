@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BaseViewBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for layouts with a single title text. Subclasses supply the view from their own layout.
  */
-public abstract class SingleTextBinding extends BaseViewBinding {
+public abstract class SingleTextBinding extends ViewDataBinding {
    public static final int DEFAULT;
    public final TextView titleView;
 
@@ -17,8 +17,13 @@ public abstract class SingleTextBinding extends BaseViewBinding {
       DEFAULT = 0;
    }
 
-   public SingleTextBinding(BindingComponent bindingComponent, View root, TextView titleView) {
-      super(0, root, bindingComponent);
+   public SingleTextBinding(DataBindingComponent bindingComponent, View root, TextView titleView) {
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that hold a single content view besides the root.
  */
-public abstract class SingleViewBinding extends ViewBinding {
+public abstract class SingleViewBinding extends ViewDataBinding {
 
     public static final int rootIndex;
     public final View contentView;
@@ -18,9 +18,13 @@ public abstract class SingleViewBinding extends ViewBinding {
         rootIndex = 0;
     }
 
-    public SingleViewBinding(final BindingComponent bindingComponent, final View root, final View contentView) {
-        super(0, root, bindingComponent);
+    public SingleViewBinding(final DataBindingComponent bindingComponent, final View root, final View contentView) {
+        super(bindingComponent, root, 0);
         this.contentView = contentView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.Slider;
 
@@ -34,7 +34,7 @@ public final class SliderPageBinding extends SliderPagerBinding {
 
     public SliderPageBinding(View view) {
         // 7 slots, 0 to 6, with the root layout at 0.
-        this(view, BaseBinding.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private SliderPageBinding(View view, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class SliderPageBinding extends SliderPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

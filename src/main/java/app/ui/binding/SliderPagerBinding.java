@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.slider.Slider;
 
@@ -15,7 +15,7 @@ import com.google.android.material.slider.Slider;
  * Holds a slider, a pager and their labels. The constructor's argument order fixes which view
  * lands in which field, so subclasses must pass them in this order.
  */
-public abstract class SliderPagerBinding extends BaseBinding {
+public abstract class SliderPagerBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -28,13 +28,18 @@ public abstract class SliderPagerBinding extends BaseBinding {
         NO_FLAGS = 0;
     }
 
-    public SliderPagerBinding(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, Slider slider, TextView textView3, ViewPager2 viewPager2, ProgressBar progressBar) {
-        super(0, view, bindingComponent);
+    public SliderPagerBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, Slider slider, TextView textView3, ViewPager2 viewPager2, ProgressBar progressBar) {
+        super(bindingComponent, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.slider = slider;
         this.pageLabelView = textView3;
         this.pager = viewPager2;
         this.progressBar = progressBar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.talderix.dravivio.models.SolteVanCustomer;
 import com.talderix.dravivio.models.SolteVanVessel;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two images and eighteen text views for one customer and one vessel. mVessel and mCustomer
  * are plain mutable fields with no dirty tracking here.
  */
-public abstract class SolteVanBinding extends h_2 {
+public abstract class SolteVanBinding extends ViewDataBinding {
 
     public SolteVanVessel mVessel;
     public SolteVanCustomer mCustomer;
@@ -43,7 +43,7 @@ public abstract class SolteVanBinding extends h_2 {
      * Eighteen TextView parameters in a row means a reordered call still compiles but fills the
      * wrong views. Keep call sites in this exact order: images, customer texts, then vessel texts.
      */
-    public SolteVanBinding(c_2 bindingComponent, View root
+    public SolteVanBinding(DataBindingComponent bindingComponent, View root
             , ImageView customerImage
             , ImageView vesselImage
             , TextView customerAddress
@@ -65,7 +65,7 @@ public abstract class SolteVanBinding extends h_2 {
             , TextView vesselType
             , TextView vesselYear
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.customerImage = customerImage;
         this.vesselImage = vesselImage;
         this.customerAddress = customerAddress;
@@ -88,4 +88,8 @@ public abstract class SolteVanBinding extends h_2 {
         this.vesselYear = vesselYear;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

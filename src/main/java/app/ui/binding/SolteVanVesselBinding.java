@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.models.SolteVanCustomer;
 import com.talderix.dravivio.models.SolteVanVessel;
@@ -41,7 +43,7 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
         viewIdToLayout.put(2131362427, 36);
     }
 
-    public SolteVanVesselBinding(final BindingComponent bindingComponent, final View root, final ImageView ivVessel, final ImageView ivUser, final TextView tvEngine, final TextView tvFuel, final TextView tvAddressLine2, final TextView tvAddressLine1, final TextView tvName, final TextView tvHull, final TextView tvHullId, final TextView tvLength, final TextView tvOwnerType, final TextView tvVehicleRegNum, final TextView tvThrust, final TextView tvTitled, final TextView tvType, final TextView tvUsageType, final TextView tvCustomerId, final TextView tvExpireDate, final TextView tvMake, final TextView tvYear) {
+    public SolteVanVesselBinding(final DataBindingComponent bindingComponent, final View root, final ImageView ivVessel, final ImageView ivUser, final TextView tvEngine, final TextView tvFuel, final TextView tvAddressLine2, final TextView tvAddressLine1, final TextView tvName, final TextView tvHull, final TextView tvHullId, final TextView tvLength, final TextView tvOwnerType, final TextView tvVehicleRegNum, final TextView tvThrust, final TextView tvTitled, final TextView tvType, final TextView tvUsageType, final TextView tvCustomerId, final TextView tvExpireDate, final TextView tvMake, final TextView tvYear) {
         super(bindingComponent, root, ivVessel, ivUser, tvEngine, tvFuel, tvAddressLine2, tvAddressLine1, tvName, tvHull, tvHullId, tvLength, tvOwnerType, tvVehicleRegNum, tvThrust, tvTitled, tvType, tvUsageType, tvCustomerId, tvExpireDate, tvMake, tvYear);
     }
 
@@ -141,29 +143,29 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
             customerCustomerIdText = null;
         }
         if (vesselDirtyFlags != 0) {
-            android.support.v4.media.session.b_2.D(this.tvEngine, vesselEngine);
-            android.support.v4.media.session.b_2.D(this.tvFuel, vesselFuel);
-            android.support.v4.media.session.b_2.D(this.tvHull, vesselHull);
-            android.support.v4.media.session.b_2.D(this.tvHullId, vesselHullId);
-            android.support.v4.media.session.b_2.D(this.tvLength, vesselLength);
-            android.support.v4.media.session.b_2.D(this.tvOwnerType, vesselOwnerType);
-            android.support.v4.media.session.b_2.D(this.tvVehicleRegNum, vesselVehicleRegNum);
-            android.support.v4.media.session.b_2.D(this.tvThrust, vesselThrust);
-            android.support.v4.media.session.b_2.D(this.tvTitled, vesselTitled);
-            android.support.v4.media.session.b_2.D(this.tvType, vesselType);
-            android.support.v4.media.session.b_2.D(this.tvUsageType, vesselUsageType);
-            android.support.v4.media.session.b_2.D(this.tvExpireDate, vesselExpireDateText);
+            TextViewBindingAdapter.setText(this.tvEngine, vesselEngine);
+            TextViewBindingAdapter.setText(this.tvFuel, vesselFuel);
+            TextViewBindingAdapter.setText(this.tvHull, vesselHull);
+            TextViewBindingAdapter.setText(this.tvHullId, vesselHullId);
+            TextViewBindingAdapter.setText(this.tvLength, vesselLength);
+            TextViewBindingAdapter.setText(this.tvOwnerType, vesselOwnerType);
+            TextViewBindingAdapter.setText(this.tvVehicleRegNum, vesselVehicleRegNum);
+            TextViewBindingAdapter.setText(this.tvThrust, vesselThrust);
+            TextViewBindingAdapter.setText(this.tvTitled, vesselTitled);
+            TextViewBindingAdapter.setText(this.tvType, vesselType);
+            TextViewBindingAdapter.setText(this.tvUsageType, vesselUsageType);
+            TextViewBindingAdapter.setText(this.tvExpireDate, vesselExpireDateText);
             // The color is set inside the same block as the expire text, so both always come from
             // the same vessel.
             this.tvExpireDate.setTextColor(vesselExpiredDateTextColor);
-            android.support.v4.media.session.b_2.D(this.tvMake, vesselMake);
-            android.support.v4.media.session.b_2.D(this.tvYear, vesselYear);
+            TextViewBindingAdapter.setText(this.tvMake, vesselMake);
+            TextViewBindingAdapter.setText(this.tvYear, vesselYear);
         }
         if (customerDirtyFlags != 0) {
-            android.support.v4.media.session.b_2.D(this.tvAddressLine2, customerFullStreetAddressLine2);
-            android.support.v4.media.session.b_2.D(this.tvAddressLine1, customerFullStreetAddressLine1);
-            android.support.v4.media.session.b_2.D(this.tvName, customerName);
-            android.support.v4.media.session.b_2.D(this.tvCustomerId, customerCustomerIdText);
+            TextViewBindingAdapter.setText(this.tvAddressLine2, customerFullStreetAddressLine2);
+            TextViewBindingAdapter.setText(this.tvAddressLine1, customerFullStreetAddressLine1);
+            TextViewBindingAdapter.setText(this.tvName, customerName);
+            TextViewBindingAdapter.setText(this.tvCustomerId, customerCustomerIdText);
         }
     }
 
@@ -188,7 +190,7 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,18 +6,23 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout with one Spinner, kept in a final field. Passes 0 to h_2.
+ * Base for a layout with one Spinner, kept in a final field. Passes 0 to ViewDataBinding.
  */
-public abstract class SpinnerBaseBinding extends h_2 {
+public abstract class SpinnerBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
         @NonNull
         public final Spinner spinner;
-    public SpinnerBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root, Spinner item) {
-        super(0, root, bindingComponent);
+    public SpinnerBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Spinner item) {
+        super(bindingComponent, root, 0);
         this.spinner = item;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

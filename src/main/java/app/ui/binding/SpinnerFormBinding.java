@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.R;
 
@@ -22,22 +22,22 @@ public final  class SpinnerFormBinding extends app.ui.binding.SpinnerBaseBinding
     }
 
     /**
-     * Starts at 0 because the constructor does not call W(). Only W() sets it, to 0x1.
+     * Starts at 0 because the constructor does not call invalidateAll(). Only invalidateAll() sets it, to 0x1.
      */
     public long mDirtyFlags;
 
-    public SpinnerFormBinding(@Nullable c_2 bindingComponent, @NonNull View root,
+    public SpinnerFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             Spinner spinner) {
         super(bindingComponent, root, spinner);
     }
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,17 +46,17 @@ public final  class SpinnerFormBinding extends app.ui.binding.SpinnerBaseBinding
         return false;
     }
     /**
-     * Sets 0x1 under the lock so that U() returns true before b0() is called.
+     * Sets 0x1 under the lock so that hasPendingBindings() returns true before requestRebind() is called.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no bound expressions. It only maps views and tracks one dirty bit.
@@ -35,7 +35,7 @@ public final class SpinnerFormBinding2 extends SpinnerListBinding {
 
     public SpinnerFormBinding2(View view) {
         // 8 slots: the root in slot 0 plus the seven ids listed in viewIds.
-        this(view, ViewBinding.mapBindings(view, 8, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, viewIds));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SpinnerFormBinding2 extends SpinnerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

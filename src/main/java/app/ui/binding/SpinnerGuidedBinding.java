@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same layout mapping as SpinnerFormBinding2, plus one extra id in slot 8 that is mapped but not
@@ -34,7 +34,7 @@ public final class SpinnerGuidedBinding extends SpinnerListBinding {
 
     public SpinnerGuidedBinding(View view) {
         // 9 slots: the root in slot 0 plus the eight ids above.
-        this(view, ViewBinding.mapBindings(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, viewIds));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SpinnerGuidedBinding extends SpinnerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.harvest4.HarvestHistoryViewModel;
 
@@ -16,18 +16,23 @@ import app.harvest4.HarvestHistoryViewModel;
  * Base for the spinner-and-list layout. viewModel is a plain field; subclasses decide when a
  * change to it causes a rebind.
  */
-public abstract class SpinnerListBinding2 extends BaseBinding {
+public abstract class SpinnerListBinding2 extends ViewDataBinding {
     public HarvestHistoryViewModel viewModel;
     public final Spinner spinner;
     public final TextView title;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public SpinnerListBinding2(BindingComponent bindingComponent, View view, Spinner spinner, TextView textView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(0, view, bindingComponent);
+    public SpinnerListBinding2(DataBindingComponent bindingComponent, View view, Spinner spinner, TextView textView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, view, 0);
         this.spinner = spinner;
         this.title = textView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Root view: LinearLayout
  */
-public abstract class SpinnerPagerBinding extends h_2 {
+public abstract class SpinnerPagerBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_ID = 0;
 
@@ -26,12 +26,17 @@ public abstract class SpinnerPagerBinding extends h_2 {
 	 * actionButton is the last parameter, although the implementation takes it from bindings slot
 	 * 1. Casts there must follow this parameter order.
 	 */
-	public SpinnerPagerBinding(c_2 component, View rootView, Spinner spinner, TextView label, ViewPager2 pager, ImageButton actionButton) {
-		super(DEFAULT_ID, rootView, component);
+	public SpinnerPagerBinding(DataBindingComponent component, View rootView, Spinner spinner, TextView label, ViewPager2 pager, ImageButton actionButton) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.spinner = spinner;
 		this.label = label;
 		this.pager = pager;
 		this.actionButton = actionButton;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

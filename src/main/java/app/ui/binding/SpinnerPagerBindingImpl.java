@@ -23,7 +23,7 @@ public final class SpinnerPagerBindingImpl extends SpinnerPagerBinding {
 	public long dirtyFlags = -1L;
 
 	public SpinnerPagerBindingImpl(View view) {
-		this(view, Y(view, 5, null, VIEW_IDS));
+		this(view, mapBindings(null, view, 5, null, VIEW_IDS));
 	}
 
 	private SpinnerPagerBindingImpl(View view, Object[] bindings) {
@@ -31,32 +31,32 @@ public final class SpinnerPagerBindingImpl extends SpinnerPagerBinding {
 		// at slot 0 only has its tag cleared.
 		super(null, view, (Spinner) bindings[2], (TextView) bindings[3], (ViewPager2) bindings[4], (ImageButton) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
-		f0(view);
-		W();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import java.util.List;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 import obletro.ObleTroViewModel;
 import com.talderix.dravivio.models.ObleTroData;
 import com.talderix.dravivio.models.Stop2;
@@ -28,7 +28,7 @@ public final class StopItemBinding extends AbstractStopBinding {
     public StopItemBinding(final View view) {
         // The constructor reads slots 0 to 3, and viewIdMap adds slots 4 to 6. The count 7 must
         // stay one above the highest of these.
-        this(view, h_2.Y(view, 7, null, StopItemBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, StopItemBinding.viewIdMap));
     }
 
     private StopItemBinding(final View view, final Object[] array) {
@@ -38,12 +38,12 @@ public final class StopItemBinding extends AbstractStopBinding {
         this.nameView.setTag(null);
         this.descriptionView.setTag(null);
         ((CardView) array[0]).setTag(null);
-        this.f0(view);
-        this.W();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public final class StopItemBinding extends AbstractStopBinding {
         String name;
         String shortDescription;
         if (dirtyFlags2 != 0L) {
-            final int n = h_2.c0(stopIndex);
+            final int n = safeUnbox(stopIndex);
             ObleTroData trailData;
             List<Stop2> stops;
             Stop2 stop;
@@ -86,14 +86,14 @@ public final class StopItemBinding extends AbstractStopBinding {
             shortDescription = null;
         }
         if (dirtyFlags2 != 0L) {
-            b_2.D(this.specialtiesView, birdSpecialties);
-            b_2.D(this.nameView, name);
-            b_2.D(this.descriptionView, shortDescription);
+            TextViewBindingAdapter.setText(this.specialtiesView, birdSpecialties);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.descriptionView, shortDescription);
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -103,15 +103,15 @@ public final class StopItemBinding extends AbstractStopBinding {
      * Sets 4L, replacing any pending bits, so U reports true until P clears them.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

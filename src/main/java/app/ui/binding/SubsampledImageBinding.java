@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
 
@@ -28,29 +28,29 @@ public final class SubsampledImageBinding extends ImageViewerBinding {
 
     public SubsampledImageBinding(View $root) {
         // 2 is one more than the highest index read from bindings.
-        this($root, h_2.Y($root, 2, null, sViewsWithIds));
+        this($root, ViewDataBinding.mapBindings(null, $root, 2, null, sViewsWithIds));
     }
 
     private SubsampledImageBinding(View $root, Object[] bindings) {
         super(null, $root, (SubsamplingScaleImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f0($root);
-        W();
+        setRootTag($root);
+        invalidateAll();
     }
 
     /**
      * 0x1 is the only bit this class uses.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public final class SubsampledImageBinding extends ImageViewerBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

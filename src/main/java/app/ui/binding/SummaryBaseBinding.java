@@ -6,18 +6,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout with one text view, kept in a final field. Passes 0 to h_2.
+ * Base for a layout with one text view, kept in a final field. Passes 0 to ViewDataBinding.
  */
-public abstract class SummaryBaseBinding extends h_2 {
+public abstract class SummaryBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
         @NonNull
         public final TextView summaryText;
-    public SummaryBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root, TextView textView) {
-        super(0, root, bindingComponent);
+    public SummaryBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView textView) {
+        super(bindingComponent, root, 0);
         this.summaryText = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

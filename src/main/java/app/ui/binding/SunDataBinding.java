@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import com.talderix.dravivio.utilities.solarlunar.MoonView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import text.Strings;
 import app.sunlight.SolarLunarPageViewModel;
 
@@ -58,7 +58,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
    public SunDataBinding(View view) {
       // 33 is the bindings array length. It must stay above the highest index used here or in the
       // constructor, which is 32.
-      this(view, DataBindingBase.mapBindings(view, 33, null, SPARSE_INT_ARRAY));
+      this(view, ViewDataBinding.mapBindings(view, 33, null, SPARSE_INT_ARRAY));
    }
 
    private SunDataBinding(View view, Object[] bindings) {
@@ -233,7 +233,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
             }
             // secondRowFlag 1 puts the sunrise time in the separate sunrise row and a dash in the
             // rise row; 0 does the reverse.
-            if (DataBindingBase.safeUnbox(secondRowValue)) {
+            if (ViewDataBinding.safeUnbox(secondRowValue)) {
                secondRowFlag = 1;
             } else {
                secondRowFlag = 0;
@@ -269,7 +269,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                moonSelectedData = null;
             }
             this.updateLiveDataRegistration(10, moonSelectedData);
-            moonSelected = DataBindingBase.safeUnbox(moonSelectedData != null ? moonSelectedData.getValue() : null);
+            moonSelected = ViewDataBinding.safeUnbox(moonSelectedData != null ? moonSelectedData.getValue() : null);
             if ((dirtyFlags & 0x180400L) != 0L) {
                // Each constant sets one side's group at once. With the moon selected, that is the
                // moonset label, moonrise label and a details-visibility bit; otherwise it is the
@@ -498,7 +498,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
             this.updateLiveDataRegistration(9, secondRowData);
             // Falls back to the value read in the first block when the view model supplies no
             // LiveData.
-            boolean secondRow = DataBindingBase.safeUnbox(secondRowData != null ? secondRowData.getValue() : secondRowValue);
+            boolean secondRow = ViewDataBinding.safeUnbox(secondRowData != null ? secondRowData.getValue() : secondRowValue);
             secondRowFlag = 1;
             if (!secondRow) {
                secondRowFlag = 0;
@@ -623,63 +623,63 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
       // Each view is written only when its own mask is dirty; views whose inputs did not change
       // are left as they are.
       if ((dirtyFlags & 0x180001L) != 0L) {
-         b_2.D(this.dawnView, dawnString);
+         TextViewBindingAdapter.setText(this.dawnView, dawnString);
       }
       if ((dirtyFlags & 0x1a0000L) != 0L) {
-         b_2.D(this.dayLengthView, dayLengthString);
+         TextViewBindingAdapter.setText(this.dayLengthView, dayLengthString);
       }
       if ((dirtyFlags & 0x180020L) != 0L) {
-         b_2.D(this.duskView, duskString);
+         TextViewBindingAdapter.setText(this.duskView, duskString);
       }
       if (selectionDirty != 0L) {
-         b_2.D(this.riseLabelView, riseLabelText);
-         b_2.D(this.setLabelView, setLabelText);
+         TextViewBindingAdapter.setText(this.riseLabelView, riseLabelText);
+         TextViewBindingAdapter.setText(this.setLabelView, setLabelText);
          this.sunriseLabelView.setVisibility(sunOnlyVisibility);
          this.sunriseTimeView.setVisibility(sunOnlyVisibility);
          this.moonLayout.setVisibility(moonLayoutVisibility);
          this.sunLayout.setVisibility(sunLayoutVisibility);
       }
       if ((dirtyFlags & 0x180000L) != 0L) {
-         b_2.D(this.sunriseLabelView, sunriseLabel);
+         TextViewBindingAdapter.setText(this.sunriseLabelView, sunriseLabel);
       }
       if (riseTimeDirty != 0L) {
-         b_2.D(this.riseTimeView, riseTimeText);
+         TextViewBindingAdapter.setText(this.riseTimeView, riseTimeText);
       }
       if (setTimeDirty != 0L) {
-         b_2.D(this.setTimeView, setTimeText);
+         TextViewBindingAdapter.setText(this.setTimeView, setTimeText);
       }
       if (sunriseTimeDirty != 0L) {
-         b_2.D(this.sunriseTimeView, sunriseTimeString);
+         TextViewBindingAdapter.setText(this.sunriseTimeView, sunriseTimeString);
       }
       if ((dirtyFlags & 0x180002L) != 0L) {
-         b_2.D(this.illuminationView, illuminationString);
+         TextViewBindingAdapter.setText(this.illuminationView, illuminationString);
       }
       if ((dirtyFlags & 0x182000L) != 0L) {
-         b_2.D(this.moonOverheadView, moonOverheadString);
+         TextViewBindingAdapter.setText(this.moonOverheadView, moonOverheadString);
       }
       if ((dirtyFlags & 0x184000L) != 0L) {
-         b_2.D(this.moonPhaseView, moonPhaseString);
+         TextViewBindingAdapter.setText(this.moonPhaseView, moonPhaseString);
       }
       if ((dirtyFlags & 0x180004L) != 0L) {
-         b_2.D(this.moonUnderFootView, moonUnderFootString);
+         TextViewBindingAdapter.setText(this.moonUnderFootView, moonUnderFootString);
       }
       if ((dirtyFlags & 0x190000L) != 0L) {
-         b_2.D(this.nauticalDawnView, nauticalDawnString);
+         TextViewBindingAdapter.setText(this.nauticalDawnView, nauticalDawnString);
       }
       if ((dirtyFlags & 0x181000L) != 0L) {
-         b_2.D(this.nauticalDuskView, nauticalDuskString);
+         TextViewBindingAdapter.setText(this.nauticalDuskView, nauticalDuskString);
       }
       if ((dirtyFlags & 0x180100L) != 0L) {
-         b_2.D(this.nextFullMoonView, nextFullMoonString);
+         TextViewBindingAdapter.setText(this.nextFullMoonView, nextFullMoonString);
       }
       if ((dirtyFlags & 0x188000L) != 0L) {
-         b_2.D(this.nextNewMoonView, nextNewMoonString);
+         TextViewBindingAdapter.setText(this.nextNewMoonView, nextNewMoonString);
       }
       if ((dirtyFlags & 0x1c0000L) != 0L) {
-         b_2.D(this.solarNoonView, solarNoonString);
+         TextViewBindingAdapter.setText(this.solarNoonView, solarNoonString);
       }
       if ((dirtyFlags & 0x180040L) != 0L) {
-         b_2.D(this.title, titleString);
+         TextViewBindingAdapter.setText(this.title, titleString);
       }
    }
 
@@ -705,7 +705,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId is the slot passed to updateLiveDataRegistration and selects bit
       // 1<<localFieldId. Only fieldId 0 marks anything dirty; any other fieldId, or a slot above
       // 18, returns false.

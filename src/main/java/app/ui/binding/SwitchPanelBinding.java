@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Switch;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
-import a5.e_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.sollevik.StateViewModel;
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps six switches and two buttons in step with seven flag holders read from mSettingsModel.
@@ -31,7 +31,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     switchIdMap.put(2131362592, 11);
   }
 
-  public SwitchPanelBinding(c_2 bindingComponent, View root, Switch smsSwitch, Switch enableSwitch,
+  public SwitchPanelBinding(DataBindingComponent bindingComponent, View root, Switch smsSwitch, Switch enableSwitch,
       Switch emailSwitch, Switch darkModeSwitch, Switch pushSwitch, Switch notifySwitch, Button offButton,
       Button onButton) {
     super(bindingComponent, root, smsSwitch, enableSwitch, emailSwitch, darkModeSwitch, pushSwitch, notifySwitch,
@@ -39,17 +39,17 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x100 is part of every group mask, so after this call the next P refreshes all switches
       // and both buttons.
       mDirtyFlags = 0x100L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any set bit counts as pending, including bits that no group checks.
       if (mDirtyFlags == 0L) {
@@ -60,31 +60,31 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Each localFieldId here must match the id passed to g0 for the same flag in P, or a change
     // would mark the wrong switch dirty. Unknown ids report no change.
     switch (localFieldId) {
       case 0:
-        return onChangeSettingsModelFlagSeven((J_2) object, fieldId);
+        return onChangeSettingsModelFlagSeven((MutableLiveData) object, fieldId);
       case 1:
-        return onChangeSettingsModelFlagTwo((J_2) object, fieldId);
+        return onChangeSettingsModelFlagTwo((MutableLiveData) object, fieldId);
       case 2:
-        return onChangeSettingsModelFlagSix((J_2) object, fieldId);
+        return onChangeSettingsModelFlagSix((MutableLiveData) object, fieldId);
       case 3:
-        return onChangeSettingsModelFlagThree((J_2) object, fieldId);
+        return onChangeSettingsModelFlagThree((MutableLiveData) object, fieldId);
       case 4:
-        return onChangeSettingsModelFlagFive((J_2) object, fieldId);
+        return onChangeSettingsModelFlagFive((MutableLiveData) object, fieldId);
       case 5:
-        return onChangeSettingsModelFlagOne((J_2) object, fieldId);
+        return onChangeSettingsModelFlagOne((MutableLiveData) object, fieldId);
       case 6:
-        return onChangeSettingsModelFlagFour((J_2) object, fieldId);
+        return onChangeSettingsModelFlagFour((MutableLiveData) object, fieldId);
       default:
         break;
     }
     return false;
   }
 
-  private boolean onChangeSettingsModelFlagSeven(J_2 settingsModelFlagSeven, int fieldId) {
+  private boolean onChangeSettingsModelFlagSeven(MutableLiveData settingsModelFlagSeven, int fieldId) {
     // Only fieldId 0 sets this flag's bit. Any other field id is ignored and returns false.
     if (fieldId == 0) {
       synchronized (this) {
@@ -95,7 +95,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     return false;
   }
 
-  private boolean onChangeSettingsModelFlagTwo(J_2 settingsModelFlagTwo, int fieldId) {
+  private boolean onChangeSettingsModelFlagTwo(MutableLiveData settingsModelFlagTwo, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     return false;
   }
 
-  private boolean onChangeSettingsModelFlagSix(J_2 settingsModelFlagSix, int fieldId) {
+  private boolean onChangeSettingsModelFlagSix(MutableLiveData settingsModelFlagSix, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -115,7 +115,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     return false;
   }
 
-  private boolean onChangeSettingsModelFlagThree(J_2 settingsModelFlagThree, int fieldId) {
+  private boolean onChangeSettingsModelFlagThree(MutableLiveData settingsModelFlagThree, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -125,7 +125,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     return false;
   }
 
-  private boolean onChangeSettingsModelFlagFive(J_2 settingsModelFlagFive, int fieldId) {
+  private boolean onChangeSettingsModelFlagFive(MutableLiveData settingsModelFlagFive, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -135,7 +135,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     return false;
   }
 
-  private boolean onChangeSettingsModelFlagOne(J_2 settingsModelFlagOne, int fieldId) {
+  private boolean onChangeSettingsModelFlagOne(MutableLiveData settingsModelFlagOne, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -145,7 +145,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     return false;
   }
 
-  private boolean onChangeSettingsModelFlagFour(J_2 settingsModelFlagFour, int fieldId) {
+  private boolean onChangeSettingsModelFlagFour(MutableLiveData settingsModelFlagFour, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -156,7 +156,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Copying and clearing under one lock means a change that arrives while the views are being
     // written sets its bit for the next pass instead of being wiped.
@@ -179,17 +179,17 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     // 0x1ff is the union of all group masks, so zero here skips every lookup.
     if ((dirtyFlags & 0x1ffL) != 0L) {
       // 0x181 is flagSeven's 0x1 plus the shared 0x80 and 0x100 bits. With a null model, the
-      // holder and its value are null, and the null still goes through h_2.d0 to become a boolean.
+      // holder and its value are null, and the null still goes through ViewDataBinding.d0 to become a boolean.
       if ((dirtyFlags & 0x181L) != 0L) {
-        J_2 settingsModelFlagSeven;
+        MutableLiveData settingsModelFlagSeven;
         if (settingsModel != null) {
           settingsModelFlagSeven = settingsModel.flagSeven;
         } else {
           settingsModelFlagSeven = null;
         }
         // The first argument is the localFieldId that Z routes back to this flag's handler.
-        g0(0, settingsModelFlagSeven);
-        settingsModelFlagSevenGetValue = h_2.d0(settingsModelFlagSeven != null ? (Boolean) settingsModelFlagSeven.d() : null);
+        updateLiveDataRegistration(0, settingsModelFlagSeven);
+        settingsModelFlagSevenGetValue = safeUnbox(settingsModelFlagSeven != null ? (Boolean) settingsModelFlagSeven.getValue() : null);
       } else {
         // This false default is never applied, because the switch write below checks the same
         // 0x181 mask. The compute mask and the apply mask must stay equal, or the default would
@@ -197,73 +197,73 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
         settingsModelFlagSevenGetValue = false;
       }
       if ((dirtyFlags & 0x182L) != 0L) {
-        J_2 settingsModelFlagTwo;
+        MutableLiveData settingsModelFlagTwo;
         if (settingsModel != null) {
           settingsModelFlagTwo = settingsModel.flagTwo;
         } else {
           settingsModelFlagTwo = null;
         }
-        g0(1, settingsModelFlagTwo);
-        settingsModelFlagTwoGetValue = h_2.d0(settingsModelFlagTwo != null ? (Boolean) settingsModelFlagTwo.d() : null);
+        updateLiveDataRegistration(1, settingsModelFlagTwo);
+        settingsModelFlagTwoGetValue = safeUnbox(settingsModelFlagTwo != null ? (Boolean) settingsModelFlagTwo.getValue() : null);
       } else {
         settingsModelFlagTwoGetValue = false;
       }
       if ((dirtyFlags & 0x184L) != 0L) {
-        J_2 settingsModelFlagSix;
+        MutableLiveData settingsModelFlagSix;
         if (settingsModel != null) {
           settingsModelFlagSix = settingsModel.flagSix;
         } else {
           settingsModelFlagSix = null;
         }
-        g0(2, settingsModelFlagSix);
-        settingsModelFlagSixGetValue = h_2.d0(settingsModelFlagSix != null ? (Boolean) settingsModelFlagSix.d() : null);
+        updateLiveDataRegistration(2, settingsModelFlagSix);
+        settingsModelFlagSixGetValue = safeUnbox(settingsModelFlagSix != null ? (Boolean) settingsModelFlagSix.getValue() : null);
       } else {
         settingsModelFlagSixGetValue = false;
       }
       if ((dirtyFlags & 0x188L) != 0L) {
-        J_2 settingsModelFlagThree;
+        MutableLiveData settingsModelFlagThree;
         if (settingsModel != null) {
           settingsModelFlagThree = settingsModel.flagThree;
         } else {
           settingsModelFlagThree = null;
         }
-        g0(3, settingsModelFlagThree);
-        settingsModelFlagThreeGetValue = h_2.d0(settingsModelFlagThree != null ? (Boolean) settingsModelFlagThree.d() : null);
+        updateLiveDataRegistration(3, settingsModelFlagThree);
+        settingsModelFlagThreeGetValue = safeUnbox(settingsModelFlagThree != null ? (Boolean) settingsModelFlagThree.getValue() : null);
       } else {
         settingsModelFlagThreeGetValue = false;
       }
       if ((dirtyFlags & 0x190L) != 0L) {
-        J_2 settingsModelFlagFive;
+        MutableLiveData settingsModelFlagFive;
         if (settingsModel != null) {
           settingsModelFlagFive = settingsModel.flagFive;
         } else {
           settingsModelFlagFive = null;
         }
-        g0(4, settingsModelFlagFive);
-        settingsModelFlagFiveGetValue = h_2.d0(settingsModelFlagFive != null ? (Boolean) settingsModelFlagFive.d() : null);
+        updateLiveDataRegistration(4, settingsModelFlagFive);
+        settingsModelFlagFiveGetValue = safeUnbox(settingsModelFlagFive != null ? (Boolean) settingsModelFlagFive.getValue() : null);
       } else {
         settingsModelFlagFiveGetValue = false;
       }
       long flagOneDirty = dirtyFlags & 0x1a0L;
       if (flagOneDirty != 0L) {
-        J_2 settingsModelFlagOne;
+        MutableLiveData settingsModelFlagOne;
         if (settingsModel != null) {
           settingsModelFlagOne = settingsModel.flagOne;
         } else {
           settingsModelFlagOne = null;
         }
-        g0(5, settingsModelFlagOne);
-        boolean settingsModelFlagOneGetValue = h_2.d0(settingsModelFlagOne != null ? (Boolean) settingsModelFlagOne.d() : null);
+        updateLiveDataRegistration(5, settingsModelFlagOne);
+        boolean settingsModelFlagOneGetValue = safeUnbox(settingsModelFlagOne != null ? (Boolean) settingsModelFlagOne.getValue() : null);
         if (flagOneDirty != 0L) {
           dirtyFlags |= settingsModelFlagOneGetValue ? 87040L : 43520L;
         }
         // flagOne decides which of the two buttons is shown highlighted
-        onButtonBackground = settingsModelFlagOneGetValue ? h_2.S(onButton, 2131099715) : h_2.S(onButton, android.R.color.darker_gray);
+        onButtonBackground = settingsModelFlagOneGetValue ? getColorFromResource(onButton, 2131099715) : getColorFromResource(onButton, android.R.color.darker_gray);
         // The two buttons mirror each other. The one matching the flag gets the two resource
         // colours, and the other gets darker_gray for both background and text.
-        offButtonTextColor = settingsModelFlagOneGetValue ? h_2.S(offButton, android.R.color.darker_gray) : h_2.S(offButton, 2131100718);
-        onButtonTextColor = settingsModelFlagOneGetValue ? h_2.S(onButton, 2131100718) : h_2.S(onButton, android.R.color.darker_gray);
-        offButtonBackground = settingsModelFlagOneGetValue ? h_2.S(offButton, android.R.color.darker_gray) : h_2.S(offButton, 2131099715);
+        offButtonTextColor = settingsModelFlagOneGetValue ? getColorFromResource(offButton, android.R.color.darker_gray) : getColorFromResource(offButton, 2131100718);
+        onButtonTextColor = settingsModelFlagOneGetValue ? getColorFromResource(onButton, 2131100718) : getColorFromResource(onButton, android.R.color.darker_gray);
+        offButtonBackground = settingsModelFlagOneGetValue ? getColorFromResource(offButton, android.R.color.darker_gray) : getColorFromResource(offButton, 2131099715);
       } else {
         // These zeros are never written, because the button update below checks the same 0x1a0
         // mask.
@@ -273,14 +273,14 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
         offButtonTextColor = 0;
       }
       if ((dirtyFlags & 0x1c0L) != 0L) {
-        J_2 settingsModelFlagFour;
+        MutableLiveData settingsModelFlagFour;
         if (settingsModel != null) {
           settingsModelFlagFour = settingsModel.flagFour;
         } else {
           settingsModelFlagFour = null;
         }
-        g0(6, settingsModelFlagFour);
-        settingsModelFlagFourGetValue = h_2.d0(settingsModelFlagFour != null ? (Boolean) settingsModelFlagFour.d() : null);
+        updateLiveDataRegistration(6, settingsModelFlagFour);
+        settingsModelFlagFourGetValue = safeUnbox(settingsModelFlagFour != null ? (Boolean) settingsModelFlagFour.getValue() : null);
       } else {
         settingsModelFlagFourGetValue = false;
       }
@@ -299,22 +299,22 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     // A switch is written only when its own flag bit or a shared bit is set, so a change to one
     // flag leaves the other switches untouched.
     if ((dirtyFlags & 0x182L) != 0L) {
-      e_2.D(smsSwitch, settingsModelFlagTwoGetValue);
+      CompoundButtonBindingAdapter.setChecked(smsSwitch, settingsModelFlagTwoGetValue);
     }
     if ((dirtyFlags & 0x181L) != 0L) {
-      e_2.D(enableSwitch, settingsModelFlagSevenGetValue);
+      CompoundButtonBindingAdapter.setChecked(enableSwitch, settingsModelFlagSevenGetValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0L) {
-      e_2.D(emailSwitch, settingsModelFlagFourGetValue);
+      CompoundButtonBindingAdapter.setChecked(emailSwitch, settingsModelFlagFourGetValue);
     }
     if ((dirtyFlags & 0x190L) != 0L) {
-      e_2.D(darkModeSwitch, settingsModelFlagFiveGetValue);
+      CompoundButtonBindingAdapter.setChecked(darkModeSwitch, settingsModelFlagFiveGetValue);
     }
     if ((dirtyFlags & 0x188L) != 0L) {
-      e_2.D(pushSwitch, settingsModelFlagThreeGetValue);
+      CompoundButtonBindingAdapter.setChecked(pushSwitch, settingsModelFlagThreeGetValue);
     }
     if ((dirtyFlags & 0x184L) != 0L) {
-      e_2.D(notifySwitch, settingsModelFlagSixGetValue);
+      CompoundButtonBindingAdapter.setChecked(notifySwitch, settingsModelFlagSixGetValue);
     }
     // ColorDrawable treats the int as an ARGB colour value, so these fields must hold resolved
     // colours.

@@ -7,13 +7,13 @@ import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * inner and outer are nested bindings, not views.
  */
-public abstract class SwitcherBinding extends h_2 {
+public abstract class SwitcherBinding extends ViewDataBinding {
     public static final int sDefault = 0;
 
     public final ConstraintLayout gray;
@@ -27,13 +27,18 @@ public abstract class SwitcherBinding extends h_2 {
      * relativeLayout receives the LinearLayout and gray the ConstraintLayout; super is passed 2
      * where most bindings here pass 0.
      */
-    public SwitcherBinding(c_2 component, View view, LinearLayout linearLayout, ImageView imageView, AbstractRecyclerSectionBinding abstractRecyclerSectionBinding, ConstraintLayout constraintLayout, SolteVanBinding solteVanBinding, ViewSwitcher viewSwitcher) {
-        super(2, view, component);
+    public SwitcherBinding(DataBindingComponent component, View view, LinearLayout linearLayout, ImageView imageView, AbstractRecyclerSectionBinding abstractRecyclerSectionBinding, ConstraintLayout constraintLayout, SolteVanBinding solteVanBinding, ViewSwitcher viewSwitcher) {
+        super(component, view, 2);
         this.relativeLayout = linearLayout;
         this.icon = imageView;
         this.inner = abstractRecyclerSectionBinding;
         this.gray = constraintLayout;
         this.outer = solteVanBinding;
         this.viewSwitcher = viewSwitcher;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -5,21 +5,26 @@ import android.widget.TableLayout;
 
 import app.harvest4.HarvestHistoryViewModel2;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * itemId and viewModel are plain fields; assigning them sets no dirty bit here.
  */
-public abstract class TableBinding extends h_2 {
+public abstract class TableBinding extends ViewDataBinding {
 	public Integer itemId;
 
 	public HarvestHistoryViewModel2 viewModel;
 
 	public final TableLayout table;
 
-	public TableBinding(c_2 component, View rootView, TableLayout table) {
-		super(0, rootView, component);
+	public TableBinding(DataBindingComponent component, View rootView, TableLayout table) {
+		super(component, rootView, 0);
 		this.table = table;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

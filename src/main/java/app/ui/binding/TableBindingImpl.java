@@ -24,7 +24,7 @@ public final class TableBindingImpl extends TableBinding {
 	public final Button button;
 
 	public TableBindingImpl(View view) {
-		this(view, Y(view, 3, null, VIEW_IDS));
+		this(view, mapBindings(null, view, 3, null, VIEW_IDS));
 	}
 
 	private TableBindingImpl(View view, Object[] bindings) {
@@ -32,17 +32,17 @@ public final class TableBindingImpl extends TableBinding {
 		((CardView) bindings[0]).setTag(null);
 		this.button = (Button) bindings[1];
 		this.button.setTag(null);
-		f0(view);
-		W();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		int visibility;
 		View.OnClickListener clickHandler;
 		long dirtyFlags;
@@ -78,15 +78,15 @@ public final class TableBindingImpl extends TableBinding {
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x4;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}

@@ -6,13 +6,13 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row, label, table and icon are final and assigned once in the constructor.
  */
-public abstract class TableItemBinding extends h_2 {
+public abstract class TableItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -32,11 +32,16 @@ public abstract class TableItemBinding extends h_2 {
      * Argument order differs from field order: label, row, icon, table. Passing views in field
      * order would compile only where the types happen to match.
      */
-    public TableItemBinding(c_2 $component, View $root, TextView label, TableRow row, ImageView imageView, TableLayout tableLayout) {
-        super(0, $root, $component);
+    public TableItemBinding(DataBindingComponent $component, View $root, TextView label, TableRow row, ImageView imageView, TableLayout tableLayout) {
+        super($component, $root, 0);
         this.label = label;
         this.row = row;
         this.icon = imageView;
         this.table = tableLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

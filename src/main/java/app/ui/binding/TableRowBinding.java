@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Table row with two texts and no bound variables. A binding pass only clears the dirty bits.
@@ -20,7 +20,7 @@ public final class TableRowBinding extends TwoTextBinding {
    }
 
    public TableRowBinding(View view) {
-      Object[] views = BaseViewBinding.mapBindings(view, 3, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
       // Slot 2 becomes the title and slot 1 the subtitle, the reverse of the slot numbering.
       // Moving either id to the other slot swaps the two texts.
       super(null, view, (TextView)views[2], (TextView)views[1]);
@@ -57,7 +57,7 @@ public final class TableRowBinding extends TwoTextBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

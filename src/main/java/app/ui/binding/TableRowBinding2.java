@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a key text, its table row and a value text. FIELD_COUNT matches the 0 passed to super.
  */
-public abstract class TableRowBinding2 extends h_2 {
+public abstract class TableRowBinding2 extends ViewDataBinding {
     public static final int FIELD_COUNT;
 
     public final TextView key;
@@ -24,10 +24,15 @@ public abstract class TableRowBinding2 extends h_2 {
     /**
      * The key and value are both TextViews, so swapping them compiles silently.
      */
-    public TableRowBinding2(c_2 bindingComponent, View root, TextView key, TableRow row, TextView value) {
-        super(0, root, bindingComponent);
+    public TableRowBinding2(DataBindingComponent bindingComponent, View root, TextView key, TableRow row, TextView value) {
+        super(bindingComponent, root, 0);
         this.key = key;
         this.row = row;
         this.value = value;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound expressions here. The views come from TableRowBinding2, so a bind only clears the
@@ -22,7 +22,7 @@ public final class TableRowBinding3 extends TableRowBinding2 {
         viewIdToLayout.put(2131361808, 2);
     }
 
-    public TableRowBinding3(final BindingComponent bindingComponent, final View root, final TextView headerText, final TableRow layoutHCSummaryRow, final TextView tvHCSummaryValue) {
+    public TableRowBinding3(final DataBindingComponent bindingComponent, final View root, final TextView headerText, final TableRow layoutHCSummaryRow, final TextView tvHCSummaryValue) {
         super(bindingComponent, root, headerText, layoutHCSummaryRow, tvHCSummaryValue);
     }
 
@@ -53,7 +53,7 @@ public final class TableRowBinding3 extends TableRowBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

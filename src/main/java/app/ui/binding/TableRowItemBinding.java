@@ -18,7 +18,7 @@ public final class TableRowItemBinding extends SingleViewBinding {
 
     public TableRowItemBinding(final View root) {
         // Two slots: 0 is the root TableRow, and 1 is the one view mapped by viewIdToLayout.
-        this(root, mapBindings(root, 2, null, viewIdToLayout));
+        this(root, mapBindings(null, root, 2, null, viewIdToLayout));
     }
 
     private TableRowItemBinding(final View root, final Object[] bindings) {
@@ -58,7 +58,7 @@ public final class TableRowItemBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

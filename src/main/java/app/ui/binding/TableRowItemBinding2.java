@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Passes its views to TableItemBinding with no observed fields, so P only clears the flags.
@@ -32,7 +32,7 @@ public final class TableRowItemBinding2 extends TableItemBinding {
      * Mapping to the base: headerRow becomes label, itemLayoutRow becomes row, profileIcon becomes
      * icon, and profileTitleTable becomes table.
      */
-    public TableRowItemBinding2(c_2 $component, View $root, TextView headerRow, TableRow itemLayoutRow, ImageView profileIcon, TableLayout profileTitleTable) {
+    public TableRowItemBinding2(DataBindingComponent $component, View $root, TextView headerRow, TableRow itemLayoutRow, ImageView profileIcon, TableLayout profileTitleTable) {
         super($component, $root, headerRow, itemLayoutRow, profileIcon, profileTitleTable);
     }
 
@@ -40,15 +40,15 @@ public final class TableRowItemBinding2 extends TableItemBinding {
      * 0x1 is the only bit used here.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class TableRowItemBinding2 extends TableItemBinding {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

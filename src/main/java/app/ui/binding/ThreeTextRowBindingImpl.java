@@ -21,7 +21,7 @@ public final class ThreeTextRowBindingImpl extends ThreeTextItemBinding {
 
     public ThreeTextRowBindingImpl(View root) {
         // Four slots: the root at 0 and three text views at 1 to 3.
-        this(root, mapBindings(root, 4, null, viewIdIndex));
+        this(root, mapBindings(null, root, 4, null, viewIdIndex));
     }
 
     private ThreeTextRowBindingImpl(View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ThreeTextRowBindingImpl extends ThreeTextItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         // No observed fields, so this never requests a rebind.
         return false;
     }

@@ -1,14 +1,14 @@
 package app.ui.binding
 
-import android.support.v4.media.session.b_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import b0.h_2
+import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.utilities.AppUtilities
 import app.map.TideData
 
-class TideItemBinding private constructor(view: View, bindings: Array<out Any?>) : h_2(0, view, null) {
+class TideItemBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField
     var position: Int? = null
 
@@ -32,13 +32,13 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
         typeView.setTag(null)
         heightView.setTag(null)
         timeView.setTag(null)
-        f0(view)
-        W()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    constructor(view: View) : this(view, h_2.Y(view, 4, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null))
 
-    public override fun P() {
+    override fun executeBindings() {
         val localDirty: Long = synchronized(this) {
             val flags = dirtyFlags
             dirtyFlags = 0L
@@ -51,7 +51,7 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
         var timeText: String? = null
         var heightText: String? = null
         if (changed != 0L) {
-            val index = h_2.c0(pos)
+            val index = ViewDataBinding.safeUnbox(pos)
             if (localTideData != null) {
                 typeText = if (localTideData.getEntry(index).type == "L") "Low" else "High"
                 localTideData.refresh()
@@ -60,13 +60,13 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
             }
         }
         if (changed != 0L) {
-            b_2.D(typeView, typeText)
-            b_2.D(heightView, heightText)
-            b_2.D(timeView, timeText)
+            TextViewBindingAdapter.setText(typeView, typeText)
+            TextViewBindingAdapter.setText(heightView, heightText)
+            TextViewBindingAdapter.setText(timeView, timeText)
         }
     }
 
-    public override fun U(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -75,14 +75,14 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
         return true
     }
 
-    public override fun W() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L
         }
-        b0()
+        requestRebind()
     }
 
-    public override fun Z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -90,4 +90,7 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
         @JvmField
         val DEFAULT_INDEX: Int = 0
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
 }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.license.CustomerSelectionViewModel;
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Constructor order is name, stamp, state, stored as titleText, detailText and subtitleText.
  * lookupValue and statusValue are never set here, so they start null.
  */
-public abstract class TitleBaseBinding extends h_2 {
+public abstract class TitleBaseBinding extends ViewDataBinding {
     public CustomerSelectionViewModel lookupValue;
     @NonNull
     public final TextView subtitleText;
@@ -23,12 +23,16 @@ public abstract class TitleBaseBinding extends h_2 {
     public final TextView detailText;
     @NonNull
     public final TextView titleText;
-    public TitleBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root,TextView name,
+    public TitleBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,TextView name,
             TextView stamp,TextView state) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
        this.titleText = name;
        this.detailText = stamp;
        this.subtitleText = state;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

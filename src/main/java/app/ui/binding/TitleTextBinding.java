@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +26,10 @@ public final class TitleTextBinding extends CaptionBinding2 {
 
     public TitleTextBinding(View _root) {
         // Three slots: 0 is the root, and 1 and 2 are the texts from sViewsWithIds.
-        this(null, _root, b0.h_2.Y(_root, 3, null, sViewsWithIds));
+        this(null, _root, ViewDataBinding.mapBindings(null, _root, 3, null, sViewsWithIds));
     }
 
-    private TitleTextBinding(b0.c_2 bindingComponent, View _root,
+    private TitleTextBinding(DataBindingComponent bindingComponent, View _root,
                              Object[] bindingMap) {
         // Slot 2 is passed before slot 1, so the superclass's first text is the view in slot 2.
         super(bindingComponent, _root
@@ -33,20 +37,20 @@ public final class TitleTextBinding extends CaptionBinding2 {
                 , (TextView) bindingMap[1]
         );
         ((ConstraintLayout) bindingMap[0]).setTag(null);
-        f0(_root);
-        W();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +60,12 @@ public final class TitleTextBinding extends CaptionBinding2 {
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         // Only clears the flag; nothing is written to the views.
         synchronized (this) {
             mDirtyFlags = 0L;

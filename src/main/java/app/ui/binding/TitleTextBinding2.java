@@ -3,21 +3,26 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single text view; it declares no bindable fields.
  */
-public abstract class TitleTextBinding2 extends h_2 {
+public abstract class TitleTextBinding2 extends ViewDataBinding {
 
 	public static final int DEFAULT_ID = 0;
 
 	public final TextView titleText;
 
-	public TitleTextBinding2(c_2 component, View rootView, TextView title1) {
-		super(DEFAULT_ID, rootView, component);
+	public TitleTextBinding2(DataBindingComponent component, View rootView, TextView title1) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.titleText = title1;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

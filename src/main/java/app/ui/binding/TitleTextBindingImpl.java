@@ -17,7 +17,7 @@ public final class TitleTextBindingImpl extends TitleTextBinding2 {
 	public long dirtyFlags = -1L;
 
 	public TitleTextBindingImpl(View view) {
-		this(view, Y(view, 2, null, VIEW_IDS));
+		this(view, mapBindings(null, view, 2, null, VIEW_IDS));
 	}
 
 	/**
@@ -26,32 +26,32 @@ public final class TitleTextBindingImpl extends TitleTextBinding2 {
 	private TitleTextBindingImpl(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[1]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		f0(view);
-		W();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}

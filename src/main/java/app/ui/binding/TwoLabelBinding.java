@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout with two text views and no bound data, so executeBindings only clears the dirty flags.
@@ -24,7 +24,7 @@ public final class TwoLabelBinding extends TwoTextBinding3 {
 
     public TwoLabelBinding(View view) {
         // 3 slots: the root layout at 0 and the two text views at 1 and 2, matching the map above.
-        this(view, BaseBinding.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
     }
 
     private TwoLabelBinding(View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class TwoLabelBinding extends TwoTextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

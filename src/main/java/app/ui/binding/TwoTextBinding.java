@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BaseViewBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for layouts with a title and a subtitle text. The subclass decides which layout view
  * becomes each.
  */
-public abstract class TwoTextBinding extends BaseViewBinding {
+public abstract class TwoTextBinding extends ViewDataBinding {
    public static final int DEFAULT;
    public final TextView subtitleView;
    public final TextView titleView;
@@ -19,9 +19,14 @@ public abstract class TwoTextBinding extends BaseViewBinding {
       DEFAULT = 0;
    }
 
-   public TwoTextBinding(BindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
-      super(0, root, bindingComponent);
+   public TwoTextBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
       this.subtitleView = subtitleView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two text views that a subclass supplies. TwoTextCardBinding passes slot 2 as firstText and
  * slot 1 as secondText.
  */
-public abstract class TwoTextBinding2 extends h_2 {
+public abstract class TwoTextBinding2 extends ViewDataBinding {
     public static final int FIELD_COUNT;
 
     public final TextView firstText;
@@ -20,9 +20,14 @@ public abstract class TwoTextBinding2 extends h_2 {
         FIELD_COUNT = 0;
     }
 
-    public TwoTextBinding2(c_2 bindingComponent, View root, TextView firstText, TextView secondText) {
-        super(0, root, bindingComponent);
+    public TwoTextBinding2(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText) {
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding3 extends h_2 {
+public abstract class TwoTextBinding3 extends ViewDataBinding {
 
 	public static final int DEFAULT_ID = 0;
 
@@ -16,10 +16,15 @@ public abstract class TwoTextBinding3 extends h_2 {
 	/**
 	 * Parameter order is title then detail, the reverse of the field declaration order.
 	 */
-	public TwoTextBinding3(c_2 component, View rootView, TextView title, TextView detail) {
-		super(DEFAULT_ID, rootView, component);
+	public TwoTextBinding3(DataBindingComponent component, View rootView, TextView title, TextView detail) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.titleText = title;
 		this.detailText = detail;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables. The view slots come from textIdMap.
@@ -25,27 +25,27 @@ public final class TwoTextCardBinding extends TwoTextBinding2 {
 
   public TwoTextCardBinding(View root) {
     // A count of 3 covers the root in slot 0 plus map values 1 and 2.
-    this(root, h_2.Y(root, 3, null, textIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, textIdMap));
   }
 
   private TwoTextCardBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    f0(root);
+    setRootTag(root);
     // Sets bit 1 so U reports pending until the first P clears it.
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    b0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -55,12 +55,12 @@ public final class TwoTextCardBinding extends TwoTextBinding2 {
   }
 
   @Override
-  public final boolean Z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

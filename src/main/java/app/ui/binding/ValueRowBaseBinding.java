@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a row with title, subtitle and value text, a delete button, an edit button and its content
  * layout.
  */
-public abstract class ValueRowBaseBinding extends ViewBinding {
+public abstract class ValueRowBaseBinding extends ViewDataBinding {
     public static final int NONE;
     public final ConstraintLayout contentLayout;
     public final ImageButton deleteButton;
@@ -31,13 +31,18 @@ public abstract class ValueRowBaseBinding extends ViewBinding {
      * The three TextViews come first, in title, subtitle, value order, and a swap among them still
      * compiles.
      */
-    public ValueRowBaseBinding(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, ImageButton imageButton, Button button, ConstraintLayout constraintLayout) {
-        super(0, view, bindingComponent);
+    public ValueRowBaseBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, ImageButton imageButton, Button button, ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.valueView = textView3;
         this.deleteButton = imageButton;
         this.editButton = button;
         this.contentLayout = constraintLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Value row built from views passed in; it evaluates no expressions.
@@ -31,7 +31,7 @@ public final class ValueRowBinding extends ValueRowBaseBinding {
      */
     public long dirtyFlags;
 
-    public ValueRowBinding(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, ImageButton imageButton, Button button, ConstraintLayout constraintLayout) {
+    public ValueRowBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, ImageButton imageButton, Button button, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, textView, textView2, textView3, imageButton, button, constraintLayout);
     }
 
@@ -61,7 +61,7 @@ public final class ValueRowBinding extends ValueRowBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

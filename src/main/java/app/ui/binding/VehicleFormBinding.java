@@ -13,8 +13,8 @@ import actions.ActionBinding;
 import app.form2.FormViewModel;
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView;
 import com.google.android.gms.maps.MapView;
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import header.FormHeaderBinding;
 import nested.NestedLayoutBinding;
 
@@ -22,7 +22,7 @@ import nested.NestedLayoutBinding;
  * Abstract base for a form question card. It holds every view of the card; subclasses fill them
  * from a mapped view array and add their own bind logic.
  */
-public abstract class VehicleFormBinding extends ViewBinding {
+public abstract class VehicleFormBinding extends ViewDataBinding {
     /**
      * position and viewModel are plain fields read in a subclass's executeBindings. Assigning them
      * does not request a rebind on its own.
@@ -64,10 +64,10 @@ public abstract class VehicleFormBinding extends ViewBinding {
      * EditTexts and TextViews). Swapping two of the same type still compiles but wires the wrong
      * view.
      */
-    public VehicleFormBinding(BindingComponent bindingComponent, View view, CardView cardView, NestedLayoutBinding nestedLayout, Button saveButton, TextView titleText, DateLayoutBinding dateLayout, LinearLayout headerLayout, EditText textInput, FormHeaderBinding formHeader, EditText numberInput, LinearLayout detailLayout, TextView detailText, Button infoButton, TextView optionText, LinearLayout inlineLayout, TextView labelText, LinearLayout groupLayout, EditText groupInput, VehicleRegistrationQuestionView vehicleRegistrationView, LinearLayout optionLayout, EditText optionInput, Button optionButton, ActionBinding actionBar, Button detailButton, ImageView iconView, EditText fieldInput, MapView mapView, TextView statusText, TextView infoText, Button stepButton) {
+    public VehicleFormBinding(DataBindingComponent bindingComponent, View view, CardView cardView, NestedLayoutBinding nestedLayout, Button saveButton, TextView titleText, DateLayoutBinding dateLayout, LinearLayout headerLayout, EditText textInput, FormHeaderBinding formHeader, EditText numberInput, LinearLayout detailLayout, TextView detailText, Button infoButton, TextView optionText, LinearLayout inlineLayout, TextView labelText, LinearLayout groupLayout, EditText groupInput, VehicleRegistrationQuestionView vehicleRegistrationView, LinearLayout optionLayout, EditText optionInput, Button optionButton, ActionBinding actionBar, Button detailButton, ImageView iconView, EditText fieldInput, MapView mapView, TextView statusText, TextView infoText, Button stepButton) {
         // Passes 1 to the base. FormQuestionDetailBinding's onFieldChange answers only for local
         // field id 0, so the two must change together.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.cardView = cardView;
         this.nestedLayout = nestedLayout;
         this.saveButton = saveButton;
@@ -97,5 +97,10 @@ public abstract class VehicleFormBinding extends ViewBinding {
         this.statusText = statusText;
         this.infoText = infoText;
         this.stepButton = stepButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView;
 
 /**
  * Base for the vehicle registration item layout, which holds a single question view.
  */
-public abstract class VehicleRegistrationBinding extends ViewBinding {
+public abstract class VehicleRegistrationBinding extends ViewDataBinding {
 
     public static final int ZERO;
 
@@ -18,11 +18,16 @@ public abstract class VehicleRegistrationBinding extends ViewBinding {
         ZERO = 0;
     }
 
-    public VehicleRegistrationBinding(BindingComponent component, View root, VehicleRegistrationQuestionView vehicleRegistrationQuestion) {
+    public VehicleRegistrationBinding(DataBindingComponent component, View root, VehicleRegistrationQuestionView vehicleRegistrationQuestion) {
         // 0 watched local fields, so field changes have nothing to route to.
-        super(0, root, component);
+        super(component, root, 0);
         this.vehicleRegistrationQuestion = vehicleRegistrationQuestion;
     }
 
     public final VehicleRegistrationQuestionView vehicleRegistrationQuestion;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public final class VehicleRegistrationItemBindingImpl extends VehicleRegistratio
 
     public VehicleRegistrationItemBindingImpl(View root) {
         // Two slots: the root at 0 and the question view at 1.
-        this(root, mapBindings(root, 2, null, viewIdIndex));
+        this(root, mapBindings(null, root, 2, null, viewIdIndex));
     }
 
     private VehicleRegistrationItemBindingImpl(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class VehicleRegistrationItemBindingImpl extends VehicleRegistratio
 
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         // No observed fields, so this never requests a rebind.
         return false;
     }

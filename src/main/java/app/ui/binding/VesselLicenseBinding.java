@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,12 +19,12 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class VesselLicenseBinding extends SwitcherBinding {
 
-    public static final A4.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // Seven slots. Slot 1 hosts two included layouts, which are placed at slots 2 and 3.
-        sIncludes = new A4.e_2(7);
-        sIncludes.z(1
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1
                 , new String[] {"license_hard_card_view", "vessel_hard_card_view"}
                 , new int[] {2, 3}
                 , new int[] {2131558595, 2131558703});
@@ -38,10 +42,10 @@ public final class VesselLicenseBinding extends SwitcherBinding {
     public VesselLicenseBinding(View _root) {
         // Slot map: 0 is the scroll root, 1 the cards layout, 2 the header include, 3 the vessel
         // include, and 4 to 6 the views found by id.
-        this(null, _root, b0.h_2.Y(_root, 7, sIncludes, sViewsWithIds));
+        this(null, _root, ViewDataBinding.mapBindings(null, _root, 7, sIncludes, sViewsWithIds));
     }
 
-    private VesselLicenseBinding(b0.c_2 bindingComponent, View _root,
+    private VesselLicenseBinding(DataBindingComponent bindingComponent, View _root,
                                  Object[] bindingMap) {
         super(bindingComponent, _root
                 , (LinearLayout) bindingMap[1]
@@ -53,51 +57,51 @@ public final class VesselLicenseBinding extends SwitcherBinding {
         );
         this.cardsLayout.setTag(null);
         // The included bindings report their changes to this one
-        b0.h_2 headerBinding = this.header;
+        ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
             headerBinding.p = this;
         }
         ((NestedScrollView) bindingMap[0]).setTag(null);
-        b0.h_2 vesselBinding = this.vessel;
+        ViewDataBinding vesselBinding = this.vessel;
         if (vesselBinding != null) {
             vesselBinding.p = this;
         }
-        f0(_root);
-        W();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the all-fields mark. Bits 0x1 and 0x2 record changes in the vessel and
             // header includes.
             mDirtyFlags = 0x10L;
         }
         // The includes are reset as well, so all three bindings run on the next pass.
-        header.W();
-        vessel.W();
-        b0();
+        header.invalidateAll();
+        vessel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending work for this binding.
-        if (header.U()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (vessel.U()) {
+        if (vessel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean Z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the vessel include and 1 is the header include. Any other id is
         // ignored.
         switch (localFieldId) {
@@ -129,14 +133,14 @@ public final class VesselLicenseBinding extends SwitcherBinding {
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         // Nothing is written here directly. The flags are cleared, then Q is called on both
         // includes.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        header.Q();
-        vessel.Q();
+        header.executePendingBindings();
+        vessel.executePendingBindings();
     }
 
     public long mDirtyFlags = -1L;

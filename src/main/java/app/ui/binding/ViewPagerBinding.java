@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public final class ViewPagerBinding extends ViewPagerBindingBase {
@@ -25,12 +25,12 @@ public final class ViewPagerBinding extends ViewPagerBindingBase {
      * Takes the pager directly instead of looking it up by id, so VIEW_IDS plays no part in
      * construction.
      */
-    public ViewPagerBinding(BindingComponent bindingComponent, View root, ViewPager2 pager) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager) {
         super(bindingComponent, root, pager);
     }
 
     @Override
-    public final void updateViews() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,7 +57,7 @@ public final class ViewPagerBinding extends ViewPagerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChanged(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // No observable fields, so no change is ever reported.
         return false;
     }

@@ -5,17 +5,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("UnusedDeclaration")
-public abstract class ViewPagerBindingBase extends BaseBinding {
+public abstract class ViewPagerBindingBase extends ViewDataBinding {
     // views
     @NonNull
     public final ViewPager2 pager;
 
-    public ViewPagerBindingBase(BindingComponent bindingComponent, View root, ViewPager2 pager) {
-        super(0, root, bindingComponent);
+    public ViewPagerBindingBase(DataBindingComponent bindingComponent, View root, ViewPager2 pager) {
+        super(bindingComponent, root, 0);
         this.pager = pager;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.views.ObservableWebView;
 import com.google.android.material.button.MaterialButton;
@@ -63,7 +63,7 @@ public final class WebContentBinding extends ContentBindingBase {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obs) {
+    public final boolean onFieldChange(int localFieldId, Object obs, int fieldId) {
         // No observable fields are registered, so no change ever needs a rebind.
         return false;
     }
@@ -72,7 +72,7 @@ public final class WebContentBinding extends ContentBindingBase {
      * Passes the views straight through. The argument order must match the ContentBindingBase
      * constructor.
      */
-    public WebContentBinding(BindingComponent bindingComponent, View view, MaterialButton materialButton, ImageView firstImage, TextView firstText, RecyclerView firstList, ImageView secondImage, ImageView thirdImage, TextView secondText, TextView thirdText, TextView fourthText, RecyclerView secondList, ImageView fourthImage, ObservableWebView webView, TextView fifthText) {
+    public WebContentBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, ImageView firstImage, TextView firstText, RecyclerView firstList, ImageView secondImage, ImageView thirdImage, TextView secondText, TextView thirdText, TextView fourthText, RecyclerView secondList, ImageView fourthImage, ObservableWebView webView, TextView fifthText) {
         super(bindingComponent, view, materialButton, firstImage, firstText, firstList, secondImage, thirdImage, secondText, thirdText, fourthText, secondList, fourthImage, webView, fifthText);
     }
 }

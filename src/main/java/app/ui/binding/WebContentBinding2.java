@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of a web content layout. Subclasses fill them from the mapped array and do any
  * binding themselves.
  */
-public abstract class WebContentBinding2 extends BaseBinding {
+public abstract class WebContentBinding2 extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final ProgressBar progressBar;
     public final TextView headerView;
@@ -23,11 +23,16 @@ public abstract class WebContentBinding2 extends BaseBinding {
         NO_FLAGS = 0;
     }
 
-    public WebContentBinding2(BindingComponent bindingComponent, View view, ProgressBar progressBar, TextView textView, TextView textView2, WebView webView) {
-        super(0, view, bindingComponent);
+    public WebContentBinding2(DataBindingComponent bindingComponent, View view, ProgressBar progressBar, TextView textView, TextView textView2, WebView webView) {
+        super(bindingComponent, view, 0);
         this.progressBar = progressBar;
         this.headerView = textView;
         this.bodyView = textView2;
         this.webView = webView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Web content layout with no bound expressions, so the views are only looked up once.
@@ -29,7 +29,7 @@ public final class WebViewBinding extends WebContentBinding2 {
     public WebViewBinding(View view) {
         // 5 slots: the root at 0, then the web view, header, body and progress bar at 1 to 4,
         // matching the map above.
-        this(view, BaseBinding.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private WebViewBinding(View view, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class WebViewBinding extends WebContentBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

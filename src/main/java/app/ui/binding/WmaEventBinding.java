@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.talderix.dravivio.models.WMAEvent;
 import com.talderix.dravivio.models.WMAEventsSettings;
 
 import app.events.search.CheckInStatus;
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 import checkin.WmaCheckInViewModel;
 
 /**
@@ -37,7 +37,7 @@ public final class WmaEventBinding extends EventDetailBinding {
     public WmaEventBinding(final View view) {
         // The constructor reads slots 0 to 12, so the count 13 must stay one above the highest
         // slot used.
-        this(view, h_2.Y(view, 13, null, WmaEventBinding.viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, WmaEventBinding.viewIdMap));
     }
 
     private WmaEventBinding(final View view, final Object[] array) {
@@ -58,8 +58,8 @@ public final class WmaEventBinding extends EventDetailBinding {
         this.checkOutView = (TextView) array[7];
         this.checkOutView.setTag(null);
         this.countView.setTag(null);
-        this.f0(view);
-        this.W();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class WmaEventBinding extends EventDetailBinding {
      * the next pass.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public final class WmaEventBinding extends EventDetailBinding {
             else {
                 config = null;
             }
-            final int eventId = h_2.c0(id);
+            final int eventId = safeUnbox(id);
             // A null event yields 0, which is View.VISIBLE, for the banner here and for the
             // check-in button below.
             bannerVisibility = event != null ? event.getBannerVisibility(config) : 0;
@@ -247,28 +247,28 @@ public final class WmaEventBinding extends EventDetailBinding {
         if (n != 0L) {
             this.nameView.setEnabled(enabled);
             this.nameView.setMaxLines(maxLines);
-            b_2.D(this.nameView, checkInVerb);
+            TextViewBindingAdapter.setText(this.nameView, checkInVerb);
             this.nameView.setVisibility(checkInButtonVisibility);
             this.dateView.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            b_2.D(this.venueView, calendarEventDay);
-            b_2.D(this.priceView, calendarMonthYear);
-            b_2.D(this.ratingView, calendarNumericalDay);
-            b_2.D(this.statusView, displayName);
+            TextViewBindingAdapter.setText(this.venueView, calendarEventDay);
+            TextViewBindingAdapter.setText(this.priceView, calendarMonthYear);
+            TextViewBindingAdapter.setText(this.ratingView, calendarNumericalDay);
+            TextViewBindingAdapter.setText(this.statusView, displayName);
             this.notesView.setVisibility(limitedSeatsBannerVisibility);
             this.yearRoundView.setVisibility(yearRoundEventVisibility);
-            b_2.D(this.checkInView, checkInDisplay);
+            TextViewBindingAdapter.setText(this.checkInView, checkInDisplay);
             this.checkInView.setVisibility(checkInVisibility);
-            b_2.D(this.checkOutView, checkOutDisplay);
+            TextViewBindingAdapter.setText(this.checkOutView, checkOutDisplay);
             this.checkOutView.setVisibility(checkOutVisibility);
-            b_2.D(this.countView, seatsAvailable);
+            TextViewBindingAdapter.setText(this.countView, seatsAvailable);
             this.countView.setVisibility(seatsAvailableVisibility);
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -279,18 +279,18 @@ public final class WmaEventBinding extends EventDetailBinding {
      * pass refreshes every view.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.b0();
+        this.requestRebind();
     }
 
     /**
      * Returns false for every field id, so no observed-field change marks this binding dirty.
      */
     @Override
-    public final boolean Z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -4,49 +4,54 @@ import android.view.View;
 
 import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class ZoomImageBinding extends h_2 {
+public final class ZoomImageBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_ID = 0;
 	public final SubsamplingScaleImageView imageView;
 
 	/**
-	 * Starts at 0, and the constructor never calls W(), so U() reports false until W() runs.
+	 * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
 	 */
 	public long dirtyFlags;
 
-	public ZoomImageBinding(c_2 component, View rootView, SubsamplingScaleImageView view) {
-		super(DEFAULT_ID, rootView, component);
+	public ZoomImageBinding(DataBindingComponent component, View rootView, SubsamplingScaleImageView view) {
+		super(component, rootView, DEFAULT_ID);
 
 		this.imageView = view;
 	}
 
 	@Override
-	public final void P() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1;
 		}
-		b0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final boolean Z(int id, int field_id, Object val) {
+	public final boolean onFieldChange(int id, Object val, int field_id) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

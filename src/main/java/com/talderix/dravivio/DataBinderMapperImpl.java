@@ -28,8 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.b_2;
-import b0.h_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.utilities.solarlunar.MoonView;
 import com.talderix.dravivio.views.LicenseTabView;
@@ -158,7 +159,7 @@ import app.ui.binding.InformationItemBinding;
 import app.ui.binding.RefreshListContentBinding;
 import app.ui.binding.ListSectionBinding;
 import app.ui.binding.RecyclerSectionBinding;
-import databinding.HardCardIncludedBinding;
+import app.ui.binding.ThreeTextItemBinding;
 import app.ui.binding.LicenseItemBinding;
 import app.ui.binding.LicenseSettingsBinding;
 import app.ui.binding.ImageGridBinding2;
@@ -188,7 +189,7 @@ import app.ui.binding.SpinnerFormBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SearchFormBinding;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Each LAYOUT_ constant must equal the literal stored for the same layout in the static block,
    * which uses literals rather than these names. The value also fixes which switch holds the
@@ -628,7 +629,7 @@ public class DataBinderMapperImpl extends b_2 {
    * so a null tag fails every equals test and ends in IllegalArgumentException with "Received:
    * null".
    */
-  public static h_2 createLayoutBinding(int localizedLayoutId, View view, Object tag) {
+  public static ViewDataBinding createLayoutBinding(int localizedLayoutId, View view, Object tag) {
     switch (localizedLayoutId) {
       case LAYOUT_ACTIVITYBIRDTRIALINFO: {
         if ("layout/activity_bird_trial_info_0".equals(tag)) {
@@ -650,22 +651,22 @@ public class DataBinderMapperImpl extends b_2 {
       }
       case LAYOUT_ATTACHMENTENTRY: {
         if ("layout/attachment_entry_0".equals(tag)) {
-          // In every branch of this kind the count passed to h_2.Y is one more than the highest
+          // In every branch of this kind the count passed to mapBindings is one more than the highest
           // index read, here 4 for indices 0 to 3. Keep the two in step when the layout gains or
           // loses a view. Each cast must match the widget type at its index, or it throws
           // ClassCastException.
-          Object[] views = h_2.Y(view, 4, null, ReadOnlyListItemBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, ReadOnlyListItemBinding.viewsWithIds);
           TextView nameText = (TextView) views[1];
           ImageView iconImage = (ImageView) views[2];
           ImageView actionImage = (ImageView) views[3];
           LinearLayout rootLayout = (LinearLayout) views[0];
           ReadOnlyListItemBinding binding = new ReadOnlyListItemBinding(null, view, nameText, iconImage, actionImage, rootLayout);
           // Every inline branch sets all 64 bits of dirtyFlags (-1L) and clears the listed tags
-          // before calling f0 and W, in that order.
+          // before tagging the root and calling invalidateAll, in that order.
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for attachment_entry is invalid. Received: " + tag);
@@ -679,7 +680,7 @@ public class DataBinderMapperImpl extends b_2 {
       case LAYOUT_BRAZECONTENTCARDFRAGMENT: {
         if ("layout/braze_content_card_fragment_0".equals(tag)) {
           // Count 5 covers indices 0 to 4; the SwipeRefreshLayout sits at index 0.
-          Object[] views = h_2.Y(view, 5, null, RefreshListBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, RefreshListBindingImpl.viewsWithIds);
           TextView emptyText = (TextView) views[2];
           RecyclerView recyclerView = (RecyclerView) views[4];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) views[0];
@@ -688,8 +689,8 @@ public class DataBinderMapperImpl extends b_2 {
           RefreshListBindingImpl binding = new RefreshListBindingImpl(null, view, recyclerView, refreshLayout, emptyGroup);
           binding.dirtyFlags = -1L;
           binding.refreshLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for braze_content_card_fragment is invalid. Received: " + tag);
@@ -756,15 +757,15 @@ public class DataBinderMapperImpl extends b_2 {
       case LAYOUT_DETAILSLISTITEMRECYCLEDLAYOUT: {
         if ("layout/details_list_item_recycled_layout_0".equals(tag)) {
           // Count 3 covers indices 0 to 2, with the card at index 0.
-          Object[] views = h_2.Y(view, 3, null, CardImageBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, CardImageBinding.viewsWithIds);
           ImageView arrowImage = (ImageView) views[2];
           MaterialCardView cardView = (MaterialCardView) views[0];
           TextView titleText = (TextView) views[1];
           CardImageBinding binding = new CardImageBinding(null, view, arrowImage, cardView, titleText);
           binding.dirtyFlags = -1L;
           binding.cardView.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for details_list_item_recycled_layout is invalid. Received: " + tag);
@@ -778,15 +779,15 @@ public class DataBinderMapperImpl extends b_2 {
       case LAYOUT_FIELDROW: {
         if ("layout/field_row_0".equals(tag)) {
           // Count 3 covers indices 0 to 2, with the TableRow at index 0.
-          Object[] views = h_2.Y(view, 3, null, TableRowBinding3.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, TableRowBinding3.viewsWithIds);
           TextView valueText = (TextView) views[2];
           TableRow tableRow = (TableRow) views[0];
           TextView labelText = (TextView) views[1];
           TableRowBinding3 binding = new TableRowBinding3(null, view, valueText, tableRow, labelText);
           binding.dirtyFlags = -1L;
           binding.tableRow.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for field_row is invalid. Received: " + tag);
@@ -847,15 +848,15 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_form_0".equals(tag)) {
           // Count 3 covers indices 0 to 2. The ConstraintLayout at index 0 is passed as
           // rootLayout.
-          Object[] views = h_2.Y(view, 3, null, ProgressListBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, ProgressListBindingImpl.viewsWithIds);
           RecyclerView recyclerView = (RecyclerView) views[1];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           ProgressBar progressBar = (ProgressBar) views[2];
           ProgressListBindingImpl binding = new ProgressListBindingImpl(null, view, recyclerView, rootLayout, progressBar);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
@@ -863,28 +864,28 @@ public class DataBinderMapperImpl extends b_2 {
       case LAYOUT_FRAGMENTGOSDMAPITEM: {
         if ("layout/fragment_go_sd_map_item_0".equals(tag)) {
           // Count 2: index 0 is the ConstraintLayout and index 1 the RecyclerView.
-          Object[] views = h_2.Y(view, 2, null, RecyclerLayoutBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, RecyclerLayoutBindingImpl.viewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[1];
           RecyclerLayoutBindingImpl binding = new RecyclerLayoutBindingImpl(null, view, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_go_sd_map_item is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTGOSDPORTALITEMS: {
         if ("layout/fragment_go_sd_portal_items_0".equals(tag)) {
-          Object[] views = h_2.Y(view, 2, null, GoSdPortalItemsBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, GoSdPortalItemsBinding.viewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[1];
           GoSdPortalItemsBinding binding = new GoSdPortalItemsBinding(null, view, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_go_sd_portal_items is invalid. Received: " + tag);
@@ -910,7 +911,7 @@ public class DataBinderMapperImpl extends b_2 {
           // Both variants of this dialog read the same nine indices with the same widget types.
           // Only the binding class differs: GameCheckBindingImpl for the default layout and
           // ConfirmationBinding for landscape.
-          Object[] views = h_2.Y(view, 9, null, GameCheckBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, GameCheckBindingImpl.viewsWithIds);
           TextView titleText = (TextView) views[1];
           Button secondaryButton = (Button) views[8];
           RecyclerView recyclerView = (RecyclerView) views[6];
@@ -927,12 +928,12 @@ public class DataBinderMapperImpl extends b_2 {
           binding.rootLayout.setTag(null);
           binding.subtitleText.setTag(null);
           binding.detailText.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         if ("layout-land/fragment_harvest_confirmation_page_dialog_0".equals(tag)) {
-          Object[] views = h_2.Y(view, 9, null, ConfirmationBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, ConfirmationBinding.viewsWithIds);
           TextView titleText = (TextView) views[1];
           Button secondaryButton = (Button) views[8];
           RecyclerView recyclerView = (RecyclerView) views[6];
@@ -949,8 +950,8 @@ public class DataBinderMapperImpl extends b_2 {
           binding.rootLayout.setTag(null);
           binding.subtitleText.setTag(null);
           binding.detailText.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_harvest_confirmation_page_dialog is invalid. Received: " + tag);
@@ -958,7 +959,7 @@ public class DataBinderMapperImpl extends b_2 {
       case LAYOUT_FRAGMENTHARVESTHISTORYPAGE: {
         if ("layout/fragment_harvest_history_page_0".equals(tag)) {
           // Count 4 covers indices 0 to 3, with the SwipeRefreshLayout at index 0.
-          Object[] views = h_2.Y(view, 4, null, HarvestHistoryBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, HarvestHistoryBinding.viewsWithIds);
           Spinner filterSpinner = (Spinner) views[2];
           TextView headerText = (TextView) views[1];
           RecyclerView recyclerView = (RecyclerView) views[3];
@@ -967,8 +968,8 @@ public class DataBinderMapperImpl extends b_2 {
           binding.dirtyFlags = -1L;
           binding.headerText.setTag(null);
           binding.refreshLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_harvest_history_page is invalid. Received: " + tag);
@@ -977,7 +978,7 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_harvest_list_page_0".equals(tag)) {
           // Count 7 covers indices 0 to 6, with the header image at index 1 and the list at index
           // 6.
-          Object[] views = h_2.Y(view, 7, null, ButtonListBinding4.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 7, null, ButtonListBinding4.viewsWithIds);
           TextView subtitleText = (TextView) views[3];
           TextView titleText = (TextView) views[2];
           Button primaryButton = (Button) views[4];
@@ -989,8 +990,8 @@ public class DataBinderMapperImpl extends b_2 {
               secondaryButton, headerImage, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_harvest_list_page is invalid. Received: " + tag);
@@ -1000,7 +1001,7 @@ public class DataBinderMapperImpl extends b_2 {
           // The landscape layout reads 12 views with a NestedScrollView at index 0. The default
           // branch below reads 11, with formLayout at index 0, so shared roles sit at different
           // indices: iconImage is 8 here and 7 there, submitButton 11 here and 10 there.
-          Object[] views = h_2.Y(view, 12, null, FormSummaryBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 12, null, FormSummaryBindingImpl.viewsWithIds);
           TextView infoText = (TextView) views[4];
           TextView footerText = (TextView) views[9];
           ImageView iconImage = (ImageView) views[8];
@@ -1023,14 +1024,14 @@ public class DataBinderMapperImpl extends b_2 {
           binding.actionButton.setTag(null);
           binding.scrollView.setTag(null);
           binding.headerLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         if ("layout/fragment_harvest_report_page_0".equals(tag)) {
           // Count 11 covers indices 0 to 10. This variant has no scroll view, and null is passed
           // in the constructor slot the landscape branch fills with scrollView.
-          Object[] views = h_2.Y(view, 11, null, FormDetailsBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 11, null, FormDetailsBindingImpl.viewsWithIds);
           TextView infoText = (TextView) views[4];
           TextView footerText = (TextView) views[8];
           ImageView iconImage = (ImageView) views[7];
@@ -1052,8 +1053,8 @@ public class DataBinderMapperImpl extends b_2 {
           binding.formLayout.setTag(null);
           binding.actionButton.setTag(null);
           binding.headerLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_harvest_report_page is invalid. Received: " + tag);
@@ -1068,13 +1069,13 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_home_view_pager_0".equals(tag)) {
           // Count 2: the ViewPager2 is at index 1 and the ConstraintLayout at index 0 is not
           // stored on the binding.
-          Object[] views = h_2.Y(view, 2, null, ViewPagerBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, ViewPagerBinding.viewsWithIds);
           ViewPager2 viewPager = (ViewPager2) views[1];
           ViewPagerBinding binding = new ViewPagerBinding(null, view, viewPager);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_home_view_pager is invalid. Received: " + tag);
@@ -1083,7 +1084,7 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_hunter_reporting_page_0".equals(tag)) {
           // Count 6 covers indices 0 to 5. The LinearLayout at index 0 is not stored on the
           // binding.
-          Object[] views = h_2.Y(view, 6, null, HunterReportingBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, HunterReportingBinding.viewsWithIds);
           Button primaryButton = (Button) views[2];
           Spinner filterSpinner = (Spinner) views[1];
           TextView emptyText = (TextView) views[4];
@@ -1093,22 +1094,22 @@ public class DataBinderMapperImpl extends b_2 {
               secondaryButton, recyclerView);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_hunter_reporting_page is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHUNTINGREGULATION: {
         if ("layout/fragment_hunting_regulation_0".equals(tag)) {
-          Object[] views = h_2.Y(view, 2, null, RecyclerListBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, RecyclerListBinding.viewsWithIds);
           RelativeLayout rootLayout = (RelativeLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[1];
           RecyclerListBinding binding = new RecyclerListBinding(null, view, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_hunting_regulation is invalid. Received: " + tag);
@@ -1117,7 +1118,7 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_keydate_signup_page_0".equals(tag)) {
           // Count 12 covers indices 0 to 11. The six switches are not in index order: firstSwitch
           // is 3, fifthSwitch 4, thirdSwitch 5, fourthSwitch 6, sixthSwitch 7 and secondSwitch 8.
-          Object[] views = h_2.Y(view, 12, null, SwitchPanelBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 12, null, SwitchPanelBinding.viewsWithIds);
           Switch firstSwitch = (Switch) views[3];
           Switch secondSwitch = (Switch) views[8];
           Switch thirdSwitch = (Switch) views[5];
@@ -1141,15 +1142,15 @@ public class DataBinderMapperImpl extends b_2 {
           binding.primaryButton.setTag(null);
           binding.secondaryButton.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_keydate_signup_page is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTKEYDATEVIEW: {
         if ("layout/fragment_keydate_view_0".equals(tag)) {
-          Object[] views = h_2.Y(view, 3, null, RecyclerBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, RecyclerBinding.viewsWithIds);
           RecyclerView recyclerView = (RecyclerView) views[2];
           Button actionButton = (Button) views[1];
           // RecyclerBinding takes view first and null last, unlike the (null, view, ...) order
@@ -1157,8 +1158,8 @@ public class DataBinderMapperImpl extends b_2 {
           RecyclerBinding binding = new RecyclerBinding(view, actionButton, recyclerView, null);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_keydate_view is invalid. Received: " + tag);
@@ -1167,7 +1168,7 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout-land/fragment_license_list_page_0".equals(tag)) {
           // Both variants of the license list read the same six indices with the same types; only
           // the binding class differs.
-          Object[] views = h_2.Y(view, 6, null, ReportSectionBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, ReportSectionBinding.viewsWithIds);
           Button actionButton = (Button) views[5];
           TextView emptyText = (TextView) views[3];
           RecyclerView recyclerView = (RecyclerView) views[4];
@@ -1176,12 +1177,12 @@ public class DataBinderMapperImpl extends b_2 {
           ReportSectionBinding binding = new ReportSectionBinding(null, view, actionButton, emptyText, recyclerView, divider);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         if ("layout/fragment_license_list_page_0".equals(tag)) {
-          Object[] views = h_2.Y(view, 6, null, SectionListBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, SectionListBinding.viewsWithIds);
           Button actionButton = (Button) views[5];
           TextView emptyText = (TextView) views[3];
           RecyclerView recyclerView = (RecyclerView) views[4];
@@ -1190,8 +1191,8 @@ public class DataBinderMapperImpl extends b_2 {
           SectionListBinding binding = new SectionListBinding(null, view, actionButton, emptyText, recyclerView, divider);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_license_list_page is invalid. Received: " + tag);
@@ -1201,7 +1202,7 @@ public class DataBinderMapperImpl extends b_2 {
           // The default layout reads 20 views. The landscape branch below reads 21 because it adds
           // actionsLayout at index 14, which pushes the later buttons and closeImage up by one:
           // secondButton goes from 14 to 15, and closeImage from 19 to 20.
-          Object[] views = h_2.Y(view, 20, null, CustomerProfileBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 20, null, CustomerProfileBinding.viewsWithIds);
           LinearLayout detailsLayout = (LinearLayout) views[8];
           TextView secondaryText = (TextView) views[3];
           Button fifthButton = (Button) views[17];
@@ -1233,14 +1234,14 @@ public class DataBinderMapperImpl extends b_2 {
           binding.licenseTabView.setTag(null);
           binding.subtitleText.setTag(null);
           binding.refreshLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         if ("layout-land/fragment_license_view_0".equals(tag)) {
           // Count 21 covers indices 0 to 20. Indices up to 13 match the default branch, and from
           // 14 on they are one higher.
-          Object[] views = h_2.Y(view, 21, null, CustomerProfileCompactBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 21, null, CustomerProfileCompactBinding.viewsWithIds);
           LinearLayout actionsLayout = (LinearLayout) views[14];
           LinearLayout detailsLayout = (LinearLayout) views[8];
           TextView secondaryText = (TextView) views[3];
@@ -1273,8 +1274,8 @@ public class DataBinderMapperImpl extends b_2 {
           binding.licenseTabView.setTag(null);
           binding.subtitleText.setTag(null);
           binding.refreshLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_license_view is invalid. Received: " + tag);
@@ -1283,7 +1284,7 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout-land/fragment_list_view_0".equals(tag)) {
           // Both variants of fragment_list_view read the same five indices; landscape builds
           // MainContentBinding and the default builds CardBinding.
-          Object[] views = h_2.Y(view, 5, null, MainContentBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, MainContentBinding.viewsWithIds);
           ImageView headerImage = (ImageView) views[1];
           AppCompatButton actionButton = (AppCompatButton) views[3];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -1293,12 +1294,12 @@ public class DataBinderMapperImpl extends b_2 {
               recyclerView, titleText);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         if ("layout/fragment_list_view_0".equals(tag)) {
-          Object[] views = h_2.Y(view, 5, null, CardBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, CardBinding.viewsWithIds);
           ImageView headerImage = (ImageView) views[1];
           AppCompatButton actionButton = (AppCompatButton) views[3];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -1307,8 +1308,8 @@ public class DataBinderMapperImpl extends b_2 {
           CardBinding binding = new CardBinding(null, view, headerImage, actionButton, rootLayout, recyclerView, titleText);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_list_view is invalid. Received: " + tag);
@@ -1318,7 +1319,7 @@ public class DataBinderMapperImpl extends b_2 {
           // The two officer page variants hold the same thirteen roles at different indices. For
           // example, nameText is 4 in landscape and 7 in the default layout, and refreshLayout is
           // 1 and 4. Index lines must not be copied between branches.
-          Object[] views = h_2.Y(view, 13, null, ProfileFormBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 13, null, ProfileFormBinding.viewsWithIds);
           TextView nameText = (TextView) views[4];
           TextView emailText = (TextView) views[8];
           TextView phoneText = (TextView) views[6];
@@ -1335,14 +1336,14 @@ public class DataBinderMapperImpl extends b_2 {
               regionText, headerText, actionButton, regionSpinner, refreshLayout);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         if ("layout/fragment_officer_view_page_0".equals(tag)) {
           // Count 13 covers indices 0 to 12. The action button, spinner and empty text come first
           // here (1 to 3), before the detail texts.
-          Object[] views = h_2.Y(view, 13, null, FilterListBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 13, null, FilterListBinding.viewsWithIds);
           TextView nameText = (TextView) views[7];
           TextView emailText = (TextView) views[11];
           TextView phoneText = (TextView) views[9];
@@ -1359,8 +1360,8 @@ public class DataBinderMapperImpl extends b_2 {
               regionText, headerText, actionButton, regionSpinner, refreshLayout);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_officer_view_page is invalid. Received: " + tag);
@@ -1369,14 +1370,14 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_pdf_search_results_bottom_sheet_0".equals(tag)) {
           // Count 3 covers indices 0 to 2; only the RecyclerView at index 2 is passed to the
           // binding.
-          Object[] views = h_2.Y(view, 3, null, ListFormBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, ListFormBinding.viewsWithIds);
           RecyclerView recyclerView = (RecyclerView) views[2];
           TextView titleText = (TextView) views[1];
           ListFormBinding binding = new ListFormBinding(null, view, recyclerView);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_search_results_bottom_sheet is invalid. Received: " + tag);
@@ -1385,7 +1386,7 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_pop_up_0".equals(tag)) {
           // Count 16 covers indices 0 to 15. The web view is at index 12 and the footer text at
           // index 15.
-          Object[] views = h_2.Y(view, 16, null, WebContentBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 16, null, WebContentBinding.viewsWithIds);
           MaterialButton actionButton = (MaterialButton) views[14];
           ImageView shareImage = (ImageView) views[6];
           TextView descriptionText = (TextView) views[10];
@@ -1406,22 +1407,22 @@ public class DataBinderMapperImpl extends b_2 {
               webView, titleText);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_pop_up is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTREGULATION: {
         if ("layout/fragment_regulation_0".equals(tag)) {
-          Object[] views = h_2.Y(view, 2, null, ListScreenBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, ListScreenBinding.viewsWithIds);
           RelativeLayout rootLayout = (RelativeLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[1];
           ListScreenBinding binding = new ListScreenBinding(null, view, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_regulation is invalid. Received: " + tag);
@@ -1436,15 +1437,15 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_social_media_page_0".equals(tag)) {
           // Count 4 covers indices 0 to 3; only the RecyclerView at index 3 is passed to the
           // binding.
-          Object[] views = h_2.Y(view, 4, null, RecyclerListBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, RecyclerListBindingImpl.viewsWithIds);
           ImageView headerImage = (ImageView) views[2];
           RecyclerView recyclerView = (RecyclerView) views[3];
           TextView titleText = (TextView) views[1];
           RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, recyclerView);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_social_media_page is invalid. Received: " + tag);
@@ -1453,7 +1454,7 @@ public class DataBinderMapperImpl extends b_2 {
         if ("layout/fragment_solar_lunar_page_0".equals(tag)) {
           // Count 33 covers indices 0 to 32. The seven day labels take indices 1 to 7, and the
           // TabLayout is at 32.
-          Object[] views = h_2.Y(view, 33, null, MoonDetailBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 33, null, MoonDetailBinding.viewsWithIds);
           ImageView chartImage = (ImageView) views[27];
           LineChart lineChart = (LineChart) views[29];
           TextView solarNoonText = (TextView) views[11];
@@ -1514,8 +1515,8 @@ public class DataBinderMapperImpl extends b_2 {
           binding.fifthDayText.setTag(null);
           binding.sixthDayText.setTag(null);
           binding.seventhDayText.setTag(null);
-          binding.f0(view);
-          binding.W();
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+          binding.invalidateAll();
           return binding;
         }
         // Landscape is tested after the default tag here and builds SunDataBinding from the view
@@ -1535,8 +1536,8 @@ public class DataBinderMapperImpl extends b_2 {
    * and for the intro screen module, in that order. The capacity of 2 matches the two entries.
    */
   @Override
-  public final List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(2);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.talderix.introscreensample.DataBinderMapperImpl());
     return result;
@@ -1549,7 +1550,7 @@ public class DataBinderMapperImpl extends b_2 {
    * layout.
    */
   @Override
-  public final h_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A result of 0 means the id is not in layoutCodes, and the method goes straight to returning
     // null.
     int localizedLayoutId = layoutCodes.get(layoutId);
@@ -1576,7 +1577,7 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_FRAGMENTTIDEPAGE: {
             if ("layout/fragment_tide_page_0".equals(tag)) {
               // Count 5 covers indices 0 to 4. dateText is at index 2 and stationText at index 1.
-              Object[] views = h_2.Y(view, 5, null, LocationDetailBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, LocationDetailBinding.viewsWithIds);
               Button actionButton = (Button) views[3];
               ConstraintLayout rootLayout = (ConstraintLayout) views[0];
               TextView dateText = (TextView) views[2];
@@ -1588,8 +1589,8 @@ public class DataBinderMapperImpl extends b_2 {
               binding.rootLayout.setTag(null);
               binding.dateText.setTag(null);
               binding.stationText.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for fragment_tide_page is invalid. Received: " + tag);
@@ -1655,7 +1656,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/harvest_filter_page_recycled_item_0".equals(tag)) {
               // This call passes null as its last argument rather than a viewsWithIds array. The
               // item_gardevik_list, my_spinner and pdf_page branches do the same.
-              Object[] views = h_2.Y(view, 3, null, null);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, null);
               CardView cardView = (CardView) views[0];
               TextView valueText = (TextView) views[2];
               TextView titleText = (TextView) views[1];
@@ -1664,8 +1665,8 @@ public class DataBinderMapperImpl extends b_2 {
               binding.cardView.setTag(null);
               binding.valueText.setTag(null);
               binding.titleText.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for harvest_filter_page_recycled_item is invalid. Received: " + tag);
@@ -1758,7 +1759,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/item_feeding_view_0".equals(tag)) {
               // Count 9 covers indices 0 to 8. The MoonView at index 8 has no tag cleared, unlike
               // the text views.
-              Object[] views = h_2.Y(view, 9, null, LunarCalendarDayBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, LunarCalendarDayBinding.viewsWithIds);
               TextView majorTimesText = (TextView) views[4];
               CardView cardView = (CardView) views[0];
               TextView minorTimesText = (TextView) views[6];
@@ -1778,8 +1779,8 @@ public class DataBinderMapperImpl extends b_2 {
               binding.moonPhaseText.setTag(null);
               binding.dayText.setTag(null);
               binding.dateText.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for item_feeding_view is invalid. Received: " + tag);
@@ -1810,7 +1811,7 @@ public class DataBinderMapperImpl extends b_2 {
           }
           case LAYOUT_ITEMHARVESTFORMLIST: {
             if ("layout/item_gardevik_list_0".equals(tag)) {
-              Object[] views = h_2.Y(view, 3, null, null);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, null);
               TextView titleText = (TextView) views[1];
               TextView subtitleText = (TextView) views[2];
               ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -1821,8 +1822,8 @@ public class DataBinderMapperImpl extends b_2 {
               binding.titleText.setTag(null);
               binding.subtitleText.setTag(null);
               binding.rootLayout.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for item_gardevik_list is invalid. Received: " + tag);
@@ -1830,7 +1831,7 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_ITEMHUNTINGREGULATIONVIEW: {
             if ("layout/item_hunting_regulation_view_0".equals(tag)) {
               // Count 6 covers indices 0 to 5, with the card at index 0.
-              Object[] views = h_2.Y(view, 6, null, HandbookItemBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, HandbookItemBinding.viewsWithIds);
               TextView descriptionText = (TextView) views[2];
               ImageView iconImage = (ImageView) views[3];
               ImageView downloadImage = (ImageView) views[5];
@@ -1843,8 +1844,8 @@ public class DataBinderMapperImpl extends b_2 {
               binding.descriptionText.setTag(null);
               binding.cardView.setTag(null);
               binding.titleText.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for item_hunting_regulation_view is invalid. Received: " + tag);
@@ -1882,7 +1883,7 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_ITEMLISTVIEW: {
             if ("layout/item_list_view_0".equals(tag)) {
               // Count 5 covers indices 0 to 4. ResumeItemBinding takes view first and null last.
-              Object[] views = h_2.Y(view, 5, null, ResumeItemBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, ResumeItemBinding.viewsWithIds);
               Guideline guideline = (Guideline) views[4];
               TextView detailText = (TextView) views[3];
               ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -1893,8 +1894,8 @@ public class DataBinderMapperImpl extends b_2 {
               binding.titleText.setTag(null);
               binding.valueText.setTag(null);
               binding.rootLayout.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for item_list_view is invalid. Received: " + tag);
@@ -1950,15 +1951,15 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_LICENSEDETAILSFRAGMENTLAYOUT: {
             if ("layout/license_details_fragment_layout_0".equals(tag)) {
               // Count 3 covers indices 0 to 2, with the SwipeRefreshLayout at index 0.
-              Object[] views = h_2.Y(view, 3, null, RefreshListContentBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, RefreshListContentBinding.viewsWithIds);
               RecyclerView recyclerView = (RecyclerView) views[1];
               SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) views[0];
               Button actionButton = (Button) views[2];
               RefreshListContentBinding binding = new RefreshListContentBinding(null, view, recyclerView, refreshLayout, actionButton);
               binding.dirtyFlags = -1L;
               binding.refreshLayout.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for license_details_fragment_layout is invalid. Received: " + tag);
@@ -1972,9 +1973,9 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_LICENSEHARDCARDVIEW: {
             if ("layout/license_hard_card_view_0".equals(tag)) {
               // This is the only branch that passes includedLayouts. Index 1 is cast to
-              // HardCardIncludedBinding rather than to a widget type, so the included layout must
+              // ThreeTextItemBinding rather than to a widget type, so the included layout must
               // stay at that index.
-              Object[] views = h_2.Y(view, 10, RecyclerSectionBinding.includedLayouts, RecyclerSectionBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 10, RecyclerSectionBinding.includedLayouts, RecyclerSectionBinding.viewsWithIds);
               Guideline bottomGuideline = (Guideline) views[7];
               Guideline topGuideline = (Guideline) views[4];
               Guideline endGuideline = (Guideline) views[9];
@@ -1984,20 +1985,20 @@ public class DataBinderMapperImpl extends b_2 {
               TextView titleText = (TextView) views[5];
               TextView headerText = (TextView) views[3];
               ImageView photoImage = (ImageView) views[6];
-              HardCardIncludedBinding includedBinding = (HardCardIncludedBinding) views[1];
+              ThreeTextItemBinding includedBinding = (ThreeTextItemBinding) views[1];
               RecyclerSectionBinding binding = new RecyclerSectionBinding(null, view, rootLayout, logoImage,
                   recyclerView, titleText, headerText, photoImage, includedBinding);
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               // Links the included layout's binding back to this one.
-              h_2 containedBinding = binding.includedBinding;
+              ViewDataBinding containedBinding = binding.includedBinding;
               // When the included binding is null, the link step is skipped and building
               // continues.
               if (containedBinding != null) {
-                containedBinding.p = binding;
+                androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, containedBinding);
               }
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for license_hard_card_view is invalid. Received: " + tag);
@@ -2030,7 +2031,7 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_MARICULTUREGROUNDSINFOLAYOUT: {
             if ("layout/mariculture_grounds_info_layout_0".equals(tag)) {
               // Count 5 covers indices 0 to 4, with the card at index 0.
-              Object[] views = h_2.Y(view, 5, null, ProductTileBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, ProductTileBinding.viewsWithIds);
               TextView subtitleText = (TextView) views[2];
               TextView titleText = (TextView) views[1];
               ImageView arrowImage = (ImageView) views[4];
@@ -2040,8 +2041,8 @@ public class DataBinderMapperImpl extends b_2 {
                   cardView, detailText);
               binding.dirtyFlags = -1L;
               binding.cardView.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for mariculture_grounds_info_layout is invalid. Received: " + tag);
@@ -2061,12 +2062,12 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_MYSPINNER: {
             if ("layout/my_spinner_0".equals(tag)) {
               // Single view at index 0, hence the count of 1.
-              TextView textView = (TextView) h_2.Y(view, 1, null, null)[0];
+              TextView textView = (TextView) androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 1, null, null)[0];
               SimpleTextBinding binding = new SimpleTextBinding(null, view, textView);
               binding.dirtyFlags = -1L;
               binding.textView.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for my_spinner is invalid. Received: " + tag);
@@ -2074,14 +2075,14 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_MYSPINNER2: {
             if ("layout/my_spinner2_0".equals(tag)) {
               // Count 2: the ConstraintLayout is at index 0 and the TextView at index 1.
-              Object[] views = h_2.Y(view, 2, null, MySpinner2Binding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, MySpinner2Binding.viewsWithIds);
               ConstraintLayout rootLayout = (ConstraintLayout) views[0];
               TextView textView = (TextView) views[1];
               MySpinner2Binding binding = new MySpinner2Binding(null, view, rootLayout, textView);
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for my_spinner2 is invalid. Received: " + tag);
@@ -2101,12 +2102,12 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_PDFPAGE: {
             if ("layout/pdf_page_0".equals(tag)) {
               // Single view at index 0, cast to SubsamplingScaleImageView.
-              SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) h_2.Y(view, 1, null, null)[0];
+              SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 1, null, null)[0];
               ZoomImageBinding binding = new ZoomImageBinding(null, view, imageView);
               binding.dirtyFlags = -1L;
               binding.imageView.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for pdf_page is invalid. Received: " + tag);
@@ -2133,7 +2134,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/select_location_bottom_sheet_layout_0".equals(tag)) {
               // Count 6 covers indices 0 to 5. The close button is at index 1 and the select
               // button at index 5.
-              Object[] views = h_2.Y(view, 6, null, ValueRowBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, ValueRowBinding.viewsWithIds);
               TextView subtitleText = (TextView) views[3];
               TextView titleText = (TextView) views[2];
               TextView detailText = (TextView) views[4];
@@ -2144,8 +2145,8 @@ public class DataBinderMapperImpl extends b_2 {
                   closeButton, selectButton, rootLayout);
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for select_location_bottom_sheet_layout is invalid. Received: " + tag);
@@ -2171,7 +2172,7 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_SYNCBARVIEWLAYOUT: {
             if ("layout/sync_bar_view_layout_0".equals(tag)) {
               // Count 4 covers indices 0 to 3, with the ProgressBar at index 1.
-              Object[] views = h_2.Y(view, 4, null, SyncBarViewBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, SyncBarViewBinding.viewsWithIds);
               ImageView statusImage = (ImageView) views[2];
               TextView statusText = (TextView) views[3];
               ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -2179,8 +2180,8 @@ public class DataBinderMapperImpl extends b_2 {
               SyncBarViewBinding binding = new SyncBarViewBinding(null, view, statusImage, statusText, rootLayout, progressBar);
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for sync_bar_view_layout is invalid. Received: " + tag);
@@ -2207,7 +2208,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/vehicle_check_in_question_layout_0".equals(tag)) {
               // Count 14 covers indices 0 to 13. Spinners and text inputs alternate down the form,
               // with submitButton last at 13.
-              Object[] views = h_2.Y(view, 14, null, FormFullBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 14, null, FormFullBinding.viewsWithIds);
               LinearLayout rootLayout = (LinearLayout) views[0];
               Button submitButton = (Button) views[13];
               Spinner answerSpinner = (Spinner) views[2];
@@ -2227,8 +2228,8 @@ public class DataBinderMapperImpl extends b_2 {
                   detailsLayout, countSpinner, typeSpinner, countInput);
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for vehicle_check_in_question_layout is invalid. Received: " + tag);
@@ -2238,7 +2239,7 @@ public class DataBinderMapperImpl extends b_2 {
               // Count 37 covers indices 0 to 36, and the highest index is endGuideline at 36. Only
               // the data text views have their tags cleared; the label texts, guidelines and
               // images keep theirs.
-              Object[] views = h_2.Y(view, 37, null, SolteVanVesselBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 37, null, SolteVanVesselBinding.viewsWithIds);
               Guideline endGuideline = (Guideline) views[36];
               Guideline bottomGuideline = (Guideline) views[25];
               Guideline middleGuideline = (Guideline) views[24];
@@ -2299,8 +2300,8 @@ public class DataBinderMapperImpl extends b_2 {
               binding.subtitleText.setTag(null);
               binding.licenseNumberText.setTag(null);
               binding.licenseYearText.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for vessel_hard_card_view is invalid. Received: " + tag);
@@ -2308,7 +2309,7 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_VESSELINFOLAYOUT: {
             if ("layout/vessel_info_layout_0".equals(tag)) {
               // Count 5 covers indices 0 to 4, with the card at index 0.
-              Object[] views = h_2.Y(view, 5, null, CardDetailBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, CardDetailBinding.viewsWithIds);
               MaterialCardView cardView = (MaterialCardView) views[0];
               TextView detailText = (TextView) views[4];
               TextView titleText = (TextView) views[1];
@@ -2318,8 +2319,8 @@ public class DataBinderMapperImpl extends b_2 {
                   subtitleText, valueText);
               binding.dirtyFlags = -1L;
               binding.cardView.setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for vessel_info_layout is invalid. Received: " + tag);
@@ -2328,7 +2329,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/vessel_recycler_item_0".equals(tag)) {
               // Count 5 covers indices 0 to 4. The ConstraintLayout at index 0 is not stored on
               // the binding.
-              Object[] views = h_2.Y(view, 5, null, TableRowItemBinding2.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, TableRowItemBinding2.viewsWithIds);
               TextView nameText = (TextView) views[3];
               TableRow tableRow = (TableRow) views[2];
               ImageView arrowImage = (ImageView) views[4];
@@ -2336,8 +2337,8 @@ public class DataBinderMapperImpl extends b_2 {
               TableRowItemBinding2 binding = new TableRowItemBinding2(null, view, nameText, tableRow, arrowImage, tableLayout);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) views[0]).setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for vessel_recycler_item is invalid. Received: " + tag);
@@ -2354,7 +2355,7 @@ public class DataBinderMapperImpl extends b_2 {
               // passes null in the guideline slot. The landscape branch below reads 16, with a
               // NestedScrollView at index 0, so every shared role moves: searchInput goes from 2
               // to 5, and applyButton from 10 to 14.
-              Object[] views = h_2.Y(view, 11, null, FormBinding2.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 11, null, FormBinding2.viewsWithIds);
               AutoCompleteTextView searchInput = (AutoCompleteTextView) views[2];
               Button applyButton = (Button) views[10];
               Button clearButton = (Button) views[9];
@@ -2376,12 +2377,12 @@ public class DataBinderMapperImpl extends b_2 {
               // Unlike the other branches, this one stores the binding under a keyed tag on the
               // root view and does not call f0(view). The keyed setTag leaves the plain tag
               // returned by getTag unchanged.
-              binding.W();
+              binding.invalidateAll();
               return binding;
             }
             if ("layout-land/wma_filter_dialog_layout_0".equals(tag)) {
               // Count 16 covers indices 0 to 15, with the guideline at index 15.
-              Object[] views = h_2.Y(view, 16, null, ReservationFormBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 16, null, ReservationFormBinding.viewsWithIds);
               AutoCompleteTextView searchInput = (AutoCompleteTextView) views[5];
               Button applyButton = (Button) views[14];
               Button clearButton = (Button) views[13];
@@ -2402,8 +2403,8 @@ public class DataBinderMapperImpl extends b_2 {
                   filterCheckBox, emptyText, recyclerView);
               binding.dirtyFlags = -1L;
               ((NestedScrollView) views[0]).setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for wma_filter_dialog_layout is invalid. Received: " + tag);
@@ -2411,13 +2412,13 @@ public class DataBinderMapperImpl extends b_2 {
           case LAYOUT_WMAFILTERDIALOGSPINNERITEMRECYCLEDVIEW: {
             if ("layout/wma_filter_dialog_spinner_item_recycled_view_0".equals(tag)) {
               // Count 2: the LinearLayout is at index 0 and the Spinner at index 1.
-              Object[] views = h_2.Y(view, 2, null, SpinnerFormBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, SpinnerFormBinding.viewsWithIds);
               Spinner spinner = (Spinner) views[1];
               SpinnerFormBinding binding = new SpinnerFormBinding(null, view, spinner);
               binding.dirtyFlags = -1L;
               ((LinearLayout) views[0]).setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for wma_filter_dialog_spinner_item_recycled_view is invalid. Received: " + tag);
@@ -2426,7 +2427,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/wma_group_member_recycled_item_0".equals(tag)) {
               // Count 7 covers indices 0 to 6. The ConstraintLayout at index 0 is not stored on
               // the binding.
-              Object[] views = h_2.Y(view, 7, null, ItemCardBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 7, null, ItemCardBinding.viewsWithIds);
               Button removeButton = (Button) views[3];
               TextView nameText = (TextView) views[2];
               TextView statusText = (TextView) views[5];
@@ -2437,8 +2438,8 @@ public class DataBinderMapperImpl extends b_2 {
                   statusImage, detailText);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) views[0]).setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for wma_group_member_recycled_item is invalid. Received: " + tag);
@@ -2447,7 +2448,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/wma_parent_filter_dialog_layout_0".equals(tag)) {
               // Count 8 covers indices 0 to 7. The title text and search layout are read but not
               // passed to the binding.
-              Object[] views = h_2.Y(view, 8, null, SearchFormBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 8, null, SearchFormBinding.viewsWithIds);
               ImageView clearImage = (ImageView) views[4];
               Button applyButton = (Button) views[7];
               Button cancelButton = (Button) views[6];
@@ -2459,8 +2460,8 @@ public class DataBinderMapperImpl extends b_2 {
                   recyclerView, searchInput);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) views[0]).setTag(null);
-              binding.f0(view);
-              binding.W();
+              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for wma_parent_filter_dialog_layout is invalid. Received: " + tag);
@@ -2481,7 +2482,7 @@ public class DataBinderMapperImpl extends b_2 {
    * throws NullPointerException at views.length.
    */
   @Override
-  public final h_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the layout is looked up, so no tag is checked.
     if (views.length == 0) {
       return null;
