@@ -4,16 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ChoiceBinding;
 
 import com.talderix.dravivio.R;
 
 /**
- * Binding of layout date_layout: day, month and year fields and the button that opens a calendar.
+ * Binding of layout date_layout: day, month and year fields, the button that opens a calendar and
+ * the count line. day, month and year are the same views as the base's dayField, monthField and
+ * yearField.
  * It binds no expressions: a pass only clears the dirty flag.
  */
-public final class DateLayoutBinding extends ViewDataBinding {
+public final class DateLayoutBinding extends ChoiceBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -21,6 +24,7 @@ public final class DateLayoutBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.month, 2);
         viewsWithIds.put(R.id.year, 3);
         viewsWithIds.put(R.id.calendarButton, 4);
+        viewsWithIds.put(R.id.countText, 5);
     }
 
     public final EditText day;
@@ -30,11 +34,12 @@ public final class DateLayoutBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public DateLayoutBinding(View root) {
-        this(root, mapBindings(null, root, 5, null, viewsWithIds));
+        this(root, mapBindings(null, root, 6, null, viewsWithIds));
     }
 
     private DateLayoutBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[3],
+                (TextView) bindings[5]);
         this.day = (EditText) bindings[1];
         this.month = (EditText) bindings[2];
         this.year = (EditText) bindings[3];

@@ -28,7 +28,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         super.requestRebind();
     }
 }

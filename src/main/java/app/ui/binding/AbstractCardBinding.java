@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCardBinding extends ViewDataBinding {
     public AbstractCardBinding(final int n, final View view, final Object bindingComponent) {
-        super(n, view, bindingComponent);
+        super(bindingComponent, view, n);
     }
 
     @Override

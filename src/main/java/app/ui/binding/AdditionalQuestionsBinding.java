@@ -30,7 +30,7 @@ public final class AdditionalQuestionsBinding extends ListHeaderBinding2 {
     }
 
     public AdditionalQuestionsBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private AdditionalQuestionsBinding(View view, Object[] bindings) {
@@ -85,11 +85,11 @@ public final class AdditionalQuestionsBinding extends ListHeaderBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

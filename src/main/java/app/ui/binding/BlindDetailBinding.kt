@@ -7,7 +7,6 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.WaterfowlBlind
 import app.license.LicenseTableModel
-import w0.ServiceLookup
 import Y6.ResourceTexts
 
 class BlindDetailBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
@@ -82,33 +81,18 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
         if (changed != 0L) {
             val index = ViewDataBinding.safeUnbox(pos)
             if (localViewModel != null) {
-                descriptionText = ServiceLookup.withLabel(
-                    "Description: ",
-                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).locationDescription
-                )
+                descriptionText = ("Description: " + (((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).locationDescription))
                 endDateText = "End Date: " + ResourceTexts.formatDateText(
                     ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).endDate
                 )
                 startDateText = "Start Date: " + ResourceTexts.formatDateText(
                     ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).startDate
                 )
-                longitudeText = ServiceLookup.withLabel(
-                    "Longitude: ",
-                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).longitude
-                )
-                bodyOfWaterText = ServiceLookup.withLabel(
-                    "Body of water: ",
-                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).bodyOfWater
-                )
-                latitudeText = ServiceLookup.withLabel(
-                    "Latitude: ",
-                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).latitude
-                )
+                longitudeText = ("Longitude: " + (((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).longitude))
+                bodyOfWaterText = ("Body of water: " + (((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).bodyOfWater))
+                latitudeText = ("Latitude: " + (((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).latitude))
                 licenseText = ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).license
-                countyText = ServiceLookup.withLabel(
-                    "County: ",
-                    ((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).county
-                )
+                countyText = ("County: " + (((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).county))
             }
             if ((localDirty and 6L) != 0L && localViewModel != null) {
                 textColor = localViewModel.licenseTextColor()

@@ -29,7 +29,7 @@ public final class ButtonsRecyclerBinding extends ButtonListBinding3 {
     }
 
     public ButtonsRecyclerBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ButtonsRecyclerBinding(View view, Object[] bindings) {
@@ -61,12 +61,12 @@ public final class ButtonsRecyclerBinding extends ButtonListBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
             this.mDirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CardBinding2 extends AbstractCardBinding {
 
     private CardBinding2(final View view, final Object[] array) {
         // Passes 0 as the first super argument and null as the binding component.
-        super(null, view, 0);
+        super(0, view, null);
         this.dirtyFlags = -1L;
         ((CardView) array[0]).setTag(null);
         this.setRootTag(view);

@@ -28,7 +28,7 @@ public final class CheckableRowBinding extends CheckableItemBinding {
 
     public CheckableRowBinding(View view) {
         // 5 slots: the root RelativeLayout in slot 0 plus the four ids above.
-        this(view, ViewDataBinding.mapBindings(view, 5, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
     }
 
     private CheckableRowBinding(View view, Object[] bindings) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -13,7 +15,6 @@ import com.talderix.dravivio.models.CompositeQuestion;
 import databinding.DateLayoutBinding;
 import headers.HeaderBinding;
 
-import text.Strings;
 
 /**
  * Shows a CompositeQuestion's label, adding " *" when the question is required, and drives the
@@ -51,7 +52,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
         // hasPendingBindings and invalidateAll use choiceBinding without a null check, so the
         // layout must provide slot 5. The invalidateAll call in this constructor already needs it.
         if (this.choiceBinding != null) {
-            this.choiceBinding.containingBinding = this;
+            setContainedBinding(this.choiceBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.labelView.setTag((Object) null);
@@ -98,7 +99,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
                 str = null;
             }
             if ((j & 16) != 0) {
-                append = Strings.append(str, " *");
+                append = (String.valueOf(str) + " *");
             } else {
                 append = null;
             }

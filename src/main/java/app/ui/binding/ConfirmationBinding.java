@@ -128,11 +128,11 @@ public final class ConfirmationBinding extends GameCheckBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -148,6 +148,6 @@ public final class ConfirmationBinding extends GameCheckBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(9);
-        scheduleRebind();
+        requestRebind();
     }
 }

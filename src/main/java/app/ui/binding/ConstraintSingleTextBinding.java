@@ -21,7 +21,10 @@ public final class ConstraintSingleTextBinding extends SingleTextBinding {
    }
 
    public ConstraintSingleTextBinding(View view) {
-      Object[] views = ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
+   }
+
+   private ConstraintSingleTextBinding(View view, Object[] views) {
       super(null, view, (TextView)views[1]);
       ((ConstraintLayout)views[0]).setTag(null);
       this.setRootTag(view);

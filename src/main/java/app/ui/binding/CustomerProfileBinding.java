@@ -115,7 +115,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
      * together with 0x2.
      */
     @Override
-    public final void bindConfig(Config Config) {
+    public final void setConfig(Config Config) {
         this.config = Config;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
     }
 
     @Override
-    public final void bindLicense(LicenseTableModel LicenseTableModel) {
+    public final void setModel(LicenseTableModel LicenseTableModel) {
         this.license = LicenseTableModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

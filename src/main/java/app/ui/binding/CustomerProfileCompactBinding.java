@@ -116,7 +116,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
      * bit.
      */
     @Override
-    public final void bindConfig(Config Config) {
+    public final void setConfig(Config Config) {
         this.config = Config;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
     }
 
     @Override
-    public final void bindLicense(LicenseTableModel LicenseTableModel) {
+    public final void setModel(LicenseTableModel LicenseTableModel) {
         this.license = LicenseTableModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

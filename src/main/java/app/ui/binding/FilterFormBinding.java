@@ -53,34 +53,37 @@ public final class FilterFormBinding extends FilterFormBindingBase {
    }
 
    public FilterFormBinding(View view) {
-      Object[] views = ViewDataBinding.mapBindings(view, 27, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 27, null, sViewsWithIds));
+   }
+
+   private FilterFormBinding(View view, Object[] views) {
       // Slot numbers do not follow constructor order: primaryButton is slot 26, the last id in the
       // table. Each cast throws ClassCastException if the layout changes that view's type.
-      Button primaryButton = (Button)views[26];
-      Button secondaryButton = (Button)views[6];
-      Button tertiaryButton = (Button)views[8];
-      View dividerOne = (View)views[7];
-      View dividerTwo = (View)views[15];
-      View dividerThree = (View)views[17];
-      View dividerFour = (View)views[21];
-      MultiSelectSpinner categorySpinner = (MultiSelectSpinner)views[2];
-      TextView categoryLabel = (TextView)views[1];
-      Button categoryButton = (Button)views[16];
-      SwitchMaterial categorySwitch = (SwitchMaterial)views[25];
-      Button categoryResetButton = (Button)views[24];
-      MultiSelectSpinner typeSpinner = (MultiSelectSpinner)views[23];
-      TextView typeLabel = (TextView)views[22];
-      SwitchMaterial typeSwitch = (SwitchMaterial)views[9];
-      Guideline startGuideline = (Guideline)views[3];
-      Guideline endGuideline = (Guideline)views[4];
-      Button typeButton = (Button)views[20];
-      Button typeResetButton = (Button)views[14];
-      MultiSelectSpinner sizeSpinner = (MultiSelectSpinner)views[19];
-      TextView sizeLabel = (TextView)views[18];
-      TextView rangeLabel = (TextView)views[12];
       // The range spinner and the apply, clear and extra buttons come straight from slots 13, 5,
       // 10 and 11.
-      super(null, view, primaryButton, secondaryButton, tertiaryButton, dividerOne, dividerTwo, dividerThree, dividerFour, categorySpinner, categoryButton, categorySwitch, categoryResetButton, typeSpinner, typeSwitch, typeButton, typeResetButton, sizeSpinner, (MultiSelectSpinner)views[13], (Button)views[5], (Button)views[10], (Button)views[11]);
+      super(null, view, (Button) views[26], (Button) views[6], (Button) views[8], (View) views[7], (View) views[15], (View) views[17], (View) views[21], (MultiSelectSpinner) views[2], (Button) views[16], (SwitchMaterial) views[25], (Button) views[24], (MultiSelectSpinner) views[23], (SwitchMaterial) views[9], (Button) views[20], (Button) views[14], (MultiSelectSpinner) views[19], (MultiSelectSpinner)views[13], (Button)views[5], (Button)views[10], (Button)views[11]);
+      Button primaryButton = (Button) views[26];
+      Button secondaryButton = (Button) views[6];
+      Button tertiaryButton = (Button) views[8];
+      View dividerOne = (View) views[7];
+      View dividerTwo = (View) views[15];
+      View dividerThree = (View) views[17];
+      View dividerFour = (View) views[21];
+      MultiSelectSpinner categorySpinner = (MultiSelectSpinner) views[2];
+      TextView categoryLabel = (TextView) views[1];
+      Button categoryButton = (Button) views[16];
+      SwitchMaterial categorySwitch = (SwitchMaterial) views[25];
+      Button categoryResetButton = (Button) views[24];
+      MultiSelectSpinner typeSpinner = (MultiSelectSpinner) views[23];
+      TextView typeLabel = (TextView) views[22];
+      SwitchMaterial typeSwitch = (SwitchMaterial) views[9];
+      Guideline startGuideline = (Guideline) views[3];
+      Guideline endGuideline = (Guideline) views[4];
+      Button typeButton = (Button) views[20];
+      Button typeResetButton = (Button) views[14];
+      MultiSelectSpinner sizeSpinner = (MultiSelectSpinner) views[19];
+      TextView sizeLabel = (TextView) views[18];
+      TextView rangeLabel = (TextView) views[12];
       ((ScrollView)views[0]).setTag(null);
       this.setRootTag(view);
       this.invalidateAll();

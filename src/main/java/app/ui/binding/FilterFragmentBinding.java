@@ -52,7 +52,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
     public FilterFragmentBinding(View view) {
         // mapBindings fills 12 slots. Views listed in sViewMap land at the slot given for their
         // id.
-        this(view, ViewDataBinding.mapBindings(view, 12, null, sViewMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewMap));
     }
 
     private FilterFragmentBinding(View view, Object[] objArr) {
@@ -300,7 +300,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
     }
 
     @Override // app.ui.binding.FilterBaseBinding
-    public final void setViewModel(HarvestViewModel harvestViewModel) {
+    public final void setPendingFilter(HarvestViewModel harvestViewModel) {
         // The view model is stored in the field named pendingFilter, which executeBindings and
         // onIndex read.
         this.pendingFilter = harvestViewModel;

@@ -50,7 +50,7 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
      * The array size of 12 must cover the highest slot used, which is 11.
      */
     public FilterSettingsBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 12, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIds));
     }
     private FilterSettingsBinding(View view, Object[] filterMenuObjects) {
         super((DataBindingComponent) null, view, (TextView) filterMenuObjects[6], (TextView) filterMenuObjects[4], (TextView) filterMenuObjects[1], (MultiSelectSpinner) filterMenuObjects[9], (TextView) filterMenuObjects[5], (TextView) filterMenuObjects[3], (TextView) filterMenuObjects[2], (RecyclerView) filterMenuObjects[11], (Button) filterMenuObjects[7], (SwipeRefreshLayout) filterMenuObjects[0]);
@@ -89,7 +89,7 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
      * of them read from the view model.
      */
     @Override
-    public final void setViewModel(HarvestViewModel filter) {
+    public final void setPendingFilter(HarvestViewModel filter) {
         pendingFilter = filter;
         synchronized(this) { dirtyFlags |= 8; }
         notifyPropertyChanged(9);

@@ -38,7 +38,10 @@ public final class FormBinding3 extends EditFieldBinding {
     public FormBinding3(View view) {
         // Eight slots: the root plus the seven ids above. Each cast below must match the view at
         // that slot or construction fails with ClassCastException.
-        final Object[] bindingMap = ViewDataBinding.mapBindings(view, 8, null, VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, VIEW_IDS));
+    }
+
+    private FormBinding3(View view, Object[] bindingMap) {
         super(null, view, (EditText) bindingMap[4], (ImageView) bindingMap[5], (ImageView) bindingMap[6], (TextView) bindingMap[2], (Button) bindingMap[7]);
         ((ConstraintLayout) bindingMap[0]).setTag(null);
         setRootTag(view);

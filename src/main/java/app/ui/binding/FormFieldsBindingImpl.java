@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -35,7 +37,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
         if (dateLayoutBinding != null) {
             // Links the child to this binding, so the child's changes are handled as this
             // binding's local field 0.
-            dateLayoutBinding.containingBinding = this;
+            setContainedBinding(dateLayoutBinding);
         }
 
         rootLayout.setTag(null);

@@ -78,7 +78,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
     }
 
     public FormQuestionDetailBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 31, includedLayouts, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 31, includedLayouts, viewIds));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
             TextViewBindingAdapter.setText(this.helpTextView, helpText);
             this.helpTextView.setVisibility(helpVisibility);
             // Guarded at API level 4, where setContentDescription first appeared.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.labelText.setContentDescription(formLabelContentDescription);
             }
         }
@@ -192,7 +192,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
         this.cardView.setTag((Object) null);
         ViewDataBinding dateLayoutBinding = this.dateLayout;
         if (dateLayoutBinding != null) {
-            dateLayoutBinding.containingBinding = this;
+            setContainedBinding(dateLayoutBinding);
         }
         this.labelText.setTag((Object) null);
         ((LinearLayout) bindings[1]).setTag((Object) null);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.FormInformation;
@@ -72,7 +72,7 @@ public final class GardeVikItemBinding extends ViewDataBinding {
                 Iterable<SaveHarvestRecordRequest> resumeHarvestSubmissions = telvoNexViewModel.getDataManager().getResumeHarvestSubmissions();
                 // The initial capacity only presizes the list; the collected ids do not depend on
                 // it.
-                ArrayList<Integer> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(resumeHarvestSubmissions, 10));
+                ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resumeHarvestSubmissions, 10));
                 for (SaveHarvestRecordRequest saveHarvestRecordRequest : resumeHarvestSubmissions) {
                     arrayList.add(Integer.valueOf(saveHarvestRecordRequest.getFormId()));
                 }
@@ -154,11 +154,11 @@ public final class GardeVikItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

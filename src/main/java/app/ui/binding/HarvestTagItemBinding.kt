@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.harvest5.HarvestViewModel
 import app.harvest5.TagStackPredicate
-import app.solar.LabelFormatter
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.models.HuntsDisplayType
@@ -368,11 +367,8 @@ class HarvestTagItemBinding private constructor(
 
                     val areaTag = viewModel.getTagAt(tagIndex)
                     huntAreaLabel = if (!areaTag.huntAreaName.isNullOrBlank()) {
-                        LabelFormatter.withLabel(
-                            viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
-                                ?.labelTitles?.huntArea,
-                            areaTag.huntAreaName
-                        )
+                        (viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
+                                ?.labelTitles?.huntArea + (areaTag.huntAreaName))
                     } else ""
 
                     labelFormatted = viewModel.config?.draviVioGameCheckSettings?.stackTag
@@ -380,11 +376,8 @@ class HarvestTagItemBinding private constructor(
 
                     val numberTag = viewModel.getTagAt(tagIndex)
                     huntNumberLabel = if (!numberTag.eventDisplayID.isNullOrBlank()) {
-                        LabelFormatter.withLabel(
-                            viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
-                                ?.labelTitles?.huntNumber,
-                            numberTag.eventDisplayID
-                        )
+                        (viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
+                                ?.labelTitles?.huntNumber + (numberTag.eventDisplayID))
                     } else ""
 
                     reportVisibility = viewModel.getReportVisibility(tagIndex)
@@ -427,11 +420,8 @@ class HarvestTagItemBinding private constructor(
 
                     val speciesNameTag = viewModel.getTagAt(tagIndex)
                     speciesLabel = if (!speciesNameTag.eventDisplayName.isNullOrBlank()) {
-                        LabelFormatter.withLabel(
-                            viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
-                                ?.labelTitles?.species,
-                            speciesNameTag.eventDisplayName
-                        )
+                        (viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
+                                ?.labelTitles?.species + (speciesNameTag.eventDisplayName))
                     } else ""
 
                     // The same view carries either the expired or the out-of-season text. Its

@@ -29,7 +29,7 @@ public final class HeaderBinding extends ItemHeaderBinding {
 
     public HeaderBinding(View view) {
         // 4 slots: the root in slot 0 plus the three ids above.
-        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private HeaderBinding(View view, Object[] bindings) {

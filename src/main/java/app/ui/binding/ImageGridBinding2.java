@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Grid binding with no variables. executeBindings only clears the flags.
  */
-public final class ImageGridBinding2 extends ImageGridBaseBinding {
+public final class ImageGridBinding2 extends ImageGridBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(2131362875, 1);
@@ -57,7 +57,7 @@ public final class ImageGridBinding2 extends ImageGridBaseBinding {
     public ImageGridBinding2(View view) {
         // 10 slots: 0 is the root LinearLayout and 1 to 9 come from viewIds. The base receives
         // slots 3 to 9.
-        this(view, ViewDataBinding.mapBindings(view, 10, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIds));
     }
     private ImageGridBinding2(View view, Object[] bindings) {
         super((DataBindingComponent) null, view, (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[6]);

@@ -26,7 +26,7 @@ public final class ItemSummaryBinding extends AbstractCardBinding {
     }
 
     private ItemSummaryBinding(View view, Object[] bindings) {
-        super(null, view, 0);
+        super(0, view, null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();

@@ -125,7 +125,7 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
      * Sets bit 0x2, which executeBindings() tests through mask 0xa.
      */
     @Override
-    public final void setSelectedLicense(@Nullable DetailModel selectedLicense) {
+    public final void setDetailModel(@Nullable DetailModel selectedLicense) {
         this.detailModel = selectedLicense;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
         requestRebind();
     }
     @Override
-    public final void setLicenseTitle( @Nullable Integer lgnLicenseTitle) {
+    public final void setSelectedId( @Nullable Integer lgnLicenseTitle) {
         // the argument is ignored; the selection is always reset to 0
         this.selectedId = 0;
         // Bit 0x4 is tested through mask 0xc, so the next executeBindings() passes the stored 0 to setColor.

@@ -29,7 +29,13 @@ public final class ListItemBinding extends ListItemImageBinding {
    }
 
    public ListItemBinding(View view) {
-      Object[] views = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+
+      this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+
+   }
+
+
+   private ListItemBinding(View view, Object[] views) {
       super(null, view, (ImageView)views[3], (TextView)views[2], (TextView)views[1]);
       ((CardView)views[0]).setTag(null);
       this.descriptionView.setTag(null);

@@ -29,7 +29,10 @@ public final class MapCardBinding extends MapCardBindingBase {
      * means changing the matching cast below.
      */
     public MapCardBinding(View root) {
-        final Object[] bindingMap = mapBindings(null, root, 5, null, VIEW_IDS);
+        this(root, mapBindings(null, root, 5, null, VIEW_IDS));
+    }
+
+    private MapCardBinding(View root, Object[] bindingMap) {
         super(null, root, (TextView) bindingMap[2],
                 ((ImageView) bindingMap[4]),
                 ((TextView) bindingMap[1]),

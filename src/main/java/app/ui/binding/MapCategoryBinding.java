@@ -29,7 +29,7 @@ public final class MapCategoryBinding extends ViewDataBinding {
 
     public MapCategoryBinding(View view) {
         // Two slots and no id table: slot 0 is the root layout and slot 1 the text view.
-        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private MapCategoryBinding(View view, Object[] bindings) {

@@ -44,7 +44,7 @@ public final class MaxEventsBinding extends EventsListBinding {
 
     public MaxEventsBinding(View view) {
         // 9 is the slot count, covering indices 0 to 8 as read by the private constructor.
-        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private MaxEventsBinding(View view, Object[] bindings) {
@@ -105,11 +105,11 @@ public final class MaxEventsBinding extends EventsListBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class MaxEventsBinding extends EventsListBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

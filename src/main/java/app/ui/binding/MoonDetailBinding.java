@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.sunlight.SolarLunarPageViewModel;
-import util.ServiceLookup;
 
 /**
  * Writes the sun and moon detail texts and panel visibility from a SolarLunarPageViewModel. Each
@@ -92,7 +91,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     String viewModelDayLengthWithPrefix;
     String viewModelLocationLabelValue;
     String viewModelSolarNoonWithPrefix;
-    androidx.lifecycle.J_2 viewModelMoonSelectedData;
+    androidx.lifecycle.MutableLiveData viewModelMoonSelectedData;
     String viewModelNextFullMoonWithPrefix;
     String viewModelNextNewMoonWithPrefix;
     String viewModelRiseViewText;
@@ -101,61 +100,57 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // 0x1fffff covers bits 0 to 20: every field bit plus the view-model and invalidate-all bits.
     if ((dirtyFlags & 0x1fffffL) != 0) {
         if ((dirtyFlags & 0x180001L) != 0) {
-            androidx.lifecycle.J_2 viewModelDawn = null;
+            androidx.lifecycle.MutableLiveData viewModelDawn = null;
             if (viewModel != null) {
                 viewModelDawn = viewModel.dawn;
             }
             // Slot 0 must match case 0 in onFieldChange and the 0x1 bit set by
             // onChangeViewModelDawn; the other fields follow the same slot-to-bit rule.
-            updateRegistration(0, viewModelDawn);
-            viewModelDawnWithPrefix = ServiceLookup.concat("Dawn:\n",
-                    viewModelDawn != null ? (String) viewModelDawn.getValue() : null);
+            updateLiveDataRegistration(0, viewModelDawn);
+            viewModelDawnWithPrefix = ("Dawn:\n" + (viewModelDawn != null ? (String) viewModelDawn.getValue() : null));
         } else {
             viewModelDawnWithPrefix = null;
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            androidx.lifecycle.J_2 viewModelMoonIllumination = null;
+            androidx.lifecycle.MutableLiveData viewModelMoonIllumination = null;
             if (viewModel != null) {
                 viewModelMoonIllumination = viewModel.moonIllumination;
             }
-            updateRegistration(1, viewModelMoonIllumination);
+            updateLiveDataRegistration(1, viewModelMoonIllumination);
             String viewModelMoonIlluminationValue = null;
             if (viewModelMoonIllumination != null) {
                 viewModelMoonIlluminationValue = (String) viewModelMoonIllumination.getValue();
             }
-            viewModelMoonIlluminationWithPrefix = ServiceLookup.concat("Illumination: ",
-                    viewModelMoonIlluminationValue != null ? viewModelMoonIlluminationValue.toString() : null);
+            viewModelMoonIlluminationWithPrefix = ("Illumination: " + (viewModelMoonIlluminationValue != null ? viewModelMoonIlluminationValue.toString() : null));
         } else {
             viewModelMoonIlluminationWithPrefix = null;
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            androidx.lifecycle.J_2 viewModelMoonUnderFoot = null;
+            androidx.lifecycle.MutableLiveData viewModelMoonUnderFoot = null;
             if (viewModel != null) {
                 viewModelMoonUnderFoot = viewModel.moonUnderFoot;
             }
-            updateRegistration(2, viewModelMoonUnderFoot);
-            viewModelMoonUnderFootWithPrefix = ServiceLookup.concat("Moon Under Foot:\n",
-                    viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.getValue() : null);
+            updateLiveDataRegistration(2, viewModelMoonUnderFoot);
+            viewModelMoonUnderFootWithPrefix = ("Moon Under Foot:\n" + (viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.getValue() : null));
         } else {
             viewModelMoonUnderFootWithPrefix = null;
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            androidx.lifecycle.J_2 viewModelDusk = null;
+            androidx.lifecycle.MutableLiveData viewModelDusk = null;
             if (viewModel != null) {
                 viewModelDusk = viewModel.dusk;
             }
-            updateRegistration(5, viewModelDusk);
-            viewModelDuskWithPrefix = ServiceLookup.concat("Dusk:\n",
-                    viewModelDusk != null ? (String) viewModelDusk.getValue() : null);
+            updateLiveDataRegistration(5, viewModelDusk);
+            viewModelDuskWithPrefix = ("Dusk:\n" + (viewModelDusk != null ? (String) viewModelDusk.getValue() : null));
         } else {
             viewModelDuskWithPrefix = null;
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            androidx.lifecycle.J_2 viewModelLocationLabel = null;
+            androidx.lifecycle.MutableLiveData viewModelLocationLabel = null;
             if (viewModel != null) {
                 viewModelLocationLabel = viewModel.locationLabel;
             }
-            updateRegistration(6, viewModelLocationLabel);
+            updateLiveDataRegistration(6, viewModelLocationLabel);
             if (viewModelLocationLabel != null) {
                 viewModelLocationLabelValue = (String) viewModelLocationLabel.getValue();
             } else {
@@ -165,13 +160,12 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelLocationLabelValue = null;
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            androidx.lifecycle.J_2 viewModelNextFullMoon = null;
+            androidx.lifecycle.MutableLiveData viewModelNextFullMoon = null;
             if (viewModel != null) {
                 viewModelNextFullMoon = viewModel.nextFullMoon;
             }
-            updateRegistration(8, viewModelNextFullMoon);
-            viewModelNextFullMoonWithPrefix = ServiceLookup.concat("Next Full Moon:\n",
-                    viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.getValue() : null);
+            updateLiveDataRegistration(8, viewModelNextFullMoon);
+            viewModelNextFullMoonWithPrefix = ("Next Full Moon:\n" + (viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.getValue() : null));
         } else {
             viewModelNextFullMoonWithPrefix = null;
         }
@@ -181,7 +175,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             } else {
                 viewModelMoonSelectedData = null;
             }
-            updateRegistration(9, viewModelMoonSelectedData);
+            updateLiveDataRegistration(9, viewModelMoonSelectedData);
             if (viewModelMoonSelectedData != null) {
                 viewModelMoonSelectedValue = (Boolean) viewModelMoonSelectedData.getValue();
             } else {
@@ -211,11 +205,11 @@ public final class MoonDetailBinding extends MoonChartBinding  {
         // moonSelected, showSunView and dayLight. Every output that branches on showSunView needs
         // it re-read when any of these changes.
         if ((dirtyFlags & 0x180e98L) != 0) {
-            androidx.lifecycle.J_2 viewModelShowSunViewData = null;
+            androidx.lifecycle.MutableLiveData viewModelShowSunViewData = null;
             if (viewModel != null) {
                 viewModelShowSunViewData = viewModel.showSunView;
             }
-            updateRegistration(10, viewModelShowSunViewData);
+            updateLiveDataRegistration(10, viewModelShowSunViewData);
             viewModelShowSunView = ViewDataBinding.safeUnbox(
                     viewModelShowSunViewData != null ? (Boolean) viewModelShowSunViewData.getValue() : null);
             if ((dirtyFlags & 0x180400L) != 0) {
@@ -260,24 +254,22 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelShowSunViewVisibility = 0;
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            androidx.lifecycle.J_2 viewModelNautDusk = null;
+            androidx.lifecycle.MutableLiveData viewModelNautDusk = null;
             if (viewModel != null) {
                 viewModelNautDusk = viewModel.nautDusk;
             }
-            updateRegistration(12, viewModelNautDusk);
-            viewModelNautDuskWithPrefix = ServiceLookup.concat("Nautical Dusk:\n",
-                    viewModelNautDusk != null ? (String) viewModelNautDusk.getValue() : null);
+            updateLiveDataRegistration(12, viewModelNautDusk);
+            viewModelNautDuskWithPrefix = ("Nautical Dusk:\n" + (viewModelNautDusk != null ? (String) viewModelNautDusk.getValue() : null));
         } else {
             viewModelNautDuskWithPrefix = null;
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            androidx.lifecycle.J_2 viewModelMoonOverhead = null;
+            androidx.lifecycle.MutableLiveData viewModelMoonOverhead = null;
             if (viewModel != null) {
                 viewModelMoonOverhead = viewModel.moonOverhead;
             }
-            updateRegistration(13, viewModelMoonOverhead);
-            viewModelMoonOverheadWithPrefix = ServiceLookup.concat("Moon Overhead:\n",
-                    viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.getValue() : null);
+            updateLiveDataRegistration(13, viewModelMoonOverhead);
+            viewModelMoonOverheadWithPrefix = ("Moon Overhead:\n" + (viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.getValue() : null));
         } else {
             viewModelMoonOverheadWithPrefix = null;
         }
@@ -289,11 +281,11 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelRiseViewText = null;
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            androidx.lifecycle.J_2 viewModelPhase = null;
+            androidx.lifecycle.MutableLiveData viewModelPhase = null;
             if (viewModel != null) {
                 viewModelPhase = viewModel.phase;
             }
-            updateRegistration(14, viewModelPhase);
+            updateLiveDataRegistration(14, viewModelPhase);
             if (viewModelPhase != null) {
                 viewModelPhaseValue = (String) viewModelPhase.getValue();
             } else {
@@ -303,46 +295,42 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelPhaseValue = null;
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            androidx.lifecycle.J_2 viewModelNextNewMoon = null;
+            androidx.lifecycle.MutableLiveData viewModelNextNewMoon = null;
             if (viewModel != null) {
                 viewModelNextNewMoon = viewModel.nextNewMoon;
             }
-            updateRegistration(15, viewModelNextNewMoon);
-            viewModelNextNewMoonWithPrefix = ServiceLookup.concat("Next New Moon:\n",
-                    viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.getValue() : null);
+            updateLiveDataRegistration(15, viewModelNextNewMoon);
+            viewModelNextNewMoonWithPrefix = ("Next New Moon:\n" + (viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.getValue() : null));
         } else {
             viewModelNextNewMoonWithPrefix = null;
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            androidx.lifecycle.J_2 viewModelNautDawn = null;
+            androidx.lifecycle.MutableLiveData viewModelNautDawn = null;
             if (viewModel != null) {
                 viewModelNautDawn = viewModel.nautDawn;
             }
-            updateRegistration(16, viewModelNautDawn);
-            viewModelNautDawnWithPrefix = ServiceLookup.concat("Nautical Dawn:\n",
-                    viewModelNautDawn != null ? (String) viewModelNautDawn.getValue() : null);
+            updateLiveDataRegistration(16, viewModelNautDawn);
+            viewModelNautDawnWithPrefix = ("Nautical Dawn:\n" + (viewModelNautDawn != null ? (String) viewModelNautDawn.getValue() : null));
         } else {
             viewModelNautDawnWithPrefix = null;
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            androidx.lifecycle.J_2 viewModelDayLength = null;
+            androidx.lifecycle.MutableLiveData viewModelDayLength = null;
             if (viewModel != null) {
                 viewModelDayLength = viewModel.dayLength;
             }
-            updateRegistration(17, viewModelDayLength);
-            viewModelDayLengthWithPrefix = ServiceLookup.concat("Day Length:\n",
-                    viewModelDayLength != null ? (String) viewModelDayLength.getValue() : null);
+            updateLiveDataRegistration(17, viewModelDayLength);
+            viewModelDayLengthWithPrefix = ("Day Length:\n" + (viewModelDayLength != null ? (String) viewModelDayLength.getValue() : null));
         } else {
             viewModelDayLengthWithPrefix = null;
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            androidx.lifecycle.J_2 viewModelSolarNoon = null;
+            androidx.lifecycle.MutableLiveData viewModelSolarNoon = null;
             if (viewModel != null) {
                 viewModelSolarNoon = viewModel.solarNoon;
             }
-            updateRegistration(18, viewModelSolarNoon);
-            viewModelSolarNoonWithPrefix = ServiceLookup.concat("Solar Noon:\n",
-                    viewModelSolarNoon != null ? (String) viewModelSolarNoon.getValue() : null);
+            updateLiveDataRegistration(18, viewModelSolarNoon);
+            viewModelSolarNoonWithPrefix = ("Solar Noon:\n" + (viewModelSolarNoon != null ? (String) viewModelSolarNoon.getValue() : null));
         } else {
             viewModelSolarNoonWithPrefix = null;
         }
@@ -380,11 +368,11 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // it.
     if ((dirtyFlags & 0x67e7800000L) != 0) {
         if ((dirtyFlags & 0x200000000L) != 0) {
-            androidx.lifecycle.J_2 viewModelSunSet = null;
+            androidx.lifecycle.MutableLiveData viewModelSunSet = null;
             if (viewModel != null) {
                 viewModelSunSet = viewModel.sunSet;
             }
-            updateRegistration(3, viewModelSunSet);
+            updateLiveDataRegistration(3, viewModelSunSet);
             if (viewModelSunSet != null) {
                 viewModelSunSetValue = (String) viewModelSunSet.getValue();
             } else {
@@ -399,11 +387,11 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelMoonSetText = null;
         }
         if ((dirtyFlags & 0x1000000L) != 0) {
-            androidx.lifecycle.J_2 viewModelDawnSelected = null;
+            androidx.lifecycle.MutableLiveData viewModelDawnSelected = null;
             if (viewModel != null) {
                 viewModelDawnSelected = viewModel.dawnSelected;
             }
-            updateRegistration(4, viewModelDawnSelected);
+            updateLiveDataRegistration(4, viewModelDawnSelected);
             if (viewModelDawnSelected != null) {
                 viewModelDawnSelectedValue = (String) viewModelDawnSelected.getValue();
             } else {
@@ -425,7 +413,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             if (viewModel != null) {
                 viewModelMoonSelectedData = viewModel.moonSelected;
             }
-            updateRegistration(9, viewModelMoonSelectedData);
+            updateLiveDataRegistration(9, viewModelMoonSelectedData);
             viewModelMoonSelected = ViewDataBinding.safeUnbox(viewModelMoonSelectedData != null
                     ? (Boolean) viewModelMoonSelectedData.getValue() : viewModelMoonSelectedValue);
             if (viewModelMoonSelected) {
@@ -454,11 +442,11 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelSunSetText = null;
         }
         if ((dirtyFlags & 0x400000000L) != 0) {
-            androidx.lifecycle.J_2 viewModelDayLight = null;
+            androidx.lifecycle.MutableLiveData viewModelDayLight = null;
             if (viewModel != null) {
                 viewModelDayLight = viewModel.dayLight;
             }
-            updateRegistration(11, viewModelDayLight);
+            updateLiveDataRegistration(11, viewModelDayLight);
             if (viewModelDayLight != null) {
                 viewModelDayLightValue = (String) viewModelDayLight.getValue();
             } else {
@@ -509,11 +497,11 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // Bit 27 means moonSelected is false in the bit 23 pass. Bit 36 means moonSelected is true in
     // the first pass.
     if ((dirtyFlags & 0x1008000000L) != 0) {
-        androidx.lifecycle.J_2 viewModelPreviousSet = null;
+        androidx.lifecycle.MutableLiveData viewModelPreviousSet = null;
         if (viewModel != null) {
             viewModelPreviousSet = viewModel.previousSet;
         }
-        updateRegistration(7, viewModelPreviousSet);
+        updateLiveDataRegistration(7, viewModelPreviousSet);
         if (viewModelPreviousSet != null) {
             viewModelPreviousSetValue = (String) viewModelPreviousSet.getValue();
         } else {
@@ -629,47 +617,47 @@ public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     // (showSunView) sets 0x400. Unknown slots return false.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelDawn((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDawn((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelMoonIllumination((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonIllumination((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelMoonUnderFoot((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonUnderFoot((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelSunSet((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelSunSet((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelDawnSelected((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDawnSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeViewModelDusk((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDusk((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeViewModelLocationLabel((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelLocationLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeViewModelPreviousSet((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelPreviousSet((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8 :
-            return onChangeViewModelNextFullMoon((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNextFullMoon((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeViewModelMoonSelected((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 10 :
-            return onChangeViewModelShowSunView((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelShowSunView((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 11 :
-            return onChangeViewModelDayLight((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDayLight((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 12 :
-            return onChangeViewModelNautDusk((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNautDusk((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 13 :
-            return onChangeViewModelMoonOverhead((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonOverhead((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 14 :
-            return onChangeViewModelPhase((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelPhase((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 15 :
-            return onChangeViewModelNextNewMoon((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNextNewMoon((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 16 :
-            return onChangeViewModelNautDawn((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNautDawn((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 17 :
-            return onChangeViewModelDayLength((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDayLength((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 18 :
-            return onChangeViewModelSolarNoon((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelSolarNoon((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
 }
-private boolean onChangeViewModelDawn(androidx.lifecycle.J_2 viewModelDawn, int fieldId) {
+private boolean onChangeViewModelDawn(androidx.lifecycle.MutableLiveData viewModelDawn, int fieldId) {
     // Only fieldId 0 marks the field dirty; any other id is ignored and reported as not handled.
     // The same rule holds for every handler below.
     if (fieldId == 0) {
@@ -680,7 +668,7 @@ private boolean onChangeViewModelDawn(androidx.lifecycle.J_2 viewModelDawn, int 
     }
     return false;
 }
-private boolean onChangeViewModelMoonIllumination(androidx.lifecycle.J_2 viewModelMoonIllumination, int fieldId) {
+private boolean onChangeViewModelMoonIllumination(androidx.lifecycle.MutableLiveData viewModelMoonIllumination, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -689,7 +677,7 @@ private boolean onChangeViewModelMoonIllumination(androidx.lifecycle.J_2 viewMod
     }
     return false;
 }
-private boolean onChangeViewModelMoonUnderFoot(androidx.lifecycle.J_2 viewModelMoonUnderFoot, int fieldId) {
+private boolean onChangeViewModelMoonUnderFoot(androidx.lifecycle.MutableLiveData viewModelMoonUnderFoot, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -698,7 +686,7 @@ private boolean onChangeViewModelMoonUnderFoot(androidx.lifecycle.J_2 viewModelM
     }
     return false;
 }
-private boolean onChangeViewModelSunSet(androidx.lifecycle.J_2 viewModelSunSet, int fieldId) {
+private boolean onChangeViewModelSunSet(androidx.lifecycle.MutableLiveData viewModelSunSet, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -707,7 +695,7 @@ private boolean onChangeViewModelSunSet(androidx.lifecycle.J_2 viewModelSunSet, 
     }
     return false;
 }
-private boolean onChangeViewModelDawnSelected(androidx.lifecycle.J_2 viewModelDawnSelected, int fieldId) {
+private boolean onChangeViewModelDawnSelected(androidx.lifecycle.MutableLiveData viewModelDawnSelected, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -716,7 +704,7 @@ private boolean onChangeViewModelDawnSelected(androidx.lifecycle.J_2 viewModelDa
     }
     return false;
 }
-private boolean onChangeViewModelDusk(androidx.lifecycle.J_2 viewModelDusk, int fieldId) {
+private boolean onChangeViewModelDusk(androidx.lifecycle.MutableLiveData viewModelDusk, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -725,7 +713,7 @@ private boolean onChangeViewModelDusk(androidx.lifecycle.J_2 viewModelDusk, int 
     }
     return false;
 }
-private boolean onChangeViewModelLocationLabel(androidx.lifecycle.J_2 viewModelLocationLabel, int fieldId) {
+private boolean onChangeViewModelLocationLabel(androidx.lifecycle.MutableLiveData viewModelLocationLabel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -734,7 +722,7 @@ private boolean onChangeViewModelLocationLabel(androidx.lifecycle.J_2 viewModelL
     }
     return false;
 }
-private boolean onChangeViewModelPreviousSet(androidx.lifecycle.J_2 viewModelPreviousSet, int fieldId) {
+private boolean onChangeViewModelPreviousSet(androidx.lifecycle.MutableLiveData viewModelPreviousSet, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -743,7 +731,7 @@ private boolean onChangeViewModelPreviousSet(androidx.lifecycle.J_2 viewModelPre
     }
     return false;
 }
-private boolean onChangeViewModelNextFullMoon(androidx.lifecycle.J_2 viewModelNextFullMoon, int fieldId) {
+private boolean onChangeViewModelNextFullMoon(androidx.lifecycle.MutableLiveData viewModelNextFullMoon, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x100L;
@@ -752,7 +740,7 @@ private boolean onChangeViewModelNextFullMoon(androidx.lifecycle.J_2 viewModelNe
     }
     return false;
 }
-private boolean onChangeViewModelMoonSelected(androidx.lifecycle.J_2 viewModelMoonSelected, int fieldId) {
+private boolean onChangeViewModelMoonSelected(androidx.lifecycle.MutableLiveData viewModelMoonSelected, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x200L;
@@ -761,7 +749,7 @@ private boolean onChangeViewModelMoonSelected(androidx.lifecycle.J_2 viewModelMo
     }
     return false;
 }
-private boolean onChangeViewModelShowSunView(androidx.lifecycle.J_2 viewModelShowSunView, int fieldId) {
+private boolean onChangeViewModelShowSunView(androidx.lifecycle.MutableLiveData viewModelShowSunView, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x400L;
@@ -770,7 +758,7 @@ private boolean onChangeViewModelShowSunView(androidx.lifecycle.J_2 viewModelSho
     }
     return false;
 }
-private boolean onChangeViewModelDayLight(androidx.lifecycle.J_2 viewModelDayLight, int fieldId) {
+private boolean onChangeViewModelDayLight(androidx.lifecycle.MutableLiveData viewModelDayLight, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x800L;
@@ -779,7 +767,7 @@ private boolean onChangeViewModelDayLight(androidx.lifecycle.J_2 viewModelDayLig
     }
     return false;
 }
-private boolean onChangeViewModelNautDusk(androidx.lifecycle.J_2 viewModelNautDusk, int fieldId) {
+private boolean onChangeViewModelNautDusk(androidx.lifecycle.MutableLiveData viewModelNautDusk, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x1000L;
@@ -788,7 +776,7 @@ private boolean onChangeViewModelNautDusk(androidx.lifecycle.J_2 viewModelNautDu
     }
     return false;
 }
-private boolean onChangeViewModelMoonOverhead(androidx.lifecycle.J_2 viewModelMoonOverhead, int fieldId) {
+private boolean onChangeViewModelMoonOverhead(androidx.lifecycle.MutableLiveData viewModelMoonOverhead, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x2000L;
@@ -797,7 +785,7 @@ private boolean onChangeViewModelMoonOverhead(androidx.lifecycle.J_2 viewModelMo
     }
     return false;
 }
-private boolean onChangeViewModelPhase(androidx.lifecycle.J_2 viewModelPhase, int fieldId) {
+private boolean onChangeViewModelPhase(androidx.lifecycle.MutableLiveData viewModelPhase, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x4000L;
@@ -806,7 +794,7 @@ private boolean onChangeViewModelPhase(androidx.lifecycle.J_2 viewModelPhase, in
     }
     return false;
 }
-private boolean onChangeViewModelNextNewMoon(androidx.lifecycle.J_2 viewModelNextNewMoon, int fieldId) {
+private boolean onChangeViewModelNextNewMoon(androidx.lifecycle.MutableLiveData viewModelNextNewMoon, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x8000L;
@@ -815,7 +803,7 @@ private boolean onChangeViewModelNextNewMoon(androidx.lifecycle.J_2 viewModelNex
     }
     return false;
 }
-private boolean onChangeViewModelNautDawn(androidx.lifecycle.J_2 viewModelNautDawn, int fieldId) {
+private boolean onChangeViewModelNautDawn(androidx.lifecycle.MutableLiveData viewModelNautDawn, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x10000L;
@@ -824,7 +812,7 @@ private boolean onChangeViewModelNautDawn(androidx.lifecycle.J_2 viewModelNautDa
     }
     return false;
 }
-private boolean onChangeViewModelDayLength(androidx.lifecycle.J_2 viewModelDayLength, int fieldId) {
+private boolean onChangeViewModelDayLength(androidx.lifecycle.MutableLiveData viewModelDayLength, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x20000L;
@@ -833,7 +821,7 @@ private boolean onChangeViewModelDayLength(androidx.lifecycle.J_2 viewModelDayLe
     }
     return false;
 }
-private boolean onChangeViewModelSolarNoon(androidx.lifecycle.J_2 viewModelSolarNoon, int fieldId) {
+private boolean onChangeViewModelSolarNoon(androidx.lifecycle.MutableLiveData viewModelSolarNoon, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x40000L;

@@ -30,7 +30,10 @@ public final class MultiSelectSpinnerBinding extends MultiSelectBinding2 {
     public MultiSelectSpinnerBinding(View root) {
         // Five slots: root in 0, then the four ids above. The argument order below is
         // RecyclerView, TextView, spinner and button, taken from slots 3, 1, 2 and 4.
-        final Object[] bindingMap = mapBindings(null, root, 5, null, VIEW_IDS);
+        this(root, mapBindings(null, root, 5, null, VIEW_IDS));
+    }
+
+    private MultiSelectSpinnerBinding(View root, Object[] bindingMap) {
         super(null, root, ((RecyclerView) bindingMap[3]),
                 ((TextView) bindingMap[1]), ((MultiSelectSpinner) bindingMap[2]),
                 ((Button) bindingMap[4]));

@@ -31,7 +31,10 @@ public final class MultiSelectSpinnerListBinding extends MultiSelectBinding2 {
     public MultiSelectSpinnerListBinding(View view) {
         // Each cast must match the view found at its slot, otherwise the constructor throws
         // ClassCastException.
-        final Object[] bindingMap = ViewDataBinding.mapBindings(view, 5, null, VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
+    }
+
+    private MultiSelectSpinnerListBinding(View view, Object[] bindingMap) {
         super(null, view, ((RecyclerView) bindingMap[3]), ((TextView) bindingMap[1]), ((MultiSelectSpinner) bindingMap[2]), ((Button) bindingMap[4]));
         ((LinearLayout) bindingMap[0]).setTag(null);
         setRootTag(view);

@@ -20,7 +20,6 @@ import io.realm.kotlin.types.RealmInstant;
 
 import java.util.List;
 
-import util.ServiceLookup;
 
 /**
  * Binds one reservation row. The row is picked by position inside the list held by
@@ -48,7 +47,13 @@ public final class ReservationItemBinding extends ViewDataBinding {
    public ReservationItemBinding(View view) {
       // Six slots: slot 0 is the CardView root, and slots 1 to 5 are the facility, check-in,
       // check-out, site and unit texts, in that order.
-      Object[] views = ViewDataBinding.mapBindings(view, 6, null, null);
+
+      this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
+
+   }
+
+
+   private ReservationItemBinding(View view, Object[] views) {
       super(null, view, 0);
       ((CardView)views[0]).setTag(null);
       TextView textView = (TextView)views[1];
@@ -126,7 +131,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
                      }
                      // The list is read a second time here, so the label uses whatever the list
                      // holds at this point.
-                     siteText = ServiceLookup.concat("Site: ", currentSiteNumber);
+                     siteText = ("Site: " + (currentSiteNumber));
                   } else {
                      siteText = "";
                   }
@@ -161,7 +166,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
                      } else {
                         currentUnitTypeDesc = null;
                      }
-                     unitText = ServiceLookup.concat("Unit: ", currentUnitTypeDesc);
+                     unitText = ("Unit: " + (currentUnitTypeDesc));
                   } else {
                      unitText = "";
                   }

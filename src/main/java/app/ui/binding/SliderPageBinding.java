@@ -34,7 +34,7 @@ public final class SliderPageBinding extends SliderPagerBinding {
 
     public SliderPageBinding(View view) {
         // 7 slots, 0 to 6, with the root layout at 0.
-        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private SliderPageBinding(View view, Object[] bindings) {
@@ -63,11 +63,11 @@ public final class SliderPageBinding extends SliderPagerBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

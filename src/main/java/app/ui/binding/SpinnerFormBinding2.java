@@ -35,7 +35,7 @@ public final class SpinnerFormBinding2 extends SpinnerListBinding {
 
     public SpinnerFormBinding2(View view) {
         // 8 slots: the root in slot 0 plus the seven ids listed in viewIds.
-        this(view, ViewDataBinding.mapBindings(view, 8, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class SpinnerGuidedBinding extends SpinnerListBinding {
 
     public SpinnerGuidedBinding(View view) {
         // 9 slots: the root in slot 0 plus the eight ids above.
-        this(view, ViewDataBinding.mapBindings(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
     @Override

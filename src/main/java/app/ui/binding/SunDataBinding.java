@@ -16,7 +16,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.ViewDataBinding;
-import text.Strings;
 import app.sunlight.SolarLunarPageViewModel;
 
 /**
@@ -24,7 +23,7 @@ import app.sunlight.SolarLunarPageViewModel;
  * 1<<i. Higher bits are set inside executeBindings to mark which side of a rise/set pair must be
  * read on this pass.
  */
-public final class SunDataBinding extends ResumeCustomerContinuation {
+public final class SunDataBinding extends MoonChartBinding {
    // Views without binding expressions, mapped to their index in the bindings array.
    public static final SparseIntArray SPARSE_INT_ARRAY = new SparseIntArray();
    /**
@@ -58,16 +57,16 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
    public SunDataBinding(View view) {
       // 33 is the bindings array length. It must stay above the highest index used here or in the
       // constructor, which is 32.
-      this(view, ViewDataBinding.mapBindings(view, 33, null, SPARSE_INT_ARRAY));
+      this(view, ViewDataBinding.mapBindings(null, view, 33, null, SPARSE_INT_ARRAY));
    }
 
    private SunDataBinding(View view, Object[] bindings) {
       // Casts follow the superclass constructor's parameter order. A shifted index gives a view to
       // the wrong field, or fails the cast when the layout is bound.
       super(null, view, (ImageView) bindings[27], (LineChart) bindings[29], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[21], (TextView) bindings[16], (MoonView) bindings[31], (TextView) bindings[20], (TextView) bindings[17], (ConstraintLayout) bindings[15], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[19], (TextView) bindings[18], (TextView) bindings[26], (ImageView) bindings[23], (TextView) bindings[10], (Button) bindings[24], (ConstraintLayout) bindings[8], (TabLayout) bindings[32], (TextView) bindings[1], null, null, null, null, null, null);
-      this.dawnView.setTag(null);
-      this.dayLengthView.setTag(null);
-      this.duskView.setTag(null);
+      this.sunriseTime.setTag(null);
+      this.dayLengthLabel.setTag(null);
+      this.sunsetTime.setTag(null);
       ((NestedScrollView) bindings[0]).setTag(null);
       this.riseLabelView = (TextView) bindings[2];
       this.riseLabelView.setTag(null);
@@ -81,18 +80,18 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
       this.setTimeView.setTag(null);
       this.sunriseTimeView = (TextView) bindings[7];
       this.sunriseTimeView.setTag(null);
-      this.illuminationView.setTag(null);
-      this.moonOverheadView.setTag(null);
-      this.moonPhaseView.setTag(null);
-      this.moonUnderFootView.setTag(null);
-      this.moonLayout.setTag(null);
-      this.nauticalDawnView.setTag(null);
-      this.nauticalDuskView.setTag(null);
-      this.nextFullMoonView.setTag(null);
-      this.nextNewMoonView.setTag(null);
-      this.solarNoonView.setTag(null);
-      this.sunLayout.setTag(null);
-      this.title.setTag(null);
+      this.illuminationText.setTag(null);
+      this.moonriseTime.setTag(null);
+      this.solarNoonLabel.setTag(null);
+      this.moonsetTime.setTag(null);
+      this.contentLayout.setTag(null);
+      this.formattedMoonrise.setTag(null);
+      this.formattedMoonset.setTag(null);
+      this.currentDateTime.setTag(null);
+      this.errorText.setTag(null);
+      this.solarNoonTime.setTag(null);
+      this.layout.setTag(null);
+      this.locationName.setTag(null);
       // The first pass sees only bit 20, which every mask in the first block includes, so every
       // view is written once.
       this.setRootTag(view);
@@ -143,7 +142,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
             // Slot 0 must match case 0 in onFieldChange and bit 1. A new LiveData needs a free
             // slot, its bit and its case added together.
             this.updateLiveDataRegistration(0, dawn);
-            dawnString = Strings.concat("Dawn:\n", dawn != null ? dawn.getValue() : null);
+            dawnString = ("Dawn:\n" + (dawn != null ? dawn.getValue() : null));
          } else {
             dawnString = null;
          }
@@ -161,7 +160,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
             } else {
                illuminationValue = null;
             }
-            illuminationString = Strings.concat("Illumination: ", illuminationValue != null ? illuminationValue.toString() : null);
+            illuminationString = ("Illumination: " + (illuminationValue != null ? illuminationValue.toString() : null));
          } else {
             illuminationString = null;
          }
@@ -173,7 +172,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                moonUnderFoot = null;
             }
             this.updateLiveDataRegistration(2, moonUnderFoot);
-            moonUnderFootString = Strings.concat("Moon Under Foot:\n", moonUnderFoot != null ? moonUnderFoot.getValue() : null);
+            moonUnderFootString = ("Moon Under Foot:\n" + (moonUnderFoot != null ? moonUnderFoot.getValue() : null));
          } else {
             moonUnderFootString = null;
          }
@@ -185,7 +184,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                dusk = null;
             }
             this.updateLiveDataRegistration(5, dusk);
-            duskString = Strings.concat("Dusk:\n", dusk != null ? dusk.getValue() : null);
+            duskString = ("Dusk:\n" + (dusk != null ? dusk.getValue() : null));
          } else {
             duskString = null;
          }
@@ -213,7 +212,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                nextFullMoon = null;
             }
             this.updateLiveDataRegistration(8, nextFullMoon);
-            nextFullMoonString = Strings.concat("Next Full Moon:\n", nextFullMoon != null ? nextFullMoon.getValue() : null);
+            nextFullMoonString = ("Next Full Moon:\n" + (nextFullMoon != null ? nextFullMoon.getValue() : null));
          } else {
             nextFullMoonString = null;
          }
@@ -326,7 +325,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                nauticalDusk = null;
             }
             this.updateLiveDataRegistration(12, nauticalDusk);
-            nauticalDuskString = Strings.concat("Nautical Dusk:\n", nauticalDusk != null ? nauticalDusk.getValue() : null);
+            nauticalDuskString = ("Nautical Dusk:\n" + (nauticalDusk != null ? nauticalDusk.getValue() : null));
          } else {
             nauticalDuskString = null;
          }
@@ -338,7 +337,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                moonOverhead = null;
             }
             this.updateLiveDataRegistration(13, moonOverhead);
-            moonOverheadString = Strings.concat("Moon Overhead:\n", moonOverhead != null ? moonOverhead.getValue() : null);
+            moonOverheadString = ("Moon Overhead:\n" + (moonOverhead != null ? moonOverhead.getValue() : null));
          } else {
             moonOverheadString = null;
          }
@@ -373,7 +372,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                nextNewMoon = null;
             }
             this.updateLiveDataRegistration(15, nextNewMoon);
-            nextNewMoonString = Strings.concat("Next New Moon:\n", nextNewMoon != null ? nextNewMoon.getValue() : null);
+            nextNewMoonString = ("Next New Moon:\n" + (nextNewMoon != null ? nextNewMoon.getValue() : null));
          } else {
             nextNewMoonString = null;
          }
@@ -385,7 +384,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                nauticalDawn = null;
             }
             this.updateLiveDataRegistration(16, nauticalDawn);
-            nauticalDawnString = Strings.concat("Nautical Dawn:\n", nauticalDawn != null ? nauticalDawn.getValue() : null);
+            nauticalDawnString = ("Nautical Dawn:\n" + (nauticalDawn != null ? nauticalDawn.getValue() : null));
          } else {
             nauticalDawnString = null;
          }
@@ -397,7 +396,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                dayLength = null;
             }
             this.updateLiveDataRegistration(17, dayLength);
-            dayLengthString = Strings.concat("Day Length:\n", dayLength != null ? dayLength.getValue() : null);
+            dayLengthString = ("Day Length:\n" + (dayLength != null ? dayLength.getValue() : null));
          } else {
             dayLengthString = null;
          }
@@ -409,7 +408,7 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
                solarNoon = null;
             }
             this.updateLiveDataRegistration(18, solarNoon);
-            solarNoonString = Strings.concat("Solar Noon:\n", solarNoon != null ? solarNoon.getValue() : null);
+            solarNoonString = ("Solar Noon:\n" + (solarNoon != null ? solarNoon.getValue() : null));
          } else {
             solarNoonString = null;
          }
@@ -623,21 +622,21 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
       // Each view is written only when its own mask is dirty; views whose inputs did not change
       // are left as they are.
       if ((dirtyFlags & 0x180001L) != 0L) {
-         TextViewBindingAdapter.setText(this.dawnView, dawnString);
+         TextViewBindingAdapter.setText(this.sunriseTime, dawnString);
       }
       if ((dirtyFlags & 0x1a0000L) != 0L) {
-         TextViewBindingAdapter.setText(this.dayLengthView, dayLengthString);
+         TextViewBindingAdapter.setText(this.dayLengthLabel, dayLengthString);
       }
       if ((dirtyFlags & 0x180020L) != 0L) {
-         TextViewBindingAdapter.setText(this.duskView, duskString);
+         TextViewBindingAdapter.setText(this.sunsetTime, duskString);
       }
       if (selectionDirty != 0L) {
          TextViewBindingAdapter.setText(this.riseLabelView, riseLabelText);
          TextViewBindingAdapter.setText(this.setLabelView, setLabelText);
          this.sunriseLabelView.setVisibility(sunOnlyVisibility);
          this.sunriseTimeView.setVisibility(sunOnlyVisibility);
-         this.moonLayout.setVisibility(moonLayoutVisibility);
-         this.sunLayout.setVisibility(sunLayoutVisibility);
+         this.contentLayout.setVisibility(moonLayoutVisibility);
+         this.layout.setVisibility(sunLayoutVisibility);
       }
       if ((dirtyFlags & 0x180000L) != 0L) {
          TextViewBindingAdapter.setText(this.sunriseLabelView, sunriseLabel);
@@ -652,34 +651,34 @@ public final class SunDataBinding extends ResumeCustomerContinuation {
          TextViewBindingAdapter.setText(this.sunriseTimeView, sunriseTimeString);
       }
       if ((dirtyFlags & 0x180002L) != 0L) {
-         TextViewBindingAdapter.setText(this.illuminationView, illuminationString);
+         TextViewBindingAdapter.setText(this.illuminationText, illuminationString);
       }
       if ((dirtyFlags & 0x182000L) != 0L) {
-         TextViewBindingAdapter.setText(this.moonOverheadView, moonOverheadString);
+         TextViewBindingAdapter.setText(this.moonriseTime, moonOverheadString);
       }
       if ((dirtyFlags & 0x184000L) != 0L) {
-         TextViewBindingAdapter.setText(this.moonPhaseView, moonPhaseString);
+         TextViewBindingAdapter.setText(this.solarNoonLabel, moonPhaseString);
       }
       if ((dirtyFlags & 0x180004L) != 0L) {
-         TextViewBindingAdapter.setText(this.moonUnderFootView, moonUnderFootString);
+         TextViewBindingAdapter.setText(this.moonsetTime, moonUnderFootString);
       }
       if ((dirtyFlags & 0x190000L) != 0L) {
-         TextViewBindingAdapter.setText(this.nauticalDawnView, nauticalDawnString);
+         TextViewBindingAdapter.setText(this.formattedMoonrise, nauticalDawnString);
       }
       if ((dirtyFlags & 0x181000L) != 0L) {
-         TextViewBindingAdapter.setText(this.nauticalDuskView, nauticalDuskString);
+         TextViewBindingAdapter.setText(this.formattedMoonset, nauticalDuskString);
       }
       if ((dirtyFlags & 0x180100L) != 0L) {
-         TextViewBindingAdapter.setText(this.nextFullMoonView, nextFullMoonString);
+         TextViewBindingAdapter.setText(this.currentDateTime, nextFullMoonString);
       }
       if ((dirtyFlags & 0x188000L) != 0L) {
-         TextViewBindingAdapter.setText(this.nextNewMoonView, nextNewMoonString);
+         TextViewBindingAdapter.setText(this.errorText, nextNewMoonString);
       }
       if ((dirtyFlags & 0x1c0000L) != 0L) {
-         TextViewBindingAdapter.setText(this.solarNoonView, solarNoonString);
+         TextViewBindingAdapter.setText(this.solarNoonTime, solarNoonString);
       }
       if ((dirtyFlags & 0x180040L) != 0L) {
-         TextViewBindingAdapter.setText(this.title, titleString);
+         TextViewBindingAdapter.setText(this.locationName, titleString);
       }
    }
 

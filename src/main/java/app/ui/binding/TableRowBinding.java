@@ -20,7 +20,10 @@ public final class TableRowBinding extends TwoTextBinding {
    }
 
    public TableRowBinding(View view) {
-      Object[] views = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+   }
+
+   private TableRowBinding(View view, Object[] views) {
       // Slot 2 becomes the title and slot 1 the subtitle, the reverse of the slot numbering.
       // Moving either id to the other slot swaps the two texts.
       super(null, view, (TextView)views[2], (TextView)views[1]);

@@ -24,7 +24,7 @@ public final class TwoLabelBinding extends TwoTextBinding3 {
 
     public TwoLabelBinding(View view) {
         // 3 slots: the root layout at 0 and the two text views at 1 and 2, matching the map above.
-        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private TwoLabelBinding(View view, Object[] bindings) {
@@ -53,12 +53,12 @@ public final class TwoLabelBinding extends TwoTextBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until the next pass clears it.
             this.mDirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -59,12 +59,12 @@ public final class VesselLicenseBinding extends SwitcherBinding {
         // The included bindings report their changes to this one
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.p = this;
+            setContainedBinding(headerBinding);
         }
         ((NestedScrollView) bindingMap[0]).setTag(null);
         ViewDataBinding vesselBinding = this.vessel;
         if (vesselBinding != null) {
-            vesselBinding.p = this;
+            setContainedBinding(vesselBinding);
         }
         setRootTag(_root);
         invalidateAll();

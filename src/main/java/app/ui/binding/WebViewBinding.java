@@ -29,7 +29,7 @@ public final class WebViewBinding extends WebContentBinding2 {
     public WebViewBinding(View view) {
         // 5 slots: the root at 0, then the web view, header, body and progress bar at 1 to 4,
         // matching the map above.
-        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private WebViewBinding(View view, Object[] bindings) {
@@ -59,11 +59,11 @@ public final class WebViewBinding extends WebContentBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // index read, here 4 for indices 0 to 3. Keep the two in step when the layout gains or
           // loses a view. Each cast must match the widget type at its index, or it throws
           // ClassCastException.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, ReadOnlyListItemBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, ReadOnlyListItemBinding.viewIds);
           TextView nameText = (TextView) views[1];
           ImageView iconImage = (ImageView) views[2];
           ImageView actionImage = (ImageView) views[3];
@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Every inline branch sets all 64 bits of dirtyFlags (-1L) and clears the listed tags
           // before tagging the root and calling invalidateAll, in that order.
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.rowLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_BRAZECONTENTCARDFRAGMENT: {
         if ("layout/braze_content_card_fragment_0".equals(tag)) {
           // Count 5 covers indices 0 to 4; the SwipeRefreshLayout sits at index 0.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, RefreshListBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, RefreshListBindingImpl.VIEW_IDS);
           TextView emptyText = (TextView) views[2];
           RecyclerView recyclerView = (RecyclerView) views[4];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) views[0];
@@ -757,12 +757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_DETAILSLISTITEMRECYCLEDLAYOUT: {
         if ("layout/details_list_item_recycled_layout_0".equals(tag)) {
           // Count 3 covers indices 0 to 2, with the card at index 0.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, CardImageBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, CardImageBinding.cardIdMap);
           ImageView arrowImage = (ImageView) views[2];
           MaterialCardView cardView = (MaterialCardView) views[0];
           TextView titleText = (TextView) views[1];
           CardImageBinding binding = new CardImageBinding(null, view, arrowImage, cardView, titleText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.cardView.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -779,13 +779,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_FIELDROW: {
         if ("layout/field_row_0".equals(tag)) {
           // Count 3 covers indices 0 to 2, with the TableRow at index 0.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, TableRowBinding3.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, TableRowBinding3.viewIdToLayout);
           TextView valueText = (TextView) views[2];
           TableRow tableRow = (TableRow) views[0];
           TextView labelText = (TextView) views[1];
           TableRowBinding3 binding = new TableRowBinding3(null, view, valueText, tableRow, labelText);
           binding.dirtyFlags = -1L;
-          binding.tableRow.setTag(null);
+          binding.row.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -848,13 +848,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_form_0".equals(tag)) {
           // Count 3 covers indices 0 to 2. The ConstraintLayout at index 0 is passed as
           // rootLayout.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, ProgressListBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, ProgressListBindingImpl.sViewsWithIds);
           RecyclerView recyclerView = (RecyclerView) views[1];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           ProgressBar progressBar = (ProgressBar) views[2];
           ProgressListBindingImpl binding = new ProgressListBindingImpl(null, view, recyclerView, rootLayout, progressBar);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.layout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -864,12 +864,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_FRAGMENTGOSDMAPITEM: {
         if ("layout/fragment_go_sd_map_item_0".equals(tag)) {
           // Count 2: index 0 is the ConstraintLayout and index 1 the RecyclerView.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, RecyclerLayoutBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, RecyclerLayoutBindingImpl.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[1];
           RecyclerLayoutBindingImpl binding = new RecyclerLayoutBindingImpl(null, view, rootLayout, recyclerView);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.layout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView recyclerView = (RecyclerView) views[1];
           GoSdPortalItemsBinding binding = new GoSdPortalItemsBinding(null, view, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Both variants of this dialog read the same nine indices with the same widget types.
           // Only the binding class differs: GameCheckBindingImpl for the default layout and
           // ConfirmationBinding for landscape.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, GameCheckBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, GameCheckBindingImpl.VIEW_IDS);
           TextView titleText = (TextView) views[1];
           Button secondaryButton = (Button) views[8];
           RecyclerView recyclerView = (RecyclerView) views[6];
@@ -924,16 +924,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           GameCheckBindingImpl binding = new GameCheckBindingImpl(null, view, titleText, secondaryButton, recyclerView,
               primaryButton, closeImage, rootLayout, subtitleText, detailText);
           binding.dirtyFlags = -1L;
-          binding.titleText.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.detailText.setTag(null);
+          binding.title.setTag(null);
+          binding.container.setTag(null);
+          binding.subtitle.setTag(null);
+          binding.details.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
         if ("layout-land/fragment_harvest_confirmation_page_dialog_0".equals(tag)) {
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, ConfirmationBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, ConfirmationBinding.sViewsWithIds);
           TextView titleText = (TextView) views[1];
           Button secondaryButton = (Button) views[8];
           RecyclerView recyclerView = (RecyclerView) views[6];
@@ -945,11 +945,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView detailText = (TextView) views[3];
           ConfirmationBinding binding = new ConfirmationBinding(null, view, titleText, secondaryButton, recyclerView,
               primaryButton, closeImage, rootLayout, subtitleText, detailText);
-          binding.dirtyFlags = -1L;
-          binding.titleText.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.detailText.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.title.setTag(null);
+          binding.container.setTag(null);
+          binding.subtitle.setTag(null);
+          binding.details.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -959,15 +959,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_FRAGMENTHARVESTHISTORYPAGE: {
         if ("layout/fragment_harvest_history_page_0".equals(tag)) {
           // Count 4 covers indices 0 to 3, with the SwipeRefreshLayout at index 0.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, HarvestHistoryBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, HarvestHistoryBinding.sViewsWithIds);
           Spinner filterSpinner = (Spinner) views[2];
           TextView headerText = (TextView) views[1];
           RecyclerView recyclerView = (RecyclerView) views[3];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) views[0];
           HarvestHistoryBinding binding = new HarvestHistoryBinding(null, view, filterSpinner, headerText, recyclerView, refreshLayout);
-          binding.dirtyFlags = -1L;
-          binding.headerText.setTag(null);
-          binding.refreshLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.title.setTag(null);
+          binding.swipeRefreshLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_harvest_list_page_0".equals(tag)) {
           // Count 7 covers indices 0 to 6, with the header image at index 1 and the list at index
           // 6.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 7, null, ButtonListBinding4.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 7, null, ButtonListBinding4.sViewsWithIds);
           TextView subtitleText = (TextView) views[3];
           TextView titleText = (TextView) views[2];
           Button primaryButton = (Button) views[4];
@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ButtonListBinding4 binding = new ButtonListBinding4(null, view, subtitleText, titleText, primaryButton,
               secondaryButton, headerImage, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.contentLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1001,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The landscape layout reads 12 views with a NestedScrollView at index 0. The default
           // branch below reads 11, with formLayout at index 0, so shared roles sit at different
           // indices: iconImage is 8 here and 7 there, submitButton 11 here and 10 there.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 12, null, FormSummaryBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 12, null, FormSummaryBindingImpl.viewIdIndex);
           TextView infoText = (TextView) views[4];
           TextView footerText = (TextView) views[9];
           ImageView iconImage = (ImageView) views[8];
@@ -1018,12 +1018,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               titleText, formLayout, optionSpinner, actionButton, fragmentContainer, submitButton, scrollView,
               headerLayout);
           binding.dirtyFlags = -1L;
-          binding.infoText.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.actionButton.setTag(null);
+          binding.titleView.setTag(null);
+          binding.subtitleView.setTag(null);
+          binding.descriptionView.setTag(null);
+          binding.primaryButton.setTag(null);
           binding.scrollView.setTag(null);
-          binding.headerLayout.setTag(null);
+          binding.footerLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1031,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_harvest_report_page_0".equals(tag)) {
           // Count 11 covers indices 0 to 10. This variant has no scroll view, and null is passed
           // in the constructor slot the landscape branch fills with scrollView.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 11, null, FormDetailsBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 11, null, FormDetailsBindingImpl.viewIdIndex);
           TextView infoText = (TextView) views[4];
           TextView footerText = (TextView) views[8];
           ImageView iconImage = (ImageView) views[7];
@@ -1047,12 +1047,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               titleText, formLayout, optionSpinner, actionButton, fragmentContainer, submitButton, null,
               headerLayout);
           binding.dirtyFlags = -1L;
-          binding.infoText.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.formLayout.setTag(null);
-          binding.actionButton.setTag(null);
-          binding.headerLayout.setTag(null);
+          binding.titleView.setTag(null);
+          binding.subtitleView.setTag(null);
+          binding.descriptionView.setTag(null);
+          binding.footerLayout.setTag(null);
+          binding.primaryButton.setTag(null);
+          binding.footerLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_home_view_pager_0".equals(tag)) {
           // Count 2: the ViewPager2 is at index 1 and the ConstraintLayout at index 0 is not
           // stored on the binding.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, ViewPagerBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, ViewPagerBinding.VIEW_IDS);
           ViewPager2 viewPager = (ViewPager2) views[1];
           ViewPagerBinding binding = new ViewPagerBinding(null, view, viewPager);
           binding.dirtyFlags = -1L;
@@ -1102,12 +1102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTHUNTINGREGULATION: {
         if ("layout/fragment_hunting_regulation_0".equals(tag)) {
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, RecyclerListBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, RecyclerListBinding.sViewsWithIds);
           RelativeLayout rootLayout = (RelativeLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[1];
           RecyclerListBinding binding = new RecyclerListBinding(null, view, rootLayout, recyclerView);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.layout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_keydate_signup_page_0".equals(tag)) {
           // Count 12 covers indices 0 to 11. The six switches are not in index order: firstSwitch
           // is 3, fifthSwitch 4, thirdSwitch 5, fourthSwitch 6, sixthSwitch 7 and secondSwitch 8.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 12, null, SwitchPanelBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 12, null, SwitchPanelBinding.switchIdMap);
           Switch firstSwitch = (Switch) views[3];
           Switch secondSwitch = (Switch) views[8];
           Switch thirdSwitch = (Switch) views[5];
@@ -1132,15 +1132,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView headerText = (TextView) views[9];
           SwitchPanelBinding binding = new SwitchPanelBinding(null, view, firstSwitch, secondSwitch, thirdSwitch,
               fourthSwitch, fifthSwitch, sixthSwitch, primaryButton, secondaryButton);
-          binding.dirtyFlags = -1L;
-          binding.firstSwitch.setTag(null);
-          binding.secondSwitch.setTag(null);
-          binding.thirdSwitch.setTag(null);
-          binding.fourthSwitch.setTag(null);
-          binding.fifthSwitch.setTag(null);
-          binding.sixthSwitch.setTag(null);
-          binding.primaryButton.setTag(null);
-          binding.secondaryButton.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.enableSwitch.setTag(null);
+          binding.notifySwitch.setTag(null);
+          binding.emailSwitch.setTag(null);
+          binding.smsSwitch.setTag(null);
+          binding.pushSwitch.setTag(null);
+          binding.darkModeSwitch.setTag(null);
+          binding.saveButton.setTag(null);
+          binding.cancelButton.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1150,13 +1150,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTKEYDATEVIEW: {
         if ("layout/fragment_keydate_view_0".equals(tag)) {
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, RecyclerBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, RecyclerBinding.recyclerIdMap);
           RecyclerView recyclerView = (RecyclerView) views[2];
           Button actionButton = (Button) views[1];
           // RecyclerBinding takes view first and null last, unlike the (null, view, ...) order
           // used by most constructors here. Arguments must follow each constructor's own order.
           RecyclerBinding binding = new RecyclerBinding(view, actionButton, recyclerView, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/fragment_license_list_page_0".equals(tag)) {
           // Both variants of the license list read the same six indices with the same types; only
           // the binding class differs.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, ReportSectionBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, ReportSectionBinding.viewIdToLayout);
           Button actionButton = (Button) views[5];
           TextView emptyText = (TextView) views[3];
           RecyclerView recyclerView = (RecyclerView) views[4];
@@ -1182,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         if ("layout/fragment_license_list_page_0".equals(tag)) {
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, SectionListBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, SectionListBinding.viewIdToLayout);
           Button actionButton = (Button) views[5];
           TextView emptyText = (TextView) views[3];
           RecyclerView recyclerView = (RecyclerView) views[4];
@@ -1202,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The default layout reads 20 views. The landscape branch below reads 21 because it adds
           // actionsLayout at index 14, which pushes the later buttons and closeImage up by one:
           // secondButton goes from 14 to 15, and closeImage from 19 to 20.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 20, null, CustomerProfileBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 20, null, CustomerProfileBinding.sViewsWithIds);
           LinearLayout detailsLayout = (LinearLayout) views[8];
           TextView secondaryText = (TextView) views[3];
           Button fifthButton = (Button) views[17];
@@ -1227,13 +1227,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               fifthButton, licenseList, firstButton, valueText, labelText, statusText, itemList, secondButton,
               closeImage, infoText, titleText, licenseTabView, subtitleText, sixthButton, refreshLayout, thirdButton,
               fourthButton);
-          binding.dirtyFlags = -1L;
-          binding.secondaryText.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.footerText.setTag(null);
+          binding.noticeText.setTag(null);
+          binding.footerText.setTag(null);
+          binding.pdfView.setTag(null);
           binding.statusText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.licenseTabView.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.refreshLayout.setTag(null);
+          binding.swipeRefreshLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1241,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/fragment_license_view_0".equals(tag)) {
           // Count 21 covers indices 0 to 20. Indices up to 13 match the default branch, and from
           // 14 on they are one higher.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 21, null, CustomerProfileCompactBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 21, null, CustomerProfileCompactBinding.sViewsWithIds);
           LinearLayout actionsLayout = (LinearLayout) views[14];
           LinearLayout detailsLayout = (LinearLayout) views[8];
           TextView secondaryText = (TextView) views[3];
@@ -1267,13 +1267,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               secondaryText, fifthButton, licenseList, firstButton, valueText, labelText, statusText, itemList,
               secondButton, closeImage, infoText, titleText, licenseTabView, subtitleText, sixthButton, refreshLayout,
               thirdButton, fourthButton);
-          binding.dirtyFlags = -1L;
-          binding.secondaryText.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.footerText.setTag(null);
+          binding.noticeText.setTag(null);
+          binding.footerText.setTag(null);
+          binding.pdfView.setTag(null);
           binding.statusText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.licenseTabView.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.refreshLayout.setTag(null);
+          binding.swipeRefreshLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/fragment_list_view_0".equals(tag)) {
           // Both variants of fragment_list_view read the same five indices; landscape builds
           // MainContentBinding and the default builds CardBinding.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, MainContentBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, MainContentBinding.viewIdMap);
           ImageView headerImage = (ImageView) views[1];
           AppCompatButton actionButton = (AppCompatButton) views[3];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -1293,21 +1293,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MainContentBinding binding = new MainContentBinding(null, view, headerImage, actionButton, rootLayout,
               recyclerView, titleText);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.constraintLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
         if ("layout/fragment_list_view_0".equals(tag)) {
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, CardBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, CardBinding.sViewsWithIds);
           ImageView headerImage = (ImageView) views[1];
           AppCompatButton actionButton = (AppCompatButton) views[3];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[4];
           TextView titleText = (TextView) views[2];
           CardBinding binding = new CardBinding(null, view, headerImage, actionButton, rootLayout, recyclerView, titleText);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.constraintLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1319,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The two officer page variants hold the same thirteen roles at different indices. For
           // example, nameText is 4 in landscape and 7 in the default layout, and refreshLayout is
           // 1 and 4. Index lines must not be copied between branches.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 13, null, ProfileFormBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 13, null, ProfileFormBinding.viewIdToIndex);
           TextView nameText = (TextView) views[4];
           TextView emailText = (TextView) views[8];
           TextView phoneText = (TextView) views[6];
@@ -1334,7 +1334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) views[1];
           ProfileFormBinding binding = new ProfileFormBinding(null, view, nameText, emailText, phoneText, titleText,
               regionText, headerText, actionButton, regionSpinner, refreshLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_officer_view_page_0".equals(tag)) {
           // Count 13 covers indices 0 to 12. The action button, spinner and empty text come first
           // here (1 to 3), before the detail texts.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 13, null, FilterListBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 13, null, FilterListBinding.viewIdMap);
           TextView nameText = (TextView) views[7];
           TextView emailText = (TextView) views[11];
           TextView phoneText = (TextView) views[9];
@@ -1370,11 +1370,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_pdf_search_results_bottom_sheet_0".equals(tag)) {
           // Count 3 covers indices 0 to 2; only the RecyclerView at index 2 is passed to the
           // binding.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, ListFormBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, ListFormBinding.viewIdToIndex);
           RecyclerView recyclerView = (RecyclerView) views[2];
           TextView titleText = (TextView) views[1];
           ListFormBinding binding = new ListFormBinding(null, view, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1386,7 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_pop_up_0".equals(tag)) {
           // Count 16 covers indices 0 to 15. The web view is at index 12 and the footer text at
           // index 15.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 16, null, WebContentBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 16, null, WebContentBinding.viewIds);
           MaterialButton actionButton = (MaterialButton) views[14];
           ImageView shareImage = (ImageView) views[6];
           TextView descriptionText = (TextView) views[10];
@@ -1415,12 +1415,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTREGULATION: {
         if ("layout/fragment_regulation_0".equals(tag)) {
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, ListScreenBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, ListScreenBinding.sViewsWithIds);
           RelativeLayout rootLayout = (RelativeLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[1];
           ListScreenBinding binding = new ListScreenBinding(null, view, rootLayout, recyclerView);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.containerLayout.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1437,12 +1437,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_social_media_page_0".equals(tag)) {
           // Count 4 covers indices 0 to 3; only the RecyclerView at index 3 is passed to the
           // binding.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, RecyclerListBindingImpl.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 4, null, RecyclerListBindingImpl.sViewsWithIds);
           ImageView headerImage = (ImageView) views[2];
           RecyclerView recyclerView = (RecyclerView) views[3];
           TextView titleText = (TextView) views[1];
           RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1454,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_solar_lunar_page_0".equals(tag)) {
           // Count 33 covers indices 0 to 32. The seven day labels take indices 1 to 7, and the
           // TabLayout is at 32.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 33, null, MoonDetailBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 33, null, MoonDetailBinding.sViewsWithIds);
           ImageView chartImage = (ImageView) views[27];
           LineChart lineChart = (LineChart) views[29];
           TextView solarNoonText = (TextView) views[11];
@@ -1493,28 +1493,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               detailsButton, sunLayout, tabLayout, firstDayText, secondDayText, thirdDayText, fourthDayText,
               fifthDayText, sixthDayText, seventhDayText);
           binding.dirtyFlags = -1L;
-          binding.solarNoonText.setTag(null);
-          binding.sunriseText.setTag(null);
-          binding.dayLengthText.setTag(null);
+          binding.formattedMoonrise.setTag(null);
+          binding.formattedMoonset.setTag(null);
+          binding.sunsetTime.setTag(null);
           ((NestedScrollView) views[0]).setTag(null);
-          binding.nextPhaseText.setTag(null);
-          binding.moonriseText.setTag(null);
-          binding.moonAgeText.setTag(null);
-          binding.moonsetText.setTag(null);
-          binding.moonLayout.setTag(null);
-          binding.dawnText.setTag(null);
-          binding.duskText.setTag(null);
+          binding.sunriseTime.setTag(null);
+          binding.solarNoonTime.setTag(null);
+          binding.moonriseTime.setTag(null);
+          binding.moonsetTime.setTag(null);
+          binding.layout.setTag(null);
+          binding.solarNoonLabel.setTag(null);
+          binding.dayLengthLabel.setTag(null);
+          binding.currentDateTime.setTag(null);
+          binding.locationName.setTag(null);
           binding.illuminationText.setTag(null);
-          binding.moonPhaseText.setTag(null);
-          binding.sunsetText.setTag(null);
-          binding.sunLayout.setTag(null);
-          binding.firstDayText.setTag(null);
-          binding.secondDayText.setTag(null);
-          binding.thirdDayText.setTag(null);
-          binding.fourthDayText.setTag(null);
-          binding.fifthDayText.setTag(null);
-          binding.sixthDayText.setTag(null);
-          binding.seventhDayText.setTag(null);
+          binding.contentLayout.setTag(null);
+          binding.errorText.setTag(null);
+          binding.eventTitleText.setTag(null);
+          binding.eventTimeText.setTag(null);
+          binding.eventLocationText.setTag(null);
+          binding.eventDetailText.setTag(null);
+          binding.eventNoteText.setTag(null);
+          binding.eventCountText.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1577,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case LAYOUT_FRAGMENTTIDEPAGE: {
             if ("layout/fragment_tide_page_0".equals(tag)) {
               // Count 5 covers indices 0 to 4. dateText is at index 2 and stationText at index 1.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, LocationDetailBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, LocationDetailBinding.viewIds);
               Button actionButton = (Button) views[3];
               ConstraintLayout rootLayout = (ConstraintLayout) views[0];
               TextView dateText = (TextView) views[2];
@@ -1586,9 +1586,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LocationDetailBinding binding = new LocationDetailBinding(null, view, actionButton, rootLayout, dateText,
                   stationText, recyclerView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.dateText.setTag(null);
-              binding.stationText.setTag(null);
+              binding.contentLayout.setTag(null);
+              binding.titleText.setTag(null);
+              binding.subtitleText.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -1662,7 +1662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView titleText = (TextView) views[1];
               HarvestFilterPageItemBinding binding = new HarvestFilterPageItemBinding(null, view, cardView, valueText, titleText);
               binding.dirtyFlags = -1L;
-              binding.cardView.setTag(null);
+              binding.container.setTag(null);
               binding.valueText.setTag(null);
               binding.titleText.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -1883,7 +1883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case LAYOUT_ITEMLISTVIEW: {
             if ("layout/item_list_view_0".equals(tag)) {
               // Count 5 covers indices 0 to 4. ResumeItemBinding takes view first and null last.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, ResumeItemBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, ResumeItemBinding.VIEW_IDS);
               Guideline guideline = (Guideline) views[4];
               TextView detailText = (TextView) views[3];
               ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -1891,9 +1891,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView valueText = (TextView) views[2];
               ResumeItemBinding binding = new ResumeItemBinding(view, titleText, valueText, rootLayout, null);
               binding.dirtyFlags = -1L;
-              binding.titleText.setTag(null);
-              binding.valueText.setTag(null);
-              binding.rootLayout.setTag(null);
+              binding.title.setTag(null);
+              binding.subtitle.setTag(null);
+              binding.layout.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -1951,12 +1951,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case LAYOUT_LICENSEDETAILSFRAGMENTLAYOUT: {
             if ("layout/license_details_fragment_layout_0".equals(tag)) {
               // Count 3 covers indices 0 to 2, with the SwipeRefreshLayout at index 0.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, RefreshListContentBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 3, null, RefreshListContentBinding.sViewsWithIds);
               RecyclerView recyclerView = (RecyclerView) views[1];
               SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) views[0];
               Button actionButton = (Button) views[2];
               RefreshListContentBinding binding = new RefreshListContentBinding(null, view, recyclerView, refreshLayout, actionButton);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.refreshLayout.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -1975,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // This is the only branch that passes includedLayouts. Index 1 is cast to
               // ThreeTextItemBinding rather than to a widget type, so the included layout must
               // stay at that index.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 10, RecyclerSectionBinding.includedLayouts, RecyclerSectionBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 10, RecyclerSectionBinding.includedLayouts, RecyclerSectionBinding.viewIdMap);
               Guideline bottomGuideline = (Guideline) views[7];
               Guideline topGuideline = (Guideline) views[4];
               Guideline endGuideline = (Guideline) views[9];
@@ -1991,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               // Links the included layout's binding back to this one.
-              ViewDataBinding containedBinding = binding.includedBinding;
+              ViewDataBinding containedBinding = binding.itemModel;
               // When the included binding is null, the link step is skipped and building
               // continues.
               if (containedBinding != null) {
@@ -2031,7 +2031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case LAYOUT_MARICULTUREGROUNDSINFOLAYOUT: {
             if ("layout/mariculture_grounds_info_layout_0".equals(tag)) {
               // Count 5 covers indices 0 to 4, with the card at index 0.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, ProductTileBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, ProductTileBinding.sViewsWithIds);
               TextView subtitleText = (TextView) views[2];
               TextView titleText = (TextView) views[1];
               ImageView arrowImage = (ImageView) views[4];
@@ -2039,8 +2039,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView detailText = (TextView) views[3];
               ProductTileBinding binding = new ProductTileBinding(null, view, subtitleText, titleText, arrowImage,
                   cardView, detailText);
-              binding.dirtyFlags = -1L;
-              binding.cardView.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.page.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -2080,7 +2080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView = (TextView) views[1];
               MySpinner2Binding binding = new MySpinner2Binding(null, view, rootLayout, textView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.container.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -2134,7 +2134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/select_location_bottom_sheet_layout_0".equals(tag)) {
               // Count 6 covers indices 0 to 5. The close button is at index 1 and the select
               // button at index 5.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, ValueRowBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, ValueRowBinding.sViewsWithIds);
               TextView subtitleText = (TextView) views[3];
               TextView titleText = (TextView) views[2];
               TextView detailText = (TextView) views[4];
@@ -2144,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ValueRowBinding binding = new ValueRowBinding(null, view, subtitleText, titleText, detailText,
                   closeButton, selectButton, rootLayout);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.contentLayout.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -2179,7 +2179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ProgressBar progressBar = (ProgressBar) views[1];
               SyncBarViewBinding binding = new SyncBarViewBinding(null, view, statusImage, statusText, rootLayout, progressBar);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.container.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -2208,7 +2208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/vehicle_check_in_question_layout_0".equals(tag)) {
               // Count 14 covers indices 0 to 13. Spinners and text inputs alternate down the form,
               // with submitButton last at 13.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 14, null, FormFullBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 14, null, FormFullBinding.formIdMap);
               LinearLayout rootLayout = (LinearLayout) views[0];
               Button submitButton = (Button) views[13];
               Spinner answerSpinner = (Spinner) views[2];
@@ -2226,8 +2226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FormFullBinding binding = new FormFullBinding(null, view, rootLayout, submitButton, answerSpinner,
                   questionText, modelInput, colorLabel, colorSpinner, makeInput, stateSpinner, plateInput,
                   detailsLayout, countSpinner, typeSpinner, countInput);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.customerDetails.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -2239,7 +2239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Count 37 covers indices 0 to 36, and the highest index is endGuideline at 36. Only
               // the data text views have their tags cleared; the label texts, guidelines and
               // images keep theirs.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 37, null, SolteVanVesselBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 37, null, SolteVanVesselBinding.viewIdToLayout);
               Guideline endGuideline = (Guideline) views[36];
               Guideline bottomGuideline = (Guideline) views[25];
               Guideline middleGuideline = (Guideline) views[24];
@@ -2282,24 +2282,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   titleText, subtitleText, licenseNumberText, licenseYearText);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) views[0]).setTag(null);
-              binding.makeText.setTag(null);
-              binding.modelText.setTag(null);
-              binding.horsepowerText.setTag(null);
-              binding.engineText.setTag(null);
-              binding.colorText.setTag(null);
-              binding.lengthText.setTag(null);
-              binding.vesselNumberText.setTag(null);
-              binding.ownerNameText.setTag(null);
-              binding.validFromText.setTag(null);
-              binding.vesselNameText.setTag(null);
-              binding.yearBuiltText.setTag(null);
-              binding.validToText.setTag(null);
-              binding.ownerAddressText.setTag(null);
-              binding.hullMaterialText.setTag(null);
-              binding.titleText.setTag(null);
-              binding.subtitleText.setTag(null);
-              binding.licenseNumberText.setTag(null);
-              binding.licenseYearText.setTag(null);
+              binding.customerAddress.setTag(null);
+              binding.customerCity.setTag(null);
+              binding.customerCountry.setTag(null);
+              binding.customerEmail.setTag(null);
+              binding.customerName.setTag(null);
+              binding.customerNotes.setTag(null);
+              binding.customerPhone.setTag(null);
+              binding.customerState.setTag(null);
+              binding.customerZip.setTag(null);
+              binding.vesselBuilder.setTag(null);
+              binding.vesselCapacity.setTag(null);
+              binding.vesselEngine.setTag(null);
+              binding.vesselFuel.setTag(null);
+              binding.vesselLength.setTag(null);
+              binding.vesselName.setTag(null);
+              binding.vesselPrice.setTag(null);
+              binding.vesselType.setTag(null);
+              binding.vesselYear.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -2309,7 +2309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case LAYOUT_VESSELINFOLAYOUT: {
             if ("layout/vessel_info_layout_0".equals(tag)) {
               // Count 5 covers indices 0 to 4, with the card at index 0.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, CardDetailBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, CardDetailBinding.viewIdToLayout);
               MaterialCardView cardView = (MaterialCardView) views[0];
               TextView detailText = (TextView) views[4];
               TextView titleText = (TextView) views[1];
@@ -2329,13 +2329,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/vessel_recycler_item_0".equals(tag)) {
               // Count 5 covers indices 0 to 4. The ConstraintLayout at index 0 is not stored on
               // the binding.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, TableRowItemBinding2.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 5, null, TableRowItemBinding2.sViewsWithIds);
               TextView nameText = (TextView) views[3];
               TableRow tableRow = (TableRow) views[2];
               ImageView arrowImage = (ImageView) views[4];
               TableLayout tableLayout = (TableLayout) views[1];
               TableRowItemBinding2 binding = new TableRowItemBinding2(null, view, nameText, tableRow, arrowImage, tableLayout);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) views[0]).setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -2355,7 +2355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // passes null in the guideline slot. The landscape branch below reads 16, with a
               // NestedScrollView at index 0, so every shared role moves: searchInput goes from 2
               // to 5, and applyButton from 10 to 14.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 11, null, FormBinding2.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 11, null, FormBinding2.viewIdMap);
               AutoCompleteTextView searchInput = (AutoCompleteTextView) views[2];
               Button applyButton = (Button) views[10];
               Button clearButton = (Button) views[9];
@@ -2371,7 +2371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   headerView, endDateInput, separatorView, null, startDateInput, filterCheckBox, emptyText,
                   recyclerView);
               binding.dirtyFlags = -1L;
-              binding.overlayView.setTag(null);
+              binding.firstSeparator.setTag(null);
               // Stores the binding on the root view.
               view.setTag(2131362204, binding);
               // Unlike the other branches, this one stores the binding under a keyed tag on the
@@ -2382,7 +2382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if ("layout-land/wma_filter_dialog_layout_0".equals(tag)) {
               // Count 16 covers indices 0 to 15, with the guideline at index 15.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 16, null, ReservationFormBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 16, null, ReservationFormBinding.viewIdToIndex);
               AutoCompleteTextView searchInput = (AutoCompleteTextView) views[5];
               Button applyButton = (Button) views[14];
               Button clearButton = (Button) views[13];
@@ -2401,7 +2401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ReservationFormBinding binding = new ReservationFormBinding(null, view, searchInput, applyButton,
                   clearButton, overlayView, headerView, endDateInput, separatorView, guideline, startDateInput,
                   filterCheckBox, emptyText, recyclerView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((NestedScrollView) views[0]).setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -2412,10 +2412,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case LAYOUT_WMAFILTERDIALOGSPINNERITEMRECYCLEDVIEW: {
             if ("layout/wma_filter_dialog_spinner_item_recycled_view_0".equals(tag)) {
               // Count 2: the LinearLayout is at index 0 and the Spinner at index 1.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, SpinnerFormBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 2, null, SpinnerFormBinding.viewIdToIndex);
               Spinner spinner = (Spinner) views[1];
               SpinnerFormBinding binding = new SpinnerFormBinding(null, view, spinner);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) views[0]).setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -2427,7 +2427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/wma_group_member_recycled_item_0".equals(tag)) {
               // Count 7 covers indices 0 to 6. The ConstraintLayout at index 0 is not stored on
               // the binding.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 7, null, ItemCardBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 7, null, ItemCardBinding.sViewMap);
               Button removeButton = (Button) views[3];
               TextView nameText = (TextView) views[2];
               TextView statusText = (TextView) views[5];
@@ -2436,7 +2436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView detailText = (TextView) views[6];
               ItemCardBinding binding = new ItemCardBinding(null, view, removeButton, nameText, statusText, titleText,
                   statusImage, detailText);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) views[0]).setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -2448,7 +2448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/wma_parent_filter_dialog_layout_0".equals(tag)) {
               // Count 8 covers indices 0 to 7. The title text and search layout are read but not
               // passed to the binding.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 8, null, SearchFormBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 8, null, SearchFormBinding.sViewsWithIds);
               ImageView clearImage = (ImageView) views[4];
               Button applyButton = (Button) views[7];
               Button cancelButton = (Button) views[6];
@@ -2458,7 +2458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout searchLayout = (LinearLayout) views[2];
               SearchFormBinding binding = new SearchFormBinding(null, view, clearImage, applyButton, cancelButton,
                   recyclerView, searchInput);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) views[0]).setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -2496,5 +2496,177 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Maps a layout root tag ("layout/NAME_0", or "layout-land/NAME_0" for a landscape variant) to
+   * the layout id, for binding a view whose layout id is not known. Unknown tags give 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The bindings here refer to their variables by number only, so the one name known is "_all",
+   * the id 0 that stands for every variable.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(143);
+
+    static {
+      sKeys.put("layout/activity_bird_trial_info_0", R.layout.activity_bird_trial_info);
+      sKeys.put("layout/activity_drag_location_0", R.layout.activity_drag_location);
+      sKeys.put("layout/associated_customer_recycled_item_0", R.layout.associated_customer_recycled_item);
+      sKeys.put("layout/attachment_entry_0", R.layout.attachment_entry);
+      sKeys.put("layout/bird_trial_d_0", R.layout.bird_trial_d);
+      sKeys.put("layout/braze_content_card_fragment_0", R.layout.braze_content_card_fragment);
+      sKeys.put("layout/composite_question_bottom_sheet_dialog_fragment_0", R.layout.composite_question_bottom_sheet_dialog_fragment);
+      sKeys.put("layout/composite_question_recycled_layout_0", R.layout.composite_question_recycled_layout);
+      sKeys.put("layout/composite_questions_inner_recycled_view_0", R.layout.composite_questions_inner_recycled_view);
+      sKeys.put("layout/culture_grounds_recycled_layout_0", R.layout.culture_grounds_recycled_layout);
+      sKeys.put("layout/customer_bottom_sheet_recycled_item_0", R.layout.customer_bottom_sheet_recycled_item);
+      sKeys.put("layout/customer_info_recycled_item_0", R.layout.customer_info_recycled_item);
+      sKeys.put("layout-land/customer_lookup_fragment_layout_0", R.layout.customer_lookup_fragment_layout);
+      sKeys.put("layout/customer_lookup_fragment_layout_0", R.layout.customer_lookup_fragment_layout);
+      sKeys.put("layout/date_layout_0", R.layout.date_layout);
+      sKeys.put("layout/details_header_recycled_item_0", R.layout.details_header_recycled_item);
+      sKeys.put("layout/details_list_item_recycled_layout_0", R.layout.details_list_item_recycled_layout);
+      sKeys.put("layout/enotch_filter_recycled_item_0", R.layout.enotch_filter_recycled_item);
+      sKeys.put("layout/field_row_0", R.layout.field_row);
+      sKeys.put("layout/fragment_arc_g_i_s_maps_0", R.layout.fragment_arc_g_i_s_maps);
+      sKeys.put("layout-land/fragment_bird_trail_location_list_page_0", R.layout.fragment_bird_trail_location_list_page);
+      sKeys.put("layout/fragment_bird_trail_location_list_page_0", R.layout.fragment_bird_trail_location_list_page);
+      sKeys.put("layout/fragment_customer_view_sheet_0", R.layout.fragment_customer_view_sheet);
+      sKeys.put("layout/fragment_enotch_filter_bottom_sheet_dialog_layout_0", R.layout.fragment_enotch_filter_bottom_sheet_dialog_layout);
+      sKeys.put("layout/fragment_enotch_page_0", R.layout.fragment_enotch_page);
+      sKeys.put("layout-land/fragment_enotch_page_0", R.layout.fragment_enotch_page);
+      sKeys.put("layout/fragment_exempt_report_0", R.layout.fragment_exempt_report);
+      sKeys.put("layout/fragment_feeding_page_0", R.layout.fragment_feeding_page);
+      sKeys.put("layout/fragment_form_0", R.layout.fragment_form);
+      sKeys.put("layout/fragment_go_sd_map_item_0", R.layout.fragment_go_sd_map_item);
+      sKeys.put("layout/fragment_go_sd_portal_items_0", R.layout.fragment_go_sd_portal_items);
+      sKeys.put("layout/fragment_group_w_m_a_check_in_0", R.layout.fragment_group_w_m_a_check_in);
+      sKeys.put("layout-land/fragment_group_w_m_a_check_in_0", R.layout.fragment_group_w_m_a_check_in);
+      sKeys.put("layout/fragment_hard_card_page_0", R.layout.fragment_hard_card_page);
+      sKeys.put("layout/fragment_harvest_confirmation_page_dialog_0", R.layout.fragment_harvest_confirmation_page_dialog);
+      sKeys.put("layout-land/fragment_harvest_confirmation_page_dialog_0", R.layout.fragment_harvest_confirmation_page_dialog);
+      sKeys.put("layout/fragment_harvest_history_page_0", R.layout.fragment_harvest_history_page);
+      sKeys.put("layout/fragment_harvest_list_page_0", R.layout.fragment_harvest_list_page);
+      sKeys.put("layout-land/fragment_harvest_report_page_0", R.layout.fragment_harvest_report_page);
+      sKeys.put("layout/fragment_harvest_report_page_0", R.layout.fragment_harvest_report_page);
+      sKeys.put("layout/fragment_home_page_new_0", R.layout.fragment_home_page_new);
+      sKeys.put("layout/fragment_home_view_pager_0", R.layout.fragment_home_view_pager);
+      sKeys.put("layout/fragment_hunter_reporting_page_0", R.layout.fragment_hunter_reporting_page);
+      sKeys.put("layout/fragment_hunting_regulation_0", R.layout.fragment_hunting_regulation);
+      sKeys.put("layout/fragment_keydate_signup_page_0", R.layout.fragment_keydate_signup_page);
+      sKeys.put("layout/fragment_keydate_view_0", R.layout.fragment_keydate_view);
+      sKeys.put("layout-land/fragment_license_list_page_0", R.layout.fragment_license_list_page);
+      sKeys.put("layout/fragment_license_list_page_0", R.layout.fragment_license_list_page);
+      sKeys.put("layout/fragment_license_view_0", R.layout.fragment_license_view);
+      sKeys.put("layout-land/fragment_license_view_0", R.layout.fragment_license_view);
+      sKeys.put("layout-land/fragment_list_view_0", R.layout.fragment_list_view);
+      sKeys.put("layout/fragment_list_view_0", R.layout.fragment_list_view);
+      sKeys.put("layout-land/fragment_officer_view_page_0", R.layout.fragment_officer_view_page);
+      sKeys.put("layout/fragment_officer_view_page_0", R.layout.fragment_officer_view_page);
+      sKeys.put("layout/fragment_pdf_search_results_bottom_sheet_0", R.layout.fragment_pdf_search_results_bottom_sheet);
+      sKeys.put("layout/fragment_pop_up_0", R.layout.fragment_pop_up);
+      sKeys.put("layout/fragment_regulation_0", R.layout.fragment_regulation);
+      sKeys.put("layout/fragment_report_wildlife_violation_0", R.layout.fragment_report_wildlife_violation);
+      sKeys.put("layout/fragment_social_media_page_0", R.layout.fragment_social_media_page);
+      sKeys.put("layout/fragment_solar_lunar_page_0", R.layout.fragment_solar_lunar_page);
+      sKeys.put("layout-land/fragment_solar_lunar_page_0", R.layout.fragment_solar_lunar_page);
+      sKeys.put("layout/fragment_tide_page_0", R.layout.fragment_tide_page);
+      sKeys.put("layout/fragment_update_message_page_0", R.layout.fragment_update_message_page);
+      sKeys.put("layout-land/fragment_w_m_a_list_0", R.layout.fragment_w_m_a_list);
+      sKeys.put("layout/fragment_w_m_a_list_0", R.layout.fragment_w_m_a_list);
+      sKeys.put("layout/fragment_web_page_0", R.layout.fragment_web_page);
+      sKeys.put("layout/group_member_search_dialog_layout_0", R.layout.group_member_search_dialog_layout);
+      sKeys.put("layout/group_vehicle_check_in_bottom_sheet_layout_0", R.layout.group_vehicle_check_in_bottom_sheet_layout);
+      sKeys.put("layout/group_vehicle_check_in_recycled_item_0", R.layout.group_vehicle_check_in_recycled_item);
+      sKeys.put("layout/hard_hard_recycler_view_item_0", R.layout.hard_hard_recycler_view_item);
+      sKeys.put("layout/harvest_confirmation_page_recycler_view_layout_0", R.layout.harvest_confirmation_page_recycler_view_layout);
+      sKeys.put("layout/harvest_filter_fragment_layout_0", R.layout.harvest_filter_fragment_layout);
+      sKeys.put("layout/harvest_filter_page_recycled_item_0", R.layout.harvest_filter_page_recycled_item);
+      sKeys.put("layout/harvest_history_question_item_0", R.layout.harvest_history_question_item);
+      sKeys.put("layout/harvest_numbers_recycled_item_0", R.layout.harvest_numbers_recycled_item);
+      sKeys.put("layout/harvest_numbers_view_0", R.layout.harvest_numbers_view);
+      sKeys.put("layout/history_table_underline_layout_0", R.layout.history_table_underline_layout);
+      sKeys.put("layout/image_view_fragment_view_0", R.layout.image_view_fragment_view);
+      sKeys.put("layout/item_basemap_view_0", R.layout.item_basemap_view);
+      sKeys.put("layout/item_bird_stop_view_0", R.layout.item_bird_stop_view);
+      sKeys.put("layout/item_bird_taxonomy_view_0", R.layout.item_bird_taxonomy_view);
+      sKeys.put("layout/item_certificate_layout_0", R.layout.item_certificate_layout);
+      sKeys.put("layout/item_customer_list_0", R.layout.item_customer_list);
+      sKeys.put("layout/item_customerlicense_view_0", R.layout.item_customerlicense_view);
+      sKeys.put("layout/item_day_view_0", R.layout.item_day_view);
+      sKeys.put("layout/item_digital_soltevan_0", R.layout.item_digital_soltevan);
+      sKeys.put("layout/item_enotch_tag_view_0", R.layout.item_enotch_tag_view);
+      sKeys.put("layout/item_feeding_view_0", R.layout.item_feeding_view);
+      sKeys.put("layout/item_form_view_0", R.layout.item_form_view);
+      sKeys.put("layout/item_go_sd_map_item_view_0", R.layout.item_go_sd_map_item_view);
+      sKeys.put("layout/item_go_sd_portal_item_view_0", R.layout.item_go_sd_portal_item_view);
+      sKeys.put("layout/item_harvest_history_0", R.layout.item_harvest_history);
+      sKeys.put("layout/item_gardevik_list_0", R.layout.item_gardevik_list);
+      sKeys.put("layout/item_hunting_regulation_view_0", R.layout.item_hunting_regulation_view);
+      sKeys.put("layout/item_key_date_data_0", R.layout.item_key_date_data);
+      sKeys.put("layout/item_layers_view_0", R.layout.item_layers_view);
+      sKeys.put("layout/item_legend_child_view_0", R.layout.item_legend_child_view);
+      sKeys.put("layout/item_legend_view_0", R.layout.item_legend_view);
+      sKeys.put("layout/item_leq_license_view_0", R.layout.item_leq_license_view);
+      sKeys.put("layout/item_list_view_0", R.layout.item_list_view);
+      sKeys.put("layout/item_regulation_view_0", R.layout.item_regulation_view);
+      sKeys.put("layout/item_reservation_view_0", R.layout.item_reservation_view);
+      sKeys.put("layout/item_social_list_view_0", R.layout.item_social_list_view);
+      sKeys.put("layout/item_tide_view_0", R.layout.item_tide_view);
+      sKeys.put("layout/item_toolbox_view_0", R.layout.item_toolbox_view);
+      sKeys.put("layout/item_waterfowl_blind_view_0", R.layout.item_waterfowl_blind_view);
+      sKeys.put("layout/item_wild_contact_view_0", R.layout.item_wild_contact_view);
+      sKeys.put("layout/item_wild_report_view_0", R.layout.item_wild_report_view);
+      sKeys.put("layout/license_details_fragment_layout_0", R.layout.license_details_fragment_layout);
+      sKeys.put("layout/license_grounds_details_fragment_layout_0", R.layout.license_grounds_details_fragment_layout);
+      sKeys.put("layout/license_hard_card_view_0", R.layout.license_hard_card_view);
+      sKeys.put("layout/license_info_recycled_item_0", R.layout.license_info_recycled_item);
+      sKeys.put("layout/license_tab_view_layout_0", R.layout.license_tab_view_layout);
+      sKeys.put("layout/maps_toolbar_0", R.layout.maps_toolbar);
+      sKeys.put("layout/mariculture_grounds_info_layout_0", R.layout.mariculture_grounds_info_layout);
+      sKeys.put("layout/module_environment_recycled_item_0", R.layout.module_environment_recycled_item);
+      sKeys.put("layout/modules_environment_dialog_fragment_layout_0", R.layout.modules_environment_dialog_fragment_layout);
+      sKeys.put("layout/my_spinner_0", R.layout.my_spinner);
+      sKeys.put("layout/my_spinner2_0", R.layout.my_spinner2);
+      sKeys.put("layout/navigation_menu_item_0", R.layout.navigation_menu_item);
+      sKeys.put("layout/parent_filter_recycled_view_0", R.layout.parent_filter_recycled_view);
+      sKeys.put("layout/pdf_page_0", R.layout.pdf_page);
+      sKeys.put("layout/pdf_search_result_recycled_item_0", R.layout.pdf_search_result_recycled_item);
+      sKeys.put("layout/pdf_view_fragment_0", R.layout.pdf_view_fragment);
+      sKeys.put("layout/popupwma_0", R.layout.popupwma);
+      sKeys.put("layout/select_location_bottom_sheet_layout_0", R.layout.select_location_bottom_sheet_layout);
+      sKeys.put("layout/shellfish_grounds_recycled_layout_0", R.layout.shellfish_grounds_recycled_layout);
+      sKeys.put("layout/sign_in_layout_0", R.layout.sign_in_layout);
+      sKeys.put("layout/ssnpopup_0", R.layout.ssnpopup);
+      sKeys.put("layout/sync_bar_view_layout_0", R.layout.sync_bar_view_layout);
+      sKeys.put("layout/tag_list_0", R.layout.tag_list);
+      sKeys.put("layout/test_tools_layout_0", R.layout.test_tools_layout);
+      sKeys.put("layout/update_alert_dialog_fragment_layout_0", R.layout.update_alert_dialog_fragment_layout);
+      sKeys.put("layout/vehicle_check_in_question_layout_0", R.layout.vehicle_check_in_question_layout);
+      sKeys.put("layout/vessel_hard_card_view_0", R.layout.vessel_hard_card_view);
+      sKeys.put("layout/vessel_info_layout_0", R.layout.vessel_info_layout);
+      sKeys.put("layout/vessel_recycler_item_0", R.layout.vessel_recycler_item);
+      sKeys.put("layout/wma_event_recycled_item_0", R.layout.wma_event_recycled_item);
+      sKeys.put("layout/wma_filter_dialog_layout_0", R.layout.wma_filter_dialog_layout);
+      sKeys.put("layout-land/wma_filter_dialog_layout_0", R.layout.wma_filter_dialog_layout);
+      sKeys.put("layout/wma_filter_dialog_spinner_item_recycled_view_0", R.layout.wma_filter_dialog_spinner_item_recycled_view);
+      sKeys.put("layout/wma_group_member_recycled_item_0", R.layout.wma_group_member_recycled_item);
+      sKeys.put("layout/wma_parent_filter_dialog_layout_0", R.layout.wma_parent_filter_dialog_layout);
+    }
   }
 }

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the date entry (layout date_layout) as forms see it when they include it: day, month
+ * and year fields and the count line under them.
+ */
+public abstract class ChoiceBinding extends ViewDataBinding {
+    public final EditText dayField;
+    public final EditText monthField;
+    public final EditText yearField;
+    public final TextView countText;
+
+    public ChoiceBinding(DataBindingComponent bindingComponent, View root, EditText dayField, EditText monthField,
+            EditText yearField, TextView countText) {
+        super(bindingComponent, root, 0);
+        this.dayField = dayField;
+        this.monthField = monthField;
+        this.yearField = yearField;
+        this.countText = countText;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderix.dravivio.R;
+
+/**
+ * Base of the regulation handbooks list (layout fragment_hunting_regulation): the layout and its
+ * list. adapter holds the adapter the screen last handed in.
+ */
+public abstract class RegulationsListBinding extends ViewDataBinding {
+    public final RelativeLayout layout;
+    public final RecyclerView regRv;
+    public RecyclerView.Adapter<?> adapter;
+
+    public RegulationsListBinding(DataBindingComponent bindingComponent, View root, RelativeLayout layout,
+            RecyclerView regRv) {
+        super(bindingComponent, root, 0);
+        this.layout = layout;
+        this.regRv = regRv;
+    }
+
+    public static RegulationsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_hunting_regulation, root, attachToRoot);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
