@@ -126,7 +126,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
 
     @Override
     public final void setModel(LicenseTableModel LicenseTableModel) {
-        this.license = LicenseTableModel;
+        this.model = LicenseTableModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -225,23 +225,23 @@ public final class CustomerProfileBinding extends LicenseBinding {
 
         // When the customer is null, both strings are null, so both texts are cleared.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.confirmationText, profileDOBString);
+            TextViewBindingAdapter.setText(this.titleText, profileDOBString);
             TextViewBindingAdapter.setText(this.statusText, nonIndividualTypeDescription);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            this.confirmationText.setVisibility(dobVisibility);
-            TextViewBindingAdapter.setText(this.msgUserLabel, profileCIDString);
-            TextViewBindingAdapter.setText(this.profileText, fullName);
+            this.titleText.setVisibility(dobVisibility);
+            TextViewBindingAdapter.setText(this.noticeText, profileCIDString);
+            TextViewBindingAdapter.setText(this.footerText, fullName);
             this.statusText.setVisibility(typeBadgeVisibility);
             // When getBuildSdkInt() is below 4, msgUserLabel keeps its previous content description.
             if (getBuildSdkInt() >= 4) {
-                this.msgUserLabel.setContentDescription(profileCIDStringForContentDescription);
+                this.noticeText.setContentDescription(profileCIDStringForContentDescription);
             }
         }
         // 0xc covers view model or full rebind only. Config or customer data changes leave the
         // title's view model as it was.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.profileTitle.setViewModel(licenseViewModel);
+            this.pdfView.setViewModel(licenseViewModel);
         }
     }
 }

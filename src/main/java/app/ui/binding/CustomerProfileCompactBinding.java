@@ -127,7 +127,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
 
     @Override
     public final void setModel(LicenseTableModel LicenseTableModel) {
-        this.license = LicenseTableModel;
+        this.model = LicenseTableModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -226,23 +226,23 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
 
         // When the customer is null, both strings are null and both texts are cleared.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.confirmationText, profileDOBString);
+            TextViewBindingAdapter.setText(this.titleText, profileDOBString);
             TextViewBindingAdapter.setText(this.statusText, nonIndividualTypeDescription);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            this.confirmationText.setVisibility(dobVisibility);
-            TextViewBindingAdapter.setText(this.msgUserLabel, profileCIDString);
-            TextViewBindingAdapter.setText(this.profileText, fullName);
+            this.titleText.setVisibility(dobVisibility);
+            TextViewBindingAdapter.setText(this.noticeText, profileCIDString);
+            TextViewBindingAdapter.setText(this.footerText, fullName);
             this.statusText.setVisibility(typeBadgeVisibility);
             // When getBuildSdkInt() is below 4, msgUserLabel keeps its previous content description.
             if (getBuildSdkInt() >= 4) {
-                this.msgUserLabel.setContentDescription(profileCIDStringForContentDescription);
+                this.noticeText.setContentDescription(profileCIDStringForContentDescription);
             }
         }
         // 0xc is view model or full rebind. Config or customer data changes leave the title
         // untouched.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.profileTitle.setViewModel(licenseViewModel);
+            this.pdfView.setViewModel(licenseViewModel);
         }
     }
 }

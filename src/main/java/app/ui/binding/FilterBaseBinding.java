@@ -21,26 +21,26 @@ import com.talderix.dravivio.views.MultiSelectSpinner;
  * here until something assigns them. Passes 2 to ViewDataBinding, unlike the bases that pass 0.
  */
 public abstract class FilterBaseBinding extends ViewDataBinding {
-    public HarvestViewModel lookupValue;
+    public HarvestViewModel pendingFilter;
     public Config config;
     @NonNull
-    public final TextView timeView;
+    public final TextView iconImage;
     @NonNull
     public final TextView countText;
     @NonNull
-    public final TextView dateView;
+    public final TextView titleText;
     @NonNull
     public final MultiSelectSpinner noteText;
     @NonNull
-    public final TextView propertyText;
+    public final TextView leftIcon;
     @NonNull
-    public final TextView infocard;
+    public final TextView rightIcon;
     @NonNull
-    public final TextView add;
+    public final TextView labelText;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
-    public final Button all;
+    public final Button actionButton;
     @NonNull
     public final SwipeRefreshLayout idded;
     public FilterBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView timeView, TextView countText,
@@ -48,15 +48,15 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
             TextView infocard, TextView add, RecyclerView itemsList, Button all,
             SwipeRefreshLayout idded) {
         super(bindingComponent, root, 2);
-        this.timeView = timeView;
+        this.iconImage = timeView;
         this.countText = countText;
-        this.dateView = dateView;
+        this.titleText = dateView;
         this.noteText = noteText;
-        this.propertyText = propertyText;
-        this.infocard = infocard;
-        this.add = add;
+        this.leftIcon = propertyText;
+        this.rightIcon = infocard;
+        this.labelText = add;
         this.itemsList = itemsList;
-        this.all = all;
+        this.actionButton = all;
         this.idded = idded;
     }
 

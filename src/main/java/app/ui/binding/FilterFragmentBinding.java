@@ -66,7 +66,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
         this.rightIcon.setTag(null);
         this.labelText.setTag(null);
         this.countText.setTag(null);
-        this.notchFilterList.setTag(null);
+        this.itemsList.setTag(null);
         setRootTag(view);
         this.mAndroidViewViewOnClickListener = new IndexClickListener(this, 1);
         // Replaces the initial -1 with bit 4 alone, so the first pass rebinds everything exactly

@@ -62,7 +62,7 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
         this.rightIcon.setTag((Object) null);
         this.labelText.setTag((Object) null);
         this.countText.setTag((Object) null);
-        this.secondaryList.setTag((Object) null);
+        this.itemsList.setTag((Object) null);
         setRootTag(view);
         // Routes countText clicks back to this binding through IndexCallback.
         this.clickListener = new IndexClickListener(this, 1);

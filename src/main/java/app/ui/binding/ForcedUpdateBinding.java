@@ -40,7 +40,7 @@ public final class ForcedUpdateBinding extends ConfigBinding {
 	private ForcedUpdateBinding(View view, Object[] bindings) {
 		super(null, view, (Button) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (Button) bindings[4]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.subtitleText.setTag(null);
+		this.messageText.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}
@@ -86,7 +86,7 @@ public final class ForcedUpdateBinding extends ConfigBinding {
 		}
 
 		if ((dirtyFlags & ((long) 0x3)) != 0) {
-			TextViewBindingAdapter.setText(this.subtitleText, titleText);
+			TextViewBindingAdapter.setText(this.messageText, titleText);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

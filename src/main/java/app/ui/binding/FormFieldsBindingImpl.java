@@ -55,7 +55,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
             dirtyFlags = 0;
         }
         // The child is bound in the same pass, after this binding's bits are cleared.
-        dateLayoutBinding.executeBindingsInternal();
+        executeBindingsOn(dateLayoutBinding);
     }
 
     @Override

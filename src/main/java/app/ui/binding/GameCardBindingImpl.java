@@ -71,7 +71,7 @@ public final class GameCardBindingImpl extends GameCardBinding implements IndexC
 		OfflineMapViewModel viewModel = this.viewModel;
 		String title = null;
 		if ((dirtyFlags & ((long) 0x7)) != 0) {
-			position = c0(itemId);
+			position = safeUnbox(itemId);
 			if (viewModel != null) {
 				title = viewModel.getItemTitle(position);
 			}

@@ -79,7 +79,7 @@ public final class KeyDateItemBinding extends ViewDataBinding {
         // five views.
         long j2 = j & 7;
         if (j2 != 0) {
-            int index = getIndex(num);
+            int index = safeUnbox(num);
             KeyDateItem item = null;
             if (holder != null) {
                 item = (KeyDateItem) holder.items.get(index);

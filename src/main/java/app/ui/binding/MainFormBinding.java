@@ -96,7 +96,7 @@ public final class MainFormBinding extends DetailScreenBinding {
         TextView unboundText21 = (TextView) bindingMap[21];
         LinearLayout unboundLayout3 = (LinearLayout) bindingMap[3];
         // Only the root's tag is cleared; every other view is reached through its id entry.
-        this.rootLayout.setTag(null);
+        this.gray.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public final class MaxEventsBinding extends EventsListBinding {
         TextView textView = (TextView) bindings[1];
         this.mboundView1 = textView;
         textView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(view);
         requestRebind();
     }

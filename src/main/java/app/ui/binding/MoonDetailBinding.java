@@ -75,7 +75,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SolarLunarPageViewModel viewModel = mViewModel;
+    SolarLunarPageViewModel viewModel = viewModel;
     String viewModelMoonIlluminationWithPrefix;
     int viewModelShowSunViewVisibility;
     String viewModelDawnWithPrefix;
@@ -531,65 +531,65 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // Each view is written only when one of its source bits is set, so views whose sources did not
     // change keep their current text.
     if ((dirtyFlags & 0x180001L) != 0) {
-        TextViewBindingAdapter.setText(this.dawn, viewModelDawnWithPrefix);
+        TextViewBindingAdapter.setText(this.formattedMoonrise, viewModelDawnWithPrefix);
     }
     if ((dirtyFlags & 0x1a0000L) != 0) {
-        TextViewBindingAdapter.setText(this.dayLength, viewModelDayLengthWithPrefix);
+        TextViewBindingAdapter.setText(this.formattedMoonset, viewModelDayLengthWithPrefix);
     }
     if ((dirtyFlags & 0x180020L) != 0) {
-        TextViewBindingAdapter.setText(this.dusk, viewModelDuskWithPrefix);
+        TextViewBindingAdapter.setText(this.sunsetTime, viewModelDuskWithPrefix);
     }
     if ((dirtyFlags & 0x180002L) != 0) {
-        TextViewBindingAdapter.setText(this.moonIllumination, viewModelMoonIlluminationWithPrefix);
+        TextViewBindingAdapter.setText(this.sunriseTime, viewModelMoonIlluminationWithPrefix);
     }
     if ((dirtyFlags & 0x182000L) != 0) {
-        TextViewBindingAdapter.setText(this.moonOverhead, viewModelMoonOverheadWithPrefix);
+        TextViewBindingAdapter.setText(this.solarNoonTime, viewModelMoonOverheadWithPrefix);
     }
     if ((dirtyFlags & 0x184000L) != 0) {
-        TextViewBindingAdapter.setText(this.phase, viewModelPhaseValue);
+        TextViewBindingAdapter.setText(this.moonriseTime, viewModelPhaseValue);
     }
     if ((dirtyFlags & 0x180004L) != 0) {
-        TextViewBindingAdapter.setText(this.moonUnderFoot, viewModelMoonUnderFootWithPrefix);
+        TextViewBindingAdapter.setText(this.moonsetTime, viewModelMoonUnderFootWithPrefix);
     }
     if (showSunViewFlags != 0) {
-        this.moonDetails.setVisibility(moonDetailsVisibility);
-        this.sunDetail.setVisibility(sunDetailVisibility);
-        TextViewBindingAdapter.setText(this.riseLabel, viewModelRiseLabel);
-        TextViewBindingAdapter.setText(this.setLabel, viewModelSetLabel);
-        this.moonriseLb.setVisibility(viewModelShowSunViewVisibility);
-        this.primaryLb.setVisibility(viewModelShowSunViewVisibility);
+        this.layout.setVisibility(moonDetailsVisibility);
+        this.contentLayout.setVisibility(sunDetailVisibility);
+        TextViewBindingAdapter.setText(this.eventTitleText, viewModelRiseLabel);
+        TextViewBindingAdapter.setText(this.eventTimeText, viewModelSetLabel);
+        this.eventLocationText.setVisibility(viewModelShowSunViewVisibility);
+        this.eventCountText.setVisibility(viewModelShowSunViewVisibility);
     }
     if ((dirtyFlags & 0x190000L) != 0) {
-        TextViewBindingAdapter.setText(this.nautDawn, viewModelNautDawnWithPrefix);
+        TextViewBindingAdapter.setText(this.solarNoonLabel, viewModelNautDawnWithPrefix);
     }
     if ((dirtyFlags & 0x181000L) != 0) {
-        TextViewBindingAdapter.setText(this.nautDusk, viewModelNautDuskWithPrefix);
+        TextViewBindingAdapter.setText(this.dayLengthLabel, viewModelNautDuskWithPrefix);
     }
     if ((dirtyFlags & 0x180100L) != 0) {
-        TextViewBindingAdapter.setText(this.nextFullMoon, viewModelNextFullMoonWithPrefix);
+        TextViewBindingAdapter.setText(this.currentDateTime, viewModelNextFullMoonWithPrefix);
     }
     if ((dirtyFlags & 0x188000L) != 0) {
-        TextViewBindingAdapter.setText(this.nextNewMoon, viewModelNextNewMoonWithPrefix);
+        TextViewBindingAdapter.setText(this.locationName, viewModelNextNewMoonWithPrefix);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
-        TextViewBindingAdapter.setText(this.solarNoon, viewModelSolarNoonWithPrefix);
+        TextViewBindingAdapter.setText(this.illuminationText, viewModelSolarNoonWithPrefix);
     }
     if ((dirtyFlags & 0x180040L) != 0) {
-        TextViewBindingAdapter.setText(this.locationText, viewModelLocationLabelValue);
+        TextViewBindingAdapter.setText(this.errorText, viewModelLocationLabelValue);
     }
     if ((dirtyFlags & 0x180000L) != 0) {
         // moonriseLb gets its visibility from showSunView above, but its text follows only the
         // view-model and invalidate-all bits.
-        TextViewBindingAdapter.setText(this.moonriseLb, viewModelRiseViewText);
+        TextViewBindingAdapter.setText(this.eventLocationText, viewModelRiseViewText);
     }
     if (secondaryLayoutFlags != 0) {
-        TextViewBindingAdapter.setText(this.secondaryLbLayout, viewModelSecondaryLayoutText);
+        TextViewBindingAdapter.setText(this.eventDetailText, viewModelSecondaryLayoutText);
     }
     if (secondaryFlags != 0) {
-        TextViewBindingAdapter.setText(this.secondaryLb, viewModelSecondaryText);
+        TextViewBindingAdapter.setText(this.eventNoteText, viewModelSecondaryText);
     }
     if (moonSelectedFlags != 0) {
-        TextViewBindingAdapter.setText(this.primaryLb, viewModelPreviousSetValue);
+        TextViewBindingAdapter.setText(this.eventCountText, viewModelPreviousSetValue);
     }
 }
 @Override
@@ -835,7 +835,7 @@ public final void setViewModel(SolarLunarPageViewModel viewModel) {
     // Sets bit 19, which every first-pass mask contains, so all fields are re-read from the new
     // model and re-registered. With a null model every field reads as null. The property change is
     // notified before the rebind is scheduled.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x80000L;
     }

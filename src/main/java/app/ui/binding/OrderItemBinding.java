@@ -68,17 +68,17 @@ public final class OrderItemBinding extends CardItemBinding {
         // All bits set so the binding starts dirty; W then replaces this with 8, which falls
         // inside both masks tested in P.
         this.mDirtyFlags = -1L;
-        this.iconName.setTag(null);
-        this.count.setTag(null);
-        this.quantity.setTag(null);
-        this.width.setTag(null);
-        this.status.setTag(null);
-        this.price.setTag(null);
-        this.total.setTag(null);
-        this.size.setTag(null);
-        this.length.setTag(null);
-        this.phone.setTag(null);
-        this.imageView.setTag(null);
+        this.detailView.setTag(null);
+        this.actionView.setTag(null);
+        this.statusView.setTag(null);
+        this.amountView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
+        this.labelView.setTag(null);
+        this.titleView.setTag(null);
+        this.noteView.setTag(null);
+        this.dateView.setTag(null);
+        this.iconView.setTag(null);
         this.expiryText = (TextView) os[12];
         this.expiryText.setTag(null);
         this.statusValue = (TextView) os[14];
@@ -91,9 +91,9 @@ public final class OrderItemBinding extends CardItemBinding {
         this.priceValue.setTag(null);
         this.priceText = (TextView) os[18];
         this.priceText.setTag(null);
-        this.actionValue.setTag(null);
-        this.queryValue.setTag(null);
-        this.saveValue.setTag(null);
+        this.valueView.setTag(null);
+        this.container.setTag(null);
+        this.codeView.setTag(null);
         // Runs only after every view field above is set, since W marks the binding fully dirty for
         // the pass that reads them.
         setRootTag(view);
@@ -107,8 +107,8 @@ public final class OrderItemBinding extends CardItemBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer num = this.mcolorOverride;
-        DetailModel detailmodel = this.mitem;
+        Integer num = this.colorOverride;
+        DetailModel detailmodel = this.item;
         // 11 = 1 | 2 | 8, so any change refreshes text and visibility. Example: setColor alone
         // leaves j = 1, and 1 & 11 = 1.
         long j3 = j & 11L;
@@ -198,26 +198,26 @@ public final class OrderItemBinding extends CardItemBinding {
             }
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.iconName, iconNameLabel);
-            this.iconName.setVisibility(iconNameVisibility);
-            TextViewBindingAdapter.setText(this.count, countLabel);
-            this.count.setVisibility(countVisibility);
-            TextViewBindingAdapter.setText(this.quantity, quantityLabel);
-            this.quantity.setVisibility(quantityVisibility);
-            TextViewBindingAdapter.setText(this.width, widthLabel);
-            this.width.setVisibility(widthVisibility);
-            TextViewBindingAdapter.setText(this.status, statusLabel);
-            this.status.setVisibility(statusVisibility);
-            TextViewBindingAdapter.setText(this.price, priceLabel);
-            TextViewBindingAdapter.setText(this.total, totalLabel);
-            this.total.setVisibility(totalVisibility);
-            TextViewBindingAdapter.setText(this.size, sizeLabel);
-            this.size.setVisibility(sizeVisibility);
-            TextViewBindingAdapter.setText(this.length, statusLabel);
-            this.length.setVisibility(lengthVisibility);
-            TextViewBindingAdapter.setText(this.phone, phoneLabel);
-            this.phone.setVisibility(phoneVisibility);
-            this.imageView.setVisibility(imageViewVisibility);
+            TextViewBindingAdapter.setText(this.detailView, iconNameLabel);
+            this.detailView.setVisibility(iconNameVisibility);
+            TextViewBindingAdapter.setText(this.actionView, countLabel);
+            this.actionView.setVisibility(countVisibility);
+            TextViewBindingAdapter.setText(this.statusView, quantityLabel);
+            this.statusView.setVisibility(quantityVisibility);
+            TextViewBindingAdapter.setText(this.amountView, widthLabel);
+            this.amountView.setVisibility(widthVisibility);
+            TextViewBindingAdapter.setText(this.subtitleView, statusLabel);
+            this.subtitleView.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.footerView, priceLabel);
+            TextViewBindingAdapter.setText(this.labelView, totalLabel);
+            this.labelView.setVisibility(totalVisibility);
+            TextViewBindingAdapter.setText(this.titleView, sizeLabel);
+            this.titleView.setVisibility(sizeVisibility);
+            TextViewBindingAdapter.setText(this.noteView, statusLabel);
+            this.noteView.setVisibility(lengthVisibility);
+            TextViewBindingAdapter.setText(this.dateView, phoneLabel);
+            this.dateView.setVisibility(phoneVisibility);
+            this.iconView.setVisibility(imageViewVisibility);
             TextViewBindingAdapter.setText(this.expiryText, expiryTextLabel);
             this.expiryText.setVisibility(expiryTextVisibility);
             TextViewBindingAdapter.setText(this.statusValue, statusValueLabel);
@@ -230,30 +230,30 @@ public final class OrderItemBinding extends CardItemBinding {
             this.priceValue.setVisibility(priceValueVisibility);
             TextViewBindingAdapter.setText(this.priceText, priceTextLabel);
             this.priceText.setVisibility(priceTextVisibility);
-            TextViewBindingAdapter.setText(this.actionValue, actionValueLabel);
-            this.actionValue.setVisibility(actionValueVisibility);
-            TextViewBindingAdapter.setText(this.saveValue, saveValueLabel);
-            this.saveValue.setVisibility(saveValueVisibility);
+            TextViewBindingAdapter.setText(this.valueView, actionValueLabel);
+            this.valueView.setVisibility(actionValueVisibility);
+            TextViewBindingAdapter.setText(this.codeView, saveValueLabel);
+            this.codeView.setVisibility(saveValueVisibility);
         }
         // With a null item both colours stay 0, a fully transparent ARGB value.
         if ((j & 10L) != 0) {
-            this.iconName.setTextColor(textColor);
-            this.count.setTextColor(textColor);
-            this.quantity.setTextColor(textColor);
-            this.width.setTextColor(textColor);
-            this.status.setTextColor(textColor);
+            this.detailView.setTextColor(textColor);
+            this.actionView.setTextColor(textColor);
+            this.statusView.setTextColor(textColor);
+            this.amountView.setTextColor(textColor);
+            this.subtitleView.setTextColor(textColor);
             // price alone takes the highlight colour; every other text uses textColor.
-            this.price.setTextColor(highlightColor);
-            this.total.setTextColor(textColor);
-            this.size.setTextColor(textColor);
-            this.length.setTextColor(textColor);
-            this.phone.setTextColor(textColor);
+            this.footerView.setTextColor(highlightColor);
+            this.labelView.setTextColor(textColor);
+            this.titleView.setTextColor(textColor);
+            this.noteView.setTextColor(textColor);
+            this.dateView.setTextColor(textColor);
             this.statusValue.setTextColor(textColor);
             this.iconNameValue.setTextColor(textColor);
             this.totalValue.setTextColor(textColor);
             this.priceValue.setTextColor(textColor);
             this.priceText.setTextColor(textColor);
-            this.saveValue.setTextColor(textColor);
+            this.codeView.setTextColor(textColor);
         }
     }
 
@@ -286,7 +286,7 @@ public final class OrderItemBinding extends CardItemBinding {
     public final void setItem(DetailModel detailmodel) {
         // The field is written before the bit is set, so a pass triggered by the bit reads the new
         // item.
-        this.mitem = detailmodel;
+        this.item = detailmodel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -298,7 +298,7 @@ public final class OrderItemBinding extends CardItemBinding {
     public final void setColor(Integer color) {
         // Bit 1 only refreshes labels and visibility; colours keep their last values until bit 2
         // or 8 is set.
-        this.mcolorOverride = color;
+        this.colorOverride = color;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -51,7 +51,7 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
         (Button) bindings[6], (MultiSelectBinding) bindings[1],
             (TextView) bindings[2], (RecyclerView) bindings[3]);
         if (this.filterInclude != null) {
-            this.filterInclude.p = this;
+            setContainedBinding(this.filterInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 

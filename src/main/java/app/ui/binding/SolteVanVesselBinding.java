@@ -56,8 +56,8 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SolteVanVessel vessel = this.vessel;
-        SolteVanCustomer customer = this.customer;
+        SolteVanVessel vessel = this.mVessel;
+        SolteVanCustomer customer = this.mCustomer;
         // Mask 0x5 is bits 0x1 and 0x4: vessel views refresh when the vessel changes or on
         // invalidateAll.
         long vesselDirtyFlags = dirtyFlags & 0x5L;
@@ -143,29 +143,29 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
             customerCustomerIdText = null;
         }
         if (vesselDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvEngine, vesselEngine);
-            TextViewBindingAdapter.setText(this.tvFuel, vesselFuel);
-            TextViewBindingAdapter.setText(this.tvHull, vesselHull);
-            TextViewBindingAdapter.setText(this.tvHullId, vesselHullId);
-            TextViewBindingAdapter.setText(this.tvLength, vesselLength);
-            TextViewBindingAdapter.setText(this.tvOwnerType, vesselOwnerType);
-            TextViewBindingAdapter.setText(this.tvVehicleRegNum, vesselVehicleRegNum);
-            TextViewBindingAdapter.setText(this.tvThrust, vesselThrust);
-            TextViewBindingAdapter.setText(this.tvTitled, vesselTitled);
-            TextViewBindingAdapter.setText(this.tvType, vesselType);
-            TextViewBindingAdapter.setText(this.tvUsageType, vesselUsageType);
-            TextViewBindingAdapter.setText(this.tvExpireDate, vesselExpireDateText);
+            TextViewBindingAdapter.setText(this.customerAddress, vesselEngine);
+            TextViewBindingAdapter.setText(this.customerCity, vesselFuel);
+            TextViewBindingAdapter.setText(this.customerNotes, vesselHull);
+            TextViewBindingAdapter.setText(this.customerPhone, vesselHullId);
+            TextViewBindingAdapter.setText(this.customerState, vesselLength);
+            TextViewBindingAdapter.setText(this.customerZip, vesselOwnerType);
+            TextViewBindingAdapter.setText(this.vesselBuilder, vesselVehicleRegNum);
+            TextViewBindingAdapter.setText(this.vesselCapacity, vesselThrust);
+            TextViewBindingAdapter.setText(this.vesselEngine, vesselTitled);
+            TextViewBindingAdapter.setText(this.vesselFuel, vesselType);
+            TextViewBindingAdapter.setText(this.vesselLength, vesselUsageType);
+            TextViewBindingAdapter.setText(this.vesselPrice, vesselExpireDateText);
             // The color is set inside the same block as the expire text, so both always come from
             // the same vessel.
-            this.tvExpireDate.setTextColor(vesselExpiredDateTextColor);
-            TextViewBindingAdapter.setText(this.tvMake, vesselMake);
-            TextViewBindingAdapter.setText(this.tvYear, vesselYear);
+            this.vesselPrice.setTextColor(vesselExpiredDateTextColor);
+            TextViewBindingAdapter.setText(this.vesselType, vesselMake);
+            TextViewBindingAdapter.setText(this.vesselYear, vesselYear);
         }
         if (customerDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvAddressLine2, customerFullStreetAddressLine2);
-            TextViewBindingAdapter.setText(this.tvAddressLine1, customerFullStreetAddressLine1);
-            TextViewBindingAdapter.setText(this.tvName, customerName);
-            TextViewBindingAdapter.setText(this.tvCustomerId, customerCustomerIdText);
+            TextViewBindingAdapter.setText(this.customerCountry, customerFullStreetAddressLine2);
+            TextViewBindingAdapter.setText(this.customerEmail, customerFullStreetAddressLine1);
+            TextViewBindingAdapter.setText(this.customerName, customerName);
+            TextViewBindingAdapter.setText(this.vesselName, customerCustomerIdText);
         }
     }
 

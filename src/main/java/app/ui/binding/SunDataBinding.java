@@ -64,8 +64,8 @@ public final class SunDataBinding extends MoonChartBinding {
       // Casts follow the superclass constructor's parameter order. A shifted index gives a view to
       // the wrong field, or fails the cast when the layout is bound.
       super(null, view, (ImageView) bindings[27], (LineChart) bindings[29], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[21], (TextView) bindings[16], (MoonView) bindings[31], (TextView) bindings[20], (TextView) bindings[17], (ConstraintLayout) bindings[15], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[19], (TextView) bindings[18], (TextView) bindings[26], (ImageView) bindings[23], (TextView) bindings[10], (Button) bindings[24], (ConstraintLayout) bindings[8], (TabLayout) bindings[32], (TextView) bindings[1], null, null, null, null, null, null);
-      this.sunriseTime.setTag(null);
-      this.dayLengthLabel.setTag(null);
+      this.formattedMoonrise.setTag(null);
+      this.formattedMoonset.setTag(null);
       this.sunsetTime.setTag(null);
       ((NestedScrollView) bindings[0]).setTag(null);
       this.riseLabelView = (TextView) bindings[2];
@@ -80,18 +80,18 @@ public final class SunDataBinding extends MoonChartBinding {
       this.setTimeView.setTag(null);
       this.sunriseTimeView = (TextView) bindings[7];
       this.sunriseTimeView.setTag(null);
-      this.illuminationText.setTag(null);
-      this.moonriseTime.setTag(null);
-      this.solarNoonLabel.setTag(null);
-      this.moonsetTime.setTag(null);
-      this.contentLayout.setTag(null);
-      this.formattedMoonrise.setTag(null);
-      this.formattedMoonset.setTag(null);
-      this.currentDateTime.setTag(null);
-      this.errorText.setTag(null);
+      this.sunriseTime.setTag(null);
       this.solarNoonTime.setTag(null);
+      this.moonriseTime.setTag(null);
+      this.moonsetTime.setTag(null);
       this.layout.setTag(null);
+      this.solarNoonLabel.setTag(null);
+      this.dayLengthLabel.setTag(null);
+      this.currentDateTime.setTag(null);
       this.locationName.setTag(null);
+      this.illuminationText.setTag(null);
+      this.contentLayout.setTag(null);
+      this.errorText.setTag(null);
       // The first pass sees only bit 20, which every mask in the first block includes, so every
       // view is written once.
       this.setRootTag(view);
@@ -622,10 +622,10 @@ public final class SunDataBinding extends MoonChartBinding {
       // Each view is written only when its own mask is dirty; views whose inputs did not change
       // are left as they are.
       if ((dirtyFlags & 0x180001L) != 0L) {
-         TextViewBindingAdapter.setText(this.sunriseTime, dawnString);
+         TextViewBindingAdapter.setText(this.formattedMoonrise, dawnString);
       }
       if ((dirtyFlags & 0x1a0000L) != 0L) {
-         TextViewBindingAdapter.setText(this.dayLengthLabel, dayLengthString);
+         TextViewBindingAdapter.setText(this.formattedMoonset, dayLengthString);
       }
       if ((dirtyFlags & 0x180020L) != 0L) {
          TextViewBindingAdapter.setText(this.sunsetTime, duskString);
@@ -635,8 +635,8 @@ public final class SunDataBinding extends MoonChartBinding {
          TextViewBindingAdapter.setText(this.setLabelView, setLabelText);
          this.sunriseLabelView.setVisibility(sunOnlyVisibility);
          this.sunriseTimeView.setVisibility(sunOnlyVisibility);
-         this.contentLayout.setVisibility(moonLayoutVisibility);
-         this.layout.setVisibility(sunLayoutVisibility);
+         this.layout.setVisibility(moonLayoutVisibility);
+         this.contentLayout.setVisibility(sunLayoutVisibility);
       }
       if ((dirtyFlags & 0x180000L) != 0L) {
          TextViewBindingAdapter.setText(this.sunriseLabelView, sunriseLabel);
@@ -651,34 +651,34 @@ public final class SunDataBinding extends MoonChartBinding {
          TextViewBindingAdapter.setText(this.sunriseTimeView, sunriseTimeString);
       }
       if ((dirtyFlags & 0x180002L) != 0L) {
-         TextViewBindingAdapter.setText(this.illuminationText, illuminationString);
+         TextViewBindingAdapter.setText(this.sunriseTime, illuminationString);
       }
       if ((dirtyFlags & 0x182000L) != 0L) {
-         TextViewBindingAdapter.setText(this.moonriseTime, moonOverheadString);
+         TextViewBindingAdapter.setText(this.solarNoonTime, moonOverheadString);
       }
       if ((dirtyFlags & 0x184000L) != 0L) {
-         TextViewBindingAdapter.setText(this.solarNoonLabel, moonPhaseString);
+         TextViewBindingAdapter.setText(this.moonriseTime, moonPhaseString);
       }
       if ((dirtyFlags & 0x180004L) != 0L) {
          TextViewBindingAdapter.setText(this.moonsetTime, moonUnderFootString);
       }
       if ((dirtyFlags & 0x190000L) != 0L) {
-         TextViewBindingAdapter.setText(this.formattedMoonrise, nauticalDawnString);
+         TextViewBindingAdapter.setText(this.solarNoonLabel, nauticalDawnString);
       }
       if ((dirtyFlags & 0x181000L) != 0L) {
-         TextViewBindingAdapter.setText(this.formattedMoonset, nauticalDuskString);
+         TextViewBindingAdapter.setText(this.dayLengthLabel, nauticalDuskString);
       }
       if ((dirtyFlags & 0x180100L) != 0L) {
          TextViewBindingAdapter.setText(this.currentDateTime, nextFullMoonString);
       }
       if ((dirtyFlags & 0x188000L) != 0L) {
-         TextViewBindingAdapter.setText(this.errorText, nextNewMoonString);
+         TextViewBindingAdapter.setText(this.locationName, nextNewMoonString);
       }
       if ((dirtyFlags & 0x1c0000L) != 0L) {
-         TextViewBindingAdapter.setText(this.solarNoonTime, solarNoonString);
+         TextViewBindingAdapter.setText(this.illuminationText, solarNoonString);
       }
       if ((dirtyFlags & 0x180040L) != 0L) {
-         TextViewBindingAdapter.setText(this.locationName, titleString);
+         TextViewBindingAdapter.setText(this.errorText, titleString);
       }
    }
 

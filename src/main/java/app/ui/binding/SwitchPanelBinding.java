@@ -164,7 +164,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    StateViewModel settingsModel = mSettingsModel;
+    StateViewModel settingsModel = settingsModel;
     boolean settingsModelFlagSevenGetValue;
     boolean settingsModelFlagTwoGetValue;
     boolean settingsModelFlagSixGetValue;
@@ -258,12 +258,12 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
           dirtyFlags |= settingsModelFlagOneGetValue ? 87040L : 43520L;
         }
         // flagOne decides which of the two buttons is shown highlighted
-        onButtonBackground = settingsModelFlagOneGetValue ? getColorFromResource(onButton, 2131099715) : getColorFromResource(onButton, android.R.color.darker_gray);
+        onButtonBackground = settingsModelFlagOneGetValue ? getColorFromResource(cancelButton, 2131099715) : getColorFromResource(cancelButton, android.R.color.darker_gray);
         // The two buttons mirror each other. The one matching the flag gets the two resource
         // colours, and the other gets darker_gray for both background and text.
-        offButtonTextColor = settingsModelFlagOneGetValue ? getColorFromResource(offButton, android.R.color.darker_gray) : getColorFromResource(offButton, 2131100718);
-        onButtonTextColor = settingsModelFlagOneGetValue ? getColorFromResource(onButton, 2131100718) : getColorFromResource(onButton, android.R.color.darker_gray);
-        offButtonBackground = settingsModelFlagOneGetValue ? getColorFromResource(offButton, android.R.color.darker_gray) : getColorFromResource(offButton, 2131099715);
+        offButtonTextColor = settingsModelFlagOneGetValue ? getColorFromResource(saveButton, android.R.color.darker_gray) : getColorFromResource(saveButton, 2131100718);
+        onButtonTextColor = settingsModelFlagOneGetValue ? getColorFromResource(cancelButton, 2131100718) : getColorFromResource(cancelButton, android.R.color.darker_gray);
+        offButtonBackground = settingsModelFlagOneGetValue ? getColorFromResource(saveButton, android.R.color.darker_gray) : getColorFromResource(saveButton, 2131099715);
       } else {
         // These zeros are never written, because the button update below checks the same 0x1a0
         // mask.
@@ -319,10 +319,10 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     // ColorDrawable treats the int as an ARGB colour value, so these fields must hold resolved
     // colours.
     if ((dirtyFlags & 0x1a0L) != 0L) {
-      offButton.setBackground(new ColorDrawable(offButtonBackground));
-      offButton.setTextColor(offButtonTextColor);
-      onButton.setBackground(new ColorDrawable(onButtonBackground));
-      onButton.setTextColor(onButtonTextColor);
+      saveButton.setBackground(new ColorDrawable(offButtonBackground));
+      saveButton.setTextColor(offButtonTextColor);
+      cancelButton.setBackground(new ColorDrawable(onButtonBackground));
+      cancelButton.setTextColor(onButtonTextColor);
     }
   }
 }

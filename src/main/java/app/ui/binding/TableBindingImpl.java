@@ -53,7 +53,7 @@ public final class TableBindingImpl extends TableBinding {
 		Integer itemId = this.itemId;
 		HarvestHistoryViewModel2 viewModel = this.viewModel;
 		if ((dirtyFlags & ((long) 0x7)) != 0) {
-			int position = c0(itemId);
+			int position = safeUnbox(itemId);
 			if (viewModel != null) {
 				visibility = viewModel.getButtonVisibility(position);
 			} else {

@@ -55,14 +55,14 @@ public final class VesselLicenseBinding extends SwitcherBinding {
                 , (SolteVanBinding) bindingMap[3]
                 , (ViewSwitcher) bindingMap[5]
         );
-        this.cardsLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         // The included bindings report their changes to this one
-        ViewDataBinding headerBinding = this.header;
+        ViewDataBinding headerBinding = this.inner;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
         ((NestedScrollView) bindingMap[0]).setTag(null);
-        ViewDataBinding vesselBinding = this.vessel;
+        ViewDataBinding vesselBinding = this.outer;
         if (vesselBinding != null) {
             setContainedBinding(vesselBinding);
         }
@@ -78,8 +78,8 @@ public final class VesselLicenseBinding extends SwitcherBinding {
             mDirtyFlags = 0x10L;
         }
         // The includes are reset as well, so all three bindings run on the next pass.
-        header.invalidateAll();
-        vessel.invalidateAll();
+        inner.invalidateAll();
+        outer.invalidateAll();
         requestRebind();
     }
 
@@ -91,10 +91,10 @@ public final class VesselLicenseBinding extends SwitcherBinding {
             }
         }
         // Pending work in either include counts as pending work for this binding.
-        if (header.hasPendingBindings()) {
+        if (inner.hasPendingBindings()) {
             return true;
         }
-        if (vessel.hasPendingBindings()) {
+        if (outer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,8 +139,8 @@ public final class VesselLicenseBinding extends SwitcherBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        header.executePendingBindings();
-        vessel.executePendingBindings();
+        inner.executePendingBindings();
+        outer.executePendingBindings();
     }
 
     public long mDirtyFlags = -1L;

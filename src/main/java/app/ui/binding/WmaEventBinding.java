@@ -162,7 +162,7 @@ public final class WmaEventBinding extends EventDetailBinding {
                         checkInVerb = "Pending Submission";
                         break;
                     default:
-                        throw new J0.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // The label defaults to one line, and only PENDING_SUBMISSION widens it to two.
                 // Only CHECKED_OUT, CHECK_IN_CLOSED and PENDING_SUBMISSION disable the button.

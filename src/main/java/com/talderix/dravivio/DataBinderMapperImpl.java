@@ -1818,9 +1818,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // GardeVikItemBinding takes view first and null last; arguments follow that
               // constructor's own order.
               GardeVikItemBinding binding = new GardeVikItemBinding(view, titleText, subtitleText, rootLayout, null);
-              binding.dirtyFlags = -1L;
-              binding.titleText.setTag(null);
-              binding.subtitleText.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.formName.setTag(null);
+              binding.resumeLabel.setTag(null);
               binding.rootLayout.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
