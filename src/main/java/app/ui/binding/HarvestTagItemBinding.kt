@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.harvest5.HarvestViewModel
 import app.harvest5.TagStackPredicate
+import app.solar.LabelFormatter
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.models.HuntsDisplayType
@@ -367,8 +368,11 @@ class HarvestTagItemBinding private constructor(
 
                     val areaTag = viewModel.getTagAt(tagIndex)
                     huntAreaLabel = if (!areaTag.huntAreaName.isNullOrBlank()) {
-                        (viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
-                                ?.labelTitles?.huntArea + (areaTag.huntAreaName))
+                        LabelFormatter.withLabel(
+                            viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
+                                ?.labelTitles?.huntArea,
+                            areaTag.huntAreaName
+                        )
                     } else ""
 
                     labelFormatted = viewModel.config?.draviVioGameCheckSettings?.stackTag
@@ -376,8 +380,11 @@ class HarvestTagItemBinding private constructor(
 
                     val numberTag = viewModel.getTagAt(tagIndex)
                     huntNumberLabel = if (!numberTag.eventDisplayID.isNullOrBlank()) {
-                        (viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
-                                ?.labelTitles?.huntNumber + (numberTag.eventDisplayID))
+                        LabelFormatter.withLabel(
+                            viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
+                                ?.labelTitles?.huntNumber,
+                            numberTag.eventDisplayID
+                        )
                     } else ""
 
                     reportVisibility = viewModel.getReportVisibility(tagIndex)
@@ -420,8 +427,11 @@ class HarvestTagItemBinding private constructor(
 
                     val speciesNameTag = viewModel.getTagAt(tagIndex)
                     speciesLabel = if (!speciesNameTag.eventDisplayName.isNullOrBlank()) {
-                        (viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
-                                ?.labelTitles?.species + (speciesNameTag.eventDisplayName))
+                        LabelFormatter.withLabel(
+                            viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
+                                ?.labelTitles?.species,
+                            speciesNameTag.eventDisplayName
+                        )
                     } else ""
 
                     // The same view carries either the expired or the out-of-season text. Its

@@ -8,6 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.license.LicenseTableModel;
+import app.solar.LabelFormatter;
+import app.util.ServiceLookup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -80,7 +82,7 @@ public final class LicenseCardBinding extends ViewDataBinding {
                         duration = license.getDuration();
                     }
                 }
-                termText = ("Term: " + (duration));
+                termText = ServiceLookup.q("Term: ", duration);
                 List<License> list2 = (List) licencetablemodel.licensesFifth.getValue();
                 if (list2 != null) {
                     License license = list2.get(c0);
@@ -109,8 +111,8 @@ public final class LicenseCardBinding extends ViewDataBinding {
                         formatAs = RealmInstantKt.formatAs(expirationDate, "MM/dd/yyyy");
                     }
                 }
-                String format = (String.valueOf(str7) + " - " + (formatAs));
-                datesText = ("Dates: " + (format));
+                String format = LabelFormatter.i(str7, " - ", formatAs);
+                datesText = ServiceLookup.q("Dates: ", format);
             }
             if (licencetablemodel != null) {
                 // Visibility is derived from the built label strings, so it must follow their

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.sunlight.SolarLunarPageViewModel;
+import util.ServiceLookup;
 
 /**
  * Writes the sun and moon detail texts and panel visibility from a SolarLunarPageViewModel. Each
@@ -107,7 +108,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             // Slot 0 must match case 0 in onFieldChange and the 0x1 bit set by
             // onChangeViewModelDawn; the other fields follow the same slot-to-bit rule.
             updateLiveDataRegistration(0, viewModelDawn);
-            viewModelDawnWithPrefix = ("Dawn:\n" + (viewModelDawn != null ? (String) viewModelDawn.getValue() : null));
+            viewModelDawnWithPrefix = ServiceLookup.concat("Dawn:\n",
+                    viewModelDawn != null ? (String) viewModelDawn.getValue() : null);
         } else {
             viewModelDawnWithPrefix = null;
         }
@@ -121,7 +123,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             if (viewModelMoonIllumination != null) {
                 viewModelMoonIlluminationValue = (String) viewModelMoonIllumination.getValue();
             }
-            viewModelMoonIlluminationWithPrefix = ("Illumination: " + (viewModelMoonIlluminationValue != null ? viewModelMoonIlluminationValue.toString() : null));
+            viewModelMoonIlluminationWithPrefix = ServiceLookup.concat("Illumination: ",
+                    viewModelMoonIlluminationValue != null ? viewModelMoonIlluminationValue.toString() : null);
         } else {
             viewModelMoonIlluminationWithPrefix = null;
         }
@@ -131,7 +134,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelMoonUnderFoot = viewModel.moonUnderFoot;
             }
             updateLiveDataRegistration(2, viewModelMoonUnderFoot);
-            viewModelMoonUnderFootWithPrefix = ("Moon Under Foot:\n" + (viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.getValue() : null));
+            viewModelMoonUnderFootWithPrefix = ServiceLookup.concat("Moon Under Foot:\n",
+                    viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.getValue() : null);
         } else {
             viewModelMoonUnderFootWithPrefix = null;
         }
@@ -141,7 +145,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelDusk = viewModel.dusk;
             }
             updateLiveDataRegistration(5, viewModelDusk);
-            viewModelDuskWithPrefix = ("Dusk:\n" + (viewModelDusk != null ? (String) viewModelDusk.getValue() : null));
+            viewModelDuskWithPrefix = ServiceLookup.concat("Dusk:\n",
+                    viewModelDusk != null ? (String) viewModelDusk.getValue() : null);
         } else {
             viewModelDuskWithPrefix = null;
         }
@@ -165,7 +170,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelNextFullMoon = viewModel.nextFullMoon;
             }
             updateLiveDataRegistration(8, viewModelNextFullMoon);
-            viewModelNextFullMoonWithPrefix = ("Next Full Moon:\n" + (viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.getValue() : null));
+            viewModelNextFullMoonWithPrefix = ServiceLookup.concat("Next Full Moon:\n",
+                    viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.getValue() : null);
         } else {
             viewModelNextFullMoonWithPrefix = null;
         }
@@ -259,7 +265,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelNautDusk = viewModel.nautDusk;
             }
             updateLiveDataRegistration(12, viewModelNautDusk);
-            viewModelNautDuskWithPrefix = ("Nautical Dusk:\n" + (viewModelNautDusk != null ? (String) viewModelNautDusk.getValue() : null));
+            viewModelNautDuskWithPrefix = ServiceLookup.concat("Nautical Dusk:\n",
+                    viewModelNautDusk != null ? (String) viewModelNautDusk.getValue() : null);
         } else {
             viewModelNautDuskWithPrefix = null;
         }
@@ -269,7 +276,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelMoonOverhead = viewModel.moonOverhead;
             }
             updateLiveDataRegistration(13, viewModelMoonOverhead);
-            viewModelMoonOverheadWithPrefix = ("Moon Overhead:\n" + (viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.getValue() : null));
+            viewModelMoonOverheadWithPrefix = ServiceLookup.concat("Moon Overhead:\n",
+                    viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.getValue() : null);
         } else {
             viewModelMoonOverheadWithPrefix = null;
         }
@@ -300,7 +308,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelNextNewMoon = viewModel.nextNewMoon;
             }
             updateLiveDataRegistration(15, viewModelNextNewMoon);
-            viewModelNextNewMoonWithPrefix = ("Next New Moon:\n" + (viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.getValue() : null));
+            viewModelNextNewMoonWithPrefix = ServiceLookup.concat("Next New Moon:\n",
+                    viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.getValue() : null);
         } else {
             viewModelNextNewMoonWithPrefix = null;
         }
@@ -310,7 +319,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelNautDawn = viewModel.nautDawn;
             }
             updateLiveDataRegistration(16, viewModelNautDawn);
-            viewModelNautDawnWithPrefix = ("Nautical Dawn:\n" + (viewModelNautDawn != null ? (String) viewModelNautDawn.getValue() : null));
+            viewModelNautDawnWithPrefix = ServiceLookup.concat("Nautical Dawn:\n",
+                    viewModelNautDawn != null ? (String) viewModelNautDawn.getValue() : null);
         } else {
             viewModelNautDawnWithPrefix = null;
         }
@@ -320,7 +330,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelDayLength = viewModel.dayLength;
             }
             updateLiveDataRegistration(17, viewModelDayLength);
-            viewModelDayLengthWithPrefix = ("Day Length:\n" + (viewModelDayLength != null ? (String) viewModelDayLength.getValue() : null));
+            viewModelDayLengthWithPrefix = ServiceLookup.concat("Day Length:\n",
+                    viewModelDayLength != null ? (String) viewModelDayLength.getValue() : null);
         } else {
             viewModelDayLengthWithPrefix = null;
         }
@@ -330,7 +341,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
                 viewModelSolarNoon = viewModel.solarNoon;
             }
             updateLiveDataRegistration(18, viewModelSolarNoon);
-            viewModelSolarNoonWithPrefix = ("Solar Noon:\n" + (viewModelSolarNoon != null ? (String) viewModelSolarNoon.getValue() : null));
+            viewModelSolarNoonWithPrefix = ServiceLookup.concat("Solar Noon:\n",
+                    viewModelSolarNoon != null ? (String) viewModelSolarNoon.getValue() : null);
         } else {
             viewModelSolarNoonWithPrefix = null;
         }

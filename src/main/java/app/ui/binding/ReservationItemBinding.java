@@ -20,6 +20,7 @@ import io.realm.kotlin.types.RealmInstant;
 
 import java.util.List;
 
+import util.ServiceLookup;
 
 /**
  * Binds one reservation row. The row is picked by position inside the list held by
@@ -131,7 +132,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
                      }
                      // The list is read a second time here, so the label uses whatever the list
                      // holds at this point.
-                     siteText = ("Site: " + (currentSiteNumber));
+                     siteText = ServiceLookup.concat("Site: ", currentSiteNumber);
                   } else {
                      siteText = "";
                   }
@@ -166,7 +167,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
                      } else {
                         currentUnitTypeDesc = null;
                      }
-                     unitText = ("Unit: " + (currentUnitTypeDesc));
+                     unitText = ServiceLookup.concat("Unit: ", currentUnitTypeDesc);
                   } else {
                      unitText = "";
                   }
