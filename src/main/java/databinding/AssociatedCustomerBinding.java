@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout associated_customer_recycled_item. No code looks up a view of it, so it holds the root alone and binds no
- * expressions: a pass only clears the dirty flag.
+ * Binding of layout associated_customer_recycled_item. No code looks up a view of it, so it holds the root alone and
+ * binds no expressions: a pass only clears the dirty flag.
  */
 public final class AssociatedCustomerBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;

@@ -1,18 +1,33 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.HarvestFilterBinding;
+
+import com.talderix.dravivio.R;
 
 /**
- * Binding of layout harvest_filter_fragment_layout. No code looks up a view of it, so it holds the root alone and binds no
+ * Binding of layout harvest_filter_fragment_layout: the page title and description. It binds no
  * expressions: a pass only clears the dirty flag.
  */
-public final class HarvestFilterFragmentBinding extends ViewDataBinding {
+public final class HarvestFilterFragmentBinding extends HarvestFilterBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.tvTitle, 1);
+        viewsWithIds.put(R.id.tvDescription, 2);
+    }
+
     public long dirtyFlags = -1L;
 
     public HarvestFilterFragmentBinding(View root) {
-        super(null, root, 0);
+        this(root, mapBindings(null, root, 3, null, viewsWithIds));
+    }
+
+    private HarvestFilterFragmentBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
