@@ -14,13 +14,13 @@ public abstract class AbstractPickerBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public DetailModel detailModel;
     public Integer selectedId;
-    public final DetailPresenter presenter;
+    public final CardItemBinding presenter;
 
     static {
         NO_FLAGS = 0;
     }
 
-    public AbstractPickerBinding(DataBindingComponent bindingcomponent, View view, DetailPresenter detailpresenter) {
+    public AbstractPickerBinding(DataBindingComponent bindingcomponent, View view, CardItemBinding detailpresenter) {
         super(bindingcomponent, view, 1);
         presenter = detailpresenter;
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import databinding.DateLayoutBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;

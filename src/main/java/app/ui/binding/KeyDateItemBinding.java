@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.ItemListHolder;
+import app.ui.ReservationListAdapter;
 import com.talderix.dravivio.models.KeyDateItem;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +22,7 @@ public final class KeyDateItemBinding extends ViewDataBinding {
      * executeBindings reads itemList and position only when a bit in mask 7 is set. With itemList
      * null, every view gets null and the date layout gets visibility 0.
      */
-    public ItemListHolder itemList;
+    public ReservationListAdapter itemList;
     public Integer position;
     public final LinearLayout dateLayout;
     public final TextView dateView;
@@ -74,7 +74,7 @@ public final class KeyDateItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         Integer num = this.position;
-        ItemListHolder holder = this.itemList;
+        ReservationListAdapter holder = this.itemList;
         // Mask 7 covers bit 4, which invalidateAll sets, so a full invalidation always rebinds all
         // five views.
         long j2 = j & 7;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import databinding.DateLayoutBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
