@@ -189,7 +189,7 @@ public final class ContactMethodBinding extends ViewDataBinding implements Index
         final FilterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             int positionIndex = position;
-            androidx.lifecycle.LiveData searchText = viewModel.searchText;
+            androidx.lifecycle.MutableLiveData searchText = viewModel.searchText;
             Config config = viewModel.getConfig();
             String data = null;
             ReportViolation reportViolation;
