@@ -3,7 +3,7 @@ package adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.form.SelectionHandler
 import collections.CollectionSizes
 import collections.CollectionSorts
@@ -46,7 +46,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
         // kinds get an empty list.
         val items: List<CodeTableValue>? = when (filter.id.ordinal) {
             3 -> {
-                val tags = vm.tags.d()
+                val tags = vm.tags.value
                 // If tags have no value, the row shows an empty list.
                 if (tags == null) null
                 else {
@@ -87,8 +87,8 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
             2 -> {
                 // The default label for the selected year, or empty text, is added as an extra
                 // choice.
-                val label = filter.defaultIntegers[selectedYear.d()] ?: ""
-                val tags = vm.tags.d()
+                val label = filter.defaultIntegers[selectedYear.value] ?: ""
+                val tags = vm.tags.value
                 if (tags == null) null
                 else {
                     // Tag years plus the current year, so the current year can appear even with no
@@ -132,7 +132,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                 }
             }
             1 -> {
-                val tags = vm.tags.d()
+                val tags = vm.tags.value
                 if (tags == null) null
                 else {
                     val yearSeq = SequenceOps.plusElement(
@@ -169,14 +169,14 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
         // Preselects the value of the first chosen filter of the same type whose applyFilterTypes
         // match the selected year.
         val selected = vm.selectedFilters.firstOrNull {
-            it.filterType == filter.id && CollectionUtils.valuesMatch(it.applyFilterTypes, selectedYear.d())
+            it.filterType == filter.id && CollectionUtils.valuesMatch(it.applyFilterTypes, selectedYear.value)
         }
         binding.multiSelect.setItems(selectedItems, selected?.filterValue, null, SelectionHandler(2, filter, adapter))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BindingInflater.inflate(inflater, 2131558496, parent, false) as MultiSelectBinding
+        val binding = DataBindingUtil.inflate<MultiSelectBinding>(inflater, 2131558496, parent, false)
         return FilterHolder(this, binding)
     }
 

@@ -3,7 +3,7 @@ package adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.adapters.ListClickListener
 import com.talderix.dravivio.utilities.CommonUtils
 import components.AppComponent
@@ -16,7 +16,7 @@ import viewmodels.ItemListViewModel
 class ItemAdapter(@JvmField val viewModel: ItemListViewModel) : BaseTileAdapter() {
     override fun getItemCount(): Int {
         // Shows zero rows while items has no value.
-        val items = viewModel.items.d()
+        val items = viewModel.items.value
         return items?.size ?: 0
     }
 
@@ -59,7 +59,7 @@ class ItemAdapter(@JvmField val viewModel: ItemListViewModel) : BaseTileAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BindingInflater.inflate(inflater, 2131558552, parent, false) as ListItemBinding
+        val binding = DataBindingUtil.inflate<ListItemBinding>(inflater, 2131558552, parent, false)
         return ItemHolder(this, binding)
     }
 }

@@ -165,7 +165,7 @@ class ClickDispatcher(
                 val adapter = source as HarvestTagAdapter
                 val tag = payload as HarvestTag
                 val state = adapter.owner
-                state.tagLiveData.k(tag)
+                state.tagLiveData.setValue(tag)
             }
             9 -> {
                 val snackbar = source as R5.h_2
@@ -189,7 +189,7 @@ class ClickDispatcher(
                 val adapter = source as TileAdapter
                 val tile = payload as Tile
                 val state = adapter.viewModel
-                state.tileLiveData.k(tile)
+                state.tileLiveData.setValue(tile)
             }
             12 -> {
                 val cont = source as IdentifyFeatureContinuation
@@ -328,7 +328,7 @@ class ClickDispatcher(
                 val searchView = pdfLayout.findViewById<SearchView>(R.id.pdfSearchText)
                 // Passing false clears the query text without firing a submit.
                 searchView.setQuery("", false)
-                fragment.pageInfo.k(null)
+                fragment.pageInfo.setValue(null)
                 val fragmentActivity = fragment.activity
                 // The header is hidden only when the fragment's activity is a MainActivity. A null
                 // or different activity is ignored.
@@ -349,7 +349,7 @@ class ClickDispatcher(
                 // ErrorDialogCoroutine runs in mode 3 on the IO dispatcher. Clearing pageInfo
                 // right after does not wait for it to finish.
                 scope.launch(io, block = ErrorDialogCoroutine(fragment, null, 3))
-                fragment.pageInfo.k(null)
+                fragment.pageInfo.setValue(null)
             }
             17 -> {
                 val fragment = source as TestToolsFragment
@@ -396,7 +396,7 @@ class ClickDispatcher(
                 val adapter = source as OutdoorsAdapter
                 val application = payload as HuntApplication
                 val state = adapter.viewModel
-                state.selectedApplication.k(application)
+                state.selectedApplication.setValue(application)
             }
             20 -> {
                 val holder = source as CheckViewHolder
@@ -409,7 +409,7 @@ class ClickDispatcher(
                     // 0 is View.VISIBLE, so a row is selected only while its check icon is shown.
                     if (visibility == 0) {
                         val license = table.getLicense(pos)
-                        table.selectedDate.k(license)
+                        table.selectedDate.setValue(license)
                     }
                 }
             }
@@ -436,7 +436,7 @@ class ClickDispatcher(
                 newPage.type = 2
                 val mainActivity = fragment.activity as MainActivity
                 val gravityFlag = radioFlag.element as String
-                val cust = fragment.viewModel.customerLiveData.d() as Customer?
+                val cust = fragment.viewModel.customerLiveData.value as Customer?
                 var customerName: CharSequence? = null
                 if (cust != null) {
                     customerName = cust.fullName(fragment.q())
@@ -464,7 +464,7 @@ class ClickDispatcher(
                 val adapter = source as EventListAdapter
                 val event = payload as WMAEvent
                 val state = adapter.viewModel
-                state.eventLiveData.k(event)
+                state.eventLiveData.setValue(event)
                 val params = arrayOf<Pair<String, Any?>>(
                     Pair("eventId", event.id),
                 )

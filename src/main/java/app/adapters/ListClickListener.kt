@@ -48,17 +48,17 @@ class ListClickListener(
                 val viewModel = (target as CompositeQuestionListAdapter).viewModel
                 val currentList = viewModel.questions
                 // removing the only item clears the list
-                if (currentList.d()?.size == 1) {
-                    currentList.k(emptyList())
+                if (currentList.value?.size == 1) {
+                    currentList.setValue(emptyList())
                     viewModel.onQuestionsCleared()
                 }
                 else {
                     // Keeps every item except the clicked one, e.g. positions 0,1,2 with a click
                     // on 1 leave items 0 and 2.
-                    val tempList = currentList.d()?.filterIndexed { index, composite -> index != position }
+                    val tempList = currentList.value?.filterIndexed { index, composite -> index != position }
                     val newList = tempList?.toMutableList()
                     // when the last item was removed, the new last item is replaced by a clone of itself
-                    if (currentList.d()?.let { position == it.size - 1 } == true && newList != null) {
+                    if (currentList.value?.let { position == it.size - 1 } == true && newList != null) {
                         // If clone returns null, the original last item stays in place.
                         val clone = newList.lastOrNull()?.clone()
                         clone?.let {
@@ -70,16 +70,16 @@ class ListClickListener(
                     newList?.forEachIndexed{ index, input ->
                         input.showAddButton = index == newList.size - 1
                     }
-                    currentList.k(newList)
+                    currentList.setValue(newList)
                 }
             }
             2 -> {
                 val viewModel = (target as DelegateInitializer).viewModel as TelvoNexViewModel
-                viewModel.state.k(viewModel.gameFormsFlow.value[position])
+                viewModel.state.setValue(viewModel.gameFormsFlow.value[position])
             }
             3 -> {
                 val viewModel = (target as ItemAdapter).viewModel
-                viewModel.selectedIndex.k(position)
+                viewModel.selectedIndex.setValue(position)
             }
             4 -> {
                 val adapter = target as PageAdapter
@@ -94,12 +94,12 @@ class ListClickListener(
                 if (adapter.animated) {
                     val viewModel = adapter.viewModel
                     val selectedItem = viewModel.filteredItems?.get(position)
-                    viewModel.selectedItem.k(selectedItem)
+                    viewModel.selectedItem.setValue(selectedItem)
                 }
             }
             5 -> {
                 val viewModel = (target as DelegateInitializer).viewModel as SelectionViewModel
-                viewModel.selectedLiveData.k(position)
+                viewModel.selectedLiveData.setValue(position)
             }
             6 -> {
                 val adapter = target as DataBoundAdapter
@@ -107,7 +107,7 @@ class ListClickListener(
                 // Keys are read in the map's insertion order, so position indexes the actions as
                 // inserted; a null map or a position past the last key posts null.
                 val actions = adapter.items as LinkedHashMap<*, *>?
-                viewModel.statusMessage.k(
+                viewModel.statusMessage.setValue(
                     actions?.keys?.elementAtOrNull(position) as CardAction?
                 )
             }
@@ -123,7 +123,7 @@ class ListClickListener(
                 val customer = viewModel.getCustomerAt(position)
                 // A null customer leaves the current selection unchanged.
                 if (customer != null) {
-                    viewModel.selectedCustomerState.k(customer)
+                    viewModel.selectedCustomerState.setValue(customer)
                 }
             }
             8 -> {
@@ -132,7 +132,7 @@ class ListClickListener(
                 if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
                     Log.i("ListViewAdapter", data)
                 }
-                viewModel.pending.k(position)
+                viewModel.pending.setValue(position)
             }
             9 -> {
                 val viewModel = (target as ClickableListAdapter).viewModel
@@ -140,12 +140,12 @@ class ListClickListener(
                 if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
                     Log.i("ListViewAdapter", data)
                 }
-                viewModel.clickPosition.k(position)
+                viewModel.clickPosition.setValue(position)
             }
             else -> {
                 // Every kind outside 0 to 9 lands here.
                 val viewModel = (target as DelegateInitializer).viewModel as MapFeatureEditor
-                viewModel.selectedFeature.k(viewModel.fieldNames[position])
+                viewModel.selectedFeature.setValue(viewModel.fieldNames[position])
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.di.BindingAdapters
 import app.di.provider.AppComponent
 import app.realm.AppEntryPoint
@@ -13,7 +13,7 @@ import com.talderix.dravivio.services.ColorConfigService
  * The color settings are resolved once, when the holder is created, from the entry point bound to
  * the view's context.
  */
-class BindingViewHolder constructor(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+class BindingViewHolder constructor(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
     private val _settings: ColorConfigService
     val settings: ColorConfigService
     get() = this._settings

@@ -97,15 +97,15 @@ class ClickHandler : View.OnClickListener {
                 // While the loading flag is true, the stored fileName is used as is, and the open
                 // is logged with the regulation's title.
                 val pathOrUrl: String? = if (isLoading == true) {
-                    val regulation = regulations.d() as List<HuntingRegulation?>?
+                    val regulation = regulations.value as List<HuntingRegulation?>?
                     val downloadedFile = regulation?.get(i)?.fileName
                     if (context != null) {
-                        val title = (regulations.d() as List<HuntingRegulation?>?)?.get(i)?.title
+                        val title = (regulations.value as List<HuntingRegulation?>?)?.get(i)?.title
                         CommonUtils.logAnalyticsEvent("regulation_downloaded_opened", Pair("value", title))
                     }
                     downloadedFile
                 } else {
-                    val payload = regulations.d() as List<HuntingRegulation?>?
+                    val payload = regulations.value as List<HuntingRegulation?>?
                     val fileDir = payload?.get(i)?.title?.replace(" ", "_")
                     val file = File(context?.externalCacheDir, "regulations/$fileDir")
                     if (file.exists()) {
@@ -122,10 +122,10 @@ class ClickHandler : View.OnClickListener {
                                 files?.get(1)?.path ?: ""
                             }
                         } else {
-                            "https://regulations.example/userdocs/nav/" + (regulations.d() as List<HuntingRegulation?>?)?.get(i)?.fileName
+                            "https://regulations.example/userdocs/nav/" + (regulations.value as List<HuntingRegulation?>?)?.get(i)?.fileName
                         }
                     } else {
-                        "https://regulations.example/userdocs/nav/" + (regulations.d() as List<HuntingRegulation?>?)?.get(i)?.fileName
+                        "https://regulations.example/userdocs/nav/" + (regulations.value as List<HuntingRegulation?>?)?.get(i)?.fileName
                     }
                 }
 
@@ -137,7 +137,7 @@ class ClickHandler : View.OnClickListener {
                 pdfDetailPage.title = holder.binding.titleView.text.toString()
                 val mutablePair = Pair(pdfDetailPage, fileViewer)
                 // The page and its viewer are sent together as one pair on errorLiveData.
-                v.errorLiveData.k(mutablePair)
+                v.errorLiveData.setValue(mutablePair)
             }
             1 -> {
                 val adapter2 = extra as HuntingRegulationsViewModel
@@ -146,9 +146,9 @@ class ClickHandler : View.OnClickListener {
                 val localIsLoading = adapter2.isLoading
                 // The loading flag is set before the download starts. Only the catch below resets
                 // it here.
-                localIsLoading.k(true)
+                localIsLoading.setValue(true)
                 try {
-                    val fileName2 = (adapter2.regulationsLiveData.d() as List<HuntingRegulation?>?)?.get(i)?.fileName
+                    val fileName2 = (adapter2.regulationsLiveData.value as List<HuntingRegulation?>?)?.get(i)?.fileName
                     val externalCacheDir = context2.externalCacheDir
                     val file2 = File(externalCacheDir, "regulations")
                     // mkdir creates this one folder level only.
@@ -172,7 +172,7 @@ class ClickHandler : View.OnClickListener {
                             Log.e("TidesPageViewModel", message)
                         }
                     }
-                    localIsLoading.k(false)
+                    localIsLoading.setValue(false)
                 }
                 // 8 hides the right icon and 0 shows the left one, on both the success and the
                 // exception path.
@@ -207,7 +207,7 @@ class ClickHandler : View.OnClickListener {
                 // A url that is empty counts as no target, so the item's description is copied
                 // instead of opening a page.
                 if (targetUrl != null && targetUrl.isNotEmpty()) {
-                    viewModel2.selectedItemLiveData.k(targetPage)
+                    viewModel2.selectedItemLiveData.setValue(targetPage)
                 } else {
                     // Without a page to open, the item's description is copied instead
                     val systemService = context4.getSystemService("clipboard") as ClipboardManager?

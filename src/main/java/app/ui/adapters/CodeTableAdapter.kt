@@ -9,7 +9,7 @@ import app.ui.binding.LayoutTextBinding
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
-import databinding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import di.AppComponent
 import app.realm.AppEntryPoint
 import lookup.ServiceLookup
@@ -45,7 +45,7 @@ class CodeTableAdapter(val values: List<CodeTableValue>, context: Context) : Bas
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        binding = BindingInflater.inflate(inflater, 2131558653, parent, false) as LayoutTextBinding
+        binding = DataBindingUtil.inflate<LayoutTextBinding>(inflater, 2131558653, parent, false)
         binding.infoText.setText(values[position].desc)
         (ServiceLookup.fromView(binding.root, "getContext(...)", AppEntryPoint::class.java) as AppComponent).getService()
             .getSpecificColor(ViewType.Spinner, ThemeTarget.Text)?.let { binding.infoText.setTextColor(it.toInt()) }

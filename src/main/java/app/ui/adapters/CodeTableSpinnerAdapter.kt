@@ -10,7 +10,7 @@ import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.CodeTableValues
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
-import databinding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import di.AppComponent
 import app.realm.AppEntryPoint
 import lookup.ServiceLookup
@@ -63,7 +63,7 @@ class CodeTableSpinnerAdapter(context: Context, flags: Int) : BaseAdapter() {
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        binding = BindingInflater.inflate(inflater, 2131558652, parent, false) as SimpleTextBinding
+        binding = DataBindingUtil.inflate<SimpleTextBinding>(inflater, 2131558652, parent, false)
         binding.titleText.setText(values[position].desc)
         (ServiceLookup.fromView(binding.root, "getContext(...)", AppEntryPoint::class.java) as AppComponent).getService()
             .getSpecificColor(ViewType.Spinner, ThemeTarget.Text)?.let { binding.titleText.setTextColor(it.toInt()) }

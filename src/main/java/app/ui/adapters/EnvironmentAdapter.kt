@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.CaptionBinding2
 
 import com.talderix.dravivio.models.AppEnvironment
@@ -35,7 +35,7 @@ class EnvironmentAdapter(pages: List<Page>?, config: Config?, appEnvironment: Ap
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: CaptionBinding2 = BindingInflater.inflate(inflater, 2131558619, parent, false)
+        val binding: CaptionBinding2 = DataBindingUtil.inflate(inflater, 2131558619, parent, false)
         return EnvironmentViewHolder(this, binding)
     }
 

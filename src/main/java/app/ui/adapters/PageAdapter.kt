@@ -7,8 +7,8 @@ import android.view.animation.AlphaAnimation
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapters.ListClickListener
-import app.databinding.BindingInflater
-import app.databinding.ViewBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.texts.ResourceTexts
 import app.ui.binding.ResumeItemBinding
 import app.ui.binding.ResumeItemBindingBase
@@ -37,7 +37,7 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: ViewBinding = BindingInflater.inflate(inflater, this.layoutId, parent, false)
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, this.layoutId, parent, false)
         return BindingViewHolder(binding)
     }
 
