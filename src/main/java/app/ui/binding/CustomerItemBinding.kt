@@ -13,9 +13,9 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
     var mDirtyFlags: Long = -1L
 
     init {
-        nameView.setTag(null)
+        titleText.setTag(null)
         (bindings[0] as CardView).setTag(null)
-        typeView.setTag(null)
+        subtitleText.setTag(null)
         setRootTag(view)
         invalidateAll()
     }
@@ -28,8 +28,8 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
             mDirtyFlags = 0L
             flags
         }
-        val pos = position
-        val localLookup = lookup
+        val pos = statusValue
+        val localLookup = lookupValue
         val changed = localDirty and 7L
         var typeVisibility = View.VISIBLE
         var nameText: String? = null
@@ -51,9 +51,9 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
             }
         }
         if (changed != 0L) {
-            TextViewBindingAdapter.setText(nameView, nameText)
-            TextViewBindingAdapter.setText(typeView, typeText)
-            typeView.setVisibility(typeVisibility)
+            TextViewBindingAdapter.setText(titleText, nameText)
+            TextViewBindingAdapter.setText(subtitleText, typeText)
+            subtitleText.setVisibility(typeVisibility)
         }
     }
 

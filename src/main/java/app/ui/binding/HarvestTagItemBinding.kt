@@ -26,7 +26,7 @@ import com.talderix.dravivio.utilities.CommonUtils
  */
 class HarvestTagItemBinding private constructor(
     root: View, os: Array<Any?>
-) : BaseHarvestTagItemBinding(
+) : DetailBinding2(
     null,
     root,
     os[21] as TextView? /*valueText2*/
@@ -124,24 +124,24 @@ class HarvestTagItemBinding private constructor(
         longDescriptionView = os[3] as TextView
         longDescriptionView.setTag(null)
 
-        titleText.setTag(null)
-        subtitleText.setTag(null)
-        report.setTag(null)
-        statusLayout.setTag(null)
-        valueText1.setTag(null)
         valueText2.setTag(null)
+        valueText1.setTag(null)
+        icon.setTag(null)
+        container.setTag(null)
+        subtitleText.setTag(null)
+        titleText.setTag(null)
         valueText3.setTag(null)
         valueText4.setTag(null)
         valueText5.setTag(null)
-        valueText6.setTag(null)
-        valueText7.setTag(null)
         valueText8.setTag(null)
-        valueText9.setTag(null)
-        valueText10.setTag(null)
-        valueText11.setTag(null)
         valueText12.setTag(null)
         valueText13.setTag(null)
         valueText14.setTag(null)
+        valueText6.setTag(null)
+        valueText9.setTag(null)
+        valueText10.setTag(null)
+        valueText7.setTag(null)
+        valueText11.setTag(null)
 
         // invalidateAll comes last so the first pass runs after every view field is assigned and
         // binds all of them.
@@ -543,7 +543,7 @@ class HarvestTagItemBinding private constructor(
                 )
                 limitStatusShown = limitStatusVisibility == 0
                 stackNoAvailableColor = ViewDataBinding.getColorFromResource(
-                    titleText,
+                    valueText2,
                     if (tagInactive) 2131100700 else 2131100718
                 )
                 stackLabelColor = ViewDataBinding.getColorFromResource(
@@ -635,24 +635,24 @@ class HarvestTagItemBinding private constructor(
             // The !! is reached only when tagTintMissing is false, meaning tagTint was non-null at
             // 473. expireDateColor below follows the same rule with expireDateTint.
             licenseDescriptionColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText12, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText10, 2131100718) else tagTint!!
             huntTitleColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText11, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText9, 2131100718) else tagTint!!
             huntAreaColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText6, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText8, 2131100718) else tagTint!!
             seasonStatusColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText14, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText11, 2131100718) else tagTint!!
             suspendedColor =
                 if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText4, 2131100718) else tagTint!!
             speciesColor =
                 if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText5, 2131100718) else tagTint!!
             displayNumberColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText8, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText13, 2131100718) else tagTint!!
             expireDateColor =
-                if (expireDateTintMissing) ViewDataBinding.getColorFromResource(valueText10, 2131100718)
+                if (expireDateTintMissing) ViewDataBinding.getColorFromResource(valueText6, 2131100718)
                 else expireDateTint!!
             huntNumberColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText13, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText7, 2131100718) else tagTint!!
             confirmationNumberColor =
                 if (tagTintMissing) ViewDataBinding.getColorFromResource(confirmationNumberView, 2131100718)
                 else tagTint!!
@@ -660,13 +660,13 @@ class HarvestTagItemBinding private constructor(
                 if (tagTintMissing) ViewDataBinding.getColorFromResource(longDescriptionView, 2131100718)
                 else tagTint!!
             tagNumberColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText9, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText14, 2131100718) else tagTint!!
             notchedDateColor =
                 if (tagTintMissing) ViewDataBinding.getColorFromResource(notchedDateView, 2131100718) else tagTint!!
             tagTitleColor =
                 if (tagTintMissing) ViewDataBinding.getColorFromResource(tagTitleView, 2131100718) else tagTint!!
             startDateColor =
-                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText7, 2131100718) else tagTint!!
+                if (tagTintMissing) ViewDataBinding.getColorFromResource(valueText12, 2131100718) else tagTint!!
         }
 
         // the season numbers are dimmed when a limit or stack notice is shown, or the tag is out of season
@@ -696,7 +696,7 @@ class HarvestTagItemBinding private constructor(
                 dirtyFlags = dirtyFlags or (if (seasonNumbersDimmed) 536870912L else 268435456L)
             }
             seasonNumbersColor = ViewDataBinding.getColorFromResource(
-                subtitleText,
+                valueText1,
                 if (seasonNumbersDimmed) 2131100700 else 2131100718
             )
         }
@@ -704,58 +704,58 @@ class HarvestTagItemBinding private constructor(
         // Runs only for 0xc changes. valueText10 gets its visibility here but its text and colour
         // in the 0xe block, so both places matter when changing that view.
         if ((dirtyFlags and 0xcL) != 0L) {
-            TextViewBindingAdapter.setText(valueText2, outOfSeasonText)
-            TextViewBindingAdapter.setText(valueText1, limitReachedText)
-            TextViewBindingAdapter.setText(titleText, stackEmptyText)
-            valueText10.visibility = expireDateVisibility
-            valueText7.visibility = startDateVisibility
-            valueText9.visibility = tagNumberVisibility
+            TextViewBindingAdapter.setText(titleText, outOfSeasonText)
+            TextViewBindingAdapter.setText(subtitleText, limitReachedText)
+            TextViewBindingAdapter.setText(valueText2, stackEmptyText)
+            valueText6.visibility = expireDateVisibility
+            valueText12.visibility = startDateVisibility
+            valueText14.visibility = tagNumberVisibility
             resumeLayout.visibility = resumeLayoutVisibility
             TextViewBindingAdapter.setText(resumeLabelView, resumeLabel)
             resumeLabelView.setTextColor(labelColor)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
-            valueText2.visibility = outOfSeasonVisibility
-            valueText1.visibility = limitReachedVisibility
-            TextViewBindingAdapter.setText(subtitleText, seasonNumbersLabel)
-            subtitleText.setTextColor(seasonNumbersColor)
-            subtitleText.visibility = seasonNumbersVisibility
-            titleText.setTextColor(stackNoAvailableColor)
-            titleText.visibility = stackNoAvailableVisibility
+            titleText.visibility = outOfSeasonVisibility
+            subtitleText.visibility = limitReachedVisibility
+            TextViewBindingAdapter.setText(valueText1, seasonNumbersLabel)
+            valueText1.setTextColor(seasonNumbersColor)
+            valueText1.visibility = seasonNumbersVisibility
+            valueText2.setTextColor(stackNoAvailableColor)
+            valueText2.visibility = stackNoAvailableVisibility
             TextViewBindingAdapter.setText(valueText3, labelFormatted)
             valueText3.setTextColor(stackLabelColor)
             valueText3.visibility = stackLabelVisibility
             valueText4.setTextColor(suspendedColor)
             valueText4.visibility = suspendedVisibility
-            report.visibility = reportVisibility
-            statusLayout.visibility = statusLayoutVisibility
+            icon.visibility = reportVisibility
+            container.visibility = statusLayoutVisibility
             TextViewBindingAdapter.setText(valueText5, speciesLabel)
             valueText5.setTextColor(speciesColor)
             valueText5.visibility = speciesVisibility
-            TextViewBindingAdapter.setText(valueText10, expireDateFormatted)
-            valueText10.setTextColor(expireDateColor)
-            TextViewBindingAdapter.setText(valueText13, huntNumberLabel)
-            valueText13.setTextColor(huntNumberColor)
-            valueText13.visibility = huntNumberVisibility
-            TextViewBindingAdapter.setText(valueText6, huntAreaLabel)
-            valueText6.setTextColor(huntAreaColor)
-            valueText6.visibility = huntAreaVisibility
-            TextViewBindingAdapter.setText(valueText11, huntTitle)
-            valueText11.setTextColor(huntTitleColor)
-            valueText11.visibility = huntTitleVisibility
-            TextViewBindingAdapter.setText(valueText12, licenseDescriptionAttribute)
-            valueText12.setTextColor(licenseDescriptionColor)
-            valueText12.visibility = licenseDescriptionVisibility
-            TextViewBindingAdapter.setText(valueText14, tagExpired)
-            valueText14.setTextColor(seasonStatusColor)
-            valueText14.visibility = seasonStatusVisibility
-            TextViewBindingAdapter.setText(valueText7, startDateFormatted)
-            valueText7.setTextColor(startDateColor)
-            TextViewBindingAdapter.setText(valueText8, theTagDisplayNumber)
-            valueText8.setTextColor(displayNumberColor)
-            valueText8.visibility = displayNumberVisibility
-            TextViewBindingAdapter.setText(valueText9, theTagNumber)
-            valueText9.setTextColor(tagNumberColor)
+            TextViewBindingAdapter.setText(valueText6, expireDateFormatted)
+            valueText6.setTextColor(expireDateColor)
+            TextViewBindingAdapter.setText(valueText7, huntNumberLabel)
+            valueText7.setTextColor(huntNumberColor)
+            valueText7.visibility = huntNumberVisibility
+            TextViewBindingAdapter.setText(valueText8, huntAreaLabel)
+            valueText8.setTextColor(huntAreaColor)
+            valueText8.visibility = huntAreaVisibility
+            TextViewBindingAdapter.setText(valueText9, huntTitle)
+            valueText9.setTextColor(huntTitleColor)
+            valueText9.visibility = huntTitleVisibility
+            TextViewBindingAdapter.setText(valueText10, licenseDescriptionAttribute)
+            valueText10.setTextColor(licenseDescriptionColor)
+            valueText10.visibility = licenseDescriptionVisibility
+            TextViewBindingAdapter.setText(valueText11, tagExpired)
+            valueText11.setTextColor(seasonStatusColor)
+            valueText11.visibility = seasonStatusVisibility
+            TextViewBindingAdapter.setText(valueText12, startDateFormatted)
+            valueText12.setTextColor(startDateColor)
+            TextViewBindingAdapter.setText(valueText13, theTagDisplayNumber)
+            valueText13.setTextColor(displayNumberColor)
+            valueText13.visibility = displayNumberVisibility
+            TextViewBindingAdapter.setText(valueText14, theTagNumber)
+            valueText14.setTextColor(tagNumberColor)
             // A new ColorDrawable is created on every pass that includes a 0xe change.
             rootLayout.background = ColorDrawable(backgroundColor)
             TextViewBindingAdapter.setText(notchedDateView, notchedDateFormatted)
