@@ -146,7 +146,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
             mDirtyFlags = 0;
         }
         Config config = this.config;
-        LicenseTableModel licenseViewModel = license;
+        LicenseTableModel licenseViewModel = model;
         // Only the four input bits decide whether anything is recomputed. With none of them set,
         // none of the writes below run.
         long maskedDirtyFlags = dirtyFlags & 0xfL;

@@ -147,7 +147,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
             mDirtyFlags = 0;
         }
         Config config = this.config;
-        LicenseTableModel licenseViewModel = license;
+        LicenseTableModel licenseViewModel = model;
         // Only the four input bits decide whether anything is recomputed. With none of them set,
         // no write below runs.
         long maskedDirtyFlags = dirtyFlags & 0xfL;

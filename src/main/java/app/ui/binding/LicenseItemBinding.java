@@ -30,7 +30,7 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
         super( null,top, (CardItemBinding) bindings[1]);
 
         if (this.presenter != null) {
-            this.presenter.p = this;
+            setContainedBinding(this.presenter);
         }
        ((ConstraintLayout) bindings[0]).setTag(null);
 
