@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.b_2;
-import b0.h_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.introscreensample.widgets.InkPageIndicator;
 import com.talderix.introscreensample.widgets.OverScrollViewPager;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps a layout id to a case number. Only one layout is registered.
      */
@@ -30,14 +31,14 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public h_2 b(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for unregistered ids, so unknown layouts skip to the null
         // return.
         int localizedFlag = layoutIds.get(layoutId);
@@ -53,7 +54,7 @@ public class DataBinderMapperImpl extends b_2 {
                         if ("layout/activity_material_intro_0".equals(tag)) {
                             // The 9 and the array indices must match the constructor order. A
                             // shifted index gives a wrong cast or a ClassCastException.
-                            final Object[] bindings = h_2.Y(view, 9,
+                            final Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9,
                                     null, ActivityLayoutBinding.sViewsWithIds);
                             final ActivityLayoutBinding activityMaterialIntroBinding = new ActivityLayoutBinding(null, view, (ImageButton) bindings[6], (Button) bindings[5], (ImageButton) bindings[8], (Button) bindings[2], (ConstraintLayout) bindings[0], (InkPageIndicator) bindings[7], (LinearLayout) bindings[4], (OverScrollViewPager) bindings[1]);
                             // -1 sets every dirty bit, so all bindings count as changed at first.
@@ -61,7 +62,7 @@ public class DataBinderMapperImpl extends b_2 {
                             activityMaterialIntroBinding.contentLayout.setTag(null);
                             // Keeps the binding on the root view under this resource id.
                             view.setTag(2131362204, activityMaterialIntroBinding);
-                            activityMaterialIntroBinding.W();
+                            activityMaterialIntroBinding.invalidateAll();
                             return activityMaterialIntroBinding;
                         }
                         throw new IllegalArgumentException(com.sytenix.arcade.b_2.q(tag, "The tag for activity_material_intro is invalid. Received: "));
@@ -76,7 +77,7 @@ public class DataBinderMapperImpl extends b_2 {
      * layouts.
      */
     @Override
-    public h_2 c(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views.length == 0) {
             return null;
         } else {
@@ -94,5 +95,17 @@ public class DataBinderMapperImpl extends b_2 {
     static {
         // Value 1 must match case 1 in b. Registering with 0 would make this layout unregistered.
         layoutIds.put(2131558431, 1);
+    }
+
+    /** The one tag this mapper knows, "layout/activity_material_intro_0"; any other gives 0. */
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/activity_material_intro_0".equals(tag) ? 2131558431 : 0;
+    }
+
+    /** The binding here has no variables, so only "_all" (id 0) has a name. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }
