@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Every layout the app's mapper knows inflates through DataBindingUtil into its own binding class,
  * which is tied to the root view and binds its values; landscape variants get their own classes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DataBindingLayoutsTest {
 
     private static final String[] LANDSCAPE = {
