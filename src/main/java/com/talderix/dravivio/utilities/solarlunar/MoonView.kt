@@ -11,8 +11,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.scale
-import astronomy.LunarCalculator
-import binding.BindingAdapters
+import app.solar.SunMoonCalculator
 import com.talderix.dravivio.R
 import java.time.ZonedDateTime
 import kotlin.math.cos
@@ -65,7 +64,7 @@ class MoonView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             cachedMoonBitmap           = decodedBitmap.scale(size, size)
         }
 
-        val phase          = Math.toRadians(LunarCalculator.moonPhaseAngle(BindingAdapters.toAstronomicalTime(dateTime)))
+        val phase          = Math.toRadians(SunMoonCalculator.moonPhaseAngle(SunMoonCalculator.julianDay(dateTime.toInstant())))
         val w              = width
         val h              = height
         val cx             = w / 2

@@ -1,0 +1,9 @@
+package celestial
+
+/**
+ * The two bodies the sun and moon page lists events for.
+ */
+enum class CelestialBody {
+    Sun,
+    Moon
+}
