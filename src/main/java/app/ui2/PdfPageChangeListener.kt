@@ -17,7 +17,7 @@ class PdfPageChangeListener(
         searchFragment.binding.pageLabelView.text = viewPager.context.getString(
             R.string.slider_page_no,
             (position + 1).toString(),
-            pdfium.nativeGetPageCount(pdfium.documentHandle).toString()
+            pdfium.nativeGetPageCount(pdfium.documentPointer).toString()
         )
         // Keep the slider in sync with the selected page
         searchFragment.binding.slider.value = position + 1.0f
