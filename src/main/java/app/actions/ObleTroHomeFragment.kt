@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.ui.actions.ViewClickListener
+import app.ui2.PageFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.ObleTroSettings
 
-class ObleTroHomeFragment : BaseObleTroHomeFragment() {
+class ObleTroHomeFragment : PageFragment() {
     lateinit var obleTroData: ObleTroSettings
 
     /**
@@ -19,7 +20,7 @@ class ObleTroHomeFragment : BaseObleTroHomeFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val settings = getConfig()?.obleTroSettings
+        val settings = config.obleTroSettings
         if (settings != null) {
             obleTroData = settings
         }

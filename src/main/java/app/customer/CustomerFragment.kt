@@ -1,5 +1,6 @@
 package app.customer
 
+import app.ui2.PageFragment
 import app.ui.adapters.CodeTableSpinnerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import gestures.SwipeTouchListener
 import app.harvest3.SpinnerSelectionListener
 import viewmodel.CustomerViewModel
 
-class CustomerFragment(): BaseFragment() {
+class CustomerFragment(): PageFragment() {
     lateinit var binding: AbstractFilterListBinding
 
     var selectedIndex: Int = 0

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.ui2.HiltBottomSheetFragment
 import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Color
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.license.CustomerDetailViewModel
 import app.license.LicenseTableModel
 
-class CustomerViewBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
 
     /**
      * Activity-scoped, so it is shared with other fragments in the same activity.

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.ui2.PageFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import refresh.RefreshTask
 import users.PrimaryUserTask
 import app.license.CustomerSelectionViewModel
 
-class DraviVioLicenseFragment : BaseFragment() {
+class DraviVioLicenseFragment : PageFragment() {
     lateinit var binding: ButtonListBinding
     private val viewModelDelegate: CustomerSelectionViewModel by viewModels()
     val viewModel: CustomerSelectionViewModel

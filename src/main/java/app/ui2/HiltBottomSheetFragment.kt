@@ -1,14 +1,20 @@
 package app.ui2
 
-import A5.p_2
-import A5.q_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.i0_2
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import app.analytics.BrazeService
 import app.di.provider.FragmentComponent
 import app.functions.DispatcherFunction
@@ -19,7 +25,7 @@ import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.dravivio.services.CryptoService
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.LicenseService
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 
@@ -27,10 +33,10 @@ import com.talderix.dravivio.utilities.CommonUtils
  * Base bottom sheet fragment that supplies its own Hilt component
  * and injects its services from it.
  */
-abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
+abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any?> {
 
     lateinit var dataManager: DataManager
-    lateinit var realmManager: RealmRepository
+    lateinit var realmManager: RealmManager
     lateinit var license_service: LicenseService
     lateinit var encryptionService: CryptoService
     lateinit var biometricService: BiometricPromptHelper
@@ -48,10 +54,10 @@ abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
     private val configLazy = lazy(DispatcherFunction(22, this))
 
     // Internal component support
-    private var componentContext: V7.h_2? = null
+    private var componentContext: ContextWrapper? = null
     private var hasBaseContext = false
     @Volatile
-    private var componentManager: V7.f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     /**
      * Both onAttach overloads call injectMembers, and this flag keeps injection to a single pass
@@ -59,14 +65,14 @@ abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
      */
     private var injected = false
 
-    final override fun getDefaultViewModelProviderFactory(): i0_2 {
-        return va.a.n(this, super.getDefaultViewModelProviderFactory())
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
-    override fun o(bundle: Bundle?): Dialog {
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
         // The cast throws ClassCastException if the superclass returns another dialog type. The
         // show listener set here replaces any listener set earlier.
-        val dialog = super.o(bundle) as p_2
+        val dialog = super.onCreateDialog(bundle) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetExpander(2))
         return dialog
     }
@@ -77,7 +83,7 @@ abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
             // and the fields not yet assigned throw on their first read.
             injected = true
             // Services are taken from the application component behind this fragment's component
-            val component = ((c() as HiltBottomSheetFragmentInjector) as FragmentComponent).applicationComponent
+            val component = ((generatedComponent() as HiltBottomSheetFragmentInjector) as FragmentComponent).applicationComponent
             component.syncManagerProvider.get()
             dataManager = component.dataManagerProvider.get() as DataManager
             component.apiClientProvider.get()
@@ -91,18 +97,18 @@ abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
         }
     }
 
-    final override fun c(): Any {
+    final override fun generatedComponent(): Any {
         // Double-checked creation. @Volatile lets the unlocked read see a fully built manager, and
         // the lock stops two threads from each building one. The field is never reset, so it is
         // non-null after this block.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = V7.f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -125,7 +131,7 @@ abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(V7.h_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
 
@@ -134,8 +140,8 @@ abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
         val contextWrapper = componentContext
         // Passes on the first attach. Otherwise it needs the context built earlier to resolve to
         // this same activity.
-        reflect.I_2.j(
-            contextWrapper == null || V7.f_2.b(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContext()
@@ -151,8 +157,8 @@ abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
         // Built once and kept, so a later base context never replaces it. The onAttach check
         // depends on this.
         if (componentContext == null) {
-            componentContext = V7.h_2(super.getContext(), this)
-            hasBaseContext = va.a.r(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

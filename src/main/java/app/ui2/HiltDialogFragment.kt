@@ -5,8 +5,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.r_2
-import androidx.lifecycle.i0_2
+import androidx.fragment.app.DialogFragment
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import app.di.provider.FragmentComponent
 import app.functions.DispatcherFunction
 import com.talderix.dravivio.models.Config
@@ -23,7 +29,7 @@ import com.talderix.dravivio.utilities.CommonUtils
  * Base DialogFragment that supplies its own Hilt component
  * and injects its services from it.
  */
-abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
+abstract class HiltDialogFragment : DialogFragment(), GeneratedComponentManager<Any?> {
     
     // Services
     lateinit var dataManager: DataManager
@@ -39,10 +45,10 @@ abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
     val config: Config by (lazy(DispatcherFunction(23, this)) as Lazy<Config>)
     
     // Internal component support
-    private var componentContext: V7.h_2? = null
+    private var componentContext: ContextWrapper? = null
     private var hasBaseContext = false
     @Volatile
-    private var componentManager: V7.f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     /**
      * Both onAttach overloads end in injectMembers, and this flag makes the second call do
@@ -57,7 +63,7 @@ abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
         fun setWindowLayout(fragment: HiltDialogFragment) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Nothing happens when l or its window is
             // null.
-            fragment.l?.window?.setLayout(-1, -2)
+            fragment.dialog?.window?.setLayout(-1, -2)
         }
     }
 
@@ -72,8 +78,8 @@ abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
         val contextWrapper = componentContext
         // Passes when no component context exists yet, or when the one built earlier resolves to
         // this activity.
-        reflect.I_2.j(
-            contextWrapper == null || V7.f_2.b(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContext()
@@ -86,17 +92,17 @@ abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
     }
     
     // Hilt component support
-    final override fun c(): Any {
+    final override fun generatedComponent(): Any {
         // Double-checked creation. The volatile read skips the lock once the manager exists, and
         // it is never set back to null.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = V7.f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
     
     override fun getContext(): Context? {
@@ -109,21 +115,21 @@ abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
         return componentContext
     }
     
-    final override fun getDefaultViewModelProviderFactory(): i0_2 {
-        return va.a.n(this, super.getDefaultViewModelProviderFactory())
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
     
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(V7.h_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
     
     private fun initContext() {
         // The wrapper and hasBaseContext are captured together once and are not refreshed on
         // reattach.
         if (componentContext == null) {
-            componentContext = V7.h_2(super.getContext(), this)
-            hasBaseContext = va.a.r(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
     
@@ -133,7 +139,7 @@ abstract class HiltDialogFragment : r_2(), X7.b_2<Any?> {
             // the failing call stay uninitialized.
             injected = true
             // Services are taken from the application component behind this fragment's component
-            val component = ((c() as HiltDialogFragmentInjector) as FragmentComponent).applicationComponent
+            val component = ((generatedComponent() as HiltDialogFragmentInjector) as FragmentComponent).applicationComponent
             dataSyncService = component.syncManagerProvider.get() as SyncManager
             dataManager = component.dataManagerProvider.get() as DataManager
             component.apiClientProvider.get()

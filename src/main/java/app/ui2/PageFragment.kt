@@ -6,8 +6,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.D_2
-import androidx.lifecycle.i0_2
+import androidx.fragment.app.Fragment
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import app.analytics.BrazeService
 import app.analytics.TealiumHelper
 import app.di.provider.FragmentComponent
@@ -23,7 +29,7 @@ import com.talderix.dravivio.services.CryptoService
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.GameCheckService
 import com.talderix.dravivio.services.LicenseService
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.RetrofitApiClient
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.services.WmaSyncService
@@ -31,14 +37,14 @@ import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.SyncBarView
 
-abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
+abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManager<Any?> {
 
     private var page: Page? = null
     var customerId: Int? = null
         private set
 
-    final override fun getDefaultViewModelProviderFactory(): i0_2 {
-        return va.a.n(this, super.getDefaultViewModelProviderFactory())
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
@@ -56,10 +62,10 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
 
     final override fun getPage(): Page? = page
 
-    private var componentContext: V7.h_2? = null
+    private var componentContext: ContextWrapper? = null
     private var hasBaseContext = false
     @Volatile
-    private var componentManager: V7.f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -77,7 +83,7 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
     lateinit var cacheService: GameCheckService
     lateinit var helperService: WmaSyncService
     lateinit var utilities: AppUtilities
-    lateinit var realmManager: RealmRepository
+    lateinit var realmManager: RealmManager
     lateinit var brazeManager: TealiumHelper
     lateinit var brazeHelper: BrazeService
     lateinit var colorConfigService: ColorConfigService
@@ -86,15 +92,15 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
      * Double-checked creation guarded by componentLock. The manager is never reset, so the final
      * read is non-null.
      */
-    final override fun c(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = V7.f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -110,7 +116,7 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
         // Layouts inflated for this fragment get the context built here instead of the inflater's
         // original one.
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(V7.h_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {
@@ -126,16 +132,14 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Bundle.getInt returns 0 for a missing key. Whenever arguments exist, customerId becomes
-        // the stored id or 0, and C6.n0_2.b is cleared. customerId stays null only when there are
-        // no arguments.
+        // the stored id or 0. customerId stays null only when there are no arguments.
         arguments?.getInt("customerId")?.let { id ->
-            C6.n0_2.b = null
             customerId = id
         }
 
         arguments?.let { args ->
             val parcelablePage = (if (Build.VERSION.SDK_INT >= 34) {
-                O.a.a(args)
+                args.getParcelable("page", Page::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 val parcelable = args.getParcelable<Parcelable>("page")
@@ -153,8 +157,8 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
 
     private fun initContext() {
         if (componentContext == null) {
-            componentContext = V7.h_2(super.getContext(), this)
-            hasBaseContext = va.a.r(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -167,7 +171,7 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
         // instance, and it is set first, so a provider failure is not retried.
         if (!injected) {
             injected = true
-            val component = ((c() as PageFragmentInjector) as FragmentComponent).applicationComponent
+            val component = ((generatedComponent() as PageFragmentInjector) as FragmentComponent).applicationComponent
             dataSyncService = component.syncManagerProvider.get() as SyncManager
             dataManager = component.dataManagerProvider.get() as DataManager
             appService = component.apiClientProvider.get() as RetrofitApiClient
@@ -190,8 +194,8 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
         val contextWrapper = componentContext
         // Passes on the first attach. Otherwise it needs the stored context to resolve to this
         // same activity.
-        reflect.I_2.j(
-            contextWrapper == null || V7.f_2.b(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContext()

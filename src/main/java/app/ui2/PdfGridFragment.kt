@@ -15,7 +15,7 @@ import com.talderix.dravivio.R
 /**
  * Two-column grid whose adapter comes from SelectionViewModel.
  */
-class PdfGridFragment : BaseFragment() {
+class PdfGridFragment : PageFragment() {
     private lateinit var binding: ListLayoutBinding
     private val viewModel : SelectionViewModel by viewModels()
 

@@ -17,7 +17,7 @@ import com.talderix.dravivio.utilities.formatDateUs
 import com.talderix.dravivio.utilities.logAnalyticsEvent
 import java.time.LocalDate
 
-class UpdateFragment : BaseDialogFragment()
+class UpdateFragment : HiltDialogFragment()
 {
 
     var binding: ButtonTextBinding? = null

@@ -6,7 +6,7 @@ import android.widget.Spinner
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapters.CodeTableAdapter
 import app.ui.adapters.CodeTableSpinnerAdapter
-import app.ui2.BaseFragment
+import app.ui2.PageFragment
 import app.ui2.PdfSearchCoroutine
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.CustomerWMAVehicles
@@ -25,7 +25,7 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
     val owner: Any?
     val target: Any?
 
-    constructor(adapter: CodeTableSpinnerAdapter, fragment: BaseFragment, target: Any?, kind: Int) {
+    constructor(adapter: CodeTableSpinnerAdapter, fragment: PageFragment, target: Any?, kind: Int) {
         this.kind = kind
         value = adapter
         owner = fragment

@@ -1,0 +1,7 @@
+package app.ui2
+
+/**
+ * Marks the fragment component that injects PageFragment's services; the fragment casts its
+ * generated component to it before reading the application component.
+ */
+interface PageFragmentInjector
