@@ -8,10 +8,12 @@ import android.view.LayoutInflater;
 
 import app.ui2.PageFragment;
 
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
+import android.content.ContextWrapper;
 
-import app.context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
@@ -20,7 +22,7 @@ import app.di.provider.ServiceHolderE;
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
 
-import app.tealium.TealiumConfig;
+import astronomy.OfflineCityDatabase;
 
 import com.talderix.dravivio.services.BiometricPromptHelper;
 import com.talderix.dravivio.services.ColorConfigService;
@@ -34,7 +36,6 @@ import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
 
-import reflect.CameraUpdates;
 
 /**
  * Wraps the fragment context in a ComponentContextWrapper and fills the SolarLunarPageFragment's
@@ -42,7 +43,7 @@ import reflect.CameraUpdates;
  */
 public abstract class BaseInjectFragment extends PageFragment {
 
-    public ComponentContextWrapper componentContext2;
+    public ContextWrapper componentContext2;
     public boolean hasBaseContext2 = false;
 
     public boolean injected35 = false;
@@ -70,7 +71,7 @@ public abstract class BaseInjectFragment extends PageFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -83,28 +84,28 @@ public abstract class BaseInjectFragment extends PageFragment {
             SolarLunarPageFragment fragment = (SolarLunarPageFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) changeListenerGet;
             AppComponent appComponent = applicationComponent.app;
-            fragment.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
+            fragment.dataSyncService = (SyncManager) appComponent.syncManagerProvider.get();
             SolarLunarPageFragment target = fragment;
             AppComponent appComponent2 = applicationComponent.app;
             target.dataManager = (DataManager) appComponent2.dataManagerProvider.get();
-            target.apiClient = (RetrofitApiClient) appComponent2.apiClientProvider.get();
+            target.appService = (RetrofitApiClient) appComponent2.apiClientProvider.get();
             target.licenseService = (LicenseService) appComponent2.licenseServiceProvider.get();
-            target.cryptoService = (CryptoService) appComponent2.cryptoServiceProvider.get();
-            target.biometricPromptHelper = (BiometricPromptHelper) appComponent2.biometricPromptHelperProvider.get();
+            target.encryptionService = (CryptoService) appComponent2.cryptoServiceProvider.get();
+            target.biometricService = (BiometricPromptHelper) appComponent2.biometricPromptHelperProvider.get();
             // resolved from the provider but not stored on the fragment
             KeyDateRepository keyDateRepository = (KeyDateRepository) appComponent2.keyDateRepositoryProvider.get();
-            target.gameCheckService = (GameCheckService) appComponent2.gameCheckServiceProvider.get();
-            target.wmaSyncService = (WmaSyncService) appComponent2.wmaSyncServiceProvider.get();
+            target.cacheService = (GameCheckService) appComponent2.gameCheckServiceProvider.get();
+            target.helperService = (WmaSyncService) appComponent2.wmaSyncServiceProvider.get();
             target.utilities = (AppUtilities) appComponent2.utils.get();
             // The repository comes from a factory method on the component, not from a provider
             // like the other fields.
-            target.repository = appComponent2.createRepository();
-            target.tealiumHelper = (TealiumHelper) appComponent2.tealiumHelperProvider.get();
-            target.brazeService = (BrazeService) appComponent2.brazeServiceProvider.get();
+            target.realmManager = appComponent2.createRepository();
+            target.brazeManager = (TealiumHelper) appComponent2.tealiumHelperProvider.get();
+            target.brazeHelper = (BrazeService) appComponent2.brazeServiceProvider.get();
             target.colorConfigService = (ColorConfigService) appComponent2.services.get();
-            target.pageHelper = (ServiceHolderE) applicationComponent.pageHelperProvider.get();
-            target.geocoder = (Geocoder) appComponent2.geocoderProvider.get();
-            target.offlineCities = (TealiumConfig) appComponent2.tealiumConfigProvider.get();
+            target.setPageHelper((ServiceHolderE) applicationComponent.pageHelperProvider.get());
+            target.setGeocoder((Geocoder) appComponent2.geocoderProvider.get());
+            target.offlineCities = (OfflineCityDatabase) appComponent2.tealiumConfigProvider.get();
         }
     }
 
@@ -112,8 +113,8 @@ public abstract class BaseInjectFragment extends PageFragment {
         // Built once. hasBaseContext2 is taken from the host context at that moment and never
         // updated afterwards.
         if (componentContext2 == null) {
-            componentContext2 = new ComponentContextWrapper((super.getContext()), this);
-            hasBaseContext2 = ContextChecks.isLargeFontScale(super.getContext());
+            componentContext2 = FragmentComponentManager.createContextWrapper((super.getContext()), this);
+            hasBaseContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,8 +124,8 @@ public abstract class BaseInjectFragment extends PageFragment {
         super.onAttach(activity);
         ComponentContextWrapper componentContext2 = this.componentContext2;
 
-        CameraUpdates.require(
-                componentContext2 == null || ComponentManager.unwrap(componentContext2) == activity,
+        Preconditions.checkState(
+                componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

@@ -31,7 +31,7 @@ import app.ui.binding.MoonChartBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pages.PageHelper
+import app.di.provider.ServiceHolderE
 import app.solar.SunMoonCalculator
 import timezone.TimeZoneLookup
 import java.time.LocalDate
@@ -53,8 +53,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     private lateinit var binding: MoonChartBinding
 
     // Offline city lookup, used when the device is not online
-    private lateinit var offlineCities: OfflineCityDatabase
-    private var geocoder: Geocoder? = null
+    lateinit var offlineCities: OfflineCityDatabase
+    var geocoder: Geocoder? = null
     private var datePickerDialog: DatePickerDialog? = null
 
     /**
@@ -62,7 +62,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
      * MainActivity.
      */
     private val mainActivity: MainActivity by lazy { activity as MainActivity }
-    private var pageHelper: PageHelper? = null
+    var pageHelper: ServiceHolderE? = null
 
     // Resolves the place name of a location, from the offline city list when not online
     private suspend fun updateLocationName(location: Location) {
@@ -72,8 +72,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             val latitude = location.latitude
             val longitude = location.longitude
             // The city list must be loaded before it is searched.
-            offlineCities.ensureLoaded()
-            val city = offlineCities.getDatabase().searchUSCitiesByNearestCoordinates(latitude, longitude)
+            offlineCities.initialize()
+            val city = offlineCities.database().searchUSCitiesByNearestCoordinates(latitude, longitude)
             if (city != null) {
                 // This also stores the city as the manual location and reloads the sun and moon
                 // data.
@@ -249,7 +249,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         // If toLocation returns null, nothing changes. Otherwise the location is saved as the
         // manual location, which onCreate prefers over the device location.
         address.toLocation()?.let { location ->
-            getDataManager().setManualSetLocation(location)
+            dataManager.setManualSetLocation(location)
             viewModel.location = location
             viewModel.locationName.value = when {
                 // getCityId never returns null, so this branch applies whenever locality and
@@ -275,10 +275,10 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         super.onCreate(savedInstanceState)
 
         // A saved manual location takes precedence over the device's current location.
-        if (getDataManager().getManualSetLocation() == null) {
+        if (dataManager.getManualSetLocation() == null) {
             viewModel.location = (activity as MainActivity).getCurrentLocation(4)
         } else {
-            viewModel.location = getDataManager().getManualSetLocation()
+            viewModel.location = dataManager.getManualSetLocation()
         }
 
         (activity as MainActivity).setToolbarVisible(false)
@@ -351,12 +351,12 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getThemeManager().getSpecificColor("SolarLunarText")?.let { textColor ->
+        colorConfigService.getSpecificColor("SolarLunarText")?.let { textColor ->
             CommonUtils.getChildViewsOfType<TextView>(view, TextView::class.java).forEach {
                 it.setTextColor(textColor)
             }
         }
-        getThemeManager().getSpecificColor("ColorPrimary")?.let { textColor ->
+        colorConfigService.getSpecificColor("ColorPrimary")?.let { textColor ->
 
             binding.gpsCtaBtn.imageTintList = ColorStateList.valueOf(textColor)
             val tabLayout = binding.dataTab
@@ -416,7 +416,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             }
             )
         }
-        getThemeManager().getSpecificColor("TextColor")?.let {
+        colorConfigService.getSpecificColor("TextColor")?.let {
             // A single color is used for the tab text in every state, so selected and unselected
             // tab text look the same.
             binding.dataTab.tabTextColors = ColorStateList.valueOf(it)
