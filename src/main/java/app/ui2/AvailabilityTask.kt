@@ -34,7 +34,7 @@ import fragments.CustomerDetailsFragment
 import fragments.CustomerReservationsFragment
 import app.fragments.CustomerViewBottomSheetDialogFragment
 import fragments.LicenseListPageFragment
-import fragments.LicenseLookupFragment
+import app.fragments.LoginFragment
 import app.checkin.GroupCheckInCustomer
 import handlers.DocumentClickHandler
 import java.io.IOException
@@ -124,35 +124,35 @@ class AvailabilityTask(
     }
 
     private suspend fun lookupPrimaryUserTask(input: Any?): Any? {
-        val fragment = first as LicenseLookupFragment
-        val biometricCustomer = fragment.appState.biometricCustomer
+        val fragment = first as LoginFragment
+        val biometricCustomer = fragment.biometricService.biometricCustomer
         // The primary user is only set when a biometric customer exists, but finishBiometricSetup
         // runs either way.
         if (biometricCustomer != null) {
             fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
         }
-        fragment.finishBiometricSetup()
+        fragment.openNextScreen()
         return Unit
     }
 
     private suspend fun lookupBiometricTokenTask(input: Any?): Any? {
-        val fragment = second as LicenseLookupFragment
+        val fragment = second as LoginFragment
         // With no pending customer, nothing is sent to the server.
-        if (fragment.appState.biometricCustomer == null) {
+        if (fragment.biometricService.biometricCustomer == null) {
             if (shouldLogData()) {
                 Log.e("LicenseLookupFragment", "unable to store biometric token to DB. biometric customer was null")
             }
-            fragment.appState.biometricCustomer = null
+            fragment.biometricService.biometricCustomer = null
             return Unit
         }
         // A fresh random id is made on each attempt. The plain value goes to the server and the
         // encrypted form is stored locally, so both sides hold the same id.
         val uniqueId = UUID.randomUUID().toString()
-        val message = "uniqueid for " + fragment.appState.biometricCustomer?.firstName + " generated"
+        val message = "uniqueid for " + fragment.biometricService.biometricCustomer?.firstName + " generated"
         if (shouldLogData()) {
             Log.i("LicenseLookupFragment", message)
         }
-        val result = fragment.appState.biometricCustomer?.let {
+        val result = fragment.biometricService.biometricCustomer?.let {
             fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
         }
         // The result is also null if the biometric customer was cleared between the check above
@@ -169,17 +169,17 @@ class AvailabilityTask(
                 // 2.
                 AvailabilityTask(2, fragment, token).run(this)
             }
-            fragment.appState.biometricCustomer = null
+            fragment.biometricService.biometricCustomer = null
         }
         // Cleared on every path, success or failure, so a later run never picks up a stale pending
         // customer.
-        fragment.appState.biometricCustomer = null
+        fragment.biometricService.biometricCustomer = null
         return Unit
     }
 
     private suspend fun sheetPrimaryUserTask(input: Any?): Any? {
         val fragment = first as CustomerViewBottomSheetDialogFragment
-        val biometricCustomer = fragment.appState.biometricCustomer
+        val biometricCustomer = fragment.biometricService.biometricCustomer
         if (biometricCustomer != null) {
             fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
         }
@@ -195,21 +195,21 @@ class AvailabilityTask(
         val fragment = second as CustomerViewBottomSheetDialogFragment
         // Unlike the other token tasks, this one records a Crashlytics exception and closes the
         // sheet on every exit path.
-        if (fragment.appState.biometricCustomer == null) {
+        if (fragment.biometricService.biometricCustomer == null) {
             FirebaseCrashlytics.getInstance().recordException(Exception("Biometric token stored to DB failed"))
             if (shouldLogData()) {
                 Log.e("LicenseLookupFragment", "unable to store biometric token to DB. biometric customer was null")
             }
             fragment.closeSheet()
-            fragment.appState.biometricCustomer = null
+            fragment.biometricService.biometricCustomer = null
             return Unit
         }
         val uniqueId = UUID.randomUUID().toString()
-        val message = "uniqueId for " + fragment.appState.biometricCustomer?.firstName + " generated"
+        val message = "uniqueId for " + fragment.biometricService.biometricCustomer?.firstName + " generated"
         if (shouldLogData()) {
             Log.i("CustomerViewBottomSheetDialogFragment", message)
         }
-        val result = fragment.appState.biometricCustomer?.let {
+        val result = fragment.biometricService.biometricCustomer?.let {
             fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
         }
         if (result == null || !result.isSuccess) {
@@ -224,12 +224,12 @@ class AvailabilityTask(
                 // customer id.
                 AvailabilityTask(4, fragment, token).run(this)
             }
-            fragment.appState.biometricCustomer = null
+            fragment.biometricService.biometricCustomer = null
             // Only a successful save marks the token as saved.
             fragment.mainViewModel.biometricTokenSaved.value = true
         }
         fragment.closeSheet()
-        fragment.appState.biometricCustomer = null
+        fragment.biometricService.biometricCustomer = null
         return Unit
     }
 
@@ -447,7 +447,7 @@ class AvailabilityTask(
 
     private suspend fun webPrimaryUserTask(input: Any?): Any? {
         val fragment = first as WebPageFragment
-        val biometricCustomer = fragment.appState.biometricCustomer
+        val biometricCustomer = fragment.biometricService.biometricCustomer
         if (biometricCustomer != null) {
             fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
         }
@@ -457,19 +457,19 @@ class AvailabilityTask(
 
     private suspend fun webBiometricTokenTask(input: Any?): Any? {
         val fragment = second as WebPageFragment
-        if (fragment.appState.biometricCustomer == null) {
+        if (fragment.biometricService.biometricCustomer == null) {
             if (shouldLogData()) {
                 Log.e("WebPageFragment", "unable to store biometric token to DB. biometric customer was null")
             }
-            fragment.appState.biometricCustomer = null
+            fragment.biometricService.biometricCustomer = null
             return Unit
         }
         val uniqueId = UUID.randomUUID().toString()
-        val message = "uniqueid for " + fragment.appState.biometricCustomer?.firstName + " generated"
+        val message = "uniqueid for " + fragment.biometricService.biometricCustomer?.firstName + " generated"
         if (shouldLogData()) {
             Log.i("LicenseLookupFragment", message)
         }
-        val result = fragment.appState.biometricCustomer?.let {
+        val result = fragment.biometricService.biometricCustomer?.let {
             fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
         }
         if (result == null || !result.isSuccess) {
@@ -481,9 +481,9 @@ class AvailabilityTask(
             withContext(Dispatchers.Main) {
                 AvailabilityTask(18, fragment, token).run(this)
             }
-            fragment.appState.biometricCustomer = null
+            fragment.biometricService.biometricCustomer = null
         }
-        fragment.appState.biometricCustomer = null
+        fragment.biometricService.biometricCustomer = null
         return Unit
     }
 
