@@ -123,7 +123,7 @@ class LicenseScreenHandler(
                         fragment.activity as? MainActivity
                     if (mainActivity != null) {
                         val webViewFragment =
-                            UtilityHelper.newInstance(html = termCondition.conditionText)
+                            UtilityHelper.newInstance(null, termCondition.conditionText, null, false, null, false, 0)
 
                         mainActivity.changeFragment(webViewFragment, page, true)
                     }

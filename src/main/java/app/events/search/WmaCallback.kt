@@ -206,7 +206,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
             else -> {
                 obj as String?
                 if (obj != null) {
-                    val locationFragment = UtilityHelper.newInstance(obj)
+                    val locationFragment = UtilityHelper.newInstance(obj, null, null, false, null, false, 0)
                     val page = Page().apply {
                         title = "WMA Property Location"
                         name = "WMAPropertyLocationPage"
