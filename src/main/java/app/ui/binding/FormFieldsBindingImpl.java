@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import includes.IncludedLayouts;
+
 
 import com.talderix.dravivio.R;
 
@@ -18,7 +20,7 @@ import com.talderix.dravivio.R;
  */
 public final class FormFieldsBindingImpl extends DateFormBinding {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
 
     public long dirtyFlags = -1L;
@@ -26,7 +28,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
     public FormFieldsBindingImpl(View root) {
         // Fifteen slots: the root at 0, rootLayout at 1, the included date layout at 2, and mapped
         // views at 3 to 14.
-        this(root, mapBindings(root, 15, includedLayouts, viewIdIndex));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIdIndex));
     }
 
     private FormFieldsBindingImpl(View root, Object[] bindings) {
@@ -35,7 +37,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
         if (dateLayoutBinding != null) {
             // Links the child to this binding, so the child's changes are handled as this
             // binding's local field 0.
-            dateLayoutBinding.containingBinding = this;
+            setContainedBinding(dateLayoutBinding);
         }
 
         rootLayout.setTag(null);
@@ -53,7 +55,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
             dirtyFlags = 0;
         }
         // The child is bound in the same pass, after this binding's bits are cleared.
-        dateLayoutBinding.executeBindingsInternal();
+        executeBindingsOn(dateLayoutBinding);
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object bySmartHuntFeatureMap) {
+    public final boolean onFieldChange(int i, Object bySmartHuntFeatureMap, int i2) {
         switch (i) {
             case 0: {
                 return onChangeDateLayoutBinding((ChoiceBinding) bySmartHuntFeatureMap, i2);
@@ -103,7 +105,7 @@ public final class FormFieldsBindingImpl extends DateFormBinding {
     }
 
     static {
-        includedLayouts = new IncludedLayouts(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         // The include inside slot 1 (rootLayout) yields the date_layout binding at slot 2.
         includedLayouts.setIncludes(1,
                 new String[] {"date_layout"},

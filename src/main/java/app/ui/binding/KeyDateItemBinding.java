@@ -1,26 +1,28 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.ItemListHolder;
+import app.ui.ReservationListAdapter;
 import com.talderix.dravivio.models.KeyDateItem;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one KeyDateItem, picked from itemList by position, into a card's date, type, name and
  * season views.
  */
-public final class KeyDateItemBinding extends ViewBinding {
+public final class KeyDateItemBinding extends ViewDataBinding {
     public static final int NONE;
     /**
      * executeBindings reads itemList and position only when a bit in mask 7 is set. With itemList
      * null, every view gets null and the date layout gets visibility 0.
      */
-    public ItemListHolder itemList;
+    public ReservationListAdapter itemList;
     public Integer position;
     public final LinearLayout dateLayout;
     public final TextView dateView;
@@ -35,11 +37,11 @@ public final class KeyDateItemBinding extends ViewBinding {
 
     public KeyDateItemBinding(View view) {
         // There are six slots: 0 is the root CardView and 1 to 5 are the views assigned below.
-        this(view, mapBindings(view, 6, null, null));
+        this(view, mapBindings(null, view, 6, null, null));
     }
 
     private KeyDateItemBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         dateLayout = (LinearLayout) bindings[1];
         dateView = (TextView) bindings[3];
         typeView = (TextView) bindings[4];
@@ -72,12 +74,12 @@ public final class KeyDateItemBinding extends ViewBinding {
             this.dirtyFlags = 0;
         }
         Integer num = this.position;
-        ItemListHolder holder = this.itemList;
+        ReservationListAdapter holder = this.itemList;
         // Mask 7 covers bit 4, which invalidateAll sets, so a full invalidation always rebinds all
         // five views.
         long j2 = j & 7;
         if (j2 != 0) {
-            int index = getIndex(num);
+            int index = safeUnbox(num);
             KeyDateItem item = null;
             if (holder != null) {
                 item = (KeyDateItem) holder.items.get(index);
@@ -106,10 +108,10 @@ public final class KeyDateItemBinding extends ViewBinding {
             // displayCategory goes straight to setVisibility, so it must be 0, 4 or 8 (VISIBLE,
             // INVISIBLE, GONE). A null item gives 0, which shows the layout.
             this.dateLayout.setVisibility(displayCategory);
-            android.support.v4.media.session.b_2.D(this.dateView, date);
-            android.support.v4.media.session.b_2.D(this.typeView, type);
-            android.support.v4.media.session.b_2.D(this.nameView, displayName);
-            android.support.v4.media.session.b_2.D(this.seasonView, seasonType);
+            TextViewBindingAdapter.setText(this.dateView, date);
+            TextViewBindingAdapter.setText(this.typeView, type);
+            TextViewBindingAdapter.setText(this.nameView, displayName);
+            TextViewBindingAdapter.setText(this.seasonView, seasonType);
         }
     }
 
@@ -135,7 +137,12 @@ public final class KeyDateItemBinding extends ViewBinding {
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

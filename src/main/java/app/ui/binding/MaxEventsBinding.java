@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checkin.WmaCheckInViewModel;
 
@@ -44,7 +44,7 @@ public final class MaxEventsBinding extends EventsListBinding {
 
     public MaxEventsBinding(View view) {
         // 9 is the slot count, covering indices 0 to 8 as read by the private constructor.
-        this(view, BaseBinding.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private MaxEventsBinding(View view, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class MaxEventsBinding extends EventsListBinding {
         TextView textView = (TextView) bindings[1];
         this.mboundView1 = textView;
         textView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(view);
         requestRebind();
     }
@@ -90,7 +90,7 @@ public final class MaxEventsBinding extends EventsListBinding {
             str2 = str;
         }
         if (j2 != 0) {
-            b_2.D(this.mboundView1, str2);
+            TextViewBindingAdapter.setText(this.mboundView1, str2);
         }
     }
 
@@ -105,15 +105,15 @@ public final class MaxEventsBinding extends EventsListBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -125,7 +125,7 @@ public final class MaxEventsBinding extends EventsListBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
