@@ -137,7 +137,7 @@ class DialogButtonAction(
             5 -> {
                 val webPageFragment = first as WebPageFragment
                 webPageFragment.customer = second as Customer?
-                val encryption = webPageFragment.encryptionService
+                val encryption = webPageFragment.biometricService
                 encryption.displayBiometricDialog(webPageFragment.webBackCallback, "", webPageFragment)
             }
 
