@@ -5,11 +5,11 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 
 open class GetBusinessTagsResponse : RealmObject {
-    fun isValid(question: FormQuestion): HarvestTagBusinessPin.AnswerState {
+    fun isValid(question: FormQuestion): HarvestTagBusinessPin.AnswerResult {
         val pin = HarvestTagBusinessPin.fromJson(question.answer)
         // Blank passes only for optional questions; required ones reach LeftBlank.
         if (pin.leftBlank() && !question.isRequired) {
-            return HarvestTagBusinessPin.AnswerState.AnsweredRight
+            return HarvestTagBusinessPin.AnswerResult.AnsweredRight
         }
         return if (!pin.leftBlank()) {
             val match = businessTags.find {
@@ -17,9 +17,9 @@ open class GetBusinessTagsResponse : RealmObject {
                 // every non-blank answer.
                 it.tagNum == pin.tagNum && it.businessPin == pin.businessPin
             }
-            if (match != null) HarvestTagBusinessPin.AnswerState.AnsweredRight else HarvestTagBusinessPin.AnswerState.AnsweredWrong
+            if (match != null) HarvestTagBusinessPin.AnswerResult.AnsweredRight else HarvestTagBusinessPin.AnswerResult.AnsweredWrong
         } else {
-            HarvestTagBusinessPin.AnswerState.LeftBlank
+            HarvestTagBusinessPin.AnswerResult.LeftBlank
         }
     }
 
