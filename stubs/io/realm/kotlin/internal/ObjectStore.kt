@@ -112,7 +112,7 @@ fun <T : BaseRealmObject> copyToRealm(
     realmReference: LiveRealmReference,
     element: T,
     updatePolicy: UpdatePolicy = UpdatePolicy.ERROR,
-    cache: MutableMap<*, *> = mutableMapOf<BaseRealmObject, BaseRealmObject>(),
+    cache: Map<*, *> = mutableMapOf<BaseRealmObject, BaseRealmObject>(),
 ): T {
     val seen = cache as MutableMap<Any, Any>
     ObjectStore.referenceOf(element)?.let { reference ->
@@ -160,7 +160,7 @@ fun importValue(
     realmReference: LiveRealmReference,
     value: Any?,
     updatePolicy: UpdatePolicy,
-    cache: MutableMap<*, *>,
+    cache: Map<*, *>,
 ): Any? = when (value) {
     is BaseRealmObject -> copyToRealm(mediator, realmReference, value, updatePolicy, cache)
     is RealmAny -> when (value.type) {

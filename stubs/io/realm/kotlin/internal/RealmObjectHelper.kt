@@ -64,7 +64,7 @@ object RealmObjectHelper {
     }
 
     /** Copies every kept field of an unmanaged object onto a stored one. */
-    fun assign(target: BaseRealmObject, source: BaseRealmObject, updatePolicy: UpdatePolicy, cache: MutableMap<*, *>) {
+    fun assign(target: BaseRealmObject, source: BaseRealmObject, updatePolicy: UpdatePolicy, cache: Map<*, *>) {
         val reference = ObjectStore.referenceOf(target) ?: throw IllegalArgumentException("Cannot assign to an unmanaged object")
         val live = reference.owner.asValidLiveRealmReference()
         for (property in ClassMetadata.of(source.javaClass).properties) {
@@ -111,13 +111,13 @@ class ListOperator(
     @Suppress("UNCHECKED_CAST")
     private val list get() = pointer.target as MutableList<Any?>
 
-    fun insertAll(index: Int, elements: Collection<*>, updatePolicy: UpdatePolicy, cache: MutableMap<*, *>): Boolean {
+    fun insertAll(index: Int, elements: Collection<*>, updatePolicy: UpdatePolicy, cache: Map<*, *>): Boolean {
         val live = realmReference.asValidLiveRealmReference()
         list.addAll(index, elements.map { importValue(mediator, live, it, updatePolicy, cache) })
         return elements.isNotEmpty()
     }
 
-    fun insert(index: Int, element: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<*, *>) {
+    fun insert(index: Int, element: Any?, updatePolicy: UpdatePolicy, cache: Map<*, *>) {
         list.add(index, importValue(mediator, realmReference.asValidLiveRealmReference(), element, updatePolicy, cache))
     }
 }
@@ -131,12 +131,12 @@ class MapOperator(
     @Suppress("UNCHECKED_CAST")
     private val map get() = pointer.target as MutableMap<String, Any?>
 
-    fun putAll(from: Map<String, *>, updatePolicy: UpdatePolicy, cache: MutableMap<*, *>) {
+    fun putAll(from: Map<String, *>, updatePolicy: UpdatePolicy, cache: Map<*, *>) {
         val live = realmReference.asValidLiveRealmReference()
         from.forEach { (k, v) -> map[k] = importValue(mediator, live, v, updatePolicy, cache) }
     }
 
-    fun put(key: String, value: Any?, updatePolicy: UpdatePolicy, cache: MutableMap<*, *>): Any? =
+    fun put(key: String, value: Any?, updatePolicy: UpdatePolicy, cache: Map<*, *>): Any? =
         map.put(key, importValue(mediator, realmReference.asValidLiveRealmReference(), value, updatePolicy, cache))
 }
 

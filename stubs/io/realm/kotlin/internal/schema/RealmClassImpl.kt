@@ -15,13 +15,14 @@ fun createPropertyInfo(
     publicName: String?,
     type: PropertyType,
     collectionType: CollectionType,
-    linkTarget: String?,
+    linkTarget: Any?,
     linkOriginPropertyName: String?,
     isNullable: Boolean,
     isPrimaryKey: Boolean,
     isIndexed: Boolean,
     isFullTextIndexed: Boolean,
 ): PropertyInfo = PropertyInfo(
-    name, publicName ?: "", type, collectionType, linkTarget, linkOriginPropertyName ?: "",
+    name, publicName ?: "", type, collectionType,
+    (linkTarget as? kotlin.reflect.KClass<*>)?.simpleName ?: linkTarget as String?, linkOriginPropertyName ?: "",
     isNullable, isPrimaryKey, isIndexed, isFullTextIndexed
 )

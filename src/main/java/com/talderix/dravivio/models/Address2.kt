@@ -38,7 +38,7 @@ class Address2 (
          */
         fun fromJson(json: String?): Address2 {
             return try {
-                if (json.isNullOrEmpty()) Address2() else Gson().c(Address2::class.java, json) as Address2
+                if (json.isNullOrEmpty()) Address2() else Gson().fromJson(json, Address2::class.java) as Address2
             }
             catch (e: Exception) {
                 // Any exception is recorded and an empty Address2 is returned.

@@ -1,17 +1,17 @@
 package com.talderix.dravivio.models;
 
 public enum AttachmentType {
-    @n7.c_2("PDF")
+    @com.google.gson.annotations.SerializedName("PDF")
     PDF,
-    @n7.c_2("IMAGE")
+    @com.google.gson.annotations.SerializedName("IMAGE")
     IMAGE;
 
     /**
      * Created once from values() and shared by every caller.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<AttachmentType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<AttachmentType> getEntries() {
         return entries;
     }
 }

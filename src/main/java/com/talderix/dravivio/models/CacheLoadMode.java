@@ -1,18 +1,18 @@
 package com.talderix.dravivio.models;
 
 public enum CacheLoadMode {
-    @n7.c_2("LOAD_DEFAULT")
+    @com.google.gson.annotations.SerializedName("LOAD_DEFAULT")
     LOAD_DEFAULT,
-    @n7.c_2("LOAD_CACHE_ELSE_NETWORK")
+    @com.google.gson.annotations.SerializedName("LOAD_CACHE_ELSE_NETWORK")
     LOAD_CACHE_ELSE_NETWORK,
-    @n7.c_2("LOAD_NO_CACHE")
+    @com.google.gson.annotations.SerializedName("LOAD_NO_CACHE")
     LOAD_NO_CACHE,
-    @n7.c_2("LOAD_CACHE_ONLY")
+    @com.google.gson.annotations.SerializedName("LOAD_CACHE_ONLY")
     LOAD_CACHE_ONLY;
 
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<CacheLoadMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<CacheLoadMode> getEntries() {
         return entries;
     }
 

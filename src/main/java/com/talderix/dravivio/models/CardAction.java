@@ -12,9 +12,9 @@ public enum CardAction {
     /**
      * This is built once at class load, so every call returns the same object.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<CardAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<CardAction> getEntries() {
         return entries;
     }
 }

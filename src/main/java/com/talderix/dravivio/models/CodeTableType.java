@@ -9,9 +9,9 @@ public enum CodeTableType {
     /**
      * Built once from values() when the class loads, then always reused.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<CodeTableType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<CodeTableType> getEntries() {
         return entries;
     }
 }

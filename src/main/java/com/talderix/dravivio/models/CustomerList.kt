@@ -5,7 +5,7 @@ import com.talderix.dravivio.services.ConfigHolder
 class CustomerList {
     var customerList: List<Customer> = ArrayList()
 
-    private fun List<Customer>.toListCodeTable(): List<CodeTableValue> = e8.o_2.R0(map { customer ->
+    private fun List<Customer>.toListCodeTable(): List<CodeTableValue> = (map { customer ->
         CodeTableValue(
             customer.spinnerDisplay,
             customer.id.toString()

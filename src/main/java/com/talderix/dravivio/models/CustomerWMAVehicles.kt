@@ -58,6 +58,7 @@ open class CustomerWMAVehicles : RealmObject, Serializable, Cloneable {
             VehicleField.PlateNum -> plateNumber = value ?: ""
             VehicleField.PlateState -> plateStateID = value ?: ""
             VehicleField.Desc -> additionalDescription = value
+            VehicleField.CustomerID -> customerID = value?.toIntOrNull() ?: 0
         }
     }
 

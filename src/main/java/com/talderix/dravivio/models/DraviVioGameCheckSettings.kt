@@ -81,7 +81,7 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
      */
     @SerializedName("ConfirmationQuestionText") var confirmationQuestionText: String = "Confirm you are submitting this harvest report for: {name}"
     @SerializedName("TabsSettings") var tabsSettings: RealmList<TabsSettings?> = realmListOf<TabsSettings?>()
-    @SerializedName("SyncOnDemand") var syncOnDemandStrings: RealmList<String?> = realmListOf<String?>()
+    @SerializedName("SyncOnDemand") var syncOnDemandStrings: RealmList<String> = realmListOf<String>()
     /**
      * Unlike the nested settings above, these three objects stay null when the JSON omits them.
      */
@@ -144,13 +144,18 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
     }
 
 
-    override val syncOnDemand: List<SyncCategory>
+    override var syncOnDemand: List<SyncCategory>
         get() {
             // Builds a new list on every read, keeping the order and any duplicates of
             // syncOnDemandStrings. Changes must go to that list, not to this result.
             return syncOnDemandStrings.map {
                 SyncCategory.getValue(it)
             }
+        }
+        set(value) {
+            // Swaps in a new list instead of editing the old one, so stored order and duplicates
+            // follow the given list exactly.
+            syncOnDemandStrings = realmListOf(*(value.map { it.name }.toTypedArray()))
         }
 
 

@@ -787,7 +787,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
             // returns false even when startDate2 is set.
             val earliestSeason: RealmInstant? = earliestDate(it, startDate2)
             if (earliestSeason != null) {
-                if (before(RealmInstant.now(), earliestSeason)) {
+                if (RealmInstant.now().before(earliestSeason)) {
                     return true
                 }
             }
@@ -841,7 +841,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
         // A missing displayType is treated the same as COMPACT. Stacked tags prefer
         // primarySpeciesDescription and fall back to speciesDescription.
         val title: String? = when (config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors?.huntsDescriptors?.displayType) {
-            null, ReportStyle.COMPACT -> {
+            null, ReportStyle.Legacy -> {
                 if (isStacked(config)) {
                     val primaryDescription: String? = this.primarySpeciesDescription
                     if (primaryDescription != null) {
@@ -853,7 +853,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
                     speciesDescription
                 }
             }
-            ReportStyle.ANONYMOUS -> {
+            ReportStyle.Detailed -> {
                 licenseDescription
             }
         }
@@ -900,8 +900,8 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
      * A tag with no expireDateValue never counts as expired.
      */
     fun isTagExpired(): Boolean {
-        val expireDate: RealmInstant? = this.expireDateValue
-        return expireDate != null && after(RealmInstant.now(), expireDate)
+        val expireDate: RealmInstant? = this.expireDate
+        return expireDate != null && RealmInstant.now().after(expireDate)
     }
 
 

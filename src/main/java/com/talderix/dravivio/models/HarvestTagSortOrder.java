@@ -7,57 +7,57 @@ public enum HarvestTagSortOrder {
      * that pairing and naming.
      */
     NotImplemented,
-    @n7.c_2("NotchedDateRecent")
+    @com.google.gson.annotations.SerializedName("NotchedDateRecent")
     NotchedDateRecent,
-    @n7.c_2("NotchedDateOldest")
+    @com.google.gson.annotations.SerializedName("NotchedDateOldest")
     NotchedDateOldest,
-    @n7.c_2("DescriptionAscending")
+    @com.google.gson.annotations.SerializedName("DescriptionAscending")
     DescriptionAscending,
-    @n7.c_2("DescriptionDescending")
+    @com.google.gson.annotations.SerializedName("DescriptionDescending")
     DescriptionDescending,
-    @n7.c_2("LicenseTypeAscending")
+    @com.google.gson.annotations.SerializedName("LicenseTypeAscending")
     LicenseTypeAscending,
-    @n7.c_2("LicenseTypeDescending")
+    @com.google.gson.annotations.SerializedName("LicenseTypeDescending")
     LicenseTypeDescending,
-    @n7.c_2("ConfirmationAscending")
+    @com.google.gson.annotations.SerializedName("ConfirmationAscending")
     ConfirmationAscending,
-    @n7.c_2("ConfirmationDescending")
+    @com.google.gson.annotations.SerializedName("ConfirmationDescending")
     ConfirmationDescending,
-    @n7.c_2("TagNumberAscending")
+    @com.google.gson.annotations.SerializedName("TagNumberAscending")
     TagNumberAscending,
-    @n7.c_2("TagNumberDescending")
+    @com.google.gson.annotations.SerializedName("TagNumberDescending")
     TagNumberDescending,
-    @n7.c_2("HarvestTagIDAscending")
+    @com.google.gson.annotations.SerializedName("HarvestTagIDAscending")
     HarvestTagIDAscending,
-    @n7.c_2("HarvestTagIDDescending")
+    @com.google.gson.annotations.SerializedName("HarvestTagIDDescending")
     HarvestTagIDDescending,
-    @n7.c_2("DeadlineDateSoonest")
+    @com.google.gson.annotations.SerializedName("DeadlineDateSoonest")
     DeadlineDateSoonest,
-    @n7.c_2("DeadlineDateLatest")
+    @com.google.gson.annotations.SerializedName("DeadlineDateLatest")
     DeadlineDateLatest,
-    @n7.c_2("StartDateNewest")
+    @com.google.gson.annotations.SerializedName("StartDateNewest")
     StartDateNewest,
-    @n7.c_2("StartDateOldest")
+    @com.google.gson.annotations.SerializedName("StartDateOldest")
     StartDateOldest,
-    @n7.c_2("TagYearNewest")
+    @com.google.gson.annotations.SerializedName("TagYearNewest")
     TagYearNewest,
-    @n7.c_2("TagYearOldest")
+    @com.google.gson.annotations.SerializedName("TagYearOldest")
     TagYearOldest,
-    @n7.c_2("SpeciesAscending")
+    @com.google.gson.annotations.SerializedName("SpeciesAscending")
     SpeciesAscending,
-    @n7.c_2("SpeciesDescending")
+    @com.google.gson.annotations.SerializedName("SpeciesDescending")
     SpeciesDescending,
-    @n7.c_2("ProductCodeAscending")
+    @com.google.gson.annotations.SerializedName("ProductCodeAscending")
     ProductCodeAscending,
-    @n7.c_2("ProductCodeDescending")
+    @com.google.gson.annotations.SerializedName("ProductCodeDescending")
     ProductCodeDescending;
 
     /**
      * Built once from values() at class load and reused on every call.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<HarvestTagSortOrder> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<HarvestTagSortOrder> getEntries() {
         return entries;
     }
 }

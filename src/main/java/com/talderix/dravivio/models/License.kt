@@ -505,7 +505,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                         ),
                         validThroughDate
                     )?.let { latestDate ->
-                        return RealmInstant.now() after latestDate.endOfDay() == true
+                        return RealmInstant.now().after(latestDate.endOfDay()) == true
                     }
                 }
 
@@ -514,7 +514,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                     expirationDate,
                     expirationDate2
                 )?.let { latestDate ->
-                    return RealmInstant.now() after latestDate.endOfDay() == true
+                    return RealmInstant.now().after(latestDate.endOfDay()) == true
                 }
 
                 // Reached only when no date came from the two-date check; falls back to

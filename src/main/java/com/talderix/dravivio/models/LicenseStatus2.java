@@ -8,9 +8,9 @@ public enum LicenseStatus2 {
     /**
      * Built once when the class loads, and the same instance is always returned.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<LicenseStatus2> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<LicenseStatus2> getEntries() {
         return entries;
     }
 }

@@ -6,113 +6,113 @@ public enum QuestionType {
      * ordinal. Inserting a constant anywhere but the end breaks that match, unless every existing
      * string stays as it is.
      */
-    @n7.c_2("0")
+    @com.google.gson.annotations.SerializedName("0")
     TextBox,
-    @n7.c_2("1")
+    @com.google.gson.annotations.SerializedName("1")
     CheckBox,
-    @n7.c_2("2")
+    @com.google.gson.annotations.SerializedName("2")
     DropDown,
-    @n7.c_2("3")
+    @com.google.gson.annotations.SerializedName("3")
     MultiSelect,
-    @n7.c_2("4")
+    @com.google.gson.annotations.SerializedName("4")
     Date,
-    @n7.c_2("5")
+    @com.google.gson.annotations.SerializedName("5")
     YesNo,
-    @n7.c_2("6")
+    @com.google.gson.annotations.SerializedName("6")
     CodeTable,
-    @n7.c_2("7")
+    @com.google.gson.annotations.SerializedName("7")
     TextBoxNumeric,
-    @n7.c_2("8")
+    @com.google.gson.annotations.SerializedName("8")
     Time,
-    @n7.c_2("9")
+    @com.google.gson.annotations.SerializedName("9")
     LengthIncrements,
-    @n7.c_2("10")
+    @com.google.gson.annotations.SerializedName("10")
     DocumentUploader,
-    @n7.c_2("11")
+    @com.google.gson.annotations.SerializedName("11")
     Address,
-    @n7.c_2("12")
+    @com.google.gson.annotations.SerializedName("12")
     SpeciesSourceDetail,
-    @n7.c_2("13")
+    @com.google.gson.annotations.SerializedName("13")
     SpeciesSource,
-    @n7.c_2("14")
+    @com.google.gson.annotations.SerializedName("14")
     PhoneNumber,
-    @n7.c_2("15")
+    @com.google.gson.annotations.SerializedName("15")
     Email,
-    @n7.c_2("16")
+    @com.google.gson.annotations.SerializedName("16")
     CustomerTags,
-    @n7.c_2("17")
+    @com.google.gson.annotations.SerializedName("17")
     CustomerBonusTags,
-    @n7.c_2("18")
+    @com.google.gson.annotations.SerializedName("18")
     TextBoxLarge,
-    @n7.c_2("19")
+    @com.google.gson.annotations.SerializedName("19")
     HarvestTagRegistrationNumber,
-    @n7.c_2("20")
+    @com.google.gson.annotations.SerializedName("20")
     SSN,
-    @n7.c_2("21")
+    @com.google.gson.annotations.SerializedName("21")
     Height,
-    @n7.c_2("22")
+    @com.google.gson.annotations.SerializedName("22")
     DriversLicenseNumber,
-    @n7.c_2("23")
+    @com.google.gson.annotations.SerializedName("23")
     BusinessAddress,
-    @n7.c_2("24")
+    @com.google.gson.annotations.SerializedName("24")
     GeocodePinDrop,
-    @n7.c_2("25")
+    @com.google.gson.annotations.SerializedName("25")
     CustomerAddress,
-    @n7.c_2("26")
+    @com.google.gson.annotations.SerializedName("26")
     LatitudeLongitude,
-    @n7.c_2("27")
+    @com.google.gson.annotations.SerializedName("27")
     NumericSeries,
-    @n7.c_2("28")
+    @com.google.gson.annotations.SerializedName("28")
     SpeciesDetailsCount,
-    @n7.c_2("29")
+    @com.google.gson.annotations.SerializedName("29")
     SpeciesHuntAreaAcresScoreCalculation,
-    @n7.c_2("30")
+    @com.google.gson.annotations.SerializedName("30")
     WeaponSeasonUnitDays,
-    @n7.c_2("31")
+    @com.google.gson.annotations.SerializedName("31")
     PassportNumber,
-    @n7.c_2("32")
+    @com.google.gson.annotations.SerializedName("32")
     CustomerCertification,
-    @n7.c_2("33")
+    @com.google.gson.annotations.SerializedName("33")
     Password,
-    @n7.c_2("34")
+    @com.google.gson.annotations.SerializedName("34")
     VehicleTypeMakeModel,
-    @n7.c_2("35")
+    @com.google.gson.annotations.SerializedName("35")
     CompositeQuestion,
-    @n7.c_2("36")
+    @com.google.gson.annotations.SerializedName("36")
     InternationalPhone,
-    @n7.c_2("37")
+    @com.google.gson.annotations.SerializedName("37")
     BoatRegistrationNumber,
-    @n7.c_2("38")
+    @com.google.gson.annotations.SerializedName("38")
     ScaleOfSatisfactionMatrix,
-    @n7.c_2("39")
+    @com.google.gson.annotations.SerializedName("39")
     ScaleofSatisfaction,
-    @n7.c_2("40")
+    @com.google.gson.annotations.SerializedName("40")
     CustomerInformation,
-    @n7.c_2("41")
+    @com.google.gson.annotations.SerializedName("41")
     ReCaptcha,
-    @n7.c_2("42")
+    @com.google.gson.annotations.SerializedName("42")
     CustomerVehicleInfo,
-    @n7.c_2("43")
+    @com.google.gson.annotations.SerializedName("43")
     EmergencyContactInfo,
-    @n7.c_2("44")
+    @com.google.gson.annotations.SerializedName("44")
     FacilityLocationAddress,
-    @n7.c_2("45")
+    @com.google.gson.annotations.SerializedName("45")
     CommericalBusinessResponsibleParties,
-    @n7.c_2("46")
+    @com.google.gson.annotations.SerializedName("46")
     GeocodePinDropMultipleMarkers,
-    @n7.c_2("47")
+    @com.google.gson.annotations.SerializedName("47")
     EmbeddedFileVideo,
-    @n7.c_2("48")
+    @com.google.gson.annotations.SerializedName("48")
     HarvestTagBusinessPIN,
-    @n7.c_2("49")
+    @com.google.gson.annotations.SerializedName("49")
     CustomText;
 
     /**
      * Built once at class load, so every call returns the same object.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<QuestionType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<QuestionType> getEntries() {
         return entries;
     }
 }

@@ -1,21 +1,21 @@
 package com.talderix.dravivio.models;
 
 public enum RefreshTrigger {
-    @n7.c_2("0")
+    @com.google.gson.annotations.SerializedName("0")
     OnApplicationLaunch,
-    @n7.c_2("1")
+    @com.google.gson.annotations.SerializedName("1")
     OnDataExpired,
-    @n7.c_2("2")
+    @com.google.gson.annotations.SerializedName("2")
     OnDemand,
-    @n7.c_2("3")
+    @com.google.gson.annotations.SerializedName("3")
     OnDependentDataUpdated;
 
     /**
      * Built once at class load, and every caller gets the same object.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<RefreshTrigger> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<RefreshTrigger> getEntries() {
         return entries;
     }
 }

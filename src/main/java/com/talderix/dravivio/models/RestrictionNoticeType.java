@@ -1,21 +1,21 @@
 package com.talderix.dravivio.models;
 
 public enum RestrictionNoticeType {
-    @n7.c_2("1")
+    @com.google.gson.annotations.SerializedName("1")
     SEASON_RESTRICTION,
-    @n7.c_2("2")
+    @com.google.gson.annotations.SerializedName("2")
     SEASON_NOTICE,
-    @n7.c_2("3")
+    @com.google.gson.annotations.SerializedName("3")
     DAILY_RESTRICTION,
-    @n7.c_2("4")
+    @com.google.gson.annotations.SerializedName("4")
     DAILY_NOTICE;
 
     /**
      * Built once from values() at class load and shared by every caller.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<RestrictionNoticeType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<RestrictionNoticeType> getEntries() {
         return entries;
     }
 

@@ -1,19 +1,19 @@
 package com.talderix.dravivio.models;
 
 public enum ResultScope {
-    @n7.c_2("ALL")
+    @com.google.gson.annotations.SerializedName("ALL")
     ALL,
-    @n7.c_2("CURRENT")
+    @com.google.gson.annotations.SerializedName("CURRENT")
     CURRENT,
-    @n7.c_2("NONE")
+    @com.google.gson.annotations.SerializedName("NONE")
     NONE;
 
     /**
      * Initialised once in a static final field and shared by all callers.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<ResultScope> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<ResultScope> getEntries() {
         return entries;
     }
 }

@@ -9,9 +9,9 @@ public enum ShowTrigger {
     /**
      * Computed once at class load, and the same instance is always returned.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<ShowTrigger> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<ShowTrigger> getEntries() {
         return entries;
     }
 }

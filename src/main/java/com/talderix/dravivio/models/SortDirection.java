@@ -1,17 +1,17 @@
 package com.talderix.dravivio.models;
 
 public enum SortDirection {
-    @n7.c_2("ASC")
+    @com.google.gson.annotations.SerializedName("ASC")
     ASC,
-    @n7.c_2("DESC")
+    @com.google.gson.annotations.SerializedName("DESC")
     DESC;
 
     /**
      * Initialised once at class load, and this same instance is always returned.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<SortDirection> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<SortDirection> getEntries() {
         return entries;
     }
 }

@@ -5,16 +5,16 @@ public enum TagFilterField {
      * NotImplemented alone has no annotation value. Each of the others carries its own name.
      */
     NotImplemented,
-    @n7.c_2("TagYear")
+    @com.google.gson.annotations.SerializedName("TagYear")
     TagYear,
-    @n7.c_2("TagSeasonYear")
+    @com.google.gson.annotations.SerializedName("TagSeasonYear")
     TagSeasonYear,
-    @n7.c_2("SpeciesType")
+    @com.google.gson.annotations.SerializedName("SpeciesType")
     SpeciesType;
 
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<TagFilterField> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<TagFilterField> getEntries() {
         return entries;
     }
 }

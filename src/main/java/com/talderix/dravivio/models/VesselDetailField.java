@@ -6,24 +6,24 @@ public enum VesselDetailField {
      * name as its value.
      */
     NOT_IMPLEMENTED,
-    @n7.c_2("VESSEL_NUMBER")
+    @com.google.gson.annotations.SerializedName("VESSEL_NUMBER")
     VESSEL_NUMBER,
-    @n7.c_2("HIN")
+    @com.google.gson.annotations.SerializedName("HIN")
     HIN,
-    @n7.c_2("EXPIRE_DATE")
+    @com.google.gson.annotations.SerializedName("EXPIRE_DATE")
     EXPIRE_DATE,
-    @n7.c_2("MANUFACTURER")
+    @com.google.gson.annotations.SerializedName("MANUFACTURER")
     MANUFACTURER,
-    @n7.c_2("LENGTH")
+    @com.google.gson.annotations.SerializedName("LENGTH")
     LENGTH,
-    @n7.c_2("YEAR")
+    @com.google.gson.annotations.SerializedName("YEAR")
     YEAR,
-    @n7.c_2("MODEL")
+    @com.google.gson.annotations.SerializedName("MODEL")
     MODEL;
 
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<VesselDetailField> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<VesselDetailField> getEntries() {
         return entries;
     }
 }
