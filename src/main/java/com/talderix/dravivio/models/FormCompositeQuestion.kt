@@ -25,7 +25,7 @@ import kotlinx.parcelize.TypeParceler
  */
 open class FormCompositeQuestion(
     @Ignore
-    override var id: Int = Random(System.currentTimeMillis()).nextInt(),
+    var id: Int = Random(System.currentTimeMillis()).nextInt(),
     @SerializedName("ID") var compositeQuestionId: Int = 0,
     @SerializedName("QuestionID") var questionId: Int = 0,
     @SerializedName("ConfigurationValues") var questions: RealmList<CompositeQuestion> =
@@ -35,6 +35,8 @@ open class FormCompositeQuestion(
     @Ignore
     var answers: MutableMap<Int, String> = mutableMapOf(),
 ) : EmbeddedRealmObject, Parcelable, Serializable, NumericIdentifiable, Cloneable {
+
+    override fun getId(): Number = id
 
     // No-arg constructor used by Realm to create instances
     constructor() : this(

@@ -48,4 +48,8 @@ open class FormInformation : EmbeddedRealmObject, Serializable {
 
     @SerializedName("HasDeerManagementUnit")
     var hasDeerManagementUnit: Boolean = false
+
+    /** The questions of the given type, in form order; null when the form has none. */
+    fun getAllQuestionsWithType(questionType: QuestionType): MutableList<FormQuestion>? =
+        formQuestions.filter { it.qType == questionType }.toMutableList().takeIf { it.isNotEmpty() }
 }

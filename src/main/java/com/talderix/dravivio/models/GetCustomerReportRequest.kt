@@ -42,21 +42,21 @@ data class GetCustomerReportRequest(
                     reportConfig.customerId?.let { param ->
                         put(
                             param.name,
-                            if (param.isRequired) "" else param.default ?: "0"
+                            if (param.isRequired()) "" else param.default ?: "0"
                         )
                     }
 
                     reportConfig.orderId?.let { param ->
                         put(
                             param.name,
-                            if (param.isRequired) "" else param.default ?: "0"
+                            if (param.isRequired()) "" else param.default ?: "0"
                         )
                     }
 
                     reportConfig.quotaHuntAppId?.let { param ->
                         put(
                             param.name,
-                            if (param.isRequired) "" else param.default ?: "0"
+                            if (param.isRequired()) "" else param.default ?: "0"
                         )
                     }
                 }
@@ -79,17 +79,17 @@ data class GetCustomerReportRequest(
         // A required parameter whose id is null is sent as "0".
         reportConfig?.customerId?.let { param ->
             newParameters[param.name] =
-                (if (param.isRequired) customerId else param.default) ?: "0"
+                (if (param.isRequired()) customerId else param.default) ?: "0"
         }
 
         reportConfig?.orderId?.let { param ->
             newParameters[param.name] =
-                (if (param.isRequired) orderId else param.default) ?: "0"
+                (if (param.isRequired()) orderId else param.default) ?: "0"
         }
 
         reportConfig?.quotaHuntAppId?.let { param ->
             newParameters[param.name] =
-                (if (param.isRequired) quotaHudId else param.default) ?: "0"
+                (if (param.isRequired()) quotaHudId else param.default) ?: "0"
         }
 
         // Parameters are rebuilt from reportConfig on each call, so earlier values are dropped. A

@@ -23,6 +23,8 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     @SerializedName("Id")
     var id : Int = 0
 
+    override fun getId(): Number = id
+
     @SerializedName("ConfigurationId")
     var configurationId: Int? = null
 

@@ -35,9 +35,9 @@ class HarvestTagBusinessPin : EmbeddedRealmObject, Serializable {
     }
 
     companion object {
-        fun fromJson(obj : String) : HarvestTagBusinessPin {
+        fun fromJson(obj : String?) : HarvestTagBusinessPin {
             return try {
-                Gson().fromJson(obj, HarvestTagBusinessPin::class.java)
+                Gson().fromJson(obj, HarvestTagBusinessPin::class.java) ?: HarvestTagBusinessPin()
             } catch (e:Exception) {
                 // Malformed JSON is reported, not thrown; callers get an empty pin whose
                 // leftBlank() is true.

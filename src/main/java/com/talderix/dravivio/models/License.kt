@@ -521,7 +521,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                 // expirationDate alone.
                 expirationDate?.let { expirationDate ->
                     expirationDate.endOfDay()?.let { endOfDate ->
-                        return RealmInstant.now() after endOfDate
+                        return RealmInstant.now().after(endOfDate)
                     }
                 }
 

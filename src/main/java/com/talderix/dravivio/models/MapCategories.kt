@@ -15,7 +15,9 @@ open class MapCategories : EmbeddedRealmObject, Serializable, TextIdentifiable{
      * The category name from JSON serves as the TextIdentifiable id.
      */
     @SerializedName("CategoryName")
-    open override var id: String = ""
+    open var id: String = ""
+
+    override fun getId(): CharSequence = id
     @SerializedName("PortalItems")
     var portalItems: RealmList<PortalItems> = realmListOf()
 }
