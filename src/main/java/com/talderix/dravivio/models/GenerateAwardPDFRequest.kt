@@ -1,5 +1,7 @@
 package com.talderix.dravivio.models
 
+import requests.ChunkedEncryptedRequest
+
 import com.google.gson.annotations.SerializedName
 
 data class GenerateAwardPDFRequest(

@@ -673,7 +673,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
         // The label comes from the first tab setting for the Notched filter. It falls back to
         // "Notched" when config, settings or a matching tab is missing.
         val option = config?.draviVioGameCheckSettings?.tabsSettings?.firstOrNull {
-            it.tab == NotchedFilter.Notched
+            it?.tab == NotchedFilter.Notched
         }
 
         var option_title = option?.title ?: "Notched"

@@ -493,7 +493,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
      * Any exception while reading the dates is reported and treated as not expired.
      */
     fun isExpired(config: Config?): Boolean {
-        if (!isLifetimeLicense()) {
+        if (!isLifetimeLicense) {
             try {
                 // With this setting on, validThroughDate can extend the license past both
                 // expiration dates.

@@ -81,10 +81,10 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
             when (question.qType) {
                 // Dates match only if the question defaults to today and the answer equals
                 // lastSaved as "MM/dd/yyyy"; with lastSaved null this is always false.
-                QuestionType.DATE -> question.defaultTodaysDate &&
+                QuestionType.Date -> question.defaultTodaysDate &&
                     answer == lastSaved?.toLocalDate()?.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
-                QuestionType.CHECKBOX -> question.defaultValue == "Checked" && answer == "true"
-                QuestionType.TIME -> !question.denyTimeInFuture &&
+                QuestionType.CheckBox -> question.defaultValue == "Checked" && answer == "true"
+                QuestionType.Time -> !question.denyTimeInFuture &&
                     answer == lastSaved?.toLocalDateTime()?.format(DateTimeFormatter.ofPattern("hh:mm a"))
                 else -> false
             }
@@ -221,7 +221,7 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
             // Only entries whose key matches a question alias of the form are copied
             submission.response.forEach { (key, value) ->
                 formInforesponse?.formInformation?.formQuestions?.firstOrNull { it.alias == key }?.let { question ->
-                    if (question.qType == QuestionType.IMAGE) {
+                    if (question.qType == QuestionType.DocumentUploader) {
                         req.images[question.id.toString()] = SaveHarvestRecordImage().apply {
                             mimeType = "image/jpeg"
                             // A non-String value throws here rather than being skipped, so image
