@@ -7,7 +7,7 @@
  */
 package com.talderix.dravivio.models
 
-import a5.e_2
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import app.realm.ServicesComponent
 import app.events.search.CheckInStatus
@@ -89,7 +89,7 @@ class SaveWMAEventRequest: RealmObject, Serializable, ChunkedEncryptedRequest {
             wmaInfo: WmaInfo?,
             context: Context
         ): SaveWMAEventRequest {
-            val serviceHolder = e_2.g(context, ServicesComponent::class.java)
+            val serviceHolder = EntryPointAccessors.fromApplication(context, ServicesComponent::class.java)
             val encryptionService = serviceHolder.cryptoService
             val req = SaveWMAEventRequest()
             // encryptedCid stays empty when wmaInfo, its customerId or the encrypted result is
