@@ -1,14 +1,14 @@
 package app.events4
 
 import android.os.Build
-import app.network.NetworkState
-import app.solar.WorkSpecInfo
-import app.tracking.BatteryNotLowTracker
-import app.tracking.ConstraintTracker
-import app.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.model.WorkSpec as WorkSpecInfo
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.NetworkType
 
 public class FlexibleConstraintCtrlr private constructor(
-    tracker: ConstraintTracker,
+    tracker: ConstraintTracker<*>,
     private val variant: Int,
     private val reason: Int,
 ) : ConstraintController(tracker) {
@@ -17,7 +17,7 @@ public class FlexibleConstraintCtrlr private constructor(
      * Reason code follows the variant: 2 and 3 give 7, 4 gives 9, anything else 6. Variant 1 built
      * here gets 6, not the 5 of the battery constructor.
      */
-    constructor(tracker: ConstraintTracker, variant: Int) : this(
+    constructor(tracker: ConstraintTracker<*>, variant: Int) : this(
         tracker,
         variant,
         when (variant) {
@@ -31,12 +31,12 @@ public class FlexibleConstraintCtrlr private constructor(
     constructor(tracker: BatteryNotLowTracker) : this(tracker, 1, 5)
 
     override fun isConstrained(value: WorkSpecInfo): Boolean = when (variant) {
-        0 -> value.constraints.requiresCharging
-        1 -> value.constraints.requiresBatteryNotLow
+        0 -> value.constraints.requiresCharging()
+        1 -> value.constraints.requiresBatteryNotLow()
         2 -> value.constraints.requiredNetworkType == NetworkType.CONNECTED
         // TEMPORARILY_UNMETERED only counts on Android R (API 30) and above.
         3 -> value.constraints.requiredNetworkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && value.constraints.requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED)
-        else -> value.constraints.requiresStorageNotLow
+        else -> value.constraints.requiresStorageNotLow()
     }
 
     /**

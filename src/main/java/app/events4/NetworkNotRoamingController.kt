@@ -1,12 +1,12 @@
 package app.events4
 
-import app.network.NetworkState
-import app.solar.WorkSpecInfo
-import app.tracking.ConstraintTracker
-import app.work.LoggerTags.tagWithPrefix
-import app.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.model.WorkSpec as WorkSpecInfo
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.Logger.tagWithPrefix
+import androidx.work.NetworkType
 
-internal class NetworkNotRoamingController(tracker: ConstraintTracker) : ConstraintController(tracker) {
+internal class NetworkNotRoamingController(tracker: ConstraintTracker<*>) : ConstraintController(tracker) {
     override fun isConstrained(value: WorkSpecInfo): Boolean = value.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
 
     /**

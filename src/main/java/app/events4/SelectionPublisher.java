@@ -3,9 +3,7 @@ package app.events4;
 import app.channels.Sink;
 import app.channels.Subject;
 import app.channels.SubjectImpl;
-import app.constraints.Constrained;
-import app.constraints.ConstraintStatus;
-import app.constraints.Unconstrained;
+import androidx.work.impl.constraints.ConstraintsState;
 
 /**
  * Checks each selection against the filter and pushes the resulting status to the subject.
@@ -24,9 +22,9 @@ public final class SelectionPublisher {
         ConstraintController controller = this.filter;
         // A violating selection yields Constrained with the controller's reason code; any other
         // yields Unconstrained.
-        ConstraintStatus status = controller.isViolatedBy(selection)
-                ? new Constrained(controller.getReasonCode())
-                : Unconstrained.INSTANCE;
+        ConstraintsState status = controller.isViolatedBy(selection)
+                ? new ConstraintsState.ConstraintsNotMet(controller.getReasonCode())
+                : ConstraintsState.ConstraintsMet.INSTANCE;
         // The cast requires the subject to be a SubjectImpl; anything else throws
         // ClassCastException.
         Sink sink = (SubjectImpl) this.publisher;

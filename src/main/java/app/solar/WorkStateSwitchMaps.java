@@ -1,9 +1,9 @@
 package app.solar;
 
-import work.BackoffPolicy;
-import work.NetworkType;
-import work.OutOfQuotaPolicy;
-import work.WorkState;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
 
 /**
  * Lookup tables that turn an enum constant into a small switch label: the array is indexed by
@@ -19,26 +19,26 @@ public abstract class WorkStateSwitchMaps {
     static {
         // The array is sized from values() at class load, so it is as long as the enum present at
         // runtime.
-        int[] states = new int[WorkState.values().length];
+        int[] states = new int[WorkInfo.State.values().length];
         // Each store is wrapped on its own so that one missing constant (NoSuchFieldError) does
         // not stop this class from loading or skip the labels after it.
         try {
-            states[WorkState.ENQUEUED.ordinal()] = 1;
+            states[WorkInfo.State.ENQUEUED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            states[WorkState.RUNNING.ordinal()] = 2;
+            states[WorkInfo.State.RUNNING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            states[WorkState.SUCCEEDED.ordinal()] = 3;
+            states[WorkInfo.State.SUCCEEDED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            states[WorkState.FAILED.ordinal()] = 4;
+            states[WorkInfo.State.FAILED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            states[WorkState.BLOCKED.ordinal()] = 5;
+            states[WorkInfo.State.BLOCKED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            states[WorkState.CANCELLED.ordinal()] = 6;
+            states[WorkInfo.State.CANCELLED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         // Publish only after every slot is filled. Readers index by ordinal() and must treat 0 as
         // unmapped.

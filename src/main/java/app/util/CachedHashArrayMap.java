@@ -1,11 +1,11 @@
 package app.util;
 
-import app.collection.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
- * A {@link IndexedArrayMap array map} that caches its {@link #hashCode}.
+ * A {@link SimpleArrayMap array map} that caches its {@link #hashCode}.
  */
-public final class CachedHashArrayMap extends IndexedArrayMap {
+public final class CachedHashArrayMap extends SimpleArrayMap {
     /**
      * Zero means not computed, so a map whose real hash is 0 recomputes it on every call.
      */
@@ -22,7 +22,7 @@ public final class CachedHashArrayMap extends IndexedArrayMap {
     }
 
     @Override
-    public void putAll(IndexedArrayMap array) {
+    public void putAll(SimpleArrayMap array) {
         cachedHash = 0;
         super.putAll(array);
     }

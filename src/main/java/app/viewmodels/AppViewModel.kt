@@ -1,7 +1,7 @@
 package app.viewmodels
 
-import androidx.lifecycle.J_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.dravivio.services.CryptoService
@@ -13,8 +13,8 @@ import com.talderix.dravivio.services.RealmRepository
 import com.talderix.dravivio.services.RetrofitApiClient
 import com.talderix.dravivio.utilities.AppUtilities
 
-open class AppViewModel() : f0_2() {
-    val dataLiveData = J_2<Boolean>()
+open class AppViewModel() : ViewModel() {
+    val dataLiveData = MutableLiveData<Boolean>()
 
     /**
      * Read from dataManager on first access and cached after that, so dataManager must be assigned

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.adapters.TileAdapter
 import app.util.ServiceLookup
 
@@ -11,7 +11,7 @@ class HomeViewModel : AppViewModel() {
 
     val stateLiveData = ServiceLookup.liveDataOf(null)
 
-    val visibleLiveData = J_2(true)
+    val visibleLiveData = MutableLiveData(true)
 
     /**
      * Lazy-initialized list of home tile information.

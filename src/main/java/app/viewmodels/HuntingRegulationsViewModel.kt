@@ -11,7 +11,7 @@ class HuntingRegulationsViewModel : AppViewModel() {
     var isLoadingValue: Boolean? = null
 
     init {
-        isLoading.k(false)
+        isLoading.value = false
         isLoadingValue = false
     }
 

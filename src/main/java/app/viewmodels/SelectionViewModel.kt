@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 class SelectionViewModel : AppViewModel() {
 
     init {
-        MutableLiveData<Boolean>().k(false)
+        MutableLiveData<Boolean>().value = false
     }
 
     /**
      * Holds a value of any type, so observers must cast it.
      */
     val selectedLiveData = MutableLiveData<Any?>().apply {
-                    k(null)
+                    value = null
                 }
 
     val stateFlow by lazy {

@@ -15,9 +15,9 @@ public enum LicenseType {
      * Built once from values(), so it keeps declaration order. getEntries returns this same object
      * on every call.
      */
-    private static final k8.a $ENTRIES = va.a.k(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package app.util.files
 
 import java.io.File
 
-class RootFirstFileIterator internal constructor(root: File) : DirectoryIteratorBase(root) {
+class RootFirstFileIterator internal constructor(root: File) : FileIteratorBase(root) {
     private var rootVisited = false
     private var children: Array<File>? = null
     private var index = 0

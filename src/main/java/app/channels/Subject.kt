@@ -1,0 +1,6 @@
+package app.channels
+
+/**
+ * Where a publisher sends what it produces.
+ */
+interface Subject

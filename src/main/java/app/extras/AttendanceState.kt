@@ -1,0 +1,6 @@
+package app.extras
+
+/**
+ * A key of BaseExtras.
+ */
+interface AttendanceState
