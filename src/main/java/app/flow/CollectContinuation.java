@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.state.StateTransition;
 
 import java.io.Serializable;

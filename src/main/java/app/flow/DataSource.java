@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.streams.DataStream;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,5 +11,5 @@ import kotlin.jvm.functions.Function2;
 public interface DataSource {
     Object collect(Function2 action, ContinuationImpl completion);
 
-    DataStream getData();
+    Flow getData();
 }

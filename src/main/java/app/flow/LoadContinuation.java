@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for FlowSource.load; L$0 and L$1 hold its locals between suspensions.

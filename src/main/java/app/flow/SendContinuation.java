@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for FlowSource.send; L$0 keeps the source across suspension.

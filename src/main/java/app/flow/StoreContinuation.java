@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the store locals in L$0–L$2 while FlowSource.store is suspended.
