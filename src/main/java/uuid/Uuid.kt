@@ -48,7 +48,7 @@ class Uuid(
         c_2.Z(leastSigBits, result, 19, 0, 2)
         result[23] = '-'.code.toByte()
         c_2.Z(leastSigBits, result, 24, 2, 8)
-        return String(result, G9.a.a)
+        return String(result, Charsets.US_ASCII)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 public final class ResultsHolder
 {
@@ -8,6 +8,6 @@ public final class ResultsHolder
      * Starts as an empty list, so a fresh holder has results before any search. position starts at
      * 0.
      */
-    public Object results  = EmptyItems.INSTANCE;
+    public Object results  = EmptyList.INSTANCE;
     public int position;
 }

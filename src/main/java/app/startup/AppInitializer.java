@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import util.ContextUtils;
+import androidx.startup.Initializer;
 
 /**
  * Discovers components listed in manifest metadata and creates each one once, dependencies first.
@@ -59,8 +59,8 @@ public final class AppInitializer {
                 // taken as a fully qualified class name.
                 if (provider.equals(metadata.getString(key, null))) {
                     Class clazz = Class.forName(key);
-                    // Classes that do not implement AttendanceState are skipped without error.
-                    if (AttendanceState.class.isAssignableFrom(clazz)) {
+                    // Classes that do not implement Initializer are skipped without error.
+                    if (Initializer.class.isAssignableFrom(clazz)) {
                         discoveredClasses.add(clazz);
                     }
                 }
@@ -77,11 +77,11 @@ public final class AppInitializer {
 
     public final Object initializeComponent(Class component, HashSet dependencyTree) {
         HashMap initialized = initializedComponents;
-        boolean tracing = ContextUtils.isTracingEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         Object instance;
         try {
             if (tracing) {
-                ContextUtils.beginSection(component.getSimpleName());
+                androidx.tracing.Trace.beginSection(component.getSimpleName());
             }
             // A class already on the current creation path means the dependencies form a loop.
             if (dependencyTree.contains(component)) {
@@ -95,7 +95,7 @@ public final class AppInitializer {
                     // wrapped in InitializationException.
                     instance = component.getDeclaredConstructor().newInstance();
 
-                    AttendanceState provider = (AttendanceState) instance;
+                    Initializer provider = (Initializer) instance;
                     List dependencies = provider.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator iterator = dependencies.iterator();

@@ -1,15 +1,15 @@
 package app.startup;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 public class InitializationException extends RuntimeException {
     public InitializationException() {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     }
 
-    public InitializationException(ApiResponse response) {
+    public InitializationException(Response response) {
         // Builds a message such as "HTTP 404 Not Found" from the raw response code and message.
-        super("HTTP " + response.rawResponse.code + " " + response.rawResponse.message);
+        super("HTTP " + response.raw().code() + " " + response.raw().message());
     }
 
     /**

@@ -2,7 +2,7 @@ package ui.listener;
 
 import android.view.View;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class IndexClickListener implements View.OnClickListener {
     public final ViewBinding owner;

@@ -3,6 +3,8 @@ package app.ui.choreographer
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as EventListener
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 public object AsyncHandlers {
     const val mode: Int = 0
@@ -14,7 +16,7 @@ public object AsyncHandlers {
         // runCatching swallows any reflection failure, so class initialization never fails because
         // of it.
         val eventListener: EventListener? = runCatching {
-            HandlerHolder(createAsyncHandler(Looper.getMainLooper()), false)
+            createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

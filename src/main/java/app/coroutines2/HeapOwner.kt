@@ -1,0 +1,6 @@
+package app.coroutines2
+
+/**
+ * A heap that holds HeapNodes.
+ */
+interface HeapOwner
