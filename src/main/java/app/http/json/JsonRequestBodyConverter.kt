@@ -1,13 +1,12 @@
 package app.http.json
 
-import android.support.v4.media.session.b_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import app.flow.k_2
-import da.L_2
-import da.MediaType
-import ta.Buffer
-import za.Converter
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
+import retrofit2.Converter
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 
@@ -17,20 +16,20 @@ class JsonRequestBodyConverter<T>(
 )  : Converter<T, Any> {
     override fun convert(value: T): Any {
         val buffer = Buffer()
-        val writer = OutputStreamWriter(k_2(buffer), UTF_8)
+        val writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         // Closing flushes the JSON writer and the OutputStreamWriter into the buffer. Reading
         // before this could miss characters still held in the writers.
         jsonWriter.close()
-        return L_2(MEDIA_TYPE, buffer.readByteString(buffer.size))
+        return buffer.readByteString(buffer.size).toRequestBody(MEDIA_TYPE)
     }
 
     companion object {
         /**
          * Declares UTF-8, which matches the charset the writer above encodes with.
          */
-        val MEDIA_TYPE: MediaType = b_2.m("application/json; charset=UTF-8")
+        val MEDIA_TYPE: MediaType = "application/json; charset=UTF-8".toMediaType()
         val UTF_8: Charset = Charset.forName("UTF-8")
     }
 }
