@@ -22,7 +22,7 @@ suspend fun SolleVikViewModel.refreshSolleVikForSeasons(
     seasons: MutableList<Season>,
     forceRefresh: Boolean
 ) {
-    val sds = sdService
+    val sds = keyDateRepository
     val items = sds.getSolleVik(seasons, forceRefresh)
     // The result goes back through ref instead of a return value, so the caller reads ref.element
     // once this returns.

@@ -23,17 +23,17 @@ open class AppViewModel() : ViewModel() {
     val config: Config? by lazy { dataManager.config }
 
     /**
-     * These are assigned after construction; reading any of them before assignment throws
-     * UninitializedPropertyAccessException.
+     * ComponentProvider assigns these after construction, under these names; reading any of them
+     * before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var dataManager: DataManager
-    lateinit var apiService: LicenseService
-    lateinit var accountService: RetrofitApiClient
-    lateinit var encryptionService: CryptoService
-    lateinit var utilities: AppUtilities
-    lateinit var syncService: GameCheckService
-    lateinit var locationService: KeyDateRepository
-    lateinit var realmManager: RealmRepository
+    lateinit var licenseService: LicenseService
+    lateinit var retrofitApiClient: RetrofitApiClient
+    lateinit var cryptoService: CryptoService
+    lateinit var appUtilities: AppUtilities
+    lateinit var gameCheckService: GameCheckService
+    lateinit var keyDateRepository: KeyDateRepository
+    lateinit var repository: RealmRepository
     lateinit var colorConfigService: ColorConfigService
 
 }
