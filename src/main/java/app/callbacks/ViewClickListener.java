@@ -6,11 +6,10 @@ import app.errors.CrashException;
 import app.form.ConstantsHolder;
 import com.talderix.dravivio.utilities.ClassNameHolder;
 import com.talderix.dravivio.utilities.CommonUtils;
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
 
 /**
- * Click behaviour is chosen by caseId. Ids 2 and 3 do nothing, id 1 only reads a constant, and any
- * other id logs an event and then crashes on purpose.
+ * Click behaviour is chosen by caseId. Ids 0, 2 and 3 do nothing, id 1 only reads a constant, and
+ * any other id logs an event and then crashes on purpose.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int caseId;
@@ -24,7 +23,6 @@ public final class ViewClickListener implements View.OnClickListener {
         try {
             switch (this.caseId) {
                 case 0:
-                    DefaultInAppMessageViewWrapper.l(view);
                     return;
                 case 1:
                     int i = ConstantsHolder.value;

@@ -1,13 +1,13 @@
 package app.dravivio.viewmodel
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.adapters.MultiTypeAdapter
 import app.livedata.mutableLiveData
 import app.viewmodels.AppViewModel
 
 class ConfigViewModel : AppViewModel() {
     init {
-        J_2<Boolean>().k(false)
+        MutableLiveData<Boolean>().value = false
     }
 
     /**

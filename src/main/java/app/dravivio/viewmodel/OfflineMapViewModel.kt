@@ -1,6 +1,6 @@
 package app.dravivio.viewmodel
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.livedata.mutableLiveData
 import app.maps.EventListener
@@ -15,11 +15,11 @@ class OfflineMapViewModel(
     val lastCategoryIndex: Int
 ) : AppViewModel() {
     init {
-        J_2<Boolean>().k(false)
+        MutableLiveData<Boolean>().value = false
     }
 
-    val portalItems = J_2<List<PortalItems>?>().apply {
-        k(null)
+    val portalItems = MutableLiveData<List<PortalItems>?>().apply {
+        value = null
     }
     val offlineMaps = mutableLiveData<List<OfflineMapRecord>?>(null)
     val loading = mutableLiveData<Boolean?>(null)
@@ -40,7 +40,7 @@ class OfflineMapViewModel(
         // NullPointerException here.
         val isOfflineList = lastCategoryIndex == categories!!.size - 1
         return if (isOfflineList){
-            val maps = offlineMaps.d()
+            val maps = offlineMaps.value
             if (maps != null) {
                 // An out-of-range position gives an empty title here. The portal branch indexes
                 // directly and throws instead.
@@ -48,7 +48,7 @@ class OfflineMapViewModel(
                 title ?: ""
             } else ""
         } else {
-            val items = portalItems.d()
+            val items = portalItems.value
             if (items != null) {
                 val title = items[position]?.title
                 title ?: ""
