@@ -6,17 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ui2.ContentCardsFragment2
 import app.ui2.HomeFragment
 
-import com.braze.dispatch.h_2
 import com.braze.events.BannersUpdatedEvent
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
-import com.braze.events.internal.c0
-import com.braze.events.internal.dispatchmanager.c_2
-import com.braze.events.internal.p_2
-import com.braze.events.internal.y_2
-import com.braze.managers.i_2
-import com.braze.managers.k0_2
-import com.braze.triggers.managers.f_2
 
 import kotlinx.coroutines.launch
 
@@ -31,18 +23,6 @@ class EventDispatcher(
 
     override fun trigger(message: Any) {
         when (i) {
-            0 -> h_2.a(
-                obj as h_2,
-                message as c_2
-            )
-            1 -> i_2.a(
-                obj as i_2,
-                message as y_2
-            )
-            2 -> k0_2.a(
-                obj as k0_2,
-                message as p_2
-            )
             3 -> {
                 val fragment = obj as ContentCardsFragment2
                 val event = message as ContentCardsUpdatedEvent
@@ -74,7 +54,6 @@ class EventDispatcher(
                     fragment.showBanners(event.banners)
                 }
             }
-            else -> f_2.a(obj as f_2, message as c0)
         }
     }
 }
