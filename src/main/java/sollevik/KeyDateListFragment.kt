@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.di.provider.ServiceHolderL
 import app.harvest.LiveDataObserver
 import app.sollevik.SolleVikViewModel
+import app.sollevik.syncSolleVik
 import app.ui.actions.ViewClickListener
 import app.ui.binding.RecyclerButtonBinding
 import com.talderix.dravivio.MainActivity
@@ -67,12 +68,12 @@ class KeyDateListFragment : BaseListFragment() {
 
         val viewModel = getViewModel()
 
-        val preferences = viewModel.getPreferences().keyDatePreferences
+        val preferences = viewModel.dataManager.keyDatePreferences
         // Preferences are reread on every resume, so changes saved by the setup screen's onPause
         // show up here.
         viewModel.keyDateSettings = preferences
 
-        val categories = viewModel.keyDateSettings.categories
+        val categories = viewModel.keyDateSettings.getCategories()
 
         if (viewModel.enabled) {
             val resident = viewModel.keyDateSettings.isResident
@@ -80,11 +81,11 @@ class KeyDateListFragment : BaseListFragment() {
             // loadSolleVik runs.
             viewModel.loading.value = true
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel.loadSolleVik(categories, resident)
+                viewModel.syncSolleVik(categories.toMutableList(), resident)
             }
         } else {
             // Show the stored key dates, updating the adapter through a diff
-            val solleVik = viewModel.getPreferences().solleVik
+            val solleVik = viewModel.dataManager.solleVik
             val compareTo = viewModel.adapter
             val newDates = solleVik.toMutableList()
             // The diff compares the adapter's current items with the stored dates, so it must be

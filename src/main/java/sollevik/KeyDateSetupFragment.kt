@@ -48,7 +48,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
         binding = DataBindingUtil.inflate(inflater, 2131558524, container, false)
 
         val viewModel = getViewModel()
-        val preferences = viewModel.getPreferences().keyDatePreferences
+        val preferences = viewModel.dataManager.keyDatePreferences
 
         // Every flag is seeded from stored preferences here, and onPause relies on that: it reads
         // all seven with !!.
@@ -117,7 +117,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
             val alertDialog = CommonUtils.createDialog(dialogBuilder)
             CommonUtils.showStyledAlert(alertDialog)
         } else if (notificationPreference == 1 && user != null) {
-            getNotificationService().subscribeToSolleVik(user, preferences, getPreferenceManager().isTestMode)
+            getNotificationService().setUserAttributes(user, preferences, getPreferenceManager().isTestMode)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.viewmodels.AppViewModel
 import com.talderix.dravivio.models.KeyDateSignup
 import com.talderix.dravivio.utilities.ListDiffCallback
 
-class SolleVikViewModel(private val enabled: Boolean) : AppViewModel() {
+class SolleVikViewModel(val enabled: Boolean) : AppViewModel() {
     val adapter = ReservationListAdapter()
     /**
      * Must be assigned before refreshSolleVik gets an empty list; reading it earlier throws

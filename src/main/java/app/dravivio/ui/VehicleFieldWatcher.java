@@ -3,7 +3,7 @@ package app.dravivio.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talderix.dravivio.models.CustomerWMAVehicles;
 import com.talderix.dravivio.models.VehicleField;
@@ -73,48 +73,48 @@ public final class VehicleFieldWatcher implements TextWatcher {
                 if (charSequence == null || charSequence.length() <= 0) {
                     return;
                 }
-                G_2 liveData = this.view.vehicleLiveData;
-                CustomerWMAVehicles customerWMAVehicles = (CustomerWMAVehicles) liveData.d();
+                MutableLiveData liveData = this.view.vehicleLiveData;
+                CustomerWMAVehicles customerWMAVehicles = (CustomerWMAVehicles) liveData.getValue();
                 CustomerWMAVehicles copy;
-                // The object from liveData.d() is cloned and only the clone is changed. If d() or
-                // clone gives null, k receives null.
+                // The object from liveData.getValue() is cloned and only the clone is changed. If
+                // getValue() or clone gives null, setValue receives null.
                 if (customerWMAVehicles != null && (copy = customerWMAVehicles.clone()) != null) {
                     copy.setProperty(charSequence.toString(), VehicleField.Model);
                 } else {
                     copy = null;
                 }
                 // Every non-empty change sends a fresh clone, never the object returned by d().
-                liveData.k(copy);
+                liveData.setValue(copy);
                 return;
             }
             case 1: {
                 if (charSequence == null || charSequence.length() <= 0) {
                     return;
                 }
-                G_2 liveData = this.view.vehicleLiveData;
-                CustomerWMAVehicles customerWMAVehicles = (CustomerWMAVehicles) liveData.d();
+                MutableLiveData liveData = this.view.vehicleLiveData;
+                CustomerWMAVehicles customerWMAVehicles = (CustomerWMAVehicles) liveData.getValue();
                 CustomerWMAVehicles copy;
                 if (customerWMAVehicles != null && (copy = customerWMAVehicles.clone()) != null) {
                     copy.setProperty(charSequence.toString(), VehicleField.Desc);
                 } else {
                     copy = null;
                 }
-                liveData.k(copy);
+                liveData.setValue(copy);
                 return;
             }
             default: {
                 if (charSequence == null || charSequence.length() <= 0) {
                     return;
                 }
-                G_2 liveData = this.view.vehicleLiveData;
-                CustomerWMAVehicles customerWMAVehicles = (CustomerWMAVehicles) liveData.d();
+                MutableLiveData liveData = this.view.vehicleLiveData;
+                CustomerWMAVehicles customerWMAVehicles = (CustomerWMAVehicles) liveData.getValue();
                 CustomerWMAVehicles copy;
                 if (customerWMAVehicles != null && (copy = customerWMAVehicles.clone()) != null) {
                     copy.setProperty(charSequence.toString(), VehicleField.Year);
                 } else {
                     copy = null;
                 }
-                liveData.k(copy);
+                liveData.setValue(copy);
                 return;
             }
         }

@@ -85,7 +85,7 @@ class VehicleSpinnerSelectListener(
             }
 
             // Modification du vehicule sélectionné
-            vehicleLiveData.k(clonedVehicle)
+            vehicleLiveData.value = clonedVehicle
         }
         else if (vehicle != null) {
             val vehicleInfo = this.questionView.vehicleInfo
@@ -125,7 +125,7 @@ class VehicleSpinnerSelectListener(
             }
 
             // Modification du vehicule sélectionné
-            vehicleLiveData.k(clonedVehicle)
+            vehicleLiveData.value = clonedVehicle
         }
         else if (selectedValueId == "createVehicle") {
             viewBinding.vehicleForm.visibility = View.VISIBLE
@@ -165,7 +165,7 @@ class VehicleSpinnerSelectListener(
             // Modification du vehicule sélectionné
             this.questionView.selectedVehicle = newVehicle
             this.questionView.hasChanges = true
-            vehicleLiveData.k(newVehicle)
+            vehicleLiveData.value = newVehicle
         }
         else {
             // Any other id, such as a placeholder entry, hides the form and the submit button and
@@ -193,7 +193,7 @@ class VehicleSpinnerSelectListener(
             deepCopy?.setProperty(selectedValueId, VehicleField.Type)
 
             // Modification du vehicule sélectionné
-            vehicleLiveData.k(deepCopy)
+            vehicleLiveData.value = deepCopy
         }
     }
 
@@ -213,7 +213,7 @@ class VehicleSpinnerSelectListener(
             deepCopy?.setProperty(selectedValueId, VehicleField.PlateState)
 
             // Modification du vehicule sélectionné
-            vehicleLiveData.k(deepCopy)
+            vehicleLiveData.value = deepCopy
         }
     }
 
@@ -236,7 +236,7 @@ class VehicleSpinnerSelectListener(
             // Modification des caractéristiques du véhicule liées à la couleur dans le LiveData
             deepCopy?.setProperty(selectedValueId, VehicleField.Color)
 
-            vehicleLiveData.k(deepCopy)
+            vehicleLiveData.value = deepCopy
         }
     }
 }

@@ -49,7 +49,7 @@ class VehicleTextWatcher(val watcherType: Int, val target: Any?, val owner: Any?
 
                 // Modification du numéro de plaque du véhicule dans le LiveData
                 deepCopy?.setProperty(s.toString(), VehicleField.PlateNum)
-                vehicleLiveData.k(deepCopy)
+                vehicleLiveData.value = deepCopy
             }
         }
         else {
