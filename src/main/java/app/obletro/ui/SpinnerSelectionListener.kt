@@ -1,19 +1,15 @@
 package app.obletro.ui
 
-import G9.w_2
 import app.dispatch.TaskRunner
 import android.view.View
 import android.widget.AdapterView
 import android.widget.CheckedTextView
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.modules.birdTrails.activities.BirdTrialInfoActivity
 import com.talderix.dravivio.views.CustomerLookupView
 import com.talderix.dravivio.views.MultiSelectSpinner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import e8.o_2
-import o.x0_2
 
 /**
  * kind picks the behaviour, and target must be of the type that kind casts to.
@@ -37,7 +33,7 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                         // The list filters reset the class-level cache flag to false. Only "My
                         // Trail Checklist" sets it to true.
                         BirdTrialInfoActivity.isDataCached = false
-                        activity.speciesItems.addAll(o_2.f0(activity.defaultItems))
+                        activity.speciesItems.addAll(activity.defaultItems.distinct())
                         activity.getAdapter().notifyDataSetChanged()
                     } else if (selectedItem == "Site Specialties") {
                         activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
@@ -47,26 +43,26 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                         // With no matched items, "Site Specialties" falls back to the default
                         // list.
                         if (activity.matchedItems.isEmpty()) {
-                            activity.speciesItems.addAll(o_2.f0(activity.defaultItems))
+                            activity.speciesItems.addAll(activity.defaultItems.distinct())
                         } else {
-                            activity.speciesItems.addAll(o_2.f0(activity.matchedItems))
+                            activity.speciesItems.addAll(activity.matchedItems.distinct())
                             activity.speciesItems.addAll(activity.matchedItems)
                         }
                         activity.getAdapter().notifyDataSetChanged()
-                    } else if (w_2.f0(selectedItem, "Alphabetical", true)) {
+                    } else if (selectedItem.equals("Alphabetical", ignoreCase = true)) {
                         activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
                         activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = false
-                        activity.speciesItems.addAll(o_2.f0(activity.birdItems))
+                        activity.speciesItems.addAll(activity.birdItems.distinct())
                         activity.getAdapter().notifyDataSetChanged()
-                    } else if (w_2.f0(selectedItem, "My Trail Checklist", true)) {
+                    } else if (selectedItem.equals("My Trail Checklist", ignoreCase = true)) {
                         activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
                         activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = true
-                        activity.speciesItems.addAll(o_2.f0(activity.locationItems))
-                    } else if (w_2.f0(selectedItem, "Taxonomical", true)) {
+                        activity.speciesItems.addAll(activity.locationItems.distinct())
+                    } else if (selectedItem.equals("Taxonomical", ignoreCase = true)) {
                         activity.getBinding().taxonomyLayout.setVisibility(View.VISIBLE)
                         activity.getBinding().speciesListLayout.setVisibility(View.GONE)
                     }
@@ -74,14 +70,6 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
-            1 -> {
-                // Position -1 means no row, so the drop-down is left alone.
-                if (position != -1) {
-                    val dropDownList = (target as x0_2).c
-                    dropDownList?.setListSelectionHidden(false)
-                }
-            }
-            2 -> (target as SearchView).o(position)
             3 -> {
                 val customerLookupView = target as CustomerLookupView
                 // Set first because getSelectedCode() and items[selectedPosition] below both read
