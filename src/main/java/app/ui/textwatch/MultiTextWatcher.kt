@@ -1,24 +1,26 @@
 package app.ui.textwatch
 
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
-import androidx.appcompat.widget.SearchView
 import app.fragments.IdentifierFragment
 import app.events.search.LocationSearchFragment
 import app.events.search.WmaEventsFragment
 import com.talderix.dravivio.models.WMAParentEvent
-import com.google.android.material.textfield.TextInputLayout
 
 /**
  * One watcher serves several screens: kind picks the branch, and target must be the type that
  * branch casts to (0 TextInputLayout, 1 IdentifierFragment, 2 WmaEventsFragment, 3
  * LocationSearchFragment, any other SearchView), or the cast throws ClassCastException.
  */
-class MultiTextWatcher constructor(
+open class MultiTextWatcher constructor(
     val kind: Int,
         val target: Any
 ) : TextWatcher {
+    /**
+     * A watcher that does nothing itself (kind 0), for subclasses that add their own reaction.
+     */
+    constructor() : this(0, Unit)
+
     private fun onRangeAltered(start: Int, before: Int, count: Int, sequence: CharSequence?) {
 
     }
@@ -60,25 +62,13 @@ class MultiTextWatcher constructor(
     }
 
     /**
-     * Only kind 0 acts after the edit; the other kinds do their work in onTextChanged.
+     * No kind acts after the edit; the kinds do their work in onTextChanged. Subclasses (built
+     * with no arguments, kind 0) add their own.
      */
     override fun afterTextChanged(editable: Editable?) {
         when (this.kind) {
             0 -> {
-                val layout = (this.target) as TextInputLayout
-                layout.s(
-                        !layout.L0, false
-                )
-                if (layout.k) {
-                    layout.m(
-                            editable
-                    )
-                }
-                if (layout.s) {
-                    layout.t(
-                            editable
-                    )
-                }
+                //Do Nothing
             }
 
             1 -> {
@@ -132,38 +122,30 @@ class MultiTextWatcher constructor(
                 // The query follows every keystroke, including deletions down to empty.
                 fragment.viewModel.query = sequence.toString()
                 // typing clears any previous selection
-                val name = fragment.viewModel.selection.d() as String?
+                val name = fragment.viewModel.selection.value as String?
                 if (name != null && name.isNotEmpty() && sequence != null && sequence.isNotEmpty()) {
                     // The selection is reset only when both it and the new text are non-empty, so
                     // an empty field never clears it.
-                    fragment.viewModel.selection.k("")
+                    fragment.viewModel.selection.value = ""
                 }
             }
 
             3 -> {
                 val fragment = (this.target) as LocationSearchFragment
-                val parentEvent = fragment.parentEvent.d() as WMAParentEvent?
+                val parentEvent = fragment.parentEvent.value as WMAParentEvent?
                 val results = if (parentEvent != null) {
                     val list = ArrayList<WMAParentEvent>()
                     for (event in parentEvent.childEvents) {
-                        if (sequence == null || sequence.isEmpty() || G9.o_2.o0(
-                                        event.locationName,
-                                        sequence.toString(),
-                                        true
-                                )
+                        if (sequence == null || sequence.isEmpty() || event.locationName?.contains(sequence.toString(), ignoreCase = true) == true
                         ) {
                             list.add(event)
                         }
                     }
                     list
-                } else (fragment.viewModel.events.d() as List<WMAParentEvent>?)?.let {
+                } else (fragment.viewModel.events.value as List<WMAParentEvent>?)?.let {
                     val list = ArrayList<WMAParentEvent>()
                     for (event in it) {
-                        if (sequence == null || sequence.isEmpty() || G9.o_2.o0(
-                                        event.locationName,
-                                        sequence.toString(),
-                                        true
-                                )
+                        if (sequence == null || sequence.isEmpty() || event.locationName?.contains(sequence.toString(), ignoreCase = true) == true
                         ) {
                             list.add(event)
                         }
@@ -173,26 +155,12 @@ class MultiTextWatcher constructor(
                 // If neither a parent event nor an event list is loaded, filteredEvents keeps its
                 // previous value.
                 if (results != null) {
-                    fragment.filteredEvents.k(results)
+                    fragment.filteredEvents.value = results
                 }
             }
 
             else -> {
-                val searchView = (this.target) as SearchView
-
-                val isEmpty = TextUtils.isEmpty(searchView.p.getText().also { searchView.m0 = it })
-                searchView.v(!isEmpty)
-                // 8 is View.GONE and 0 is View.VISIBLE; w stays gone unless all three conditions
-                // below hold.
-                var visibility = 8
-                if (searchView.l0 && !searchView.Q && isEmpty) {
-                    searchView.u.setVisibility(8)
-                    visibility = 0
-                }
-                searchView.w.setVisibility(visibility)
-                searchView.r()
-                searchView.u()
-                sequence.toString()
+                //Do Nothing
             }
         }
     }
