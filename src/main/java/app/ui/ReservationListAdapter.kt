@@ -32,7 +32,7 @@ class ReservationListAdapter : BaseTileAdapter {
 	 * Must be assigned before any count or bind; the no-argument constructor leaves it unset, so
 	 * getItemCount would throw.
 	 */
-	lateinit var items: ArrayList<Any?>
+	lateinit var items: List<Any?>
 	/**
 	 * Fixed for the adapter's life: 0 key dates, 1 reservations, any other value legend entries.
 	 */
@@ -42,7 +42,7 @@ class ReservationListAdapter : BaseTileAdapter {
 		this.viewType = 0
 	}
 
-	constructor(viewModel: ArrayList<Any?>, viewType: Int) : super() {
+	constructor(viewModel: List<Any?>, viewType: Int) : super() {
 		this.viewType = viewType
 		this.items = viewModel
 	}

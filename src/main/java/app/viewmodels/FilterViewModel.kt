@@ -8,11 +8,11 @@ class FilterViewModel : AppViewModel() {
     /**
      * firstListener gets 1 and secondListener gets 0, so names and indices run opposite.
      */
-    val firstListener = ViewModelAdapter<Boolean?>(
+    val firstListener = ViewModelAdapter(
         this,
         1
     )
-    val secondListener = ViewModelAdapter<Boolean?>(
+    val secondListener = ViewModelAdapter(
         this,
         0
     )

@@ -23,7 +23,7 @@ class HomeViewModel : AppViewModel() {
         // primary user; otherwise only the hide flags decide. A null config gives a null list.
         config?.draviVioHomePage?.tiles?.filter { tile ->
             // a tile is dropped only when its hide flag matches the primary user's individual status
-            (tile.visibilityRule?.isEmpty == true
+            (tile.visibilityRule?.isEmpty() == true
                             || dataManager.formIsValid(tile.visibilityRule?.parameters?.formID)
                     ) && hideIndividual == null
                     || !(tile.hideForIndividual && hideIndividual == true

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.CheckedTextView
 import android.widget.ImageView
-import app.callbacks.SpinnerItemCallback
 import com.talderix.dravivio.R
 import com.talderix.dravivio.modules.other.adapter.ToggleHandler
 import com.talderix.dravivio.services.ThemeTarget
@@ -18,15 +17,15 @@ import com.talderix.dravivio.views.MultiSelectSpinner
 class MultiSelectSpinnerAdapter(
     val spinner: MultiSelectSpinner,
     private val context: Context,
-    val items: ArrayList<MultipleSelectSpinnerPojo>,
+    @JvmField val items: ArrayList<MultipleSelectSpinnerPojo>,
     val placeholderText: String,
-    val listener: SpinnerItemCallback
+    @JvmField val onSelectionChanged: (List<MultipleSelectSpinnerPojo>) -> Unit
 ) : ArrayAdapter<MultipleSelectSpinnerPojo>(context, 0, items) {
 
     private val values: MutableList<MultipleSelectSpinnerPojo> = arrayListOf()
 
     init {
-        val copy = items.map { MultipleSelectSpinnerPojo(it.text, it.isSelected) }
+        val copy = items.map { MultipleSelectSpinnerPojo(it.text, it.selected) }
         copy.toCollection(ArrayList())
     }
 
@@ -58,7 +57,7 @@ class MultiSelectSpinnerAdapter(
             checkedTextView.text = this.items[position].text
 
             // Option de sélection
-            checkedTextView.isChecked = this.items[position].isSelected
+            checkedTextView.isChecked = this.items[position].selected
 
             // The check icon is handled only when the spinner shows its selection or is
             // multi-select. It never appears on the placeholder row.

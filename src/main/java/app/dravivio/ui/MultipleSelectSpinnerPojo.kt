@@ -5,5 +5,5 @@ package app.dravivio.ui
  */
 data class MultipleSelectSpinnerPojo(
     val text: String,
-    var isSelected: Boolean
+    @JvmField var selected: Boolean
 )

@@ -32,9 +32,9 @@ public final class SpinnerItemClickListener implements View.OnClickListener {
         // Clearing every item first makes the list single-select: at most the clicked item stays
         // selected.
         while (it.hasNext()) {
-            ((MultiSelectItem) it.next()).selected = false;
+            ((MultipleSelectSpinnerPojo) it.next()).selected = false;
         }
-        ((MultiSelectItem) arrayList.get(this.position)).selected = !this.spinner.getVisibleSelection() || !this.holder.checkBox.isChecked();
+        ((MultipleSelectSpinnerPojo) arrayList.get(this.position)).selected = !this.spinner.getVisibleSelection() || !this.holder.getCheckedText().isChecked();
         multiSelectSpinnerAdapter.onSelectionChanged.invoke(arrayList);
         multiSelectSpinnerAdapter.notifyDataSetChanged();
         View rootView = this.parent.getRootView();
@@ -42,7 +42,7 @@ public final class SpinnerItemClickListener implements View.OnClickListener {
         if (!arrayList.isEmpty()) {
             Iterator selectedIterator = arrayList.iterator();
             while (selectedIterator.hasNext()) {
-                if (((MultiSelectItem) selectedIterator.next()).selected) {
+                if (((MultipleSelectSpinnerPojo) selectedIterator.next()).selected) {
                     // send BACK down and up to close the popup once something is selected
                     rootView.dispatchKeyEvent(new KeyEvent(0, 4));
                     rootView.dispatchKeyEvent(new KeyEvent(1, 4));
