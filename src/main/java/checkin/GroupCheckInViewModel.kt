@@ -35,6 +35,6 @@ class GroupCheckInViewModel : AppViewModel() {
         get() {
             // Leaders are excluded, so only the other added members' ids are returned.
             return checkedIn?.filter { it.isGroupLeader.not() }
-                ?.map { it.customerId } as ArrayList<Int>?
+                ?.map { it.id } as ArrayList<Int>?
         }
 }

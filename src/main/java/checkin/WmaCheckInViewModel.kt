@@ -83,12 +83,12 @@ class WmaCheckInViewModel : AppViewModel() {
      * startDate changes.
      */
     private val _startDateText = MutableLiveData(startDate.value?.let {
-        CommonUtils.formatDate(CommonUtils.toDate(it.toLocalDate(), null), "yyyy-MM-dd")
+        CommonUtils.formatDate(with(CommonUtils) { it.toLocalDate().toDate(null) }, "yyyy-MM-dd")
     })
     val startDateText: LiveData<String?> = _startDateText
 
     private val _endDateText = MutableLiveData(endDate.value?.let {
-        CommonUtils.formatDate(CommonUtils.toDate(it.toLocalDate(), null), "yyyy-MM-dd")
+        CommonUtils.formatDate(with(CommonUtils) { it.toLocalDate().toDate(null) }, "yyyy-MM-dd")
     })
     val endDateText: LiveData<String?> = _endDateText
 

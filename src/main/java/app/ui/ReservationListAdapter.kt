@@ -6,15 +6,12 @@ import app.tasks3.DashboardLoader
 import app.ui.adapters.BaseTileAdapter
 import app.ui.binding.IconLabelBaseBinding
 import app.ui.binding.KeyDateItemBinding
-import K9.D_2
-import K9.N_2
-import R9.e_2
-import android.graphics.drawable.Drawable
+import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b0.d_2
+import androidx.databinding.DataBindingUtil
 import com.sytenix.mapping.layers.LegendInfo
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.ReservationModal
@@ -25,6 +22,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
 
 class ReservationListAdapter : BaseTileAdapter {
 
@@ -60,7 +58,7 @@ class ReservationListAdapter : BaseTileAdapter {
 			0 -> {
 				val keyDateViewHolder = holder as KeyDateViewHolder
 				super.onBindViewHolder(keyDateViewHolder, position)
-				// set the binding variables, mark them dirty and request a rebind
+				// set the binding variables and mark them dirty; executePendingBindings below rebinds them
 				val binding2: KeyDateItemBinding = keyDateViewHolder.binding
 				binding2.itemList = this
 				synchronized(binding2) {
@@ -68,16 +66,14 @@ class ReservationListAdapter : BaseTileAdapter {
 					// binding's lock.
 					binding2.dirtyFlags = binding2.dirtyFlags or 2L
 				}
-				binding2.I(1)
-				binding2.b0()
+				binding2.notifyPropertyChanged(1)
 				val binding3: KeyDateItemBinding = keyDateViewHolder.binding
 				binding3.position = position
 				synchronized(binding3) {
 					binding3.dirtyFlags = binding3.dirtyFlags or 1L
 				}
-				binding3.I(6)
-				binding3.b0()
-				keyDateViewHolder.binding.R()
+				binding3.notifyPropertyChanged(6)
+				keyDateViewHolder.binding.executePendingBindings()
 			}
 			1 -> {
 				val textViolderHolder = holder as TextViewHolder
@@ -107,21 +103,19 @@ class ReservationListAdapter : BaseTileAdapter {
 				val viewHolderSimple = holder as ViewHolderSimple
 				super.onBindViewHolder(viewHolderSimple, position)
 				val legendArr = items
-				val iconRef: Ref.ObjectRef<Drawable?> = Ref.ObjectRef()
-				// read for its class initialisation side effect
-				N_2.a
+				val iconRef: Ref.ObjectRef<BitmapDrawable?> = Ref.ObjectRef()
 				// loads the legend icon into iconRef before it is shown
-				D_2.x(e_2.b, DashboardLoader(iconRef, legendArr, position, null))
+				runBlocking(block = DashboardLoader(iconRef, legendArr as List<LegendInfo>, position))
 				val binding: IconLabelBaseBinding = viewHolderSimple.binding
 				// Shows whatever iconRef holds once the loader call above has run.
-				Glide.with(binding.k).load(iconRef.element as Drawable?).into(binding.iconView)
+				Glide.with(binding.root).load(iconRef.element).into(binding.iconView)
 				val textView: TextView = binding.labelView
 				// Unlike the reservation branch, a failed cast here is not caught.
 				val title: String = (legendArr.get(position) as LegendInfo).name
 				textView.text = title
 				// -16777216 is 0xFF000000, opaque black in ARGB.
 				textView.setTextColor(-16777216)
-				binding.R()
+				binding.executePendingBindings()
 			}
 		}
 	}
@@ -132,7 +126,7 @@ class ReservationListAdapter : BaseTileAdapter {
 		return when (this.viewType) {
 			0 -> {
 				val inflate2 =
-					d_2.b(LayoutInflater.from(parent.context), R.layout.layout_key_date_item, parent, false)
+					DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_key_date_item, parent, false)
 				KeyDateViewHolder(
 					inflate2 as KeyDateItemBinding
 				)
@@ -151,7 +145,7 @@ class ReservationListAdapter : BaseTileAdapter {
 			}
 			else -> {
 				val inflate3 =
-					d_2.b(LayoutInflater.from(parent.context), R.layout.item_icon_label, parent, false)
+					DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_icon_label, parent, false)
 				ViewHolderSimple(
 					inflate3 as IconLabelBaseBinding
 				)

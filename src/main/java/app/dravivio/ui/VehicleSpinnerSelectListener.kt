@@ -43,7 +43,7 @@ class VehicleSpinnerSelectListener(
         val selectedValueId = (this.spinner.adapter as DropdownAdapterForms).getSelectedValue()
 
         val vehicleLiveData = this.questionView.vehicleLiveData
-        val viewBinding = this.questionView.viewBinding
+        val viewBinding = this.questionView.binding
 
         val vehicleList = this.questionView.vehicleList
 

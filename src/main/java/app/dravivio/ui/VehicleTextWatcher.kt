@@ -55,7 +55,7 @@ class VehicleTextWatcher(val watcherType: Int, val target: Any?, val owner: Any?
         else {
             // Substitution de l'ancien texte par un texte corrigé
             if (sequence.length > 0) {
-                val secondInput = vehicleRegistrationQuestionView.viewBinding.plateNumberInput
+                val secondInput = vehicleRegistrationQuestionView.binding.plateNumberInput
                 val context = editText.context
 
                 // position du caractère à supprimer
@@ -83,7 +83,7 @@ class VehicleTextWatcher(val watcherType: Int, val target: Any?, val owner: Any?
             val attachmentAdapter = this.owner as AttachmentAdapter
 
             // Stores the text under attachmentKey. A null s is stored as the string "null".
-            attachmentAdapter.attachmentViewModel.fieldValues[attachmentKey] = s.toString()
+            attachmentAdapter.viewModel.fieldValues[attachmentKey] = s.toString()
         }
     }
 }
