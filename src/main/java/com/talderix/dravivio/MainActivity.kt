@@ -1,0 +1,674 @@
+package com.talderix.dravivio
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.AlertDialog
+import android.app.PendingIntent
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupMenu
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.ObleTroHomeFragment
+import app.customer.CustomerFragment
+import app.di.provider.ActivityCompleteListener
+import app.di.provider.ActivityLocationCallback
+import app.di.provider.AppComponent
+import app.di.provider.ConnectivityChangeTask
+import app.di.provider.runStartupCase1
+import app.di.provider.runStartupCase2
+import app.events.search.CheckInFragment
+import app.events.search.WmaCheckInFragment
+import app.events.search.WmaEventsFragment
+import app.fragments.CustomerPhotoFragment
+import app.fragments.DraviVioLicenseFragment
+import app.fragments.LicenseViewFragment
+import app.fragments.LoginFragment
+import app.gardevik.HarvestHistoryFragment
+import app.harvest.HarvestReportFragment
+import app.harvest2.ExemptHunterLoginFragment
+import app.harvest2.HarvestReportingFragment
+import app.harvest3.HarvestTagLookupFragment
+import app.map.MapPageFragment
+import app.map2.MapFragment
+import app.maps.portal.OfflineMapsFragment
+import app.sunlight.SolarLunarPageFragment
+import app.ui.adapters.TabItemAdapter
+import app.ui.hardcards.SolteVanFragment
+import app.ui2.ContentCardsFragment2
+import app.ui2.HomeFragment
+import app.ui2.InfoPageFragment
+import app.ui2.ListPageFragment
+import app.ui2.ListViewFragment
+import app.ui2.OnboardingFragment
+import app.ui2.PdfViewerFragment
+import app.ui2.RegulationsFragment
+import app.ui2.TestToolsFragment
+import app.webview.UtilityHelper
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.talderix.dravivio.database.AppDatabase
+import com.talderix.dravivio.models.AppEnvironment
+import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.models.Page
+import com.talderix.dravivio.models.TabItem
+import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.ConfigHolder
+import com.talderix.dravivio.services.ConfigService
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.LicenseService
+import com.talderix.dravivio.services.SyncManager
+import com.talderix.dravivio.services.UpdateService
+import com.talderix.dravivio.services.WmaSyncService
+import com.talderix.dravivio.utilities.AppUtilities
+import com.talderix.dravivio.utilities.HarvestReportDialogs
+import com.talderix.dravivio.utilities.NetworkStateCallback
+import connectivity.OnNetworkStateChangedListener
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sollevik.KeyDateListFragment
+import sollevik.KeyDateSetupFragment
+
+/**
+ * The one activity: shows the pages of the configuration as fragments in R.id.fragment_container,
+ * with the side menu built from the configuration's tab items, the ball tab bar, the toolbar and
+ * the loading and error dialogs. The start-up chain (runStartupCase2 -> runStartupCase1 ->
+ * runStartupCase0) runs from onCreate.
+ */
+class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, GeneratedComponentManager<Any> {
+
+    val TAG = "MainActivity"
+    val tag: String get() = TAG
+
+    // Services, taken from the application's component in onCreate.
+    lateinit var component: AppComponent
+    @get:JvmName("dataManagerRef")
+    lateinit var dataManager: DataManager
+    lateinit var licenseService: LicenseService
+    lateinit var configService: ConfigService
+    lateinit var syncManager: SyncManager
+    lateinit var wmaService: WmaSyncService
+    lateinit var appVersionService: UpdateService
+    lateinit var harvestSubmissionUtilities: HarvestReportDialogs
+    lateinit var utilities: AppUtilities
+    @get:JvmName("colorConfigServiceRef")
+    lateinit var colorConfigService: ColorConfigService
+
+    /** The sync manager under the name the start-up and sync steps read. */
+    val dataSyncService: SyncManager get() = syncManager
+
+    val offlineMapDao by lazy {
+        (androidx.room.Room.databaseBuilder(applicationContext, AppDatabase::class.java, "OfflineMapsDB")
+            .build() as AppDatabase).offlineMapDao()
+    }
+
+    // The configuration the pages come from; replaced whenever a configuration is loaded.
+    @get:JvmName("appConfigRef")
+    var appConfig: Config = Config()
+    val configLiveData = MutableLiveData<AppEnvironment?>()
+    val isActivityBusy = MutableLiveData<Boolean>(false)
+
+    private var page: Page? = null
+    val homeFragment: Fragment get() = pageFragment(homePage() ?: Page("DraviVioHomePage", "Home"))
+
+    var testMode = false
+    val isTestMode: Boolean get() = dataManager.isTestMode
+    var retryCount = 0
+    var hasOfflineSubmissions = false
+    var pendingRestoreHome = false
+    var pendingUpdateCheck = false
+    private var syncOnResume = false
+
+    lateinit var alarmManager: AlarmManager
+    var alarmPendingIntent: PendingIntent? = null
+
+    var lastLocation: Location? = null
+    val mLocationRequest: LocationRequest =
+        LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10_000L).build()
+    val mLocationCallback = ActivityLocationCallback(this)
+
+    val networkCallbackHolder: Lazy<NetworkStateCallback> = lazy {
+        NetworkStateCallback(this).also {
+            val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            it.connectivityManager = manager
+            it.isOnline.value = isNetworkAvailable()
+            manager.registerDefaultNetworkCallback(it)
+        }
+    }
+
+    // Views of R.layout.activity_main.
+    @get:JvmName("drawerLayoutRef")
+    val drawerLayout: DrawerLayout get() = findViewById(R.id.drawer_layout)
+    val toolbarView: Toolbar get() = findViewById(R.id.toolbar)
+    val environmentLabel: TextView? get() = findViewById(R.id.environment_label)
+    val play: ImageView get() = findViewById(R.id.play)
+    val loadingIndicator: View get() = findViewById(R.id.loading_indicator)
+    val loadingDialog: ProgressDialog by lazy {
+        ProgressDialog(this).apply {
+            setMessage("Loading...")
+            setCancelable(false)
+        }
+    }
+    val sideMenuAdapter: TabItemAdapter by lazy { TabItemAdapter(this) }
+    private var backButtonListener: ((Any?) -> Any?)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inject()
+        setContentView(R.layout.activity_main)
+        setSupportActionBar(toolbarView)
+        toolbarView.setNavigationOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
+        findViewById<RecyclerView>(R.id.side_menu_list).apply {
+            layoutManager = LinearLayoutManager(this@MainActivity)
+            adapter = sideMenuAdapter
+        }
+        findViewById<View>(R.id.back_button).setOnClickListener { backButtonListener?.invoke(it) }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = handleBackPressed()
+        })
+        networkCallbackHolder.value.isOnline.observe(this) { online ->
+            lifecycleScope.launch(block = ConnectivityChangeTask(if (online) 3 else 0, this@MainActivity))
+        }
+        lifecycleScope.launch {
+            runStartupCase2(false)
+            runStartupCase1(false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (syncOnResume) {
+            syncOnResume = false
+            syncManager.syncData(true)
+        }
+    }
+
+    // Fragments of this activity find their services through this component.
+    override fun generatedComponent(): Any = component
+
+    private fun inject() {
+        component = (application as MainApplication).generatedComponent() as AppComponent
+        dataManager = component.dataManagerProvider.get() as DataManager
+        licenseService = component.licenseServiceProvider.get() as LicenseService
+        configService = component.configServiceProvider.get() as ConfigService
+        syncManager = component.syncManagerProvider.get() as SyncManager
+        wmaService = component.wmaSyncServiceProvider.get() as WmaSyncService
+        appVersionService = component.updateServiceProvider.get() as UpdateService
+        harvestSubmissionUtilities = component.harvestReportDialogsProvider.get() as HarvestReportDialogs
+        utilities = component.appUtilitiesProvider.get() as AppUtilities
+        colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
+        alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    }
+
+    fun getDataManager(): DataManager = dataManager
+    fun getAppConfig(): Config = appConfig
+    fun getColorConfigService(): ColorConfigService = colorConfigService
+    fun getDrawerLayout(): DrawerLayout = drawerLayout
+    fun getToolbar(): Toolbar = toolbarView
+    fun getNavigationConfig(): Config = appConfig
+    fun getCurrentPage(): Page? = page
+    fun currentPage(): Page? = page
+    fun getCurrentFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    // ---- Start-up: configuration -----------------------------------------------------------
+
+    /** Loads the configuration (online, cached, else the bundled asset) and shows its pages. */
+    suspend fun loadConfig(force: Boolean, silent: Boolean) {
+        val loaded = configService.getConfig(dataManager.isTestMode, !force)
+        appConfig = loaded?.config ?: Config()
+        ConfigHolder.setGlobalConfig(appConfig)
+        configLiveData.value = if (dataManager.isTestMode) dataManager.testEnvironment else null
+        if (!silent) updateSideMenu()
+    }
+
+    /** Shows the home page once the configuration is loaded (or the current page again). */
+    suspend fun afterConfigLoaded(force: Boolean, silent: Boolean) {
+        onConfigReady(force)
+    }
+
+    suspend fun onConfigReady(force: Boolean) {
+        if (getCurrentFragment() == null || force) {
+            changeFragment(homeFragment, homePage(), false)
+        }
+        pendingUpdateCheck = true
+    }
+
+    suspend fun afterConfigRequested() {
+        if (getCurrentFragment() == null) changeFragment(homeFragment, homePage(), false)
+        updateSideMenu()
+    }
+
+    suspend fun applyLaunchState(force: Boolean) {
+        dataManager.isRestrictedAccess
+        if (dataManager.hasUpdateOccurredLastLaunch) {
+            pendingRestoreHome = true
+        }
+    }
+
+    fun applyConfig(config: com.talderix.dravivio.models.AppConfig) {
+        appConfig = config.config ?: Config()
+        ConfigHolder.setGlobalConfig(appConfig)
+        updateSideMenu()
+    }
+
+    fun shouldRefreshConfig(): Boolean = isNetworkAvailable()
+
+    /** Attaches the observers of the synced data. */
+    suspend fun observeLiveData() {
+        dataManager.primaryUserSet.observe(this) { updateSideMenu() }
+    }
+
+    suspend fun runUpdateCheck() {
+        lifecycleScope.launch(Dispatchers.Main, block = ConnectivityChangeTask(1, this))
+    }
+
+    suspend fun loadRemoteKeys(config: com.google.firebase.remoteconfig.FirebaseRemoteConfig) {
+        if (dataManager.remoteAppKeys != null) {
+            (application as MainApplication).initTealium()
+            (application as MainApplication).configureBraze()
+        }
+    }
+
+    suspend fun handleDeepLink(uri: Uri?) {
+        val link = uri ?: intent?.data ?: return
+        val name = link.getQueryParameter("page") ?: link.lastPathSegment ?: return
+        findPage(name)?.let { changePage(it) }
+    }
+
+    suspend fun migrateCustomers(): Boolean = true
+
+    fun canMigrateBiometrics(): Boolean = false
+
+    fun requestSyncOnResume() {
+        syncOnResume = true
+    }
+
+    fun requestReviewIfNeeded() {
+        // The review is asked for on a device with Play services only; elsewhere nothing happens.
+        Log.i(TAG, "Review requested")
+    }
+
+    // ---- Navigation --------------------------------------------------------------------------
+
+    private fun homePage(): Page? = appConfig.pages.firstOrNull { it.pageClass == "DraviVioHomePage" }
+
+    private fun findPage(name: String?): Page? =
+        appConfig.pages.firstOrNull { it.name == name } ?: appConfig.pages.firstOrNull { it.pageClass == name }
+
+    /** The fragment that serves a page: chosen by the page's class, else by its url or items. */
+    fun pageFragment(page: Page): Fragment {
+        val args = Bundle()
+        val fragment: Fragment = when (page.pageClass) {
+            "DraviVioHomePage" -> HomeFragment()
+            "DraviVioLicensePage", "LicenseListPageFragment" -> DraviVioLicenseFragment()
+            "DraviVioLicenseViewPage", "LicenseViewFragment" -> LicenseViewFragment()
+            "DraviVioLicenseLookupPage", "LicenseLookupFragment" -> LoginFragment()
+            "DraviVioCustomerQRCodePage" -> CustomerPhotoFragment().also {
+                dataManager.primaryUser?.let { user -> args.putString("cid", user.id.toString()) }
+            }
+            "DraviVioOfficerViewView" -> CustomerFragment().also { args.putInt("cid", 0) }
+            "DraviVioHarvestReportingPage", "HarvestReportingPage" -> HarvestReportingFragment()
+            "DraviVioExemptReportingFlow" -> HarvestReportingFragment().also {
+                args.putParcelable("exemptReportingInfo", page.exemptRedirectInfo)
+            }
+            "DraviVioExemptHarvestPage", "DraviVioExemptInfoPage" -> ExemptHunterLoginFragment()
+            "HarvestReportPageFragment", "DraviVioWMACheckPage", "DraviVioFeralSwineTransportPage",
+            "DraviVioCDMAPHarvestReportPage" -> HarvestReportFragment()
+            "HarvestHistoryPageFragment" -> HarvestHistoryFragment().also {
+                args.putInt("cid", 0)
+                args.putBoolean("isHogHistory", false)
+            }
+            "HarvestTagLookupPage", "HarvestTageLookupPage" -> HarvestTagLookupFragment()
+            "WmaCheckInFragment" -> WmaCheckInFragment()
+            "WmaEventsFragment" -> WmaEventsFragment()
+            "WMAGroupCheckInPage" -> CheckInFragment()
+            "WMAPropertyLocationPage" -> app.events.search.LocationSearchFragment()
+            "GoSdPortalItems" -> OfflineMapsFragment()
+            "ArcGISMapPage" -> MapFragment().also { args.putString("itemIDString", page.url ?: "") }
+            "DraviVioTideStationsPage", "DraviVioSeasStationsPage", "DraviVioCurrentLocationPage" ->
+                MapPageFragment().also { args.putString("mode", page.pageClass) }
+            "SolarLunarPageFragment" -> SolarLunarPageFragment()
+            "KeyDateListFragment" -> KeyDateListFragment()
+            "KeyDateSignupPage" -> KeyDateSetupFragment()
+            "RegulationsFragment" -> RegulationsFragment()
+            "RegulationDetailPage", "PdfDetailPage" -> PdfViewerFragment().also { args.putString("path", page.url) }
+            "DraviVioToolboxPage", "ToolboxListPage" -> ListViewFragment().also { args.putInt("itemView", 0) }
+            "BirdTailListPage", "ObleTroListPage" -> ObleTroHomeFragment()
+            "SocialMediaPageFragment", "ListPageFragment" -> ListPageFragment()
+            "InfoPageFragment" -> InfoPageFragment()
+            "ContentCardsFragment" -> ContentCardsFragment2()
+            "SolteVanFragment" -> SolteVanFragment()
+            "TestToolsPage" -> TestToolsFragment()
+            else -> when {
+                !page.url.isNullOrEmpty() -> UtilityHelper.newInstance(page.url, null, null, false, null, false, 0)
+                page.listItems.isNotEmpty() -> ListPageFragment()
+                else -> InfoPageFragment()
+            }
+        }
+        if (!args.isEmpty) fragment.arguments = args
+        return fragment
+    }
+
+    /** Shows the fragment for [page], or [fragment] when given, as the current page. */
+    fun changePage(page: Page, fragment: Fragment? = null) {
+        changeFragment(fragment ?: pageFragment(page), page, true)
+    }
+
+    fun navigateToPage(page: Page) = changePage(page)
+
+    fun openPage(page: Page, fragment: Fragment? = null) = changePage(page, fragment)
+
+    fun addPage(page: Page, tag: String) {
+        val fragment = pageFragment(page)
+        this.page = page
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
+    /**
+     * Puts [f] in the page container. The home page starts a new stack; any other page goes on
+     * the back stack. [hideTitle] keeps the toolbar title of the page out.
+     */
+    fun changeFragment(f: Fragment, replace: Page?, hideTitle: Boolean) {
+        page = replace
+        supportActionBar?.title = if (hideTitle && replace == null) "" else replace?.title ?: ""
+        val transaction = supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, f, replace?.pageClass)
+        if (replace?.pageClass != "DraviVioHomePage" && getCurrentFragment() != null) {
+            transaction.addToBackStack(replace?.pageClass)
+        }
+        transaction.commitAllowingStateLoss()
+        updateOfficerViewButton(null)
+    }
+
+    fun navigateTo(f: Fragment, page: Page?, hideTitle: Boolean) = changeFragment(f, page, hideTitle)
+
+    fun showFragment(f: Fragment, page: Page? = null) = changeFragment(f, page, true)
+
+    fun pushFragment(f: Fragment) = changeFragment(f, null, true)
+
+    fun popBackStack() {
+        supportFragmentManager.popBackStack()
+    }
+
+    fun navigateBack() = handleBackPressed()
+
+    fun handleBackPressed() {
+        when {
+            drawerLayout.isDrawerOpen(GravityCompat.START) -> drawerLayout.closeDrawer(GravityCompat.START)
+            supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
+            else -> finish()
+        }
+    }
+
+    fun refreshCurrentTab() {
+        page?.let { changePage(it) }
+    }
+
+    /** Opens the page a side-menu item names (by page name, else by page class). */
+    suspend fun handleTabNotification(item: TabItem?, fragment: Fragment?) {
+        val target = findPage(item?.page) ?: return
+        changePage(target, fragment)
+    }
+
+    fun openSolteVanPage(fromOfficerView: Boolean, customerId: Int, index: Int) {
+        val fragment = SolteVanFragment().apply {
+            arguments = Bundle().apply {
+                putInt("cid", customerId)
+                putInt("mode", 0)
+                putInt("index", index)
+            }
+        }
+        changeFragment(fragment, Page("SolteVanFragment", "Hard Cards"), true)
+    }
+
+    fun startOnboarding(item: Any?, redirect: Page?) {
+        changeFragment(OnboardingFragment(), redirect, true)
+    }
+
+    // ---- Chrome ------------------------------------------------------------------------------
+
+    /** Rebuilds the side menu from the configuration's tab items. */
+    fun updateSideMenu() {
+        sideMenuAdapter.items = appConfig.tabItems.toList()
+        sideMenuAdapter.notifyDataSetChanged()
+    }
+
+    fun setCustomBallTabVisible(visible: Boolean) {
+        findViewById<View>(R.id.ball_tab_bar)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setToolbarVisible(visible: Boolean) {
+        toolbarView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setHeaderVisible(visible: Boolean) {
+        findViewById<View>(R.id.header)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setHomeVisible(visible: Boolean) {
+        supportActionBar?.setDisplayShowHomeEnabled(visible)
+    }
+
+    fun setHomeUpEnabled(enabled: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
+    }
+
+    fun setDrawerLocked(locked: Boolean) {
+        drawerLayout.setDrawerLockMode(
+            if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED
+        )
+    }
+
+    /** Shows the officer-view button on the pages the configuration lists, for [customerId]. */
+    fun updateOfficerViewButton(customerId: Int?) {
+        val button = findViewById<View>(R.id.officer_view_button) ?: return
+        val pages = appConfig.draviVioLicenseSettings?.officerViewSettings?.displayOnPages
+        button.visibility = if (customerId != null && pages?.contains(page?.pageClass) == true) View.VISIBLE else View.GONE
+        button.setOnClickListener {
+            changeFragment(CustomerFragment().apply { arguments = Bundle().apply { putInt("cid", customerId ?: 0) } },
+                Page("DraviVioOfficerViewView", "Officer View"), true)
+        }
+    }
+
+    fun updateSolteVanButton(visible: Boolean, customerId: Int?) {
+        val button = findViewById<View>(R.id.solte_van_button) ?: return
+        button.visibility = if (visible && appConfig.solteVanSettings != null) View.VISIBLE else View.GONE
+        button.setOnClickListener {
+            openSolteVanPage(false, customerId ?: dataManager.getDefaultSolteVanUserID(), 0)
+        }
+    }
+
+    fun setBackButtonListener(visibility: Int, listener: (Any?) -> Any?): View {
+        val bar = findViewById<View>(R.id.back_bar)
+        bar.visibility = visibility
+        backButtonListener = listener
+        return bar
+    }
+
+    fun setOrientationMode(orientation: Int) {
+        requestedOrientation = orientation
+    }
+
+    fun setScreenOrientation(orientation: Int) = setOrientationMode(orientation)
+
+    /** A drawable of this app by its name in the configuration (0 if there is none). */
+    fun getDrawableId(name: String?): Int =
+        if (name.isNullOrEmpty()) 0 else resources.getIdentifier(name.lowercase(), "drawable", packageName)
+
+    fun getImageResource(name: String?): Int = getDrawableId(name)
+
+    fun getIconResource(name: String?): Int = getDrawableId(name)
+
+    fun showCtaForSection(section: Any?) {
+        findViewById<View>(R.id.cta_bar)?.visibility = if (section != null) View.VISIBLE else View.GONE
+    }
+
+    fun showSyncOptions(anchor: View, onChoice: (String, Int) -> Unit) {
+        val menu = PopupMenu(this, anchor)
+        menu.menu.add(0, 0, 0, "Sync now")
+        menu.setOnMenuItemClickListener { onChoice("workScheduler", it.itemId); true }
+        menu.show()
+    }
+
+    // ---- Loading and dialogs -----------------------------------------------------------------
+
+    fun showLoading() {
+        loadingIndicator.visibility = View.VISIBLE
+        isActivityBusy.value = true
+    }
+
+    fun hideLoading() {
+        loadingIndicator.visibility = View.GONE
+        isActivityBusy.value = false
+    }
+
+    fun showProgress() = showLoading()
+
+    fun hideProgress() = hideLoading()
+
+    fun showErrorDialog(title: String, message: String, isError: Boolean) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(if (isError) "Close" else "OK", null)
+            .show()
+    }
+
+    fun showAlert(title: String, message: String, cancelable: Boolean) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(cancelable)
+            .setPositiveButton("OK", null).show()
+    }
+
+    fun showAlert(title: String, message: String, onOkay: () -> Any?) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton("Okay") { _, _ -> onOkay() }.show()
+    }
+
+    fun showMessage(title: String, message: String, isError: Boolean) = showErrorDialog(title, message, isError)
+
+    fun showMessage(length: Int, message: String) = showToast(length, message)
+
+    fun showError(message: String) = showErrorDialog("Error", message, true)
+
+    fun showToast(length: Int, message: String) {
+        Toast.makeText(this, message, length).show()
+    }
+
+    fun showDialog(title: String, message: String, listener: DialogInterface.OnClickListener?) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton("OK", listener).show()
+    }
+
+    fun showDialog(title: String, message: String, onOkay: () -> Unit) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
+            .setPositiveButton("OK") { _, _ -> onOkay() }.show()
+    }
+
+    fun showImageDialog(text: String) {
+        val image = ImageView(this).apply { setImageBitmap(utilities.generateQrCode(text)) }
+        AlertDialog.Builder(this).setView(image).setPositiveButton("Close", null).show()
+    }
+
+    fun showRestrictedModeDialog(
+        message: String? = null,
+        onUpdate: (() -> Any?)? = null,
+        onClose: DialogInterface.OnClickListener? = null
+    ) {
+        val labels = appConfig.generalSettings?.updates?.labels
+        AlertDialog.Builder(this)
+            .setMessage(message ?: labels?.restrictedModeMessage ?: "")
+            .setPositiveButton("Update") { _, _ -> onUpdate?.invoke() ?: openPlayStore() }
+            .setNegativeButton("Close", onClose)
+            .show()
+    }
+
+    fun openPlayStore() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    }
+
+    // ---- Network and location ----------------------------------------------------------------
+
+    @JvmName("isNetworkAvailable")
+    fun isNetworkAvailable(): Boolean {
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** The same check for callers that read it as a property. */
+    val isNetworkAvailable: Boolean
+        @JvmName("networkAvailable") get() = isNetworkAvailable()
+
+    fun isOnline(): Boolean = isNetworkAvailable()
+
+    fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /** The last known device location; asks for it when permitted (the answer lands in lastLocation). */
+    fun getCurrentLocation(key: Int): Location? {
+        if (hasLocationPermission()) {
+            try {
+                LocationServices.getFusedLocationProviderClient(this).lastLocation
+                    .addOnCompleteListener(ActivityCompleteListener(key, this) as com.google.android.gms.tasks.OnCompleteListener<Location>)
+            } catch (e: SecurityException) {
+                Log.e(TAG, "Location permission withdrawn", e)
+            }
+        }
+        return lastLocation ?: dataManager.getManualSetLocation()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val progressFlag = 0
+
+        /** Java form of changePage with the default fragment. */
+        @JvmStatic
+        fun changePage(activity: MainActivity, page: Page, fragment: Fragment?, mask: Int) {
+            activity.changePage(page, fragment)
+        }
+
+        @JvmStatic
+        fun resolveLocation(key: Int, activity: MainActivity?): Location? = activity?.getCurrentLocation(key)
+
+        @JvmStatic
+        fun getComponent(key: Int, activity: MainActivity?): Any? = resolveLocation(key, activity)
+
+        @JvmStatic
+        suspend fun observeLiveData(activity: MainActivity) = activity.observeLiveData()
+
+        @JvmStatic
+        suspend fun applyLaunchState(activity: MainActivity, force: Boolean) = activity.applyLaunchState(force)
+
+        @JvmStatic
+        suspend fun onConfigReady(activity: MainActivity, force: Boolean) = activity.onConfigReady(force)
+    }
+}
