@@ -14,7 +14,7 @@ import com.talderix.dravivio.services.LicenseService;
 import com.talderix.dravivio.workers.APIWorker;
 
 import factory.WorkerCreator;
-import work.BackgroundWorker;
+import androidx.work.ListenableWorker;
 
 /**
  * Builds a worker and fills in its services. kind 0 makes an APIWorker, and every other kind makes
@@ -23,15 +23,15 @@ import work.BackgroundWorker;
 public final class ApiWorkerFactory implements WorkerCreator {
 
     public final int kind;
-    public final SwitchingProvider owner;
+    public final ProviderInit owner;
 
-    public ApiWorkerFactory(SwitchingProvider owner, int kind) {
+    public ApiWorkerFactory(ProviderInit owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final BackgroundWorker createWorker(Context context, WorkerParameters parameters) {
+    public final ListenableWorker createWorker(Context context, WorkerParameters parameters) {
         switch (this.kind) {
             case 0:
                 {

@@ -3,82 +3,102 @@ package app.di.provider;
 import app.entry.EntryComponent;
 import app.graph.GraphComponent;
 import app.holder.HolderComponent;
-import app.inject.Provider2;
-import app.inject.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 import app.module.ModuleHolder;
 import app.realm.AppEntryPoint;
 import app.realm.RealmComponent;
 import app.realm.ServicesComponent;
 import app.realm.SettingsComponent;
-import app.solar.LabelFormatter;
 import com.talderix.dravivio.services.ColorConfigService;
 import com.talderix.dravivio.services.RealmManager;
-import com.talderix.dravivio.utilities.ItemViewModel;
+import com.talderix.dravivio.utilities.AppUtilities;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
 
 import io.realm.kotlin.Realm;
+import marker.ComponentInterface;
 
-public final class AppComponent implements ComponentBase, AppEntryPoint, SettingsComponent, ServicesComponent, RealmComponent, GraphComponent, EntryComponent, HolderComponent {
+public final class AppComponent implements ApplicationInjector, ComponentBase, AppEntryPoint, SettingsComponent, ServicesComponent, RealmComponent, GraphComponent, EntryComponent, HolderComponent, ComponentInterface {
   public final ModuleHolder module;
 
   public final AppComponent self = this;
 
-  public final Provider2 providerId0;
+  public final Provider tealiumHelperProvider;
 
-  public final Provider2 providerId1;
+  public final Provider brazeServiceProvider;
 
-  public final Provider2 providerId5;
+  public final Provider keyStoreProvider;
 
-  public final Provider2 realm;
+  public final Provider realm;
 
-  public final Provider2 providerId7;
+  public final Provider viewModelProvider;
 
-  public final Provider2 providerId8;
+  public final Provider cryptoServiceProvider;
 
-  public final Provider2 utils;
+  public final Provider utils;
 
-  public final Provider2 providerId3;
+  public final Provider dataManagerProvider;
 
-  public final Provider2 providerId10;
+  public final Provider retrofitApiClientProvider;
 
-  public final Provider2 providerId9;
+  public final Provider configServiceProvider;
 
-  public final Provider2 providerId13;
+  public final Provider workManagerProvider;
 
-  public final Provider2 providerId12;
+  public final Provider syncManagerProvider;
 
-  public final Provider2 providerId11;
+  public final Provider gameCheckServiceProvider;
 
-  public final Provider2 providerId14;
+  public final Provider wmaSyncServiceProvider;
 
-  public final Provider2 providerId2;
+  public final Provider apiWorkerProvider;
 
-  public final Provider2 providerId15;
+  public final Provider offlineGeoDatabaseSyncWorkerProvider;
 
-  public final Provider2 providerId16;
+  public final Provider offlineJobWorkerProvider;
 
-  public final Provider2 providerId17;
+  public final Provider offlineSyncJobWorkerProvider;
 
-  public final Provider2 services;
+  public final Provider services;
 
-  public final Provider2 providerId19;
+  public final Provider licenseServiceProvider;
 
-  public final Provider2 providerId20;
+  public final Provider offlineMapDaoProvider;
 
-  public final Provider2 providerId21;
+  public final Provider updateServiceProvider;
 
-  public final Provider2 providerId22;
+  public final Provider harvestReportDialogsProvider;
 
-  public final Provider2 providerId23;
+  public final Provider geocoderProvider;
 
-  public final Provider2 providerId24;
+  public final Provider biometricPromptHelperProvider;
 
-  public final Provider2 providerId25;
+  public final Provider keyDateRepositoryProvider;
 
-  public final Provider2 providerId27;
+  public final Provider fileUtilsProvider;
 
-  public final Provider2 providerId26;
+  public final Provider cameraGalleryPickerProvider;
 
-  public final Provider2 providerId28;
+  public final Provider tealiumConfigProvider;
+
+  // The same providers under the other names their readers use.
+  public final Provider appUtilitiesProvider;
+
+  public final Provider utilitiesProvider;
+
+  public final Provider encryptionServiceProvider;
+
+  public final Provider apiServiceProvider;
+
+  public final Provider apiClientProvider;
+
+  public final Provider dataSyncServiceProvider;
+
+  public final Provider colorConfigServiceProvider;
+
+  public final Provider harvestRecordServiceProvider;
 
   /**
    * Each provider gets this component before the constructor finishes, so no provider may be
@@ -86,41 +106,49 @@ public final class AppComponent implements ComponentBase, AppEntryPoint, Setting
    */
   public AppComponent(ModuleHolder module) {
     this.module = module;
-    this.providerId0 = LabelFormatter.create(this, 0);
-    this.providerId1 = LabelFormatter.create(this, 1);
-    this.providerId5 = LabelFormatter.create(this, 5);
+    this.tealiumHelperProvider = DoubleCheck.provider(new ProviderInit(this, 0, 1));
+    this.brazeServiceProvider = DoubleCheck.provider(new ProviderInit(this, 1, 1));
+    this.keyStoreProvider = DoubleCheck.provider(new ProviderInit(this, 5, 1));
     // The integer passed, not the field name, picks the binding: realm is id 4, utils is 6 and
     // services is 18.
-    this.realm = LabelFormatter.create(this, 4);
-    this.providerId7 = LabelFormatter.create(this, 7);
-    this.providerId8 = LabelFormatter.create(this, 8);
-    this.utils = LabelFormatter.create(this, 6);
-    this.providerId3 = LabelFormatter.create(this, 3);
-    this.providerId10 = LabelFormatter.create(this, 10);
-    this.providerId9 = LabelFormatter.create(this, 9);
-    this.providerId13 = LabelFormatter.create(this, 13);
-    this.providerId12 = LabelFormatter.create(this, 12);
-    this.providerId11 = LabelFormatter.create(this, 11);
-    this.providerId14 = LabelFormatter.create(this, 14);
-    // Ids 2, 15, 16 and 17 go through ProviderFactory with a ProviderInit instead of
-    // LabelFormatter.create; keep that split when adding or moving ids.
-    this.providerId2 = ProviderFactory.create(new ProviderInit(this, 2, 1));
-    this.providerId15 = ProviderFactory.create(new ProviderInit(this, 15, 1));
-    this.providerId16 = ProviderFactory.create(new ProviderInit(this, 16, 1));
-    this.providerId17 = ProviderFactory.create(new ProviderInit(this, 17, 1));
-    this.services = LabelFormatter.create(this, 18);
-    this.providerId19 = LabelFormatter.create(this, 19);
-    this.providerId20 = LabelFormatter.create(this, 20);
-    this.providerId21 = LabelFormatter.create(this, 21);
-    this.providerId22 = LabelFormatter.create(this, 22);
-    this.providerId23 = LabelFormatter.create(this, 23);
-    this.providerId24 = LabelFormatter.create(this, 24);
-    this.providerId25 = LabelFormatter.create(this, 25);
+    this.realm = DoubleCheck.provider(new ProviderInit(this, 4, 1));
+    this.viewModelProvider = DoubleCheck.provider(new ProviderInit(this, 7, 1));
+    this.cryptoServiceProvider = DoubleCheck.provider(new ProviderInit(this, 8, 1));
+    this.utils = DoubleCheck.provider(new ProviderInit(this, 6, 1));
+    this.dataManagerProvider = DoubleCheck.provider(new ProviderInit(this, 3, 1));
+    this.retrofitApiClientProvider = DoubleCheck.provider(new ProviderInit(this, 10, 1));
+    this.configServiceProvider = DoubleCheck.provider(new ProviderInit(this, 9, 1));
+    this.workManagerProvider = DoubleCheck.provider(new ProviderInit(this, 13, 1));
+    this.syncManagerProvider = DoubleCheck.provider(new ProviderInit(this, 12, 1));
+    this.gameCheckServiceProvider = DoubleCheck.provider(new ProviderInit(this, 11, 1));
+    this.wmaSyncServiceProvider = DoubleCheck.provider(new ProviderInit(this, 14, 1));
+    // Ids 2, 15, 16 and 17 (the worker factories) are kept by SingleCheck, the services by
+    // DoubleCheck (one instance each); keep that split when adding or moving ids.
+    this.apiWorkerProvider = SingleCheck.provider(new ProviderInit(this, 2, 1));
+    this.offlineGeoDatabaseSyncWorkerProvider = SingleCheck.provider(new ProviderInit(this, 15, 1));
+    this.offlineJobWorkerProvider = SingleCheck.provider(new ProviderInit(this, 16, 1));
+    this.offlineSyncJobWorkerProvider = SingleCheck.provider(new ProviderInit(this, 17, 1));
+    this.services = DoubleCheck.provider(new ProviderInit(this, 18, 1));
+    this.licenseServiceProvider = DoubleCheck.provider(new ProviderInit(this, 19, 1));
+    this.offlineMapDaoProvider = DoubleCheck.provider(new ProviderInit(this, 20, 1));
+    this.updateServiceProvider = DoubleCheck.provider(new ProviderInit(this, 21, 1));
+    this.harvestReportDialogsProvider = DoubleCheck.provider(new ProviderInit(this, 22, 1));
+    this.geocoderProvider = DoubleCheck.provider(new ProviderInit(this, 23, 1));
+    this.biometricPromptHelperProvider = DoubleCheck.provider(new ProviderInit(this, 24, 1));
+    this.keyDateRepositoryProvider = DoubleCheck.provider(new ProviderInit(this, 25, 1));
     // Assignment order here does not follow the numbering (27 before 26); the id argument is what
     // matters.
-    this.providerId27 = LabelFormatter.create(this, 27);
-    this.providerId26 = LabelFormatter.create(this, 26);
-    this.providerId28 = LabelFormatter.create(this, 28);
+    this.fileUtilsProvider = DoubleCheck.provider(new ProviderInit(this, 27, 1));
+    this.cameraGalleryPickerProvider = DoubleCheck.provider(new ProviderInit(this, 26, 1));
+    this.tealiumConfigProvider = DoubleCheck.provider(new ProviderInit(this, 28, 1));
+    this.appUtilitiesProvider = utils;
+    this.utilitiesProvider = utils;
+    this.encryptionServiceProvider = cryptoServiceProvider;
+    this.apiServiceProvider = retrofitApiClientProvider;
+    this.apiClientProvider = retrofitApiClientProvider;
+    this.dataSyncServiceProvider = syncManagerProvider;
+    this.colorConfigServiceProvider = services;
+    this.harvestRecordServiceProvider = harvestReportDialogsProvider;
   }
 
   @Override
@@ -130,8 +158,8 @@ public final class AppComponent implements ComponentBase, AppEntryPoint, Setting
   }
 
   @Override
-  public final ItemViewModel getUtils() {
-    return (ItemViewModel) utils.get();
+  public final AppUtilities getUtils() {
+    return (AppUtilities) utils.get();
   }
 
   @Override
@@ -139,5 +167,29 @@ public final class AppComponent implements ComponentBase, AppEntryPoint, Setting
     // A new RealmManager is built on every call, each wrapping whatever Realm the realm provider
     // returns.
     return new RealmManager((Realm) realm.get());
+  }
+
+  @Override
+  public final ColorConfigService getColorConfigService() {
+    return (ColorConfigService) services.get();
+  }
+
+  public final ColorConfigService colorConfigService() {
+    return getColorConfigService();
+  }
+
+  @Override
+  public final CryptoService getCryptoService() {
+    return (CryptoService) cryptoServiceProvider.get();
+  }
+
+  @Override
+  public final DataManager getDataManager() {
+    return (DataManager) dataManagerProvider.get();
+  }
+
+  /** The RealmManager the workers store through. */
+  public final RealmManager apiRepository() {
+    return createRepository();
   }
 }

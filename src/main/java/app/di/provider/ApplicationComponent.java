@@ -61,8 +61,8 @@ import app.events.search.EventsSearchCallbacks;
 import app.events.search.EventsSearchRouter;
 import app.events.search.EventsSearchAnalytics;
 import app.events.search.EventsSearchStore;
-import inject.CachedProviders;
-import inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import marker.ComponentInterface;
 import scope.ActivityListener;
 
@@ -74,17 +74,42 @@ public final class ApplicationComponent implements PortalCallbacks, PortalNaviga
 
     public final AppComponent app;
     public final DependencyGraph graph;
-    public final InstanceProvider lazyC;
-    public final InstanceProvider lazyD;
-    public final InstanceProvider lazyE;
-    public final InstanceProvider lazyF;
-    public final InstanceProvider lazyG;
-    public final InstanceProvider lazyH;
-    public final InstanceProvider lazyI;
-    public final InstanceProvider lazyJ;
-    public final InstanceProvider lazyK;
-    public final InstanceProvider lazyL;
-    public final InstanceProvider lazyM;
+    public final Provider lazyC;
+    public final Provider lazyD;
+    public final Provider lazyE;
+    public final Provider lazyF;
+    public final Provider lazyG;
+    public final Provider lazyH;
+    public final Provider lazyI;
+    public final Provider lazyJ;
+    public final Provider lazyK;
+    public final Provider lazyL;
+    public final Provider lazyM;
+
+    // The application's services under the names the fragments' injectors read.
+    public final Provider dataManagerProvider;
+    public final Provider licenseServiceProvider;
+    public final Provider cryptoServiceProvider;
+    public final Provider syncManagerProvider;
+    public final Provider brazeServiceProvider;
+    public final Provider biometricPromptHelperProvider;
+    public final Provider wmaSyncServiceProvider;
+    public final Provider retrofitApiClientProvider;
+    public final Provider colorConfigServiceProvider;
+    public final Provider appUtilitiesProvider;
+    public final Provider tealiumHelperProvider;
+    public final Provider gameCheckServiceProvider;
+    public final Provider keyDateRepositoryProvider;
+    public final Provider encryptionServiceProvider;
+    public final Provider apiServiceProvider;
+    public final Provider apiClientProvider;
+    public final Provider harvestReportDialogsProvider;
+    public final Provider dataSyncServiceProvider;
+    public final Provider utilitiesProvider;
+    public final Provider harvestRecordServiceProvider;
+    public final Provider cameraGalleryPickerProvider;
+    public final Provider configServiceProvider;
+    public final Provider updateServiceProvider;
 
     /**
      * The session argument is not stored. Only app and graph are kept.
@@ -92,21 +117,53 @@ public final class ApplicationComponent implements PortalCallbacks, PortalNaviga
     public ApplicationComponent(AppComponent app, SessionComponent session, DependencyGraph graph) {
         this.app = app;
         this.graph = graph;
-        // Each lazy field gets its own SwitchingProvider, with indexes 0 to 10 in field order,
-        // wrapped by CachedProviders. Every SwitchingProvider receives this before the constructor
+        // Each lazy field gets its own ProviderInit, with indexes 0 to 10 in field order,
+        // wrapped by DoubleCheck. Every ProviderInit receives this before the constructor
         // returns. None of them should be resolved until construction finishes, because fields
         // assigned later would still be null. Keep each field paired with its current index when
         // adding or reordering providers.
-        this.lazyC = CachedProviders.wrap(new SwitchingProvider(this, 0, 0));
-        this.lazyD = CachedProviders.wrap(new SwitchingProvider(this, 1, 0));
-        this.lazyE = CachedProviders.wrap(new SwitchingProvider(this, 2, 0));
-        this.lazyF = CachedProviders.wrap(new SwitchingProvider(this, 3, 0));
-        this.lazyG = CachedProviders.wrap(new SwitchingProvider(this, 4, 0));
-        this.lazyH = CachedProviders.wrap(new SwitchingProvider(this, 5, 0));
-        this.lazyI = CachedProviders.wrap(new SwitchingProvider(this, 6, 0));
-        this.lazyJ = CachedProviders.wrap(new SwitchingProvider(this, 7, 0));
-        this.lazyK = CachedProviders.wrap(new SwitchingProvider(this, 8, 0));
-        this.lazyL = CachedProviders.wrap(new SwitchingProvider(this, 9, 0));
-        this.lazyM = CachedProviders.wrap(new SwitchingProvider(this, 10, 0));
+        this.lazyC = DoubleCheck.provider(new ProviderInit(this, 0, 0));
+        this.lazyD = DoubleCheck.provider(new ProviderInit(this, 1, 0));
+        this.lazyE = DoubleCheck.provider(new ProviderInit(this, 2, 0));
+        this.lazyF = DoubleCheck.provider(new ProviderInit(this, 3, 0));
+        this.lazyG = DoubleCheck.provider(new ProviderInit(this, 4, 0));
+        this.lazyH = DoubleCheck.provider(new ProviderInit(this, 5, 0));
+        this.lazyI = DoubleCheck.provider(new ProviderInit(this, 6, 0));
+        this.lazyJ = DoubleCheck.provider(new ProviderInit(this, 7, 0));
+        this.lazyK = DoubleCheck.provider(new ProviderInit(this, 8, 0));
+        this.lazyL = DoubleCheck.provider(new ProviderInit(this, 9, 0));
+        this.lazyM = DoubleCheck.provider(new ProviderInit(this, 10, 0));
+        this.dataManagerProvider = app.dataManagerProvider;
+        this.licenseServiceProvider = app.licenseServiceProvider;
+        this.cryptoServiceProvider = app.cryptoServiceProvider;
+        this.syncManagerProvider = app.syncManagerProvider;
+        this.brazeServiceProvider = app.brazeServiceProvider;
+        this.biometricPromptHelperProvider = app.biometricPromptHelperProvider;
+        this.wmaSyncServiceProvider = app.wmaSyncServiceProvider;
+        this.retrofitApiClientProvider = app.retrofitApiClientProvider;
+        this.colorConfigServiceProvider = app.colorConfigServiceProvider;
+        this.appUtilitiesProvider = app.appUtilitiesProvider;
+        this.tealiumHelperProvider = app.tealiumHelperProvider;
+        this.gameCheckServiceProvider = app.gameCheckServiceProvider;
+        this.keyDateRepositoryProvider = app.keyDateRepositoryProvider;
+        this.encryptionServiceProvider = app.encryptionServiceProvider;
+        this.apiServiceProvider = app.apiServiceProvider;
+        this.apiClientProvider = app.apiClientProvider;
+        this.harvestReportDialogsProvider = app.harvestReportDialogsProvider;
+        this.dataSyncServiceProvider = app.dataSyncServiceProvider;
+        this.utilitiesProvider = app.utilitiesProvider;
+        this.harvestRecordServiceProvider = app.harvestRecordServiceProvider;
+        this.cameraGalleryPickerProvider = app.cameraGalleryPickerProvider;
+        this.configServiceProvider = app.configServiceProvider;
+        this.updateServiceProvider = app.updateServiceProvider;
+    }
+
+    /** A RealmManager over the application's Realm. */
+    public final com.talderix.dravivio.services.RealmManager realmRepository() {
+        return app.createRepository();
+    }
+
+    public final com.talderix.dravivio.services.RealmManager createRepository() {
+        return app.createRepository();
     }
 }

@@ -1,25 +1,30 @@
 package app.di.provider;
 
-import C6.n0_2;
-
 import android.app.Application;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import javax.inject.Provider;
 
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
 import com.talderix.dravivio.MainApplication;
 import com.talderix.dravivio.services.DataManager;
+import prefs.Preferences;
 
 /**
- * c() hands back whatever componentManager.c() returns; onCreate casts that same object to
- * ApplicationInjector and ApplicationComponent, so it must implement both.
+ * generatedComponent() hands back whatever componentManager.generatedComponent() returns; onCreate
+ * casts that same object to ApplicationInjector and AppComponent, so it must implement both.
  */
-public abstract class BaseApplication extends Application implements X7.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean initialized = false;
-    public final V7.f_2 componentManager = new V7.f_2(new ComponentSupplier(0, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier(0, this));
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -31,30 +36,31 @@ public abstract class BaseApplication extends Application implements X7.b_2 {
             // worker class names alternate with the providers of their factories
             Object[] workerEntries = new Object[8];
             workerEntries[0] = "com.talderix.dravivio.workers.APIWorker";
-            ApplicationInjector injector = (ApplicationInjector) componentManager.c();
+            ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
             // This cast means the only working subclass is MainApplication; any other subclass
             // fails here with ClassCastException.
             MainApplication application = (MainApplication) this;
-            ApplicationComponent component = (ApplicationComponent) injector;
+            AppComponent component = (AppComponent) injector;
             application.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
             application.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
-            Y7.c_2 apiWorkerFactory = (Y7.c_2) (workerEntries[1] = component.apiWorkerProvider);
+            Provider apiWorkerFactory = (Provider) (workerEntries[1] = component.apiWorkerProvider);
             workerEntries[2] = "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineGeoDatabaseSyncWorker";
-            Y7.c_2 geoDatabaseSyncWorkerFactory = (Y7.c_2) (workerEntries[3] = component.offlineGeoDatabaseSyncWorkerProvider);
+            Provider geoDatabaseSyncWorkerFactory = (Provider) (workerEntries[3] = component.offlineGeoDatabaseSyncWorkerProvider);
             workerEntries[4] = "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker";
-            Y7.c_2 offlineJobWorkerFactory = (Y7.c_2) (workerEntries[5] = component.offlineJobWorkerProvider);
+            Provider offlineJobWorkerFactory = (Provider) (workerEntries[5] = component.offlineJobWorkerProvider);
             workerEntries[6] = "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineSyncJobWorker";
-            Y7.c_2 offlineSyncJobWorkerFactory = (Y7.c_2) (workerEntries[7] = component.offlineSyncJobWorkerProvider);
+            Provider offlineSyncJobWorkerFactory = (Provider) (workerEntries[7] = component.offlineSyncJobWorkerProvider);
             // Each name registered here must match the string in the even slot of workerEntries
-            // that precedes the same provider; keep the two lists in step.
-            n0_2.q("com.talderix.dravivio.workers.APIWorker", apiWorkerFactory);
-            n0_2.q("com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineGeoDatabaseSyncWorker", geoDatabaseSyncWorkerFactory);
-            n0_2.q("com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker", offlineJobWorkerFactory);
-            n0_2.q("com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineSyncJobWorker", offlineSyncJobWorkerFactory);
+            // that precedes the same provider; keep the two lists in step. ImmutableMap.of checks
+            // that no name or provider is null.
             // workerEntries holds 4 name/provider pairs in 8 slots, matching the 4 passed here;
-            // adding a worker needs two more slots and a higher count.
-            b6.m_2 workerMap = b6.m_2.a(4, workerEntries, null);
-            application.preferences = new p0.a(workerMap);
+            // adding a worker needs two more slots and another pair.
+            ImmutableMap<String, Provider> workerMap = ImmutableMap.of(
+                    "com.talderix.dravivio.workers.APIWorker", apiWorkerFactory,
+                    "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineGeoDatabaseSyncWorker", geoDatabaseSyncWorkerFactory,
+                    "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker", offlineJobWorkerFactory,
+                    "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineSyncJobWorker", offlineSyncJobWorkerFactory);
+            application.preferences = new Preferences(workerMap);
             application.dataManager = (DataManager) component.dataManagerProvider.get();
         }
         super.onCreate();

@@ -8,7 +8,7 @@ import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineGeoDatabaseSyncW
 import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineSyncJobWorker;
 
 import factory.WorkerCreator;
-import work.BackgroundWorker;
+import androidx.work.ListenableWorker;
 
 /**
  * Creates map sync workers with no injected services. kind 0 gives the geodatabase sync worker,
@@ -23,7 +23,7 @@ public final class GeoWorkerFactory implements WorkerCreator {
     }
 
     @Override
-    public final BackgroundWorker createWorker(Context context, WorkerParameters parameters) {
+    public final ListenableWorker createWorker(Context context, WorkerParameters parameters) {
         switch (this.kind) {
             case 0:
                 return new OfflineGeoDatabaseSyncWorker(context, parameters);

@@ -2,54 +2,42 @@ package app.di.provider
 
 import android.location.Geocoder
 import android.util.Log
+import androidx.room.Room
+import androidx.work.WorkManager
 import app.analytics.BrazeService
 import app.analytics.TealiumHelper
-import app.component.ComponentInterface
-import app.concurrent.IoDispatcher
-import app.coroutines2.CoroutineLauncher
 import app.database.DatabaseHelpers
-import app.database.WorkManagerInstance
-import app.files.FileTreeUtils
-import app.inject.Provider2
+import app.realm.RealmKeyStore
 import app.realm.RealmOpenTask
-import app.storage.JsonChunker
+import app.security.KeyStoreProvider
 import app.tealium.TealiumConfig
-import app.ui2.CoroutineTask
 import com.talderix.dravivio.database.AppDatabase
-import com.talderix.dravivio.services.AnalyticsServiceFactory
-import com.talderix.dravivio.services.AnalyticsServiceMembersInjector
-import com.talderix.dravivio.services.ApiDataServiceFactory
-import com.talderix.dravivio.services.ApiServiceFactory
-import com.talderix.dravivio.services.ApiServiceInjector
-import com.talderix.dravivio.services.DataLoaderFactory
-import com.talderix.dravivio.services.DataLoaderInjector
+import com.talderix.dravivio.services.BiometricPromptHelper
+import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.ConfigService
+import com.talderix.dravivio.services.CryptoService
 import com.talderix.dravivio.services.DataManager
-import com.talderix.dravivio.services.DataSyncerFactory
-import com.talderix.dravivio.services.DataSyncerInjector
-import com.talderix.dravivio.services.GameCheckFactory
-import com.talderix.dravivio.services.GameCheckMembersInjector
-import com.talderix.dravivio.services.KeyStoreMembersInjector
-import com.talderix.dravivio.services.KeyStoreServiceFactory
-import com.talderix.dravivio.services.LocalDataServiceFactory
-import com.talderix.dravivio.services.LocalDataServiceInjector
-import com.talderix.dravivio.services.RealmDataSyncerFactory
-import com.talderix.dravivio.services.RealmDataSyncerInjector
-import com.talderix.dravivio.services.RealmSyncerFactory
-import com.talderix.dravivio.services.RealmSyncerInjector
-import com.talderix.dravivio.services.ServiceMembersInjector
-import com.talderix.dravivio.services.SyncServiceFactory
-import com.talderix.dravivio.services.SyncServiceMembersInjector
-import com.talderix.dravivio.services.SyncWorkerFactory
-import com.talderix.dravivio.services.SyncWorkerMembersInjector
+import com.talderix.dravivio.services.GameCheckService
+import com.talderix.dravivio.services.KeyDateRepository
+import com.talderix.dravivio.services.LicenseService
+import com.talderix.dravivio.services.RetrofitApiClient
+import com.talderix.dravivio.services.SyncManager
+import com.talderix.dravivio.services.UpdateService
+import com.talderix.dravivio.services.WmaSyncService
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CameraGalleryPicker
 import com.talderix.dravivio.utilities.FileUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
+import di.SessionStore
 import io.realm.kotlin.Realm
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import marker.ComponentInterface
 import java.security.KeyStore
 
 // Switching provider: switchId selects the binding set, index the binding within it.
-class ProviderInit(val component: ComponentInterface, val index: Int, val switchId: Int) : Provider2<Any> {
+class ProviderInit(@JvmField val component: ComponentInterface, val index: Int, val switchId: Int) : Provider<Any> {
     /**
      * Returns a new object on every call for most indexes. switchId 0 picks the holder set at
      * indexes 0 to 10; any other switchId picks the service set at indexes 0 to 28. An index
@@ -93,12 +81,12 @@ class ProviderInit(val component: ComponentInterface, val index: Int, val switch
                     }
 
                     2 -> ApiWorkerFactory(this, 0)
-                    3 -> AnalyticsServiceFactory.newInstance(c1.module.context).apply {
-                        AnalyticsServiceMembersInjector.injectRealmManager(this, c1.createRepository())
-                        AnalyticsServiceMembersInjector.injectBrazeHelper(this, c1.brazeServiceProvider.get())
-                        AnalyticsServiceMembersInjector.injectTealiumHelper(this, c1.tealiumHelperProvider.get())
-                        AnalyticsServiceMembersInjector.injectUtilities(this, c1.utils.get())
-                        AnalyticsServiceMembersInjector.injectEncryptionService(this, c1.encryptionServiceProvider.get())
+                    3 -> DataManager(c1.module.context).apply {
+                        realmManager = c1.createRepository()
+                        brazeHelper = c1.brazeServiceProvider.get() as BrazeService
+                        tealiumHelper = c1.tealiumHelperProvider.get() as TealiumHelper
+                        utilities = c1.utils.get() as AppUtilities
+                        encryptionService = c1.encryptionServiceProvider.get() as CryptoService
                     }
 
                     4 -> {
@@ -106,17 +94,16 @@ class ProviderInit(val component: ComponentInterface, val index: Int, val switch
                         // The key store comes from its own binding, so it has already been loaded
                         // at index 5.
                         val keyStore = c1.keyStoreProvider.get() as KeyStore
-                        val keyTask = CoroutineTask(context, keyStore, null, 29)
-                        val dispatcher = IoDispatcher.INSTANCE
+                        val dispatcher = Dispatchers.IO
                         // The key is read once, before either open attempt, and both attempts use
                         // it. If the realm fails to open, the files are wiped, but the key is
                         // kept, not regenerated. Both calls block the calling thread until the IO
                         // dispatcher finishes.
-                        val realmKey = CoroutineLauncher.launchBlocking(dispatcher, keyTask) as ByteArray
+                        val realmKey = runBlocking(dispatcher) { RealmKeyStore.loadOrCreateRealmKey(context, keyStore) }
                         try {
                             // The first attempt may throw on existing files it can't open. Any
                             // Exception, not just a realm error, leads to the wipe below.
-                            CoroutineLauncher.launchBlocking(dispatcher, RealmOpenTask(context, realmKey, null, 0)) as Realm
+                            runBlocking(dispatcher) { RealmOpenTask(context, realmKey) }
                         } catch (e: Exception) {
                             // The existing realm can't be opened: wipe its files and open a new one
                             if (DatabaseHelpers.isAppInitialized()) {
@@ -134,10 +121,10 @@ class ProviderInit(val component: ComponentInterface, val index: Int, val switch
                             // getDir creates the directory if it is missing. Mode 0 is private, so
                             // deleting it recursively still works on a first run.
                             val managementDir = context.getDir(context.packageName + ".realm.management", 0)
-                            FileTreeUtils.deleteRecursively(managementDir)
+                            managementDir.deleteRecursively()
                             // This retry has no catch. If it also fails, the exception reaches
                             // whoever requested the binding.
-                            CoroutineLauncher.launchBlocking(dispatcher, RealmOpenTask(context, realmKey, null, 1)) as Realm
+                            runBlocking(dispatcher) { RealmOpenTask(context, realmKey) }
                         }
                     }
 
@@ -149,8 +136,8 @@ class ProviderInit(val component: ComponentInterface, val index: Int, val switch
                     }
 
                     6 -> AppUtilities().apply {
-                        viewModel = c1.viewModelProvider.get()
-                        licenseService = c1.encryptionServiceProvider.get()
+                        viewModel = c1.viewModelProvider.get() as KeyStoreProvider
+                        licenseService = c1.encryptionServiceProvider.get() as CryptoService
                     }
 
                     7 -> {
@@ -158,52 +145,52 @@ class ProviderInit(val component: ComponentInterface, val index: Int, val switch
                         // Every call builds a new AppDatabase named "TrialCheckList" and returns
                         // only its DAO. Index 20 builds the same class under "OfflineMapsDB", so
                         // the two DAOs never share a file.
-                        JsonChunker.databaseBuilder(context, AppDatabase::class.java, "TrialCheckList").build().orderDao()
+                        Room.databaseBuilder(context, AppDatabase::class.java, "TrialCheckList").build().trialCheckDao()
                     }
 
-                    8 -> KeyStoreServiceFactory.newInstance(c1.module.context).apply {
+                    8 -> CryptoService(c1.module.context).apply {
                         // The injected key store comes from the index 5 binding, which has already
                         // been loaded.
-                        KeyStoreMembersInjector.injectRealmManager(this, c1.createRepository())
-                        KeyStoreMembersInjector.injectAndroidKeyStore(this, c1.keyStoreProvider.get())
+                        realmManager = c1.createRepository()
+                        androidKeyStore = c1.keyStoreProvider.get() as KeyStore
                     }
 
-                    9 -> RealmDataSyncerFactory.newInstance(c1.module.context).apply {
-                        RealmDataSyncerInjector.injectDataManager(this, c1.dataManagerProvider.get())
-                        RealmDataSyncerInjector.injectApiService(this, c1.apiServiceProvider.get())
-                        RealmDataSyncerInjector.injectEncryptionService(this, c1.encryptionServiceProvider.get())
-                        RealmDataSyncerInjector.injectRealmManager(this, c1.createRepository())
+                    9 -> ConfigService(c1.module.context).apply {
+                        dataManager = c1.dataManagerProvider.get() as DataManager
+                        apiService = c1.apiServiceProvider.get() as RetrofitApiClient
+                        encryptionService = c1.encryptionServiceProvider.get() as CryptoService
+                        realmManager = c1.createRepository()
                     }
 
-                    10 -> ApiServiceFactory.newInstance(c1.module.context).apply {
-                        ApiServiceInjector.injectDataManager(this, c1.dataManagerProvider.get())
-                        ApiServiceInjector.injectUtilities(this, c1.utils.get())
-                        ApiServiceInjector.injectEncryptionService(this, c1.encryptionServiceProvider.get())
+                    10 -> RetrofitApiClient(c1.module.context).apply {
+                        dataManager = c1.dataManagerProvider.get() as DataManager
+                        utilities = c1.utils.get() as AppUtilities
+                        encryptionService = c1.encryptionServiceProvider.get() as CryptoService
                     }
 
-                    11 -> DataSyncerFactory.newInstance(c1.module.context).apply {
-                        DataSyncerInjector.injectDataSyncService(this, c1.dataSyncServiceProvider.get())
-                        DataSyncerInjector.injectDataManager(this, c1.dataManagerProvider.get())
-                        DataSyncerInjector.injectEncryptionService(this, c1.encryptionServiceProvider.get())
-                        DataSyncerInjector.injectApiService(this, c1.apiServiceProvider.get())
+                    11 -> GameCheckService(c1.module.context).apply {
+                        dataSyncService = c1.dataSyncServiceProvider.get() as SyncManager
+                        dataManager = c1.dataManagerProvider.get() as DataManager
+                        encryptionService = c1.encryptionServiceProvider.get() as CryptoService
+                        apiService = c1.apiServiceProvider.get() as RetrofitApiClient
                     }
 
-                    12 -> SyncWorkerFactory.newInstance(c1.module.context).apply {
-                        SyncWorkerMembersInjector.injectApiService(this, c1.apiServiceProvider.get())
-                        SyncWorkerMembersInjector.injectDataManager(this, c1.dataManagerProvider.get())
-                        SyncWorkerMembersInjector.injectEncryptionService(this, c1.encryptionServiceProvider.get())
-                        SyncWorkerMembersInjector.injectWorkManager(this, c1.workManagerProvider.get())
+                    12 -> SyncManager(c1.module.context).apply {
+                        apiService = c1.apiServiceProvider.get() as RetrofitApiClient
+                        dataManager = c1.dataManagerProvider.get() as DataManager
+                        encryptionService = c1.encryptionServiceProvider.get() as CryptoService
+                        workManager = c1.workManagerProvider.get() as WorkManager
                     }
 
                     // Returns the shared WorkManager for this context, not a new instance.
-                    13 -> WorkManagerInstance.getInstance(c1.module.context)
+                    13 -> WorkManager.getInstance(c1.module.context)
 
-                    14 -> GameCheckFactory.newInstance(c1.module.context).apply {
-                        GameCheckMembersInjector.injectApiService(this, c1.apiServiceProvider.get())
-                        GameCheckMembersInjector.injectDataManager(this, c1.dataManagerProvider.get())
-                        GameCheckMembersInjector.injectEncryptionService(this, c1.encryptionServiceProvider.get())
-                        GameCheckMembersInjector.injectGameCheckService(this, c1.gameCheckServiceProvider.get())
-                        GameCheckMembersInjector.injectRealmManager(this, c1.createRepository())
+                    14 -> WmaSyncService(c1.module.context).apply {
+                        apiService = c1.apiServiceProvider.get() as RetrofitApiClient
+                        dataManager = c1.dataManagerProvider.get() as DataManager
+                        encryptionService = c1.encryptionServiceProvider.get() as CryptoService
+                        gameCheckService = c1.gameCheckServiceProvider.get() as GameCheckService
+                        realmManager = c1.createRepository()
                     }
 
                     // Indexes 15 and 17 are the same factory class, told apart only by the
@@ -211,49 +198,49 @@ class ProviderInit(val component: ComponentInterface, val index: Int, val switch
                     15 -> GeoWorkerFactory(0)
                     16 -> ApiWorkerFactory(this, 1)
                     17 -> GeoWorkerFactory(1)
-                    18 -> DataLoaderFactory.newInstance(c1.module.context).apply {
-                        DataLoaderInjector.injectDataManager(this, c1.dataManagerProvider.get())
+                    18 -> ColorConfigService(c1.module.context).apply {
+                        dataManager = c1.dataManagerProvider.get() as DataManager
                     }
 
-                    19 -> SyncServiceFactory.newInstance(c1.module.context).apply {
-                        SyncServiceMembersInjector.injectApiService(this, c1.apiServiceProvider.get())
-                        SyncServiceMembersInjector.injectEncryptionService(this, c1.encryptionServiceProvider.get())
-                        SyncServiceMembersInjector.injectDataManager(this, c1.dataManagerProvider.get())
-                        SyncServiceMembersInjector.injectRealmManager(this, c1.createRepository())
+                    19 -> LicenseService(c1.module.context).apply {
+                        apiService = c1.apiServiceProvider.get() as RetrofitApiClient
+                        encryptionService = c1.encryptionServiceProvider.get() as CryptoService
+                        dataManager = c1.dataManagerProvider.get() as DataManager
+                        realmManager = c1.createRepository()
                     }
 
                     20 -> {
                         val context = c1.module.context
-                        JsonChunker.databaseBuilder(context, AppDatabase::class.java, "OfflineMapsDB").build().OfflineMapDao()
+                        Room.databaseBuilder(context, AppDatabase::class.java, "OfflineMapsDB").build().offlineMapDao()
                     }
 
-                    21 -> RealmSyncerFactory.newInstance(c1.module.context).apply {
-                        RealmSyncerInjector.injectApiService(this, c1.apiServiceProvider.get())
-                        RealmSyncerInjector.injectRealmManager(this, c1.createRepository())
-                        RealmSyncerInjector.injectDataManager(this, c1.dataManagerProvider.get())
+                    21 -> UpdateService(c1.module.context).apply {
+                        apiService = c1.apiServiceProvider.get() as RetrofitApiClient
+                        realmManager = c1.createRepository()
+                        dataManager = c1.dataManagerProvider.get() as DataManager
                     }
 
                     22 -> HarvestReportDialogs(c1.module.context).apply {
-                        dataManager = c1.dataManagerProvider.get()
-                        sessionStore = c1.brazeServiceProvider.get()
+                        dataManager = c1.dataManagerProvider.get() as DataManager
+                        sessionStore = c1.brazeServiceProvider.get() as SessionStore
                         c1.apiServiceProvider.get()
-                        offlineQueue = c1.gameCheckServiceProvider.get()
-                        utilities = c1.utils.get()
+                        offlineQueue = c1.gameCheckServiceProvider.get() as GameCheckService
+                        utilities = c1.utils.get() as AppUtilities
                     }
 
                     23 -> Geocoder(c1.module.context)
-                    24 -> LocalDataServiceFactory.newInstance(c1.module.context).apply {
-                        LocalDataServiceInjector.injectDataManager(this, c1.dataManagerProvider.get())
+                    24 -> BiometricPromptHelper(c1.module.context).apply {
+                        dataManager = c1.dataManagerProvider.get() as DataManager
                     }
 
-                    25 -> ApiDataServiceFactory.newInstance().apply {
-                        ServiceMembersInjector.injectApiService(this, c1.apiServiceProvider.get())
-                        ServiceMembersInjector.injectDataManager(this, c1.dataManagerProvider.get())
+                    25 -> KeyDateRepository().apply {
+                        apiService = c1.apiServiceProvider.get() as RetrofitApiClient
+                        dataManager = c1.dataManagerProvider.get() as DataManager
                     }
 
                     26 -> CameraGalleryPicker(c1.module.context).apply {
-                        utilities = c1.utils.get()
-                        fileUtils = c1.fileUtilsProvider.get()
+                        utilities = c1.utils.get() as AppUtilities
+                        fileUtils = c1.fileUtilsProvider.get() as FileUtils
                     }
 
                     27 -> FileUtils().apply {

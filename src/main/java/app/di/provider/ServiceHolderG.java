@@ -1,12 +1,12 @@
 package app.di.provider;
 
 /**
- * Keeps a reference to the SwitchingProvider that created it.
+ * Keeps a reference to the ProviderInit that created it.
  */
 public final class ServiceHolderG {
-    public final SwitchingProvider owner;
+    public final ProviderInit owner;
 
-    public ServiceHolderG(SwitchingProvider owner) {
+    public ServiceHolderG(ProviderInit owner) {
         this.owner = owner;
     }
 }

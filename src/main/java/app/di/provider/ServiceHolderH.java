@@ -1,12 +1,12 @@
 package app.di.provider;
 
 /**
- * Keeps a reference to the SwitchingProvider that created it.
+ * Keeps a reference to the ProviderInit that created it.
  */
 public final class ServiceHolderH {
-    public final SwitchingProvider owner;
+    public final ProviderInit owner;
 
-    public ServiceHolderH(SwitchingProvider owner) {
+    public ServiceHolderH(ProviderInit owner) {
         this.owner = owner;
     }
 }

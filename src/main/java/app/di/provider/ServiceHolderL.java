@@ -1,12 +1,12 @@
 package app.di.provider;
 
 /**
- * Keeps a reference to the SwitchingProvider that created it.
+ * Keeps a reference to the ProviderInit that created it.
  */
 public final class ServiceHolderL {
-    public final SwitchingProvider owner;
+    public final ProviderInit owner;
 
-    public ServiceHolderL(SwitchingProvider owner) {
+    public ServiceHolderL(ProviderInit owner) {
         this.owner = owner;
     }
 }

@@ -10,7 +10,7 @@ import maps.MapFeatures
 import tasks.BaseFragment
 import tasks.CoroutineLambda
 import tasks.TealiumConfig
-import work.AttendanceState
+import androidx.work.Configuration
 import prefs.Preferences
 
 import com.talderix.dravivio.services.DataManager
@@ -20,28 +20,77 @@ import com.braze.configuration.BrazeConfig
 import com.braze.ui.BrazeDeeplinkHandler
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 
-import androidx.lifecycle.J_2
+import android.content.pm.ApplicationInfo
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
 
-import collections.CollectionUtils
-
-import callbacks.AddressChangeCallback
+import com.bumptech.glide.request.RequestOptions
 
 import images.ImageLoaderAdapter
 
-class MainApplication : BaseApplication(), AttendanceState {
+class MainApplication : BaseApplication(), Configuration.Provider {
     lateinit var tealiumHelper: TealiumHelper
     lateinit var brazeHelper: BrazeService
     lateinit var preferences: Preferences
     lateinit var dataManager: DataManager
 
     @JvmField
-    val lifecycleRegistry = J_2()
+    val lifecycleRegistry = MutableLiveData<Uri?>()
+
+    /** The deep link waiting to be opened (read and cleared by the screens). */
+    val pendingLink: MutableLiveData<Uri?> get() = lifecycleRegistry
 
 
 
     companion object {
         @JvmField
         var instance: MainApplication? = null
+
+        // The running application under the names its readers use; each getter throws before
+        // onCreate has run, so readers check one of the is... functions first.
+        @JvmStatic
+        fun isInitialized(): Boolean = instance != null
+
+        @JvmStatic
+        fun hasInstance(): Boolean = instance != null
+
+        @JvmStatic
+        fun isAppInitialized(): Boolean = instance != null
+
+        @JvmStatic
+        fun isInstanceInitialized(): Boolean = instance != null
+
+        @JvmStatic
+        fun isContextInitialized(): Boolean = instance != null
+
+        @get:JvmName("appInitializedFlag")
+        val isAppInitialized: Boolean get() = instance != null
+
+        @JvmStatic
+        fun getInstance(): MainApplication =
+            instance ?: throw IllegalStateException("MainApplication has not been created")
+
+        @JvmStatic
+        fun instance(): MainApplication = getInstance()
+
+        @JvmStatic
+        fun appContext(): MainApplication = getInstance()
+
+        @JvmStatic
+        fun getAppContext(): MainApplication = getInstance()
+
+        @JvmStatic
+        fun applicationContext(): MainApplication = getInstance()
+
+        @get:JvmName("appContextValue")
+        val appContext: MainApplication get() = getInstance()
+
+        val sharedInstance: MainApplication get() = getInstance()
+
+        /** True when the running build is debuggable. */
+        @JvmStatic
+        fun isDebugBuild(): Boolean =
+            instance?.let { it.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false
     }
 
     @JvmField
@@ -73,7 +122,7 @@ class MainApplication : BaseApplication(), AttendanceState {
                         remoteConfig.globals?.tealiumAccount ?: "",
                         remoteConfig.globals?.tealiumProfile ?: "",
                         CoroutineLambda.PROD,
-                        CollectionUtils.fromArray(arrayOf<MapFeature>(MapFeatures.DEFAULT))
+                        setOf<MapFeature>(MapFeatures.DEFAULT)
                 )
                 config.dataSource = remoteConfig.android?.tealiumDataSource ?: ""
                 // The label was just assigned a non-null value, falling back to an empty string,
@@ -87,6 +136,10 @@ class MainApplication : BaseApplication(), AttendanceState {
             }
         }
     }
+
+    /** WorkManager builds the app's workers through the worker factory BaseApplication sets up. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(preferences).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -103,7 +156,7 @@ class MainApplication : BaseApplication(), AttendanceState {
         // The instance is fetched even when configure was skipped because remote keys were
         // missing.
         val braze = Braze.getInstance(this)
-        val imageLoader = ImageLoaderAdapter(11, false).apply { callback = AddressChangeCallback() }
+        val imageLoader = ImageLoaderAdapter(11, false).apply { callback = RequestOptions() }
         braze.setImageLoader(imageLoader);
 
         BrazeInAppMessageManager.getInstance()

@@ -1,0 +1,5 @@
+package app.entry;
+
+/** Marks the application's singleton component (AppComponent). */
+public interface EntryComponent {
+}

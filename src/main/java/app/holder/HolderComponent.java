@@ -1,0 +1,5 @@
+package app.holder;
+
+/** Marks the application's singleton component (AppComponent). */
+public interface HolderComponent {
+}
