@@ -9,7 +9,7 @@ import com.talderix.dravivio.services.DataManager
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import core.AppInstance
+import com.talderix.dravivio.MainApplication
 
 // kind 0 handles the finished review flow, any other kind the last known location lookup
 class ActivityCompleteListener(@JvmField val kind: Int, @JvmField val activity: MainActivity) : OnCompleteListener<Any?> {
@@ -22,8 +22,8 @@ class ActivityCompleteListener(@JvmField val kind: Int, @JvmField val activity: 
             0 -> {
                 // Logging is skipped unless an application instance exists and data logging is
                 // enabled.
-                if (AppInstance.isAvailable()) {
-                    val application = AppInstance.get()
+                if (MainApplication.hasInstance()) {
+                    val application = MainApplication.getInstance()
                     if (DataManager(application).shouldLogData()) {
                         Log.i(activity.TAG, "Review Complete")
                     }

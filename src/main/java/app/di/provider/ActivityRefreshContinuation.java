@@ -2,12 +2,11 @@ package app.di.provider;
 
 import com.talderix.dravivio.MainActivity;
 
-import coroutine.SuspendContinuation;
 
 /**
  * Keeps loadConfig's activity references across suspensions.
  */
-public final class ActivityRefreshContinuation extends SuspendContinuation {
+public final class ActivityRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MainActivity activity;
     public MainActivity activity3;
@@ -15,7 +14,7 @@ public final class ActivityRefreshContinuation extends SuspendContinuation {
     public int label;
     public final MainActivity activityRef;
 
-    public ActivityRefreshContinuation(MainActivity activity, SuspendContinuation completion) {
+    public ActivityRefreshContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activityRef = activity;
     }

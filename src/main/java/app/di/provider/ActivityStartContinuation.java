@@ -2,18 +2,17 @@ package app.di.provider;
 
 import com.talderix.dravivio.MainActivity;
 
-import coroutine.SuspendContinuation;
 
 /**
  * Holds the resume state for observeLiveData.
  */
-public final class ActivityStartContinuation extends SuspendContinuation {
+public final class ActivityStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final MainActivity activityRef;
 
-    public ActivityStartContinuation(MainActivity activity, SuspendContinuation completion) {
+    public ActivityStartContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activityRef = activity;
     }

@@ -8,7 +8,7 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.UpdatePriority
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.modules.forms.DragLocationActivity
-import core.AppInstance
+import com.talderix.dravivio.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui2.UpdatesFragment
@@ -60,13 +60,13 @@ suspend fun MainActivity.runStartupCase1(forceFlag: Boolean) {
 suspend fun MainActivity.runStartupCase2(forceFlag: Boolean) {
     val tag = TAG
 
-    if (AppInstance.isAvailable() && DataManager(AppInstance.get()).shouldLogData()) {
+    if (MainApplication.hasInstance() && DataManager(MainApplication.getInstance()).shouldLogData()) {
         Log.i(tag, "Before setConfig")
     }
 
     loadConfig(forceFlag, false)
 
-    if (AppInstance.isAvailable() && DataManager(AppInstance.get()).shouldLogData()) {
+    if (MainApplication.hasInstance() && DataManager(MainApplication.getInstance()).shouldLogData()) {
         Log.i(tag, "After setConfig")
     }
 

@@ -3,12 +3,11 @@ package app.di.provider;
 import com.talderix.dravivio.MainActivity;
 import com.talderix.dravivio.models.Config;
 
-import coroutine.SuspendContinuation;
 
 /**
  * Keeps applyLaunchState's activity and config across suspensions.
  */
-public final class ConfigLoadContinuation extends SuspendContinuation {
+public final class ConfigLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MainActivity activity;
     public Config config;
@@ -16,7 +15,7 @@ public final class ConfigLoadContinuation extends SuspendContinuation {
     public int label;
     public final MainActivity activityRef;
 
-    public ConfigLoadContinuation(MainActivity activity, SuspendContinuation completion) {
+    public ConfigLoadContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activityRef = activity;
     }

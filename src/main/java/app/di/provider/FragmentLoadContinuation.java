@@ -3,22 +3,21 @@ package app.di.provider;
 import com.talderix.dravivio.MainActivity;
 import com.talderix.dravivio.models.TabItem;
 
-import coroutine.SuspendContinuation;
 
 /**
  * Keeps handleTabNotification's tab item, fragment and index across suspensions.
  */
-public final class FragmentLoadContinuation extends SuspendContinuation {
+public final class FragmentLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MainActivity activity;
     public TabItem tabItem;
-    public androidx.fragment.app.D_2 fragment;
+    public androidx.fragment.app.Fragment fragment;
     public int index;
     public Object result;
     public int label;
     public final MainActivity activityRef;
 
-    public FragmentLoadContinuation(MainActivity activity, SuspendContinuation completion) {
+    public FragmentLoadContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activityRef = activity;
     }

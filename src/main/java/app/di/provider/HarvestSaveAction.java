@@ -7,7 +7,6 @@ import com.talderix.dravivio.models.TabItem;
 import com.talderix.dravivio.services.DataManager;
 
 import app.coroutines.MultiTaskCoroutine;
-import app.coroutines2.CoroutineLauncher;
 import app.harvest.HarvestReportFragment;
 import forms.FormFactory;
 
@@ -43,8 +42,8 @@ public final class HarvestSaveAction implements Function0 {
                             ? FormFactory.create(formConfig, null, false,
                             request != null ? request.getExemptHunterCredentials() : null, null, false, false,
                             request != null ? request.getId() : null, 118) : null;
-                    CoroutineLauncher.launch$default(androidx.lifecycle.Z_2.g(activity), null, null,
-                            new MultiTaskCoroutine(activity, item, fragment, null, 23), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                            new MultiTaskCoroutine(activity, item, fragment, null, 23), 3, null);
                     // Callers get Unit. The actual work finishes inside the launched coroutine.
                     return Unit.INSTANCE;
                 }
@@ -53,8 +52,8 @@ public final class HarvestSaveAction implements Function0 {
                     int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainActivity activity = this.activity;
                     // Every kind other than 0 ends up here, including negative values.
-                    CoroutineLauncher.launch$default(androidx.lifecycle.Z_2.g(activity), null, null,
-                            new MultiTaskCoroutine(this.request, activity, item, null, 22), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                            new MultiTaskCoroutine(this.request, activity, item, null, 22), 3, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,12 +2,11 @@ package app.di.provider;
 
 import com.talderix.dravivio.MainActivity;
 
-import coroutine.SuspendContinuation;
 
 /**
  * The fields hold onConfigReady's state between suspension points.
  */
-public final class LoadStateContinuation extends SuspendContinuation {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MainActivity activity;
     public boolean flag;
@@ -15,7 +14,7 @@ public final class LoadStateContinuation extends SuspendContinuation {
     public int label;
     public final MainActivity activityRef;
 
-    public LoadStateContinuation(MainActivity activity, SuspendContinuation completion) {
+    public LoadStateContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activityRef = activity;
     }

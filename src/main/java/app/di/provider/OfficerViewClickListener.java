@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import app.customer.CustomerFragment;
 import app.database.DatabaseHelpers;
 import com.talderix.dravivio.MainActivity;
@@ -58,7 +58,7 @@ public final class OfficerViewClickListener implements View.OnClickListener {
                     Page page = new Page();
                     page.setPageClass("DraviVioOfficerViewView");
                     page.setType(2);
-                    D_2 startPageFragment = new CustomerFragment();
+                    Fragment startPageFragment = new CustomerFragment();
                     Bundle bundle = new Bundle();
                     // With a null userId the bundle is passed without a "cid" key.
                     if (userId != null) {

@@ -2,12 +2,11 @@ package app.di.provider;
 
 import com.talderix.dravivio.MainActivity;
 
-import coroutine.SuspendContinuation;
 
 /**
  * Keeps handleDeepLink's locals, such as the saved id and text, alive across suspensions.
  */
-public final class ResumeStepContinuation extends SuspendContinuation {
+public final class ResumeStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MainActivity activity;
     public Integer savedId;
@@ -16,7 +15,7 @@ public final class ResumeStepContinuation extends SuspendContinuation {
     public int label;
     public final MainActivity activityRef;
 
-    public ResumeStepContinuation(MainActivity activity, SuspendContinuation completion) {
+    public ResumeStepContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activityRef = activity;
     }

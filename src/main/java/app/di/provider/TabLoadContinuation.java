@@ -3,7 +3,6 @@ package app.di.provider;
 import com.talderix.dravivio.MainActivity;
 import com.talderix.dravivio.models.LicenseMigrationRecord;
 
-import coroutine.SuspendContinuation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +11,7 @@ import java.util.List;
  * Keeps migrateCustomers' loop state, including the tab lists, iterator, current record and
  * pending values, across suspensions.
  */
-public final class TabLoadContinuation extends SuspendContinuation {
+public final class TabLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MainActivity activity;
     public List tabs;
@@ -25,7 +24,7 @@ public final class TabLoadContinuation extends SuspendContinuation {
     public int label;
     public final MainActivity activityRef;
 
-    public TabLoadContinuation(MainActivity activity, SuspendContinuation completion) {
+    public TabLoadContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activityRef = activity;
     }

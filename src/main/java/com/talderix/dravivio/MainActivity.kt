@@ -37,7 +37,10 @@ import app.customer.CustomerFragment
 import app.di.provider.ActivityCompleteListener
 import app.di.provider.ActivityLocationCallback
 import app.di.provider.AppComponent
+import app.di.provider.ConfigUpdateTask
 import app.di.provider.ConnectivityChangeTask
+import app.di.provider.FirebaseConfigListener
+import app.di.provider.OfficerViewClickListener
 import app.di.provider.runStartupCase1
 import app.di.provider.runStartupCase2
 import app.events.search.CheckInFragment
@@ -71,6 +74,7 @@ import app.webview.UtilityHelper
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talderix.dravivio.database.AppDatabase
 import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.Config
@@ -81,6 +85,7 @@ import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.services.ConfigService
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.LicenseService
+import com.talderix.dravivio.services.RemoteConfigDefaults
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.services.UpdateService
 import com.talderix.dravivio.services.WmaSyncService
@@ -163,11 +168,11 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     // Views of R.layout.activity_main.
     @get:JvmName("drawerLayoutRef")
-    val drawerLayout: DrawerLayout get() = findViewById(R.id.drawer_layout)
-    val toolbarView: Toolbar get() = findViewById(R.id.toolbar)
-    val environmentLabel: TextView? get() = findViewById(R.id.environment_label)
-    val play: ImageView get() = findViewById(R.id.play)
-    val loadingIndicator: View get() = findViewById(R.id.loading_indicator)
+    val drawerLayout: DrawerLayout get() = findViewById<DrawerLayout>(R.id.drawer_layout)!!
+    val toolbarView: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+    val environmentLabel: TextView? get() = findViewById<TextView>(R.id.environment_label)
+    val play: ImageView get() = findViewById<ImageView>(R.id.play)!!
+    val loadingIndicator: View get() = findViewById<View>(R.id.loading_indicator)!!
     val loadingDialog: ProgressDialog by lazy {
         ProgressDialog(this).apply {
             setMessage("Loading...")
@@ -183,11 +188,11 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         setContentView(R.layout.activity_main)
         setSupportActionBar(toolbarView)
         toolbarView.setNavigationOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
-        findViewById<RecyclerView>(R.id.side_menu_list).apply {
+        findViewById<RecyclerView>(R.id.side_menu_list)!!.apply {
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = sideMenuAdapter
         }
-        findViewById<View>(R.id.back_button).setOnClickListener { backButtonListener?.invoke(it) }
+        findViewById<View>(R.id.back_button)!!.setOnClickListener { backButtonListener?.invoke(it) }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = handleBackPressed()
         })
@@ -198,6 +203,18 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             runStartupCase2(false)
             runStartupCase1(false)
         }
+        fetchRemoteConfig()
+    }
+
+    /**
+     * Remote Config starts from the in-app defaults (remote_config_defaults.json); the keys are
+     * stored at once, and again when a fetch brings new values.
+     */
+    private fun fetchRemoteConfig() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(RemoteConfigDefaults.load(this))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(FirebaseConfigListener(this, remoteConfig, 0))
+        lifecycleScope.launch(block = ConfigUpdateTask(this, remoteConfig, null, 0))
     }
 
     override fun onResume() {
@@ -287,7 +304,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         lifecycleScope.launch(Dispatchers.Main, block = ConnectivityChangeTask(1, this))
     }
 
-    suspend fun loadRemoteKeys(config: com.google.firebase.remoteconfig.FirebaseRemoteConfig) {
+    suspend fun loadRemoteKeys(config: FirebaseRemoteConfig) {
         if (dataManager.remoteAppKeys != null) {
             (application as MainApplication).initTealium()
             (application as MainApplication).configureBraze()
@@ -492,22 +509,17 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         val button = findViewById<View>(R.id.officer_view_button) ?: return
         val pages = appConfig.draviVioLicenseSettings?.officerViewSettings?.displayOnPages
         button.visibility = if (customerId != null && pages?.contains(page?.pageClass) == true) View.VISIBLE else View.GONE
-        button.setOnClickListener {
-            changeFragment(CustomerFragment().apply { arguments = Bundle().apply { putInt("cid", customerId ?: 0) } },
-                Page("DraviVioOfficerViewView", "Officer View"), true)
-        }
+        button.setOnClickListener(OfficerViewClickListener(this, customerId))
     }
 
     fun updateSolteVanButton(visible: Boolean, customerId: Int?) {
         val button = findViewById<View>(R.id.solte_van_button) ?: return
         button.visibility = if (visible && appConfig.solteVanSettings != null) View.VISIBLE else View.GONE
-        button.setOnClickListener {
-            openSolteVanPage(false, customerId ?: dataManager.getDefaultSolteVanUserID(), 0)
-        }
+        button.setOnClickListener(OfficerViewClickListener(customerId, this))
     }
 
     fun setBackButtonListener(visibility: Int, listener: (Any?) -> Any?): View {
-        val bar = findViewById<View>(R.id.back_bar)
+        val bar = findViewById<View>(R.id.back_bar)!!
         bar.visibility = visibility
         backButtonListener = listener
         return bar

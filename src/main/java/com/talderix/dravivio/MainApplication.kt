@@ -15,6 +15,7 @@ import prefs.Preferences
 
 import com.talderix.dravivio.services.DataManager
 import com.braze.Braze
+import com.google.firebase.FirebaseApp
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
 import com.braze.ui.BrazeDeeplinkHandler
@@ -142,6 +143,9 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         get() = Configuration.Builder().setWorkerFactory(preferences).build()
 
     override fun onCreate() {
+        // Firebase (Crashlytics, Analytics, Remote Config) takes its options from the app's
+        // resources (google_app_id, google_api_key, project_id).
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         // The instance is set before the remaining setup, so code that runs during setup can reach
         // it.
@@ -157,7 +161,7 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         // missing.
         val braze = Braze.getInstance(this)
         val imageLoader = ImageLoaderAdapter(11, false).apply { callback = RequestOptions() }
-        braze.setImageLoader(imageLoader);
+        braze.imageLoader = imageLoader
 
         BrazeInAppMessageManager.getInstance()
                 .setCustomInAppMessageManagerListener(InAppMessageListener(this))
