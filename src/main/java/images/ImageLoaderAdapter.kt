@@ -14,12 +14,12 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * Braze's image loader, backed by Glide: MainApplication hands it to Braze.setImageLoader for the
  * images of in-app messages, content cards and pushes. [callback] holds the Glide request options
- * every load uses; while [isOffline] is true only cached images are used.
+ * every load uses; while [offline] is true only cached images are used.
  */
-class ImageLoaderAdapter(val kind: Int, var isOffline: Boolean) : IBrazeImageLoader {
+class ImageLoaderAdapter(val kind: Int, private var offline: Boolean) : IBrazeImageLoader {
     var callback: RequestOptions = RequestOptions()
 
-    private fun options(): RequestOptions = callback.onlyRetrieveFromCache(isOffline)
+    private fun options(): RequestOptions = callback.onlyRetrieveFromCache(offline)
 
     private fun render(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).apply(options()).into(imageView)
@@ -48,6 +48,6 @@ class ImageLoaderAdapter(val kind: Int, var isOffline: Boolean) : IBrazeImageLoa
     ): Bitmap? = bitmap(context, imageUrl)
 
     override fun setOffline(isOffline: Boolean) {
-        this.isOffline = isOffline
+        offline = isOffline
     }
 }
