@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +15,8 @@ import com.talderix.dravivio.utilities.solarlunar.MoonView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.sunlight.SolarLunarPageViewModel;
 import util.ServiceLookup;
 
@@ -51,7 +53,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
    * Arguments go to the superclass in the same order. Most are TextViews, so swapping two would
    * still compile but bind values to the wrong view.
    */
-  public MoonDetailBinding(BindingComponent _bindingComponent, View _root, ImageView moonIcon,
+  public MoonDetailBinding(DataBindingComponent _bindingComponent, View _root, ImageView moonIcon,
       LineChart chart, TextView dawn, TextView dayLength, TextView dusk,
       TextView moonIllumination, TextView moonOverhead, MoonView moonView, TextView phase,
       TextView moonUnderFoot, ConstraintLayout moonDetails, TextView nautDawn,
@@ -74,7 +76,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SolarLunarPageViewModel viewModel = mViewModel;
+    SolarLunarPageViewModel viewModel = viewModel;
     String viewModelMoonIlluminationWithPrefix;
     int viewModelShowSunViewVisibility;
     String viewModelDawnWithPrefix;
@@ -90,7 +92,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     String viewModelDayLengthWithPrefix;
     String viewModelLocationLabelValue;
     String viewModelSolarNoonWithPrefix;
-    androidx.lifecycle.J_2 viewModelMoonSelectedData;
+    androidx.lifecycle.MutableLiveData viewModelMoonSelectedData;
     String viewModelNextFullMoonWithPrefix;
     String viewModelNextNewMoonWithPrefix;
     String viewModelRiseViewText;
@@ -99,27 +101,27 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // 0x1fffff covers bits 0 to 20: every field bit plus the view-model and invalidate-all bits.
     if ((dirtyFlags & 0x1fffffL) != 0) {
         if ((dirtyFlags & 0x180001L) != 0) {
-            androidx.lifecycle.J_2 viewModelDawn = null;
+            androidx.lifecycle.MutableLiveData viewModelDawn = null;
             if (viewModel != null) {
                 viewModelDawn = viewModel.dawn;
             }
             // Slot 0 must match case 0 in onFieldChange and the 0x1 bit set by
             // onChangeViewModelDawn; the other fields follow the same slot-to-bit rule.
-            updateRegistration(0, viewModelDawn);
+            updateLiveDataRegistration(0, viewModelDawn);
             viewModelDawnWithPrefix = ServiceLookup.concat("Dawn:\n",
-                    viewModelDawn != null ? (String) viewModelDawn.d() : null);
+                    viewModelDawn != null ? (String) viewModelDawn.getValue() : null);
         } else {
             viewModelDawnWithPrefix = null;
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            androidx.lifecycle.J_2 viewModelMoonIllumination = null;
+            androidx.lifecycle.MutableLiveData viewModelMoonIllumination = null;
             if (viewModel != null) {
                 viewModelMoonIllumination = viewModel.moonIllumination;
             }
-            updateRegistration(1, viewModelMoonIllumination);
+            updateLiveDataRegistration(1, viewModelMoonIllumination);
             String viewModelMoonIlluminationValue = null;
             if (viewModelMoonIllumination != null) {
-                viewModelMoonIlluminationValue = (String) viewModelMoonIllumination.d();
+                viewModelMoonIlluminationValue = (String) viewModelMoonIllumination.getValue();
             }
             viewModelMoonIlluminationWithPrefix = ServiceLookup.concat("Illumination: ",
                     viewModelMoonIlluminationValue != null ? viewModelMoonIlluminationValue.toString() : null);
@@ -127,35 +129,35 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelMoonIlluminationWithPrefix = null;
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            androidx.lifecycle.J_2 viewModelMoonUnderFoot = null;
+            androidx.lifecycle.MutableLiveData viewModelMoonUnderFoot = null;
             if (viewModel != null) {
                 viewModelMoonUnderFoot = viewModel.moonUnderFoot;
             }
-            updateRegistration(2, viewModelMoonUnderFoot);
+            updateLiveDataRegistration(2, viewModelMoonUnderFoot);
             viewModelMoonUnderFootWithPrefix = ServiceLookup.concat("Moon Under Foot:\n",
-                    viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.d() : null);
+                    viewModelMoonUnderFoot != null ? (String) viewModelMoonUnderFoot.getValue() : null);
         } else {
             viewModelMoonUnderFootWithPrefix = null;
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            androidx.lifecycle.J_2 viewModelDusk = null;
+            androidx.lifecycle.MutableLiveData viewModelDusk = null;
             if (viewModel != null) {
                 viewModelDusk = viewModel.dusk;
             }
-            updateRegistration(5, viewModelDusk);
+            updateLiveDataRegistration(5, viewModelDusk);
             viewModelDuskWithPrefix = ServiceLookup.concat("Dusk:\n",
-                    viewModelDusk != null ? (String) viewModelDusk.d() : null);
+                    viewModelDusk != null ? (String) viewModelDusk.getValue() : null);
         } else {
             viewModelDuskWithPrefix = null;
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            androidx.lifecycle.J_2 viewModelLocationLabel = null;
+            androidx.lifecycle.MutableLiveData viewModelLocationLabel = null;
             if (viewModel != null) {
                 viewModelLocationLabel = viewModel.locationLabel;
             }
-            updateRegistration(6, viewModelLocationLabel);
+            updateLiveDataRegistration(6, viewModelLocationLabel);
             if (viewModelLocationLabel != null) {
-                viewModelLocationLabelValue = (String) viewModelLocationLabel.d();
+                viewModelLocationLabelValue = (String) viewModelLocationLabel.getValue();
             } else {
                 viewModelLocationLabelValue = null;
             }
@@ -163,13 +165,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelLocationLabelValue = null;
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            androidx.lifecycle.J_2 viewModelNextFullMoon = null;
+            androidx.lifecycle.MutableLiveData viewModelNextFullMoon = null;
             if (viewModel != null) {
                 viewModelNextFullMoon = viewModel.nextFullMoon;
             }
-            updateRegistration(8, viewModelNextFullMoon);
+            updateLiveDataRegistration(8, viewModelNextFullMoon);
             viewModelNextFullMoonWithPrefix = ServiceLookup.concat("Next Full Moon:\n",
-                    viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.d() : null);
+                    viewModelNextFullMoon != null ? (String) viewModelNextFullMoon.getValue() : null);
         } else {
             viewModelNextFullMoonWithPrefix = null;
         }
@@ -179,13 +181,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             } else {
                 viewModelMoonSelectedData = null;
             }
-            updateRegistration(9, viewModelMoonSelectedData);
+            updateLiveDataRegistration(9, viewModelMoonSelectedData);
             if (viewModelMoonSelectedData != null) {
-                viewModelMoonSelectedValue = (Boolean) viewModelMoonSelectedData.d();
+                viewModelMoonSelectedValue = (Boolean) viewModelMoonSelectedData.getValue();
             } else {
                 viewModelMoonSelectedValue = null;
             }
-            viewModelMoonSelected = ViewBinding.safeUnbox(viewModelMoonSelectedValue);
+            viewModelMoonSelected = ViewDataBinding.safeUnbox(viewModelMoonSelectedValue);
             if ((dirtyFlags & 0x800000L) != 0) {
                 if (viewModelMoonSelected) {
                     dirtyFlags |= 0x10000000L;
@@ -209,13 +211,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
         // moonSelected, showSunView and dayLight. Every output that branches on showSunView needs
         // it re-read when any of these changes.
         if ((dirtyFlags & 0x180e98L) != 0) {
-            androidx.lifecycle.J_2 viewModelShowSunViewData = null;
+            androidx.lifecycle.MutableLiveData viewModelShowSunViewData = null;
             if (viewModel != null) {
                 viewModelShowSunViewData = viewModel.showSunView;
             }
-            updateRegistration(10, viewModelShowSunViewData);
-            viewModelShowSunView = ViewBinding.safeUnbox(
-                    viewModelShowSunViewData != null ? (Boolean) viewModelShowSunViewData.d() : null);
+            updateLiveDataRegistration(10, viewModelShowSunViewData);
+            viewModelShowSunView = ViewDataBinding.safeUnbox(
+                    viewModelShowSunViewData != null ? (Boolean) viewModelShowSunViewData.getValue() : null);
             if ((dirtyFlags & 0x180400L) != 0) {
                 // 276022951936L is 0x4044400000 and 138011475968L is 0x2022200000. When the sun
                 // view is shown, bits 26 and 38 make the second pass read sunRiseText and
@@ -258,24 +260,24 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelShowSunViewVisibility = 0;
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            androidx.lifecycle.J_2 viewModelNautDusk = null;
+            androidx.lifecycle.MutableLiveData viewModelNautDusk = null;
             if (viewModel != null) {
                 viewModelNautDusk = viewModel.nautDusk;
             }
-            updateRegistration(12, viewModelNautDusk);
+            updateLiveDataRegistration(12, viewModelNautDusk);
             viewModelNautDuskWithPrefix = ServiceLookup.concat("Nautical Dusk:\n",
-                    viewModelNautDusk != null ? (String) viewModelNautDusk.d() : null);
+                    viewModelNautDusk != null ? (String) viewModelNautDusk.getValue() : null);
         } else {
             viewModelNautDuskWithPrefix = null;
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            androidx.lifecycle.J_2 viewModelMoonOverhead = null;
+            androidx.lifecycle.MutableLiveData viewModelMoonOverhead = null;
             if (viewModel != null) {
                 viewModelMoonOverhead = viewModel.moonOverhead;
             }
-            updateRegistration(13, viewModelMoonOverhead);
+            updateLiveDataRegistration(13, viewModelMoonOverhead);
             viewModelMoonOverheadWithPrefix = ServiceLookup.concat("Moon Overhead:\n",
-                    viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.d() : null);
+                    viewModelMoonOverhead != null ? (String) viewModelMoonOverhead.getValue() : null);
         } else {
             viewModelMoonOverheadWithPrefix = null;
         }
@@ -287,13 +289,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelRiseViewText = null;
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            androidx.lifecycle.J_2 viewModelPhase = null;
+            androidx.lifecycle.MutableLiveData viewModelPhase = null;
             if (viewModel != null) {
                 viewModelPhase = viewModel.phase;
             }
-            updateRegistration(14, viewModelPhase);
+            updateLiveDataRegistration(14, viewModelPhase);
             if (viewModelPhase != null) {
-                viewModelPhaseValue = (String) viewModelPhase.d();
+                viewModelPhaseValue = (String) viewModelPhase.getValue();
             } else {
                 viewModelPhaseValue = null;
             }
@@ -301,46 +303,46 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelPhaseValue = null;
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            androidx.lifecycle.J_2 viewModelNextNewMoon = null;
+            androidx.lifecycle.MutableLiveData viewModelNextNewMoon = null;
             if (viewModel != null) {
                 viewModelNextNewMoon = viewModel.nextNewMoon;
             }
-            updateRegistration(15, viewModelNextNewMoon);
+            updateLiveDataRegistration(15, viewModelNextNewMoon);
             viewModelNextNewMoonWithPrefix = ServiceLookup.concat("Next New Moon:\n",
-                    viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.d() : null);
+                    viewModelNextNewMoon != null ? (String) viewModelNextNewMoon.getValue() : null);
         } else {
             viewModelNextNewMoonWithPrefix = null;
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            androidx.lifecycle.J_2 viewModelNautDawn = null;
+            androidx.lifecycle.MutableLiveData viewModelNautDawn = null;
             if (viewModel != null) {
                 viewModelNautDawn = viewModel.nautDawn;
             }
-            updateRegistration(16, viewModelNautDawn);
+            updateLiveDataRegistration(16, viewModelNautDawn);
             viewModelNautDawnWithPrefix = ServiceLookup.concat("Nautical Dawn:\n",
-                    viewModelNautDawn != null ? (String) viewModelNautDawn.d() : null);
+                    viewModelNautDawn != null ? (String) viewModelNautDawn.getValue() : null);
         } else {
             viewModelNautDawnWithPrefix = null;
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            androidx.lifecycle.J_2 viewModelDayLength = null;
+            androidx.lifecycle.MutableLiveData viewModelDayLength = null;
             if (viewModel != null) {
                 viewModelDayLength = viewModel.dayLength;
             }
-            updateRegistration(17, viewModelDayLength);
+            updateLiveDataRegistration(17, viewModelDayLength);
             viewModelDayLengthWithPrefix = ServiceLookup.concat("Day Length:\n",
-                    viewModelDayLength != null ? (String) viewModelDayLength.d() : null);
+                    viewModelDayLength != null ? (String) viewModelDayLength.getValue() : null);
         } else {
             viewModelDayLengthWithPrefix = null;
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            androidx.lifecycle.J_2 viewModelSolarNoon = null;
+            androidx.lifecycle.MutableLiveData viewModelSolarNoon = null;
             if (viewModel != null) {
                 viewModelSolarNoon = viewModel.solarNoon;
             }
-            updateRegistration(18, viewModelSolarNoon);
+            updateLiveDataRegistration(18, viewModelSolarNoon);
             viewModelSolarNoonWithPrefix = ServiceLookup.concat("Solar Noon:\n",
-                    viewModelSolarNoon != null ? (String) viewModelSolarNoon.d() : null);
+                    viewModelSolarNoon != null ? (String) viewModelSolarNoon.getValue() : null);
         } else {
             viewModelSolarNoonWithPrefix = null;
         }
@@ -378,13 +380,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // it.
     if ((dirtyFlags & 0x67e7800000L) != 0) {
         if ((dirtyFlags & 0x200000000L) != 0) {
-            androidx.lifecycle.J_2 viewModelSunSet = null;
+            androidx.lifecycle.MutableLiveData viewModelSunSet = null;
             if (viewModel != null) {
                 viewModelSunSet = viewModel.sunSet;
             }
-            updateRegistration(3, viewModelSunSet);
+            updateLiveDataRegistration(3, viewModelSunSet);
             if (viewModelSunSet != null) {
-                viewModelSunSetValue = (String) viewModelSunSet.d();
+                viewModelSunSetValue = (String) viewModelSunSet.getValue();
             } else {
                 viewModelSunSetValue = null;
             }
@@ -397,13 +399,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelMoonSetText = null;
         }
         if ((dirtyFlags & 0x1000000L) != 0) {
-            androidx.lifecycle.J_2 viewModelDawnSelected = null;
+            androidx.lifecycle.MutableLiveData viewModelDawnSelected = null;
             if (viewModel != null) {
                 viewModelDawnSelected = viewModel.dawnSelected;
             }
-            updateRegistration(4, viewModelDawnSelected);
+            updateLiveDataRegistration(4, viewModelDawnSelected);
             if (viewModelDawnSelected != null) {
-                viewModelDawnSelectedValue = (String) viewModelDawnSelected.d();
+                viewModelDawnSelectedValue = (String) viewModelDawnSelected.getValue();
             } else {
                 viewModelDawnSelectedValue = null;
             }
@@ -423,9 +425,9 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             if (viewModel != null) {
                 viewModelMoonSelectedData = viewModel.moonSelected;
             }
-            updateRegistration(9, viewModelMoonSelectedData);
-            viewModelMoonSelected = ViewBinding.safeUnbox(viewModelMoonSelectedData != null
-                    ? (Boolean) viewModelMoonSelectedData.d() : viewModelMoonSelectedValue);
+            updateLiveDataRegistration(9, viewModelMoonSelectedData);
+            viewModelMoonSelected = ViewDataBinding.safeUnbox(viewModelMoonSelectedData != null
+                    ? (Boolean) viewModelMoonSelectedData.getValue() : viewModelMoonSelectedValue);
             if (viewModelMoonSelected) {
                 dirtyFlags |= 0x10000000L;
             } else {
@@ -452,13 +454,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
             viewModelSunSetText = null;
         }
         if ((dirtyFlags & 0x400000000L) != 0) {
-            androidx.lifecycle.J_2 viewModelDayLight = null;
+            androidx.lifecycle.MutableLiveData viewModelDayLight = null;
             if (viewModel != null) {
                 viewModelDayLight = viewModel.dayLight;
             }
-            updateRegistration(11, viewModelDayLight);
+            updateLiveDataRegistration(11, viewModelDayLight);
             if (viewModelDayLight != null) {
-                viewModelDayLightValue = (String) viewModelDayLight.d();
+                viewModelDayLightValue = (String) viewModelDayLight.getValue();
             } else {
                 viewModelDayLightValue = null;
             }
@@ -507,13 +509,13 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // Bit 27 means moonSelected is false in the bit 23 pass. Bit 36 means moonSelected is true in
     // the first pass.
     if ((dirtyFlags & 0x1008000000L) != 0) {
-        androidx.lifecycle.J_2 viewModelPreviousSet = null;
+        androidx.lifecycle.MutableLiveData viewModelPreviousSet = null;
         if (viewModel != null) {
             viewModelPreviousSet = viewModel.previousSet;
         }
-        updateRegistration(7, viewModelPreviousSet);
+        updateLiveDataRegistration(7, viewModelPreviousSet);
         if (viewModelPreviousSet != null) {
-            viewModelPreviousSetValue = (String) viewModelPreviousSet.d();
+            viewModelPreviousSetValue = (String) viewModelPreviousSet.getValue();
         } else {
             viewModelPreviousSetValue = null;
         }
@@ -541,65 +543,65 @@ public final class MoonDetailBinding extends MoonChartBinding  {
     // Each view is written only when one of its source bits is set, so views whose sources did not
     // change keep their current text.
     if ((dirtyFlags & 0x180001L) != 0) {
-        android.support.v4.media.session.b_2.D(this.dawn, viewModelDawnWithPrefix);
+        TextViewBindingAdapter.setText(this.formattedMoonrise, viewModelDawnWithPrefix);
     }
     if ((dirtyFlags & 0x1a0000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.dayLength, viewModelDayLengthWithPrefix);
+        TextViewBindingAdapter.setText(this.formattedMoonset, viewModelDayLengthWithPrefix);
     }
     if ((dirtyFlags & 0x180020L) != 0) {
-        android.support.v4.media.session.b_2.D(this.dusk, viewModelDuskWithPrefix);
+        TextViewBindingAdapter.setText(this.sunsetTime, viewModelDuskWithPrefix);
     }
     if ((dirtyFlags & 0x180002L) != 0) {
-        android.support.v4.media.session.b_2.D(this.moonIllumination, viewModelMoonIlluminationWithPrefix);
+        TextViewBindingAdapter.setText(this.sunriseTime, viewModelMoonIlluminationWithPrefix);
     }
     if ((dirtyFlags & 0x182000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.moonOverhead, viewModelMoonOverheadWithPrefix);
+        TextViewBindingAdapter.setText(this.solarNoonTime, viewModelMoonOverheadWithPrefix);
     }
     if ((dirtyFlags & 0x184000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.phase, viewModelPhaseValue);
+        TextViewBindingAdapter.setText(this.moonriseTime, viewModelPhaseValue);
     }
     if ((dirtyFlags & 0x180004L) != 0) {
-        android.support.v4.media.session.b_2.D(this.moonUnderFoot, viewModelMoonUnderFootWithPrefix);
+        TextViewBindingAdapter.setText(this.moonsetTime, viewModelMoonUnderFootWithPrefix);
     }
     if (showSunViewFlags != 0) {
-        this.moonDetails.setVisibility(moonDetailsVisibility);
-        this.sunDetail.setVisibility(sunDetailVisibility);
-        android.support.v4.media.session.b_2.D(this.riseLabel, viewModelRiseLabel);
-        android.support.v4.media.session.b_2.D(this.setLabel, viewModelSetLabel);
-        this.moonriseLb.setVisibility(viewModelShowSunViewVisibility);
-        this.primaryLb.setVisibility(viewModelShowSunViewVisibility);
+        this.layout.setVisibility(moonDetailsVisibility);
+        this.contentLayout.setVisibility(sunDetailVisibility);
+        TextViewBindingAdapter.setText(this.eventTitleText, viewModelRiseLabel);
+        TextViewBindingAdapter.setText(this.eventTimeText, viewModelSetLabel);
+        this.eventLocationText.setVisibility(viewModelShowSunViewVisibility);
+        this.eventCountText.setVisibility(viewModelShowSunViewVisibility);
     }
     if ((dirtyFlags & 0x190000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nautDawn, viewModelNautDawnWithPrefix);
+        TextViewBindingAdapter.setText(this.solarNoonLabel, viewModelNautDawnWithPrefix);
     }
     if ((dirtyFlags & 0x181000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nautDusk, viewModelNautDuskWithPrefix);
+        TextViewBindingAdapter.setText(this.dayLengthLabel, viewModelNautDuskWithPrefix);
     }
     if ((dirtyFlags & 0x180100L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nextFullMoon, viewModelNextFullMoonWithPrefix);
+        TextViewBindingAdapter.setText(this.currentDateTime, viewModelNextFullMoonWithPrefix);
     }
     if ((dirtyFlags & 0x188000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.nextNewMoon, viewModelNextNewMoonWithPrefix);
+        TextViewBindingAdapter.setText(this.locationName, viewModelNextNewMoonWithPrefix);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
-        android.support.v4.media.session.b_2.D(this.solarNoon, viewModelSolarNoonWithPrefix);
+        TextViewBindingAdapter.setText(this.illuminationText, viewModelSolarNoonWithPrefix);
     }
     if ((dirtyFlags & 0x180040L) != 0) {
-        android.support.v4.media.session.b_2.D(this.locationText, viewModelLocationLabelValue);
+        TextViewBindingAdapter.setText(this.errorText, viewModelLocationLabelValue);
     }
     if ((dirtyFlags & 0x180000L) != 0) {
         // moonriseLb gets its visibility from showSunView above, but its text follows only the
         // view-model and invalidate-all bits.
-        android.support.v4.media.session.b_2.D(this.moonriseLb, viewModelRiseViewText);
+        TextViewBindingAdapter.setText(this.eventLocationText, viewModelRiseViewText);
     }
     if (secondaryLayoutFlags != 0) {
-        android.support.v4.media.session.b_2.D(this.secondaryLbLayout, viewModelSecondaryLayoutText);
+        TextViewBindingAdapter.setText(this.eventDetailText, viewModelSecondaryLayoutText);
     }
     if (secondaryFlags != 0) {
-        android.support.v4.media.session.b_2.D(this.secondaryLb, viewModelSecondaryText);
+        TextViewBindingAdapter.setText(this.eventNoteText, viewModelSecondaryText);
     }
     if (moonSelectedFlags != 0) {
-        android.support.v4.media.session.b_2.D(this.primaryLb, viewModelPreviousSetValue);
+        TextViewBindingAdapter.setText(this.eventCountText, viewModelPreviousSetValue);
     }
 }
 @Override
@@ -622,52 +624,52 @@ public final void invalidateAll() {
     requestRebind();
 }
 @Override
-public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateRegistration; slot n sets bit 1 << n, e.g. slot 10
     // (showSunView) sets 0x400. Unknown slots return false.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelDawn((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDawn((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelMoonIllumination((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonIllumination((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelMoonUnderFoot((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonUnderFoot((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelSunSet((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelSunSet((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelDawnSelected((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDawnSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeViewModelDusk((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDusk((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeViewModelLocationLabel((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelLocationLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeViewModelPreviousSet((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelPreviousSet((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8 :
-            return onChangeViewModelNextFullMoon((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNextFullMoon((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeViewModelMoonSelected((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 10 :
-            return onChangeViewModelShowSunView((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelShowSunView((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 11 :
-            return onChangeViewModelDayLight((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDayLight((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 12 :
-            return onChangeViewModelNautDusk((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNautDusk((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 13 :
-            return onChangeViewModelMoonOverhead((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelMoonOverhead((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 14 :
-            return onChangeViewModelPhase((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelPhase((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 15 :
-            return onChangeViewModelNextNewMoon((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNextNewMoon((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 16 :
-            return onChangeViewModelNautDawn((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelNautDawn((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 17 :
-            return onChangeViewModelDayLength((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelDayLength((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 18 :
-            return onChangeViewModelSolarNoon((androidx.lifecycle.J_2) object, fieldId);
+            return onChangeViewModelSolarNoon((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
 }
-private boolean onChangeViewModelDawn(androidx.lifecycle.J_2 viewModelDawn, int fieldId) {
+private boolean onChangeViewModelDawn(androidx.lifecycle.MutableLiveData viewModelDawn, int fieldId) {
     // Only fieldId 0 marks the field dirty; any other id is ignored and reported as not handled.
     // The same rule holds for every handler below.
     if (fieldId == 0) {
@@ -678,7 +680,7 @@ private boolean onChangeViewModelDawn(androidx.lifecycle.J_2 viewModelDawn, int 
     }
     return false;
 }
-private boolean onChangeViewModelMoonIllumination(androidx.lifecycle.J_2 viewModelMoonIllumination, int fieldId) {
+private boolean onChangeViewModelMoonIllumination(androidx.lifecycle.MutableLiveData viewModelMoonIllumination, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -687,7 +689,7 @@ private boolean onChangeViewModelMoonIllumination(androidx.lifecycle.J_2 viewMod
     }
     return false;
 }
-private boolean onChangeViewModelMoonUnderFoot(androidx.lifecycle.J_2 viewModelMoonUnderFoot, int fieldId) {
+private boolean onChangeViewModelMoonUnderFoot(androidx.lifecycle.MutableLiveData viewModelMoonUnderFoot, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -696,7 +698,7 @@ private boolean onChangeViewModelMoonUnderFoot(androidx.lifecycle.J_2 viewModelM
     }
     return false;
 }
-private boolean onChangeViewModelSunSet(androidx.lifecycle.J_2 viewModelSunSet, int fieldId) {
+private boolean onChangeViewModelSunSet(androidx.lifecycle.MutableLiveData viewModelSunSet, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -705,7 +707,7 @@ private boolean onChangeViewModelSunSet(androidx.lifecycle.J_2 viewModelSunSet, 
     }
     return false;
 }
-private boolean onChangeViewModelDawnSelected(androidx.lifecycle.J_2 viewModelDawnSelected, int fieldId) {
+private boolean onChangeViewModelDawnSelected(androidx.lifecycle.MutableLiveData viewModelDawnSelected, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -714,7 +716,7 @@ private boolean onChangeViewModelDawnSelected(androidx.lifecycle.J_2 viewModelDa
     }
     return false;
 }
-private boolean onChangeViewModelDusk(androidx.lifecycle.J_2 viewModelDusk, int fieldId) {
+private boolean onChangeViewModelDusk(androidx.lifecycle.MutableLiveData viewModelDusk, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -723,7 +725,7 @@ private boolean onChangeViewModelDusk(androidx.lifecycle.J_2 viewModelDusk, int 
     }
     return false;
 }
-private boolean onChangeViewModelLocationLabel(androidx.lifecycle.J_2 viewModelLocationLabel, int fieldId) {
+private boolean onChangeViewModelLocationLabel(androidx.lifecycle.MutableLiveData viewModelLocationLabel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -732,7 +734,7 @@ private boolean onChangeViewModelLocationLabel(androidx.lifecycle.J_2 viewModelL
     }
     return false;
 }
-private boolean onChangeViewModelPreviousSet(androidx.lifecycle.J_2 viewModelPreviousSet, int fieldId) {
+private boolean onChangeViewModelPreviousSet(androidx.lifecycle.MutableLiveData viewModelPreviousSet, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -741,7 +743,7 @@ private boolean onChangeViewModelPreviousSet(androidx.lifecycle.J_2 viewModelPre
     }
     return false;
 }
-private boolean onChangeViewModelNextFullMoon(androidx.lifecycle.J_2 viewModelNextFullMoon, int fieldId) {
+private boolean onChangeViewModelNextFullMoon(androidx.lifecycle.MutableLiveData viewModelNextFullMoon, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x100L;
@@ -750,7 +752,7 @@ private boolean onChangeViewModelNextFullMoon(androidx.lifecycle.J_2 viewModelNe
     }
     return false;
 }
-private boolean onChangeViewModelMoonSelected(androidx.lifecycle.J_2 viewModelMoonSelected, int fieldId) {
+private boolean onChangeViewModelMoonSelected(androidx.lifecycle.MutableLiveData viewModelMoonSelected, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x200L;
@@ -759,7 +761,7 @@ private boolean onChangeViewModelMoonSelected(androidx.lifecycle.J_2 viewModelMo
     }
     return false;
 }
-private boolean onChangeViewModelShowSunView(androidx.lifecycle.J_2 viewModelShowSunView, int fieldId) {
+private boolean onChangeViewModelShowSunView(androidx.lifecycle.MutableLiveData viewModelShowSunView, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x400L;
@@ -768,7 +770,7 @@ private boolean onChangeViewModelShowSunView(androidx.lifecycle.J_2 viewModelSho
     }
     return false;
 }
-private boolean onChangeViewModelDayLight(androidx.lifecycle.J_2 viewModelDayLight, int fieldId) {
+private boolean onChangeViewModelDayLight(androidx.lifecycle.MutableLiveData viewModelDayLight, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x800L;
@@ -777,7 +779,7 @@ private boolean onChangeViewModelDayLight(androidx.lifecycle.J_2 viewModelDayLig
     }
     return false;
 }
-private boolean onChangeViewModelNautDusk(androidx.lifecycle.J_2 viewModelNautDusk, int fieldId) {
+private boolean onChangeViewModelNautDusk(androidx.lifecycle.MutableLiveData viewModelNautDusk, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x1000L;
@@ -786,7 +788,7 @@ private boolean onChangeViewModelNautDusk(androidx.lifecycle.J_2 viewModelNautDu
     }
     return false;
 }
-private boolean onChangeViewModelMoonOverhead(androidx.lifecycle.J_2 viewModelMoonOverhead, int fieldId) {
+private boolean onChangeViewModelMoonOverhead(androidx.lifecycle.MutableLiveData viewModelMoonOverhead, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x2000L;
@@ -795,7 +797,7 @@ private boolean onChangeViewModelMoonOverhead(androidx.lifecycle.J_2 viewModelMo
     }
     return false;
 }
-private boolean onChangeViewModelPhase(androidx.lifecycle.J_2 viewModelPhase, int fieldId) {
+private boolean onChangeViewModelPhase(androidx.lifecycle.MutableLiveData viewModelPhase, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x4000L;
@@ -804,7 +806,7 @@ private boolean onChangeViewModelPhase(androidx.lifecycle.J_2 viewModelPhase, in
     }
     return false;
 }
-private boolean onChangeViewModelNextNewMoon(androidx.lifecycle.J_2 viewModelNextNewMoon, int fieldId) {
+private boolean onChangeViewModelNextNewMoon(androidx.lifecycle.MutableLiveData viewModelNextNewMoon, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x8000L;
@@ -813,7 +815,7 @@ private boolean onChangeViewModelNextNewMoon(androidx.lifecycle.J_2 viewModelNex
     }
     return false;
 }
-private boolean onChangeViewModelNautDawn(androidx.lifecycle.J_2 viewModelNautDawn, int fieldId) {
+private boolean onChangeViewModelNautDawn(androidx.lifecycle.MutableLiveData viewModelNautDawn, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x10000L;
@@ -822,7 +824,7 @@ private boolean onChangeViewModelNautDawn(androidx.lifecycle.J_2 viewModelNautDa
     }
     return false;
 }
-private boolean onChangeViewModelDayLength(androidx.lifecycle.J_2 viewModelDayLength, int fieldId) {
+private boolean onChangeViewModelDayLength(androidx.lifecycle.MutableLiveData viewModelDayLength, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x20000L;
@@ -831,7 +833,7 @@ private boolean onChangeViewModelDayLength(androidx.lifecycle.J_2 viewModelDayLe
     }
     return false;
 }
-private boolean onChangeViewModelSolarNoon(androidx.lifecycle.J_2 viewModelSolarNoon, int fieldId) {
+private boolean onChangeViewModelSolarNoon(androidx.lifecycle.MutableLiveData viewModelSolarNoon, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x40000L;
@@ -845,7 +847,7 @@ public final void setViewModel(SolarLunarPageViewModel viewModel) {
     // Sets bit 19, which every first-pass mask contains, so all fields are re-read from the new
     // model and re-registered. With a null model every field reads as null. The property change is
     // notified before the rebind is scheduled.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x80000L;
     }
