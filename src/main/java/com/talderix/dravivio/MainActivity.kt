@@ -295,6 +295,29 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     fun shouldRefreshConfig(): Boolean = isNetworkAvailable()
 
+    /** Switches between the test and the production environment and reloads their configuration. */
+    suspend fun setTestMode(value: Boolean) {
+        testMode = value
+        dataManager.isTestMode = value
+        resetState()
+        applyConfig(configService.getConfig(value, shouldRefreshConfig()) ?: com.talderix.dravivio.models.AppConfig())
+        syncManager.syncData(true)
+        onModeChanged(value)
+    }
+
+    /** Drops the pages of the previous environment. */
+    fun resetState() {
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        page = null
+    }
+
+    /** Shows the environment label in test mode and starts again on the home page. */
+    fun onModeChanged(testMode: Boolean) {
+        environmentLabel?.visibility = if (testMode) View.VISIBLE else View.GONE
+        configLiveData.value = if (testMode) dataManager.testEnvironment else null
+        changeFragment(homeFragment, homePage(), false)
+    }
+
     /** Attaches the observers of the synced data. */
     suspend fun observeLiveData() {
         dataManager.primaryUserSet.observe(this) { updateSideMenu() }
