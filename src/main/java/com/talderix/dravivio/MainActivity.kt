@@ -78,6 +78,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talderix.dravivio.database.AppDatabase
 import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.models.ListItem
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.TabItem
 import com.talderix.dravivio.services.ColorConfigService
@@ -243,6 +244,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     fun getDataManager(): DataManager = dataManager
+    /** The configuration as last fetched (or bundled), for the screens that read it from here. */
+    fun appProvider(): com.talderix.dravivio.models.AppConfig = dataManager.configFromOnline
     fun getAppConfig(): Config = appConfig
     fun getColorConfigService(): ColorConfigService = colorConfigService
     fun getDrawerLayout(): DrawerLayout = drawerLayout
@@ -489,8 +492,15 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         changeFragment(fragment, Page("SolteVanFragment", "Hard Cards"), true)
     }
 
-    fun startOnboarding(item: Any?, redirect: Page?) {
-        changeFragment(OnboardingFragment(), redirect, true)
+    /** Shows the onboarding sequence of [item], which then opens the page named [redirect]. */
+    fun startOnboarding(item: ListItem, redirect: String) {
+        val fragment = OnboardingFragment().apply {
+            arguments = Bundle().apply {
+                putString("id", item.onboardSequence?.id)
+                putString("redirectPageName", redirect)
+            }
+        }
+        changeFragment(fragment, null, true)
     }
 
     // ---- Chrome ------------------------------------------------------------------------------
