@@ -23,8 +23,17 @@ public object ArcGISEnvironment {
     public var license: License = License(LicenseLevel.Developer)
         private set
 
-    /** The HTTP client every request of the SDK goes through. */
-    public val arcGISHttpClient: ArcGISHttpClient by lazy { ArcGISHttpClient() }
+    /** The HTTP client every request of the SDK goes through; the core stand-ins fetch through it too. */
+    public val arcGISHttpClient: ArcGISHttpClient by lazy {
+        ArcGISHttpClient().also { client ->
+            com.sytenix.internal.jni.CorePortalItem.fetcher = com.sytenix.internal.jni.CorePortalItem.Fetcher { url ->
+                kotlinx.coroutines.runBlocking {
+                    client.fetchJson(url.substringBefore('?'), emptyMap(), false,
+                        com.sytenix.mapping.ArcGISAuthenticationMode.Allowed).getOrThrow()
+                }
+            }
+        }
+    }
 
     /** The authentication manager that answers credential challenges. */
     public val authenticationManager: AuthenticationManager by lazy { AuthenticationManager() }

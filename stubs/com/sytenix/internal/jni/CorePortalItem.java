@@ -61,6 +61,7 @@ public class CorePortalItem extends CoreItem implements CoreJSONObject {
 
     @Override protected CoreError onLoad() throws Exception {
         if (!needsFetch) return null;
+        if (fetcher == null) com.sytenix.ArcGISEnvironment.INSTANCE.getArcGISHttpClient();
         Fetcher f = fetcher;
         if (f == null) return new CoreError(5, "No HTTP client for portal items", "");
         String text = f.fetch(portal.getUrl() + "/sharing/rest/content/items/" + itemId + "?f=json");
