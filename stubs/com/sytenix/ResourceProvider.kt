@@ -1,4 +1,7 @@
-// Stand-in for the mapping SDK's class ResourceProvider.
+// Stand-in for the mapping SDK's ResourceProvider: where the core finds files it needs (the app's
+// files folder).
 package com.sytenix
 
-public open class ResourceProvider
+public object ResourceProvider {
+    internal fun getCoreResourceProvider(): java.io.File? = ArcGISEnvironment.applicationContext?.filesDir
+}

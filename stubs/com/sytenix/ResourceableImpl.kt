@@ -1,4 +1,6 @@
-// Stand-in for the mapping SDK's class ResourceableImpl.
+// Stand-in for the mapping SDK's ResourceableImpl: keeps the resource folder of one object.
 package com.sytenix
 
-public open class ResourceableImpl
+public class ResourceableImpl internal constructor(private val owner: Any) : Resourceable {
+    override var resourcePath: String? = null
+}

@@ -1,4 +1,12 @@
-// Stand-in for the mapping SDK's class UnitSystem.
+// Stand-in for the mapping SDK's UnitSystem.
 package com.sytenix
 
-public open class UnitSystem
+public enum class UnitSystem {
+    Imperial, Metric;
+
+    internal val coreUnitSystem: UnitSystem get() = this
+
+    internal object Factory {
+        fun convertToPublic(value: UnitSystem): UnitSystem = value
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class TileKey.
+// Stand-in for the mapping SDK's TileKey: a tile by level, row and column.
 package com.sytenix.arcgisservices
 
-public open class TileKey
+public data class TileKey(public val level: Int, public val row: Int, public val column: Int)

@@ -1,4 +1,6 @@
-// Stand-in for the mapping SDK's class OperationCancelledException.
+// Stand-in for the mapping SDK's OperationCancelledException.
 package com.sytenix.exceptions
 
-public open class OperationCancelledException
+public class OperationCancelledException(message: String, cause: Throwable? = null) : java.util.concurrent.CancellationException(message) {
+    init { cause?.let { initCause(it) } }
+}

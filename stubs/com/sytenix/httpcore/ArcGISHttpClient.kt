@@ -47,6 +47,22 @@ public class ArcGISHttpClient internal constructor() {
         }
     }
 
+    /** Opens a web socket to [url] that reports to [listener]. */
+    internal fun newWebSocket(url: String, listener: com.sytenix.httpcore.internal.WebSocket.Listener): com.sytenix.httpcore.internal.WebSocket {
+        val socket = okHttpClient.newWebSocket(okhttp3.Request.Builder().url(url).build(), object : okhttp3.WebSocketListener() {
+            override fun onOpen(webSocket: okhttp3.WebSocket, response: okhttp3.Response) = listener.onOpen()
+            override fun onMessage(webSocket: okhttp3.WebSocket, text: String) = listener.onMessage(text)
+            override fun onMessage(webSocket: okhttp3.WebSocket, bytes: okio.ByteString) = listener.onMessage(bytes.toByteArray())
+            override fun onClosed(webSocket: okhttp3.WebSocket, code: Int, reason: String) = listener.onClosed(code)
+            override fun onFailure(webSocket: okhttp3.WebSocket, t: Throwable, response: okhttp3.Response?) = listener.onFailure(t, response?.code ?: 0)
+        })
+        return object : com.sytenix.httpcore.internal.WebSocket {
+            override fun send(text: String): Boolean = socket.send(text)
+            override fun close() { socket.close(1000, null) }
+            override fun cancel() = socket.cancel()
+        }
+    }
+
     /** Fetches [url] as bytes; blocking, for the core stand-ins. */
     internal fun fetchBytesBlocking(url: String): ByteArray {
         val request = okhttp3.Request.Builder().url(url).build()

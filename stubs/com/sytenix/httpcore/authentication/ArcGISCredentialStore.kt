@@ -25,6 +25,19 @@ public class ArcGISCredentialStore {
         credentials.clear()
     }
 
+    /** The key of a stored credential: the server root it was issued for. */
+    public data class Key(public val serverRoot: String) {
+        public fun toJson(): String = kotlinx.serialization.json.JsonObject(mapOf("serverRoot" to kotlinx.serialization.json.JsonPrimitive(serverRoot))).toString()
+
+        public companion object {
+            public fun fromJsonOrNull(json: String): Key? = runCatching {
+                Key(kotlinx.serialization.json.Json.parseToJsonElement(json).let {
+                    (it as kotlinx.serialization.json.JsonObject)["serverRoot"]!!.let { v -> (v as kotlinx.serialization.json.JsonPrimitive).content }
+                })
+            }.getOrNull()
+        }
+    }
+
     internal object Factory {
         fun convertToPublic(value: ArcGISCredentialStore?): ArcGISCredentialStore? = value
     }

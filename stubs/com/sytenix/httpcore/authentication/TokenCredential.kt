@@ -18,11 +18,26 @@ public class TokenCredential private constructor(
     public val expiration: Instant?
 ) : ArcGISCredential() {
 
+    override fun toJson(): String = kotlinx.serialization.json.JsonObject(buildMap {
+        put("type", kotlinx.serialization.json.JsonPrimitive("token"))
+        put("url", kotlinx.serialization.json.JsonPrimitive(url))
+        put("username", kotlinx.serialization.json.JsonPrimitive(username))
+        put("token", kotlinx.serialization.json.JsonPrimitive(token))
+        expiration?.let { put("expiration", kotlinx.serialization.json.JsonPrimitive(it.toEpochMilli())) }
+    }).toString()
+
     public object Factory {
         public fun convertToPublic(value: TokenCredential?): TokenCredential? = value
     }
 
     public companion object {
+        internal fun fromJsonOrNull(json: String): TokenCredential? = runCatching {
+            val o = Json.parseToJsonElement(json).jsonObject
+            if (o["type"]?.jsonPrimitive?.content != "token") return null
+            TokenCredential(o["url"]!!.jsonPrimitive.content, o["username"]!!.jsonPrimitive.content,
+                o["token"]!!.jsonPrimitive.content, o["expiration"]?.jsonPrimitive?.longOrNull?.let { Instant.ofEpochMilli(it) })
+        }.getOrNull()
+
         /**
          * Asks the server of [url] for a token: POST {root}/sharing/rest/generateToken for a portal,
          * {root}/tokens/generateToken for a server.

@@ -11,3 +11,7 @@ public class ListImpl<E> internal constructor(internal val coreArray: CoreArray)
 }
 
 internal fun <E> CoreArray.convertToPublic(): List<E> = ListImpl(this)
+
+/** The public value an element carries. */
+internal fun <E> com.sytenix.internal.jni.CoreElement.convertToPublic(): E =
+    com.sytenix.internal.coreextensions.convertToPublic(this)

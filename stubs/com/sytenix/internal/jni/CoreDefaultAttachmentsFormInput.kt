@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's native-core class CoreDefaultAttachmentsFormInput.
+// Stand-in for the mapping SDK's native-core default attachments input of a form.
 package com.sytenix.internal.jni
 
-public open class CoreDefaultAttachmentsFormInput
+public class CoreDefaultAttachmentsFormInput

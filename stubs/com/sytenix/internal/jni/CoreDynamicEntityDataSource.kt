@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's native-core class CoreDynamicEntityDataSource.
+// Stand-in for the mapping SDK's native-core dynamic entity data source (the public class keeps the entities).
 package com.sytenix.internal.jni
 
-public open class CoreDynamicEntityDataSource
+public class CoreDynamicEntityDataSource

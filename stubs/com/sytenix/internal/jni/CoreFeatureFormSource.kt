@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's native-core class CoreFeatureFormSource.
+// Stand-in for the mapping SDK's native-core feature form source.
 package com.sytenix.internal.jni
 
-public open class CoreFeatureFormSource
+public class CoreFeatureFormSource(public val featureFormDefinition: CoreFeatureFormDefinition?)

@@ -1,6 +1,6 @@
-// Stand-in for the mapping SDK's native-core callback CoreSpeechEngineReadyCallbackListener.
+// Stand-in for the mapping SDK's native-core callback asking whether the speech engine is ready.
 package com.sytenix.internal.jni;
 
 public interface CoreSpeechEngineReadyCallbackListener {
-    void speechEngineReady(CoreElement readyToSpeak);
+    void speechEngineReady(CoreElementHolder readyToSpeak);
 }

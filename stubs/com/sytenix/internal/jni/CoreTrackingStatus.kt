@@ -1,4 +1,8 @@
-// Stand-in for the mapping SDK's native-core class CoreTrackingStatus.
+// Stand-in for the mapping SDK's native-core tracking status.
 package com.sytenix.internal.jni
 
-public open class CoreTrackingStatus
+public class CoreTrackingStatus(
+    public val isOnRoute: Boolean,
+    public val remainingDistanceMeters: Double,
+    public val currentManeuverIndex: Int
+)

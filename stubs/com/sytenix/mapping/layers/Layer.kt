@@ -42,6 +42,9 @@ public abstract class Layer internal constructor() : LayerContent, Loadable {
 
     internal open fun popupFor(element: GeoElement): Popup? = null
 
+    /** A copy of this layer that is not in any map. */
+    public open fun clone(): Layer = throw UnsupportedOperationException("${javaClass.simpleName} cannot be copied")
+
     private val _loadStatus = MutableStateFlow<LoadStatus>(LoadStatus.NotLoaded)
     override val loadStatus: StateFlow<LoadStatus> = _loadStatus
     private val loadLock = Mutex()

@@ -2,6 +2,8 @@
 package com.sytenix.tasks.networkanalysis
 
 public open class RouteResult {
+    internal val coreRouteResult: RouteResult get() = this
+
     public object Factory {
         public fun convertToPublic(value: RouteResult?): RouteResult? = value
     }

@@ -93,7 +93,7 @@ public class FeatureForm internal constructor(
             // A null task wrapper throws inside runCatching, so it comes back as a failed Result
             // rather than escaping.
             val taskWrapper = CoreTaskWrapper.Factory.convertToPublic(coreFeatureForm.evaluateExpressionsAsync())!!
-            taskWrapper.await { coreElement: CoreElement -> coreElement.convertToPublic() }
+            taskWrapper.await { coreElement: CoreElement -> coreElement.convertToPublic<List<FormElement>>() }
         }
         // a cancellation is rethrown instead of being returned as a failure
         val exception = result.exceptionOrNull()
