@@ -29,7 +29,7 @@ def unpack_aars():
         if not name.endswith(".aar"):
             continue
         out = os.path.join(T, "aar", name[:-4])
-        stamp = os.path.join(out, ".done")
+        stamp = os.path.join(out, ".unpacked")
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(aars, name)) as z:

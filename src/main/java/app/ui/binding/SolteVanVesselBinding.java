@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.talderix.dravivio.models.SolteVanCustomer;
 import com.talderix.dravivio.models.SolteVanVessel;
@@ -41,7 +43,7 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
         viewIdToLayout.put(2131362427, 36);
     }
 
-    public SolteVanVesselBinding(final BindingComponent bindingComponent, final View root, final ImageView ivVessel, final ImageView ivUser, final TextView tvEngine, final TextView tvFuel, final TextView tvAddressLine2, final TextView tvAddressLine1, final TextView tvName, final TextView tvHull, final TextView tvHullId, final TextView tvLength, final TextView tvOwnerType, final TextView tvVehicleRegNum, final TextView tvThrust, final TextView tvTitled, final TextView tvType, final TextView tvUsageType, final TextView tvCustomerId, final TextView tvExpireDate, final TextView tvMake, final TextView tvYear) {
+    public SolteVanVesselBinding(final DataBindingComponent bindingComponent, final View root, final ImageView ivVessel, final ImageView ivUser, final TextView tvEngine, final TextView tvFuel, final TextView tvAddressLine2, final TextView tvAddressLine1, final TextView tvName, final TextView tvHull, final TextView tvHullId, final TextView tvLength, final TextView tvOwnerType, final TextView tvVehicleRegNum, final TextView tvThrust, final TextView tvTitled, final TextView tvType, final TextView tvUsageType, final TextView tvCustomerId, final TextView tvExpireDate, final TextView tvMake, final TextView tvYear) {
         super(bindingComponent, root, ivVessel, ivUser, tvEngine, tvFuel, tvAddressLine2, tvAddressLine1, tvName, tvHull, tvHullId, tvLength, tvOwnerType, tvVehicleRegNum, tvThrust, tvTitled, tvType, tvUsageType, tvCustomerId, tvExpireDate, tvMake, tvYear);
     }
 
@@ -54,8 +56,8 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SolteVanVessel vessel = this.vessel;
-        SolteVanCustomer customer = this.customer;
+        SolteVanVessel vessel = this.mVessel;
+        SolteVanCustomer customer = this.mCustomer;
         // Mask 0x5 is bits 0x1 and 0x4: vessel views refresh when the vessel changes or on
         // invalidateAll.
         long vesselDirtyFlags = dirtyFlags & 0x5L;
@@ -141,29 +143,29 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
             customerCustomerIdText = null;
         }
         if (vesselDirtyFlags != 0) {
-            android.support.v4.media.session.b_2.D(this.tvEngine, vesselEngine);
-            android.support.v4.media.session.b_2.D(this.tvFuel, vesselFuel);
-            android.support.v4.media.session.b_2.D(this.tvHull, vesselHull);
-            android.support.v4.media.session.b_2.D(this.tvHullId, vesselHullId);
-            android.support.v4.media.session.b_2.D(this.tvLength, vesselLength);
-            android.support.v4.media.session.b_2.D(this.tvOwnerType, vesselOwnerType);
-            android.support.v4.media.session.b_2.D(this.tvVehicleRegNum, vesselVehicleRegNum);
-            android.support.v4.media.session.b_2.D(this.tvThrust, vesselThrust);
-            android.support.v4.media.session.b_2.D(this.tvTitled, vesselTitled);
-            android.support.v4.media.session.b_2.D(this.tvType, vesselType);
-            android.support.v4.media.session.b_2.D(this.tvUsageType, vesselUsageType);
-            android.support.v4.media.session.b_2.D(this.tvExpireDate, vesselExpireDateText);
+            TextViewBindingAdapter.setText(this.customerAddress, vesselEngine);
+            TextViewBindingAdapter.setText(this.customerCity, vesselFuel);
+            TextViewBindingAdapter.setText(this.customerNotes, vesselHull);
+            TextViewBindingAdapter.setText(this.customerPhone, vesselHullId);
+            TextViewBindingAdapter.setText(this.customerState, vesselLength);
+            TextViewBindingAdapter.setText(this.customerZip, vesselOwnerType);
+            TextViewBindingAdapter.setText(this.vesselBuilder, vesselVehicleRegNum);
+            TextViewBindingAdapter.setText(this.vesselCapacity, vesselThrust);
+            TextViewBindingAdapter.setText(this.vesselEngine, vesselTitled);
+            TextViewBindingAdapter.setText(this.vesselFuel, vesselType);
+            TextViewBindingAdapter.setText(this.vesselLength, vesselUsageType);
+            TextViewBindingAdapter.setText(this.vesselPrice, vesselExpireDateText);
             // The color is set inside the same block as the expire text, so both always come from
             // the same vessel.
-            this.tvExpireDate.setTextColor(vesselExpiredDateTextColor);
-            android.support.v4.media.session.b_2.D(this.tvMake, vesselMake);
-            android.support.v4.media.session.b_2.D(this.tvYear, vesselYear);
+            this.vesselPrice.setTextColor(vesselExpiredDateTextColor);
+            TextViewBindingAdapter.setText(this.vesselType, vesselMake);
+            TextViewBindingAdapter.setText(this.vesselYear, vesselYear);
         }
         if (customerDirtyFlags != 0) {
-            android.support.v4.media.session.b_2.D(this.tvAddressLine2, customerFullStreetAddressLine2);
-            android.support.v4.media.session.b_2.D(this.tvAddressLine1, customerFullStreetAddressLine1);
-            android.support.v4.media.session.b_2.D(this.tvName, customerName);
-            android.support.v4.media.session.b_2.D(this.tvCustomerId, customerCustomerIdText);
+            TextViewBindingAdapter.setText(this.customerCountry, customerFullStreetAddressLine2);
+            TextViewBindingAdapter.setText(this.customerEmail, customerFullStreetAddressLine1);
+            TextViewBindingAdapter.setText(this.customerName, customerName);
+            TextViewBindingAdapter.setText(this.vesselName, customerCustomerIdText);
         }
     }
 
@@ -188,7 +190,7 @@ public final class SolteVanVesselBinding extends SolteVanBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
