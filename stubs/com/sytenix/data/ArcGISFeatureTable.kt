@@ -58,6 +58,8 @@ public abstract class ArcGISFeatureTable internal constructor() : FeatureTable()
         if (id >= nextAttachmentId) nextAttachmentId = id + 1
     }
 
+    internal val coreArcGISFeatureTable: ArcGISFeatureTable get() = this
+
     public object Factory {
         public fun convertToPublic(value: ArcGISFeatureTable?): ArcGISFeatureTable? = value
     }

@@ -191,5 +191,7 @@ public abstract class FeatureTable internal constructor() : Loadable {
 
     public object Factory {
         public fun convertToPublic(value: FeatureTable?): FeatureTable? = value
+        @JvmName("convertToPublicNonNull")
+        public fun convertToPublic(value: FeatureTable): FeatureTable = value
     }
 }

@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-public abstract class LocationDataSource internal constructor(internal val coreLocationDataSource: CoreLocationDataSource) {
+public abstract class LocationDataSource internal constructor(
+    internal val coreLocationDataSource: CoreLocationDataSource,
+    internal val parent: LocationDataSource? = null
+) {
     private val _locationChanged = MutableSharedFlow<Location>(replay = 1, extraBufferCapacity = 16)
     private val _headingChanged = MutableSharedFlow<Double>(replay = 1, extraBufferCapacity = 16)
     private val _status = MutableStateFlow(Status.Stopped)

@@ -1,4 +1,4 @@
 // Stand-in for the mapping SDK's native-core location data source (the public class does the work).
 package com.sytenix.internal.jni
 
-public class CoreLocationDataSource
+public open class CoreLocationDataSource

@@ -474,9 +474,9 @@ public class IndoorsLocationDataSource internal constructor(
                     pushSensorData(
                         motionSensorData.type,
                         motionSensorData.scanFinishedTimestamp,
-                        motionSensorData.x,
-                        motionSensorData.y,
-                        motionSensorData.z
+                        motionSensorData.x.toDouble(),
+                        motionSensorData.y.toDouble(),
+                        motionSensorData.z.toDouble()
                     )
                 }
             }.launchIn(ArcGISEnvironment.scope)
