@@ -353,7 +353,7 @@ public final class BackendServer {
     }
 
     /** -Dbackend.config=PATH, else src/main/assets/ + the app's string pw_app_config_file_name. */
-    static Path configAsset() throws IOException {
+    public static Path configAsset() throws IOException {
         String override = System.getProperty("backend.config");
         if (override != null) {
             return Paths.get(override);

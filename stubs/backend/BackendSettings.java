@@ -18,10 +18,10 @@ public final class BackendSettings {
     /** The app's Remote Config defaults, relative to the repository root. */
     public static final String DEFAULT_SETTINGS = "src/main/assets/remote_config_defaults.json";
 
-    final String authToken;
-    final String encryptionKey;
-    final String encryptionSalt;
-    final URI fetchConfigUrl;
+    public final String authToken;
+    public final String encryptionKey;
+    public final String encryptionSalt;
+    public final URI fetchConfigUrl;
 
     BackendSettings(String authToken, String encryptionKey, String encryptionSalt, URI fetchConfigUrl) {
         this.authToken = authToken;
