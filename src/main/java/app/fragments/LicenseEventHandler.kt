@@ -97,7 +97,7 @@ class LicenseEventHandler(private val kind: Int, private val owner: LicenseViewF
                             putInt("customerId", customerId)
                             putInt("licenseId", activity.id)
                         }
-                        val licenseDetailsFragment = LicenseDetailsFragment().apply {
+                        val licenseDetailsFragment = CustomerLicenseFragment().apply {
                             arguments = bundle
                         }
                         mainActivity.changeFragment(licenseDetailsFragment, page, true)
