@@ -7,29 +7,28 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s.r_2
-import s.s_2
+import androidx.biometric.BiometricPrompt
 
 // kind 0: login with the stored customer token, 1: login with stored credentials
-internal class BiometricAuthCallback(val fragment: WebPageFragment, val kind: Int) : r_2() {
+internal class BiometricAuthCallback(val fragment: WebPageFragment, val kind: Int) : BiometricPrompt.AuthenticationCallback() {
     /**
      * Kind 0 drops the mobile app parameter; others fall back to the shared failure handling.
      */
-    override fun a(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         when (kind) {
             0 -> fragment.stripMobileAppParam()
             else -> WebPageFragment.handleBiometricFailure(fragment)
         }
     }
 
-    override fun b() {
+    override fun onAuthenticationFailed() {
         // Only kind 1 reacts here; kind 0 ignores it.
         if (kind == 1) {
             WebPageFragment.handleBiometricFailure(fragment)
         }
     }
 
-    override fun c(result: s_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         when (kind) {
             0 -> {
                 try {
@@ -38,7 +37,7 @@ internal class BiometricAuthCallback(val fragment: WebPageFragment, val kind: In
                         val customerId = fragment.customer!!.id
                         // An empty decrypted token skips the login and leaves loading untouched.
                         if (tokenInfo != "") {
-                            fragment.viewModel.isLoading.k(true)
+                            fragment.viewModel.loading.value = true
                             // The login runs on IO, after loading is shown.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
                                 fragment.autoLogin(customerId, tokenInfo)

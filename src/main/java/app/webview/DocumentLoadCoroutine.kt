@@ -11,7 +11,7 @@ internal class DocumentLoadCoroutine(
         when (kind) {
             // Kind 0 needs a MainActivity host; the other kind shows nothing without one.
             0 -> {
-                fragment.viewModel.isLoading.k(false)
+                fragment.viewModel.loading.value = false
                 (fragment.activity as MainActivity).showMessage(0, "Failed to auto-login.")
             }
             else -> {

@@ -15,14 +15,14 @@ import java.lang.ref.WeakReference
 internal class FormDocumentUrlHandler(val fragmentRef: WeakReference<WebPageFragment>) {
     @JavascriptInterface
     fun shouldOverrideUrl(url: String?, sessionId: String?): Boolean {
-        if (URLUtil.isValidUrl(url) || url == null || !G9.o_2.o0(url, "FormDocument.aspx", false)) {
+        if (!URLUtil.isValidUrl(url) || url == null || !url.contains("FormDocument.aspx", false)) {
             return false
         }
 
         // Extract id=... from query params
         val uri = Uri.parse(url)
         // Only the first id value is used, and a URL without one is left alone.
-        val idParam = e8.o_2.o0(uri.getQueryParameters("id")) as String? ?: return false
+        val idParam = uri.getQueryParameters("id").firstOrNull() ?: return false
         // Returns true with the fragment gone, so the URL is consumed with nothing opened.
         val fragment = fragmentRef.get() ?: return true
 

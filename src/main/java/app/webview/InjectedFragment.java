@@ -7,10 +7,11 @@ import android.view.LayoutInflater;
 
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
-import app.di.checks.Preconditions;
-import app.di.compat.ContextUtils;
-import app.di.managers.ComponentContextWrapper;
-import app.di.managers.ComponentManager;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.di.provider.AppComponent;
 import app.di.provider.FragmentComponent;
 import app.ui2.PageFragment;
@@ -32,7 +33,7 @@ import com.talderix.dravivio.utilities.AppUtilities;
  * fragment's service fields from the AppComponent when attached.
  */
 public abstract class InjectedFragment extends PageFragment {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public boolean injected = false;
 
@@ -54,7 +55,7 @@ public abstract class InjectedFragment extends PageFragment {
         super.onAttach(activity);
         // A repeat attach must come from the activity the wrapper already holds. A retained
         // fragment that is reattached to a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run the same two steps, so each step must tolerate being called
         // twice.
@@ -74,8 +75,8 @@ public abstract class InjectedFragment extends PageFragment {
         // records whether the host context was itself a wrapper context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, InjectedFragment.this);
-            contextReady = ContextUtils.isWrapperContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, InjectedFragment.this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +114,6 @@ public abstract class InjectedFragment extends PageFragment {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a wrapper tied to this fragment. cloneInContext leaves the
         // parent inflater unchanged.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -29,7 +29,7 @@ public final class NavButtonListener implements View.OnClickListener {
                     if (webView != null && webView.canGoForward()) {
                         // The loading flag is raised only when history has a step in that
                         // direction, and it is set before navigation starts.
-                        webPageFragment.getViewModel().pageLoading.setValue(Boolean.TRUE);
+                        webPageFragment.getViewModel().getLoading().setValue(Boolean.TRUE);
                         WebContentBinding2 webContentBinding22 = webPageFragment.binding;
                         if (webContentBinding22 != null) {
                             WebView webView2 = webContentBinding22.webView;
@@ -46,7 +46,7 @@ public final class NavButtonListener implements View.OnClickListener {
                 if (webContentBinding23 != null) {
                     WebView webView3 = webContentBinding23.webView;
                     if (webView3 != null && webView3.canGoBack()) {
-                        webPageFragment2.getViewModel().pageLoading.setValue(Boolean.TRUE);
+                        webPageFragment2.getViewModel().getLoading().setValue(Boolean.TRUE);
                         WebContentBinding2 webContentBinding24 = webPageFragment2.binding;
                         if (webContentBinding24 != null) {
                             WebView webView4 = webContentBinding24.webView;

@@ -88,14 +88,14 @@ class PageWebViewClient(
                         if (urlLower.contains("vessel/customerlookup.aspx")) {
                             fragment.performRedirect = true
                             fragment.loginRedirectUrl =
-                                fragment.getConfig()?.urls?.vesselRenewPage
+                                fragment.config.urls?.vesselRenewPage
                         }
                         // This target is set only when the fragment was opened from 'Online Game
                         // Check'. Otherwise loginRedirectUrl keeps its earlier value.
                         if (urlLower.contains("licensing/customerlookup.aspx") && fragment.whereFrom == "Online Game Check") {
                             fragment.performRedirect = true
                             fragment.loginRedirectUrl =
-                                fragment.getConfig()?.pages?.firstOrNull { Page -> Page.name == "OnlineGameCheckPage" }?.url
+                                fragment.config.pages?.firstOrNull { Page -> Page.name == "OnlineGameCheckPage" }?.url
                         }
                         val user =
                             fragment.dataManager.getPrimaryUser()
@@ -105,15 +105,15 @@ class PageWebViewClient(
                             fragment.promptTouchIdLogin(user)
                         }
                     }
-                } else if (urlLower == fragment.getConfig()?.urls?.onlineLicenseLoginUrl.toString()) {
+                } else if (urlLower == fragment.config.urls?.onlineLicenseLoginUrl.toString()) {
                     val user = fragment.dataManager.getPrimaryUser()
                     if (user != null && user.token != null) {
                         // The user must hold a token. biometricAttempted stops this prompt from
                         // being shown again on later loads of the login page.
-                        if (fragment.biometricHelper.isBiometricSupported() && !fragment.biometricAttempted) {
+                        if (fragment.biometricService.isBiometricSupported() && !fragment.biometricAttempted) {
                             fragment.performRedirect = true
                             fragment.loginRedirectUrl =
-                                fragment.getConfig()?.pages?.firstOrNull { Page -> Page.name == "OnlineGameCheckPage" }?.url
+                                fragment.config.pages?.firstOrNull { Page -> Page.name == "OnlineGameCheckPage" }?.url
                             fragment.promptTouchIdLogin(user)
                         }
                     }
@@ -255,7 +255,7 @@ class PageWebViewClient(
         // Only hosts equal to the configured base domain, or under it, receive credentials. Other
         // hosts get neither proceed nor cancel, but authHandled is still set, so the next request
         // is cancelled.
-        if (isBaseDomainHost(host, fragment.getConfig()?.urls?.baseDomain?.toString())) {
+        if (isBaseDomainHost(host, fragment.config.urls?.baseDomain?.toString())) {
             var env: String? = null
             var cuscid: String
             var cpascha: String
@@ -271,11 +271,11 @@ class PageWebViewClient(
                 if (env == null && fragment.dataManager.isTestMode) {
                     env = "TEST"
                 }
-                cuscid = fragment.getConfig()
+                cuscid = fragment.config
                     ?.generalSettings?.environments
                     ?.firstOrNull { environments -> environments.title == env }?.abu ?: ""
                 cpascha =
-                    fragment.getConfig()?.generalSettings?.environments
+                    fragment.config.generalSettings?.environments
                         ?.firstOrNull { environments -> environments.title == env }?.abp ?: ""
 
                 handler?.proceed(

@@ -18,13 +18,13 @@ public final class ReloadAction implements Function0 {
         // value therefore does not change what a call does.
         switch (this.type) {
             case 0:
-                WebPageFragment.openLicensePageAfterPurchase(this.fragment);
+                this.fragment.openLicensePageAfterPurchase();
                 return Unit.INSTANCE;
             case 1:
-                WebPageFragment.openLicensePageAfterPurchase(this.fragment);
+                this.fragment.openLicensePageAfterPurchase();
                 return Unit.INSTANCE;
             default:
-                WebPageFragment.openLicensePageAfterPurchase(this.fragment);
+                this.fragment.openLicensePageAfterPurchase();
                 return Unit.INSTANCE;
         }
     }

@@ -21,16 +21,16 @@ internal class StateObserver(val fragment: WebPageFragment, val kind: Int) : (An
             1 -> {
                 if ((value as Boolean?) == true) {
                     // Binding is null once the view is gone, which makes these a no-op.
-                    fragment.binding?.loadingView?.visibility = View.VISIBLE
+                    fragment.binding?.progressBar?.visibility = View.VISIBLE
                 } else {
-                    fragment.binding?.loadingView?.visibility = View.GONE
+                    fragment.binding?.progressBar?.visibility = View.GONE
                 }
             }
             else -> {
                 when (value as SyncState?) {
                     // Both terminal states end loading, whether the sync succeeded or not.
                     SyncState.COMPLETED, SyncState.FAILED -> {
-                        fragment.viewModel.isLoading.k(false)
+                        fragment.viewModel.loading.value = false
                         val dataManager = fragment.dataManager
                         // The count is read now, before the coroutine runs, and passed along with
                         // the data manager.
@@ -39,7 +39,7 @@ internal class StateObserver(val fragment: WebPageFragment, val kind: Int) : (An
                             fragment.refreshCustomers(dataManager, customerCount)
                         }
                     }
-                    else -> fragment.viewModel.isLoading.k(true)
+                    else -> fragment.viewModel.loading.value = true
                 }
             }
         }
