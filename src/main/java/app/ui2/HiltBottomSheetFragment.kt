@@ -65,9 +65,8 @@ abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedC
      */
     private var injected = false
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         // The cast throws ClassCastException if the superclass returns another dialog type. The

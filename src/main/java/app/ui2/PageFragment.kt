@@ -39,28 +39,27 @@ import com.talderix.dravivio.views.SyncBarView
 
 abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManager<Any?> {
 
-    private var page: Page? = null
+    private var storedPage: Page? = null
     var customerId: Int? = null
         private set
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
-     * Only writes the arguments bundle. The page field is filled from it in onCreate, so getPage
-     * returns null until then. A null page leaves the arguments untouched.
+     * Only writes the arguments bundle. The page field is filled from it in onCreate, so page
+     * reads null until then. A null page leaves the arguments untouched.
      */
-    final override fun setPage(page: Page?) {
-        if (page != null) {
-            if (arguments == null) {
-                arguments = Bundle()
+    final override var page: Page?
+        get() = storedPage
+        set(page) {
+            if (page != null) {
+                if (arguments == null) {
+                    arguments = Bundle()
+                }
+                arguments?.putParcelable("page", page)
             }
-            arguments?.putParcelable("page", page)
         }
-    }
-
-    final override fun getPage(): Page? = page
 
     private var componentContext: ContextWrapper? = null
     private var hasBaseContext = false
@@ -145,7 +144,7 @@ abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManag
                 val parcelable = args.getParcelable<Parcelable>("page")
                 if (Page::class.java.isInstance(parcelable)) parcelable else null
             }) as Page?
-            parcelablePage?.let { page = it }
+            parcelablePage?.let { storedPage = it }
         }
 
         // Runs before super.onCreate and relies on dataSyncService having been injected in

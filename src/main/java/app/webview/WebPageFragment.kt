@@ -67,8 +67,8 @@ class WebPageFragment : InjectedFragment() {
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     /** Biometric prompt callbacks: auto-login (0) and primary-user setup after a purchase (1). */
-    val webBackCallback = BiometricAuthCallback(this, 0)
-    val pdfBackCallback = BiometricAuthCallback(this, 1)
+    internal val webBackCallback = BiometricAuthCallback(this, 0)
+    internal val pdfBackCallback = BiometricAuthCallback(this, 1)
 
     /** The customer an order completed for; 0 until one completes. */
     var orderCustomerId: Int = 0
@@ -79,7 +79,7 @@ class WebPageFragment : InjectedFragment() {
     private var forwardEnabled = false
 
     val currentPage: Page?
-        get() = getPage()
+        get() = page
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
