@@ -22,12 +22,16 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.models.getNonDayLicenses
 import com.talderix.dravivio.models.getNonLEQLicenses
 import com.talderix.dravivio.models.getNonWaterfowlLicenses
 import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.after
+import com.talderix.dravivio.services.endOfDay
 import com.talderix.dravivio.utilities.SortComparator
+import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.launch
 
 class LicenseViewFragment : PageFragment() {
@@ -42,6 +46,21 @@ class LicenseViewFragment : PageFragment() {
 
     companion object {
         const val DEFAULT_CUSTOMER_ID = 0
+
+        /**
+         * Whether [license] is in force on the day the [selected] licence starts: a lifetime licence
+         * always is; any other must have one of its date pairs (start through the end of the
+         * expiry day) around that day. Without a start day on [selected] every licence counts.
+         */
+        @JvmStatic
+        fun isLicenseValidForSelectedDate(license: License, selected: License): Boolean {
+            if (license.isLifetimeLicense) return true
+            val day = selected.activeStartDate ?: return true
+            fun within(start: RealmInstant?, end: RealmInstant?): Boolean =
+                (start == null || !start.after(day.endOfDay())) && (end == null || !day.after(end.endOfDay()))
+            return within(license.startDate, license.expirationDate) ||
+                (license.startDate2 != null && within(license.startDate2, license.expirationDate2))
+        }
     }
 
     override fun onCreateView(
@@ -54,7 +73,7 @@ class LicenseViewFragment : PageFragment() {
         binding.viewModel = viewModel
         binding.config = config
         // Throws when config is null, so the page cannot be built without a config.
-        binding.licenseTabView.setConfig(config!!)
+        binding.licenseTabView.config = config!!
         binding.lifecycleOwner = viewLifecycleOwner
 
         // A customerId equal to DEFAULT_CUSTOMER_ID means the customer chosen in search is used;

@@ -55,8 +55,8 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     // LiveData for UI state
     val loadingState: J_2<LoadingState?> = ServiceLookup.f<LoadingState?>(null)
     val pendingRequests: J_2<Int> = J_2<Int>()
-    val selectedDate: J_2<LicenseDate?> = ServiceLookup.f<LicenseDate?>(null)
-    val selectedTerm: J_2<LicenseDate?> = ServiceLookup.f<LicenseDate?>(null)
+    val selectedDate: J_2<License?> = ServiceLookup.f<License?>(null)
+    val selectedTerm: J_2<License?> = ServiceLookup.f<License?>(null)
     val showRefresh: J_2<Boolean?> = J_2<Boolean?>().apply {
         k(false)
     }
