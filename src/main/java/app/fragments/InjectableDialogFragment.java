@@ -1,5 +1,9 @@
 package app.fragments;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +13,6 @@ import appcore.AppComponentImpl;
 import appcore.FragmentComponentImpl;
 import app.ui2.PageFragment;
 import com.talderix.dravivio.services.AuxiliaryService;
-import reflect.CameraUpdates;
-import contexts.ContextUtils;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
 
 /**
  * Base for LoginFragment. It supplies a component-aware Context and fills the fragment's service
@@ -21,7 +21,7 @@ import injection.ComponentManager;
 public abstract class InjectableDialogFragment
         extends PageFragment {
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public boolean injected = false;
 
@@ -39,11 +39,11 @@ public abstract class InjectableDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is created once for the first Activity. Re-attaching to another one is
         // rejected here rather than keeping a stale wrapper.
-        CameraUpdates.checkState(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext3();
@@ -62,8 +62,8 @@ public abstract class InjectableDialogFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        ComponentContextWrapper wrapper =
-                new ComponentContextWrapper(defaultInflater, this);
+        ContextWrapper wrapper =
+                FragmentComponentManager.createContextWrapper(defaultInflater, this);
         return defaultInflater.cloneInContext(wrapper);
     }
 
@@ -100,9 +100,9 @@ public abstract class InjectableDialogFragment
         // Runs at most once. The first base context seen is the one wrapped.
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            ComponentContextWrapper wrapper = new ComponentContextWrapper(context, this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextWrapper = wrapper;
-            contextReady = ContextUtils.isBaseContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

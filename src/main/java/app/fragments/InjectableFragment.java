@@ -1,5 +1,9 @@
 package app.fragments;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,17 +14,13 @@ import appcore.FragmentComponentImpl;
 import app.fragments.IdentifierFragment;
 import com.talderix.dravivio.services.AppService;
 import com.talderix.dravivio.services.BiometricService;
-import reflect.CameraUpdates;
-import contexts.ContextUtils;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
 
 /**
  * Base for IdentifierEntryFragment. It supplies a component-aware Context and fills the fragment's
  * service fields once, on attach.
  */
 public abstract class InjectableFragment extends IdentifierFragment {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public boolean injected = false;
 
@@ -38,11 +38,11 @@ public abstract class InjectableFragment extends IdentifierFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built once and never rebuilt. Attaching again to a different Activity
         // would leave it pointing at the old one, so this check fails fast instead.
-        CameraUpdates.checkState(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext2();
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends IdentifierFragment {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater around the wrapper lets views inflated by this fragment see the
         // component context, not the bare Activity.
-        ComponentContextWrapper wrapper = new ComponentContextWrapper(defaultInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(defaultInflater, this);
         return defaultInflater.cloneInContext(wrapper);
     }
 
@@ -94,9 +94,9 @@ public abstract class InjectableFragment extends IdentifierFragment {
         // context changes.
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            ComponentContextWrapper wrapper = new ComponentContextWrapper(context, this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextWrapper = wrapper;
-            contextReady = ContextUtils.isBaseContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

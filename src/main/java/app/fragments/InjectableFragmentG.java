@@ -1,5 +1,10 @@
 package app.fragments;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +12,6 @@ import android.view.LayoutInflater;
 
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
-import checks.StateChecks;
 import com.talderix.dravivio.services.BiometricPromptHelper;
 import com.talderix.dravivio.services.ColorConfigService;
 import com.talderix.dravivio.services.CryptoService;
@@ -19,18 +23,15 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import contextfix.ContextFix;
 import app.di.provider.ApplicationComponent;
 import di.FragmentScopeComponent;
-import managers.ComponentContextWrapper;
-import managers.ContextUnwrapper;
 import app.ui2.PageFragment;
 
 /**
  * Base page fragment that wraps its context and injects its dependencies on attach.
  */
 public abstract class InjectableFragmentG extends PageFragment {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable = false;
     public boolean injected = false;
 
@@ -58,7 +59,7 @@ public abstract class InjectableFragmentG extends PageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper as their context, as getContext callers do.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -97,19 +98,19 @@ public abstract class InjectableFragmentG extends PageFragment {
         // contextAvailable is set only here.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            contextAvailable = ContextFix.isDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // This check runs before initComponentManager so an existing wrapper is compared with the
         // new activity. A null wrapper means first attach and passes. The test is by identity, so
         // a new instance of the same activity class fails it.
-        StateChecks.checkState(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectMembers();

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +21,7 @@ public abstract class HiltInjectedFragmentZ extends HiltDialogFragment {
   /**
    * Built once by createComponentContext and returned by getContext from then on.
    */
-  public V7.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean contextReady = false;
   public boolean injected = false;
 
@@ -43,7 +48,7 @@ public abstract class HiltInjectedFragmentZ extends HiltDialogFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new object is made on every call, so each inflater gets its own.
-    return baseInflater.cloneInContext(new V7.h_2(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -77,19 +82,19 @@ public abstract class HiltInjectedFragmentZ extends HiltDialogFragment {
     // Runs only once; later attaches keep the first context.
     if (hiltContext == null) {
       Context superContext = super.getContext();
-      hiltContext = new V7.h_2(superContext, this);
-      contextReady = va.a.r(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(superContext, this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    V7.h_2 wrapper = hiltContext;
-    // Passes on first attach, while hiltContext is still null; after that, V7.f_2.b of it must
+    ContextWrapper wrapper = hiltContext;
+    // Passes on first attach, while hiltContext is still null; after that, FragmentComponentManager.findActivity of it must
     // return this same activity.
-    reflect.I_2.j(
-        wrapper == null || V7.f_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     injectMembers();

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,11 +12,8 @@ import android.view.LayoutInflater;
 import app.checks.Checker;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
-import app.hilt.ComponentManagers;
-import app.hilt.HiltContextWrapper;
 import app.prefs.PreferenceStore;
 import app.prefs.SessionStore;
-import app.util.ContextUtils;
 import com.talderix.dravivio.services.AccountService;
 import com.talderix.dravivio.services.DocumentService;
 import com.talderix.dravivio.services.EventService;
@@ -30,7 +31,7 @@ import com.talderix.dravivio.utilities.AppUtilities;
  * once.
  */
 public abstract class InjectableFragment extends PageFragment {
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext = false;
     public boolean injected = false;
 
@@ -59,7 +60,7 @@ public abstract class InjectableFragment extends PageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A cloned inflater makes inflated views see the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,21 +98,21 @@ public abstract class InjectableFragment extends PageFragment {
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context is itself a Hilt context, which getContext checks.
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Fails when the fragment is reattached to a different activity, because the wrapper still
         // holds the old one.
         Checker.checkArgument(
                 componentContext == null
-                        || ComponentManagers.unwrap(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should "
                         + "not be retained.");
         ensureComponentManager();

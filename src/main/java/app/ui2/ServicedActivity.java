@@ -1,5 +1,11 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +14,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.di.provider.FragmentComponentImpl;
 import com.talderix.dravivio.services.DataManager;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 import X7.GeneratedComponentManager;
 import x2.d_2;
 
@@ -23,7 +27,7 @@ public abstract class ServicedActivity extends d_2 implements GeneratedComponent
 
     public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fallbackContextEnabled = false;
     public boolean injected = false;
 
@@ -49,7 +53,7 @@ public abstract class ServicedActivity extends d_2 implements GeneratedComponent
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -68,14 +72,14 @@ public abstract class ServicedActivity extends d_2 implements GeneratedComponent
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return va.a.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // This is built once. The flag is read from the host context only at that first creation.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +98,7 @@ public abstract class ServicedActivity extends d_2 implements GeneratedComponent
         super.onAttach(activity);
         // This is true only on first attach or when the existing wrapper leads back to this
         // activity. It is checked before ensureComponentManager.
-        reflect.I_2.j(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

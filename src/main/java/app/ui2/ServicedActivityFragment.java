@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,8 +21,6 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a dialog page that hands out a wrapped context and inflater and fills its service
@@ -27,7 +30,7 @@ import V7.FragmentContextWrapper;
 public abstract class ServicedActivityFragment extends HiltDialogFragment {
 
 
-    public FragmentContextWrapper componentManager16;
+    public ContextWrapper componentManager16;
     public boolean fallbackContextEnabled = false;
     public boolean injected18 = false;
 
@@ -54,15 +57,15 @@ public abstract class ServicedActivityFragment extends HiltDialogFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this dialog resolve their context from the wrapper via this clone.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Only the first call creates the wrapper and reads the flag. Later calls keep both
         // unchanged.
         if (componentManager16 == null) {
-            componentManager16 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager16 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class ServicedActivityFragment extends HiltDialogFragment {
         super.onAttach(activity);
         // This holds on first attach, or when the stored wrapper resolves to this same activity.
         // Running it before ensureComponentManager means the earlier wrapper is the one tested.
-        reflect.I_2.j(componentManager16 == null || FragmentComponentManager.findActivity(componentManager16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager16 == null || FragmentComponentManager.findActivity(componentManager16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +25,6 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a page that hands out a wrapped context and inflater and fills its service fields once
@@ -29,7 +32,7 @@ import V7.FragmentContextWrapper;
  */
 public abstract class ServicedDialogFragment extends PageFragment {
 
-    public FragmentContextWrapper componentManager12;
+    public ContextWrapper componentManager12;
     public boolean fallbackContextEnabled = false;
     public boolean injected13 = false;
 
@@ -58,15 +61,15 @@ public abstract class ServicedDialogFragment extends PageFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning around a wrapper makes views inflated by this page resolve their context from it
         // instead of from the host.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // This is created once. Both onAttach overloads call it, and only the first call builds
         // the wrapper and reads the flag.
         if (componentManager12 == null) {
-            componentManager12 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager12 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +108,7 @@ public abstract class ServicedDialogFragment extends PageFragment {
         // This is true only when no wrapper exists yet or the wrapper's activity is this one. A
         // reattach to another activity is compared against the old wrapper, since
         // ensureComponentManager runs afterwards.
-        reflect.I_2.j(componentManager12 == null || FragmentComponentManager.findActivity(componentManager12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager12 == null || FragmentComponentManager.findActivity(componentManager12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

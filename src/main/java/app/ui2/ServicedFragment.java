@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +25,6 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a page that hands out a wrapped context and inflater and fills its service fields once
@@ -29,7 +32,7 @@ import V7.FragmentContextWrapper;
  */
 public abstract class ServicedFragment extends PageFragment
 {
-    public FragmentContextWrapper componentManager21;
+    public ContextWrapper componentManager21;
     public boolean fallbackContextEnabled = false;
     public boolean injected21 = false;
 
@@ -62,15 +65,15 @@ public abstract class ServicedFragment extends PageFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so views inflated here see this fragment's
         // wrapped context rather than the bare host one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater,this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
     public final void ensureComponentManager()   {
         // Built once per instance. Later calls keep the first wrapper and flag, even if the host
         // context has since changed.
         if (componentManager21 == null)    {
-            componentManager21 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager21 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +111,7 @@ public abstract class ServicedFragment extends PageFragment
         // The condition holds only on first attach or when the existing wrapper resolves to this
         // same activity. It is evaluated before ensureComponentManager, so it sees the wrapper
         // left by an earlier attach.
-        reflect.I_2.j(componentManager21 == null || FragmentComponentManager.findActivity(componentManager21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager21 == null || FragmentComponentManager.findActivity(componentManager21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

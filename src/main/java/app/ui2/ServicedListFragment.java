@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +25,6 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a page that hands out a wrapped context and inflater and fills its service fields once
@@ -29,7 +32,7 @@ import V7.FragmentContextWrapper;
  */
 public abstract class ServicedListFragment extends PageFragment {
 
-    public FragmentContextWrapper componentManager13;
+    public ContextWrapper componentManager13;
     public boolean fallbackContextEnabled = false;
     public boolean injected14 = false;
 
@@ -57,15 +60,15 @@ public abstract class ServicedListFragment extends PageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone see the wrapped context of this page.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Only the first call builds the wrapper and reads the flag. Later calls change nothing,
         // even after the host context changes.
         if (componentManager13 == null) {
-            componentManager13 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager13 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +106,7 @@ public abstract class ServicedListFragment extends PageFragment {
         super.onAttach(activity);
         // This holds on first attach, or when the wrapper already built resolves to this same
         // activity. It must run before ensureComponentManager to see that earlier wrapper.
-        reflect.I_2.j(componentManager13 == null || FragmentComponentManager.findActivity(componentManager13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager13 == null || FragmentComponentManager.findActivity(componentManager13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

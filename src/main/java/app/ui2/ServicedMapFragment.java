@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,8 +27,6 @@ import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
 import com.talderix.dravivio.utilities.HarvestReportDialogs;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a map page that hands out a wrapped context and inflater and fills service fields once
@@ -31,7 +34,7 @@ import V7.FragmentContextWrapper;
  */
 public abstract class ServicedMapFragment extends PageFragment {
 
-    public FragmentContextWrapper componentManager15;
+    public ContextWrapper componentManager15;
     public boolean fallbackContextEnabled = false;
     public boolean injected17 = false;
 
@@ -59,15 +62,15 @@ public abstract class ServicedMapFragment extends PageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get the wrapped context of this page.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Built only once. Later calls leave the wrapper and flag as first set, even if the host
         // context is different.
         if (componentManager15 == null) {
-            componentManager15 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager15 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,7 +113,7 @@ public abstract class ServicedMapFragment extends PageFragment {
         // This holds only when no wrapper exists yet or the existing one resolves to this
         // activity. It runs before ensureComponentManager, so it tests the wrapper from an earlier
         // attach.
-        reflect.I_2.j(componentManager15 == null || FragmentComponentManager.findActivity(componentManager15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager15 == null || FragmentComponentManager.findActivity(componentManager15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

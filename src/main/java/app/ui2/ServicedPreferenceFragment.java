@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +25,6 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a page that hands out a wrapped context and inflater and fills its service fields once
@@ -30,7 +33,7 @@ import V7.FragmentContextWrapper;
 public abstract class ServicedPreferenceFragment extends PageFragment {
 
 
-    public FragmentContextWrapper componentManager14;
+    public ContextWrapper componentManager14;
     public boolean fallbackContextEnabled = false;
     public boolean injected16 = false;
 
@@ -59,15 +62,15 @@ public abstract class ServicedPreferenceFragment extends PageFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated for this page use the wrapped context, not the plain host
         // one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // One wrapper per instance. The flag is read from the same host context, only at that
         // first creation.
         if (componentManager14 == null) {
-            componentManager14 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager14 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +108,7 @@ public abstract class ServicedPreferenceFragment extends PageFragment {
         // This is true only on first attach or when the stored wrapper leads back to this
         // activity. It is checked before ensureComponentManager, so the earlier wrapper is the one
         // tested.
-        reflect.I_2.j(componentManager14 == null || FragmentComponentManager.findActivity(componentManager14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager14 == null || FragmentComponentManager.findActivity(componentManager14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,8 +21,6 @@ import com.talderix.dravivio.services.LicenseService;
 import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.utilities.AppUtilities;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a bottom sheet that hands out a wrapped context and inflater and fills its service
@@ -26,7 +29,7 @@ import V7.FragmentContextWrapper;
  */
 public abstract class ServicedScreenFragment extends HiltBottomSheetFragment {
 
-    public FragmentContextWrapper componentManager17;
+    public ContextWrapper componentManager17;
     public boolean fallbackContextEnabled = false;
     public boolean injected19 = false;
 
@@ -54,15 +57,15 @@ public abstract class ServicedScreenFragment extends HiltBottomSheetFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this sheet take their context from the wrapper through this clone.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Only the first call builds the wrapper and reads the flag. Later host contexts are
         // ignored.
         if (componentManager17 == null) {
-            componentManager17 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager17 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +99,7 @@ public abstract class ServicedScreenFragment extends HiltBottomSheetFragment {
         super.onAttach(activity);
         // This holds only when no wrapper exists yet or the existing one resolves to this
         // activity. It must run before ensureComponentManager to test that wrapper.
-        reflect.I_2.j(componentManager17 == null || FragmentComponentManager.findActivity(componentManager17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager17 == null || FragmentComponentManager.findActivity(componentManager17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +25,6 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import V7.FragmentComponentManager;
-import V7.FragmentContextWrapper;
 
 /**
  * Base for a page that hands out a wrapped context and inflater and fills its service fields once
@@ -29,7 +32,7 @@ import V7.FragmentContextWrapper;
  */
 public abstract class ServicedSettingsFragment extends PageFragment {
 
-    public FragmentContextWrapper componentManager20;
+    public ContextWrapper componentManager20;
     public boolean fallbackContextEnabled = false;
     public boolean injected22 = false;
 
@@ -58,15 +61,15 @@ public abstract class ServicedSettingsFragment extends PageFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated for this page see the wrapped context instead of the
         // host.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Created once per instance. The flag is read only at this first creation, from the same
         // host context.
         if (componentManager20 == null) {
-            componentManager20 = new FragmentContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = va.a.r(super.getContext());
+            componentManager20 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +107,7 @@ public abstract class ServicedSettingsFragment extends PageFragment {
         // This is true on first attach, or when the stored wrapper resolves to this same activity.
         // It is evaluated before ensureComponentManager, so a reattach is compared with the
         // earlier wrapper.
-        reflect.I_2.j(componentManager20 == null || FragmentComponentManager.findActivity(componentManager20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager20 == null || FragmentComponentManager.findActivity(componentManager20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

@@ -1,5 +1,10 @@
 package app.events.search;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +28,7 @@ import com.talderix.dravivio.utilities.AppUtilities;
  * ClassCastException.
  */
 public abstract class DraviVioDialogFragmentBase extends HiltDialogFragment {
-    public V7.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady = false;
     public boolean injected = false;
 
@@ -50,7 +55,7 @@ public abstract class DraviVioDialogFragmentBase extends HiltDialogFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context made from the inflater and this fragment instead of
         // the plain host context.
-        return inflater.cloneInContext(new V7.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,23 +78,23 @@ public abstract class DraviVioDialogFragmentBase extends HiltDialogFragment {
         }
     }
     public final void ensureComponentManager() {
-        // Built only once; contextReady keeps va.a.r's result for the context seen at that moment,
+        // Built only once; contextReady keeps FragmentGetContextFix's result for the context seen at that moment,
         // which getContext checks later.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new V7.h_2(context, this);
-            this.contextReady = va.a.r(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        V7.h_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A first attach with no manager yet always passes; a repeat must bring the activity
-        // V7.f_2.b reports, otherwise this check fails with the message.
-        boolean valid = componentManager == null || V7.f_2.b(componentManager) == activity;
-        reflect.I_2.j(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // FragmentComponentManager.findActivity reports, otherwise this check fails with the message.
+        boolean valid = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectMembers();
     }
