@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,7 +19,7 @@ import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.ListDiffCallback
 
-class LocationListAdapter(val selectedEvent: J_2) : BaseTileAdapter() {
+class LocationListAdapter(val selectedEvent: MutableLiveData<*>) : BaseTileAdapter() {
     val events = ArrayList<Any>()
     fun setEvents(list: List<Any>) {
         // calculateDiff runs before the clear because the callback holds this same list object,

@@ -1,6 +1,6 @@
 package app.license;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.DraviVioLicenseSettings;
@@ -69,20 +69,20 @@ public final class LicenseMessageLambda extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 viewModel = this.viewModel;
                 // noCustomerFound is posted before loading is cleared.
-                viewModel.noCustomerFound.k(Boolean.TRUE);
-                viewModel.loadingState.k(Boolean.FALSE);
+                viewModel.noCustomerFound.setValue(Boolean.TRUE);
+                viewModel.loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 viewModel = this.viewModel;
-                G_2 lo = viewModel.errorMessage;
+                MutableLiveData lo = viewModel.errorMessage;
                 Config config = viewModel.getConfig();
                 // A null config or null settings posts a null message rather than skipping the
                 // update.
                 DraviVioLicenseSettings settings = config != null ? config.getDraviVioLicenseSettings() : null;
                 String msg_ = settings != null ? settings.getNoCustomerFoundMsg() : null;
-                lo.k(msg_);
+                lo.setValue(msg_);
                 return Unit.INSTANCE;
         }
     }

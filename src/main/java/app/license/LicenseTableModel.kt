@@ -2,7 +2,7 @@ package app.license
 
 import android.graphics.Color
 import android.view.View
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.database.DatabaseHelpers
 import app.detail.DetailModel
 import app.dravivio.ui.LicenseType
@@ -14,56 +14,56 @@ import com.talderix.dravivio.models.SegmentedControl
 
 class LicenseTableModel : AppViewModel(), DetailModel {
     var mScrollPosition = 0
-    val errorMessage: J_2<String?> = ServiceLookup.f<String?>(null)
+    val errorMessage: MutableLiveData<String?> = ServiceLookup.f<String?>(null)
 
     // MutableLiveData for licenses
-    val licensesPrimary: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesPrimary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
-    val licensesSecondary: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesSecondary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
-    val licensesQuaternary: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesQuaternary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
-    val licensesTertiary: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesTertiary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
-    val licensesFifth: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesFifth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
-    val licensesSixth: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesSixth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
-    val licensesSeventh: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesSeventh: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
-    val licensesEighth: J_2<List<License>?> = J_2<List<License>?>().apply {
-        k(emptyList())
+    val licensesEighth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+        setValue(emptyList())
     }
 
     // Visibility for details
-    val showDetails: J_2<Boolean?> = J_2<Boolean?>().apply {
-        k(false)
+    val showDetails: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().apply {
+        setValue(false)
     }
 
     // Selected license type
-    val selectedLicenseType: J_2<LicenseType?> = J_2<LicenseType?>().apply {
-        k(app.dravivio.ui.LicenseType.License)
+    val selectedLicenseType: MutableLiveData<LicenseType?> = MutableLiveData<LicenseType?>().apply {
+        setValue(app.dravivio.ui.LicenseType.License)
     }
 
     // LiveData for UI state
-    val loadingState: J_2<LoadingState?> = ServiceLookup.f<LoadingState?>(null)
-    val pendingRequests: J_2<Int> = J_2<Int>()
-    val selectedDate: J_2<License?> = ServiceLookup.f<License?>(null)
-    val selectedTerm: J_2<License?> = ServiceLookup.f<License?>(null)
-    val showRefresh: J_2<Boolean?> = J_2<Boolean?>().apply {
-        k(false)
+    val loadingState: MutableLiveData<LoadingState?> = ServiceLookup.f<LoadingState?>(null)
+    val pendingRequests: MutableLiveData<Int> = MutableLiveData<Int>()
+    val selectedDate: MutableLiveData<License?> = ServiceLookup.f<License?>(null)
+    val selectedTerm: MutableLiveData<License?> = ServiceLookup.f<License?>(null)
+    val showRefresh: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().apply {
+        setValue(false)
     }
     var ready: Boolean = true
     val onLicenseClick: OnLicenseClick = OnLicenseClick { position ->
         val license = getLicense(position) ?: return@OnLicenseClick Unit
-        queueSheet.i(
+        queueSheet.postValue(
             LicenseDetailModal.Companion
                 .newInstance(license.uuid, license.colorScheme.toString())
         )
@@ -74,9 +74,9 @@ class LicenseTableModel : AppViewModel(), DetailModel {
             val license = getLicense(position) ?: return@OnPermitClick
             // Licenses without a grounds description get a status message instead of a sheet. Null
             // permit and name are passed as empty strings.
-            if (!license.permitHasGroundsDescription) status.k("There are no details for ${license.permit}")
+            if (!license.permitHasGroundsDescription) status.setValue("There are no details for ${license.permit}")
             else {
-                queueSheet.i(
+                queueSheet.postValue(
                     LeqPermitDetailModal.newInstance(
                         license.permit ?: "",
                         license.name ?: "",
@@ -89,7 +89,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val onCategoryClick: OnCategoryClick =
         OnCategoryClick { position: Int ->
             val license = getLicense(position) ?: return@OnCategoryClick
-            queueSheet.i(
+            queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "License Category Details",
                     license.category ?: "License",
@@ -102,10 +102,10 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         OnHuntAreaClick { position: Int ->
             val license = getLicense(position) ?: return@OnHuntAreaClick
 
-            if (!license.permitHasGroundsDescription) status.k("There are no details for ${license.permit}")
+            if (!license.permitHasGroundsDescription) status.setValue("There are no details for ${license.permit}")
             else
                 return@OnHuntAreaClick
-            queueSheet.i(
+            queueSheet.postValue(
                 LeqPermitDetailModal.newInstance(
                     license.permit ?: "",
                     license.name ?: "",
@@ -116,7 +116,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val onPhaseClick: OnPhaseClick =
         OnPhaseClick { position: Int ->
             val license = getLicense(position) ?: return@OnPhaseClick
-            queueSheet.i(
+            queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "Phase Details",
                     license.phaseDescription ?: "Phase",
@@ -128,7 +128,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val onTermClick: OnTermClick =
         OnTermClick {
             val license = getLicense(it) ?: return@OnTermClick
-            queueSheet.i(
+            queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "Term Details",
                     license.termDescription ?: "Term",
@@ -140,7 +140,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val onFulfillmentClick: OnFulfillmentClick =
         OnFulfillmentClick {
             val license = getLicense(it) ?: return@OnFulfillmentClick
-            queueSheet.i(
+            queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "Fulfillment Details",
                     license.fulfillment ?: "Fulfillment",
@@ -155,7 +155,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
             // license at n - 1, unlike the other click handlers, which use the position directly.
             if (it > 0) {
                 val license = getLicense(it - 1) ?: return@OnDescriptionClick
-                queueSheet.i(
+                queueSheet.postValue(
                     AppDetailModal.newInstance(
                         "Description Details",
                         license.description ?: "Description",
@@ -171,7 +171,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
             // Rolled-up licenses open the full license detail. Single licenses open the
             // stacked-numbers sheet keyed by their license number, with an empty string when that
             // number is null.
-            queueSheet.i(
+            queueSheet.postValue(
                 if (license.rolledUp) LicenseDetailModal.Companion.newInstance(
                     license.uuid,
                     license.colorScheme.toString()
@@ -415,7 +415,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     fun selectedSegmentedControl(): SegmentedControl? {
-        val value = selectedLicenseType.d() ?: return null
+        val value = selectedLicenseType.value ?: return null
 
         // Only the listed types map to a segment. Any other type gives null, which the
         // stacked-number and term rules treat as "not enabled".
@@ -445,19 +445,19 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         // Only License, CommercialLicense and LEQ have a list here. For every other type,
         // including no selection, this returns null, so the per-row texts fall back to empty
         // strings and the visibilities mostly to GONE.
-        val liceneList = when (selectedLicenseType.d()) {
+        val liceneList = when (selectedLicenseType.value) {
             app.dravivio.ui.LicenseType.License -> {
-                licensesPrimary.d()
+                licensesPrimary.value
 
             }
 
             app.dravivio.ui.LicenseType.CommercialLicense -> {
-                licensesSecondary.d()
+                licensesSecondary.value
 
             }
 
             app.dravivio.ui.LicenseType.LEQ -> {
-                licensesTertiary.d()
+                licensesTertiary.value
             }
 
             else -> return null

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.binding.SearchBinding;
 import com.talderix.dravivio.models.WMAParentEvent;
 
@@ -30,12 +30,12 @@ public final class SearchDialogClickListener implements View.OnClickListener {
             case 1:
                 {
                     WmaParentFilterDialog owner = this.owner;
-                    G_2 locationName = owner.getViewModel().selectedLocationName;
-                    WMAParentEvent event = (WMAParentEvent) owner.selectedParentEvent.d();
+                    MutableLiveData locationName = owner.getViewModel().selectedLocationName;
+                    WMAParentEvent event = (WMAParentEvent) owner.selectedParentEvent.getValue();
                     // With no selected event the name is set to null, yet locationSelected is
                     // still set to true.
-                    locationName.k(event != null ? event.getLocationName() : null);
-                    owner.getViewModel().locationSelected.k(Boolean.TRUE);
+                    locationName.setValue(event != null ? event.getLocationName() : null);
+                    owner.getViewModel().locationSelected.setValue(Boolean.TRUE);
                     owner.n(false, false);
                     return;
                 }
