@@ -29,4 +29,19 @@ open class CustomerWMAEvent : RealmObject, Serializable {
 
     @SerializedName("IsCheckedOut")
     var isCheckedOut: Boolean = false
+
+    /**
+     * True when today or tomorrow falls within the days of this sign-in: from the check-in day to
+     * the check-out day, or open-ended while there is no check-out.
+     */
+    val isTodayOrTomorrowInEventRange: Boolean
+        get() {
+            val zone = java.time.ZoneId.systemDefault()
+            fun day(instant: RealmInstant) =
+                java.time.Instant.ofEpochSecond(instant.epochSeconds, instant.nanosecondsOfSecond.toLong()).atZone(zone).toLocalDate()
+            val start = checkInDate?.let { day(it) } ?: return false
+            val end = checkOutDate?.let { day(it) }
+            val today = java.time.LocalDate.now(zone)
+            return listOf(today, today.plusDays(1)).any { !it.isBefore(start) && (end == null || !it.isAfter(end)) }
+        }
 }

@@ -23,4 +23,12 @@ open class KeyDateItem : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Type")
     var type: String? = null
+
+    /** The item's date ("MMM dd, yyyy") as a Date, for sorting; null when it does not parse. */
+    val source: java.util.Date?
+        get() = try {
+            date?.let { java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.US).parse(it) }
+        } catch (e: java.text.ParseException) {
+            null
+        }
 }
