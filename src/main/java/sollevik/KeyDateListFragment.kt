@@ -48,7 +48,7 @@ class KeyDateListFragment : BaseListFragment() {
         binding.setModel(getViewModel())
         binding.setLifecycleOwner(getViewLifecycleOwner())
 
-        binding.actionButton.setOnClickListener(ViewClickListener(18, this))
+        binding.recyclerButton.setOnClickListener(ViewClickListener(18, this))
 
         // Setting loading to true here triggers requestSyncOnResume, and false attaches the
         // adapter and layout manager.

@@ -32,7 +32,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
     ) {
         // Once the fragment has no context, no event is logged.
         if (getContext() != null) {
-            CommonUtils.logEvent(
+            CommonUtils.logAnalyticsEvent(
                 "sollevik_setup_changed",
                 Pair("value", selectedGame),
                 Pair("toggle", toggleValue)
@@ -60,7 +60,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
         viewModel.flagSix.value = preferences.isWaterfowl
         viewModel.flagSeven.value = preferences.isFurbearer
 
-        binding.setModel(getViewModel())
+        binding.settingsModel = getViewModel()
 
         binding.setLifecycleOwner(getViewLifecycleOwner())
 
