@@ -9,7 +9,7 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.DownloadApi
 import com.talderix.dravivio.utilities.CommonUtils
-import da.T_2
+import okhttp3.ResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -34,13 +34,13 @@ class DownloadRegulationsJob(
     suspend fun execute() {
 
         val data = CoroutineScope(Dispatchers.IO).async {
-             service.downloadFile(pdfName)
+             service.downloadFileWithDynamicUrlSync(pdfName)
         }.await()
         // selectedPageIndex must be inside the loaded list or get throws; with no list loaded,
         // regulation is null.
         val regulation = viewModel.regulationsLiveData.value?.get(selectedPageIndex)
         val coverData = CoroutineScope(Dispatchers.IO).async {
-            service.downloadFile(regulation?.coverImage)
+            regulation?.coverImage?.let { service.downloadFileWithDynamicUrlSync(it) }
         }.await()
         val imageName =
             regulation?.title?.replace(
@@ -82,7 +82,7 @@ class DownloadRegulationsJob(
         val writeResponseBodyToDisk = isWithin(directory, baseDirectory) &&
                 isWithin(imagePath, directory) &&
                 saveBody(data, imagePath)
-        if (coverImagePath == null ||
+        if (coverImagePath != null &&
             (isWithin(imageDirectory, baseDirectory) && isWithin(coverImagePath, imageDirectory))
         ) {
             saveBody(coverData, coverImagePath)
@@ -101,7 +101,7 @@ class DownloadRegulationsJob(
             }
         }
 
-        viewModel.isLoading.i(false)
+        viewModel.isLoading.postValue(false)
     }
 
     /**
@@ -121,7 +121,7 @@ class DownloadRegulationsJob(
 
     // Writes the body to the file; a missing body leaves an empty file. False on I/O failure.
     private fun saveBody(
-        data: T_2?,
+        data: ResponseBody?,
         path: File?
     ): Boolean {
         var inputStream: InputStream? = null
