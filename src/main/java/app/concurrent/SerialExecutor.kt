@@ -7,7 +7,8 @@ class SerialExecutor(
     val delegate: Executor,
     mode: Int
 ) : Executor {
-    // 0: tasks are wrapped in TaskRunnable and polled under the lock; other values wrap them in c6.a
+    // 0: tasks are polled under the lock; other values poll without it. Both wrap each task in a
+    // TaskRunnable that calls scheduleNext when the task ends.
     val mode = mode
 
     var active: Runnable? = null
@@ -29,13 +30,7 @@ class SerialExecutor(
 
             else -> {
                 synchronized(lock) {
-                    queue.add(
-                        c6.a(
-                            23,
-                            this,
-                            runnable
-                        )
-                    )
+                    queue.add(TaskRunnable(0, runnable, this))
                     if (active == null) {
                         scheduleNext()
                     }

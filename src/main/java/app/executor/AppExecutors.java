@@ -2,7 +2,8 @@ package app.executor;
 
 import app.concurrent.SerialExecutor;
 
-import app.coroutines2.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import app.dispatch.MainThreadPoster;
 
@@ -18,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 public final class AppExecutors {
 
     public final SerialExecutor backgroundExecutor;
-    public final Dispatcher sequentialExecutor;
+    public final CoroutineDispatcher sequentialExecutor;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final MainThreadPoster mainThreadPoster = new MainThreadPoster(1, this);
@@ -29,7 +30,7 @@ public final class AppExecutors {
      */
     public AppExecutors(ExecutorService mBackgroundExecutor) {
         this.backgroundExecutor = new SerialExecutor(mBackgroundExecutor, 1);
-        this.sequentialExecutor = new Dispatcher(backgroundExecutor);
+        this.sequentialExecutor = ExecutorsKt.from(backgroundExecutor);
     }
 
     /**
