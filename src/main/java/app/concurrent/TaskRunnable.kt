@@ -8,9 +8,6 @@ import app.form2.FormViewModel
 import app.fragments.LoginFragment
 import app.harvest.HarvestReportFragment
 import app.harvest3.GameCheckFragment
-import app.intro.IntroFragment
-import app.intro.SlideFragment
-import app.intro.pager.SlidePager
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.FormQuestion
@@ -100,35 +97,6 @@ class TaskRunnable(
                         items
                     )
                 }
-            }
-
-            else -> {
-                // Every kind not matched above, including negative values, takes this path.
-                val introFragment = arg1 as IntroFragment
-                val pager = arg2 as SlidePager
-                val adapter = introFragment.adapter
-                if (adapter != null) {
-                    val slides = adapter.slides
-                    // With no slides, back is dispatched and the method returns before the
-                    // indicator is touched.
-                    if (slides.size == 0) {
-                        val activity = introFragment.activity
-                        if (activity != null) {
-                            val d = activity.onBackPressedDispatcher
-                            if (d != null) {
-                                d.onBackPressed()
-                            }
-                        }
-                        return
-                    }
-                }
-
-                // The indicator and the slide callback both follow the pager's current position.
-                val i2 = pager.currentItem
-                val indicator = introFragment.indicator!!
-                indicator.select(i2)
-                val slideFragment = introFragment.adapter?.getSlide(i2)
-                introFragment.onSlideSelected(i2, slideFragment as SlideFragment)
             }
         }
     }
