@@ -56,7 +56,6 @@ import app.harvest3.HunterReportingFragment
 import app.lambdas.EventsObserverCallback
 import app.location.search.LocationViewModel
 import app.maps.portal.OfflineMapsFragment
-import measurement.MeasurementFutures
 import app.offline.map.EstimateDownloadSizeCoroutine
 import app.offline.map.OfflineMapHelper
 import app.roomdb.JsonChunker
@@ -75,6 +74,7 @@ import app.ui2.PdfPageChangeListener
 import app.ui2.PdfSliderListener
 import app.ui2.PdfViewerFragment
 import app.webview.WebPageFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -558,9 +558,6 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             }
             Unit
         }
-        // Kinds 16 and 26 are the only ones whose result is not Unit; this returns the status
-        // itself.
-        26 -> (receiver as MeasurementFutures).manager.getStatus()
         else -> {
             val fragment = receiver as PopUpFragment
             val result: IdentifyLayerResult? = fragment.viewModel.identifyResult
@@ -570,3 +567,20 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             Unit
         }
     }
+
+/**
+ * The suspend block a coroutine is launched with to run task [kind] of runSuspendTask for
+ * [receiver]; [argument] is passed on (the offline map id of task 23). The one-argument form runs
+ * task 12 (a customer licence page's load).
+ */
+class SuspendTaskContinuation(
+    private val receiver: Any,
+    private val argument: Int,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    constructor(receiver: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(receiver, 0, kind)
+    constructor(receiver: Any, kind: Int) : this(receiver, 0, kind)
+    constructor(receiver: Any) : this(receiver, 0, 12)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = runSuspendTask(kind, receiver, argument)
+}
