@@ -123,11 +123,22 @@ public final class BackendServer {
         final int status;
         final byte[] body;
         final String type;
+        String location;
 
         Reply(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
             this.type = type;
+        }
+
+        static Reply html(int status, String page) {
+            return new Reply(status, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        }
+
+        static Reply redirect(String to) {
+            Reply r = status(303, "see " + to);
+            r.location = to;
+            return r;
         }
 
         static Reply json(JsonElement e) {
@@ -157,6 +168,9 @@ public final class BackendServer {
             reply = Reply.status(400, "bad request: " + e);
         }
         exchange.getResponseHeaders().set("Content-Type", reply.type);
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
@@ -321,6 +335,21 @@ public final class BackendServer {
                 String dist = q.get("dist");
                 return Reply.json(store.birdObservations(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lng")),
                         dist == null ? 25 : Double.parseDouble(dist)));
+            }
+            case "licensehomepage":
+                return Reply.html(200, store.licenseHomePage());
+            case "bypasslicenselogin": {
+                String page = store.licenseLogin(q.get("session"), intParam(q, "cid"));
+                return page != null ? Reply.html(200, page)
+                        : Reply.html(403, "<!DOCTYPE html><html><body><h1>This sign-in link has expired.</h1></body></html>");
+            }
+            case "purchase": {
+                Integer order = store.purchase(q.get("ws"), intParam(q, "product"));
+                return order == null ? Reply.status(403, "no session or no such product") : Reply.redirect("checkoutcomplete?oid=" + order);
+            }
+            case "checkoutcomplete": {
+                String page = store.checkoutComplete(intParam(q, "oid"));
+                return page == null ? Reply.status(404, "no such order") : Reply.html(200, page);
             }
             default:
                 // a stored file by its name: /files/NAME, or NAME under any folder the app was given

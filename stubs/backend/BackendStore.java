@@ -414,6 +414,117 @@ final class BackendStore {
         return pdf(text.toString());
     }
 
+    // ---- the licensing web site (opened by the app in a WebView) ------------------------------
+
+    private final Map<String, Integer> webSessions = new HashMap<>();
+    private int nextOrderId = 6001;
+    private int nextLicenseId = 9001;
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>"
+                + escape(title) + "</h1>" + body + "</body></html>";
+    }
+
+    static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private String productList(String webSession) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JsonElement e : Json.array(data, "products")) {
+            JsonObject p = e.getAsJsonObject();
+            b.append("<li>").append(escape(Json.str(p, "description"))).append(" - $").append(escape(Json.str(p, "Price")));
+            if (webSession != null) {
+                b.append(" <a href=\"purchase?ws=").append(webSession).append("&amp;product=").append(Json.integer(p, "ProductID"))
+                        .append("\">Buy</a>");
+            }
+            b.append("</li>");
+        }
+        return b.append("</ul>").toString();
+    }
+
+    /** licensehomepage: the products on sale; buying needs a session the app opens. */
+    synchronized String licenseHomePage() {
+        return html("Licences", productList(null) + "<p>Open this page from the app to sign in.</p>");
+    }
+
+    /**
+     * bypasslicenselogin?session=TOKEN&cid=ID: a login token from getlogintoken, used once, opens a
+     * web session for its customer. Returns null for an unknown or used token.
+     */
+    synchronized String licenseLogin(String token, Integer cid) {
+        Integer owner = token == null ? null : loginTokens.remove(token);
+        JsonObject c = customer(owner);
+        if (c == null || !owner.equals(cid)) {
+            return null;
+        }
+        String ws = UUID.randomUUID().toString().replace("-", "");
+        webSessions.put(ws, owner);
+        StringBuilder held = new StringBuilder("<h2>Your licences</h2><ul>");
+        for (JsonElement l : Json.array(c, "Licenses")) {
+            held.append("<li>").append(escape(Json.str(l.getAsJsonObject(), "description"))).append(" (")
+                    .append(escape(Json.str(l.getAsJsonObject(), "licenseNumber"))).append(")</li>");
+        }
+        return html("Welcome, " + Json.str(c, "FirstName") + " " + Json.str(c, "LastName"),
+                held + "</ul><h2>Buy</h2>" + productList(ws));
+    }
+
+    /** purchase?ws=SESSION&product=ID: the order is placed and the licence issued; returns the order id. */
+    synchronized Integer purchase(String webSession, Integer productId) {
+        JsonObject c = customer(webSession == null ? null : webSessions.get(webSession));
+        JsonObject product = null;
+        for (JsonElement e : Json.array(data, "products")) {
+            if (productId != null && productId.equals(Json.integer(e.getAsJsonObject(), "ProductID"))) {
+                product = e.getAsJsonObject();
+            }
+        }
+        if (c == null || product == null) {
+            return null;
+        }
+        LocalDate today = LocalDate.now();
+        Integer days = Json.integer(product, "DurationDays");
+        JsonObject licence = new JsonObject();
+        int id = nextLicenseId++;
+        licence.addProperty("id", id);
+        licence.addProperty("licenseNumber", today.getYear() + "-W" + id);
+        licence.addProperty("description", Json.str(product, "description"));
+        licence.addProperty("licenseTypeID", Json.integer(product, "licenseTypeID"));
+        licence.addProperty("LicenseYear", String.valueOf(today.getYear()));
+        licence.addProperty("Category", Json.str(product, "Category"));
+        licence.addProperty("ProductID", productId);
+        licence.addProperty("startDate", today.atStartOfDay().format(STAMP));
+        licence.addProperty("expirationDate", today.plusDays(days == null ? 365 : days).atTime(23, 59, 59).format(STAMP));
+        licence.addProperty("isIssued", true);
+        licence.addProperty("displayOnMobile", true);
+        licence.add("LicenseDocuments", new JsonArray());
+        Json.array(c, "Licenses").add(licence);
+        if (!c.has("Licenses")) {
+            JsonArray list = new JsonArray();
+            list.add(licence);
+            c.add("Licenses", list);
+        }
+        int orderId = nextOrderId++;
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderId", orderId);
+        order.addProperty("CustomerId", Json.integer(c, "CustomerId"));
+        order.addProperty("ProductID", productId);
+        if (!data.has("orders")) {
+            data.add("orders", new JsonArray());
+        }
+        data.getAsJsonArray("orders").add(order);
+        touch("CustomerFullLicenses", Json.integer(c, "CustomerId"), now());
+        return orderId;
+    }
+
+    synchronized String checkoutComplete(Integer orderId) {
+        for (JsonElement e : Json.array(data, "orders")) {
+            if (orderId != null && orderId.equals(Json.integer(e.getAsJsonObject(), "OrderId"))) {
+                return html("Order " + orderId + " is complete", "<p>Your licence is issued. You can close this page.</p>");
+            }
+        }
+        return null;
+    }
+
     // ---- files, key dates, regulations, updates ------------------------------------------------
 
     /** A file of the data file's "files" (name -> {ContentType, Text | Base64}). */
