@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.adapters.TileAdapter
 import app.util.ServiceLookup
 
@@ -11,7 +11,7 @@ class HomeViewModel : AppViewModel() {
 
     val stateLiveData = ServiceLookup.liveDataOf(null)
 
-    val visibleLiveData = J_2(true)
+    val visibleLiveData = MutableLiveData(true)
 
     /**
      * Lazy-initialized list of home tile information.
@@ -23,7 +23,7 @@ class HomeViewModel : AppViewModel() {
         // primary user; otherwise only the hide flags decide. A null config gives a null list.
         config?.draviVioHomePage?.tiles?.filter { tile ->
             // a tile is dropped only when its hide flag matches the primary user's individual status
-            (tile.visibilityRule?.isEmpty == true
+            (tile.visibilityRule?.isEmpty() == true
                             || dataManager.formIsValid(tile.visibilityRule?.parameters?.formID)
                     ) && hideIndividual == null
                     || !(tile.hideForIndividual && hideIndividual == true

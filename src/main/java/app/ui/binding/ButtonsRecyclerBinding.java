@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two buttons over a list, with no bound expressions.
@@ -29,7 +29,7 @@ public final class ButtonsRecyclerBinding extends ButtonListBinding3 {
     }
 
     public ButtonsRecyclerBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ButtonsRecyclerBinding(View view, Object[] bindings) {
@@ -61,16 +61,16 @@ public final class ButtonsRecyclerBinding extends ButtonListBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
             this.mDirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.detail.DetailModel;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.R;
 import com.google.android.material.card.MaterialCardView;
@@ -41,7 +41,7 @@ public final class OrderItemBinding extends CardItemBinding {
 
     public OrderItemBinding(View view) {
         // 22 is the slot count and must stay above the highest slot in sViewsWithIds, 21.
-        this(view, h_2.Y(view, 22, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, null, sViewsWithIds));
     }
 
     /**
@@ -68,17 +68,17 @@ public final class OrderItemBinding extends CardItemBinding {
         // All bits set so the binding starts dirty; W then replaces this with 8, which falls
         // inside both masks tested in P.
         this.mDirtyFlags = -1L;
-        this.iconName.setTag(null);
-        this.count.setTag(null);
-        this.quantity.setTag(null);
-        this.width.setTag(null);
-        this.status.setTag(null);
-        this.price.setTag(null);
-        this.total.setTag(null);
-        this.size.setTag(null);
-        this.length.setTag(null);
-        this.phone.setTag(null);
-        this.imageView.setTag(null);
+        this.detailView.setTag(null);
+        this.actionView.setTag(null);
+        this.statusView.setTag(null);
+        this.amountView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
+        this.labelView.setTag(null);
+        this.titleView.setTag(null);
+        this.noteView.setTag(null);
+        this.dateView.setTag(null);
+        this.iconView.setTag(null);
         this.expiryText = (TextView) os[12];
         this.expiryText.setTag(null);
         this.statusValue = (TextView) os[14];
@@ -91,24 +91,24 @@ public final class OrderItemBinding extends CardItemBinding {
         this.priceValue.setTag(null);
         this.priceText = (TextView) os[18];
         this.priceText.setTag(null);
-        this.actionValue.setTag(null);
-        this.queryValue.setTag(null);
-        this.saveValue.setTag(null);
+        this.valueView.setTag(null);
+        this.container.setTag(null);
+        this.codeView.setTag(null);
         // Runs only after every view field above is set, since W marks the binding fully dirty for
         // the pass that reads them.
-        f0(view);
-        W();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer num = this.mcolorOverride;
-        DetailModel detailmodel = this.mitem;
+        Integer num = this.colorOverride;
+        DetailModel detailmodel = this.item;
         // 11 = 1 | 2 | 8, so any change refreshes text and visibility. Example: setColor alone
         // leaves j = 1, and 1 & 11 = 1.
         long j3 = j & 11L;
@@ -152,7 +152,7 @@ public final class OrderItemBinding extends CardItemBinding {
         // With a null item every label stays null and every visibility stays 0, which is
         // View.VISIBLE.
         if (j3 != 0) {
-            int c0 = h_2.c0(num);
+            int c0 = safeUnbox(num);
             if (detailmodel != null) {
                 widthVisibility = detailmodel.widthVisibility(c0);
                 iconNameValueLabel = detailmodel.iconNameValueLabel(c0);
@@ -198,67 +198,67 @@ public final class OrderItemBinding extends CardItemBinding {
             }
         }
         if (j3 != 0) {
-            b_2.D(this.iconName, iconNameLabel);
-            this.iconName.setVisibility(iconNameVisibility);
-            b_2.D(this.count, countLabel);
-            this.count.setVisibility(countVisibility);
-            b_2.D(this.quantity, quantityLabel);
-            this.quantity.setVisibility(quantityVisibility);
-            b_2.D(this.width, widthLabel);
-            this.width.setVisibility(widthVisibility);
-            b_2.D(this.status, statusLabel);
-            this.status.setVisibility(statusVisibility);
-            b_2.D(this.price, priceLabel);
-            b_2.D(this.total, totalLabel);
-            this.total.setVisibility(totalVisibility);
-            b_2.D(this.size, sizeLabel);
-            this.size.setVisibility(sizeVisibility);
-            b_2.D(this.length, statusLabel);
-            this.length.setVisibility(lengthVisibility);
-            b_2.D(this.phone, phoneLabel);
-            this.phone.setVisibility(phoneVisibility);
-            this.imageView.setVisibility(imageViewVisibility);
-            b_2.D(this.expiryText, expiryTextLabel);
+            TextViewBindingAdapter.setText(this.detailView, iconNameLabel);
+            this.detailView.setVisibility(iconNameVisibility);
+            TextViewBindingAdapter.setText(this.actionView, countLabel);
+            this.actionView.setVisibility(countVisibility);
+            TextViewBindingAdapter.setText(this.statusView, quantityLabel);
+            this.statusView.setVisibility(quantityVisibility);
+            TextViewBindingAdapter.setText(this.amountView, widthLabel);
+            this.amountView.setVisibility(widthVisibility);
+            TextViewBindingAdapter.setText(this.subtitleView, statusLabel);
+            this.subtitleView.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.footerView, priceLabel);
+            TextViewBindingAdapter.setText(this.labelView, totalLabel);
+            this.labelView.setVisibility(totalVisibility);
+            TextViewBindingAdapter.setText(this.titleView, sizeLabel);
+            this.titleView.setVisibility(sizeVisibility);
+            TextViewBindingAdapter.setText(this.noteView, statusLabel);
+            this.noteView.setVisibility(lengthVisibility);
+            TextViewBindingAdapter.setText(this.dateView, phoneLabel);
+            this.dateView.setVisibility(phoneVisibility);
+            this.iconView.setVisibility(imageViewVisibility);
+            TextViewBindingAdapter.setText(this.expiryText, expiryTextLabel);
             this.expiryText.setVisibility(expiryTextVisibility);
-            b_2.D(this.statusValue, statusValueLabel);
+            TextViewBindingAdapter.setText(this.statusValue, statusValueLabel);
             this.statusValue.setVisibility(statusValueVisibility);
-            b_2.D(this.iconNameValue, iconNameValueLabel);
+            TextViewBindingAdapter.setText(this.iconNameValue, iconNameValueLabel);
             this.iconNameValue.setVisibility(iconNameValueVisibility);
-            b_2.D(this.totalValue, totalValueLabel);
+            TextViewBindingAdapter.setText(this.totalValue, totalValueLabel);
             this.totalValue.setVisibility(totalValueVisibility);
-            b_2.D(this.priceValue, priceValueLabel);
+            TextViewBindingAdapter.setText(this.priceValue, priceValueLabel);
             this.priceValue.setVisibility(priceValueVisibility);
-            b_2.D(this.priceText, priceTextLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceTextLabel);
             this.priceText.setVisibility(priceTextVisibility);
-            b_2.D(this.actionValue, actionValueLabel);
-            this.actionValue.setVisibility(actionValueVisibility);
-            b_2.D(this.saveValue, saveValueLabel);
-            this.saveValue.setVisibility(saveValueVisibility);
+            TextViewBindingAdapter.setText(this.valueView, actionValueLabel);
+            this.valueView.setVisibility(actionValueVisibility);
+            TextViewBindingAdapter.setText(this.codeView, saveValueLabel);
+            this.codeView.setVisibility(saveValueVisibility);
         }
         // With a null item both colours stay 0, a fully transparent ARGB value.
         if ((j & 10L) != 0) {
-            this.iconName.setTextColor(textColor);
-            this.count.setTextColor(textColor);
-            this.quantity.setTextColor(textColor);
-            this.width.setTextColor(textColor);
-            this.status.setTextColor(textColor);
+            this.detailView.setTextColor(textColor);
+            this.actionView.setTextColor(textColor);
+            this.statusView.setTextColor(textColor);
+            this.amountView.setTextColor(textColor);
+            this.subtitleView.setTextColor(textColor);
             // price alone takes the highlight colour; every other text uses textColor.
-            this.price.setTextColor(highlightColor);
-            this.total.setTextColor(textColor);
-            this.size.setTextColor(textColor);
-            this.length.setTextColor(textColor);
-            this.phone.setTextColor(textColor);
+            this.footerView.setTextColor(highlightColor);
+            this.labelView.setTextColor(textColor);
+            this.titleView.setTextColor(textColor);
+            this.noteView.setTextColor(textColor);
+            this.dateView.setTextColor(textColor);
             this.statusValue.setTextColor(textColor);
             this.iconNameValue.setTextColor(textColor);
             this.totalValue.setTextColor(textColor);
             this.priceValue.setTextColor(textColor);
             this.priceText.setTextColor(textColor);
-            this.saveValue.setTextColor(textColor);
+            this.codeView.setTextColor(textColor);
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -268,17 +268,17 @@ public final class OrderItemBinding extends CardItemBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: pending bits are replaced, and 8 alone already covers both
             // masks.
             this.mDirtyFlags = 8L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -286,23 +286,23 @@ public final class OrderItemBinding extends CardItemBinding {
     public final void setItem(DetailModel detailmodel) {
         // The field is written before the bit is set, so a pass triggered by the bit reads the new
         // item.
-        this.mitem = detailmodel;
+        this.item = detailmodel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        I(5);
-        b0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
     public final void setColor(Integer color) {
         // Bit 1 only refreshes labels and visibility; colours keep their last values until bit 2
         // or 8 is set.
-        this.mcolorOverride = color;
+        this.colorOverride = color;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        I(6);
-        b0();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }
