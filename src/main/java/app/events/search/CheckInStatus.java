@@ -11,9 +11,9 @@ public enum CheckInStatus {
    /**
     * Built once from values() and returned as the same object by every getEntries() call.
     */
-   private static final k8.a $ENTRIES = va.a.k(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static k8.a getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }
