@@ -1,0 +1,67 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.types.RealmObject
+import java.io.Serializable
+
+open class CustomerWMAVehicles : RealmObject, Serializable, Cloneable {
+    @SerializedName("AdditionalDescription")
+    var additionalDescription: String? = null
+
+    @SerializedName("Model")
+    var model: String = ""
+
+    @SerializedName("PlateNumber")
+    var plateNumber: String = ""
+
+    @SerializedName("PlateStateID")
+    var plateStateID: String = ""
+
+    @SerializedName("Make")
+    var make: String = ""
+
+    @SerializedName("CustomerID")
+    var customerID: Int = 0
+
+    @SerializedName("CustomerName")
+    var customerName: String = ""
+
+    @SerializedName("EquipmentTypeID")
+    var equipmentTypeID: Int? = null
+
+    @SerializedName("Color")
+    var color: String = ""
+
+    @SerializedName("Id")
+    var id: Int = 0
+
+    @SerializedName("AdditionalDescriptionUsed")
+    var additionalDescriptionUsed: Boolean = false
+
+    @SerializedName("RegisteringCustomerID")
+    var registeringCustomerID: Int = 0
+
+    @SerializedName("Year")
+    var year: String = ""
+
+    @SerializedName("Save")
+    var save: Boolean = false
+
+    /** Sets the field a vehicle form control edits. */
+    fun setProperty(value: String?, field: VehicleField) {
+        when (field) {
+            VehicleField.Type -> equipmentTypeID = value?.toIntOrNull()
+            VehicleField.Make -> make = value ?: ""
+            VehicleField.Model -> model = value ?: ""
+            VehicleField.Year -> year = value ?: ""
+            VehicleField.Color -> color = value ?: ""
+            VehicleField.PlateNum -> plateNumber = value ?: ""
+            VehicleField.PlateState -> plateStateID = value ?: ""
+            VehicleField.Desc -> additionalDescription = value
+            VehicleField.CustomerID -> customerID = value?.toIntOrNull() ?: 0
+        }
+    }
+
+    /** A copy the vehicle form edits before it is saved. */
+    public override fun clone(): CustomerWMAVehicles = super.clone() as CustomerWMAVehicles
+}
