@@ -69,7 +69,7 @@ public final class BackendServer {
         this.store = new BackendStore(data, cipher);
         InetSocketAddress address;
         try {
-            address = new InetSocketAddress(InetAddress.getByName(settings.fetchConfigUrl.getHost()), port);
+            address = new InetSocketAddress(InetAddress.getByName(settings.address().getHost()), port);
         } catch (IOException e) {
             address = new InetSocketAddress(port);
         }
@@ -106,7 +106,7 @@ public final class BackendServer {
 
     /** http://host:port of this server, host as the settings name it. */
     public String url() {
-        return settings.fetchConfigUrl.getScheme() + "://" + settings.fetchConfigUrl.getHost() + ":" + port();
+        return settings.address().getScheme() + "://" + settings.address().getHost() + ":" + port();
     }
 
     public static void main(String[] args) throws IOException {

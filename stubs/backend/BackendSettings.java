@@ -46,10 +46,14 @@ public final class BackendSettings {
                 Json.str(globals, "EncryptionSalt"), URI.create(fetch));
     }
 
-    /** The port the app is told to call: of dravivio.backend.url when set, else of FetchConfigUrl. */
-    int configuredPort() {
+    /** Where the app is told to call: dravivio.backend.url when set, else FetchConfigUrl. */
+    URI address() {
         String moved = System.getProperty("dravivio.backend.url");
-        URI url = moved == null || moved.isEmpty() ? fetchConfigUrl : URI.create(moved);
+        return moved == null || moved.isEmpty() ? fetchConfigUrl : URI.create(moved);
+    }
+
+    int configuredPort() {
+        URI url = address();
         int port = url.getPort();
         return port > 0 ? port : ("https".equals(url.getScheme()) ? 443 : 80);
     }
