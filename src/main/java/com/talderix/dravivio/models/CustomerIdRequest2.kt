@@ -19,7 +19,7 @@ data class CustomerIdRequest2(
         /**
          * Chunking is delegated to JsonChunker, which is passed this request and the size limit.
          */
-        override fun getChunkedJsonString(json: String?, maxSizeOfChunk: Int) =
+        override fun getChunkedJsonString(json: String, maxSizeOfChunk: Int) =
             JsonChunker.chunk(this, json, maxSizeOfChunk)
 
         override fun toString(): String =

@@ -111,7 +111,7 @@ data class GetCustomerReportRequest(
         }
     }
 
-    override fun getChunkedJsonString(key: String?, limit: Int): List<String> {
+    override fun getChunkedJsonString(key: String, limit: Int): List<String> {
         return JsonChunker.chunk(this, key, limit)
     }
 
