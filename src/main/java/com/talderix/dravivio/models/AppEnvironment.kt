@@ -13,7 +13,8 @@ open class AppEnvironment : EmbeddedRealmObject, Serializable {
     var urlPrefix: String? = null
 
     /** The url with its host prefixed by this environment's prefix, e.g. "test" + "api.example.org". */
-    fun constructUrl(url: String): String {
+    fun constructUrl(url: String?): String? {
+        if (url == null) return null
         val prefix = urlPrefix ?: return url
         val schemeEnd = url.indexOf("://")
         return if (schemeEnd < 0) prefix + url else url.substring(0, schemeEnd + 3) + prefix + url.substring(schemeEnd + 3)

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Long.
  */
 object CdMapFormIdProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "cdMapFormId", "getCdMapFormId()Ljava/lang/Integer;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).cdMapFormId
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).cdMapFormId = value as Int?
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * that type or null.
  */
 object ExemptHunterReportProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "exemptHunterReport", "getExemptHunterReport()Lcom/talderix/dravivio/models/ExemptHunterReport;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).exemptHunterReport
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).exemptHunterReport = value as ExemptHunterReport
     }
 }

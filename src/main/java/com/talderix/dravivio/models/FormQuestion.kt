@@ -627,7 +627,7 @@ class FormQuestion(
      * description below relies on this marker being an asterisk.
      */
     fun getFormLabel(): String {
-        return LabelFormatter.format(label, if (isRequired) " *" else "")
+        return LabelFormatter.concat(label, "", if (isRequired) " *" else "")
     }
 
 

@@ -81,7 +81,7 @@ class HarvestRecordSubmission(
         this.formId = request.formId
         // An empty CID is serialized as null, not as an empty string.
         this.encryptedCID = request.encryptedCID.ifEmpty { null }
-        this.dateSubmitted = request.dateSubmitted?.toDate()
+        this.dateSubmitted = request.dateSubmitted.toDate()
         this.latitude = request.latitude
         this.longitude = request.longitude
         this.appBuild = request.appBuild

@@ -4,7 +4,7 @@ import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 object IgnoreQuestionAliasProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "ignoreQuestionAlias", "getIgnoreQuestionAlias()Lio/realm/kotlin/types/RealmList;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).ignoreQuestionAlias
     }
 
@@ -12,7 +12,7 @@ object IgnoreQuestionAliasProperty : MutablePropertyReference1Impl(DraviVioGameC
      * The String element type is erased at runtime, so mismatched lists fail only when elements
      * are read.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).ignoreQuestionAlias = value as RealmList<String?>
     }
 }

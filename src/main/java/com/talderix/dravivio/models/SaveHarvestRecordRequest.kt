@@ -27,7 +27,7 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
     @PrimaryKey var id: RealmUUID = RealmUUID.random()
     var formId: Int = 0
     var encryptedCID: String = ""
-    var dateSubmitted: RealmInstant? = RealmInstant.now()
+    var dateSubmitted: RealmInstant = RealmInstant.now()
     var latitude: Double? = null
     var longitude: Double? = null
     var appBuild: String = ""

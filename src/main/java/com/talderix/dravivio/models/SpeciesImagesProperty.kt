@@ -4,7 +4,7 @@ import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 object SpeciesImagesProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "speciesImages", "getSpeciesImages()Lio/realm/kotlin/types/RealmList;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).speciesImages
     }
 
@@ -12,7 +12,7 @@ object SpeciesImagesProperty : MutablePropertyReference1Impl(DraviVioGameCheckSe
      * The RealmList element type is erased at runtime, so wrong elements surface only on later
      * reads.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).speciesImages = value as RealmList<SpeciesImages?>
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * anything else.
  */
 object TagUnavailableErrorMsgProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "tagUnavailableErrorMsg", "getTagUnavailableErrorMsg()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).tagUnavailableErrorMsg
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).tagUnavailableErrorMsg = value as String
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * consistent.
  */
 object TitleConfirmationNumberNotchedProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "titleConfirmationNumberNotched", "getTitleConfirmationNumberNotched()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).titleConfirmationNumberNotched
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).titleConfirmationNumberNotched = value as String
     }
 }

@@ -10,11 +10,11 @@ object UploadIssuesMessageProperty : MutablePropertyReference1Impl(DraviVioGameC
     /**
      * Any receiver other than DraviVioGameCheckSettings throws ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).uploadIssuesMessage
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).uploadIssuesMessage = value as String
     }
 }

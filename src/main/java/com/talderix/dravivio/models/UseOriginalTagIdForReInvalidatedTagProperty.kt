@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * null or non-Boolean values.
  */
 object UseOriginalTagIdForReInvalidatedTagProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "useOriginalTagIDForReInvalidatedTag", "getUseOriginalTagIDForReInvalidatedTag()Z", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).useOriginalTagIDForReInvalidatedTag
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).useOriginalTagIDForReInvalidatedTag = value as Boolean
     }
 }

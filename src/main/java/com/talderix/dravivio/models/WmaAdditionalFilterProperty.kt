@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * wmaAdditionalFilter property; both must stay as written.
  */
 object WmaAdditionalFilterProperty : MutablePropertyReference1Impl(DraviVioGameCheckSettings::class.java, "wmaAdditionalFilter", "getWmaAdditionalFilter()Lcom/talderix/dravivio/models/WMAAdditionalFilter;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DraviVioGameCheckSettings).wmaAdditionalFilter
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DraviVioGameCheckSettings).wmaAdditionalFilter = value as WMAAdditionalFilter
     }
 }
