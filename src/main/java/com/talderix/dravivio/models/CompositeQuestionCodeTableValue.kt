@@ -11,4 +11,11 @@ open class CompositeQuestionCodeTableValue : EmbeddedRealmObject, Serializable {
 
     @SerializedName("ValueId")
     var valueId: String? = null
+
+    /** The text a composite answer shows for this value. */
+    val text: String?
+        get() = display
 }
+
+/** An address answer of a composite question, under the name the answer display uses. */
+typealias CompositeQuestionAddress = Address2

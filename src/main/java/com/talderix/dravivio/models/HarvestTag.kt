@@ -305,6 +305,59 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
         val CREATOR: Parcelable.Creator<HarvestTag> = HarvestTagCreator()
     }
 
+    /** Reads a tag back in the order writeToParcel writes it. */
+    class HarvestTagCreator : Parcelable.Creator<HarvestTag> {
+        override fun createFromParcel(source: Parcel): HarvestTag = HarvestTag().apply {
+            fun nullableInt(): Int? = if (source.readInt() != 0) source.readInt() else null
+            fun instant(): RealmInstant? = RealmInstantParceler.create(source)
+            fun ints(): List<Int>? = if (source.readInt() != 0) List(source.readInt()) { source.readInt() } else null
+            id = source.readInt()
+            configurationId = nullableInt()
+            dateCompleted = source.readString()
+            formId = nullableInt()
+            licenseTypeId = nullableInt()
+            licenseDescriptionAttribute = source.readString()
+            hiddenConfirmationNumber = source.readInt()
+            licenseNumber = source.readString()
+            speciesId = nullableInt()
+            notched = source.readInt() != 0
+            notchedDate = instant()
+            speciesDescription = source.readString()
+            startDate = instant()
+            expireDate = instant()
+            startDate2 = instant()
+            expireDate2 = instant()
+            isInvalidated = source.readInt() != 0
+            confirmationNumber = source.readString()
+            isExpired = source.readInt() != 0
+            tagNumber = source.readString()
+            tagDeadline = instant()
+            tagColor = source.readString()
+            huntAreaName = source.readString()
+            eventDisplayID = source.readString()
+            harvestGracePeriod = nullableInt()
+            offlineSubmitted = source.readInt() != 0
+            isSuspended = if (source.readInt() != 0) source.readInt() != 0 else null
+            fulfillmentType = source.readString()
+            tagDisplayNumber = source.readString()
+            orderItemId = nullableInt()
+            originalTagID = nullableInt()
+            stackedTagIds = ints()
+            stackedNotchedIds = ints()
+            stackNotchedCount = source.readInt()
+            stackTotal = source.readInt()
+            year = nullableInt()
+            primarySpeciesDescription = source.readString()
+            harvestRecordId = nullableInt()
+            eventDisplayName = source.readString()
+            licenseDescription = source.readString()
+            productCode = source.readString()
+            longLicenseDescription = source.readString()
+        }
+
+        override fun newArray(size: Int): Array<HarvestTag?> = arrayOfNulls(size)
+    }
+
 
     @SerializedName("OrderId")
     var orderId: Int? = null

@@ -154,6 +154,11 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
     }
 
 
+    /** The encrypted customer id and the form id go into the request's user agent. */
+    override fun getEncryptedCIDS(): String? = encryptedCID
+
+    override fun getFormIDS(): String? = formId.toString()
+
     override fun toJson(gson: Gson): String {
         // Gson writes every field under its own name, so renaming a property changes the JSON key.
         return gson.toJson(this)
