@@ -1105,7 +1105,8 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
      * Extension function for Parcel to write RealmInstant (nullable)
      */
     private fun Parcel.writeRealmInstant(value: RealmInstant?, flags: Int) {
-        RealmInstantParceler.write(value, this, flags)
+        val parcel = this
+        with(RealmInstantParceler) { value.write(parcel, flags) }
     }
 
     // from HarvestTag.8.kt
