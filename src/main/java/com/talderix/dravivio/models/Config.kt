@@ -87,9 +87,6 @@ open class Config : EmbeddedRealmObject, Serializable {
     @SerializedName("SeaStations")
     var seaStations: RealmList<MapPin> = realmListOf()
 
-    @SerializedName("SolteVanSettings")
-    var solteVanSettings: SolteVanSettings? = null
-
     /** The modules as picker values: display name and module id. */
     val moduleNamesAsCodeTableValues: List<CodeTableValue>
         get() = module.map { CodeTableValue(it.name, it.moduleId.toString()) }

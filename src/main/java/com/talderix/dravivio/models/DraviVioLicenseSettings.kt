@@ -16,6 +16,10 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
     @SerializedName("SegmentedControl")
     var segmentedControl: RealmList<SegmentedControl> = realmListOf()
 
+    /** The hard card settings. */
+    @SerializedName("SolteVanSettings")
+    var solteVanSettings: SolteVanSettings? = null
+
     /** Licence type ids that count as day passes. */
     @SerializedName("DayPassesLicenseTypes")
     var dayPassesLicenseTypes: RealmList<Int> = realmListOf()

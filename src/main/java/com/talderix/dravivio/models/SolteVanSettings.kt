@@ -11,4 +11,25 @@ open class SolteVanSettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Enabled")
     var enabled: Boolean = false
+
+    @SerializedName("VesselFront")
+    var vesselFrontUrl: String? = null
+
+    @SerializedName("VesselBack")
+    var vesselBackUrl: String? = null
+
+    @SerializedName("LicenseFront")
+    var licenseFrontUrl: String? = null
+
+    @SerializedName("LicenseBack")
+    var licenseBackUrl: String? = null
+
+    /** The images printed on the front and back of vessel and licence hard cards. */
+    fun getVesselFront(): String? = vesselFrontUrl
+
+    fun getVesselBack(): String? = vesselBackUrl
+
+    fun getLicenseFront(): String? = licenseFrontUrl
+
+    fun getLicenseBack(): String? = licenseBackUrl
 }

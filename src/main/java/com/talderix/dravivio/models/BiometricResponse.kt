@@ -1,0 +1,12 @@
+package com.talderix.dravivio.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** The back end's answer to registering a biometric login token. */
+data class BiometricResponse(
+    @SerializedName("Success")
+    var success: Boolean = false,
+    @SerializedName("Message")
+    var message: String? = null,
+) : Serializable

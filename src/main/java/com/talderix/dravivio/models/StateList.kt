@@ -1,0 +1,4 @@
+package com.talderix.dravivio.models
+
+/** The states picker list, under the name AppUtilities.loadStates uses. */
+typealias StateList = States
