@@ -559,6 +559,24 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
         private const val COMMERCIAL = 2
     }
 
+    /** Identifies this licence row to the detail sheets; the back end may send its own. */
+    @SerializedName("UUID")
+    var uuid: String = java.util.UUID.randomUUID().toString()
+
+    /** The colour scheme the detail sheets draw this licence in. */
+    @SerializedName("ColorScheme")
+    var colorScheme: Int = 0
+
+    @SerializedName("Name")
+    var name: String? = null
+
+    @SerializedName("PhaseDescription")
+    var phaseDescription: String? = null
+
+    /** A permit has details to show when its grounds are described. */
+    val permitHasGroundsDescription: Boolean
+        get() = !commercialGroundsDescription.isNullOrEmpty()
+
     /**
      * Derived from the type IDs, not from the serialized IsCommercialLicense-style flags.
      * COMMERCIAL and CULTURE share the value 2 but are compared against different fields.

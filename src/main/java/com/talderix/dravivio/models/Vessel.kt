@@ -91,4 +91,18 @@ open class Vessel : RealmObject, Serializable {
 
     @SerializedName("CountyId")
     var countyId: Int? = null
+
+    /** True for the customer who is the vessel's primary owner (IsPrimaryOwner is sent as 0 or 1). */
+    val isPrimaryOwner: Boolean
+        get() = isPrimaryOwnerBacking == 1
+
+    /**
+     * True once the registration expired more than threshold days ago. A vessel without an
+     * expiration date, or a missing threshold, counts as 0 days.
+     */
+    fun isPastExpirationThreshold(threshold: Int?): Boolean {
+        val expires = expiration ?: return false
+        val limit = expires.epochSeconds + (threshold ?: 0) * 86_400L
+        return RealmInstant.now().epochSeconds > limit
+    }
 }
