@@ -21,5 +21,5 @@ internal fun Int.pixelsToDp(density: Float): Double = this / density.toDouble()
 
 internal fun createSupervisorScope(parent: Job? = null): CoroutineScope = CoroutineScope(SupervisorJob(parent) + Dispatchers.Default)
 
-internal fun <T> Flow<T>.launchAndCollectIn(owner: LifecycleOwner, minActiveState: Lifecycle.State, action: suspend (T) -> Unit): Job =
-    owner.lifecycleScope.launch { owner.repeatOnLifecycle(minActiveState) { collect { action(it) } } }
+internal inline fun <T> Flow<T>.launchAndCollectIn(owner: LifecycleOwner, minActiveState: Lifecycle.State, crossinline action: suspend CoroutineScope.(T) -> Unit): Job =
+    owner.lifecycleScope.launch { owner.repeatOnLifecycle(minActiveState) { val scope = this; collect { scope.action(it) } } }

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class SceneViewInteractionOptions.
+// Stand-in for the mapping SDK's SceneViewInteractionOptions.
 package com.sytenix.mapping.view
 
-public open class SceneViewInteractionOptions
+public class SceneViewInteractionOptions : InteractionOptions()

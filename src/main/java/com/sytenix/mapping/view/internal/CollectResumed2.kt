@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * @param flow the flow to collect values from
  * @param listener the listener the collected values are passed to
  */
-suspend fun collectResumed2(
+internal suspend fun collectResumed2(
   owner: LifecycleOwner,
   minActiveState: Lifecycle.State,
   flow: Flow<*>,

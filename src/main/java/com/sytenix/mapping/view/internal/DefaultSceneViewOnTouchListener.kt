@@ -192,7 +192,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Fires once for every scale or double tap drag event. Both sources emit regardless of
    * isZoomEnabled, so this does not mean the camera actually moved.
    */
-  private val _onInteractiveZooming = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+  internal val _onInteractiveZooming = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
   val onInteractiveZooming: SharedFlow<Unit> = _onInteractiveZooming.asSharedFlow()
 
   /**
@@ -208,7 +208,7 @@ internal class DefaultSceneViewOnTouchListener(
    * from interactionOptions. Collects [DoubleTapGestureRecognizer.RecognizerDoubleTapEvent]
    * events from [doubleTapGestureRecognizer]. Emits the tap event to registered emitters even if zoom is disabled.
    */
-  private fun onRecognizerDoubleTap(recognizerDoubleTapEvent: DoubleTapGestureRecognizer.RecognizerDoubleTapEvent) {
+  internal fun onRecognizerDoubleTap(recognizerDoubleTapEvent: DoubleTapGestureRecognizer.RecognizerDoubleTapEvent) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
       // zoomFactor is read at tap time, so changes to interactionOptions take effect on the next
       // double tap.
@@ -230,7 +230,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles the recognition collection from [doubleTapDragGestureRecognizer]. If zooming is enabled,
    * we check the drag direction and either zoom in or out based on whether the user drags up or down.
    */
-  private fun onRecognizerDoubleTapDragEvent(doubleTapDragEvent: DoubleTapDragGestureRecognizer.RecognizerDoubleTapDragEvent) {
+  internal fun onRecognizerDoubleTapDragEvent(doubleTapDragEvent: DoubleTapDragGestureRecognizer.RecognizerDoubleTapDragEvent) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
       val viewpoint = sceneView.getCurrentViewpoint(ViewpointType.CenterAndScale)
       // A missing viewpoint falls back to 1.0 and still zooms, so only a NaN target scale skips
@@ -260,7 +260,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles recognition of fling gesture. Collect and process [fling][PanAndTiltGestureRecognizer.onFling]
    * events from [panAndTiltRecognizer] when we recognize a fling gesture.
    */
-  private fun onRecognizerFling() {
+  internal fun onRecognizerFling() {
     // Fling also requires panning, since it continues a pan.
     if (interactionOptions.isEnabled && interactionOptions.isFlingEnabled && interactionOptions.isPanEnabled) {
       sceneView.interactionFling()
@@ -271,7 +271,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles long press events generated when the SceneView detects a long press by collecting and processing
    * [longPressGestureRecognizerEvents][LongPressGestureRecognizer.onLongPress] from [longPressGestureRecognizer].
    */
-  private fun onRecognizerLongPress(recognizerLongPressEvent: LongPressGestureRecognizer.RecognizerLongPressEvent) {
+  internal fun onRecognizerLongPress(recognizerLongPressEvent: LongPressGestureRecognizer.RecognizerLongPressEvent) {
     _onLongPress.tryEmit(
       LongPressEvent(
         recognizerLongPressEvent.screenCoordinate,
@@ -285,7 +285,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles pan change events generated when the SceneView detects a pan by collecting and processing
    * [panChangeEvents][PanAndTiltGestureRecognizer.onPanChange] from [panAndTiltRecognizer].
    */
-  private fun onRecognizerPan(panChangeEvent: PanChangeEvent) {
+  internal fun onRecognizerPan(panChangeEvent: PanChangeEvent) {
     if (interactionOptions.isEnabled && interactionOptions.isPanEnabled) {
       // The motion is applied only when panning is enabled, but the event below is emitted either
       // way.
@@ -298,7 +298,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles rotation change events generated when the SceneView detects a rotation by collecting and
    * processing [rotationChangeEvents][RotateGestureRecognizer.onRotationChange] from [rotateGestureRecognizer].
    */
-  private fun onRecognizerRotationChangeEvent(rotationChangeEvent: RotationChangeEvent) {
+  internal fun onRecognizerRotationChangeEvent(rotationChangeEvent: RotationChangeEvent) {
     // the rotation delta is applied to the scene view with the opposite sign
     if (interactionOptions.isEnabled && interactionOptions.isRotateEnabled) {
       sceneView.interactionRotate(-rotationChangeEvent.deltaSinceLastEvent)
@@ -310,7 +310,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles scale change events generated when the SceneView detects a scale change by collecting
    * and processing [scaleChangeEvents][PinchGestureRecognizer.onScaleChange] from [pinchGestureRecognizer].
    */
-  private fun onRecognizerScaleChange(scaleChangeEvent: ScaleChangeEvent) {
+  internal fun onRecognizerScaleChange(scaleChangeEvent: ScaleChangeEvent) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
       // The pinch factor is applied about the origin set in onTouch. The event is still emitted
       // when zoom is disabled.
@@ -325,7 +325,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles single tap gestures generated when SceneView detects a single tap by collecting and
    * processing [singleTapEvents][SingleTapConfirmedGestureRecognizer.onSingleTapConfirmed] from [singleTapConfirmedGestureRecognizer].
    */
-  private fun onRecognizerSingleTapConfirmed(recognizerSingleTapEvent: SingleTapConfirmedGestureRecognizer.RecognizerSingleTapEvent) {
+  internal fun onRecognizerSingleTapConfirmed(recognizerSingleTapEvent: SingleTapConfirmedGestureRecognizer.RecognizerSingleTapEvent) {
     _onSingleTapConfirmed.tryEmit(
       SingleTapConfirmedEvent(
         recognizerSingleTapEvent.screenCoordinate,
@@ -339,7 +339,7 @@ internal class DefaultSceneViewOnTouchListener(
    * Handles tilt change events generated when the SceneView detects a tilt change by collecting and
    * processing [tiltChangeEvents][PanAndTiltGestureRecognizer.onTiltChange] from [panAndTiltRecognizer].
    */
-  private fun onRecognizerTilt(tiltChangeEvent: TiltChangeEvent) {
+  internal fun onRecognizerTilt(tiltChangeEvent: TiltChangeEvent) {
     // Tilt is gated only by isEnabled, with no per-gesture flag, and is not re-emitted on any
     // public flow.
     if (interactionOptions.isEnabled) {
@@ -353,7 +353,7 @@ internal class DefaultSceneViewOnTouchListener(
    * If zooming is enabled it takes the midpoint between the two points on the screen
    * and calls zoomOutAnimated with a predefined zoom factor from interactionOptions
    */
-  private fun onRecognizerTwoPointerTap(twoPointerTapEvent: TwoPointerTapGestureRecognizer.RecognizerTwoPointerTapEvent) {
+  internal fun onRecognizerTwoPointerTap(twoPointerTapEvent: TwoPointerTapGestureRecognizer.RecognizerTwoPointerTapEvent) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
       // This uses the same zoomFactor as the double tap but zooms out, about the midpoint of the
       // two taps.

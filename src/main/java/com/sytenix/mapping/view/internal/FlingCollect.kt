@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * @param flow the flow to collect values from
  * @param listener the listener notified of each fling
  */
-suspend fun flingCollect(
+internal suspend fun flingCollect(
   owner: LifecycleOwner,
   minActiveState: Lifecycle.State,
   flow: Flow<Unit>,

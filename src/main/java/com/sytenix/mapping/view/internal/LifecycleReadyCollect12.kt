@@ -10,7 +10,7 @@ import com.sytenix.mapping.view.GeometryEditorDragCancelEvent
 /**
  * Collects the flow again each time the owner reaches the minimum active state.
  */
-class LifecycleReadyCollect12(
+internal class LifecycleReadyCollect12(
     private val owner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
     private val launchAndCollectIn: Flow<GeometryEditorDragCancelEvent>,

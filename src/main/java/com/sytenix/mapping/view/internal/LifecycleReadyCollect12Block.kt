@@ -7,7 +7,7 @@ import com.sytenix.mapping.view.GeometryEditorDragCancelEvent
 /**
  * Block run by repeatOnLifecycle: collects the flow into the listener.
  */
-class LifecycleReadyCollect12Block(
+internal class LifecycleReadyCollect12Block(
     private val launchAndCollectIn: Flow<GeometryEditorDragCancelEvent>,
     private val listener: DefaultMapViewOnTouchListener
 ) {

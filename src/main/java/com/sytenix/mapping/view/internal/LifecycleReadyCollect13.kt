@@ -10,7 +10,7 @@ import com.sytenix.mapping.view.GeometryEditorDragMoveEvent
 /**
  * Collects the flow again each time the owner reaches the minimum active state.
  */
-class LifecycleReadyCollect13(
+internal class LifecycleReadyCollect13(
     private val owner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
     private val launchAndCollectIn: Flow<GeometryEditorDragMoveEvent>,

@@ -7,7 +7,7 @@ import com.sytenix.mapping.view.GeometryEditorDragMoveEvent
 /**
  * Block run by repeatOnLifecycle: collects the flow into the listener.
  */
-class LifecycleReadyCollect13Block(
+internal class LifecycleReadyCollect13Block(
     private val launchAndCollectIn: Flow<GeometryEditorDragMoveEvent>,
     private val listener: DefaultMapViewOnTouchListener
 ) {

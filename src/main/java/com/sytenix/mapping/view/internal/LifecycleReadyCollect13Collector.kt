@@ -7,7 +7,7 @@ import com.sytenix.mapping.view.GeometryEditorDragMoveEvent
 /**
  * Forwards each drag move event to the touch listener.
  */
-class LifecycleReadyCollect13Collector<T>(
+internal class LifecycleReadyCollect13Collector<T>(
     private val repeatScope: CoroutineScope,
     private val listener: DefaultMapViewOnTouchListener
 ) : FlowCollector<T> {

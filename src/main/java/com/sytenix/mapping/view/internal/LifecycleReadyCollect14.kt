@@ -10,7 +10,7 @@ import com.sytenix.mapping.view.GeometryEditorDragEndEvent
 /**
  * Collects the flow again each time the owner reaches the minimum active state.
  */
-class LifecycleReadyCollect14(
+internal class LifecycleReadyCollect14(
     private val owner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
     private val launchAndCollectIn: Flow<GeometryEditorDragEndEvent>,

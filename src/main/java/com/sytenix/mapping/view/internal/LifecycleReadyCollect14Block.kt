@@ -7,7 +7,7 @@ import com.sytenix.mapping.view.GeometryEditorDragEndEvent
 /**
  * Block run by repeatOnLifecycle: collects the flow into the listener.
  */
-class LifecycleReadyCollect14Block(
+internal class LifecycleReadyCollect14Block(
     private val launchAndCollectIn: Flow<GeometryEditorDragEndEvent>,
     private val listener: DefaultMapViewOnTouchListener
 ) {

@@ -7,7 +7,7 @@ import com.sytenix.mapping.view.GeometryEditorDragEndEvent
 /**
  * Forwards each drag end event to the touch listener.
  */
-class LifecycleReadyCollect14Collector<T>(
+internal class LifecycleReadyCollect14Collector<T>(
     private val repeatScope: CoroutineScope,
     private val listener: DefaultMapViewOnTouchListener
 ) : FlowCollector<T> {

@@ -7,7 +7,7 @@ import com.sytenix.mapping.view.InteractiveZoomingChangeEvent
 /**
  * Passes each interactive zooming change on to the listener's zooming events.
  */
-class LifecycleReadyCollect15Collector<T>(
+internal class LifecycleReadyCollect15Collector<T>(
     private val repeatScope: CoroutineScope,
     private val listener: DefaultMapViewOnTouchListener
 ) : FlowCollector<T> {
@@ -15,6 +15,6 @@ class LifecycleReadyCollect15Collector<T>(
     override suspend fun emit(value: T) {
         // Every value must be an InteractiveZoomingChangeEvent. Any other type throws
         // ClassCastException before the listener sees it.
-        listener._onInteractiveZooming.a(value as InteractiveZoomingChangeEvent)
+        listener._onInteractiveZooming.emit(value as InteractiveZoomingChangeEvent)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> CoroutineScope.onLifecycleReadyResumed1(
+internal suspend fun <T> CoroutineScope.onLifecycleReadyResumed1(
     owner: LifecycleOwner,
     minActiveState: Lifecycle.State,
     flow: Flow<T>,

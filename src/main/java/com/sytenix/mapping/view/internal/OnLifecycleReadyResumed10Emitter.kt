@@ -3,7 +3,7 @@ package com.sytenix.mapping.view.internal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-public class OnLifecycleReadyResumed10Emitter<T>(
+internal class OnLifecycleReadyResumed10Emitter<T>(
     private val scope: CoroutineScope,
     private val listener: DefaultSceneViewOnTouchListener
 ) : FlowCollector<T> {

@@ -4,13 +4,14 @@ import com.sytenix.mapping.view.InteractiveZoomingChangeEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-public class OnLifecycleReadyResumed11Emitter<T>(
+internal class OnLifecycleReadyResumed11Emitter<T>(
     private val scope: CoroutineScope,
     private val listener: DefaultSceneViewOnTouchListener
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Values must be InteractiveZoomingChangeEvent; any other type throws ClassCastException
         // before the listener is reached.
-        listener._onInteractiveZooming.a(value as InteractiveZoomingChangeEvent)
+        value as InteractiveZoomingChangeEvent
+        listener._onInteractiveZooming.emit(Unit)
     }
 }

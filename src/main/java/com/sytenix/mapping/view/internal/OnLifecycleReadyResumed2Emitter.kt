@@ -4,7 +4,7 @@ import com.sytenix.mapping.view.TiltChangeEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-public class OnLifecycleReadyResumed2Emitter<T>(
+internal class OnLifecycleReadyResumed2Emitter<T>(
     private val scope: CoroutineScope,
     private val listener: DefaultSceneViewOnTouchListener
 ) : FlowCollector<T> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * @param flow the flow to collect values from
  * @param listener the listener notified of each confirmed single tap
  */
-suspend fun singleTapCollect(
+internal suspend fun singleTapCollect(
   owner: LifecycleOwner,
   minActiveState: Lifecycle.State,
   flow: Flow<SingleTapConfirmedGestureRecognizer.RecognizerSingleTapEvent>,

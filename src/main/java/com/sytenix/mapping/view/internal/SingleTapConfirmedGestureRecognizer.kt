@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Recognizes a single-tap-confirmed gesture, emitting an [RecognizerSingleTapEvent] instance when
  * detected.
  */
-public class SingleTapConfirmedGestureRecognizer(
+internal class SingleTapConfirmedGestureRecognizer(
   private val currentGestureState: GestureState,
   private val thresholdsAndTimeouts: ThresholdsAndTimeouts,
   private val scope: CoroutineScope

@@ -4,10 +4,23 @@ import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SingleTapEmitter<T>(scope: CoroutineScope, private val listener: DefaultMapViewOnTouchListener) : FlowCollector<T> {
+/**
+ * Single Tap Emitter, for the map view's listener and for the scene view's listener (the two
+ * first-commit pieces SingleTapEmitter.kt and SingleTapEmitter.2.kt, merged into one class).
+ */
+internal class SingleTapEmitter<T> private constructor(
+    private val handle: suspend (SingleTapConfirmedGestureRecognizer.RecognizerSingleTapEvent) -> Unit,
+) : FlowCollector<T> {
+
+    constructor(scope: CoroutineScope, listener: DefaultMapViewOnTouchListener) :
+        this({ listener.onRecognizerSingleTapConfirmed(it) })
+
+    constructor(scope: CoroutineScope, listener: DefaultSceneViewOnTouchListener) :
+        this({ listener.onRecognizerSingleTapConfirmed(it) })
+
     public override suspend fun emit(value: T) {
         // Every emitted value must be a RecognizerSingleTapEvent; anything else throws
         // ClassCastException and ends collection.
-        listener.onRecognizerSingleTapConfirmed(value as SingleTapConfirmedGestureRecognizer.RecognizerSingleTapEvent)
+        handle(value as SingleTapConfirmedGestureRecognizer.RecognizerSingleTapEvent)
     }
 }

@@ -9,7 +9,7 @@ import com.sytenix.mapping.view.extensions.toInteractiveZoomingStatus
  * Maps scale change and double-tap-drag events to [InteractiveZoomingChangeEvent]s
  * and forwards them to [collector].
  */
-class ZoomingEventMapper(
+internal class ZoomingEventMapper(
   private val collector: FlowCollector<InteractiveZoomingChangeEvent>
 ) : FlowCollector<Any?> {
   /**
