@@ -9,6 +9,10 @@ public class PopupDefinition(
     public var title: String = "",
     public val elements: MutableList<PopupElement> = mutableListOf()
 ) {
+    /** The fields of the definition's fields element(s). */
+    public val fields: List<PopupField>
+        get() = elements.filterIsInstance<FieldsPopupElement>().flatMap { it.fields }
+
     internal companion object {
         /** A definition listing every field of [table], and its attachments if it has any. */
         fun forTable(table: FeatureTable): PopupDefinition = PopupDefinition(

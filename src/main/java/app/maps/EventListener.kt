@@ -1,0 +1,51 @@
+package app.maps
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dravivio.viewmodel.OfflineMapViewModel
+import app.security.DiffibleOfflineMap
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.PortalItems
+
+/**
+ * The list adapter of the offline-maps page (OfflineMapViewModel.mapState): the downloaded maps of
+ * the offline category when [isDownloaded], else the portal items of the category. Rows show the
+ * map's name or the item's title; a tap selects the row's item in [viewModel].
+ */
+class EventListener(
+    val viewModel: OfflineMapViewModel,
+    val isDownloaded: Boolean,
+) : RecyclerView.Adapter<EventListener.ItemHolder>() {
+
+    /** The downloaded maps shown when [isDownloaded]; replaced by OfflineMapViewModel.submitItems. */
+    var offlineMaps: List<DiffibleOfflineMap> = emptyList()
+
+    /** The portal items shown otherwise; replaced by OfflineMapViewModel.submitItems. */
+    var portalItems: List<PortalItems> = emptyList()
+
+    class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val title: TextView? = view.findViewWithTag("binding_1")
+    }
+
+    override fun getItemCount(): Int = if (isDownloaded) offlineMaps.size else portalItems.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
+        val layout = if (isDownloaded) R.layout.item_go_sd_map_item_view else R.layout.item_go_sd_portal_item_view
+        return ItemHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+        val item: Any? = if (isDownloaded) offlineMaps.getOrNull(position) else portalItems.getOrNull(position)
+        holder.title?.text = when (item) {
+            is DiffibleOfflineMap -> item.name
+            is PortalItems -> item.title ?: ""
+            else -> ""
+        }
+        holder.itemView.setOnClickListener {
+            viewModel.selected.value = item as? com.talderix.dravivio.utilities.NumericIdentifiable
+        }
+    }
+}
