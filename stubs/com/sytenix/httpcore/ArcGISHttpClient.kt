@@ -25,7 +25,9 @@ import okhttp3.OkHttpClient
 public class ArcGISHttpClient internal constructor() {
 
     /** A cache of server responses kept in [directory], at most [maxSize] bytes. */
-    public abstract class Cache(public val directory: File, public val maxSize: Long)
+    public abstract class Cache(public val directory: File, public val maxSize: Long) {
+        public abstract fun evictAll()
+    }
 
     /** Interceptors added to every request (for logging or serving requests locally). */
     public val interceptors: MutableList<okhttp3.Interceptor> = mutableListOf()

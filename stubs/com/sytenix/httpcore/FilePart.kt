@@ -1,4 +1,9 @@
-// Stand-in for the mapping SDK's class FilePart.
+// Stand-in for the mapping SDK's FilePart: one file sent in a multipart POST.
 package com.sytenix.httpcore
 
-public open class FilePart
+public class FilePart(
+    public val name: String,
+    public val contentType: String?,
+    public val filename: String,
+    public val data: ByteArray,
+)

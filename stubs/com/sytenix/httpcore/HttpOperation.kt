@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class HttpOperation.
+// Stand-in for the mapping SDK's HttpOperation: how a request is sent.
 package com.sytenix.httpcore
 
-public open class HttpOperation
+public enum class HttpOperation { Get, Post, RawPost, MultipartPost, Head }

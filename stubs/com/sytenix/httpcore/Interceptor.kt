@@ -1,4 +1,6 @@
-// Stand-in for the mapping SDK's interface Interceptor.
+// Stand-in for the mapping SDK's public Interceptor: sees (and may change or answer) each request.
 package com.sytenix.httpcore
 
-public interface Interceptor
+public fun interface Interceptor {
+    public fun intercept(chain: Chain): Response
+}

@@ -1,4 +1,25 @@
-// Stand-in for the mapping SDK's class Response.
+// Stand-in for the mapping SDK's public HTTP Response: status, headers and body of a server answer.
 package com.sytenix.httpcore
 
-public open class Response
+import java.io.Closeable
+import java.io.InputStream
+
+public abstract class Response {
+    public abstract val host: String
+    public abstract val eTag: String?
+    public abstract val code: Int
+    public abstract val headers: List<Request.Header>
+    public abstract val message: String
+    public abstract val body: Body?
+    public abstract val contentType: String
+
+    public abstract class Body : Closeable {
+        public abstract fun contentLength(): Long?
+        public abstract fun contentType(): String?
+        public abstract fun string(): String
+        public abstract fun bytes(): ByteArray
+        public abstract fun byteStream(): InputStream
+        public abstract fun peek(): InputStream
+        public abstract fun source(): okio.BufferedSource
+    }
+}

@@ -1,4 +1,11 @@
-// Stand-in for the mapping SDK's class Url.
+// Stand-in for the mapping SDK's Url: a parsed URL (host, path).
 package com.sytenix.httpcore
 
-public open class Url
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+public class Url(public val value: String) {
+    private val parsed = value.toHttpUrlOrNull()
+    public val host: String get() = parsed?.host ?: ""
+    public val path: String get() = parsed?.encodedPath ?: ""
+    override fun toString(): String = value
+}

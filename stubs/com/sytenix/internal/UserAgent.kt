@@ -1,4 +1,6 @@
-// Stand-in for the mapping SDK's class UserAgent.
+// Stand-in for the mapping SDK's UserAgent: the User-Agent string the SDK's HTTP requests carry.
 package com.sytenix.internal
 
-public open class UserAgent
+internal object UserAgent {
+    override fun toString(): String = "ArcGISMapsSDK (Android; stand-in)"
+}

@@ -186,9 +186,9 @@ internal object SslUtils {
 
                 // execute the authentication blocking flow
                 val challenge = NetworkAuthenticationChallenge(
-                    host = hostUrl,
-                    type = NetworkAuthenticationType.ServerTrust,
-                    underlyingError = exception
+                    hostname = hostUrl,
+                    networkAuthenticationType = NetworkAuthenticationType.ServerTrust,
+                    cause = exception
                 )
                 // block until a response is available, as an Application might block when handling the challenge;
                 // fetching credentials from the NetworkCredentialStore can also be blocking I/O

@@ -3,7 +3,6 @@ package com.sytenix.httpcore.internal
 import com.sytenix.httpcore.Response
 import java.io.Closeable
 import java.io.InputStream
-import ta.k_2
 
 /**
  * Allows the internal http client response body to be returned as a public type.
@@ -41,7 +40,7 @@ internal class ResponseBodyAdapter(
         return responseBody.peek()
     }
 
-    override fun source(): k_2 {
+    override fun source(): okio.BufferedSource {
         return responseBody.source()
     }
 
