@@ -8,6 +8,10 @@ import com.sytenix.httpcore.authentication.ArcGISAuthenticationChallenge
 import com.sytenix.httpcore.authentication.ArcGISAuthenticationChallengeResponse
 import com.sytenix.httpcore.authentication.ArcGISCredential
 import com.sytenix.httpcore.internal.AuthenticationDispatcher
+import com.sytenix.httpcore.internal.OkHttpClientResponse
+import com.sytenix.httpcore.internal.convertToPublic
+import com.sytenix.httpcore.internal.toHttpClientRequest
+import com.sytenix.http.internal.toOkHttp
 import com.sytenix.mapping.ArcGISAuthenticationMode
 import java.io.File
 import java.io.IOException
@@ -50,18 +54,18 @@ public class ArcGISHttpClient internal constructor() {
     }
 
     /** Opens a web socket to [url] that reports to [listener]. */
-    internal fun newWebSocket(url: String, listener: com.sytenix.httpcore.internal.WebSocket.Listener): com.sytenix.httpcore.internal.WebSocket {
-        val socket = okHttpClient.newWebSocket(okhttp3.Request.Builder().url(url).build(), object : okhttp3.WebSocketListener() {
-            override fun onOpen(webSocket: okhttp3.WebSocket, response: okhttp3.Response) = listener.onOpen()
-            override fun onMessage(webSocket: okhttp3.WebSocket, text: String) = listener.onMessage(text)
-            override fun onMessage(webSocket: okhttp3.WebSocket, bytes: okio.ByteString) = listener.onMessage(bytes.toByteArray())
-            override fun onClosed(webSocket: okhttp3.WebSocket, code: Int, reason: String) = listener.onClosed(code)
-            override fun onFailure(webSocket: okhttp3.WebSocket, t: Throwable, response: okhttp3.Response?) = listener.onFailure(t, response?.code ?: 0)
-        })
-        return object : com.sytenix.httpcore.internal.WebSocket {
-            override fun send(text: String): Boolean = socket.send(text)
-            override fun close() { socket.close(1000, null) }
-            override fun cancel() = socket.cancel()
+    internal fun newWebSocket(url: String, listener: com.sytenix.httpcore.internal.WebSocket.Listener): com.sytenix.httpcore.internal.WebSocket =
+        com.sytenix.http.internal.WebSocketImpl(url, okHttpClient, listener)
+
+    /**
+     * Sends [request] (as the SDK's HTTP layer builds it: HttpClientRequest, then OkHttp) and gives
+     * the answer as a public Response.
+     */
+    internal suspend fun fetchResponse(request: com.sytenix.httpcore.BaseRequest): Result<Response> = withContext(Dispatchers.IO) {
+        runCatching {
+            val okRequest = request.toHttpClientRequest().toOkHttp()
+            val response = okHttpClient.newCall(okRequest).execute()
+            OkHttpClientResponse(response).convertToPublic(request)
         }
     }
 

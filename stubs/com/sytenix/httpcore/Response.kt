@@ -4,14 +4,18 @@ package com.sytenix.httpcore
 import java.io.Closeable
 import java.io.InputStream
 
-public abstract class Response {
+public abstract class Response : Closeable {
     public abstract val host: String
-    public abstract val eTag: String?
+    public abstract val eTag: String
     public abstract val code: Int
     public abstract val headers: List<Request.Header>
     public abstract val message: String
     public abstract val body: Body?
     public abstract val contentType: String
+
+    override fun close() {
+        body?.close()
+    }
 
     public abstract class Body : Closeable {
         public abstract fun contentLength(): Long?

@@ -7,7 +7,7 @@ import java.io.InputStream
 
 internal class ResponseImpl(internal val okHttpResponse: okhttp3.Response) : Response() {
     override val host: String get() = okHttpResponse.request.url.host
-    override val eTag: String? get() = okHttpResponse.header("ETag")
+    override val eTag: String get() = okHttpResponse.header("ETag") ?: ""
     override val code: Int get() = okHttpResponse.code
     override val headers: List<Request.Header> get() = okHttpResponse.headers.map { Request.Header(it.first, it.second) }
     override val message: String get() = okHttpResponse.message
@@ -25,5 +25,7 @@ internal class ResponseImpl(internal val okHttpResponse: okhttp3.Response) : Res
             }
         }
     }
+    override fun close() = okHttpResponse.close()
+
     override val contentType: String get() = okHttpResponse.body?.contentType()?.toString() ?: ""
 }

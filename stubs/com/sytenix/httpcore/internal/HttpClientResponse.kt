@@ -7,7 +7,7 @@ import java.io.Closeable
 import java.io.InputStream
 
 internal interface HttpClientResponse : Closeable {
-    val eTag: String?
+    val eTag: String
     val code: Int
     val headers: List<Request.Header>
     val message: String
@@ -25,7 +25,7 @@ internal interface HttpClientResponseBody : Closeable {
 }
 
 internal class OkHttpClientResponse(private val response: okhttp3.Response) : HttpClientResponse {
-    override val eTag: String? get() = response.header("ETag")
+    override val eTag: String get() = response.header("ETag") ?: ""
     override val code: Int get() = response.code
     override val headers: List<Request.Header> get() = response.headers.map { Request.Header(it.first, it.second) }
     override val message: String get() = response.message

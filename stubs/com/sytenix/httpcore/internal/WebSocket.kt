@@ -10,7 +10,6 @@ internal interface WebSocket {
         fun onFailure(throwable: Throwable, code: Int)
     }
 
-    fun send(text: String): Boolean
     fun close()
     fun cancel()
 }

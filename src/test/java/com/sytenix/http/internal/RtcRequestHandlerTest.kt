@@ -1,0 +1,31 @@
+package com.sytenix.http.internal
+
+import com.sytenix.internal.jni.CoreElement
+import com.sytenix.internal.jni.CoreRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import testsupport.FakeArcGisServer
+
+/**
+ * A request the native core asks for (no request object of its own) is sent by RtcRequestHandler
+ * through the SDK's HTTP client; the core request gets the status and body back and is closed.
+ */
+class RtcRequestHandlerTest {
+
+    @Test
+    fun coreRequestIsSentAndAnswered() = runBlocking {
+        FakeArcGisServer().use { server ->
+            val core = CoreRequest(uri = server.layerUrl)
+            core.parameters.insert(CoreElement.fromString("token"), CoreElement.fromString("abc"))
+
+            RtcRequestHandler().handleRequest(core)
+
+            assertEquals(200, core.responseStatusCode)
+            assertTrue(core.responseText!!.contains("\"objectIdField\":\"OBJECTID\""))
+            assertTrue(core.isClosed)
+            assertEquals("GET /fs/FeatureServer/0", server.requests.last())
+        }
+    }
+}
