@@ -1,7 +1,5 @@
 package app.legend
 
-import K9.D_2
-import K9.N_2
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -29,7 +27,7 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
         // LEGEND
         when(mode) {
             // Collect legend entries for the visible layers and their visible sublayers
-            1 -> D_2.x(N_2.a) {
+            1 -> kotlinx.coroutines.runBlocking {
 
                 // A scale of zero or below is replaced by 1.0 before any scale check.
                 var usableScale = if (scale <= 0) 1.0 else scale

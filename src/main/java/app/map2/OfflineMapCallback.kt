@@ -56,7 +56,7 @@ class OfflineMapCallback(
     private fun onMapLoadError(arg: Throwable) {
         with(owner) {
             CoroutineScope(Dispatchers.Main).launch(
-                block = WaypointToastLambda(this, null, 5)
+                block = { owner.viewModel.isLoading.value = false }
             )
 
             val instance = MainApplication.instance
@@ -74,7 +74,7 @@ class OfflineMapCallback(
         with(owner) {
             lifecycleScope.launch(
                 Dispatchers.Main,
-                block = ToolbarSelectionCoroutine(this, arg, null)
+                block = { ToolbarSelectionCoroutine(owner, arg).run(this) }
             )
         }
     }

@@ -69,7 +69,7 @@ class PopUpClickListener2(
         with(owner) {
             val locationDisplay = binding.mapView.locationDisplay
             lifecycleScope.launch(
-                block = LocationStartCoroutine(locationDisplay, this, null)
+                block = { LocationStartCoroutine(locationDisplay, owner).run(this) }
             )
         }
     }

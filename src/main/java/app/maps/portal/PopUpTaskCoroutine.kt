@@ -174,7 +174,7 @@ internal class PopUpTaskCoroutine(
                 val fragment = target as PopUpFragment
                 // PopUpCoroutine task 1 runs before the deletion, and task 2 runs after it on
                 // every path, including failures.
-                withContext(Dispatchers.Main, PopUpCoroutine(fragment, null, 1))
+                withContext(Dispatchers.Main, PopUpCoroutine(fragment, 1))
                 val result = fragment.attachmentState().result
                 if (result == null) {
                     Toast.makeText(
@@ -200,7 +200,7 @@ internal class PopUpTaskCoroutine(
                         withContext(Dispatchers.Main, PopUpTaskCoroutine(fragment, 8))
                     }
                 }
-                withContext(Dispatchers.Main, PopUpCoroutine(fragment, null, 2))
+                withContext(Dispatchers.Main, PopUpCoroutine(fragment, 2))
                 return Unit
             }
             else -> {
