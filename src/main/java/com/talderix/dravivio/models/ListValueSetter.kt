@@ -2,6 +2,8 @@
 
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -28,4 +30,8 @@ public class ListValueSetter constructor(
         return realmAnyListOperator(obj.mediator, obj.owner, pointer, false, false)
             .insertAll(0, (value as RealmAny).asList(), updatePolicy, cache)
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<*>, key: PropertyKey, value: Any?, updatePolicy: UpdatePolicy, cache: UnmanagedToManagedObjectCache) : this(obj, key.key, value, updatePolicy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
 }
