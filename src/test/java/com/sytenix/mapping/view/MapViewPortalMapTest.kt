@@ -15,25 +15,58 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.FakeArcGisServer
 
+/**
+ * The map jobs at the SDK level (the map screens themselves wait on other parts): a portal web map
+ * opens in a MapView with its layers, a tap identifies a feature and gives its pop-up, and the
+ * legend lists the layer's symbols. A local fake portal and feature service answer the requests.
+ */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class MapViewPortalMapTest {
-    @Test
-    fun webMapLoadsItsLayersAndATapIdentifiesAFeature() = runBlocking {
-        FakeArcGisServer().use { server ->
-            val map = ArcGISMap(PortalItem(Portal(server.portalUrl), "map1"))
-            assertTrue(map.load().isSuccess)
-            assertEquals(listOf("Waypoints"), map.operationalLayers.map { it.name })
 
-            val view = MapView(RuntimeEnvironment.getApplication())
-            view.map = map
-            view.layout(0, 0, 800, 800)
-            view.setViewpointCenter(Point(-100.0, 44.0, SpatialReference.wgs84()), 50_000.0).getOrThrow()
-            val screen = view.locationToScreen(Point(-100.0, 44.0, SpatialReference.wgs84()))
+    private val center = Point(-100.0, 44.0, SpatialReference.wgs84())
+
+    private suspend fun openMap(server: FakeArcGisServer): Pair<ArcGISMap, MapView> {
+        val map = ArcGISMap(PortalItem(Portal(server.portalUrl), "map1"))
+        assertTrue(map.load().isSuccess)
+        val view = MapView(RuntimeEnvironment.getApplication())
+        view.map = map
+        view.layout(0, 0, 800, 800)
+        view.setViewpointCenter(center, 50_000.0).getOrThrow()
+        return map to view
+    }
+
+    @Test
+    fun webMapOpensWithItsLayers() = runBlocking {
+        FakeArcGisServer().use { server ->
+            val (map, view) = openMap(server)
+            assertEquals(map, view.map)
+            assertEquals(listOf("Waypoints"), map.operationalLayers.map { it.name })
+            assertEquals("Topographic", map.basemap.value?.name)
+        }
+    }
+
+    @Test
+    fun tapIdentifiesAFeatureAndGivesItsPopup() = runBlocking {
+        FakeArcGisServer().use { server ->
+            val (_, view) = openMap(server)
+            val screen = view.locationToScreen(center)
             val results = view.identifyLayers(screen, 12.0, false, 1).getOrThrow()
             assertEquals(1, results.size)
             assertEquals("Boat ramp", results.first().popups.first().title)
-            val legend = (map.operationalLayers.first() as FeatureLayer).fetchLegendInfos().getOrThrow()
+
+            // A tap far from any feature finds nothing.
+            val empty = view.identifyLayers(ScreenCoordinate(5.0, 5.0), 12.0, false, 1).getOrThrow()
+            assertTrue(empty.all { it.geoElements.isEmpty() })
+        }
+    }
+
+    @Test
+    fun legendListsTheLayersSymbols() = runBlocking {
+        FakeArcGisServer().use { server ->
+            val (map, _) = openMap(server)
+            val layer = map.operationalLayers.first() as FeatureLayer
+            val legend = layer.fetchLegendInfos().getOrThrow()
             assertEquals(1, legend.size)
         }
     }
