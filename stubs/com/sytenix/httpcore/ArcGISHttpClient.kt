@@ -11,6 +11,7 @@ import com.sytenix.httpcore.internal.AuthenticationDispatcher
 import com.sytenix.httpcore.internal.OkHttpClientResponse
 import com.sytenix.httpcore.internal.convertToPublic
 import com.sytenix.httpcore.internal.toHttpClientRequest
+import com.sytenix.http.internal.configureCookieStore
 import com.sytenix.http.internal.toOkHttp
 import com.sytenix.mapping.ArcGISAuthenticationMode
 import java.io.File
@@ -37,7 +38,11 @@ public class ArcGISHttpClient internal constructor() {
     public val interceptors: MutableList<okhttp3.Interceptor> = mutableListOf()
 
     internal val okHttpClient: OkHttpClient
-        get() = OkHttpClient.Builder().apply { this@ArcGISHttpClient.interceptors.forEach { addInterceptor(it) } }.build()
+        get() = OkHttpClient.Builder().configureCookieStore(cookieManager)
+            .apply { this@ArcGISHttpClient.interceptors.forEach { addInterceptor(it) } }.build()
+
+    /** Cookies the servers set, kept for later requests (through the SDK's own cookie-store set-up). */
+    private val cookieManager = java.net.CookieManager()
 
     internal val authenticationDispatcher: AuthenticationDispatcher by lazy { AuthenticationDispatcher() }
 
