@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.form2.FormViewModel
 import app.map2.MapFragment
 import app.map2.WaypointResultDialogLambda
-import app.records.HarvestTagRecord
+import records.HarvestTagRecord
 import app.ui.binding.VehicleFormBinding
 import com.sytenix.mapping.view.MapView
 import com.sytenix.mapping.view.SingleTapConfirmedEvent
