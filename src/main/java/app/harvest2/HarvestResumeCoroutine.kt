@@ -7,7 +7,7 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.Page
 import components.ComponentContextWrapper
 import app.harvest.HarvestReportFragment
-import navigation.IdentifyFeatureContinuation
+import app.identify.IdentifyFeatureContinuation
 import app.coroutines.SuspendTask
 
 suspend fun HarvestReportingFragment.showNoAccessDialogForResume(

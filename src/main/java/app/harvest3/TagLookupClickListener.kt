@@ -27,7 +27,7 @@ class TagLookupClickListener(
             // host.habitatId holds the customer id chosen in the spinner, not this listener's
             // habitatId. If nothing matches, harvestTagIds stays null and the tag check below
             // fails.
-            harvestTagIds = host.dataManager().customerHarvestTags.find {
+            harvestTagIds = host.dataManager.customerHarvestTags.find {
                 it.customerId.toInt() == host.habitatId
             }
 
@@ -43,10 +43,10 @@ class TagLookupClickListener(
             }
             // A tag is usable only if it exists for that customer and is not notched, expired or
             // invalidated. Anything else shows the Invalid Tag dialog.
-            if (tagNumber != null && !tagNumber.notched && !tagNumber.isExpired() && !tagNumber.isInvalidated()) {
+            if (tagNumber != null && !tagNumber.notched && !tagNumber.isExpired && !tagNumber.isInvalidated) {
                 var formConfig: GetFormConfigurationResponse? = null
                 var formConfigList: List<GetFormConfigurationResponse> =
-                    host.dataManager().gameCheckForms
+                    host.dataManager.gameCheckForms
 
                 var speciesId: Int?
 

@@ -1,0 +1,193 @@
+package app.form2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.form.FormAdapter
+import app.harvest.FormFragment
+import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.models.ExemptHunterCredentials
+import com.talderix.dravivio.models.FormAnswer
+import com.talderix.dravivio.models.FormInformation
+import com.talderix.dravivio.models.FormQuestion
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.services.RealmManager
+import io.realm.kotlin.types.RealmInstant
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+/**
+ * The state of one harvest form: its questions with their answers, the request the answers go
+ * into, and the validation errors (question id to "label – message"; the form shows the text after
+ * the dash beside the question, and the summary lists every message).
+ */
+class FormViewModel : ViewModel() {
+
+    lateinit var formFragment: FormFragment
+
+    /** The displayed questions; formQuestions and questions name the same list. */
+    val questionsLiveData = MutableLiveData<MutableList<FormQuestion>>()
+    val formQuestions: MutableLiveData<MutableList<FormQuestion>> get() = questionsLiveData
+    val questions: MutableLiveData<MutableList<FormQuestion>> get() = questionsLiveData
+
+    /** The harvest report the answers are written into; harvestRequest and saveRequest name it too. */
+    val harvestRecordLiveData = MutableLiveData<SaveHarvestRecordRequest?>()
+    val harvestRequest: MutableLiveData<SaveHarvestRecordRequest?> get() = harvestRecordLiveData
+    val saveRequest: MutableLiveData<SaveHarvestRecordRequest?> get() = harvestRecordLiveData
+
+    val errorMap = MutableLiveData<Map<Long, String>>()
+    val answerState = MutableLiveData<FormQuestion?>()
+    val webUrl = MutableLiveData<String?>()
+    val useCurrentLocation = MutableStateFlow(true)
+
+    /** Ids of the questions a failed submission flagged (errorQuestionIds). */
+    var values: List<Int>? = null
+
+    /** Alias of the question whose picker (photo, location) is open. */
+    var currentAnswer: String? = null
+
+    /** The form's list adapter; formAdapter and questionAdapter name the same one. */
+    var dependencyHelper: FormAdapter? = null
+    var formAdapter: FormAdapter?
+        get() = dependencyHelper
+        set(value) { dependencyHelper = value }
+    var questionAdapter: FormAdapter?
+        get() = dependencyHelper
+        set(value) { dependencyHelper = value }
+
+    val formInformation: FormInformation
+        get() = formFragment.getFormInformation()
+
+    val config: Config?
+        get() = formFragment.getConfig()
+
+    fun getFormFragment(): FormFragment = formFragment
+
+    fun getRealmManager(): RealmManager = formFragment.getRealmManager()
+
+    /**
+     * Saved questions (with their answers) are shown as they are; otherwise the form's visible
+     * questions in their order.
+     */
+    fun setupQuestions(saved: List<FormQuestion>?) {
+        val list = saved?.toMutableList()
+            ?: formInformation.formQuestions.filter { !it.hidden }.sortedBy { it.order }.toMutableList()
+        questionsLiveData.value = list
+        if (dependencyHelper == null) dependencyHelper = FormAdapter(this, formFragment)
+    }
+
+    fun getQuestionAt(position: Int): FormQuestion? = questionsLiveData.value?.getOrNull(position)
+
+    fun setAnswer(question: FormQuestion, answer: String?) {
+        question.answer = answer
+        formInformation.formQuestions.firstOrNull { it.id == question.id && it !== question }?.answer = answer
+        // A question answered since the last check loses its error.
+        errorMap.value?.let { errors ->
+            if (errors.containsKey(question.id) && validateQuestion(question) == null) {
+                errorMap.value = errors - question.id
+            }
+        }
+        answerState.value = question
+    }
+
+    fun updateAnswerById(question: FormQuestion, answer: String?) {
+        val shown = questionsLiveData.value?.firstOrNull { it.id == question.id } ?: question
+        setAnswer(shown, answer)
+    }
+
+    /** Clears the answer; with removeImage the question's photo answer goes from the request too. */
+    fun clearQuestionAnswer(question: FormQuestion, removeImage: Boolean) {
+        question.answer = null
+        harvestRecordLiveData.value?.let { request ->
+            request.newFormResponse.remove(question.id.toString())
+            if (removeImage) request.images.remove(question.id.toString())
+        }
+    }
+
+    fun hideQuestion(question: FormQuestion) {
+        clearQuestionAnswer(question, true)
+        questionsLiveData.value?.let { list ->
+            list.removeAll { it.id == question.id }
+            questionsLiveData.value = list
+        }
+    }
+
+    /** Removes the question and every question shown only because of it. */
+    fun removeQuestionWithChildren(question: FormQuestion) {
+        hideQuestion(question)
+        formInformation.formQuestions
+            .filter { it.requiredParentIDData == question.id.toString() }
+            .forEach { removeQuestionWithChildren(it) }
+    }
+
+    /** Checks every shown question; the errors are published and returned. */
+    fun validateQuestions(): Map<Long, String> {
+        val errors = linkedMapOf<Long, String>()
+        questionsLiveData.value?.forEach { question ->
+            validateQuestion(question)?.let { errors[question.id] = "${question.label ?: ""} – $it" }
+        }
+        errorMap.value = errors
+        return errors
+    }
+
+    /** The required questions still without an answer. */
+    fun incompleteAnswers(): List<FormQuestion> =
+        questionsLiveData.value?.filter { it.isRequired && it.answer.isNullOrBlank() } ?: emptyList()
+
+    /**
+     * Null when the answer passes; else the message. An empty answer fails only when required.
+     * Numbers are held to the minimum and maximum value, text to its maximum length, dates
+     * (MM/dd/yyyy) to the days allowed in the past and future.
+     */
+    fun validateQuestion(question: FormQuestion, today: LocalDate = LocalDate.now()): String? {
+        val answer = question.answer
+        if (answer.isNullOrBlank()) return if (question.isRequired) "Required" else null
+        question.maximumLength?.let { if (answer.length > it) return "Must be at most $it characters" }
+        if (question.minimumValue != null || question.maximumValue != null) {
+            val number = answer.trim().toDoubleOrNull() ?: return "Must be a number"
+            question.minimumValue?.let { if (number < it) return "Must be at least ${format(it)}" }
+            question.maximumValue?.let { if (number > it) return "Must be at most ${format(it)}" }
+        }
+        if (question.maxDaysInPast != null || question.maxDaysInFuture != null || question.minimumDaysInFuture != null) {
+            val date = try {
+                LocalDate.parse(answer.trim(), DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+            } catch (e: Exception) {
+                return "Must be a date (MM/DD/YYYY)"
+            }
+            val days = ChronoUnit.DAYS.between(today, date)
+            question.maxDaysInPast?.let { if (days < -it) return "Must be no more than $it days in the past" }
+            question.maxDaysInFuture?.let { if (days > it) return "Must be no more than $it days in the future" }
+            question.minimumDaysInFuture?.let { if (days < it) return "Must be at least $it days in the future" }
+        }
+        return null
+    }
+
+    private fun format(value: Double): String =
+        if (value == Math.floor(value)) value.toLong().toString() else value.toString()
+
+    /** Keeps the answers so far as a report to resume (saved in Realm). */
+    suspend fun saveHarvestRecord(customerId: String?, credentials: ExemptHunterCredentials?) {
+        val request = harvestRecordLiveData.value ?: SaveHarvestRecordRequest()
+        populateRequest(request, customerId, credentials)
+        request.isResumeRecord = true
+        request.lastSaved = RealmInstant.now()
+        getRealmManager().save(request)
+    }
+
+    /** Writes the form id, the answers by question id and the exempt hunter's credentials into the request. */
+    fun populateRequest(request: SaveHarvestRecordRequest, customerId: String?, credentials: ExemptHunterCredentials?) {
+        formFragment.arguments?.getInt("formID")?.takeIf { it != 0 }?.let { request.formId = it }
+        request.md5FormHash = formFragment.md5Hash
+        formFragment.harvestTag?.id?.let { request.harvestTagID = it }
+        customerId?.toIntOrNull()?.let { cid -> formFragment.cryptoService.encryptCid(cid)?.let { request.encryptedCID = it } }
+        credentials?.let { request.exemptHunterCredentials = it }
+        questionsLiveData.value?.forEach { question ->
+            val answer = question.answer
+            if (!answer.isNullOrBlank()) {
+                request.newFormResponse[question.id.toString()] = FormAnswer(answer, question.qType)
+            }
+        }
+        harvestRecordLiveData.postValue(request)
+    }
+}
