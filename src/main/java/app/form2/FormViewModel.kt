@@ -1,10 +1,9 @@
 package app.form2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import app.form.FormAdapter
 import app.harvest.FormFragment
-import com.talderix.dravivio.models.Config
+import app.viewmodels.AppViewModel
 import com.talderix.dravivio.models.ExemptHunterCredentials
 import com.talderix.dravivio.models.FormAnswer
 import com.talderix.dravivio.models.FormInformation
@@ -22,7 +21,7 @@ import java.time.temporal.ChronoUnit
  * into, and the validation errors (question id to "label – message"; the form shows the text after
  * the dash beside the question, and the summary lists every message).
  */
-class FormViewModel : ViewModel() {
+class FormViewModel : AppViewModel() {
 
     lateinit var formFragment: FormFragment
 
@@ -59,12 +58,9 @@ class FormViewModel : ViewModel() {
     val formInformation: FormInformation
         get() = formFragment.getFormInformation()
 
-    val config: Config?
-        get() = formFragment.getConfig()
-
     fun getFormFragment(): FormFragment = formFragment
 
-    fun getRealmManager(): RealmManager = formFragment.getRealmManager()
+    fun getRealmManager(): RealmManager = repository
 
     /**
      * Saved questions (with their answers) are shown as they are; otherwise the form's visible
@@ -180,7 +176,7 @@ class FormViewModel : ViewModel() {
         formFragment.arguments?.getInt("formID")?.takeIf { it != 0 }?.let { request.formId = it }
         request.md5FormHash = formFragment.md5Hash
         formFragment.harvestTag?.id?.let { request.harvestTagID = it }
-        customerId?.toIntOrNull()?.let { cid -> formFragment.cryptoService.encryptCid(cid)?.let { request.encryptedCID = it } }
+        customerId?.toIntOrNull()?.let { cid -> cryptoService.encryptCid(cid)?.let { request.encryptedCID = it } }
         credentials?.let { request.exemptHunterCredentials = it }
         questionsLiveData.value?.forEach { question ->
             val answer = question.answer
