@@ -95,7 +95,7 @@ class SelectionHandler(val kind: Int, val first: Any?, val second: Any?) : Funct
                     val selectedLoginOption = fragment.viewModel.selectedLoginOption
                     // Empty text is ignored. If no title matches, k receives null. With duplicate
                     // titles the first match wins.
-                    selectedLoginOption.k(options.firstOrNull { it.title == option })
+                    selectedLoginOption.setValue(options.firstOrNull { it.title == option })
                 }
                 Unit
             }

@@ -66,7 +66,7 @@ class DialogClickHandler(
                                     fragmentToLaunch = null
                                 )
                             } else {
-                                self.viewModel.harvestRequest.k(harvestReportRequest)
+                                self.viewModel.harvestRequest.setValue(harvestReportRequest)
                             }
                         }
                     }

@@ -51,7 +51,7 @@ class FormActionHandler(
                         fragment.dataManager.setSwineTransportCompleted()
                         fragment.dataManager.deleteSwineTransportProgress()
                     }
-                    fragment.viewModel.savedRecordId.k(null)
+                    fragment.viewModel.savedRecordId.setValue(null)
                 }
             }
 
@@ -98,7 +98,7 @@ class FormActionHandler(
                         }
                         // Runs whenever an activity exists, even when no configuration was loaded
                         // and no dialog was shown.
-                        fragment.viewModel.locationPromptRequested.k(false)
+                        fragment.viewModel.locationPromptRequested.setValue(false)
                     }
                 }
             }

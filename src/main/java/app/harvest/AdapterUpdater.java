@@ -66,7 +66,7 @@ public final class AdapterUpdater implements Function1
                 QuestionViewModel viewModel = host.getViewModel();
                 CompositeQuestionListAdapter adapter = viewModel.adapter;
                 // A null value from unavailableQuestions is treated as an empty list.
-                List questions = (List) viewModel.unavailableQuestions.d();
+                List questions = (List) viewModel.unavailableQuestions.getValue();
 
                 if (questions == null)
                 {
@@ -119,7 +119,7 @@ public final class AdapterUpdater implements Function1
                     // expanded index.
                     adapter.notifyItemChanged(compositeIndex);
                     host.getViewModel()
-                            .unavailableQuestionPromptClicked.k(null);
+                            .unavailableQuestionPromptClicked.setValue(null);
                 }
 
                 break;

@@ -67,7 +67,7 @@ public final class HarvestClickListener implements View.OnClickListener
                 // set before parent.n runs.
                 ConfirmationViewModel report =
                         (ConfirmationViewModel) parent.viewModel.getValue();
-                report.signatureSubmissionState.k(Boolean.TRUE);
+                report.signatureSubmissionState.setValue(Boolean.TRUE);
                 parent.n(false, false);
                 break;
             }

@@ -1,5 +1,10 @@
 package app.harvest;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,15 +24,11 @@ import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
 import com.talderix.dravivio.utilities.CameraGalleryPicker;
-import di.AppComponent;
+import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
 import di.FragmentStateHolder;
 import di.SessionStore;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import reflect.CameraUpdates;
 import app.ui2.PageFragment;
-import util.ContextUtils;
 
 /**
  * Adds field injection and a component-aware context to a page fragment. Only FormFragment may
@@ -37,7 +38,7 @@ public abstract class HiltActivity extends PageFragment
 {
     public boolean disableGetContextFix = false;
     public boolean injected4 = false;
-    public ComponentContextWrapper componentManager4;
+    public ContextWrapper componentManager4;
 
     @Override
     public final Context getContext()
@@ -70,7 +71,7 @@ public abstract class HiltActivity extends PageFragment
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class HiltActivity extends PageFragment
             injected4 = true;
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
-            FormFragment_GeneratedInjector injector = (FormFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             FormFragment fragment = (FormFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
             AppComponent app = component.app;
@@ -113,9 +114,9 @@ public abstract class HiltActivity extends PageFragment
         if (componentManager4 == null)
         {
             Context context = super.getContext();
-            componentManager4 = new ComponentContextWrapper(context, this);
+            componentManager4 = FragmentComponentManager.createContextWrapper(context, this);
             // Read from the base context only once, when the wrapper is first built.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +127,7 @@ public abstract class HiltActivity extends PageFragment
         boolean sameContext;
         // The first attach always passes. A later attach must come from the activity the wrapper
         // was built for, so a retained fragment re-attached elsewhere fails the check below.
-        if (componentManager4 == null || ComponentManager.findActivity(componentManager4) == activity)
+        if (componentManager4 == null || FragmentComponentManager.findActivity(componentManager4) == activity)
         {
             sameContext = true;
         }
@@ -135,7 +136,7 @@ public abstract class HiltActivity extends PageFragment
             sameContext = false;
         }
 
-        CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectMembers();
     }

@@ -1,5 +1,10 @@
 package app.harvest;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,14 +24,10 @@ import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
 import com.talderix.dravivio.utilities.HarvestReportDialogs;
-import di.AppComponent;
+import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
 import di.SessionStore;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import reflect.CameraUpdates;
 import app.ui2.PageFragment;
-import util.ContextUtils;
 
 /**
  * Adds field injection and a component-aware context to a page fragment. Only
@@ -36,7 +37,7 @@ public abstract class HiltActivitySecondary extends PageFragment
 {
     public boolean disableGetContextFix = false;
     public boolean injected2 = false;
-    public ComponentContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
 
     @Override
     public final Context getContext()
@@ -69,7 +70,7 @@ public abstract class HiltActivitySecondary extends PageFragment
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +82,7 @@ public abstract class HiltActivitySecondary extends PageFragment
             injected2 = true;
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
-            HarvestReportFragment_GeneratedInjector injector = (HarvestReportFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             HarvestReportFragment fragment = (HarvestReportFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
             AppComponent app = component.app;
@@ -111,9 +112,9 @@ public abstract class HiltActivitySecondary extends PageFragment
         if (componentManager2 == null)
         {
             Context context = super.getContext();
-            componentManager2 = new ComponentContextWrapper(context, this);
+            componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
             // Read from the base context only once, when the wrapper is first built.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +125,7 @@ public abstract class HiltActivitySecondary extends PageFragment
         boolean sameContext;
         // The first attach always passes. A later attach must come from the activity the wrapper
         // was built for, so a retained fragment re-attached elsewhere fails the check below.
-        if (componentManager2 == null || ComponentManager.findActivity(componentManager2) == activity)
+        if (componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity)
         {
             sameContext = true;
         }
@@ -133,7 +134,7 @@ public abstract class HiltActivitySecondary extends PageFragment
             sameContext = false;
         }
 
-        CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectMembers();
     }

@@ -1,5 +1,10 @@
 package app.harvest;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,13 +19,9 @@ import com.talderix.dravivio.services.LicenseService;
 import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.utilities.AppUtilities;
-import di.AppComponent;
+import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import reflect.CameraUpdates;
 import app.ui2.HiltBottomSheetFragment;
-import util.ContextUtils;
 
 /**
  * Adds field injection and a component-aware context to a bottom sheet. Only
@@ -28,7 +29,7 @@ import util.ContextUtils;
  */
 public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
 {
-    public ComponentContextWrapper componentManager5;
+    public ContextWrapper componentManager5;
     public boolean disableGetContextFix = false;
     public boolean injected5 = false;
 
@@ -63,7 +64,7 @@ public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +76,7 @@ public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
             injected5 = true;
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
-            OptionsBottomSheetFragment_GeneratedInjector injector = (OptionsBottomSheetFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             HiltBottomSheetFragment fragment = (OptionsBottomSheetFragment) this;
             AppComponent app = ((ApplicationComponent) injector).app;
             SyncManager syncManager = (SyncManager) app.syncManagerProvider.get();
@@ -96,9 +97,9 @@ public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
         if (componentManager5 == null)
         {
             Context context = super.getContext();
-            componentManager5 = new ComponentContextWrapper(context, this);
+            componentManager5 = FragmentComponentManager.createContextWrapper(context, this);
             // Read from the base context only once, when the wrapper is first built.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +110,7 @@ public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
         boolean sameContext;
         // The first attach always passes. A later attach must come from the activity the wrapper
         // was built for, so a retained fragment re-attached elsewhere fails the check below.
-        if (componentManager5 == null || ComponentManager.findActivity(componentManager5) == activity)
+        if (componentManager5 == null || FragmentComponentManager.findActivity(componentManager5) == activity)
         {
             sameContext = true;
         }
@@ -118,7 +119,7 @@ public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
             sameContext = false;
         }
 
-        CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectMembers();
     }

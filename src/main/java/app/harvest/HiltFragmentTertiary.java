@@ -1,5 +1,10 @@
 package app.harvest;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,13 +19,9 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import di.AppComponent;
+import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import reflect.CameraUpdates;
 import app.ui2.HiltDialogFragment;
-import util.ContextUtils;
 
 /**
  * Adds field injection and a component-aware context to a dialog fragment. Only SyncDialogFragment
@@ -28,7 +29,7 @@ import util.ContextUtils;
  */
 public abstract class HiltFragmentTertiary extends HiltDialogFragment
 {
-    public ComponentContextWrapper componentManager6;
+    public ContextWrapper componentManager6;
     public boolean disableGetContextFix = false;
     public boolean injected6 = false;
 
@@ -63,7 +64,7 @@ public abstract class HiltFragmentTertiary extends HiltDialogFragment
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get a context tied to this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +76,7 @@ public abstract class HiltFragmentTertiary extends HiltDialogFragment
             injected6 = true;
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
-            SyncDialogFragment_GeneratedInjector injector = (SyncDialogFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             HiltDialogFragment fragment = (SyncDialogFragment) this;
             AppComponent app = ((ApplicationComponent) injector).app;
             fragment.dataSyncService = (SyncManager) app.syncManagerProvider.get();
@@ -95,9 +96,9 @@ public abstract class HiltFragmentTertiary extends HiltDialogFragment
         if (componentManager6 == null)
         {
             Context context = super.getContext();
-            componentManager6 = new ComponentContextWrapper(context, this);
+            componentManager6 = FragmentComponentManager.createContextWrapper(context, this);
             // Read from the base context only once, when the wrapper is first built.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class HiltFragmentTertiary extends HiltDialogFragment
         boolean sameContext;
         // The first attach always passes. A later attach must come from the activity the wrapper
         // was built for, so a retained dialog re-attached elsewhere fails the check below.
-        if (componentManager6 == null || ComponentManager.findActivity(componentManager6) == activity)
+        if (componentManager6 == null || FragmentComponentManager.findActivity(componentManager6) == activity)
         {
             sameContext = true;
         }
@@ -117,7 +118,7 @@ public abstract class HiltFragmentTertiary extends HiltDialogFragment
             sameContext = false;
         }
 
-        CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectMembers();
     }

@@ -71,7 +71,7 @@ public final class MapListener
     public Insets onApplyWindowInsets(Insets insets, View view)
     {
         FormViewModel model = owner.getFormViewModel();
-        model.imeInsets.k(insets.impl.getInsets(8));
+        model.imeInsets.setValue(insets.impl.getInsets(8));
 
         // The insets are returned unchanged, not consumed, so later listeners still receive them.
         return insets;

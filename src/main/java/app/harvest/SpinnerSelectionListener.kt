@@ -44,12 +44,12 @@ internal class SpinnerSelectionListener(
                 if (parsedId != null) {
                     val fragment = owner as HarvestReportFragment
                     val intValue = parsedId.toInt()
-                    fragment.harvestViewModel.selectedCustomerId.k(intValue)
+                    fragment.harvestViewModel.selectedCustomerId.setValue(intValue)
                     // If d() returns null here, toString() passes the text "null" on.
-                    val selected = fragment.harvestViewModel.selectedCustomerId.d() as Int?
+                    val selected = fragment.harvestViewModel.selectedCustomerId.getValue() as Int?
                     fragment.dataManager.setCidSpinner(selected.toString())
                     val formFragment = fragment.formFragment
-                    val questions = formFragment.formViewModel.questions.d() as List<FormQuestion>?
+                    val questions = formFragment.formViewModel.questions.getValue() as List<FormQuestion>?
                     if (questions != null) {
                         // Only the first checkbox question whose id is Long.MAX_VALUE is
                         // refreshed.
@@ -101,7 +101,7 @@ internal class SpinnerSelectionListener(
             }
             else -> {
                 holder.selectedIndex = position
-                (owner as ProfileFragment).profileViewModel.customerIdType.k(holder.selectedValueId.toInt())
+                (owner as ProfileFragment).profileViewModel.customerIdType.setValue(holder.selectedValueId.toInt())
 
                 val desc = items.firstOrNull { it == spinner.adapter.getItem(position) }?.desc
                 val converted = desc?.let {

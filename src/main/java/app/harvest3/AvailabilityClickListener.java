@@ -18,10 +18,10 @@ public final class AvailabilityClickListener implements View.OnClickListener {
         // Action 0 picks Available; any other value, not only 1, picks Submitted.
         switch (this.action) {
             case 0:
-                this.fragment.getViewModel().statusLiveData.k(SubmissionStatus.Available);
+                this.fragment.getViewModel().statusLiveData.setValue(SubmissionStatus.Available);
                 return;
             default:
-                this.fragment.getViewModel().statusLiveData.k(SubmissionStatus.Submitted);
+                this.fragment.getViewModel().statusLiveData.setValue(SubmissionStatus.Submitted);
                 return;
         }
     }

@@ -63,7 +63,7 @@ class ENotchFilterDialog : BaseDialogFragment() {
             tag.customerId == pageViewModel?.selectedCustomerId
         }
 
-        getFilterViewModel().harvestTags.k(harvestTagsResponse?.harvestTags)
+        getFilterViewModel().harvestTags.setValue(harvestTagsResponse?.harvestTags)
     }
 
     override fun onCreate(bundle: Bundle?) {

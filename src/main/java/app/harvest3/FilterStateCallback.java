@@ -82,7 +82,7 @@ public final class FilterStateCallback implements Function1 {
                                     }
                                 }
                             }
-                            dialog.getFilterViewModel().filterItemsLiveData.k(dialog.getFilterViewModel().selectedFilters);
+                            dialog.getFilterViewModel().filterItemsLiveData.setValue(dialog.getFilterViewModel().selectedFilters);
                         } else {
                             // buildTagList runs for every non-empty list; the task starts only
                             // when the incoming list differs from what it returns.
@@ -95,7 +95,7 @@ public final class FilterStateCallback implements Function1 {
                             if (pageViewModel != null) {
                                 androidx.lifecycle.G_2 tagFilterList = pageViewModel.tagFilterList;
                                 if (tagFilterList != null) {
-                                    tagFilterList.k(list);
+                                    tagFilterList.setValue(list);
                                 }
                             }
                             // popupShown is set by the reset button. It suppresses one round of
@@ -141,7 +141,7 @@ public final class FilterStateCallback implements Function1 {
                     NotchedFilter notchedFilter = (NotchedFilter) obj;
                     // The chosen filter is published before the sort lookup below, which reads
                     // filterValueLiveData again.
-                    dialog.getFilterViewModel().filterValueLiveData.k(notchedFilter);
+                    dialog.getFilterViewModel().filterValueLiveData.setValue(notchedFilter);
                     Config config = dialog.getConfig();
                     DraviVioGameCheckSettings draviVioGameCheckSettings;
                     Iterable<TabsSettings> tabsSettings;
@@ -189,7 +189,7 @@ public final class FilterStateCallback implements Function1 {
                                 // type becomes the preselected entry, or null if no filter
                                 // qualifies.
                                 if (selectedFilter.hasSortType()
-                                        && e8.o_2.d0(selectedFilter.getApplyFilterTypes(), filterViewModel.filterValueLiveData.d())) {
+                                        && e8.o_2.d0(selectedFilter.getApplyFilterTypes(), filterViewModel.filterValueLiveData.getValue())) {
                                     sortFilter = selectedFilter;
                                     break;
                                 }

@@ -44,7 +44,7 @@ internal class HarvestActionHandler(
                     fragment.binding.enotchPendingButton.visibility = View.GONE
                 }
 
-                val currentTab = fragment.viewModel.selectedFilter.d()
+                val currentTab = fragment.viewModel.selectedFilter.getValue()
                 // A selected Pending tab that has just been hidden is switched to Available, so
                 // the list never stays on a tab without a button.
                 if (currentTab == NotchedFilter.Pending && !shouldShowPending) {
@@ -94,14 +94,14 @@ internal class HarvestActionHandler(
                     }
                     // Cleared right after the refresh is launched on IO, without waiting for it to
                     // finish.
-                    fragment.viewModel.refreshAvailable.k(false)
+                    fragment.viewModel.refreshAvailable.setValue(false)
                 }
             }
             5 -> {
                 // A null state or any other state leaves isOffline unchanged.
                 when (value as SyncManager.SyncState?) {
                     SyncManager.SyncState.UPDATED, SyncManager.SyncState.UNCHANGED -> {
-                        fragment.viewModel.isOffline.k(false)
+                        fragment.viewModel.isOffline.setValue(false)
                         // Tags are reloaded from appData before refresh so the view model works on
                         // the synced set.
                         fragment.viewModel.allHarvestTags =
@@ -110,7 +110,7 @@ internal class HarvestActionHandler(
                     }
 
                     SyncManager.SyncState.NO_NETWORK ->
-                        fragment.viewModel.isOffline.k(true)
+                        fragment.viewModel.isOffline.setValue(true)
 
                     else -> Unit
                 }
@@ -122,13 +122,13 @@ internal class HarvestActionHandler(
                     // A refresh is flagged only while the Pending button is visible, as set by
                     // case 0.
                     if (fragment.binding.enotchPendingButton.visibility == View.VISIBLE) {
-                        fragment.viewModel.refreshAvailable.k(true)
+                        fragment.viewModel.refreshAvailable.setValue(true)
                     }
                 }
             }
             7 -> {
                 val unsyncedIds = value as List<Int>?
-                val currentTab = fragment.viewModel.selectedFilter.d()
+                val currentTab = fragment.viewModel.selectedFilter.getValue()
                 // While Pending is selected the ids are ignored and customer tags are not
                 // refreshed.
                 if (currentTab == NotchedFilter.Pending) return
@@ -162,7 +162,7 @@ internal class HarvestActionHandler(
                 }
                 // Cleared straight after dispatch, even while the resume prompt is still pending
                 // in lifecycleScope.
-                fragment.viewModel.selectedHarvestTag.k(null)
+                fragment.viewModel.selectedHarvestTag.setValue(null)
             }
         }
     }

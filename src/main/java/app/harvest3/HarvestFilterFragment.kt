@@ -41,7 +41,7 @@ class HarvestFilterFragment: InjectableFragmentB() {
             binding?.tvTitle?.text = filteredConfiguration.title
             binding?.tvDescription?.text = filteredConfiguration.description
 
-            viewModel.filters.k(filteredConfiguration.createFiltersList(currentConfig()))
+            viewModel.filters.setValue(filteredConfiguration.createFiltersList(currentConfig()))
 
             val pages = ConfigHolder.getGlobalConfig()?.pages
             var bgId = pages?.find {it.name == "HarvestReportingPage"}?.backgroundImage

@@ -1,12 +1,29 @@
 package app.harvest3;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.provider.ApplicationComponent;
-import app.di.provider.FragmentComponentImpl;
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import com.talderix.dravivio.utilities.HarvestReportDialogs;
 import app.ui2.PageFragment;
 
 // Component-aware base that injects the dependencies of GameCheckFragment.
@@ -16,7 +33,7 @@ public abstract class InjectableFragmentA extends PageFragment {
      * Made once on first need and then reused; getContext returns this wrapper, not the host
      * context.
      */
-    public V7.h_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextAvailable = false;
 
@@ -48,7 +65,7 @@ public abstract class InjectableFragmentA extends PageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call and is never stored in componentContext.
-        return baseInflater.cloneInContext(new V7.h_2(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -59,44 +76,44 @@ public abstract class InjectableFragmentA extends PageFragment {
             injected = true;
             // These casts hold only if the generated component is a GameCheckFragmentInjector and
             // this object is a GameCheckFragment; if not, a ClassCastException is thrown.
-            GameCheckFragmentInjector injector = (GameCheckFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             GameCheckFragment fragment = (GameCheckFragment) this;
-            ApplicationComponent component = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.syncManager = component.syncManagerProvider.get();
-            fragment.dataManager = component.dataManagerProvider.get();
-            fragment.colorConfigService = component.colorConfigServiceProvider.get();
-            fragment.licenseService = component.licenseServiceProvider.get();
-            fragment.gameCheckService = component.gameCheckServiceProvider.get();
-            fragment.keyDateRepository = component.keyDateRepositoryProvider.get();
+            ApplicationComponent component = (ApplicationComponent) injector;
+            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) component.dataManagerProvider.get();
+            fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
+            fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();
+            fragment.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
+            fragment.keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
             // fetched but not kept
             component.retrofitApiClientProvider.get();
-            fragment.cryptoService = component.cryptoServiceProvider.get();
-            fragment.biometricPromptHelper = component.biometricPromptHelperProvider.get();
-            fragment.appUtilities = component.appUtilitiesProvider.get();
+            fragment.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
+            fragment.biometricPromptHelper = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
+            fragment.appUtilities = (AppUtilities) component.appUtilitiesProvider.get();
             fragment.localStorage = component.localStorage();
-            fragment.brazeService = component.brazeServiceProvider.get();
-            fragment.tealiumHelper = component.tealiumHelperProvider.get();
-            fragment.wmaSyncService = component.wmaSyncServiceProvider.get();
-            fragment.harvestReportDialogs = component.harvestReportDialogsProvider.get();
+            fragment.brazeService = (BrazeService) component.brazeServiceProvider.get();
+            fragment.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
+            fragment.wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
+            fragment.harvestReportDialogs = (HarvestReportDialogs) component.harvestReportDialogsProvider.get();
         }
     }
 
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new V7.h_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Taken from the host context only once, when the wrapper is first made.
-            this.contextAvailable = va.a.r(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        V7.h_2 wrapper = this.componentContext;
-        // Passes when no wrapper exists yet, or when V7.f_2.b of the wrapper is this same
+        ContextWrapper wrapper = this.componentContext;
+        // Passes when no wrapper exists yet, or when FragmentComponentManager.findActivity of the wrapper is this same
         // activity; the message names the failing case.
-        reflect.I_2.j(wrapper == null || V7.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();

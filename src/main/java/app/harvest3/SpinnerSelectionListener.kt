@@ -44,7 +44,7 @@ class SpinnerSelectionListener(
                 s.selectedIndex = position
                 val idleplace = host as CustomerFragment
 
-                idleplace.viewModel.selectedCustomerId.k(s.getSelectedValueId())
+                idleplace.viewModel.selectedCustomerId.setValue(s.getSelectedValueId())
 
                 // For a non-numeric id the view model still gets the raw value, but the index,
                 // buttons and dashboard are left as they were.

@@ -20,7 +20,7 @@ class StoreSelectionCoroutine(
             0 -> {
                 val listView = holder.source as LicenseListViewModel
                 val termAndConditionFile = item.data as TermAndCondition
-                listView.documentError.k(termAndConditionFile)
+                listView.documentError.setValue(termAndConditionFile)
             }
 
             1 -> {
@@ -28,13 +28,13 @@ class StoreSelectionCoroutine(
                 // The element type of the list is erased at runtime, so this cast does not check
                 // the type of each item.
                 val cultureGrounds = item.data as List<CultureGround>
-                listView.documentResult.k(cultureGrounds)
+                listView.documentResult.setValue(cultureGrounds)
             }
 
             else -> {
                 val listView = holder.source as LicenseListViewModel
                 val shellfishGrounds = item.data as List<ShellfishGround>
-                listView.documentResult.k(shellfishGrounds)
+                listView.documentResult.setValue(shellfishGrounds)
             }
         }
     }
