@@ -80,6 +80,10 @@ class FormFragment : HiltActivity(), MessageCallback {
         return viewModel
     }
 
+    /** The form's view model under the property name the report page and listeners read. */
+    val formViewModel: FormViewModel
+        @JvmName("formViewModelValue") get() = viewModel
+
     fun isFeralSwineTransport(): Boolean {
         var value = false
         // This is null only when there are no arguments. A missing "formID" key reads as 0 and is

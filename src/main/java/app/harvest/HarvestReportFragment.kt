@@ -35,6 +35,7 @@ import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.TagResult
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
+import com.talderix.dravivio.utilities.submitHarvestReport
 import com.talderix.dravivio.utilities.createDialog
 import com.talderix.dravivio.utilities.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
@@ -303,7 +304,7 @@ class HarvestReportFragment : PageFragment() {
      * from it ends the call with the offline-sent dialog. Retries always resend existingRequest,
      * not the prepared copy.
      */
-    private suspend fun submitHarvestRecord(
+    suspend fun submitHarvestRecord(
         existingRequest: SaveHarvestRecordRequest,
         wifiEnabled: Boolean,
         forceUpload: Boolean
@@ -768,7 +769,7 @@ class HarvestReportFragment : PageFragment() {
      * call, once the transport has started, merges the new answers into the saved progress and
      * prepares the combined report; nothing is prepared when merging returns null.
      */
-    private suspend fun submitFeralSwine(request: SaveHarvestRecordRequest) {
+    suspend fun submitFeralSwine(request: SaveHarvestRecordRequest) {
         // The flag is set before either branch, so both the stored progress and the merged report
         // carry it.
         request.feralSwine = true

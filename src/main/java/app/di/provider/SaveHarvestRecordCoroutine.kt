@@ -3,6 +3,7 @@ package app.di.provider
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.utilities.submitHarvestRecord
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
