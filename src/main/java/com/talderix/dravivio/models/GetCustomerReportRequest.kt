@@ -2,19 +2,19 @@ package com.talderix.dravivio.models
 
 import com.talderix.dravivio.services.CryptoService
 import json.JsonChunker
-import n7.c_2
+import com.google.gson.annotations.SerializedName
 import requests.ChunkedEncryptedRequest
 
 data class GetCustomerReportRequest(
-    @c_2("ReportName")
+    @SerializedName("ReportName")
     var reportName: String = "",
 
-    @c_2("Format")
+    @SerializedName("Format")
     var format: AttachmentType = AttachmentType.PDF,
 
-    @c_2("Parameters")
+    @SerializedName("Parameters")
     var parameters: Map<String, String> = emptyMap(),
-    @c_2("Hash")
+    @SerializedName("Hash")
     var hash: String? = null
 ) : Cloneable, ChunkedEncryptedRequest {
 
@@ -42,21 +42,21 @@ data class GetCustomerReportRequest(
                     reportConfig.customerId?.let { param ->
                         put(
                             param.name,
-                            if (param.isRequired) "" else param.default ?: "0"
+                            if (param.isRequired()) "" else param.default ?: "0"
                         )
                     }
 
                     reportConfig.orderId?.let { param ->
                         put(
                             param.name,
-                            if (param.isRequired) "" else param.default ?: "0"
+                            if (param.isRequired()) "" else param.default ?: "0"
                         )
                     }
 
                     reportConfig.quotaHuntAppId?.let { param ->
                         put(
                             param.name,
-                            if (param.isRequired) "" else param.default ?: "0"
+                            if (param.isRequired()) "" else param.default ?: "0"
                         )
                     }
                 }
@@ -79,17 +79,17 @@ data class GetCustomerReportRequest(
         // A required parameter whose id is null is sent as "0".
         reportConfig?.customerId?.let { param ->
             newParameters[param.name] =
-                (if (param.isRequired) customerId else param.default) ?: "0"
+                (if (param.isRequired()) customerId else param.default) ?: "0"
         }
 
         reportConfig?.orderId?.let { param ->
             newParameters[param.name] =
-                (if (param.isRequired) orderId else param.default) ?: "0"
+                (if (param.isRequired()) orderId else param.default) ?: "0"
         }
 
         reportConfig?.quotaHuntAppId?.let { param ->
             newParameters[param.name] =
-                (if (param.isRequired) quotaHudId else param.default) ?: "0"
+                (if (param.isRequired()) quotaHudId else param.default) ?: "0"
         }
 
         // Parameters are rebuilt from reportConfig on each call, so earlier values are dropped. A
@@ -112,7 +112,7 @@ data class GetCustomerReportRequest(
     }
 
     override fun getChunkedJsonString(key: String?, limit: Int): List<String> {
-        return JsonChunker.chunkJson(this, key, limit)
+        return JsonChunker.chunk(this, key, limit)
     }
 
     fun getCustomerId(): String? {
