@@ -11,6 +11,7 @@ import com.talderix.dravivio.models.QuestionType
 import kotlin.jvm.internal.Ref
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import com.talderix.dravivio.utilities.AppUtilities
 
 /**
  * viewHolder's type follows mode: 1 holds a MapViewHolder, 0 a Ref.ObjectRef<String?>. The public
@@ -53,7 +54,7 @@ class NumericFieldWatcher private constructor(
                     // The answer is stored even when it is not a valid email. Colours reset only
                     // while the error layout is shown and the text passes the email check.
                     binding.formQuestionErrorLayout.takeIf { view -> view.visibility == View.VISIBLE }?.also { layout ->
-                        if(it.validator.isValidEmail(s.toString())) host.resetColors(it)
+                        if(AppUtilities.isValidEmail(s.toString())) host.resetColors(it)
                     }
                 }
             }

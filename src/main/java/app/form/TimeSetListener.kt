@@ -26,14 +26,14 @@ class TimeSetListener(
         // "Now" is taken one minute ahead so the current minute is still accepted
         val currentDate = LocalDateTime.now().plusMinutes(1L).format(DateTimeFormatter.ofPattern("MM/dd/yyyy' 'hh:mm a"))
         val currentTime = LocalDateTime.now().plusMinutes(1L).format(DateTimeFormatter.ofPattern("hh:mm a"))
-        var selectTime = CommonUtils.formatTime12Hour(LocalTime.of(hour, minute)).toString()
+        var selectTime = CommonUtils.formatTime(LocalTime.of(hour, minute)).toString()
         if (!skipFutureCheck && question.denyTimeInFuture) {
             // If the selected time fails to parse, this test is not true, so error dialog 2 is
             // shown instead of storing the time.
             if (CommonUtils.parseDate(selectTime, "hh:mm a")
                     ?.before(CommonUtils.parseDate(currentTime, "hh:mm a")) == true
             ) {
-                editText.setText(CommonUtils.formatTime12Hour(LocalTime.of(hour, minute)))
+                editText.setText(CommonUtils.formatTime(LocalTime.of(hour, minute)))
                 editText.clearFocus()
             } else {
                 FormController.buildErrorDialog(editText.context, 2)
@@ -42,13 +42,13 @@ class TimeSetListener(
         } else {
             // dateString must be in MM/dd/yyyy form so the joined string matches the pattern
             // parsed below.
-            selectTime = "$dateString ${CommonUtils.formatTime12Hour(LocalTime.of(hour, minute))}"
+            selectTime = "$dateString ${CommonUtils.formatTime(LocalTime.of(hour, minute))}"
 
             if (question.denyTimeInFuture) {
                 if (CommonUtils.parseDate(selectTime, "MM/dd/yyyy' 'hh:mm a")
                         ?.before(CommonUtils.parseDate(currentDate, "MM/dd/yyyy' 'hh:mm a")) == true
                 ) {
-                    editText.setText(CommonUtils.formatTime12Hour(LocalTime.of(hour, minute)))
+                    editText.setText(CommonUtils.formatTime(LocalTime.of(hour, minute)))
                     editText.clearFocus()
                 } else {
                     FormController.buildErrorDialog(editText.context, 2)
@@ -56,7 +56,7 @@ class TimeSetListener(
                 }
             } else {
                 // There is no future-time rule here, so any picked time is stored.
-                editText.setText(CommonUtils.formatTime12Hour(LocalTime.of(hour, minute)))
+                editText.setText(CommonUtils.formatTime(LocalTime.of(hour, minute)))
                 editText.clearFocus()
             }
         }

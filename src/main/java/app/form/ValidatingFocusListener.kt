@@ -2,6 +2,7 @@ package app.form
 
 import android.view.View
 import android.widget.EditText
+import com.talderix.dravivio.utilities.AppUtilities
 
 /**
  * Focus listener that validates email or phone format when the field is left.
@@ -24,10 +25,10 @@ internal class ValidatingFocusListener(
 
         // Any mode other than EMAIL, not only PHONE, is checked as a phone number.
         when (mode) {
-            EMAIL -> if (!holder.validator.isValidEmail(editText.text.toString())) {
+            EMAIL -> if (!AppUtilities.isValidEmail(editText.text.toString())) {
                 host.showError("Please Enter Valid Email Address!", holder)
             }
-            else -> if (!holder.validator.isValidPhone(editText.text.toString())) {
+            else -> if (!AppUtilities.isValidPhone(editText.text.toString())) {
                 host.showError("Please Enter Valid Phone Number!", holder)
             }
         }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 
 class HarvestReportFragment : PageFragment() {
 
-    private val harvestViewModel: FormViewModel2 by viewModels { formViewModelFactory }
+    val harvestViewModel: FormViewModel2 by viewModels { formViewModelFactory }
     private val popupViewModel: ConfirmationViewModel by viewModels()
     lateinit var formFragment: FormFragment
     lateinit var binding: ScrollableFormBaseBinding

@@ -11,7 +11,7 @@ fun updateResumeReport(
     viewModel: HarvestReportFragment,
     request: SaveHarvestRecordRequest
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.getDataManager().updateResumeHarvestReport(request)
+    viewModel.dataManager.updateResumeHarvestReport(request)
 }
 
 /**

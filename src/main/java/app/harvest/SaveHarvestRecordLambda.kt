@@ -12,7 +12,7 @@ fun saveHarvestRecord(
     request: SaveHarvestRecordRequest,
     silent: Boolean
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.getHarvestViewModel().getLoading().setValue(true)
+    viewModel.harvestViewModel.loading.value = true
     viewModel.submitHarvestRecord(request, true, silent)
 }
 
@@ -25,8 +25,8 @@ fun retrySaveHarvestRecord(
     request: SaveHarvestRecordRequest,
     silent: Boolean
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.getHarvestViewModel().getLoading().setValue(true)
-    val tryCount = request.getTryAgainCount()
-    request.setTryAgainCount(tryCount + 1)
+    viewModel.harvestViewModel.loading.value = true
+    val tryCount = request.tryAgainCount
+    request.tryAgainCount = tryCount + 1
     viewModel.submitHarvestRecord(request, false, silent)
 }
