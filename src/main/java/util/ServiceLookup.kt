@@ -9,5 +9,5 @@ object ServiceLookup {
      * prefix followed by the value, e.g. ("Site: ", "12") gives "Site: 12".
      */
     @JvmStatic
-    fun concat(prefix: String, value: String?): String = prefix + value
+    fun concat(prefix: String, value: String?): String = app.util.ServiceLookup.q(prefix, value)
 }
