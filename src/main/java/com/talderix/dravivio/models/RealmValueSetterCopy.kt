@@ -2,6 +2,8 @@
 
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.BaseRealmObject
+
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -22,4 +24,8 @@ class RealmValueSetterCopy(
     private fun setValue(value: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), value)
     }
+
+    /** The same setter for callers that hold the key as PropertyKey. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(obj: RealmObjectReference<BaseRealmObject>, key: PropertyKey) : this(obj, key.key)
 }
