@@ -25,6 +25,7 @@ import app.harvest.LiveDataObserver
 import app.harvest3.ActionCoroutine
 import app.maps.portal.PopUpTaskCoroutine
 import app.offline.map.OfflineArcGISMapHelper
+import app.offline.map.OfflineMapHelper
 import app.ui.binding.MapScreenBinding
 import app.features.MapFeatureEditor
 import app.di.provider.ServiceHolder
@@ -43,6 +44,10 @@ class MapFragment : BaseFragment() {
     var cacheHelper: ServiceHolder? = null
     lateinit var mainActivity: MainActivity
     var addedWaypointId: Long = 0
+
+    /** The map screen's offline-map helper (waypoints, sharing, sync), made once the binding exists. */
+    val lazyLayerName: Lazy<OfflineMapHelper> = lazy { OfflineMapHelper(binding, this) }
+    val offlineMapHelper: OfflineMapHelper get() = lazyLayerName.value
     val logTag = MapFragment::class.java.simpleName
 
     private val layerName by lazy {

@@ -34,7 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
-class OfflineMapHelper(private val binding: MapScreenBinding, private val fragment: MapFragment) {
+class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment) {
 
     companion object : OfflineArcGISMapHelper()
 
