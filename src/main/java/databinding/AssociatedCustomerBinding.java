@@ -13,6 +13,7 @@ public final class AssociatedCustomerBinding extends ViewDataBinding {
 
     public AssociatedCustomerBinding(View root) {
         super(null, root, 0);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,6 +44,7 @@ public final class DateLayoutBinding extends ChoiceBinding {
         this.month = (EditText) bindings[2];
         this.year = (EditText) bindings[3];
         this.calendarButton = (ImageButton) bindings[4];
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,6 +28,7 @@ public final class HarvestFilterFragmentBinding extends HarvestFilterBinding {
 
     private HarvestFilterFragmentBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

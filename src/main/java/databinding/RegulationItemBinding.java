@@ -13,6 +13,7 @@ public final class RegulationItemBinding extends ViewDataBinding {
 
     public RegulationItemBinding(View root) {
         super(null, root, 0);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,6 +13,7 @@ public final class TagListBinding extends ViewDataBinding {
 
     public TagListBinding(View root) {
         super(null, root, 0);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
