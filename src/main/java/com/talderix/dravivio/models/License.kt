@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
 import com.talderix.dravivio.MainApplication
-import com.talderix.dravivio.services.AppPreferences
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.after
 import com.talderix.dravivio.services.endOfDay
 import com.talderix.dravivio.services.latestDate
@@ -529,7 +529,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                 val tag = this::class.simpleName
                 val message = "Exception Caught on determining of license is expired:\n" + e.message
                 // Only log when the application is up and data logging is enabled
-                if (MainApplication.isInitialized() && AppPreferences(MainApplication.instance).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.instance!!).shouldLogData()) {
                     Log.e(tag, message)
                 }
                 // Sent to Crashlytics even when local logging is off.
@@ -558,6 +558,24 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
         private const val CULTURE = 2
         private const val COMMERCIAL = 2
     }
+
+    /** Identifies this licence row to the detail sheets; the back end may send its own. */
+    @SerializedName("UUID")
+    var uuid: String = java.util.UUID.randomUUID().toString()
+
+    /** The colour scheme the detail sheets draw this licence in. */
+    @SerializedName("ColorScheme")
+    var colorScheme: Int = 0
+
+    @SerializedName("Name")
+    var name: String? = null
+
+    @SerializedName("PhaseDescription")
+    var phaseDescription: String? = null
+
+    /** A permit has details to show when its grounds are described. */
+    val permitHasGroundsDescription: Boolean
+        get() = !commercialGroundsDescription.isNullOrEmpty()
 
     /**
      * Derived from the type IDs, not from the serialized IsCommercialLicense-style flags.
