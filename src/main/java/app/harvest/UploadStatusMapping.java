@@ -1,44 +1,44 @@
 package app.harvest;
 
-import com.talderix.dravivio.models.UploadStatus;
+import com.talderix.dravivio.models.TagResult;
 
 /**
- * Maps UploadStatus ordinals to case numbers 1 to 9 for switch statements. Constants not listed
+ * Maps TagResult ordinals to case numbers 1 to 9 for switch statements. Constants not listed
  * here map to 0.
  */
 public abstract class UploadStatusMapping {
     public static final int[] $SwitchMap$com$talderix$dravivio$models$UploadStatus;
 
     static {
-        int[] mapping = new int[UploadStatus.values().length];
-        // Each entry is guarded on its own. If a constant is missing from UploadStatus at run time
+        int[] mapping = new int[TagResult.values().length];
+        // Each entry is guarded on its own. If a constant is missing from TagResult at run time
         // (NoSuchFieldError), the rest of the table is still filled.
         try {
-            mapping[UploadStatus.ImageError.ordinal()] = 1;
+            mapping[TagResult.ImageError.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.Duplicate.ordinal()] = 2;
+            mapping[TagResult.Duplicate.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.ErrorCode1.ordinal()] = 3;
+            mapping[TagResult.ErrorCode1.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.ErrorCode2.ordinal()] = 4;
+            mapping[TagResult.ErrorCode2.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.Failed.ordinal()] = 5;
+            mapping[TagResult.Failed.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.ExceptionThrown.ordinal()] = 6;
+            mapping[TagResult.ExceptionThrown.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.TagUnavailable.ordinal()] = 7;
+            mapping[TagResult.TagUnavailable.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.ErrorMessage.ordinal()] = 8;
+            mapping[TagResult.ErrorMessage.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[UploadStatus.PostFormValidationFailed.ordinal()] = 9;
+            mapping[TagResult.PostFormValidationFailed.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$talderix$dravivio$models$UploadStatus = mapping;
     }

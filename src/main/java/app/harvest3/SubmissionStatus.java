@@ -1,5 +1,8 @@
 package app.harvest3;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SubmissionStatus {
     Available,
     Submitted;
@@ -7,9 +10,9 @@ public enum SubmissionStatus {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final k8.a ENTRIES = va.a.setValue(values());
+    private static final EnumEntries<SubmissionStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static EnumEntries<SubmissionStatus> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.form.field;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BlindDetailBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.BlindDetailBinding;
  * Holds a blind detail binding, whose root becomes the item view.
  */
 public final class DetailViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final BlindDetailBinding binding;
 

@@ -1,30 +1,30 @@
 package app.form.field;
 
-import com.talderix.dravivio.models.DocumentType;
+import com.talderix.dravivio.models.FormSection;
 
-// Maps DocumentType ordinals to switch case labels.
+// Maps FormSection ordinals to switch case labels.
 public abstract class DocumentTypeSwitchMap {
     /**
-     * Indexed by DocumentType ordinal, holding 1 to 4 for the listed constants and 0 for any
+     * Indexed by FormSection ordinal, holding 1 to 4 for the listed constants and 0 for any
      * other.
      */
     public static final int[] $SwitchMap$com$talderix$dravivio$models$DocumentType;
 
     static {
         // Sized from values(), so every ordinal has a slot.
-        int[] map = new int[DocumentType.values().length];
+        int[] map = new int[FormSection.values().length];
         // Each entry is guarded alone, so a missing constant leaves 0.
         try {
-            map[DocumentType.TermsAndConditions.ordinal()] = 1;
+            map[FormSection.TermsAndConditions.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[DocumentType.Documents.ordinal()] = 2;
+            map[FormSection.Documents.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[DocumentType.GroundInformation.ordinal()] = 3;
+            map[FormSection.GroundInformation.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[DocumentType.ShellFishGrounds.ordinal()] = 4;
+            map[FormSection.ShellFishGrounds.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$talderix$dravivio$models$DocumentType = map;
     }

@@ -1,6 +1,6 @@
 package app.form.field;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiTypeAdapter2;
 import app.ui.binding.ListItemTextBinding;
@@ -9,7 +9,7 @@ import app.ui.binding.ListItemTextBinding;
  * Keeps the owning MultiTypeAdapter2 with the text item binding, whose root becomes the item view.
  */
 public final class GroupViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter2 owner;
     public final ListItemTextBinding binding;

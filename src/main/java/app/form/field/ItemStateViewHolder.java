@@ -2,7 +2,7 @@ package app.form.field;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiTypeAdapter;
 import app.license.LicenseListViewModel;
@@ -13,7 +13,7 @@ import app.ui.binding.AbstractPickerBinding;
  * also hides the card's text views.
  */
 public final class ItemStateViewHolder
-        extends H0_2
+        extends RecyclerView.ViewHolder
         implements OnIndexSelectedListener {
 
     public final int mode;

@@ -4,10 +4,10 @@ import dialogs.SearchResultsDialog;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListingViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final OutdoorsAdapter owner;
     public final SearchResultsDialog binding;

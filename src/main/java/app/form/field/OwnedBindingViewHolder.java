@@ -1,6 +1,6 @@
 package app.form.field;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TableItemBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.TableItemBinding;
  * Keeps the owning adapter with the table item binding, whose root becomes the item view.
  */
 public final class OwnedBindingViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final OutdoorsAdapter owner;
     public final TableItemBinding binding;

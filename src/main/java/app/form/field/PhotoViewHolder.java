@@ -1,6 +1,6 @@
 package app.form.field;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardItemBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.CardItemBinding;
  * Holds a card item binding, whose root becomes the item view.
  */
 public final class PhotoViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final CardItemBinding binding;
 

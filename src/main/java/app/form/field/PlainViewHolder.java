@@ -2,13 +2,13 @@ package app.form.field;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps an already inflated view that has no binding.
  */
 public final class PlainViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public PlainViewHolder(View view) {
         super(view);

@@ -1,6 +1,6 @@
 package app.form.field;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TitleBaseBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.TitleBaseBinding;
  * Holds a title binding, whose root becomes the item view.
  */
 final public class RowViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final TitleBaseBinding binding;
 

@@ -1,6 +1,6 @@
 package app.form.field;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LicenseCardBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.LicenseCardBinding;
  * Holds a license card binding, whose root becomes the item view.
  */
 final public class SectionViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final LicenseCardBinding binding;
 

@@ -1,6 +1,6 @@
 package app.form.field;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SummaryBaseBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.SummaryBaseBinding;
  * Keeps the owning adapter with the summary binding, whose root becomes the item view.
  */
 public final class SlotViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public final OutdoorsAdapter owner;
     public final SummaryBaseBinding binding;

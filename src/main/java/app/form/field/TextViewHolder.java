@@ -3,13 +3,13 @@ package app.form.field;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * These text view fields start as null and are not set by the constructor.
  */
 public final class TextViewHolder
-        extends H0_2 {
+        extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public TextView detailView;
