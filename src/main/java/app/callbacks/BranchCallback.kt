@@ -57,7 +57,7 @@ import com.talderix.dravivio.models.TabItem
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.services.ActionDispatcher
 import com.talderix.dravivio.services.DataManager
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.AlarmReceiver
 import com.talderix.dravivio.utilities.CommonUtils
@@ -200,15 +200,15 @@ class BranchCallback : Function1<Any?, Any?> {
                 return DataManager.updateCustomerSyncDate((secondArg as String),(firstArg as DataManager),p1 as Customer?);
             }
             9 -> {
-                return RealmRepository.deleteModifyObject((firstArg as RealmRepository),(secondArg as RealmObject),p1 as MutableRealm?);
+                return RealmManager.deleteModifyObject((firstArg as RealmManager),(secondArg as RealmObject),p1 as MutableRealm?);
 
             }
             10 -> {
-                return RealmRepository.deleteObjectInWrite((firstArg as MutableRealm),(secondArg as RealmObject),p1 as  RealmObject?);
+                return RealmManager.deleteObjectInWrite((firstArg as MutableRealm),(secondArg as RealmObject),p1 as  RealmObject?);
             }
             11 -> {
                 // The list in firstArg goes first and the repository second, unlike branch 9.
-                return RealmRepository.deleteAllInWrite((firstArg as MutableList<RealmObject>),(secondArg as RealmRepository),p1 as MutableRealm?);
+                return RealmManager.deleteAllInWrite((firstArg as MutableList<RealmObject>),(secondArg as RealmManager),p1 as MutableRealm?);
             }
             12 -> {
                 if (p1 != null) {

@@ -20,7 +20,7 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineGeoDatabaseSyncWorker
 import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker
 import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineSyncJobWorker
-import com.talderix.dravivio.services.LogSettings
+import com.talderix.dravivio.services.DataManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -148,7 +148,7 @@ internal class SyncProgressEmitter_(
           val message = "sync progress $progress %"
           // Logs only when the application is up and data logging is enabled.
           if (MainApplication.hasInstance() &&
-              LogSettings(MainApplication.appContext()).shouldLogData()
+              DataManager(MainApplication.appContext()).shouldLogData()
           ) {
               Log.i(tag, message)
           }

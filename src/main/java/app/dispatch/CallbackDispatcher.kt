@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.talderix.dravivio.MainActivity
-import com.talderix.dravivio.services.LogSettings
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CameraLauncher
 import com.braze.Braze
 import com.braze.managers.b0_2
@@ -105,7 +105,7 @@ class CallbackDispatcher(
                             // The log line is written only when logging is on and data logging is
                             // allowed. The toast and the Crashlytics report happen on every
                             // failure.
-                            if (Y0.t_2.y() && LogSettings(Y0.t_2.j()).shouldLogData()) {
+                            if (Y0.t_2.y() && DataManager(Y0.t_2.j()).shouldLogData()) {
                                 Log.e(fragment.logTag, "Error saving file", e)
                             }
                             Toast.makeText(fragment.context, "Error saving file", Toast.LENGTH_SHORT).show()

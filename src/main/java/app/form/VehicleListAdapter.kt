@@ -15,7 +15,7 @@ import app.events.search.CustomerWmaInfo
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.FormQuestion
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView
 
@@ -25,7 +25,7 @@ class VehicleListAdapter(
         private val formViewModel: FormViewModel,
         private val vehicleGroups: List<CustomerWmaInfo>?
 ) : BaseTileAdapter() {
-    private val realmCopier: RealmRepository = formViewModel.getRealmManager()
+    private val realmCopier: RealmManager = formViewModel.getRealmManager()
     private var currentVehicles: List<CustomerWMAVehicles> = emptyList()
     private var displayedVehicles: List<CustomerWMAVehicles> = emptyList()
 

@@ -8,7 +8,7 @@ import app.fragments.ReservationsFragment
 import app.ui.adapters.CodeTableSpinnerAdapter
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.CustomerList
-import com.talderix.dravivio.services.SettingsService
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.views.CustomerLookupView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class SpinnerSelectionListener(
                 // an out-of-range position and a non-numeric id.
                 try {
                     if(!serviceImpl.customerList.isEmpty()){
-                        if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                        if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                             Log.d(
                                 "TAG",
                                 "onCreateReservationsurls: " + serviceImpl.customerList[0].id

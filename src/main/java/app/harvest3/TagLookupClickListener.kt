@@ -10,7 +10,7 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.GetCustomerHarvestTagsResponse
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
-import com.talderix.dravivio.services.SettingsService
+import com.talderix.dravivio.services.DataManager
 
 /**
  * This listener serves both lookup-page buttons. habitatId 0 looks up the typed tag, and any other
@@ -38,7 +38,7 @@ class TagLookupClickListener(
 
             var logString = ""
             logString = harvestTagIds?.harvestTags.toString()
-            if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                 Log.d("HarvestTags", logString)
             }
             // A tag is usable only if it exists for that customer and is not notched, expired or
@@ -59,18 +59,18 @@ class TagLookupClickListener(
                 // message.
                 if (formConfigList.isEmpty()) {
                     val errorMessage = "No Forms are Synced"
-                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("HarvestTagLookupPage", errorMessage)
                     }
                 } else if (tagNumber.speciesId == null) {
                     val errorMessage =
                         "No Species ID associated with entered harvest tag ${tagNumber.tagNumber}"
-                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("HarvestTageLookupPage", errorMessage)
                     }
                 } else if (formConfig == null) {
                     val errorMessage = "Form ID " + tagNumber.formId + " not synced"
-                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("HarvestTagLookupPage", errorMessage)
                     }
                 }

@@ -7,7 +7,7 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.AppConfig
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import com.talderix.dravivio.services.DiagnosticsService
+import com.talderix.dravivio.services.DataManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class ActivityCoroutine constructor(
                 } catch (e: Exception) {
                     // Every failure is sent to Crashlytics; the local log line appears only in
                     // debug builds with diagnostics logging enabled.
-                    if (MainApplication.isDebugBuild() && DiagnosticsService(MainApplication.appContext()).shouldLogData()) {
+                    if (MainApplication.isDebugBuild() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("MainActivity", "Exception caught attempting to get config in flipMode()")
                     }
                     val crashlytics = FirebaseCrashlytics.getInstance()

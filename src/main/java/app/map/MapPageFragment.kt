@@ -19,7 +19,7 @@ import app.markers.MarkerSpec
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.MapPin
-import com.talderix.dravivio.services.LoggingPreferences
+import com.talderix.dravivio.services.DataManager
 import com.google.android.gms.internal.measurement.Q1_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -186,7 +186,7 @@ class MapPageFragment : BaseFragment(), MapReadyCallback {
             val message = "onMapReady: ${e.message}"
             // The local log is gated on app state and the logging preference, but Crashlytics
             // always records.
-            if (AppState.isReady() && LoggingPreferences(AppState.context()).shouldLogData()) {
+            if (AppState.isReady() && DataManager(AppState.context()).shouldLogData()) {
                 Log.d("MapPageFragment", message)
             }
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -26,7 +26,7 @@ import com.talderix.dravivio.models.MapCategories
 import com.talderix.dravivio.models.OnboardingRecord
 import com.talderix.dravivio.models.OnboardingSequence
 import com.talderix.dravivio.models.Page
-import com.talderix.dravivio.services.LogSettings
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.NumericIdentifiable
@@ -58,7 +58,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 val page = p1 as Page?
                 if (page != null) {
                     val message = "onActivityCreated: " + page.url
-                    if (AppEnvironment.isInitialized() && LogSettings(AppEnvironment.applicationContext()).shouldLogData()) {
+                    if (AppEnvironment.isInitialized() && DataManager(AppEnvironment.applicationContext()).shouldLogData()) {
                         Log.d("SocialMediaPageFragment", message)
                     }
                     (listPageFragment.activity as MainActivity).openPage(page)

@@ -19,7 +19,7 @@ import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.dravivio.services.CryptoService
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.LicenseService
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 
@@ -30,7 +30,7 @@ import com.talderix.dravivio.utilities.CommonUtils
 abstract class HiltBottomSheetFragment : q_2(), X7.b_2<Any?> {
 
     lateinit var dataManager: DataManager
-    lateinit var realmManager: RealmRepository
+    lateinit var realmManager: RealmManager
     lateinit var license_service: LicenseService
     lateinit var encryptionService: CryptoService
     lateinit var biometricService: BiometricPromptHelper

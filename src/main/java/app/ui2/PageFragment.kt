@@ -23,7 +23,7 @@ import com.talderix.dravivio.services.CryptoService
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.GameCheckService
 import com.talderix.dravivio.services.LicenseService
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.RetrofitApiClient
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.services.WmaSyncService
@@ -77,7 +77,7 @@ abstract class PageFragment : D_2(), PageNavigator, X7.b_2<Any?> {
     lateinit var cacheService: GameCheckService
     lateinit var helperService: WmaSyncService
     lateinit var utilities: AppUtilities
-    lateinit var realmManager: RealmRepository
+    lateinit var realmManager: RealmManager
     lateinit var brazeManager: TealiumHelper
     lateinit var brazeHelper: BrazeService
     lateinit var colorConfigService: ColorConfigService

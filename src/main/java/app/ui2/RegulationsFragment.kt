@@ -14,7 +14,7 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.HuntingRegulation
 import com.talderix.dravivio.models.ItemList
-import com.talderix.dravivio.services.LogSettings
+import com.talderix.dravivio.services.DataManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -87,7 +87,7 @@ class RegulationsFragment : ServicedPreferenceFragment() {
                     }
             } catch (e: Exception) {
                 val message = "Exception caught on getTideData(): ${e.message}"
-                if (MainApplication.isInitialized() && LogSettings(MainApplication.getInstance()).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
                     Log.e("TidesPageViewModel", message)
                 }
                 viewModel.isLoading.k(false)

@@ -11,7 +11,7 @@ import app.ui.binding.ButtonTextBinding
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.UpdateInformation
 import com.talderix.dravivio.models.UpdatePriority
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.formatAs
 import com.talderix.dravivio.utilities.formatDateUs
 import com.talderix.dravivio.utilities.logAnalyticsEvent
@@ -25,7 +25,7 @@ class UpdateFragment : BaseDialogFragment()
     /**
      * Must be assigned before onCreateView runs in Optional mode, or the lateinit access throws.
      */
-    lateinit var realmManager: RealmRepository
+    lateinit var realmManager: RealmManager
     private var mode: UpdateMode? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.GameCheckService
 import com.talderix.dravivio.services.KeyDateRepository
 import com.talderix.dravivio.services.LicenseService
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.RetrofitApiClient
 import com.talderix.dravivio.utilities.AppUtilities
 
@@ -33,7 +33,7 @@ open class AppViewModel() : f0_2() {
     lateinit var utilities: AppUtilities
     lateinit var syncService: GameCheckService
     lateinit var locationService: KeyDateRepository
-    lateinit var realmManager: RealmRepository
+    lateinit var realmManager: RealmManager
     lateinit var colorConfigService: ColorConfigService
 
 }

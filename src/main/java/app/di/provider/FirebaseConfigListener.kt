@@ -4,7 +4,7 @@ import android.util.Log
 import appstate.AppStatus
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
-import com.talderix.dravivio.services.DataLoggingSettings
+import com.talderix.dravivio.services.DataManager
 import config.RemoteSettings
 import app.coroutines2.CoroutineLauncher
 import tasks.PendingTask
@@ -31,7 +31,7 @@ class FirebaseConfigListener(
                     val app = MainApplication.instance
                     // The message is logged only when the app is ready and data logging is
                     // enabled. The update task starts either way.
-                    if (AppStatus.isReady() && DataLoggingSettings(AppStatus.application()).shouldLogData()) {
+                    if (AppStatus.isReady() && DataManager(AppStatus.application()).shouldLogData()) {
                         Log.d(tag, message)
                     }
                     CoroutineLauncher.launch(androidx.lifecycle.Z_2.g(activity), null, null, ConfigUpdateTask(activity, model, null, 0), 3)
@@ -44,7 +44,7 @@ class FirebaseConfigListener(
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance
-                    if (AppStatus.isReady() && DataLoggingSettings(AppStatus.application()).shouldLogData()) {
+                    if (AppStatus.isReady() && DataManager(AppStatus.application()).shouldLogData()) {
                         Log.d(tag, message)
                     }
                     CoroutineLauncher.launch(androidx.lifecycle.Z_2.g(activity), null, null, ConfigUpdateTask(activity, model, null, 1), 3)

@@ -10,7 +10,7 @@ import com.sytenix.data.GeodatabaseFeatureTable
 import com.sytenix.data.ServiceFeatureTable
 import com.sytenix.mapping.layers.FeatureLayer
 import com.sytenix.mapping.layers.Layer
-import com.talderix.dravivio.services.LoggingPreferences
+import com.talderix.dravivio.services.DataManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 
@@ -32,7 +32,7 @@ class OfflineFeatureWriter(
         // Load the feature layer
         layer.load().onFailure { error ->
             FirebaseCrashlytics.getInstance().recordException(error)
-            if (ApplicationState.isAvailable() && LoggingPreferences(ApplicationState.getContext()).shouldLogData()) {
+            if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) {
                 Log.e("OfflineArcGISMapHelper", "Loading Feature Layer Failed", error)
             }
             return false
@@ -62,14 +62,14 @@ class OfflineFeatureWriter(
             if (newFeature is ArcGISFeature) {
                 newFeature.addAttachment(at.name, at.contentType, bytes)
                     .onSuccess {
-                        if (ApplicationState.isAvailable() && LoggingPreferences(ApplicationState.getContext()).shouldLogData()) Log.i(
+                        if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
                             "OfflineArcGISMapHelper",
                             "Attachment ${at.name} added successfully"
                         )
                     }
                     .onFailure { error ->
                         FirebaseCrashlytics.getInstance().recordException(error)
-                        if (ApplicationState.isAvailable() && LoggingPreferences(ApplicationState.getContext()).shouldLogData()) Log.e(
+                        if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.e(
                             "OfflineArcGISMapHelper",
                             "Attachment ${at.name} added failure",
                             error
@@ -82,7 +82,7 @@ class OfflineFeatureWriter(
         // Add the Feature to the Layer
         table.addFeature(newFeature)
             .onSuccess {
-                if (ApplicationState.isAvailable() && LoggingPreferences(ApplicationState.getContext()).shouldLogData()) Log.i(
+                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
                     "OfflineArcGISMapHelper",
                     "Feature Added Successfully"
                 )
@@ -94,7 +94,7 @@ class OfflineFeatureWriter(
                 }
             }
             .onFailure {
-                if (ApplicationState.isAvailable() && LoggingPreferences(ApplicationState.getContext()).shouldLogData()) Log.i(
+                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
                     "OfflineArcGISMapHelper",
                     "Feature Addition failed",
                 )
@@ -106,7 +106,7 @@ class OfflineFeatureWriter(
         if (table !is ServiceFeatureTable) return false
         table.applyEdits()
             .onSuccess {
-                if (ApplicationState.isAvailable() && LoggingPreferences(ApplicationState.getContext()).shouldLogData()) Log.i(
+                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
                     "OfflineArcGISMapHelper",
                     "Waypoint Addition Successful"
                 )
@@ -114,7 +114,7 @@ class OfflineFeatureWriter(
             }
             .onFailure { error ->
                 FirebaseCrashlytics.getInstance().recordException(error)
-                if (ApplicationState.isAvailable() && LoggingPreferences(ApplicationState.getContext()).shouldLogData()) Log.e(
+                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.e(
                     "OfflineArcGISMapHelper",
                     "Waypoint Addition Failed",
                     error

@@ -14,7 +14,7 @@ import com.talderix.dravivio.models.TagState;
 import com.talderix.dravivio.models.Vessel;
 import com.talderix.dravivio.models.VesselOwner;
 import com.talderix.dravivio.services.DataManager;
-import com.talderix.dravivio.services.DataManager.ClearResumeRecordCoroutine;
+import com.talderix.dravivio.services.ClearResumeRecordCoroutine;
 
 import kotlin.jvm.functions.Function1;
 

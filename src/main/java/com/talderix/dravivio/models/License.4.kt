@@ -2,7 +2,7 @@ package com.talderix.dravivio.models
 
 import android.util.Log
 import com.talderix.dravivio.MainApplication
-import com.talderix.dravivio.services.AppPreferences
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.after
 import com.talderix.dravivio.services.endOfDay
 import com.talderix.dravivio.services.latestDate
@@ -240,7 +240,7 @@ open class License : Serializable, EmbeddedRealmObject {
                 val tag = this::class.simpleName
                 val message = "Exception Caught on determining of license is expired:\n" + e.message
                 // Only log when the application is up and data logging is enabled
-                if (MainApplication.isInitialized() && AppPreferences(MainApplication.instance).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                     Log.e(tag, message)
                 }
                 // Sent to Crashlytics even when local logging is off.

@@ -50,7 +50,7 @@ public final class AnalyticsServiceFactory implements Provider2 {
         // The Context provider is read first, so if it fails no other provider is touched and
         // nothing is returned.
         DataManager instance = newInstance((Context)this.contextProvider.get());
-        AnalyticsServiceMembersInjector.injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        AnalyticsServiceMembersInjector.injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
         AnalyticsServiceMembersInjector.injectBrazeHelper(instance, (BrazeService)this.brazeHelperProvider.get());
         AnalyticsServiceMembersInjector.injectTealiumHelper(instance, (TealiumHelper)this.tealiumHelperProvider.get());
         AnalyticsServiceMembersInjector.injectUtilities(instance, (AppUtilities)this.utilitiesProvider.get());

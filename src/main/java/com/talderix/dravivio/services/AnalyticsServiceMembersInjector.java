@@ -35,7 +35,7 @@ public final class AnalyticsServiceMembersInjector implements MembersInjector {
     /**
      * The static setters assign the field with no null check and no guard against reassignment.
      */
-    public static void injectRealmManager(DataManager instance, RealmRepository realmManager) {
+    public static void injectRealmManager(DataManager instance, RealmManager realmManager) {
         instance.realmManager = realmManager;
     }
 
@@ -68,7 +68,7 @@ public final class AnalyticsServiceMembersInjector implements MembersInjector {
      * unchanged.
      */
     public void injectMembers(DataManager instance) {
-        injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
         injectBrazeHelper(instance, (BrazeService)this.brazeHelperProvider.get());
         injectTealiumHelper(instance, (TealiumHelper)this.tealiumHelperProvider.get());
         injectUtilities(instance, (AppUtilities)this.utilitiesProvider.get());

@@ -13,7 +13,15 @@ class ClearResumeRecordCoroutine(
         // The change runs inside realmManager.modifyObject rather than on offlineSubmission
         // directly.
         dataManager.realmManager.modifyObject(offlineSubmission) {
-            it.clearIsResumeRecord()
+            clearResumeFlag(it)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun clearResumeFlag(request: SaveHarvestRecordRequest): Any {
+            request.clearIsResumeRecord()
+            return Unit
         }
     }
 }

@@ -52,7 +52,7 @@ class CryptoService(
             val decryptedData = cipher.doFinal(Base64.decode(token.value, Base64.DEFAULT))
             return String(decryptedData)
         } catch (e: Exception) {
-            if (MainApplication.hasInstance() && SettingsService(MainApplication.instance()).shouldLogData()) {
+            if (MainApplication.hasInstance() && DataManager(MainApplication.instance()).shouldLogData()) {
                 Log.e("BiometricService", e.toString())
             }
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -149,7 +149,7 @@ class CryptoService(
             return String(deinterleaved.toByteArray())
         } catch (e: Exception) {
             val message = "Error decrypting cid:\n${e.message}"
-            if (MainApplication.hasInstance() && SettingsService(MainApplication.instance()).shouldLogData()) {
+            if (MainApplication.hasInstance() && DataManager(MainApplication.instance()).shouldLogData()) {
                 Log.e("EncryptionService", message)
             }
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -47,7 +47,7 @@ public final class GameCheckFactory implements Provider2 {
         GameCheckMembersInjector.injectDataManager(instance, (DataManager)this.dataManagerProvider.get());
         GameCheckMembersInjector.injectEncryptionService(instance, (CryptoService)this.encryptionServiceProvider.get());
         GameCheckMembersInjector.injectGameCheckService(instance, (GameCheckService)this.gameCheckServiceProvider.get());
-        GameCheckMembersInjector.injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        GameCheckMembersInjector.injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
         return instance;
     }
 }

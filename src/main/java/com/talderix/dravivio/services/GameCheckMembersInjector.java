@@ -47,7 +47,7 @@ public final class GameCheckMembersInjector implements MembersInjector {
         instance.gameCheckService = gameCheckService;
     }
 
-    public static void injectRealmManager(WmaSyncService instance, RealmRepository realmManager) {
+    public static void injectRealmManager(WmaSyncService instance, RealmManager realmManager) {
         instance.realmManager = realmManager;
     }
 
@@ -67,6 +67,6 @@ public final class GameCheckMembersInjector implements MembersInjector {
         injectDataManager(instance, (DataManager)this.dataManagerProvider.get());
         injectEncryptionService(instance, (CryptoService)this.encryptionServiceProvider.get());
         injectGameCheckService(instance, (GameCheckService)this.gameCheckServiceProvider.get());
-        injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
     }
 }

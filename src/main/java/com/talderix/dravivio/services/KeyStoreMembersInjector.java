@@ -22,7 +22,7 @@ public final class KeyStoreMembersInjector implements MembersInjector {
         return new KeyStoreMembersInjector(realmManagerProvider, androidKeyStoreProvider);
     }
 
-    public static void injectRealmManager(CryptoService instance, RealmRepository realmManager) {
+    public static void injectRealmManager(CryptoService instance, RealmManager realmManager) {
         instance.realmManager = realmManager;
     }
 
@@ -41,7 +41,7 @@ public final class KeyStoreMembersInjector implements MembersInjector {
      * The realm repository is set first; a failing KeyStore provider leaves only it updated.
      */
     public void injectMembers(CryptoService instance) {
-        injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
         injectAndroidKeyStore(instance, (KeyStore)this.androidKeyStoreProvider.get());
     }
 }

@@ -36,7 +36,7 @@ public final class KeyStoreServiceFactory implements Provider2 {
     @Override
     public CryptoService get() {
         CryptoService instance = newInstance((Context)this.contextProvider.get());
-        KeyStoreMembersInjector.injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        KeyStoreMembersInjector.injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
         KeyStoreMembersInjector.injectAndroidKeyStore(instance, (KeyStore)this.androidKeyStoreProvider.get());
         return instance;
     }

@@ -37,7 +37,7 @@ class RealmDictionaryParceler(private val clazz: Class<Any>,) : Parceler<RealmDi
                 is Serializable -> bundle.putSerializable(key, value)
                 else -> {
                     val message = "Unsupported type in RealmDictionary: ${value?.javaClass?.name}"
-                    if (MainApplication.hasInstance() && SettingsService(MainApplication.instance()).shouldLogData()) {
+                    if (MainApplication.hasInstance() && DataManager(MainApplication.instance()).shouldLogData()) {
                         Log.e("RealmDictionaryParceler", message)
                     }
                 }

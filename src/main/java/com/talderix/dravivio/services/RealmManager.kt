@@ -87,7 +87,7 @@ class RealmManager(val realm: Realm) {
 					    Pair("operation", "save"),
 					    Pair("object", obj::class.java.simpleName))
 					val message = "Error saving ${obj::class.java.simpleName} $obj"
-					if (MainApplication.isContextInitialized() && SettingsManager(MainApplication.getAppContext()).shouldLogData())
+					if (MainApplication.isContextInitialized() && DataManager(MainApplication.getAppContext()).shouldLogData())
 						Log.e("RealmManager", message)
 				}
 		    }
@@ -157,7 +157,7 @@ class RealmManager(val realm: Realm) {
 						)
 
 						val message = "Error saving ${it::class.java.simpleName} $it"
-						if (MainApplication.isContextInitialized() && SettingsManager(MainApplication.getAppContext()).shouldLogData())
+						if (MainApplication.isContextInitialized() && DataManager(MainApplication.getAppContext()).shouldLogData())
 							Log.e("RealmManager", message)
 					}
 
@@ -184,7 +184,7 @@ class RealmManager(val realm: Realm) {
 	                        Pair("object", list::class.java.simpleName))
 
 	                    val message = "Error deleting ${item::class.java}"
-	                    if (MainApplication.isContextInitialized() && SettingsManager(MainApplication.getAppContext()).shouldLogData())
+	                    if (MainApplication.isContextInitialized() && DataManager(MainApplication.getAppContext()).shouldLogData())
 		                    Log.e("RealmManager", message)
                     }
                 }
@@ -217,11 +217,33 @@ class RealmManager(val realm: Realm) {
 	                    Pair("object", obj::class.java.simpleName))
 
 	                val message = "Error deleting ${obj::class.java.simpleName} $obj"
-	                if (MainApplication.isContextInitialized() && SettingsManager(MainApplication.getAppContext()).shouldLogData())
+	                if (MainApplication.isContextInitialized() && DataManager(MainApplication.getAppContext()).shouldLogData())
 		                Log.e("RealmManager", message)
                 }
             }
         }
+    }
+
+    private suspend fun lambdaWrite(obj: RealmObject, block: (RealmObject) -> Unit, updatePolicy: UpdatePolicy) {
+        val config = getConfig()
+        realm.write {
+                    modify(this, obj) {
+                        // The block runs before the check, so its changes decide whether the
+                        // record is kept.
+                        block(it)
+                        // Resume records are not stored when both resuming and post reporting are disabled
+                        if(config?.config?.draviVioGameCheckSettings?.resumeSettings?.enabled == false
+                            && config?.config?.draviVioGameCheckSettings?.postReport?.enabled == false
+                            && it is SaveHarvestRecordRequest
+                            && it.isResumeRecord) {
+
+                        }
+                        else {
+                            copyToRealm(it, updatePolicy)
+                        }
+
+                    }
+            }
     }
 
     // Runs the function on the latest managed version of the object, or on the object itself if it is unmanaged
@@ -872,4 +894,22 @@ class RealmManager(val realm: Realm) {
 		return realm.query<OnboardingRecord>("onboardSequenceId = $0", id).first().find()
 	}
 
+
+	companion object {
+		/** Deletes [obj] (its latest version) inside the write transaction [realm]. */
+		@JvmStatic
+		fun deleteModifyObject(manager: RealmManager, obj: RealmObject, realm: MutableRealm?) {
+			if (realm != null) manager.modify(realm, obj) { deleteObjectInWrite(realm, obj, it) }
+		}
+
+		@JvmStatic
+		fun deleteObjectInWrite(realm: MutableRealm, obj: RealmObject, latest: RealmObject?) {
+			realm.delete(latest ?: obj)
+		}
+
+		@JvmStatic
+		fun deleteAllInWrite(list: MutableList<RealmObject>, manager: RealmManager, realm: MutableRealm?) {
+			list.forEach { deleteModifyObject(manager, it, realm) }
+		}
+	}
 }

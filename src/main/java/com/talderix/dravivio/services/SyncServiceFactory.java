@@ -45,7 +45,7 @@ public final class SyncServiceFactory implements Provider2 {
         SyncServiceMembersInjector.injectApiService(instance, (RetrofitApiClient)this.apiServiceProvider.get());
         SyncServiceMembersInjector.injectEncryptionService(instance, (CryptoService)this.encryptionServiceProvider.get());
         SyncServiceMembersInjector.injectDataManager(instance, (DataManager)this.dataManagerProvider.get());
-        SyncServiceMembersInjector.injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        SyncServiceMembersInjector.injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
         return instance;
     }
 }

@@ -42,7 +42,7 @@ public final class SyncServiceMembersInjector implements MembersInjector {
         instance.dataManager = dataManager;
     }
 
-    public static void injectRealmManager(ConfigService instance, RealmRepository realmManager) {
+    public static void injectRealmManager(ConfigService instance, RealmManager realmManager) {
         instance.realmManager = realmManager;
     }
 
@@ -62,6 +62,6 @@ public final class SyncServiceMembersInjector implements MembersInjector {
         injectApiService(instance, (RetrofitApiClient)this.apiServiceProvider.get());
         injectEncryptionService(instance, (CryptoService)this.encryptionServiceProvider.get());
         injectDataManager(instance, (DataManager)this.dataManagerProvider.get());
-        injectRealmManager(instance, (RealmRepository)this.realmManagerProvider.get());
+        injectRealmManager(instance, (RealmManager)this.realmManagerProvider.get());
     }
 }

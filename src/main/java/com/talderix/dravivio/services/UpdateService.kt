@@ -29,7 +29,7 @@ class UpdateService(context: Context) : BaseService(context) {
     lateinit var apiService: RetrofitApiClient
 
     @Inject
-    lateinit var realmManager : RealmRepository
+    lateinit var realmManager : RealmManager
 
     val TAG: String = UpdateService::class.java.simpleName
 

@@ -35,7 +35,7 @@ class WmaSyncService(context: Context) : BaseService(context) {
     lateinit var dataManager: DataManager
 
     @Inject
-    lateinit var realmManager: RealmRepository
+    lateinit var realmManager: RealmManager
 
     @Inject
     lateinit var encryptionService: CryptoService

@@ -119,7 +119,7 @@ import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.models.WildlifeManagementAreaInfo
 import com.talderix.dravivio.services.ColorConfigService
-import com.talderix.dravivio.services.LogConfigService
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.SerializedServiceType
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -193,9 +193,9 @@ object CommonUtils {
      ${e.message}
      """.trimIndent()
             // Logcat output depends on two conditions. The application must be initialized,
-            // because appContext() is needed to build LogConfigService, and that service must also
+            // because appContext() is needed to build DataManager, and that service must also
             // allow logging.
-            if (MainApplication.isInitialized() && LogConfigService(MainApplication.appContext()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                 Log.e("Utilities", message)
             }
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -345,7 +345,7 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
      * checks as the other logging paths here.
      */
     fun logWarning(message: String) {
-        if (MainApplication.isInitialized() && LogConfigService(MainApplication.appContext()).shouldLogData()) {
+        if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
             Log.w("SubsamplingScaleImageView", message)
         }
     }
@@ -1276,7 +1276,7 @@ inline fun ArrayList<Any>.mapFiltered(
                     }
                 }
                 is Enum<*> -> bundle.putString(key, value.name)
-                else -> if (MainApplication.isInitialized() && LogConfigService(MainApplication.appContext()).shouldLogData()) {
+                else -> if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                     Log.e(AnalyticsLogger.TAG, "Type not implemented")
                 }
             }

@@ -11,7 +11,7 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineGeoDatabaseSyncWorker
-import com.talderix.dravivio.services.LoggingService
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.views.SyncBarView
 import app.security.OfflineMapRecord
 import java.io.File
@@ -48,7 +48,7 @@ internal suspend fun mainActivitySyncCoroutine(site: Int, mainActivity: MainActi
                 true, "APIWorker_OfflineSubmission"
             )
             // hasInstance is checked first so instance is never read before it exists.
-            if (MainApplication.hasInstance() && LoggingService(MainApplication.instance).shouldLogData()) {
+            if (MainApplication.hasInstance() && DataManager(MainApplication.instance).shouldLogData()) {
                 Log.i(mainActivity.TAG, "Offline Game Checks Synced")
             }
         }

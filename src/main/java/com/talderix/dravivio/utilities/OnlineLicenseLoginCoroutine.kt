@@ -9,7 +9,7 @@ import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.GetLoginTokenResponse
 import com.talderix.dravivio.models.Token
 import com.talderix.dravivio.services.LicenseService
-import com.talderix.dravivio.services.LoggingService
+import com.talderix.dravivio.services.DataManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.webview.UtilityHelper
@@ -45,7 +45,7 @@ internal suspend fun onlineLicenseLoginCoroutine(
         val urlLicense : String = links?.getOnlineLicenseLoginUrl() + "?session=" +
             result.getLoginToken() + "&cid=" +
             result.getCustomerId()
-        if (MainApplication.hasInstance() && LoggingService(MainApplication.instance).shouldLogData()) {
+        if (MainApplication.hasInstance() && DataManager(MainApplication.instance).shouldLogData()) {
             // The session token stays out of the log.
             Log.i("LicenseViewFrag", urlLicense.substringBefore("?session="))
         }
