@@ -167,7 +167,7 @@ class BranchCallback : Function1<Any?, Any?> {
             6 -> {
                 // Success and Failed both refresh the tags and reopen submission. Any other state,
                 // null included, only defers a sync to resume.
-                when (p1 as SyncManager.SyncState?) { SyncManager.SyncState.Success, SyncManager.SyncState.Failed -> {
+                when (p1 as SyncManager.SyncState?) { SyncManager.SyncState.Complete, SyncManager.SyncState.CompleteWithError -> {
                     (firstArg as MainActivity).requestReviewIfNeeded()
                     val viewModel = (secondArg as HunterReportingFragment).getViewModel()
                     viewModel.harvestTags = viewModel.getCustomer().customerHarvestTags
@@ -361,7 +361,7 @@ class BranchCallback : Function1<Any?, Any?> {
             }
             21 -> {
                 when (p1 as SyncManager.SyncState?) {
-                    SyncManager.SyncState.Failed -> {
+                    SyncManager.SyncState.CompleteWithError -> {
                         ((firstArg as MainActivity)).showErrorDialog("Sync Error",((firstArg as MainActivity)).getAppConfig().generalSettings?.updates?.labels?.formUpdateErrorMessage ?: "", false);
                         // At most three retry alarms are scheduled while syncAttempt is not reset
                         // (attempts 0, 1 and 2). The error dialog is shown on every failure,

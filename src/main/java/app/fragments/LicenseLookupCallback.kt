@@ -91,7 +91,7 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
 
             4 -> {
                 when (value as SyncManager.SyncState?) {
-                    SyncManager.SyncState.CANCELLED, SyncManager.SyncState.FAILED -> {
+                    SyncManager.SyncState.CompleteWithError -> {
                         fragment.viewModel.loading.value = false
                         fragment.viewModel.customerResult.value =
                             runBlocking {
@@ -103,7 +103,7 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                         fragment.viewModel.fetchJob = null
                     }
 
-                    SyncManager.SyncState.LOADING -> { fragment.viewModel.loading.value = true }
+                    SyncManager.SyncState.IsLoading -> { fragment.viewModel.loading.value = true }
                     else -> {}
                 }
             }

@@ -497,7 +497,7 @@ class LicenseScreenHandler(
                 // States other than FINISHED, FAILED and STARTED are ignored. A value that is not
                 // a SyncState throws ClassCastException.
                 when (value as SyncManager.SyncState?) {
-                    SyncManager.SyncState.FINISHED, SyncManager.SyncState.FAILED -> {
+                    SyncManager.SyncState.Complete, SyncManager.SyncState.CompleteWithError -> {
                         val arguments: Bundle? = fragment.arguments
                         if (arguments != null) {
                             // getInt returns 0 when "licenseId" is absent, and no license is then
@@ -522,7 +522,7 @@ class LicenseScreenHandler(
                         fragment.viewModel.licenseDocuments.k(false)
                     }
 
-                    SyncManager.SyncState.STARTED -> fragment.viewModel.licenseDocuments.k(true)
+                    SyncManager.SyncState.IsLoading -> fragment.viewModel.licenseDocuments.k(true)
 
                     else -> {}
                 }

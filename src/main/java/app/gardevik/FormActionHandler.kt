@@ -61,7 +61,7 @@ class FormActionHandler(
                 when (state) {
                     // Both finished states hide progress and reload the history. Any other state,
                     // including null, shows progress.
-                    SyncManager.SyncState.SUCCESSFUL, SyncManager.SyncState.FAILED -> {
+                    SyncManager.SyncState.Complete, SyncManager.SyncState.CompleteWithError -> {
                         (fragment.activity as MainActivity).hideProgress()
                         fragment.historyAdapter.setItems(fragment.viewModel.historyItems())
                     }

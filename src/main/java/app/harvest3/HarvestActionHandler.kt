@@ -100,7 +100,7 @@ internal class HarvestActionHandler(
             5 -> {
                 // A null state or any other state leaves isOffline unchanged.
                 when (value as SyncManager.SyncState?) {
-                    SyncManager.SyncState.UPDATED, SyncManager.SyncState.UNCHANGED -> {
+                    SyncManager.SyncState.Complete -> {
                         fragment.viewModel.isOffline.k(false)
                         // Tags are reloaded from appData before refresh so the view model works on
                         // the synced set.
@@ -109,7 +109,7 @@ internal class HarvestActionHandler(
                         fragment.viewModel.refresh()
                     }
 
-                    SyncManager.SyncState.NO_NETWORK ->
+                    SyncManager.SyncState.CompleteWithError ->
                         fragment.viewModel.isOffline.k(true)
 
                     else -> Unit
@@ -117,8 +117,8 @@ internal class HarvestActionHandler(
             }
             6 -> {
                 val syncState = value as SyncManager.SyncState?
-                if (syncState == SyncManager.SyncState.UPDATED ||
-                    syncState == SyncManager.SyncState.UNCHANGED) {
+                if (syncState == SyncManager.SyncState.Complete ||
+                    syncState == SyncManager.SyncState.Complete) {
                     // A refresh is flagged only while the Pending button is visible, as set by
                     // case 0.
                     if (fragment.binding.enotchPendingButton.visibility == View.VISIBLE) {

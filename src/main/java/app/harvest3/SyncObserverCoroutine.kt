@@ -20,14 +20,14 @@ internal class SyncObserverCoroutine(
                 // name.
                 fragment.syncManager.getFlow(
                     fragment.viewModel.enotchSyncState,
-                    arrayOf("APIWorker_EnotchSync", "APIWorker")
+                    *arrayOf("APIWorker_EnotchSync", "APIWorker")
                 )
             }
 
             1 -> {
                 fragment.syncManager.getFlow(
                     fragment.viewModel.offlineSubmissionState,
-                    arrayOf("APIWorker_OfflineSubmission")
+                    *arrayOf("APIWorker_OfflineSubmission")
                 )
             }
 

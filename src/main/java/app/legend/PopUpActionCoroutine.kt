@@ -29,13 +29,13 @@ suspend fun loadCustomerWithDemographics(
 ): Customer? {
     // Any failed step returns null before the cached customer is touched. The id is decrypted only
     // for the local lookup.
-    val decryptedId = appWorker.cidEncryption.decryptCid(encryptedCid) ?: return null
+    val decryptedId = appWorker.cryptoService.decryptCid(encryptedCid) ?: return null
     val cid = decryptedId.toIntOrNull() ?: return null
     val cacheCustomer = appWorker.dataManager.getCustomerByID(cid) ?: return null
     // Demographics are requested with the still-encrypted id, not the decrypted number.
-    val demographics = appWorker.customerService.getCustomerDemographicsAsync(encryptedCid).await() ?: return null
+    val demographics = appWorker.licenseService.getCustomerDemographicsAsync(encryptedCid).await() ?: return null
     // The cached customer is changed in place and that same object is returned.
-    appWorker.realmRepository.modifyObject(cacheCustomer) { it.demographics = demographics }
+    appWorker.apiRepository.modifyObject(cacheCustomer) { it.demographics = demographics }
     return cacheCustomer
 }
 

@@ -72,7 +72,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 val fragment = captured as TestToolsFragment
                 val state = p1 as SyncManager.SyncState?
                 when (state) {
-                    SyncManager.SyncState.Finished -> fragment.onSyncComplete()
+                    SyncManager.SyncState.Complete -> fragment.onSyncComplete()
                     else -> {}
                 }
                 return Unit

@@ -29,7 +29,7 @@ internal class StateObserver(val fragment: WebPageFragment, val kind: Int) : (An
             else -> {
                 when (value as SyncState?) {
                     // Both terminal states end loading, whether the sync succeeded or not.
-                    SyncState.COMPLETED, SyncState.FAILED -> {
+                    SyncState.Complete, SyncState.CompleteWithError -> {
                         fragment.viewModel.isLoading.k(false)
                         val dataManager = fragment.dataManager
                         // The count is read now, before the coroutine runs, and passed along with

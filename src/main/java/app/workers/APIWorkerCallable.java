@@ -25,34 +25,34 @@ public final class APIWorkerCallable implements Function0 {
         APIWorker worker = this.worker;
         switch (this.kind) {
             case 0:
-                return worker.getRepository().getConfigFromOnline().getConfig();
+                return worker.getDataManager().getConfigFromOnline().getConfig();
             case 1:
-                return SyncState.Companion.initialize(worker.getRepository());
+                return SyncState.Companion.initialize(worker.getDataManager());
             case 2:
-                return worker.b.b.b("CUSTOMER_ID_PARAM");
+                return worker.getInputData().getIntArray("CUSTOMER_ID_PARAM");
             // A missing module id yields null without attempting a lookup.
             case 3: {
-                String moduleId = worker.b.b.c("MODULE_ID_PARAM");
+                String moduleId = worker.getInputData().getString("MODULE_ID_PARAM");
                 return moduleId != null ? SyncCategory.Companion.getValue(moduleId) : null;
             }
             case 4:
-                return worker.b.b.b("FORM_IDS");
+                return worker.getInputData().getIntArray("FORM_IDS");
             // A value that is missing or not a Boolean defaults to true. The result is returned
             // boxed as a Boolean.
             case 5: {
-                Object banner = worker.b.b.a.get("SYNC_BANNER_PARAM");
+                Object banner = worker.getInputData().getKeyValueMap().get("SYNC_BANNER_PARAM");
                 return banner instanceof Boolean ? ((Boolean) banner).booleanValue() : true;
             }
             // A missing value gives null. Text that names no RefreshTrigger constant makes valueOf
             // throw IllegalArgumentException.
             case 6: {
-                String syncType = worker.b.b.c("SYNC_TYPE_PARAM");
+                String syncType = worker.getInputData().getString("SYNC_TYPE_PARAM");
                 return syncType != null ? RefreshTrigger.valueOf(syncType) : null;
             }
             // Every kind above 6 lands here. A stored value that is not a String array yields
             // null.
             default: {
-                Object v = worker.b.b.a.get("REPORT_NAME_PARAM");
+                Object v = worker.getInputData().getKeyValueMap().get("REPORT_NAME_PARAM");
                 if (v instanceof String[]) {
                     return (String[]) v;
                 }

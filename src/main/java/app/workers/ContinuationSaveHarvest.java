@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Suspension state of APIWorker.saveHarvestAsync.
-public final class ContinuationSaveHarvest extends j8.c_2 {
+public final class ContinuationSaveHarvest extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public APIWorker L$0;
     public Object L$1;
     public Object L$2;
@@ -23,7 +23,7 @@ public final class ContinuationSaveHarvest extends j8.c_2 {
     public Object result;
     public final APIWorker this$0;
 
-    public ContinuationSaveHarvest(APIWorker aPIWorker, j8.c_2 continuation) {
+    public ContinuationSaveHarvest(APIWorker aPIWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = aPIWorker;
     }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Suspension state of APIWorker.syncAll.
-public final class ContinuationSyncAll extends j8.c_2 {
+public final class ContinuationSyncAll extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public List L$1;
     public Collection L$2;
@@ -17,7 +17,7 @@ public final class ContinuationSyncAll extends j8.c_2 {
     public Object result;
     public final APIWorker this$0;
 
-    public ContinuationSyncAll(APIWorker aPIWorker, j8.c_2 continuation) {
+    public ContinuationSyncAll(APIWorker aPIWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = aPIWorker;
     }

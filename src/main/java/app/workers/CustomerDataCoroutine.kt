@@ -17,7 +17,7 @@ class CustomerDataCoroutine(
         // A null license result stays null and is not wrapped.
         0 -> worker.licenseService.getCustomerLicensesAsync(argument as String).await()?.let(::CustomerLicense)
         1 -> worker.licenseService.getAllCustomerHardCards(argument as String)
-        2 -> worker.harvestService.getCustomerHarvestTagsAsync(argument as String).await()
+        2 -> worker.gameCheckService.getCustomerHarvestTagsAsync(argument as String).await()
         3 -> worker.licenseService.getCustomerAwardPermits(argument as String)
         4 -> worker.licenseService.getAllCustomerVessels(argument as String)
         5 -> worker.licenseService.getLicenseDocumentAsync(argument as LicenseDocument).await()

@@ -11,7 +11,7 @@ class WmaFormCoroutine(
      * same customer id.
      */
     suspend fun run(customerId: Int): Any? = when (operation) {
-        0 -> worker.wmaService.syncCustomerWMA(customerId)
-        else -> worker.harvestService.getFormConfiguration(customerId)
+        0 -> worker.wmaSyncService.syncCustomerWMA(customerId)
+        else -> worker.gameCheckService.getFormConfiguration(customerId)
     }
 }

@@ -136,7 +136,7 @@ class BackPressedHandler private constructor(
                     val resumeRs = historyFrag.getDataManager().resumeHarvestSubmissions
                     // Ids are compared as strings.
                     val resumeRsIds = resumeRs.map { it.id.toString() }
-                    val submissionIds = APIWorker.submissionIds
+                    val submissionIds = APIWorker.pendingSubmissionIds
                     // Keeps only submission ids that still have a resume record, and a null list
                     // stays null.
                     val currentIds = submissionIds.d() as List<*>?

@@ -8,7 +8,7 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.RemoteAppKeys
-import com.talderix.dravivio.models.SyncItemType
+import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.models.UpdatePriority
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.MainActivitySyncCoroutine
@@ -110,7 +110,7 @@ class ConnectivityChangeTask(private val kind : Int, private val activity : Main
         // reports exist; with both empty nothing runs.
         if (activity.dataManager.offlineHarvestSubmissions.isNotEmpty()
             || activity.dataManager.allCompletedFeralSwineReports.isNotEmpty()) {
-            activity.syncManager.syncItemOnRequest(SyncItemType.PendingOfflineReports, emptyList(), true,
+            activity.syncManager.syncItemOnRequest(SyncCategory.PendingOfflineReports, emptyList(), true,
                 "APIWorker_OfflineSubmission")
         }
     }

@@ -365,7 +365,7 @@ class GameCheckService(context: Context) : BaseService(context) {
 
         // The timeout is read before the interface is created and is sent inside the submission
         // wrapper.
-        val timeOut = dataManager.getHRTimeout()
+        val timeOut = dataManager.hRTimeout
 
         val gamecheckInterface = apiService.createGamecheckInterface(request)
         if (gamecheckInterface != null)
@@ -502,7 +502,7 @@ class GameCheckService(context: Context) : BaseService(context) {
             }
         }
 
-        val timeOut = dataManager.getHRTimeout()
+        val timeOut = dataManager.hRTimeout
 
         // Both values are joined with ", ", for example form IDs 12 and 15 give "12, 15".
         val gamecheckInterface = apiService.createGamecheckInterface(object : ChunkedEncryptedRequest {

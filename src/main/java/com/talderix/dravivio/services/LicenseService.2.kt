@@ -472,7 +472,7 @@ class LicenseService(context: Context) : BaseService(context) {
             // withContext does not return until this child coroutine finishes, so the caller stays
             // suspended for the whole image sync before it receives hc.
             launch {
-                dataManager.syncSolteVanImages(hc, syncSolteVanToList)
+                SolteVanImagesCoroutine(hc, syncSolteVanToList, this@LicenseService).run()
             }
 
             return@withContext hc
