@@ -117,8 +117,7 @@ internal class HarvestActionHandler(
             }
             6 -> {
                 val syncState = value as SyncManager.SyncState?
-                if (syncState == SyncManager.SyncState.Complete ||
-                    syncState == SyncManager.SyncState.Complete) {
+                if (syncState == SyncManager.SyncState.Complete) {
                     // A refresh is flagged only while the Pending button is visible, as set by
                     // case 0.
                     if (fragment.binding.enotchPendingButton.visibility == View.VISIBLE) {

@@ -1,13 +1,13 @@
 package app.di.provider
 
 import com.talderix.dravivio.MainActivity
-import remote.RemoteKeySource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-suspend fun MainActivity.runDataSync(config: RemoteKeySource) {
+suspend fun MainActivity.runDataSync(config: FirebaseRemoteConfig) {
     loadRemoteKeys(config)
 }
 
-suspend fun MainActivity.runDataSyncFinish(config: RemoteKeySource) {
+suspend fun MainActivity.runDataSyncFinish(config: FirebaseRemoteConfig) {
     // Keys load first, then the sync runs, then afterConfigRequested.
     loadRemoteKeys(config)
     dataSyncService.syncData()

@@ -5,27 +5,28 @@ import appstate.AppStatus
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.services.DataManager
-import config.RemoteSettings
-import app.coroutines2.CoroutineLauncher
-import tasks.PendingTask
-import tasks.TaskCompletionListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 class FirebaseConfigListener(
     val activity: MainActivity,
-    val model: RemoteSettings,
+    val model: FirebaseRemoteConfig,
     val kind: Int
-) : TaskCompletionListener {
+) : OnCompleteListener<Boolean> {
     /**
      * The two branches differ only in the last argument given to ConfigUpdateTask: 0 for kind 0, 1
      * for any other kind.
      */
-    override fun onComplete(completedTask: PendingTask) {
+    override fun onComplete(completedTask: Task<Boolean>) {
         when (kind) {
             0 -> {
                 val flag = MainActivity.DEFAULT_FLAG
                 // A failed fetch does nothing: no log and no update task.
-                if (completedTask.succeeded()) {
-                    val updated = completedTask.result() as Boolean?
+                if (completedTask.isSuccessful) {
+                    val updated = completedTask.result as Boolean?
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance
@@ -34,20 +35,20 @@ class FirebaseConfigListener(
                     if (AppStatus.isReady() && DataManager(AppStatus.application()).shouldLogData()) {
                         Log.d(tag, message)
                     }
-                    CoroutineLauncher.launch(androidx.lifecycle.Z_2.g(activity), null, null, ConfigUpdateTask(activity, model, null, 0), 3)
+                    activity.lifecycleScope.launch(block = ConfigUpdateTask(activity, model, null, 0))
                 }
             }
             else -> {
                 val flag = MainActivity.DEFAULT_FLAG
-                if (completedTask.succeeded()) {
-                    val updated = completedTask.result() as Boolean?
+                if (completedTask.isSuccessful) {
+                    val updated = completedTask.result as Boolean?
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance
                     if (AppStatus.isReady() && DataManager(AppStatus.application()).shouldLogData()) {
                         Log.d(tag, message)
                     }
-                    CoroutineLauncher.launch(androidx.lifecycle.Z_2.g(activity), null, null, ConfigUpdateTask(activity, model, null, 1), 3)
+                    activity.lifecycleScope.launch(block = ConfigUpdateTask(activity, model, null, 1))
                 }
             }
         }
