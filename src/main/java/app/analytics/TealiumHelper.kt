@@ -2,7 +2,7 @@ package app.analytics
 
 import android.util.Log
 import app.events.EventPayload
-import app.tasks.BaseFragment
+import tasks.BaseFragment
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.KeyDateSignup
