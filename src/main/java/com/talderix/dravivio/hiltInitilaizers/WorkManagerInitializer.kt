@@ -1,14 +1,14 @@
 package com.talderix.dravivio.hiltInitilaizers
 
-import Y0.r_2
 import android.content.Context
 import androidx.startup.Initializer
+import androidx.work.WorkManager
 
 /**
- * Startup initializer that provides the `r_2` work manager instance.
+ * Startup initializer that provides the `WorkManager` work manager instance.
  */
-object WorkManagerInitializer : Initializer<r_2> {
-    override fun create(context: Context) = r_2.b(context)
+class WorkManagerInitializer : Initializer<WorkManager> {
+    override fun create(context: Context) = WorkManager.getInstance(context)
 
     /**
      * Empty list, so no other initializer has to run before this one.

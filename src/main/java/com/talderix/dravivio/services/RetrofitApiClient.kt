@@ -3,16 +3,14 @@ package com.talderix.dravivio.services
 import android.content.Context
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
-import ia.f_2
 import useragent.ChunkedEncryptedRequest
-import sa.c_2
-import da.B_2
-import da.F_2
-import da.G_2
-import da.K_2
-import ta.i_2
-import C6.U_2
-import za.O_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
+import okio.Buffer
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.google.gson.Gson
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
@@ -51,26 +49,26 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
         userAgentable?.encryptedCIDS?.let { cIds ->
             userAgent.append("/CID:$cIds")
         }
-        // The filter runs after the IDs are appended, so characters rejected by ma.l_2.C are
+        // The filter runs after the IDs are appended, so whitespace characters are
         // dropped from them too.
-        return userAgent.toString().filter { !ma.l_2.C(it) }
+        return userAgent.toString().filter { !it.isWhitespace() }
     }
 
     // Creates an instance of GameCheckInterface & returns it
     fun createGamecheckInterface(userAgentable: ChunkedEncryptedRequest? = null): DraviVioApi? {
         val baseUrl = ConfigHolder.globalConfig?.urls?.getBaseUrl(dataManager)
         return createRetrofitInstance(baseUrl, getAuthToken(), 10, userAgentable)
-            ?.b(DraviVioApi::class.java)
+            ?.create(DraviVioApi::class.java)
     }
 
     // Creates an instance of SDInterface & returns it
     fun createSDInterface(baseUrl: String): KeyDateApi? {
-        return createRetrofitInstance(baseUrl)?.b(KeyDateApi::class.java)
+        return createRetrofitInstance(baseUrl)?.create(KeyDateApi::class.java)
     }
 
     // Creates an instance of TideInterface & returns it
     fun createTideInterface(baseUrl: String): TideApi? {
-        return createRetrofitInstance(baseUrl)?.b(TideApi::class.java)
+        return createRetrofitInstance(baseUrl)?.create(TideApi::class.java)
     }
 
     // Creates an instance of WMAInterface & returns it
@@ -80,7 +78,7 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
         userAgentable: ChunkedEncryptedRequest?
     ): WMAEventApi? {
         return createRetrofitInstance(baseUrl, getAuthToken(), timeout, userAgentable)
-            ?.b(WMAEventApi::class.java)
+            ?.create(WMAEventApi::class.java)
     }
 
     // Creates an instance of LicenseInterface & returns it
@@ -88,7 +86,7 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
             : DraviVioApi2? {
         val baseUrl = ConfigHolder.globalConfig?.urls?.getBaseUrl(dataManager)
         return createRetrofitInstance(baseUrl, getAuthToken(), timeout, userAgentable)
-            ?.b(DraviVioApi2::class.java)
+            ?.create(DraviVioApi2::class.java)
     }
 
     // Creates an instance of UpdatesInterface & returns it
@@ -98,12 +96,12 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
     )
             : UpdateApi? {
         return createRetrofitInstance(baseUrl, getAuthToken(), userAgentable = userAgentable)
-            ?.b(UpdateApi::class.java)
+            ?.create(UpdateApi::class.java)
     }
 
     // Creates an instance of DownloadInterface & returns it
     fun createHuntingRegulationInterface(baseUrl: String): DownloadApi? {
-        return createRetrofitInstance(baseUrl)?.b(DownloadApi::class.java)
+        return createRetrofitInstance(baseUrl)?.create(DownloadApi::class.java)
     }
 
     /**
@@ -116,55 +114,55 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
         authToken: String? = null,
         timeout: Long = 10,
         userAgentable: ChunkedEncryptedRequest? = null
-    ): O_2? {
-        val builder = G_2().a().apply {
+    ): Retrofit? {
+        val builder = OkHttpClient().newBuilder().apply {
             //Add Request Time-out
             val timeoutValue: Long = timeout
-            x = ea.b_2.b(timeoutValue, TimeUnit.SECONDS)
-            w = ea.b_2.b(timeoutValue, TimeUnit.SECONDS)
+            readTimeout(timeoutValue, TimeUnit.SECONDS)
+            connectTimeout(timeoutValue, TimeUnit.SECONDS)
             // Registered ahead of the auth interceptor on every client built here, whether or not
             // a token is given.
-            a(B_2 { chain ->
-                val realChain = chain as f_2
-                val originalRequest = realChain.e
+            addInterceptor(Interceptor { chain ->
+                val realChain = chain
+                val originalRequest = realChain.request()
                 val modifiedRequest = getRequestWithLocalhostOverride(originalRequest)
-                realChain.b(modifiedRequest)
+                realChain.proceed(modifiedRequest)
             })
             //Add authorization header.
             authToken?.let { token ->
-                a(B_2 { chain ->
-                    val realChain = chain as f_2
-                    val requestBuilder = realChain.e.a().apply {
-                        a("User-Agent", constructUserAgentString(userAgentable))
-                        a(authHeaderName, token)
+                addInterceptor(Interceptor { chain ->
+                    val realChain = chain
+                    val requestBuilder = realChain.request().newBuilder().apply {
+                        addHeader("User-Agent", constructUserAgentString(userAgentable))
+                        addHeader(authHeaderName, token)
                     }
-                    val originalRequest = requestBuilder.b()
-                    val response = realChain.b(originalRequest)
+                    val originalRequest = requestBuilder.build()
+                    val response = realChain.proceed(originalRequest)
 
-                    // Only when response.i() is false is the call reported as "api_call_failed",
+                    // Only when response.isSuccessful is false is the call reported as "api_call_failed",
                     // with the URL, the body, the code and the Android ID. The response is
                     // returned to the caller either way.
-                    if (!response.i()) {
+                    if (!response.isSuccessful) {
                         // Capture request body
                         val requestBodyString = try {
-                            originalRequest.d?.let { body ->
-                                val buffer = i_2()
-                                body.c(buffer)
+                            originalRequest.body?.let { body ->
+                                val buffer = Buffer()
+                                body.writeTo(buffer)
                                 // Falls back to UTF-8 when the body declares no charset.
                                 val charset =
-                                    body.b()?.a(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
-                                buffer.F(buffer.b, charset)
+                                    body.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
+                                buffer.readString(buffer.size, charset)
                             }
                         } catch (e: Exception) {
                             null
                         }
                         // Capture response properties
                         val response1 = buildMap<String, Any?> {
-                            put("url", originalRequest.a.i)
+                            put("url", originalRequest.url.toString())
                             // An empty string when userAgentable is null or the chunking returns
                             // null.
                             put("requestBody", userAgentable?.getChunkedJsonString(requestBodyString, 100) ?: "")
-                            put("responseCode", response.d)
+                            put("responseCode", response.code)
                             put("AID", utilities.loadAndroidId())
                         }
                         CommonUtils.logAnalyticsEvent(
@@ -179,16 +177,16 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
             }
             //Enable logs only if dataManager.shouldLogData returns true
             val analyticsLevel =
-                if (dataManager.shouldLogData()) sa.a.BODY else sa.a.NONE
-            d.add(c_2().apply { b = analyticsLevel })
+                if (dataManager.shouldLogData()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            interceptors().add(HttpLoggingInterceptor().apply { level = analyticsLevel })
         }
-        var retrofit: O_2? = null
+        var retrofit: Retrofit? = null
         baseUrl?.let {
-            retrofit = U_2().run {
-                b = G_2(builder)
-                c(it)
-                (d as ArrayList<Any?>).add(Aa.a(gson))
-                f()
+            retrofit = Retrofit.Builder().run {
+                client(OkHttpClient(builder))
+                baseUrl(it)
+                addConverterFactory(GsonConverterFactory.create(gson))
+                build()
             }
         }
 
@@ -198,11 +196,11 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
     // Creates an instance of ConfigInterface & returns it
     fun createConfigInterface(baseUrl: String): ConfigApi? {
         val customTimeout = 10L
-        return createRetrofitInstance(baseUrl, getAuthToken(), customTimeout)?.b(ConfigApi::class.java)
+        return createRetrofitInstance(baseUrl, getAuthToken(), customTimeout)?.create(ConfigApi::class.java)
     }
 
     fun createEbirdConfigInterface(url: String): EbirdApi? {
-        return createRetrofitInstance(url)?.b(EbirdApi::class.java)
+        return createRetrofitInstance(url)?.create(EbirdApi::class.java)
     }
 
     /**
@@ -222,25 +220,25 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
      * plain Gson() rather than the companion one.
      */
     private fun getImageClient(baseUrl: String): ReportApi {
-        return U_2().run {
-            c(baseUrl)
-            b = G_2(F_2().apply {
-                a(B_2 { chain ->
-                    val realChain = chain as f_2
-                    realChain.b(
+        return Retrofit.Builder().run {
+            baseUrl(baseUrl)
+            client(OkHttpClient(OkHttpClient.Builder().apply {
+                addInterceptor(Interceptor { chain ->
+                    val realChain = chain
+                    realChain.proceed(
                         getRequestWithLocalhostOverride(
-                            realChain.e
+                            realChain.request()
                         )
                     )
                 })
-            })
+            }))
 
-            (d as ArrayList<Any?>).add(Aa.a(Gson()))
-            f()
-        }.b(ReportApi::class.java)
+            addConverterFactory(GsonConverterFactory.create(Gson()))
+            build()
+        }.create(ReportApi::class.java)
     }
 
-    private fun getRequestWithLocalhostOverride(request: K_2): K_2 {
+    private fun getRequestWithLocalhostOverride(request: Request): Request {
         return request
     }
 
@@ -252,7 +250,7 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
 
     fun getCustomerReportClient(baseUrl: String, userAgentable: ChunkedEncryptedRequest): ReportApi? {
         val customTimeout:Long = 10
-        return createRetrofitInstance(baseUrl, getAuthToken(), customTimeout, userAgentable)?.b(ReportApi::class.java)
+        return createRetrofitInstance(baseUrl, getAuthToken(), customTimeout, userAgentable)?.create(ReportApi::class.java)
     }
 
     fun createImageInterface(baseUrl: String): ReportApi {
