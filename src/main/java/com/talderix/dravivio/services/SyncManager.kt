@@ -172,7 +172,7 @@ class SyncManager(val context: Context) {
 
         @JvmStatic
         fun hideSyncBarFromSuccess(manager: SyncManager): Any {
-            manager.syncBarView?.showMessage("", true)
+            manager.syncBarView?.slideIn { }
             return Unit
         }
     }

@@ -3,7 +3,6 @@ package com.talderix.dravivio.services
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.FlowCollector
-import sync.SyncBarAction
 
 class WorkInfoEmitter (
 
@@ -30,7 +29,7 @@ class WorkInfoEmitter (
             when (workInfo.state) {
                 WorkInfo.State.RUNNING -> {
                     workInfo.progress.getString("ModuleID")?.let {
-                        syncManager.syncBarView?.showProgress(it, shouldShowBanner)
+                        syncManager.syncBarView?.takeIf { shouldShowBanner }?.showMessage(it, false)
                     }
                 }
                 WorkInfo.State.FAILED,
@@ -43,11 +42,11 @@ class WorkInfoEmitter (
                         // A missing value or a non-Boolean value counts as no error.
                         val hasError = workInfo.outputData.keyValueMap.get("HarvestReportError") as? Boolean
                         if (hasError == true) {
-                            syncManager.syncBarView?.showError("PendingOfflineReports", shouldShowBanner) {
-                                syncManager.syncBarView?.runAction(SyncBarAction(0))
+                            syncManager.syncBarView?.showFailed("PendingOfflineReports", shouldShowBanner) {
+                                syncManager.syncBarView?.slideIn { SwitchingFunction0(syncManager, 2).invoke() }
                             }
                         } else {
-                            syncManager.syncBarView?.runAction(SyncBarAction(0))
+                            syncManager.syncBarView?.slideIn { SwitchingFunction0(syncManager, 2).invoke() }
 
                             liveData?.value = SyncManager.SyncState.Complete
                         }
@@ -59,8 +58,8 @@ class WorkInfoEmitter (
                     if (runAttempts > 0) {
                         syncManager.config?.module
                             ?.firstOrNull { tags.contains(it.moduleId.name) }?.let {
-                            syncManager.syncBarView?.showError(it.moduleId.name, shouldShowBanner) {
-                                syncManager.syncBarView?.runAction(SyncBarAction(0))
+                            syncManager.syncBarView?.showFailed(it.moduleId.name, shouldShowBanner) {
+                                syncManager.syncBarView?.slideIn { SwitchingFunction0(syncManager, 2).invoke() }
                             }
                             // Exceeding the module's attempt limit gives CompleteWithError only
                             // for deep-link work.
