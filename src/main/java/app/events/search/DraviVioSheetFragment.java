@@ -21,7 +21,7 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
-import com.talderix.dravivio.utilities.HarvestRecordService;
+import com.talderix.dravivio.utilities.HarvestReportDialogs;
 
 /**
  * injectMembers casts this to WmaCheckInFragment, so any other subclass fails there with
@@ -81,7 +81,7 @@ public abstract class DraviVioSheetFragment extends PageFragment {
             frag.brazeManager = (TealiumHelper) application.tealiumHelperProvider.get();
             frag.brazeHelper = (BrazeService) application.brazeServiceProvider.get();
             frag.colorConfigService = (ColorConfigService) application.colorConfigServiceProvider.get();
-            frag.harvestSubmissionUtilities = (HarvestRecordService) application.harvestRecordServiceProvider.get();
+            frag.harvestSubmissionUtilities = (HarvestReportDialogs) application.harvestRecordServiceProvider.get();
         }
     }
 

@@ -15,13 +15,13 @@ import app.gardevik.HarvestHistoryFragment;
  * Otherwise it goes through the back-press dispatcher.
  */
 public final class BackPressDialogListener implements DialogInterface.OnClickListener {
-   public final HarvestRecordService service;
+   public final HarvestReportDialogs service;
    public final boolean goBack;
    public final boolean goBackAlso;
    public final MainActivity activity;
    public final boolean suppressHistory;
 
-   public BackPressDialogListener(HarvestRecordService service, boolean goBack, boolean goBackAlso, MainActivity activity, boolean suppressHistory) {
+   public BackPressDialogListener(HarvestReportDialogs service, boolean goBack, boolean goBackAlso, MainActivity activity, boolean suppressHistory) {
       this.service = service;
       this.goBack = goBack;
       this.goBackAlso = goBackAlso;

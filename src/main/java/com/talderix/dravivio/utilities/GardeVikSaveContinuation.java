@@ -5,12 +5,12 @@ import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 import app.harvest3.FormField;
 import wrappers.ComponentContextWrapper;
 
-// Continuation state for HarvestRecordService.showResumeDialogForTag.
-public final class GardeVikSaveContinuation extends j8.c_2 {
-    public HarvestRecordService owner;
+// Continuation state for HarvestReportDialogs.showResumeDialogForTag.
+public final class GardeVikSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public HarvestReportDialogs owner;
     public Object result;
     public int label;
-    public final HarvestRecordService service;
+    public final HarvestReportDialogs service;
     public Integer index;
     public ComponentContextWrapper session;
     public String name;
@@ -18,7 +18,7 @@ public final class GardeVikSaveContinuation extends j8.c_2 {
     public SaveHarvestRecordRequest request;
     public FormField field;
 
-    public GardeVikSaveContinuation(HarvestRecordService service, j8.c_2 continuation) {
+    public GardeVikSaveContinuation(HarvestReportDialogs service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }

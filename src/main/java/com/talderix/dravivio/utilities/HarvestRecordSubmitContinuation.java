@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 
 import wrappers.ComponentContextWrapper;
 
-// Continuation state for HarvestRecordService.showResumeDialogForCustomer.
-public final class HarvestRecordSubmitContinuation extends j8.c_2 {
-    public HarvestRecordService owner;
+// Continuation state for HarvestReportDialogs.showResumeDialogForCustomer.
+public final class HarvestRecordSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public HarvestReportDialogs owner;
     public Object result;
     public int label;
-    public final HarvestRecordService service;
+    public final HarvestReportDialogs service;
     public Function0 onFailure;
     public Integer attempt;
     public ComponentContextWrapper session;
@@ -20,7 +20,7 @@ public final class HarvestRecordSubmitContinuation extends j8.c_2 {
     public GetFormConfigurationResponse formConfig;
     public SaveHarvestRecordRequest request;
 
-    public HarvestRecordSubmitContinuation(HarvestRecordService service, j8.c_2 continuation) {
+    public HarvestRecordSubmitContinuation(HarvestReportDialogs service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,12 +1,12 @@
 package com.talderix.dravivio.utilities;
 
-// Continuation state for HarvestRecordService.saveWmaEvent.
-public final class ProcessRecordContinuation extends j8.c_2 {
+// Continuation state for HarvestReportDialogs.saveWmaEvent.
+public final class ProcessRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final HarvestRecordService service;
+    public final HarvestReportDialogs service;
 
-    public ProcessRecordContinuation(HarvestRecordService service, j8.c_2 continuation) {
+    public ProcessRecordContinuation(HarvestReportDialogs service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -7,9 +7,9 @@ import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 
 import kotlin.jvm.functions.Function0;
 
-// Continuation state for HarvestRecordService.showFormErrorDialog.
-public final class SaveHarvestRecordContinuation extends j8.c_2 {
-    public HarvestRecordService owner;
+// Continuation state for HarvestReportDialogs.showFormErrorDialog.
+public final class SaveHarvestRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public HarvestReportDialogs owner;
     public Object result;
     public int label;
     public Context context;
@@ -17,10 +17,10 @@ public final class SaveHarvestRecordContinuation extends j8.c_2 {
     public String recordId;
     public String token;
     public Function0 onDone;
-    public final HarvestRecordService service;
+    public final HarvestReportDialogs service;
     public GetFormConfigurationResponse formConfig;
 
-    public SaveHarvestRecordContinuation(HarvestRecordService service, j8.c_2 continuation) {
+    public SaveHarvestRecordContinuation(HarvestReportDialogs service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }
