@@ -1,6 +1,6 @@
 package com.talderix.dravivio.models
 
-import network.ChunkedEncryptedRequest
+import requests.ChunkedEncryptedRequest
 import utils.JsonChunker
 
 data class GetCustomerAwardPermitRequest(

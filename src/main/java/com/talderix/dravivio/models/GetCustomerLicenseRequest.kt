@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
-import encryption.ChunkedEncryptedRequest
+import requests.ChunkedEncryptedRequest
 import utils.JsonChunker
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
 import json.JsonChunker
-import request.ChunkedEncryptedRequest
+import requests.ChunkedEncryptedRequest
 
 /**
  * includedCheckedInDaysPast defaults to 0 when omitted.

@@ -18,7 +18,7 @@ open class RemoteAppKeys : RealmObject {
         // callers must handle a null result.
         fun fromJson(jsonStr: String): RemoteAppKeys? {
             try {
-                return CommonUtils.buildGson().fromJson(jsonStr, RemoteAppKeys::class.java)
+                return CommonUtils.getGson().fromJson(jsonStr, RemoteAppKeys::class.java)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

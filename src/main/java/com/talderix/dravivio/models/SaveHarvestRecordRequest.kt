@@ -20,7 +20,7 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 import java.time.format.DateTimeFormatter
 import java.util.Random
 import java.util.UUID
-import network.ChunkedEncryptedRequest
+import requests.ChunkedEncryptedRequest
 import requests.ChunkedEncryptedRequest
 import storage.StoredObject
 

@@ -6,7 +6,7 @@ public abstract class ConfigHolder {
     /**
      * Null until setGlobalConfig runs; one value is shared by the whole process.
      */
-    private static Config globalConfig;
+    public static Config globalConfig;
 
     public static final Config getGlobalConfig() {
         return globalConfig;

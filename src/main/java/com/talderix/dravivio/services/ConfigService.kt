@@ -163,7 +163,7 @@ class ConfigService (context: Context): BaseService(context) {
                 logInfo("getConfig from online successful")
                 // An empty body leaves decryptedData null, and Gson then returns null. A
                 // non-successful response, a missing interface or any exception also yields null.
-                return CommonUtils.gson.fromJson(decryptedData, AppConfig::class.java)
+                return CommonUtils.getGson().fromJson(decryptedData, AppConfig::class.java)
             }
         } catch (ex: Exception){
             val message = "Exception caught on getConfig: ${ex.message}"

@@ -195,7 +195,7 @@ class DataManager(val context: Context) {
 
     fun getCustomerByCid(cid: Int?): Customer? = getCustomerByID(cid)
 
-    suspend fun getProdCustomerIds(): List<Int> = realmManager.getProductionCustomers().map { it.id }
+    suspend fun getProdCustomerIds(): List<Int> = realmManager.getProductionCustomers().mapNotNull { it.id }
 
     /**
      * Makes [customerId] the one primary user (every other customer loses the flag) and keeps the
@@ -231,7 +231,7 @@ class DataManager(val context: Context) {
     }
 
     fun getDefaultSolteVanUserID(): Int =
-        prefs.getInt(KEY_DEFAULT_SOLTEVAN, -1).takeIf { it >= 0 } ?: primaryUser?.id ?: 0
+        prefs.getInt(KEY_DEFAULT_SOLTEVAN, -1).takeIf { it >= 0 } ?: (primaryUser?.id ?: 0)
 
     fun setCidSpinner(customerId: String) {
         prefs.edit().putString(KEY_CID_SPINNER, customerId).apply()
@@ -617,7 +617,7 @@ class DataManager(val context: Context) {
         fun tagId(tag: HarvestTag): Int = tag.id
 
         @JvmStatic
-        fun tagIdSortKey(tag: HarvestTag): Comparable<*> = tag.tagNumber ?: tag.id.toString()
+        fun tagIdSortKey(tag: HarvestTag): String = tag.tagNumber ?: tag.id.toString()
 
         @JvmStatic
         fun getDayUseKey(reservation: ReservationModal): Boolean = !reservation.isDayUse

@@ -3,7 +3,7 @@ package com.talderix.dravivio.services
 import android.content.Context
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
-import useragent.ChunkedEncryptedRequest
+import requests.ChunkedEncryptedRequest
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,11 +28,11 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
 
     companion object {
         /**
-         * Calls CommonUtils.buildGson() on every access instead of keeping one result.
+         * Calls CommonUtils.getGson() on every access instead of keeping one result.
          */
         val gson: Gson
             get() {
-                return CommonUtils.buildGson()
+                return CommonUtils.getGson()
             }
     }
 
@@ -43,10 +43,10 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
     private fun constructUserAgentString(userAgentable: ChunkedEncryptedRequest?): String {
         val userAgent =
             StringBuilder("okhttp/4.12.0/${utilities.getUserAgent()}")
-        userAgentable?.formIDS?.let { formIds ->
+        userAgentable?.getFormIDS()?.let { formIds ->
             userAgent.append("/FormID:$formIds")
         }
-        userAgentable?.encryptedCIDS?.let { cIds ->
+        userAgentable?.getEncryptedCIDS()?.let { cIds ->
             userAgent.append("/CID:$cIds")
         }
         // The filter runs after the IDs are appended, so whitespace characters are
@@ -161,12 +161,12 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
                             put("url", originalRequest.url.toString())
                             // An empty string when userAgentable is null or the chunking returns
                             // null.
-                            put("requestBody", userAgentable?.getChunkedJsonString(requestBodyString, 100) ?: "")
+                            put("requestBody", requestBodyString?.let { userAgentable?.getChunkedJsonString(it, 100) } ?: "")
                             put("responseCode", response.code)
                             put("AID", utilities.loadAndroidId())
                         }
                         CommonUtils.logAnalyticsEvent(
-                            event = "api_call_failed",
+                            eventName = "api_call_failed",
                             *response1.map {
                                 android.util.Pair(it.key, it.value)
                             }.toTypedArray()
@@ -183,7 +183,7 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
         var retrofit: Retrofit? = null
         baseUrl?.let {
             retrofit = Retrofit.Builder().run {
-                client(OkHttpClient(builder))
+                client(builder.build())
                 baseUrl(it)
                 addConverterFactory(GsonConverterFactory.create(gson))
                 build()
@@ -222,7 +222,7 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
     private fun getImageClient(baseUrl: String): ReportApi {
         return Retrofit.Builder().run {
             baseUrl(baseUrl)
-            client(OkHttpClient(OkHttpClient.Builder().apply {
+            client(OkHttpClient.Builder().apply {
                 addInterceptor(Interceptor { chain ->
                     val realChain = chain
                     realChain.proceed(
@@ -231,7 +231,7 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
                         )
                     )
                 })
-            }))
+            }.build())
 
             addConverterFactory(GsonConverterFactory.create(Gson()))
             build()

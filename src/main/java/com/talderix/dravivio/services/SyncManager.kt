@@ -90,7 +90,8 @@ class SyncManager(val context: Context) {
 
     /** A customer just added on this device: every customer module is fetched for it. */
     fun syncNewCustomer(customer: Customer, showBanner: Boolean, tag: String) {
-        enqueue(listOf(customer.id), null, null, showBanner, RefreshTrigger.OnDemand, tag, ExistingWorkPolicy.APPEND_OR_REPLACE)
+        val customerId = customer.id ?: return
+        enqueue(listOf(customerId), null, null, showBanner, RefreshTrigger.OnDemand, tag, ExistingWorkPolicy.APPEND_OR_REPLACE)
     }
 
     /**
@@ -112,7 +113,7 @@ class SyncManager(val context: Context) {
             lookupState.postValue(SyncState.CompleteWithError)
             return@withContext null
         }
-        customer.syncedViaLookup = true
+        customer.isSyncedViaLookup = true
         customer.lastSyncDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
         val stored = dataManager.getCustomerByID(customer.id)
         if (stored == null) {
@@ -192,7 +193,7 @@ class SyncManager(val context: Context) {
 
         @JvmStatic
         fun buildCustomersList(manager: SyncManager): List<Int> =
-            manager.dataManager.customers.customerList.map { it.id }
+            manager.dataManager.customers.customerList.mapNotNull { it.id }
 
         /** Customers never synced get an empty entry, so each of their modules counts as due. */
         @JvmStatic

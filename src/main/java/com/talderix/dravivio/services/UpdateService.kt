@@ -163,7 +163,7 @@ class UpdateService(context: Context) : BaseService(context) {
                 // Retrofit needs a base URL ending in "/", but each call passes an absolute @Url,
                 // which takes its place.
                 baseUrl("http://localhost/")
-                addConverterFactory(GsonConverterFactory.create(CommonUtils.buildGson()))
+                addConverterFactory(GsonConverterFactory.create(CommonUtils.getGson()))
                 client(httpClient.build())
             }.build()
 

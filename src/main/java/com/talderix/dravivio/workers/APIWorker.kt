@@ -163,7 +163,7 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
         for (request in queued) {
             val cid = cryptoService.decryptCid(request.encryptedCID)
             val response = gameCheckService.saveHarvestRecordAsync(cid, request)
-            if (response != null && response.isSuccessfulResponse) {
+            if (response != null && response.isSuccessfulResponse()) {
                 apiRepository.deleteSavedHarvestReportRequest(request.id)
                 sent.add(request.id.toString())
             } else {
