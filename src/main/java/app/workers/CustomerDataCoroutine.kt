@@ -1,7 +1,7 @@
 package app.workers
 
 import com.talderix.dravivio.models.CustomerLicense
-import com.talderix.dravivio.models.CustomerReportRequest
+import com.talderix.dravivio.models.GetCustomerReportRequest
 import com.talderix.dravivio.models.LicenseDocument
 import com.talderix.dravivio.workers.APIWorker
 
@@ -11,7 +11,7 @@ class CustomerDataCoroutine(
 ) {
     /**
      * The argument type must match the operation: String for 0 to 4, LicenseDocument for 5,
-     * CustomerReportRequest otherwise. Any other type throws ClassCastException.
+     * GetCustomerReportRequest otherwise. Any other type throws ClassCastException.
      */
     suspend fun run(argument: Any?): Any? = when (operation) {
         // A null license result stays null and is not wrapped.
@@ -21,6 +21,6 @@ class CustomerDataCoroutine(
         3 -> worker.licenseService.getCustomerAwardPermits(argument as String)
         4 -> worker.licenseService.getAllCustomerVessels(argument as String)
         5 -> worker.licenseService.getLicenseDocumentAsync(argument as LicenseDocument).await()
-        else -> worker.licenseService.getCustomerReportsAsync(argument as CustomerReportRequest)
+        else -> worker.licenseService.getCustomerReportsAsync(argument as GetCustomerReportRequest)
     }
 }

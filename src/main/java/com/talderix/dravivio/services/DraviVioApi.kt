@@ -1,6 +1,6 @@
 package com.talderix.dravivio.services
 
-import com.talderix.dravivio.models.CategoryIdsRequest
+import com.talderix.dravivio.models.GetFormIDsRequest
 import com.talderix.dravivio.models.CustomerIdRequest2
 import com.talderix.dravivio.models.CustomerTagsRequest
 import com.talderix.dravivio.models.FormIdsResponse
@@ -39,7 +39,7 @@ interface DraviVioApi {
     @POST()
     suspend fun getFormIDs(
         @Url url: String? = ConfigHolder.globalConfig?.urls?.getFormIds,
-        @Body request: CategoryIdsRequest
+        @Body request: GetFormIDsRequest
     ): FormIdsResponse
 
 

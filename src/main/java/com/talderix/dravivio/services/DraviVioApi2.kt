@@ -2,8 +2,8 @@ package com.talderix.dravivio.services
 
 import com.talderix.dravivio.models.AddBiometricTokenRequest
 import com.talderix.dravivio.models.BiometricResponse
-import com.talderix.dravivio.models.CustomerAwardPermitRequest
-import com.talderix.dravivio.models.CustomerDemographicResponse
+import com.talderix.dravivio.models.GetCustomerAwardPermitRequest
+import com.talderix.dravivio.models.GetCustomerDemographicResponse
 import com.talderix.dravivio.models.CustomerSolteVanRequest
 import com.talderix.dravivio.models.CustomerIdRequest
 import com.talderix.dravivio.models.CustomerIdRequest2
@@ -11,8 +11,8 @@ import com.talderix.dravivio.models.CustomerIdResponse
 import com.talderix.dravivio.models.CustomerReservationResponse
 import com.talderix.dravivio.models.CustomerSyncRequest
 import com.talderix.dravivio.models.CustomerSyncResponse
-import com.talderix.dravivio.models.CustomerVesselsRequest
-import com.talderix.dravivio.models.GenerateAwardPdfRequest
+import com.talderix.dravivio.models.GetCustomerVesselsRequest
+import com.talderix.dravivio.models.GenerateAwardPDFRequest
 import com.talderix.dravivio.models.GetCustomerHardCardsResponse
 import com.talderix.dravivio.models.GetCustomerLicenseRequest
 import com.talderix.dravivio.models.GetCustomerLicenseResponse
@@ -21,7 +21,7 @@ import com.talderix.dravivio.models.GetCustomerVesselsResponse
 import com.talderix.dravivio.models.GetIdFromOidRequest
 import com.talderix.dravivio.models.GetLoginTokenRequest
 import com.talderix.dravivio.models.GetLoginTokenResponse
-import com.talderix.dravivio.models.HuntApplicationsResponse
+import com.talderix.dravivio.models.GetCustomerAwardPermitResponse
 import com.talderix.dravivio.models.WaterfowlBlind
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -41,7 +41,7 @@ interface DraviVioApi2 {
      * differ between methods.
      */
     @POST
-    suspend fun getCustomerVessels(@Url host: String? = ConfigHolder.globalConfig?.urls?.getCustomerVehicles , @Body customerVesselsRequest: CustomerVesselsRequest)
+    suspend fun getCustomerVessels(@Url host: String? = ConfigHolder.globalConfig?.urls?.getCustomerVehicles , @Body customerVesselsRequest: GetCustomerVesselsRequest)
             : GetCustomerVesselsResponse
 
     /**
@@ -49,18 +49,18 @@ interface DraviVioApi2 {
      */
     @POST
     suspend fun getCustomerDemographics(@Body customerVesselsRequest: CustomerIdRequest2, @Url host: String? = ConfigHolder.globalConfig?.urls?.getCustomerDemographics )
-            : CustomerDemographicResponse
+            : GetCustomerDemographicResponse
 
     @POST
-    suspend fun getCustomerAwardPermits(@Url host: String? = ConfigHolder.globalConfig?.urls?.getCustomerAwardPermits , @Body customerVesselsRequest: CustomerAwardPermitRequest)
-            : HuntApplicationsResponse
+    suspend fun getCustomerAwardPermits(@Url host: String? = ConfigHolder.globalConfig?.urls?.getCustomerAwardPermits , @Body customerVesselsRequest: GetCustomerAwardPermitRequest)
+            : GetCustomerAwardPermitResponse
 
     /**
      * Returning Response<ResponseBody> hands the raw bytes and status to the caller; error
      * statuses come back as a response, not an exception.
      */
     @POST
-    suspend fun generateAwardPDF(@Url host: String? = ConfigHolder.globalConfig?.urls?.generateCustomerAwardPermit , @Body generateAwardPdfRequest: GenerateAwardPdfRequest)
+    suspend fun generateAwardPDF(@Url host: String? = ConfigHolder.globalConfig?.urls?.generateCustomerAwardPermit , @Body generateAwardPdfRequest: GenerateAwardPDFRequest)
             : Response<ResponseBody>
 
     /**

@@ -5,19 +5,19 @@ import android.util.Log
 import android.util.Pair
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Config
-import com.talderix.dravivio.models.CustomerDemographicResponse
+import com.talderix.dravivio.models.GetCustomerDemographicResponse
 import com.talderix.dravivio.models.CustomerSolteVanRequest
 import com.talderix.dravivio.models.CustomerIdRequest2
-import com.talderix.dravivio.models.CustomerReportRequest
-import com.talderix.dravivio.models.CustomerVesselsRequest
+import com.talderix.dravivio.models.GetCustomerReportRequest
+import com.talderix.dravivio.models.GetCustomerVesselsRequest
 import com.talderix.dravivio.models.CustomerSyncRequest
-import com.talderix.dravivio.models.GenerateAwardPdfRequest
+import com.talderix.dravivio.models.GenerateAwardPDFRequest
 import com.talderix.dravivio.models.GetCustomerHardCardsResponse
 import com.talderix.dravivio.models.GetCustomerVesselsResponse
 import com.talderix.dravivio.models.SolteVanImage
 import com.talderix.dravivio.models.SolteVanSettings
 import com.talderix.dravivio.models.HuntApplication
-import com.talderix.dravivio.models.HuntApplicationsResponse
+import com.talderix.dravivio.models.GetCustomerAwardPermitResponse
 import com.talderix.dravivio.models.LicenseDocument
 import com.talderix.dravivio.models.SavedFormDocument
 import com.talderix.dravivio.models.SavedLicenseDocument
@@ -50,7 +50,7 @@ class LicenseService(context: Context) : BaseService(context) {
      */
     fun getConfig(): Config? = dataManager.getConfigFromOnline().config
 
-    suspend fun getCustomerAwardPermits(input: String?): HuntApplicationsResponse? =
+    suspend fun getCustomerAwardPermits(input: String?): GetCustomerAwardPermitResponse? =
         withContext(Dispatchers.IO) {
             try {
                 // When no client can be created, null is returned without logging.
@@ -118,7 +118,7 @@ class LicenseService(context: Context) : BaseService(context) {
                 val cid = encryptionService.encryptCid(application.customerId)
                     ?: return@withContext null
 
-                val pdfRequest = GenerateAwardPdfRequest(
+                val pdfRequest = GenerateAwardPDFRequest(
                     application.quotaHuntAppID,
                     application.orderId,
                     cid
@@ -301,7 +301,7 @@ class LicenseService(context: Context) : BaseService(context) {
         }
     }
 
-    suspend fun getCustomerReportsAsync(request: CustomerReportRequest):Boolean {
+    suspend fun getCustomerReportsAsync(request: GetCustomerReportRequest):Boolean {
 
         // The array starts as false, so every early return below reports failure until the end of
         // the try block sets it to true.
@@ -486,7 +486,7 @@ class LicenseService(context: Context) : BaseService(context) {
         return try {
             // The threshold is 3 * 365 = 1095 when the config does not supply one.
             val eTh = getConfig()?.vesselSettings?.expirationThreshold ?: 3 * 365
-            val requestOfV = CustomerVesselsRequest(input, eTh)
+            val requestOfV = GetCustomerVesselsRequest(input, eTh)
 
             val vesselsClient = apiService.createLicenseInterface(request = requestOfV)
 
@@ -519,7 +519,7 @@ class LicenseService(context: Context) : BaseService(context) {
     /**
      * Returns null when the id cannot be encrypted, so no request is started.
      */
-    fun getCustomerDemographicsAsync(customerId: Int): Deferred<CustomerDemographicResponse?>? {
+    fun getCustomerDemographicsAsync(customerId: Int): Deferred<GetCustomerDemographicResponse?>? {
         val cid = encryptionService.encryptCid(customerId)
         if (cid != null) {
             return getCustomerDemographicsAsync(cid)
@@ -527,7 +527,7 @@ class LicenseService(context: Context) : BaseService(context) {
         return null
     }
 
-    fun getCustomerDemographicsAsync(cid: String): Deferred<CustomerDemographicResponse?> {
+    fun getCustomerDemographicsAsync(cid: String): Deferred<GetCustomerDemographicResponse?> {
         return CoroutineScope(Dispatchers.IO).async {
 
         try {

@@ -5,13 +5,13 @@ import android.util.Pair
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.AddBiometricTokenRequest
 import com.talderix.dravivio.models.BiometricResponse
-import com.talderix.dravivio.models.CustomerAwardPermitRequest
+import com.talderix.dravivio.models.GetCustomerAwardPermitRequest
 import com.talderix.dravivio.models.GetCustomerLicenseRequest
 import com.talderix.dravivio.models.GetCustomerLicenseResponse
 import com.talderix.dravivio.models.GetIdFromOidRequest
 import com.talderix.dravivio.models.GetLoginTokenRequest
 import com.talderix.dravivio.models.GetLoginTokenResponse
-import com.talderix.dravivio.models.HuntApplicationsResponse
+import com.talderix.dravivio.models.GetCustomerAwardPermitResponse
 import com.talderix.dravivio.utilities.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.InputStream
@@ -53,9 +53,9 @@ class LicenseService : BaseService() {
         return tmpData
     }
 
-    suspend fun getCustomerAwardPermits(cid: String): HuntApplicationsResponse? {
+    suspend fun getCustomerAwardPermits(cid: String): GetCustomerAwardPermitResponse? {
         return try {
-            val request = CustomerAwardPermitRequest(cid)
+            val request = GetCustomerAwardPermitRequest(cid)
             // There is no await here; the result of getCustomerAwardPermits is returned as is.
             apiService.createLicenseInterface(request = request)
                 ?.getCustomerAwardPermits(request = request)

@@ -1,6 +1,6 @@
 package com.talderix.dravivio.services
 
-import com.talderix.dravivio.models.CustomerReportRequest
+import com.talderix.dravivio.models.GetCustomerReportRequest
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -35,6 +35,6 @@ interface ReportApi {
     @Streaming
     suspend fun getCustomerReport(
         @Url url: String,
-        @Body request: CustomerReportRequest
+        @Body request: GetCustomerReportRequest
     ) : Response<ResponseBody>
 }

@@ -75,17 +75,17 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
     fun createWMAInterface(
         baseUrl: String? = ConfigHolder.globalConfig?.urls?.getBaseUrl(dataManager),
         timeout: Long = 10,
-        userAgentable: ChunkedEncryptedRequest?
+        request: ChunkedEncryptedRequest?
     ): WMAEventApi? {
-        return createRetrofitInstance(baseUrl, getAuthToken(), timeout, userAgentable)
+        return createRetrofitInstance(baseUrl, getAuthToken(), timeout, request)
             ?.create(WMAEventApi::class.java)
     }
 
     // Creates an instance of LicenseInterface & returns it
-    fun createLicenseInterface(timeout: Long = 10, userAgentable: ChunkedEncryptedRequest?)
+    fun createLicenseInterface(timeout: Long = 10, request: ChunkedEncryptedRequest?)
             : DraviVioApi2? {
         val baseUrl = ConfigHolder.globalConfig?.urls?.getBaseUrl(dataManager)
-        return createRetrofitInstance(baseUrl, getAuthToken(), timeout, userAgentable)
+        return createRetrofitInstance(baseUrl, getAuthToken(), timeout, request)
             ?.create(DraviVioApi2::class.java)
     }
 

@@ -1,8 +1,8 @@
 package com.talderix.dravivio.services
 
-import com.talderix.dravivio.models.UpdateInformationResponse
-import com.talderix.dravivio.models.UpdatesListRequest
-import com.talderix.dravivio.models.UpdatesListResponse
+import com.talderix.dravivio.models.GetUpdateInformationResponse
+import com.talderix.dravivio.models.GetUpdatesListRequest
+import com.talderix.dravivio.models.GetUpdatesListResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -15,10 +15,10 @@ interface UpdateApi {
         @Url url: String? = ConfigHolder.globalConfig?.urls?.getUpdateInformation,
         @Query("Version") version: String? = null,
         @Query("Platform") platform: String? = "Android",
-    ): UpdateInformationResponse
+    ): GetUpdateInformationResponse
 
     @POST
     suspend fun getUpdatesList(
-        @Url url: String? = ConfigHolder.globalConfig?.urls?.getUpdatesList, @Body request: UpdatesListRequest,
-    ): UpdatesListResponse
+        @Url url: String? = ConfigHolder.globalConfig?.urls?.getUpdatesList, @Body request: GetUpdatesListRequest,
+    ): GetUpdatesListResponse
 }

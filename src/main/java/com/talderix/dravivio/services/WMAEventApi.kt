@@ -1,11 +1,11 @@
 package com.talderix.dravivio.services
 
-import com.talderix.dravivio.models.GetCustomerWmaEventsRequest
+import com.talderix.dravivio.models.GetCustomerWMAEventsRequest
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
 import com.talderix.dravivio.models.GetParticipantLimitForWMAEventRequest
 import com.talderix.dravivio.models.GetWMAEventsRequest
 import com.talderix.dravivio.models.GetWMAEventsResponse
-import com.talderix.dravivio.models.ParticipantLimitResponse
+import com.talderix.dravivio.models.GetParticipantLimitForWMAEventResponse
 import com.talderix.dravivio.models.SaveWMAEventRequest
 import com.talderix.dravivio.models.SaveWmaEventResponse
 import retrofit2.http.Body
@@ -22,9 +22,9 @@ interface WMAEventApi {
     suspend fun getAllWMAEvents(@Url url: String? = ConfigHolder.globalConfig?.urls?.getAllWMAEvents, @Body request: GetWMAEventsRequest = GetWMAEventsRequest()): GetWMAEventsResponse
 
     @POST
-    suspend fun getCustomerWMAEvents(@Url url: String? = ConfigHolder.globalConfig?.urls?.getCustomerWMAEvents, @Body request: GetCustomerWmaEventsRequest): GetCustomerWmaEventsResponse
+    suspend fun getCustomerWMAEvents(@Url url: String? = ConfigHolder.globalConfig?.urls?.getCustomerWMAEvents, @Body request: GetCustomerWMAEventsRequest): GetCustomerWmaEventsResponse
     @POST
-    suspend fun getWMADailyParticipantLimit(@Url url: String? = ConfigHolder.globalConfig?.urls?.getParticipantLimitForWMAEvent, @Body request: GetParticipantLimitForWMAEventRequest): ParticipantLimitResponse
+    suspend fun getWMADailyParticipantLimit(@Url url: String? = ConfigHolder.globalConfig?.urls?.getParticipantLimitForWMAEvent, @Body request: GetParticipantLimitForWMAEventRequest): GetParticipantLimitForWMAEventResponse
     @POST
     suspend fun saveWMAEvent(@Url url: String? = ConfigHolder.globalConfig?.urls?.saveCustomerWMAEvent, @Body request: SaveWMAEventRequest): SaveWmaEventResponse
 }

@@ -8,11 +8,11 @@ import android.util.Pair
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
-import com.talderix.dravivio.models.GetCustomerWmaEventsRequest
+import com.talderix.dravivio.models.GetCustomerWMAEventsRequest
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.GetParticipantLimitForWMAEventRequest
-import com.talderix.dravivio.models.ParticipantLimitResponse
+import com.talderix.dravivio.models.GetParticipantLimitForWMAEventResponse
 import com.talderix.dravivio.models.SaveWMAEventRequest
 import com.talderix.dravivio.models.SaveWmaEventResponse
 import com.talderix.dravivio.models.WMAParentEvent
@@ -260,7 +260,7 @@ class WmaSyncService(context: Context) : BaseService(context) {
         if (customerId == null || cid == null) {
             CommonUtils.logAnalyticsEvent("customer_wma_events_synced", Pair("success", "false"))
         } else {
-            val request = GetCustomerWmaEventsRequest(cid, 1)
+            val request = GetCustomerWMAEventsRequest(cid, 1)
             val wmaInterface = apiService.createWMAInterface(request = request)
             val response = wmaInterface?.getCustomerWMAEvents(request = request)
             CommonUtils.logAnalyticsEvent("customer_wma_events_synced", Pair("success", "true"))
@@ -338,7 +338,7 @@ class WmaSyncService(context: Context) : BaseService(context) {
     suspend fun getDailyParticipantsAvailable(
         eventId: Int,
         maxDaysInFuture: Int
-    ) : ParticipantLimitResponse? {
+    ) : GetParticipantLimitForWMAEventResponse? {
         return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
             try {
                 val timeThresholdCheckIn = getConfig()?.wmaEventsSettings?.timeThresholdCheckIn
