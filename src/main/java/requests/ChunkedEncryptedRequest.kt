@@ -9,5 +9,5 @@ interface ChunkedEncryptedRequest {
 
     fun getEncryptedCIDS(): String?
 
-    fun getChunkedJsonString(json: String, chunkSize: Int): List<String>
+    fun getChunkedJsonString(json: String, chunkSize: Int): List<String> = json.chunked(chunkSize)
 }

@@ -73,7 +73,7 @@ class ConfigService (context: Context): BaseService(context) {
         // The result looks like "ConfigFilesNative/<configName>/Prod/<jsonFileName>". It is
         // encrypted before being sent as the request body.
         val directoryName = "ConfigFilesNative/$configName/$testModeString/$jsonFileName"
-        return encryptionService.encryptCid(directoryName)
+        return encryptionService.encryptCid(directoryName) ?: ""
     }
 
     private fun getJsonFileName(isTestConfig: Boolean): String {

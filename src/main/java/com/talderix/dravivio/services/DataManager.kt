@@ -16,7 +16,10 @@ import com.talderix.dravivio.models.CustomerLicense
 import com.talderix.dravivio.models.CustomerLicenseRegistry
 import com.talderix.dravivio.models.CustomerList
 import com.talderix.dravivio.models.CustomerReportsRecords
-import com.talderix.dravivio.models.CustomerWMAEvent
+import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
+import com.talderix.dravivio.models.WMAEventsAvailable
+import io.realm.kotlin.ext.toRealmList
+import io.realm.kotlin.types.RealmObject
 import com.talderix.dravivio.models.GetCustomerHardCardsResponse
 import com.talderix.dravivio.models.GetCustomerHarvestTagsResponse
 import com.talderix.dravivio.models.GetFormConfigurationResponse
@@ -443,12 +446,20 @@ class DataManager(val context: Context) {
     fun getCustomerWMAEventAvailableByCID(customerId: Int): CustomerEligibleWMAEvents? =
         realmManager.getCustomerEligibleWMAEventsByCID(customerId)
 
-    suspend fun addOrUpdateCustomerWMAEvents(wmaEvents: List<CustomerWMAEvent>, customerId: Int) {
-        realmManager.getCustomerWMAEventsByCID(customerId)
-            .filter { stored -> wmaEvents.none { it.id == stored.id } }
-            .takeIf { it.isNotEmpty() }
-            ?.let { stale -> realmManager.realm.write { stale.forEach { s -> findLatest(s)?.let { delete(it) } } } }
-        realmManager.save(wmaEvents)
+    /**
+     * Replaces what is stored of a customer's WMA check-ins with [wmaEvents]: the events, the ids of
+     * the events the customer may check in to, and how many are open.
+     */
+    suspend fun addOrUpdateCustomerWMAEvents(wmaEvents: GetCustomerWmaEventsResponse, customerId: Int) {
+        val stale: List<RealmObject> = realmManager.getCustomerWMAEventsByCID(customerId) +
+            listOfNotNull(getCustomerWMAEventAvailableByCID(customerId), realmManager.getWMAEventsAvailableByCID(customerId))
+        if (stale.isNotEmpty()) realmManager.realm.write { stale.forEach { s -> findLatest(s)?.let { delete(it) } } }
+        wmaEvents.events?.let { events -> realmManager.save(events.onEach { it.customerId = customerId }) }
+        realmManager.save(CustomerEligibleWMAEvents(customerId, (wmaEvents.eligibleCustomerEventIDs ?: emptyList()).toRealmList()))
+        realmManager.save(WMAEventsAvailable().apply {
+            this.customerId = customerId
+            this.eventsAvailable = wmaEvents.eventsAvailable
+        })
     }
 
     fun getAllOfflineWMASubmissions(): List<SaveWMAEventRequest> =

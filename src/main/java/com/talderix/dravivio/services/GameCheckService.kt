@@ -183,10 +183,10 @@ class GameCheckService(context: Context) : BaseService(context) {
                 if (gamecheckInterface != null)
                 {
                     return@withContext gamecheckInterface.getFormConfiguration(
-                        tagCleanup = endpoint,
-                        formId = formId,
-                        includeDisabledFormQuestions = config?.draviVioGameCheckSettings?.showDisabledQuestions,
-                        includeDisabledCodeTableRows = config?.draviVioGameCheckSettings?.showDisabledCodeTableValues
+                        url = endpoint ?: return@withContext null,
+                        formID = formId,
+                        showDisabledQuestions = config?.draviVioGameCheckSettings?.showDisabledQuestions,
+                        showDisabledCodeTableValues = config?.draviVioGameCheckSettings?.showDisabledCodeTableValues
                     )
                 }
             }
@@ -416,7 +416,7 @@ class GameCheckService(context: Context) : BaseService(context) {
                 reportEntries?.forEach { entry ->
                     val matchingRequest = requestBody.firstOrNull { it.requestId == entry.requestId }
 
-                    if (entry.isSuccessfulResponse) {
+                    if (entry.isSuccessfulResponse()) {
                         // decrypt the cid of the matching request before setting it on the response entry
                         val entryCid = matchingRequest?.encryptedCID?.let { encryptionService.decryptCid(it) }
 

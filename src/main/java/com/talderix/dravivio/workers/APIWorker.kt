@@ -27,6 +27,7 @@ import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.services.WmaSyncService
 import com.talderix.dravivio.utilities.CommonUtils
+import io.realm.kotlin.ext.toRealmList
 import java.util.Date
 
 /**
@@ -130,7 +131,7 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
                 licenseService.getReservationAsync(encryptedCid).await() != null
             SyncCategory.CustomerWaterfowlBlinds ->
                 licenseService.getWaterfowlBlindsAsync(encryptedCid).await()?.let {
-                    apiRepository.save(CustomerWaterFowlStorage(customerId, it))
+                    apiRepository.save(CustomerWaterFowlStorage(customerId, it.toRealmList()))
                 } != null
             SyncCategory.CustomerDemographics ->
                 licenseService.getCustomerDemographicsAsync(customerId)?.await() != null
