@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
 import com.talderix.dravivio.MainApplication
-import com.talderix.dravivio.services.AppPreferences
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.after
 import com.talderix.dravivio.services.endOfDay
 import com.talderix.dravivio.services.latestDate
@@ -539,7 +539,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                 val tag = this::class.simpleName
                 val message = "Exception Caught on determining of license is expired:\n" + e.message
                 // Only log when the application is up and data logging is enabled
-                if (MainApplication.isInitialized() && AppPreferences(MainApplication.instance).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                     Log.e(tag, message)
                 }
                 // Sent to Crashlytics even when local logging is off.

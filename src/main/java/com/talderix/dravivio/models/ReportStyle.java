@@ -7,9 +7,9 @@ public enum ReportStyle {
     /**
      * Computed once at class load, and the same object is returned on every call.
      */
-    private static final k8.a entries = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<ReportStyle> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<ReportStyle> getEntries() {
         return entries;
     }
 }
