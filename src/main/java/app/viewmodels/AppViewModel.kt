@@ -1,7 +1,7 @@
 package app.viewmodels
 
-import androidx.lifecycle.J_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.dravivio.services.CryptoService
@@ -13,8 +13,8 @@ import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.RetrofitApiClient
 import com.talderix.dravivio.utilities.AppUtilities
 
-open class AppViewModel() : f0_2() {
-    val dataLiveData = J_2<Boolean>()
+open class AppViewModel() : ViewModel() {
+    val dataLiveData = MutableLiveData<Boolean>()
 
     /**
      * Read from dataManager on first access and cached after that, so dataManager must be assigned
@@ -23,17 +23,17 @@ open class AppViewModel() : f0_2() {
     val config: Config? by lazy { dataManager.config }
 
     /**
-     * These are assigned after construction; reading any of them before assignment throws
-     * UninitializedPropertyAccessException.
+     * ComponentProvider assigns these after construction, under these names; reading any of them
+     * before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var dataManager: DataManager
-    lateinit var apiService: LicenseService
-    lateinit var accountService: RetrofitApiClient
-    lateinit var encryptionService: CryptoService
-    lateinit var utilities: AppUtilities
-    lateinit var syncService: GameCheckService
-    lateinit var locationService: KeyDateRepository
-    lateinit var realmManager: RealmManager
+    lateinit var licenseService: LicenseService
+    lateinit var retrofitApiClient: RetrofitApiClient
+    lateinit var cryptoService: CryptoService
+    lateinit var appUtilities: AppUtilities
+    lateinit var gameCheckService: GameCheckService
+    lateinit var keyDateRepository: KeyDateRepository
+    lateinit var repository: RealmManager
     lateinit var colorConfigService: ColorConfigService
 
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,17 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import actions.ActionBinding;
 import com.talderix.dravivio.models.CompositeQuestion;
-import dates.DateLayoutBinding;
+import databinding.DateLayoutBinding;
 import headers.HeaderBinding;
-import layouts.IncludedLayouts;
-import text.Strings;
+
 
 /**
  * Shows a CompositeQuestion's label, adding " *" when the question is required, and drives the
  * included choice binding.
  */
 public final class CompositeQuestionFormBinding extends CompositeQuestionBinding {
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,7 +37,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
     public long dirtyFlags = -1L;
 
     public CompositeQuestionFormBinding(View view) {
-        this(view, mapBindings(view, 6, includedLayouts, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, includedLayouts, sViewsWithIds));
     }
 
     private CompositeQuestionFormBinding(View view, Object[] bindings) {
@@ -49,7 +52,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
         // hasPendingBindings and invalidateAll use choiceBinding without a null check, so the
         // layout must provide slot 5. The invalidateAll call in this constructor already needs it.
         if (this.choiceBinding != null) {
-            this.choiceBinding.containingBinding = this;
+            setContainedBinding(this.choiceBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.labelView.setTag((Object) null);
@@ -96,7 +99,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
                 str = null;
             }
             if ((j & 16) != 0) {
-                append = Strings.append(str, " *");
+                append = (String.valueOf(str) + " *");
             } else {
                 append = null;
             }
@@ -113,7 +116,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
             }
         }
         if (j3 != 0) {
-            android.support.v4.media.session.b_2.D(this.labelView, str2);
+            TextViewBindingAdapter.setText(this.labelView, str2);
         }
         // This runs on every pass, even when no own bit was set, so the child stays current.
         this.choiceBinding.executePendingBindings();
@@ -153,7 +156,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
      * handled.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 ChoiceBinding changedBinding = (ChoiceBinding) obj;

@@ -10,53 +10,53 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.harvest5.HarvestViewModel;
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.views.MultiSelectSpinner;
 
 /**
  * The ten view fields are final and set once in the constructor. lookupValue and config stay null
- * here until something assigns them. Passes 2 to h_2, unlike the bases that pass 0.
+ * here until something assigns them. Passes 2 to ViewDataBinding, unlike the bases that pass 0.
  */
-public abstract class FilterBaseBinding extends h_2 {
-    public HarvestViewModel lookupValue;
+public abstract class FilterBaseBinding extends ViewDataBinding {
+    public HarvestViewModel pendingFilter;
     public Config config;
     @NonNull
-    public final TextView timeView;
+    public final TextView iconImage;
     @NonNull
     public final TextView countText;
     @NonNull
-    public final TextView dateView;
+    public final TextView titleText;
     @NonNull
     public final MultiSelectSpinner noteText;
     @NonNull
-    public final TextView propertyText;
+    public final TextView leftIcon;
     @NonNull
-    public final TextView infocard;
+    public final TextView rightIcon;
     @NonNull
-    public final TextView add;
+    public final TextView labelText;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
-    public final Button all;
+    public final Button actionButton;
     @NonNull
     public final SwipeRefreshLayout idded;
-    public FilterBaseBinding(@Nullable c_2 bindingComponent, @NonNull View root, TextView timeView, TextView countText,
+    public FilterBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView timeView, TextView countText,
             TextView dateView, MultiSelectSpinner noteText, TextView propertyText,
             TextView infocard, TextView add, RecyclerView itemsList, Button all,
             SwipeRefreshLayout idded) {
-        super(2, root, bindingComponent);
-        this.timeView = timeView;
+        super(bindingComponent, root, 2);
+        this.iconImage = timeView;
         this.countText = countText;
-        this.dateView = dateView;
+        this.titleText = dateView;
         this.noteText = noteText;
-        this.propertyText = propertyText;
-        this.infocard = infocard;
-        this.add = add;
+        this.leftIcon = propertyText;
+        this.rightIcon = infocard;
+        this.labelText = add;
         this.itemsList = itemsList;
-        this.all = all;
+        this.actionButton = all;
         this.idded = idded;
     }
 
@@ -68,4 +68,8 @@ public abstract class FilterBaseBinding extends h_2 {
 
     public abstract void setPendingFilter(HarvestViewModel pendingFilter);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }
