@@ -112,7 +112,7 @@ import com.talderix.dravivio.models.TabsSettings
 import com.talderix.dravivio.models.TermAndCondition
 import com.talderix.dravivio.models.Tile
 import com.talderix.dravivio.models.UserDisplaySettings
-import com.talderix.dravivio.models.ValueHolder
+import app.di.provider.ValueHolder
 import com.talderix.dravivio.models.VesselOwner
 import com.talderix.dravivio.models.ViewSection
 import com.talderix.dravivio.models.WMAEvent
@@ -1268,7 +1268,7 @@ inline fun ArrayList<Any>.mapFiltered(
                     // name, so they can overwrite other params with the same key.
                     val keyString = mapKey?.toString()
                     if (mapValue is ValueHolder) {
-                        bundle.putString(keyString, mapValue.value)
+                        bundle.putString(keyString, mapValue.payload?.toString())
                     } else {
                         // Kotlin's toString on a null value gives the text "null", so a null map
                         // value is stored as that string.
