@@ -1269,7 +1269,7 @@ class FormController(
         }
 
         choiceBinding.countText.visibility = View.VISIBLE
-        val dateAnswer = answer?.let { CommonUtils.parseDateAnyFormat(it) }
+        val dateAnswer = answer?.let { CommonUtils.parseDateWithKnownFormats(it) }
         val context = binding.root.context
         val available = fragment.wmaInfo?.dailyParticipantLimits?.get(questionId)?.firstOrNull {
             it.date == dateAnswer

@@ -7,7 +7,7 @@ import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.toLocalDate
 import com.talderix.dravivio.services.toLocalDateTime
 import com.talderix.dravivio.services.toRealmInstant
-import com.talderix.dravivio.utilities.parseDateAnyFormat
+import com.talderix.dravivio.utilities.CommonUtils
 import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
@@ -208,7 +208,7 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
             // The CustomerID is stored only in encrypted form. Without it, encryptedCID stays an
             // empty string.
             val customerId = submission.response["CustomerID"]?.let { (it as? String)?.let { cid -> encryptionService.encryptCid(cid) } }
-            val dateSubmitted = submission.response["DateSubmitted"]?.let { (it as? String)?.parseDateAnyFormat()?.toRealmInstant() }
+            val dateSubmitted = submission.response["DateSubmitted"]?.let { (it as? String)?.let { d -> CommonUtils.parseDateWithKnownFormats(d) }?.toRealmInstant() }
             val latitude = submission.response["Latitude"]?.let { (it as? String)?.toDoubleOrNull() }
             val longitude = submission.response["Longitude"]?.let { (it as? String)?.toDoubleOrNull() }
             val ipAddress = submission.response["IPAddress"] as? String

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 import java.util.Date
 
 /**
- * Turns a JSON string into a Date through CommonUtils.parseDateAnyFormat; a non-primitive value
+ * Turns a JSON string into a Date through CommonUtils.parseDateWithKnownFormats; a non-primitive value
  * makes asJsonPrimitive throw, and nothing here catches it.
  */
 class CustomGSON_getGson_1_2 : JsonDeserializer<Date?> {
@@ -18,7 +18,7 @@ class CustomGSON_getGson_1_2 : JsonDeserializer<Date?> {
         context: JsonDeserializationContext?
     ): Date? {
         json.asJsonPrimitive.asString?.let { lt ->
-            return CommonUtils.parseDateAnyFormat(lt)
+            return CommonUtils.parseDateWithKnownFormats(lt)
         }
         FirebaseCrashlytics.getInstance()
             .recordException(Exception("Date format not found for ${json.asJsonPrimitive.asString}"))

@@ -14,11 +14,11 @@ class CustomGSON_getGson_1_5 : JsonDeserializer<RealmInstant?> {
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): RealmInstant? {
-        // A string goes through parseDateAnyFormat and yields null when no date comes out.
+        // A string goes through parseDateWithKnownFormats and yields null when no date comes out.
         return if (json is JsonPrimitive) {
             val date = json.asJsonPrimitive.asString?.let { lt ->
                 lt.let {
-                    CommonUtils.parseDateAnyFormat(it)
+                    CommonUtils.parseDateWithKnownFormats(it)
                 }
             }
             date?.let {

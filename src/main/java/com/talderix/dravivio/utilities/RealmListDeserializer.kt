@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import io.realm.kotlin.ext.toRealmList
 import java.lang.reflect.Type
 
-class RealmListDeserializer<T>(val clazz: Class<T>)
+open class RealmListDeserializer<T>(val clazz: Class<T>)
     : JsonDeserializer<Any>
 {
     /**
