@@ -36,7 +36,7 @@ class TealiumHelper {
            attributes["app_environment"] = environment
            attributes["synced_customer_ids"] = listCustomerId
            // If toInt throws, the catch below records it and the event is not sent.
-           attributes["customerId"] = customer.id.toInt().toString()
+           attributes["customerId"] = customer.id!!.toInt().toString()
            attributes["visitor_type"] = visitorState
            // This is sent as the text "true", not as a boolean.
            attributes["mobile_event"] = "true"
@@ -66,7 +66,7 @@ class TealiumHelper {
             // The same event name is passed to EventPayload below. Keep the two in step.
             attributes["tealium_event"] = "KeyDateSignup"
             attributes["app_environment"] = environment
-            attributes["customerId"] = primaryUser.id.toInt().toString()
+            attributes["customerId"] = primaryUser.id!!.toInt().toString()
             attributes["visitor_type"] = visitorState
             // Each signup flag is sent as its toString text.
             attributes["isResident"] = keyDateSignup.isResident.toString()

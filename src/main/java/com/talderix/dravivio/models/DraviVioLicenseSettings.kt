@@ -98,6 +98,10 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
     @SerializedName("LicenseNumberTitle")
     var licenseNumberTitle: String? = null
 
+    /** Dash positions of a licence number, e.g. "XXX-XXX-XXX" (CommonUtils.applyLicenseNumberFormat). */
+    @SerializedName("FormatLicenseNumber")
+    var formatLicenseNumber: String? = null
+
     @SerializedName("EncryptQRCode")
     var encryptQRCode: Boolean = false
 

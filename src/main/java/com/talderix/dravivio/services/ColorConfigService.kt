@@ -67,7 +67,7 @@ class ColorConfigService(context: Context) : BaseService(context) {
             ThemeTarget.ImageTint -> return role?.getImageTintColor(getConfig()?.theme?.android)?.getColor(isDarkMode)
             // Hint is built from the text color, not a separate hint color; (255 * 0.53).toInt()
             // is 135.
-            ThemeTarget.Hint -> return role?.getTextColor(getConfig()?.theme?.android)?.getColor(isDarkMode)?.let{ J.a.d(it, (255 * 0.53).toInt()) }
+            ThemeTarget.Hint -> return role?.getTextColor(getConfig()?.theme?.android)?.getColor(isDarkMode)?.let{ androidx.core.graphics.ColorUtils.setAlphaComponent(it, (255 * 0.53).toInt()) }
             ThemeTarget.Bottom -> return role?.getBottomColor(getConfig()?.theme?.android)?.getColor(isDarkMode)
             ThemeTarget.Top -> return role?.getTopColor(getConfig()?.theme?.android)?.getColor(isDarkMode)
             ThemeTarget.BottomText -> return role?.getBottomTextColor(getConfig()?.theme?.android)?.getColor(isDarkMode)

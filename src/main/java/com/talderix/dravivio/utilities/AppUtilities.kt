@@ -18,12 +18,12 @@ import com.talderix.dravivio.models.Token
 import com.talderix.dravivio.services.CryptoService
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.LicenseService
-import com.google.firebase.analytics.ktx.analytics
+import analytics.FirebaseAnalyticsProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
 import app.database.DatabaseHelpers
 import app.security.KeyStoreProvider
 import kotlinx.coroutines.Dispatchers
@@ -49,9 +49,9 @@ class AppUtilities {
          * character set hint is UTF-8.
          */
         fun renderQrBitmap(content: String, format: BarcodeFormat): Bitmap {
-            val hashtable = Hashtable<Any, Any>(2)
+            val hashtable = Hashtable<EncodeHintType, Any>(2)
             hashtable[EncodeHintType.CHARACTER_SET] = "UTF-8"
-            val matrix = UtilityHelper(4).encode(content, format, hashtable)
+            val matrix = MultiFormatWriter().encode(content, format, 0, 0, hashtable)
             val width = matrix.width
             val height = matrix.height
             // Pixels are stored row by row, so cell (j, i) goes to index i * width + j. For
@@ -84,7 +84,7 @@ class AppUtilities {
             try {
                 if (time.isEmpty()) {
                     val localTime = LocalTime.now()
-                    val formattedTime = CommonUtils.formatTime12Hour(localTime)
+                    val formattedTime = CommonUtils.formatTime(localTime)
                     if (formattedTime != null) {
                         return formattedTime
                     }
@@ -99,7 +99,7 @@ class AppUtilities {
                     } else {
                         LocalTime.parse(time)
                     }
-                    val formattedTime = CommonUtils.formatTime12Hour(localTime)
+                    val formattedTime = CommonUtils.formatTime(localTime)
                     if (formattedTime != null) {
                         return formattedTime
                     }
@@ -223,7 +223,7 @@ class AppUtilities {
         // call.
         if (androidId.isNullOrEmpty()) {
             androidId = runBlocking(Dispatchers.IO) {
-                Firebase.analytics.appInstanceId.await()
+                FirebaseAnalyticsProvider.getAnalytics()?.appInstanceId?.await()
             }
         }
         return androidId
