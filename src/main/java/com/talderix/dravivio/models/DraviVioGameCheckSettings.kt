@@ -2,10 +2,8 @@ package com.talderix.dravivio.models
 
 import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
-import com.sytenix.arcade.b_2
 import com.talderix.dravivio.utilities.Assignable
 import com.talderix.dravivio.utilities.GsonPostProcessable
-import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.internal.RealmObjectCompanion
 import io.realm.kotlin.internal.RealmObjectHelper
@@ -13,20 +11,14 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.ClassInfo
 import io.realm.kotlin.internal.interop.CollectionType
-import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
-import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.PropertyType
-import io.realm.kotlin.internal.interop.RealmInterop
-import io.realm.kotlin.internal.interop.RealmObjectT
 import io.realm.kotlin.internal.schema.RealmClassImpl
 import io.realm.kotlin.internal.schema.createPropertyInfo
-import io.realm.kotlin.internal.toRealmObject
 import io.realm.kotlin.schema.RealmClassKind
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
 import java.io.Serializable
-import json.JsonName
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.KProperty1
@@ -89,7 +81,7 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
      */
     @SerializedName("ConfirmationQuestionText") var confirmationQuestionText: String = "Confirm you are submitting this harvest report for: {name}"
     @SerializedName("TabsSettings") var tabsSettings: RealmList<TabsSettings?> = realmListOf<TabsSettings?>()
-    @SerializedName("SyncOnDemand") var syncOnDemandStrings: RealmList<String?> = realmListOf<String?>()
+    @SerializedName("SyncOnDemand") var syncOnDemandStrings: RealmList<String> = realmListOf<String>()
     /**
      * Unlike the nested settings above, these three objects stay null when the JSON omits them.
      */
@@ -152,13 +144,18 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
     }
 
 
-    override val syncOnDemand: List<SyncCategory>
+    override var syncOnDemand: List<SyncCategory>
         get() {
             // Builds a new list on every read, keeping the order and any duplicates of
             // syncOnDemandStrings. Changes must go to that list, not to this result.
             return syncOnDemandStrings.map {
                 SyncCategory.getValue(it)
             }
+        }
+        set(value) {
+            // Swaps in a new list instead of editing the old one, so stored order and duplicates
+            // follow the given list exactly.
+            syncOnDemandStrings = realmListOf(*(value.map { it.name }.toTypedArray()))
         }
 
 

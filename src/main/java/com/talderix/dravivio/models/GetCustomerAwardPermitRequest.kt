@@ -1,7 +1,7 @@
 package com.talderix.dravivio.models
 
 import requests.ChunkedEncryptedRequest
-import utils.JsonChunker
+import json.JsonChunker
 
 data class GetCustomerAwardPermitRequest(
     val customerId: String

@@ -3,7 +3,6 @@ package com.talderix.dravivio.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.sytenix.arcade.b_2
 import com.talderix.dravivio.services.RealmInstantParceler
 import com.talderix.dravivio.services.after
 import com.talderix.dravivio.services.before
@@ -11,33 +10,20 @@ import com.talderix.dravivio.services.earliestDate
 import com.talderix.dravivio.services.formatAs
 import com.talderix.dravivio.services.latestDate
 import com.talderix.dravivio.utilities.NumericIdentifiable
-import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.realmListOf
-import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
-import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
-import io.realm.kotlin.internal.interop.PropertyKey
-import io.realm.kotlin.internal.interop.RealmObjectInterop
-import io.realm.kotlin.internal.interop.Timestamp
-import io.realm.kotlin.internal.realmAnyHandler
-import io.realm.kotlin.internal.schema.ClassMetadata
-import io.realm.kotlin.internal.schema.PropertyMetadata
 import io.realm.kotlin.types.EmbeddedRealmObject
-import io.realm.kotlin.types.MutableRealmInt
-import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
-import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.Ignore
 import java.io.Serializable
-import java.util.LinkedHashMap
-import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.TypeParceler
 
 
 open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, EmbeddedRealmObject {
     @SerializedName("Id")
     var id : Int = 0
+
+    override fun getId(): Number = id
 
     @SerializedName("ConfigurationId")
     var configurationId: Int? = null
@@ -687,7 +673,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
         // The label comes from the first tab setting for the Notched filter. It falls back to
         // "Notched" when config, settings or a matching tab is missing.
         val option = config?.draviVioGameCheckSettings?.tabsSettings?.firstOrNull {
-            it.tab == NotchedFilter.Notched
+            it?.tab == NotchedFilter.Notched
         }
 
         var option_title = option?.title ?: "Notched"
@@ -803,7 +789,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
             // returns false even when startDate2 is set.
             val earliestSeason: RealmInstant? = earliestDate(it, startDate2)
             if (earliestSeason != null) {
-                if (before(RealmInstant.now(), earliestSeason)) {
+                if (RealmInstant.now().before(earliestSeason)) {
                     return true
                 }
             }
@@ -857,7 +843,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
         // A missing displayType is treated the same as COMPACT. Stacked tags prefer
         // primarySpeciesDescription and fall back to speciesDescription.
         val title: String? = when (config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors?.huntsDescriptors?.displayType) {
-            null, ReportStyle.COMPACT -> {
+            null, ReportStyle.Legacy -> {
                 if (isStacked(config)) {
                     val primaryDescription: String? = this.primarySpeciesDescription
                     if (primaryDescription != null) {
@@ -869,7 +855,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
                     speciesDescription
                 }
             }
-            ReportStyle.ANONYMOUS -> {
+            ReportStyle.Detailed -> {
                 licenseDescription
             }
         }
@@ -916,8 +902,8 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
      * A tag with no expireDateValue never counts as expired.
      */
     fun isTagExpired(): Boolean {
-        val expireDate: RealmInstant? = this.expireDateValue
-        return expireDate != null && after(RealmInstant.now(), expireDate)
+        val expireDate: RealmInstant? = this.expireDate
+        return expireDate != null && RealmInstant.now().after(expireDate)
     }
 
 

@@ -1,5 +1,6 @@
 package com.talderix.dravivio.models
 
+import io.realm.kotlin.types.BaseRealmObject
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
@@ -10,20 +11,9 @@ import com.talderix.dravivio.services.endOfDay
 import com.talderix.dravivio.services.latestDate
 import com.talderix.dravivio.utilities.CommonUtils
 import io.realm.kotlin.ext.realmListOf
-import io.realm.kotlin.internal.CollectionOperatorType
-import io.realm.kotlin.internal.RealmInstantImpl
-import io.realm.kotlin.internal.RealmObjectCompanion
-import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
-import io.realm.kotlin.internal.interop.JvmMemAllocator
-import io.realm.kotlin.internal.interop.RealmInterop
-import io.realm.kotlin.internal.interop.ValueType
-import io.realm.kotlin.internal.interop.asTimestamp
-import io.realm.kotlin.internal.platform.realmObjectCompanionOrNull
-import io.realm.kotlin.schema.RealmClassKind
 import io.realm.kotlin.types.EmbeddedRealmObject
-import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
 import java.io.Serializable
@@ -241,7 +231,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
      * Null means unmanaged, and every getter then returns its backing field. Once set, each getter
      * reads the Realm and ignores the backing fields.
      */
-    override var io_realm_kotlin_objectReference: RealmObjectReference<License>? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
 
     /**
@@ -503,7 +493,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
      * Any exception while reading the dates is reported and treated as not expired.
      */
     fun isExpired(config: Config?): Boolean {
-        if (!isLifetimeLicense()) {
+        if (!isLifetimeLicense) {
             try {
                 // With this setting on, validThroughDate can extend the license past both
                 // expiration dates.
@@ -515,7 +505,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                         ),
                         validThroughDate
                     )?.let { latestDate ->
-                        return RealmInstant.now() after latestDate.endOfDay() == true
+                        return RealmInstant.now().after(latestDate.endOfDay()) == true
                     }
                 }
 
@@ -524,14 +514,14 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                     expirationDate,
                     expirationDate2
                 )?.let { latestDate ->
-                    return RealmInstant.now() after latestDate.endOfDay() == true
+                    return RealmInstant.now().after(latestDate.endOfDay()) == true
                 }
 
                 // Reached only when no date came from the two-date check; falls back to
                 // expirationDate alone.
                 expirationDate?.let { expirationDate ->
                     expirationDate.endOfDay()?.let { endOfDate ->
-                        return RealmInstant.now() after endOfDate
+                        return RealmInstant.now().after(endOfDate)
                     }
                 }
 
