@@ -1,7 +1,5 @@
 package app.tealium;
 
-import enums.EntryList;
-import support.ContextUtils;
 
 /**
  * Declaration order fixes the ordinals that RatingSwitchMap uses. getValue gives the display
@@ -17,14 +15,14 @@ public enum RatingLevel {
     /**
      * Built once when the class initialises.
      */
-    private static final EntryList entries = ContextUtils.entriesOf(values());
+    private static final kotlin.enums.EnumEntries<RatingLevel> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     RatingLevel(String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static kotlin.enums.EnumEntries<RatingLevel> getEntries() {
         return entries;
     }
 

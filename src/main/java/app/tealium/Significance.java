@@ -1,7 +1,5 @@
 package app.tealium;
 
-import enums.EntryList;
-import support.ContextUtils;
 
 /**
  * getValue gives the display label; ordinals feed SwitchMaps.$EnumSwitchMapping$1.
@@ -10,14 +8,14 @@ public enum Significance {
     MAJOR("Major"),
     MINOR("Minor");
 
-    private static final EntryList entries = ContextUtils.entriesOf(values());
+    private static final kotlin.enums.EnumEntries<Significance> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Significance(String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static kotlin.enums.EnumEntries<Significance> getEntries() {
         return entries;
     }
 

@@ -1,7 +1,5 @@
 package app.tealium;
 
-import enums.EntryList;
-import support.ContextUtils;
 
 /**
  * getValue gives the display label; ordinals feed SwitchMaps.$EnumSwitchMapping$0.
@@ -10,14 +8,14 @@ public enum SunEvent {
     RISE("Sunrise"),
     SET("Sunset");
 
-    private static final EntryList entries = ContextUtils.entriesOf(values());
+    private static final kotlin.enums.EnumEntries<SunEvent> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     SunEvent(String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static kotlin.enums.EnumEntries<SunEvent> getEntries() {
         return entries;
     }
 
