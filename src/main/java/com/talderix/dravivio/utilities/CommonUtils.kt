@@ -976,12 +976,12 @@ fun <T> Collection<*>.containsMatch(predicate: (T) -> Boolean): Boolean {
         // form still appears in the result, with a null qType.
         val answerMap = answers
             .map { (key, value) ->
-                key to FormAnswer(
-                    answer = value,
-                    qType = formQuestions
+                key to FormAnswer().apply {
+                    answer = value
+                    questionType = formQuestions
                         .firstOrNull { question -> question.id.toLong() == key.toLong() }
                         ?.qType
-                )
+                }
             }
             .toMap()
 
