@@ -246,7 +246,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
         } else if (showStackedNumbersRange && endingSequenceLicenseNumber != null) {
             // this is the case where the license number itself is a range from one number to another
             "${licenseNumber?.let {
-                CommonUtils.applyLicenseNumberFormat(it, config)
+                CommonUtils.formatLicenseNumber(it, config)
             }} - $endingSequenceLicenseNumber"
         } else {
             // This is the only path that can return null, which happens when licenseNumber is
@@ -254,7 +254,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
             // sequence data exists.
             licenseNumber
                 ?.let {
-                    CommonUtils.applyLicenseNumberFormat(it, config)
+                    CommonUtils.formatLicenseNumber(it, config)
                 }
         }
     }
@@ -529,7 +529,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                 val tag = this::class.simpleName
                 val message = "Exception Caught on determining of license is expired:\n" + e.message
                 // Only log when the application is up and data logging is enabled
-                if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.instance!!).shouldLogData()) {
                     Log.e(tag, message)
                 }
                 // Sent to Crashlytics even when local logging is off.
@@ -558,6 +558,24 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
         private const val CULTURE = 2
         private const val COMMERCIAL = 2
     }
+
+    /** Identifies this licence row to the detail sheets; the back end may send its own. */
+    @SerializedName("UUID")
+    var uuid: String = java.util.UUID.randomUUID().toString()
+
+    /** The colour scheme the detail sheets draw this licence in. */
+    @SerializedName("ColorScheme")
+    var colorScheme: Int = 0
+
+    @SerializedName("Name")
+    var name: String? = null
+
+    @SerializedName("PhaseDescription")
+    var phaseDescription: String? = null
+
+    /** A permit has details to show when its grounds are described. */
+    val permitHasGroundsDescription: Boolean
+        get() = !commercialGroundsDescription.isNullOrEmpty()
 
     /**
      * Derived from the type IDs, not from the serialized IsCommercialLicense-style flags.

@@ -27,7 +27,7 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
     @PrimaryKey var id: RealmUUID = RealmUUID.random()
     var formId: Int = 0
     var encryptedCID: String = ""
-    var dateSubmitted: RealmInstant? = RealmInstant.now()
+    var dateSubmitted: RealmInstant = RealmInstant.now()
     var latitude: Double? = null
     var longitude: Double? = null
     var appBuild: String = ""
@@ -153,6 +153,11 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
         }.mapNotNull { it.value?.answer }
     }
 
+
+    /** The encrypted customer id and the form id go into the request's user agent. */
+    override fun getEncryptedCIDS(): String? = encryptedCID
+
+    override fun getFormIDS(): String? = formId.toString()
 
     override fun toJson(gson: Gson): String {
         // Gson writes every field under its own name, so renaming a property changes the JSON key.
