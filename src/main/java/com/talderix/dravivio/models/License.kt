@@ -246,7 +246,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
         } else if (showStackedNumbersRange && endingSequenceLicenseNumber != null) {
             // this is the case where the license number itself is a range from one number to another
             "${licenseNumber?.let {
-                CommonUtils.formatLicenseNumber(it, config)
+                CommonUtils.applyLicenseNumberFormat(it, config)
             }} - $endingSequenceLicenseNumber"
         } else {
             // This is the only path that can return null, which happens when licenseNumber is
@@ -254,7 +254,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
             // sequence data exists.
             licenseNumber
                 ?.let {
-                    CommonUtils.formatLicenseNumber(it, config)
+                    CommonUtils.applyLicenseNumberFormat(it, config)
                 }
         }
     }
