@@ -51,7 +51,7 @@ class FormActionHandler(
                         fragment.dataManager.setSwineTransportCompleted()
                         fragment.dataManager.deleteSwineTransportProgress()
                     }
-                    fragment.viewModel.savedRecordId.k(null)
+                    fragment.viewModel.savedRecordId.setValue(null)
                 }
             }
 
@@ -61,7 +61,7 @@ class FormActionHandler(
                 when (state) {
                     // Both finished states hide progress and reload the history. Any other state,
                     // including null, shows progress.
-                    SyncManager.SyncState.SUCCESSFUL, SyncManager.SyncState.FAILED -> {
+                    SyncManager.SyncState.Complete, SyncManager.SyncState.CompleteWithError -> {
                         (fragment.activity as MainActivity).hideProgress()
                         fragment.historyAdapter.setItems(fragment.viewModel.historyItems())
                     }
@@ -98,7 +98,7 @@ class FormActionHandler(
                         }
                         // Runs whenever an activity exists, even when no configuration was loaded
                         // and no dialog was shown.
-                        fragment.viewModel.locationPromptRequested.k(false)
+                        fragment.viewModel.locationPromptRequested.setValue(false)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.GetCustomerHarvestTagsResponse
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
-import com.talderix.dravivio.services.SettingsService
+import com.talderix.dravivio.services.DataManager
 
 /**
  * This listener serves both lookup-page buttons. habitatId 0 looks up the typed tag, and any other
@@ -27,7 +27,7 @@ class TagLookupClickListener(
             // host.habitatId holds the customer id chosen in the spinner, not this listener's
             // habitatId. If nothing matches, harvestTagIds stays null and the tag check below
             // fails.
-            harvestTagIds = host.dataManager().customerHarvestTags.find {
+            harvestTagIds = host.dataManager.customerHarvestTags.find {
                 it.customerId.toInt() == host.habitatId
             }
 
@@ -38,15 +38,15 @@ class TagLookupClickListener(
 
             var logString = ""
             logString = harvestTagIds?.harvestTags.toString()
-            if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                 Log.d("HarvestTags", logString)
             }
             // A tag is usable only if it exists for that customer and is not notched, expired or
             // invalidated. Anything else shows the Invalid Tag dialog.
-            if (tagNumber != null && !tagNumber.notched && !tagNumber.isExpired() && !tagNumber.isInvalidated()) {
+            if (tagNumber != null && !tagNumber.notched && !tagNumber.isExpired && !tagNumber.isInvalidated) {
                 var formConfig: GetFormConfigurationResponse? = null
                 var formConfigList: List<GetFormConfigurationResponse> =
-                    host.dataManager().gameCheckForms
+                    host.dataManager.gameCheckForms
 
                 var speciesId: Int?
 
@@ -59,18 +59,18 @@ class TagLookupClickListener(
                 // message.
                 if (formConfigList.isEmpty()) {
                     val errorMessage = "No Forms are Synced"
-                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("HarvestTagLookupPage", errorMessage)
                     }
                 } else if (tagNumber.speciesId == null) {
                     val errorMessage =
                         "No Species ID associated with entered harvest tag ${tagNumber.tagNumber}"
-                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("HarvestTageLookupPage", errorMessage)
                     }
                 } else if (formConfig == null) {
                     val errorMessage = "Form ID " + tagNumber.formId + " not synced"
-                    if (MainApplication.isInitialized() && SettingsService(MainApplication.appContext()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("HarvestTagLookupPage", errorMessage)
                     }
                 }

@@ -16,6 +16,10 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
     @SerializedName("SegmentedControl")
     var segmentedControl: RealmList<SegmentedControl> = realmListOf()
 
+    /** The hard card settings. */
+    @SerializedName("SolteVanSettings")
+    var solteVanSettings: SolteVanSettings? = null
+
     /** Licence type ids that count as day passes. */
     @SerializedName("DayPassesLicenseTypes")
     var dayPassesLicenseTypes: RealmList<Int> = realmListOf()
@@ -97,6 +101,10 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("LicenseNumberTitle")
     var licenseNumberTitle: String? = null
+
+    /** Dash positions of a licence number, e.g. "XXX-XXX-XXX" (CommonUtils.applyLicenseNumberFormat). */
+    @SerializedName("FormatLicenseNumber")
+    var formatLicenseNumber: String? = null
 
     @SerializedName("EncryptQRCode")
     var encryptQRCode: Boolean = false
