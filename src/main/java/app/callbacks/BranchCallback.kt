@@ -57,7 +57,7 @@ import com.talderix.dravivio.models.TabItem
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.services.ActionDispatcher
 import com.talderix.dravivio.services.DataManager
-import com.talderix.dravivio.services.RealmRepository
+import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.AlarmReceiver
 import com.talderix.dravivio.utilities.CommonUtils
@@ -167,7 +167,7 @@ class BranchCallback : Function1<Any?, Any?> {
             6 -> {
                 // Success and Failed both refresh the tags and reopen submission. Any other state,
                 // null included, only defers a sync to resume.
-                when (p1 as SyncManager.SyncState?) { SyncManager.SyncState.Success, SyncManager.SyncState.Failed -> {
+                when (p1 as SyncManager.SyncState?) { SyncManager.SyncState.Complete, SyncManager.SyncState.CompleteWithError -> {
                     (firstArg as MainActivity).requestReviewIfNeeded()
                     val viewModel = (secondArg as HunterReportingFragment).getViewModel()
                     viewModel.harvestTags = viewModel.getCustomer().customerHarvestTags
@@ -200,15 +200,15 @@ class BranchCallback : Function1<Any?, Any?> {
                 return DataManager.updateCustomerSyncDate((secondArg as String),(firstArg as DataManager),p1 as Customer?);
             }
             9 -> {
-                return RealmRepository.deleteModifyObject((firstArg as RealmRepository),(secondArg as RealmObject),p1 as MutableRealm?);
+                return RealmManager.deleteModifyObject((firstArg as RealmManager),(secondArg as RealmObject),p1 as MutableRealm?);
 
             }
             10 -> {
-                return RealmRepository.deleteObjectInWrite((firstArg as MutableRealm),(secondArg as RealmObject),p1 as  RealmObject?);
+                return RealmManager.deleteObjectInWrite((firstArg as MutableRealm),(secondArg as RealmObject),p1 as  RealmObject?);
             }
             11 -> {
                 // The list in firstArg goes first and the repository second, unlike branch 9.
-                return RealmRepository.deleteAllInWrite((firstArg as MutableList<RealmObject>),(secondArg as RealmRepository),p1 as MutableRealm?);
+                return RealmManager.deleteAllInWrite((firstArg as MutableList<RealmObject>),(secondArg as RealmManager),p1 as MutableRealm?);
             }
             12 -> {
                 if (p1 != null) {
@@ -361,7 +361,7 @@ class BranchCallback : Function1<Any?, Any?> {
             }
             21 -> {
                 when (p1 as SyncManager.SyncState?) {
-                    SyncManager.SyncState.Failed -> {
+                    SyncManager.SyncState.CompleteWithError -> {
                         ((firstArg as MainActivity)).showErrorDialog("Sync Error",((firstArg as MainActivity)).getAppConfig().generalSettings?.updates?.labels?.formUpdateErrorMessage ?: "", false);
                         // At most three retry alarms are scheduled while syncAttempt is not reset
                         // (attempts 0, 1 and 2). The error dialog is shown on every failure,

@@ -183,10 +183,10 @@ class GameCheckService(context: Context) : BaseService(context) {
                 if (gamecheckInterface != null)
                 {
                     return@withContext gamecheckInterface.getFormConfiguration(
-                        tagCleanup = endpoint,
-                        formId = formId,
-                        includeDisabledFormQuestions = config?.draviVioGameCheckSettings?.showDisabledQuestions,
-                        includeDisabledCodeTableRows = config?.draviVioGameCheckSettings?.showDisabledCodeTableValues
+                        url = endpoint ?: return@withContext null,
+                        formID = formId,
+                        showDisabledQuestions = config?.draviVioGameCheckSettings?.showDisabledQuestions,
+                        showDisabledCodeTableValues = config?.draviVioGameCheckSettings?.showDisabledCodeTableValues
                     )
                 }
             }
@@ -365,7 +365,7 @@ class GameCheckService(context: Context) : BaseService(context) {
 
         // The timeout is read before the interface is created and is sent inside the submission
         // wrapper.
-        val timeOut = dataManager.getHRTimeout()
+        val timeOut = dataManager.hRTimeout
 
         val gamecheckInterface = apiService.createGamecheckInterface(request)
         if (gamecheckInterface != null)
@@ -416,7 +416,7 @@ class GameCheckService(context: Context) : BaseService(context) {
                 reportEntries?.forEach { entry ->
                     val matchingRequest = requestBody.firstOrNull { it.requestId == entry.requestId }
 
-                    if (entry.isSuccessfulResponse) {
+                    if (entry.isSuccessfulResponse()) {
                         // decrypt the cid of the matching request before setting it on the response entry
                         val entryCid = matchingRequest?.encryptedCID?.let { encryptionService.decryptCid(it) }
 
@@ -502,7 +502,7 @@ class GameCheckService(context: Context) : BaseService(context) {
             }
         }
 
-        val timeOut = dataManager.getHRTimeout()
+        val timeOut = dataManager.hRTimeout
 
         // Both values are joined with ", ", for example form IDs 12 and 15 give "12, 15".
         val gamecheckInterface = apiService.createGamecheckInterface(object : ChunkedEncryptedRequest {

@@ -1,7 +1,5 @@
 package com.talderix.dravivio.services;
 
-import enumentries.EnumEntryList;
-import enumhelpers.EnumEntryFactory;
 
 public enum ViewType {
   TextView,
@@ -23,9 +21,9 @@ public enum ViewType {
   /**
    * Built once when the class loads, in declaration order, so the entries line up with ordinal().
    */
-  private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+  private static final kotlin.enums.EnumEntries<ViewType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
   
-  public static EnumEntryList getEntries() {
+  public static kotlin.enums.EnumEntries<ViewType> getEntries() {
     return entries;
   }
 }

@@ -102,7 +102,7 @@ import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.PortalItems
 import com.talderix.dravivio.models.ReportsConfig
 import com.talderix.dravivio.models.SegmentedControl
-import com.talderix.dravivio.models.SerializedModel
+import com.talderix.dravivio.models.QuestionAnswer
 import com.talderix.dravivio.models.ShellfishGround
 import com.talderix.dravivio.models.Sorter
 import com.talderix.dravivio.models.SpeciesImages
@@ -112,15 +112,15 @@ import com.talderix.dravivio.models.TabsSettings
 import com.talderix.dravivio.models.TermAndCondition
 import com.talderix.dravivio.models.Tile
 import com.talderix.dravivio.models.UserDisplaySettings
-import com.talderix.dravivio.models.ValueHolder
+import app.di.provider.ValueHolder
 import com.talderix.dravivio.models.VesselOwner
 import com.talderix.dravivio.models.ViewSection
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.models.WildlifeManagementAreaInfo
 import com.talderix.dravivio.services.ColorConfigService
-import com.talderix.dravivio.services.LogConfigService
-import com.talderix.dravivio.services.SerializedServiceType
+import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.AppVersion
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.services.toDate
@@ -193,9 +193,9 @@ object CommonUtils {
      ${e.message}
      """.trimIndent()
             // Logcat output depends on two conditions. The application must be initialized,
-            // because appContext() is needed to build LogConfigService, and that service must also
+            // because appContext() is needed to build DataManager, and that service must also
             // allow logging.
-            if (MainApplication.isInitialized() && LogConfigService(MainApplication.appContext()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                 Log.e("Utilities", message)
             }
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -345,7 +345,7 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
      * checks as the other logging paths here.
      */
     fun logWarning(message: String) {
-        if (MainApplication.isInitialized() && LogConfigService(MainApplication.appContext()).shouldLogData()) {
+        if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
             Log.w("SubsamplingScaleImageView", message)
         }
     }
@@ -976,12 +976,12 @@ fun <T> Collection<*>.containsMatch(predicate: (T) -> Boolean): Boolean {
         // form still appears in the result, with a null qType.
         val answerMap = answers
             .map { (key, value) ->
-                key to FormAnswer(
-                    answer = value,
-                    qType = formQuestions
+                key to FormAnswer().apply {
+                    answer = value
+                    questionType = formQuestions
                         .firstOrNull { question -> question.id.toLong() == key.toLong() }
                         ?.qType
-                )
+                }
             }
             .toMap()
 
@@ -1121,86 +1121,86 @@ inline fun ArrayList<Any>.mapFiltered(
     fun getGson(): Gson {
         val builder = GsonBuilder()
         builder.setExclusionStrategies(GsonExclusionStrategy())
-        builder.registerTypeAdapter(Date::class.java, DateTypeAdapter())
-        builder.registerTypeAdapter(LocalTime::class.java, LocalTimeSerializer())
-        builder.registerTypeAdapter(LocalTime::class.java, LocalTimeDeserializer())
-        builder.registerTypeAdapter(RealmInstant::class.java, RealmInstantSerializer())
-        builder.registerTypeAdapter(RealmInstant::class.java, RealmInstantDeserializer())
-        builder.registerTypeAdapter(SerializedModel::class.java, SerializedModelAdapter())
-        builder.registerTypeAdapter(SerializedServiceType::class.java, SerializedServiceTypeAdapter())
+        builder.registerTypeAdapter(Date::class.java, CustomGSON_getGson_1_2())
+        builder.registerTypeAdapter(LocalTime::class.java, CustomGSON_getGson_1_3())
+        builder.registerTypeAdapter(LocalTime::class.java, CustomGSON_getGson_1_4())
+        builder.registerTypeAdapter(RealmInstant::class.java, CustomGSON_getGson_1_6())
+        builder.registerTypeAdapter(RealmInstant::class.java, CustomGSON_getGson_1_5())
+        builder.registerTypeAdapter(QuestionAnswer::class.java, CustomGSON_getGson_1_7())
+        builder.registerTypeAdapter(AppVersion::class.java, CustomGSON_getGson_1_8())
         // Generic types are erased at runtime, so each RealmList element type needs its own
         // TypeToken. A registration matches only that exact parameterized type.
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CustomerWMAVehicles>>() {}.type, RealmListAdapter(CustomerWMAVehicles::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Certification>>() {}.type, RealmListAdapter(Certification::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestRecordAnswer>>() {}.type, RealmListAdapter(HarvestRecordAnswer::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<License>>() {}.type, RealmListAdapter(License::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<LicenseDocument>>() {}.type, RealmListAdapter(LicenseDocument::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<TermAndCondition>>() {}.type, RealmListAdapter(TermAndCondition::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<AssociatedCustomer>>() {}.type, RealmListAdapter(AssociatedCustomer::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Ground>>() {}.type, RealmListAdapter(Ground::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<ShellfishGround>>() {}.type, RealmListAdapter(ShellfishGround::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CultureGround>>() {}.type, RealmListAdapter(CultureGround::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<VesselOwner>>() {}.type, RealmListAdapter(VesselOwner::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestTag>>() {}.type, RealmListAdapter(HarvestTag::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Int>>() {}.type, RealmListAdapter(Int::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<String>>() {}.type, RealmListAdapter(String::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<FormQuestion>>() {}.type, RealmListAdapter(FormQuestion::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableInformation>>() {}.type, RealmListAdapter(CodeTableInformation::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<FormCodeTableChild>>() {}.type, RealmListAdapter(FormCodeTableChild::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<FormQuestionValue>>() {}.type, RealmListAdapter(FormQuestionValue::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<DeerManagementUnitInfo>>() {}.type, RealmListAdapter(DeerManagementUnitInfo::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<WildlifeManagementAreaInfo>>() {}.type, RealmListAdapter(WildlifeManagementAreaInfo::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<HuntAreaInfo>>() {}.type, RealmListAdapter(HuntAreaInfo::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<FormQuestionValueList>>() {}.type, RealmListAdapter(FormQuestionValueList::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CWDMessage>>() {}.type, RealmListAdapter(CWDMessage::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CWDCounty>>() {}.type, RealmListAdapter(CWDCounty::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableValues>>() {}.type, RealmListAdapter(CodeTableValues::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Int>>() {}.type, RealmListAdapter(Int::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<FormCompositeQuestion>>() {}.type, RealmListAdapter(FormCompositeQuestion::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CompositeQuestion>>() {}.type, RealmListAdapter(CompositeQuestion::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<SolteVanBase>>() {}.type, RealmListAdapter(SolteVanBase::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<SolteVanLicense>>() {}.type, RealmListAdapter(SolteVanLicense::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<com.talderix.dravivio.models.Module>>() {}.type, RealmListAdapter(com.talderix.dravivio.models.Module::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<TabItem>>() {}.type, RealmListAdapter(TabItem::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<TabsSettings>>() {}.type, RealmListAdapter(TabsSettings::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Page>>() {}.type, RealmListAdapter(Page::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<MapPin>>() {}.type, RealmListAdapter(MapPin::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<ListItem>>() {}.type, RealmListAdapter(ListItem::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Tile>>() {}.type, RealmListAdapter(Tile::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<MapCategories>>() {}.type, RealmListAdapter(MapCategories::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<FeaturesID>>() {}.type, RealmListAdapter(FeaturesID::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<com.talderix.dravivio.models.Field>>() {}.type, RealmListAdapter(com.talderix.dravivio.models.Field::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<PortalItems>>() {}.type, RealmListAdapter(PortalItems::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<SpeciesImages>>() {}.type, RealmListAdapter(SpeciesImages::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<LLTags>>() {}.type, RealmListAdapter(LLTags::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestSort>>() {}.type, RealmListAdapter(HarvestSort::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableValue>>() {}.type, RealmListAdapter(CodeTableValue::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<String>>() {}.type, RealmListAdapter(String::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<SegmentedControl>>() {}.type, RealmListAdapter(SegmentedControl::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableValue>>() {}.type, RealmListAdapter(CodeTableValue::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<ContactMethod>>() {}.type, RealmListAdapter(ContactMethod::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<InformationType>>() {}.type, RealmListAdapter(InformationType::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<ReportsConfig>>() {}.type, RealmListAdapter(ReportsConfig::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Filter>>() {}.type, RealmListAdapter(Filter::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<Sorter>>() {}.type, RealmListAdapter(Sorter::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CTAMessages>>() {}.type, RealmListAdapter(CTAMessages::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<FilterOption>>() {}.type, RealmListAdapter(FilterOption::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<AppEnvironment>>() {}.type, RealmListAdapter(AppEnvironment::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<OnboardingPage>>() {}.type, RealmListAdapter(OnboardingPage::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<OnboardingSequence>>() {}.type, RealmListAdapter(OnboardingSequence::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<LoginOption>>() {}.type, RealmListAdapter(LoginOption::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<LoginListField>>() {}.type, RealmListAdapter(LoginListField::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<LoginField>>() {}.type, RealmListAdapter(LoginField::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<ViewSection>>() {}.type, RealmListAdapter(ViewSection::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<UserDisplaySettings>>() {}.type, RealmListAdapter(UserDisplaySettings::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<CertDisplaySettings>>() {}.type, RealmListAdapter(CertDisplaySettings::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<SpecificColor>>() {}.type, RealmListAdapter(SpecificColor::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<ColorRole>>() {}.type, RealmListAdapter(ColorRole::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestTagBusinessPin>>() {}.type, RealmListAdapter(HarvestTagBusinessPin::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<WMAParentEvent>>() {}.type, RealmListAdapter(WMAParentEvent::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<WMAEvent>>() {}.type, RealmListAdapter(WMAEvent::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestLimit>>() {}.type, RealmListAdapter(HarvestLimit::class.java))
-        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestLimitRules>>() {}.type, RealmListAdapter(HarvestLimitRules::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CustomerWMAVehicles>>() {}.type, RealmListDeserializer(CustomerWMAVehicles::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Certification>>() {}.type, CustomGSON_getGson_1_12(Certification::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestRecordAnswer>>() {}.type, CustomGSON_getGson_1_14(HarvestRecordAnswer::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<License>>() {}.type, CustomGSON_getGson_1_16(License::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<LicenseDocument>>() {}.type, CustomGSON_getGson_1_18(LicenseDocument::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<TermAndCondition>>() {}.type, CustomGSON_getGson_1_20(TermAndCondition::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<AssociatedCustomer>>() {}.type, CustomGSON_getGson_1_22(AssociatedCustomer::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Ground>>() {}.type, CustomGSON_getGson_1_24(Ground::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<ShellfishGround>>() {}.type, CustomGSON_getGson_1_26(ShellfishGround::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CultureGround>>() {}.type, CustomGSON_getGson_1_28(CultureGround::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<VesselOwner>>() {}.type, RealmListDeserializer(VesselOwner::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestTag>>() {}.type, CustomGSON_getGson_1_32(HarvestTag::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Int>>() {}.type, CustomGSON_getGson_1_60(Int::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<String>>() {}.type, CustomGSON_getGson_1_100(String::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<FormQuestion>>() {}.type, CustomGSON_getGson_1_38(FormQuestion::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableInformation>>() {}.type, CustomGSON_getGson_1_40(CodeTableInformation::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<FormCodeTableChild>>() {}.type, CustomGSON_getGson_1_42(FormCodeTableChild::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<FormQuestionValue>>() {}.type, CustomGSON_getGson_1_44(FormQuestionValue::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<DeerManagementUnitInfo>>() {}.type, CustomGSON_getGson_1_46(DeerManagementUnitInfo::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<WildlifeManagementAreaInfo>>() {}.type, CustomGSON_getGson_1_48(WildlifeManagementAreaInfo::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<HuntAreaInfo>>() {}.type, CustomGSON_getGson_1_50(HuntAreaInfo::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<FormQuestionValueList>>() {}.type, CustomGSON_getGson_1_52(FormQuestionValueList::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CWDMessage>>() {}.type, CustomGSON_getGson_1_54(CWDMessage::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CWDCounty>>() {}.type, CustomGSON_getGson_1_56(CWDCounty::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableValues>>() {}.type, CustomGSON_getGson_1_58(CodeTableValues::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Int>>() {}.type, CustomGSON_getGson_1_60(Int::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<FormCompositeQuestion>>() {}.type, CustomGSON_getGson_1_62(FormCompositeQuestion::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CompositeQuestion>>() {}.type, CustomGSON_getGson_1_64(CompositeQuestion::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<SolteVanBase>>() {}.type, CustomGSON_getGson_1_66(SolteVanBase::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<SolteVanLicense>>() {}.type, CustomGSON_getGson_1_68(SolteVanLicense::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<com.talderix.dravivio.models.Module>>() {}.type, RealmListDeserializer(com.talderix.dravivio.models.Module::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<TabItem>>() {}.type, CustomGSON_getGson_1_72(TabItem::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<TabsSettings>>() {}.type, CustomGSON_getGson_1_74(TabsSettings::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Page>>() {}.type, CustomGSON_getGson_1_76(Page::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<MapPin>>() {}.type, CustomGSON_getGson_1_78(MapPin::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<ListItem>>() {}.type, CustomGSON_getGson_1_80(ListItem::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Tile>>() {}.type, CustomGSON_getGson_1_82(Tile::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<MapCategories>>() {}.type, CustomGSON_getGson_1_84(MapCategories::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<FeaturesID>>() {}.type, CustomGSON_getGson_1_86(FeaturesID::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<com.talderix.dravivio.models.Field>>() {}.type, RealmListDeserializer(com.talderix.dravivio.models.Field::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<PortalItems>>() {}.type, CustomGSON_getGson_1_90(PortalItems::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<SpeciesImages>>() {}.type, CustomGSON_getGson_1_92(SpeciesImages::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<LLTags>>() {}.type, CustomGSON_getGson_1_94(LLTags::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestSort>>() {}.type, RealmListDeserializer(HarvestSort::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableValue>>() {}.type, CustomGSON_getGson_1_104(CodeTableValue::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<String>>() {}.type, CustomGSON_getGson_1_100(String::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<SegmentedControl>>() {}.type, CustomGSON_getGson_1_102(SegmentedControl::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CodeTableValue>>() {}.type, CustomGSON_getGson_1_104(CodeTableValue::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<ContactMethod>>() {}.type, CustomGSON_getGson_1_106(ContactMethod::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<InformationType>>() {}.type, CustomGSON_getGson_1_108(InformationType::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<ReportsConfig>>() {}.type, CustomGSON_getGson_1_110(ReportsConfig::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Filter>>() {}.type, CustomGSON_getGson_1_112(Filter::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<Sorter>>() {}.type, CustomGSON_getGson_1_114(Sorter::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CTAMessages>>() {}.type, CustomGSON_getGson_1_116(CTAMessages::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<FilterOption>>() {}.type, CustomGSON_getGson_1_118(FilterOption::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<AppEnvironment>>() {}.type, CustomGSON_getGson_1_120(AppEnvironment::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<OnboardingPage>>() {}.type, CustomGSON_getGson_1_122(OnboardingPage::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<OnboardingSequence>>() {}.type, CustomGSON_getGson_1_124(OnboardingSequence::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<LoginOption>>() {}.type, CustomGSON_getGson_1_126(LoginOption::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<LoginListField>>() {}.type, CustomGSON_getGson_1_128(LoginListField::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<LoginField>>() {}.type, CustomGSON_getGson_1_130(LoginField::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<ViewSection>>() {}.type, CustomGSON_getGson_1_132(ViewSection::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<UserDisplaySettings>>() {}.type, CustomGSON_getGson_1_134(UserDisplaySettings::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<CertDisplaySettings>>() {}.type, CustomGSON_getGson_1_136(CertDisplaySettings::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<SpecificColor>>() {}.type, RealmListDeserializer(SpecificColor::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<ColorRole>>() {}.type, CustomGSON_getGson_1_140(ColorRole::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestTagBusinessPin>>() {}.type, CustomGSON_getGson_1_142(HarvestTagBusinessPin::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<WMAParentEvent>>() {}.type, CustomGSON_getGson_1_144(WMAParentEvent::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<WMAEvent>>() {}.type, CustomGSON_getGson_1_146(WMAEvent::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestLimit>>() {}.type, CustomGSON_getGson_1_148(HarvestLimit::class.java))
+        builder.registerTypeAdapter(object : TypeToken<RealmList<HarvestLimitRules>>() {}.type, CustomGSON_getGson_1_150(HarvestLimitRules::class.java))
         builder.registerTypeAdapterFactory(PostProcessingEnabler())
         return builder.create()
     }
@@ -1268,7 +1268,7 @@ inline fun ArrayList<Any>.mapFiltered(
                     // name, so they can overwrite other params with the same key.
                     val keyString = mapKey?.toString()
                     if (mapValue is ValueHolder) {
-                        bundle.putString(keyString, mapValue.value)
+                        bundle.putString(keyString, mapValue.payload?.toString())
                     } else {
                         // Kotlin's toString on a null value gives the text "null", so a null map
                         // value is stored as that string.
@@ -1276,14 +1276,14 @@ inline fun ArrayList<Any>.mapFiltered(
                     }
                 }
                 is Enum<*> -> bundle.putString(key, value.name)
-                else -> if (MainApplication.isInitialized() && LogConfigService(MainApplication.appContext()).shouldLogData()) {
+                else -> if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                     Log.e(AnalyticsLogger.TAG, "Type not implemented")
                 }
             }
         }
         // The bundle is built even when eventName is null, but nothing is sent to analytics in
         // that case.
-        eventName?.let { analytics.logEvent(it, bundle) }
+        eventName?.let { analytics?.logEvent(it, bundle) }
     }
 
     /**
