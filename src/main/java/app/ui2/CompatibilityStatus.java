@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.enums.EnumEntries;
-import app.util.ContextUtils;
 
 /**
  * Compatibility result; the when-mapping tables rely on the order of these constants.
@@ -12,9 +10,9 @@ public enum CompatibilityStatus {
     /**
      * The entries list is built once when the class loads and then shared.
      */
-    private static final EnumEntries ENTRIES = ContextUtils.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<CompatibilityStatus> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries<CompatibilityStatus> getEntries() {
         return ENTRIES;
     }
 }

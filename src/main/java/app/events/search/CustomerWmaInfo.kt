@@ -1,5 +1,6 @@
 package app.events.search
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
 import com.talderix.dravivio.models.CustomerWMAVehicles
@@ -50,5 +51,11 @@ class CustomerWmaInfo(
             override fun areContentsTheSame(oldItem: CustomerWmaInfo, newItem: CustomerWmaInfo): Boolean =
                 oldItem == newItem
         }
+
+        /** Reads one entry in the form writeToParcel wrote it (the Parcelize creator). */
+        @Suppress("UNCHECKED_CAST")
+        fun readFromParcel(source: Parcel): CustomerWmaInfo =
+            (CustomerWmaInfo::class.java.getField("CREATOR").get(null) as Parcelable.Creator<CustomerWmaInfo>)
+                .createFromParcel(source)
     }
 }

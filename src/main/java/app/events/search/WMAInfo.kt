@@ -19,7 +19,7 @@ data class WMAInfo(val customerId: Int,
      * Keeps only dates with places left. For example, {5: [(d1, 2 left), (d2, 0 left)]} gives [d1]
      * for id 5. An unknown id or a null map gives an empty list.
      */
-    fun getAvailableDatesFor(id: Long): List<String>{
+    fun getAvailableDatesFor(id: Long): List<java.util.Date>{
         return datesAvailable?.get(id)?.filter {
             it.participantsAvailable > 0
         }?.map {
@@ -55,7 +55,7 @@ data class WMAInfo(val customerId: Int,
             } ?: writeInt(0)
 
             // Stored by name. valueOf throws on a name CheckInStatus does not have, and a null
-            // string reads back as CheckedIn.
+            // string reads back as CheckedInNow.
             writeString(eventState.name)
             writeInt(wmaEventID)
 
@@ -122,7 +122,7 @@ data class WMAInfo(val customerId: Int,
                                             }
                                             finalList
                                         },
-                    eventState = CheckInStatus.valueOf(source.readString() ?: CheckInStatus.CheckedIn.name),
+                    eventState = CheckInStatus.valueOf(source.readString() ?: CheckInStatus.CheckedInNow.name),
                     wmaEventID = source.readInt(),
                     wmaSignInID = if(source.readInt() == 0) null else source.readInt(),
                     displayName = source.readString() ?: "",

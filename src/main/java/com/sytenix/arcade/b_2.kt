@@ -16,4 +16,10 @@ object b_2 {
      */
     @JvmStatic
     fun q(value: Any?, message: String): String = message + value
+
+    /**
+     * Hash step: adds the flag's hash to the running hash, then multiplies by the factor.
+     */
+    @JvmStatic
+    fun c(hash: Int, factor: Int, flag: Boolean): Int = (hash + flag.hashCode()) * factor
 }

@@ -1,5 +1,6 @@
 package com.talderix.dravivio.models
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
@@ -16,4 +17,13 @@ data class DateParticipantLimit(
         @SerializedName("ParticipantsAvailable")
         val participantsAvailable: Int
 
-): Parcelable
+): Parcelable {
+
+    companion object {
+        /** Reads one limit in the form writeToParcel wrote it (the Parcelize creator). */
+        @Suppress("UNCHECKED_CAST")
+        fun readFromParcel(source: Parcel): DateParticipantLimit =
+            (DateParticipantLimit::class.java.getField("CREATOR").get(null) as Parcelable.Creator<DateParticipantLimit>)
+                .createFromParcel(source)
+    }
+}
