@@ -55,10 +55,11 @@ class LicenseRulesTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val now = Calendar.getInstance()
         val code = "%02d%02d".format((now.get(Calendar.MONTH) + 1) * 2, now.get(Calendar.DAY_OF_MONTH) * 2)
+        val dialog = android.app.AlertDialog.Builder(activity).create()
         val before = activity.isTestMode
-        DialogButtonAction(7, EditText(activity).apply { setText("0000") }, activity).onClick(null, 0)
+        DialogButtonAction(7, EditText(activity).apply { setText("0000") }, activity).onClick(dialog, 0)
         assertEquals(before, activity.isTestMode)
-        DialogButtonAction(7, EditText(activity).apply { setText(code) }, activity).onClick(null, 0)
+        DialogButtonAction(7, EditText(activity).apply { setText(code) }, activity).onClick(dialog, 0)
         assertEquals(!before, activity.isTestMode)
     }
 }
