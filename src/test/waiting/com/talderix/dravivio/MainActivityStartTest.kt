@@ -1,0 +1,66 @@
+package com.talderix.dravivio
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui2.HomeFragment
+import keystore.AndroidKeyStoreStandIn
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app starts as the launcher starts it: MainApplication, then MainActivity to its first screen,
+ * the home page of the bundled configuration. Also the README's start command: it saves a
+ * screenshot of that screen to target/start-screen.png and prints the texts it shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun deviceKeystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    @Test
+    fun startsToTheHomePageOfTheBundledConfiguration() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The configuration is read on the IO dispatcher; the main looper runs until the first page is in place.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.getCurrentFragment() != null) break
+            Thread.sleep(50)
+        }
+
+        assertEquals("DraviVioHomePage", activity.getCurrentPage()?.pageClass)
+        assertTrue(activity.getCurrentFragment() is HomeFragment)
+        val root = activity.window.decorView
+        val texts = ArrayList<String>()
+        collectTexts(root, texts)
+        println("MainActivity shows: " + texts.joinToString(" | "))
+
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/start-screen.png")
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+}
