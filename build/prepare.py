@@ -23,6 +23,9 @@ FIRST = "45b8ceb7aa8386e50dbf59a00a3426e1551df70d"
 def unpack_aars():
     """Returns [(package, res_dir or None, r_txt or None)] for every AAR."""
     classes, libs = os.path.join(T, "classes"), []
+    # Classes of files that went back on the pending list must not linger: start from the AARs' alone.
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.rmtree(os.path.join(T, "aar"), ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
     aars = os.path.join(T, "aars")
     for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
