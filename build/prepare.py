@@ -186,6 +186,10 @@ def write_library_r(libs, symbols):
             if len(parts) < 4:
                 continue
             final = symbols.get((parts[1], parts[2]))
+            if final is None and "_android_lStar" in parts[2]:
+                # patch_res renamed android:lStar to a local attribute; the library still reads the old name
+                local = symbols.get((parts[1], parts[2].replace("_android_lStar", "_lStar")))
+                final = local and (local[0], parts[2], local[2])
             if final is None:
                 continue
             body.setdefault(parts[1], []).append(final)
