@@ -1,76 +1,36 @@
 package app.di.provider;
 
-import app.maps.portal.PortalCallbacks;
-import app.maps.portal.PortalNavigation;
-import app.map2.MapToolbarListener;
-import app.map2.MapLayerListener;
-import app.actions.ActionHandler;
-import app.actions.ActionDispatcher;
-import app.harvest.HarvestListener;
-import app.harvest.GardeVikListener;
-import app.harvest.HarvestCallbacks;
-import app.harvest.HarvestDataSource;
-import app.harvest.HarvestRouter;
-import app.harvest.HarvestAnalytics;
-import app.ui.hardcards.SolteVanListener;
-import app.gardevik.GardeVikInterface;
-import app.harvest2.Harvest2Listener;
-import app.harvest2.Harvest2Callbacks;
-import app.harvest3.Harvest3Listener;
-import app.harvest3.Harvest3Callbacks;
-import app.harvest3.Harvest3Router;
-import app.harvest3.Harvest3Analytics;
-import app.harvest3.Harvest3Store;
 import sollevik.KeyDateListener;
 import sollevik.KeyDateCallbacks;
-import app.customer.CustomerListener;
-import app.ui2.ViewComponent;
-import app.ui2.ScreenComponent;
-import app.ui2.FragmentComponent;
-import app.ui2.NavComponent;
-import app.ui2.ToolbarComponent;
-import app.ui2.DialogComponent;
-import app.ui2.ListComponent;
-import app.ui2.PreferenceComponent;
-import app.ui2.MapComponent;
-import app.ui2.ActivityComponentB;
-import app.ui2.ActivityComponentC;
-import app.ui2.SettingsComponent;
-import app.ui2.ScreenComponentB;
-import app.ui2.HostActivityComponent;
-import app.ui2.FragmentComponentHost;
-import app.ui2.FragmentComponentHostV;
-import app.ui2.EnvironmentFragmentHost;
 import app.ui2.UiMarker;
-import app.fragments.FragmentListener1;
-import app.fragments.FragmentListener2;
-import app.fragments.FragmentListener3;
-import app.fragments.FragmentListener4;
-import app.fragments.FragmentListener5;
-import app.fragments.FragmentListener6;
-import app.fragments.FragmentListener7;
-import app.fragments.FragmentListener8;
-import app.fragments.FragmentListener9;
-import app.location.search.LocationSearchListener;
-import app.sunlight.SunlightListener;
-import app.map.MapListener;
-import app.map.MapCallbacks;
-import app.webview.WebViewListener;
-import app.events.search.EventsSearchListener;
-import app.events.search.EventsSearchCallbacks;
-import app.events.search.EventsSearchRouter;
-import app.events.search.EventsSearchAnalytics;
-import app.events.search.EventsSearchStore;
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.ConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.UpdateService;
+import com.talderix.dravivio.services.WmaSyncService;
+import com.talderix.dravivio.utilities.AppUtilities;
+import com.talderix.dravivio.utilities.CameraGalleryPicker;
+import com.talderix.dravivio.utilities.HarvestReportDialogs;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import marker.ComponentInterface;
-import scope.ActivityListener;
 
 /**
- * One component object serves all the listener, router and host interfaces listed here. Its eleven
- * lazy providers share this instance as their owner.
+ * The component of one fragment (built by DependencyGraph's fragment component builder): the
+ * fragments' injectors cast it and read the application's services from it (or from app). Its
+ * eleven lazy providers share this instance as their owner.
  */
-public final class ApplicationComponent implements PortalCallbacks, PortalNavigation, MapToolbarListener, MapLayerListener, ActionHandler, ActionDispatcher, HarvestListener, GardeVikListener, HarvestCallbacks, HarvestDataSource, HarvestRouter, HarvestAnalytics, SolteVanListener, GardeVikInterface, Harvest2Listener, Harvest2Callbacks, Harvest3Listener, Harvest3Callbacks, Harvest3Router, Harvest3Analytics, Harvest3Store, KeyDateListener, KeyDateCallbacks, CustomerListener, ViewComponent, ScreenComponent, FragmentComponent, NavComponent, ToolbarComponent, DialogComponent, ListComponent, PreferenceComponent, MapComponent, ActivityComponentB, ActivityComponentC, SettingsComponent, ScreenComponentB, HostActivityComponent, FragmentComponentHost, FragmentComponentHostV, EnvironmentFragmentHost, UiMarker, FragmentListener1, FragmentListener2, FragmentListener3, FragmentListener4, FragmentListener5, FragmentListener6, FragmentListener7, FragmentListener8, FragmentListener9, LocationSearchListener, SunlightListener, MapListener, MapCallbacks, WebViewListener, EventsSearchListener, EventsSearchCallbacks, EventsSearchRouter, EventsSearchAnalytics, EventsSearchStore, ActivityListener, ComponentInterface {
+public final class ApplicationComponent implements KeyDateListener, KeyDateCallbacks, UiMarker, ComponentInterface, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent app;
     public final DependencyGraph graph;
@@ -87,29 +47,29 @@ public final class ApplicationComponent implements PortalCallbacks, PortalNaviga
     public final Provider lazyM;
 
     // The application's services under the names the fragments' injectors read.
-    public final Provider dataManagerProvider;
-    public final Provider licenseServiceProvider;
-    public final Provider cryptoServiceProvider;
-    public final Provider syncManagerProvider;
-    public final Provider brazeServiceProvider;
-    public final Provider biometricPromptHelperProvider;
-    public final Provider wmaSyncServiceProvider;
-    public final Provider retrofitApiClientProvider;
-    public final Provider colorConfigServiceProvider;
-    public final Provider appUtilitiesProvider;
-    public final Provider tealiumHelperProvider;
-    public final Provider gameCheckServiceProvider;
-    public final Provider keyDateRepositoryProvider;
-    public final Provider encryptionServiceProvider;
-    public final Provider apiServiceProvider;
-    public final Provider apiClientProvider;
-    public final Provider harvestReportDialogsProvider;
-    public final Provider dataSyncServiceProvider;
-    public final Provider utilitiesProvider;
-    public final Provider harvestRecordServiceProvider;
-    public final Provider cameraGalleryPickerProvider;
-    public final Provider configServiceProvider;
-    public final Provider updateServiceProvider;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<LicenseService> licenseServiceProvider;
+    public final Provider<CryptoService> cryptoServiceProvider;
+    public final Provider<SyncManager> syncManagerProvider;
+    public final Provider<BrazeService> brazeServiceProvider;
+    public final Provider<BiometricPromptHelper> biometricPromptHelperProvider;
+    public final Provider<WmaSyncService> wmaSyncServiceProvider;
+    public final Provider<RetrofitApiClient> retrofitApiClientProvider;
+    public final Provider<ColorConfigService> colorConfigServiceProvider;
+    public final Provider<AppUtilities> appUtilitiesProvider;
+    public final Provider<TealiumHelper> tealiumHelperProvider;
+    public final Provider<GameCheckService> gameCheckServiceProvider;
+    public final Provider<KeyDateRepository> keyDateRepositoryProvider;
+    public final Provider<CryptoService> encryptionServiceProvider;
+    public final Provider<RetrofitApiClient> apiServiceProvider;
+    public final Provider<RetrofitApiClient> apiClientProvider;
+    public final Provider<HarvestReportDialogs> harvestReportDialogsProvider;
+    public final Provider<SyncManager> dataSyncServiceProvider;
+    public final Provider<AppUtilities> utilitiesProvider;
+    public final Provider<HarvestReportDialogs> harvestRecordServiceProvider;
+    public final Provider<CameraGalleryPicker> cameraGalleryPickerProvider;
+    public final Provider<ConfigService> configServiceProvider;
+    public final Provider<UpdateService> updateServiceProvider;
 
     /**
      * The session argument is not stored. Only app and graph are kept.
@@ -165,5 +125,11 @@ public final class ApplicationComponent implements PortalCallbacks, PortalNaviga
 
     public final com.talderix.dravivio.services.RealmManager createRepository() {
         return app.createRepository();
+    }
+
+    /** The fragment's view models come from the activity's Hilt view-model factory. */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return graph.createRequestPipeline();
     }
 }

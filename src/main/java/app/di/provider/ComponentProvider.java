@@ -36,7 +36,7 @@ import com.talderix.dravivio.utilities.HarvestReportDialogs;
  * instance for each index from 0 to 28. Nothing is cached here, so every get() call constructs a
  * new view model.
  */
-public final class ComponentProvider implements Y7.c_2 {
+public final class ComponentProvider implements javax.inject.Provider<Object> {
 
     /**
      * Read only by index 12, to pass HarvestReportDialogs into the HarvestHistoryViewModel

@@ -1,9 +1,21 @@
 package app.di.provider;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+
 /**
  * Holds one view model provider per index of {@link ComponentProvider}.
  */
-public final class ProviderTable implements U7.e_2, X7.a {
+public final class ProviderTable implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Every ComponentProvider reads this back as owner.component when it injects the shared
@@ -77,7 +89,7 @@ public final class ProviderTable implements U7.e_2, X7.a {
      * Creates all 29 providers up front. None of them builds a view model until its get() is
      * called.
      */
-    public ProviderTable(AppComponent appComponent, DelegateInitializer initializer) {
+    public ProviderTable(AppComponent appComponent, SavedStateHandle savedStateHandle) {
         // Assigned before this table is handed to any provider, so owner.component is already set
         // while the table is still being constructed.
         component = appComponent;
@@ -115,5 +127,47 @@ public final class ProviderTable implements U7.e_2, X7.a {
         // Adding a provider means using index 29 here and adding case 29 in
         // ComponentProvider.get().
         webPageViewModelProvider = new ComponentProvider(appComponent, this, 28);
+    }
+
+    /** The view models this component builds, by class (Hilt's view-model factory looks them up here). */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(29);
+        builder.put("app.features.MapFeatureEditor", (Provider) mapFeatureEditorProvider);
+        builder.put("app.form2.QuestionViewModel", (Provider) questionViewModelProvider);
+        builder.put("app.license.LicenseLookupViewModel", (Provider) licenseLookupViewModelProvider);
+        builder.put("app.license.CustomerDetailViewModel", (Provider) customerDetailViewModelProvider);
+        builder.put("app.harvest5.HarvestViewModel", (Provider) harvestViewModelProvider);
+        builder.put("app.viewmodels.AppViewModel", (Provider) appViewModelProvider);
+        builder.put("app.dravivio.viewmodel.ConfigViewModel", (Provider) configViewModelProvider);
+        builder.put("checkin.GroupCheckInViewModel", (Provider) groupCheckInViewModelProvider);
+        builder.put("app.soltevan.SolteVanViewModel", (Provider) solteVanViewModelProvider);
+        builder.put("app.form2.ConfirmationViewModel", (Provider) confirmationViewModelProvider);
+        builder.put("app.harvest5.HarvestFilterViewModel", (Provider) harvestFilterViewModelProvider);
+        builder.put("app.harvest5.HarvestFilterViewModel2", (Provider) harvestFilterViewModel2Provider);
+        builder.put("app.harvest4.HarvestHistoryViewModel", (Provider) harvestHistoryViewModelProvider);
+        builder.put("app.viewmodels.HomeViewModel", (Provider) homeViewModelProvider);
+        builder.put("app.harvest5.FormViewModel", (Provider) formViewModelProvider);
+        builder.put("app.viewmodels.HuntingRegulationsViewModel", (Provider) huntingRegulationsViewModelProvider);
+        builder.put("app.sollevik.StateViewModel", (Provider) stateViewModelProvider);
+        builder.put("app.license.LicenseListViewModel", (Provider) licenseListViewModelProvider);
+        builder.put("app.license.StatusViewModel", (Provider) statusViewModelProvider);
+        builder.put("app.license.CustomerSelectionViewModel", (Provider) customerSelectionViewModelProvider);
+        builder.put("app.license.LicenseTableModel", (Provider) licenseTableModelProvider);
+        builder.put("app.customer.CustomerViewModel", (Provider) customerViewModelProvider);
+        builder.put("app.viewmodels.RegulationsViewModel", (Provider) regulationsViewModelProvider);
+        builder.put("app.features.AttachmentListState", (Provider) attachmentListStateProvider);
+        builder.put("app.viewmodels.SelectionViewModel", (Provider) selectionViewModelProvider);
+        builder.put("app.viewmodels.FilterViewModel", (Provider) filterViewModelProvider);
+        builder.put("app.map.MapViewModel", (Provider) mapViewModelProvider);
+        builder.put("checkin.WmaCheckInViewModel", (Provider) wmaCheckInViewModelProvider);
+        builder.put("app.webview.WebPageViewModel", (Provider) webPageViewModelProvider);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -1,7 +1,5 @@
 package app.di.provider;
 
-import component.SessionListener;
-import component.SessionScope;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import marker.ComponentInterface;
@@ -10,7 +8,7 @@ import marker.ComponentInterface;
  * Session-level component. Its supplier is created once per instance and wrapped by
  * DoubleCheck.
  */
-public final class SessionComponent implements SessionScope, SessionListener, ComponentInterface {
+public final class SessionComponent implements ComponentInterface {
 
     public final SessionComponent self = this;
     public final AppComponent app;

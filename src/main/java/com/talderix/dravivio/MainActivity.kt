@@ -38,6 +38,8 @@ import app.di.provider.ActivityCompleteListener
 import app.di.provider.ActivityLocationCallback
 import app.di.provider.AppComponent
 import app.di.provider.ConfigUpdateTask
+import app.di.provider.DependencyGraph
+import app.di.provider.SessionComponent
 import app.di.provider.ConnectivityChangeTask
 import app.di.provider.FirebaseConfigListener
 import app.di.provider.OfficerViewClickListener
@@ -226,8 +228,11 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         }
     }
 
+    /** The activity's component: it builds the fragments' components and their view-model factory. */
+    val activityComponent: DependencyGraph by lazy { DependencyGraph(component, SessionComponent(component)) }
+
     // Fragments of this activity find their services through this component.
-    override fun generatedComponent(): Any = component
+    override fun generatedComponent(): Any = activityComponent
 
     private fun inject() {
         component = (application as MainApplication).generatedComponent() as AppComponent
