@@ -76,6 +76,8 @@ import app.webview.UtilityHelper
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talderix.dravivio.database.AppDatabase
 import com.talderix.dravivio.models.AppEnvironment
@@ -356,9 +358,16 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         syncOnResume = true
     }
 
+    /** Asks Google Play for its in-app review; Play decides whether the dialog shows. */
     fun requestReviewIfNeeded() {
-        // The review is asked for on a device with Play services only; elsewhere nothing happens.
-        Log.i(TAG, "Review requested")
+        val manager = ReviewManagerFactory.create(this)
+        manager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) {
+                @Suppress("UNCHECKED_CAST")
+                manager.launchReviewFlow(this, request.result)
+                    .addOnCompleteListener(ActivityCompleteListener(0, this) as OnCompleteListener<Void>)
+            }
+        }
     }
 
     // ---- Navigation --------------------------------------------------------------------------
@@ -688,7 +697,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         if (hasLocationPermission()) {
             try {
                 LocationServices.getFusedLocationProviderClient(this).lastLocation
-                    .addOnCompleteListener(ActivityCompleteListener(key, this) as com.google.android.gms.tasks.OnCompleteListener<Location>)
+                    .addOnCompleteListener(ActivityCompleteListener(key, this) as OnCompleteListener<Location>)
             } catch (e: SecurityException) {
                 Log.e(TAG, "Location permission withdrawn", e)
             }
