@@ -291,9 +291,13 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     suspend fun applyLaunchState(force: Boolean) {
-        dataManager.isRestrictedAccess
+        // After an app update the home page is shown again once the configuration is requested;
+        // an app in restricted mode checks for its update at once.
         if (dataManager.hasUpdateOccurredLastLaunch) {
             pendingRestoreHome = true
+        }
+        if (dataManager.isRestrictedAccess) {
+            pendingUpdateCheck = true
         }
     }
 
@@ -350,6 +354,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         findPage(name)?.let { changePage(it) }
     }
 
+    /** Licence holders kept by an earlier app version would move into Realm here; this build keeps none. */
     suspend fun migrateCustomers(): Boolean = true
 
     fun canMigrateBiometrics(): Boolean = false
