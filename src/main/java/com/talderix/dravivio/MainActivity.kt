@@ -258,6 +258,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     fun getDrawerLayout(): DrawerLayout = drawerLayout
     fun getToolbar(): Toolbar = toolbarView
     fun getNavigationConfig(): Config = appConfig
+    /** The environment settings (the test environment in use) are kept by the data manager. */
+    fun getEnvironmentSettings(): DataManager = dataManager
     fun getCurrentPage(): Page? = page
     fun currentPage(): Page? = page
     fun getCurrentFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -646,9 +648,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         Toast.makeText(this, message, length).show()
     }
 
-    fun showDialog(title: String, message: String, listener: DialogInterface.OnClickListener?) {
+    fun showDialog(title: String, message: String, onClick: ((DialogInterface, Int) -> Unit)?) {
         AlertDialog.Builder(this).setTitle(title).setMessage(message)
-            .setPositiveButton("OK", listener).show()
+            .setPositiveButton("OK") { dialog, which -> onClick?.invoke(dialog, which) }.show()
     }
 
     fun showDialog(title: String, message: String, onOkay: () -> Unit) {
