@@ -38,6 +38,8 @@ import app.di.provider.ActivityCompleteListener
 import app.di.provider.ActivityLocationCallback
 import app.di.provider.AppComponent
 import app.di.provider.ConfigUpdateTask
+import app.di.provider.DependencyGraph
+import app.di.provider.SessionComponent
 import app.di.provider.ConnectivityChangeTask
 import app.di.provider.FirebaseConfigListener
 import app.di.provider.OfficerViewClickListener
@@ -74,6 +76,8 @@ import app.webview.UtilityHelper
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talderix.dravivio.database.AppDatabase
 import com.talderix.dravivio.models.AppEnvironment
@@ -226,8 +230,11 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         }
     }
 
+    /** The activity's component: it builds the fragments' components and their view-model factory. */
+    val activityComponent: DependencyGraph by lazy { DependencyGraph(component, SessionComponent(component)) }
+
     // Fragments of this activity find their services through this component.
-    override fun generatedComponent(): Any = component
+    override fun generatedComponent(): Any = activityComponent
 
     private fun inject() {
         component = (application as MainApplication).generatedComponent() as AppComponent
@@ -251,6 +258,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     fun getDrawerLayout(): DrawerLayout = drawerLayout
     fun getToolbar(): Toolbar = toolbarView
     fun getNavigationConfig(): Config = appConfig
+    /** The environment settings (the test environment in use) are kept by the data manager. */
+    fun getEnvironmentSettings(): DataManager = dataManager
     fun getCurrentPage(): Page? = page
     fun currentPage(): Page? = page
     fun getCurrentFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -284,9 +293,13 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     suspend fun applyLaunchState(force: Boolean) {
-        dataManager.isRestrictedAccess
+        // After an app update the home page is shown again once the configuration is requested;
+        // an app in restricted mode checks for its update at once.
         if (dataManager.hasUpdateOccurredLastLaunch) {
             pendingRestoreHome = true
+        }
+        if (dataManager.isRestrictedAccess) {
+            pendingUpdateCheck = true
         }
     }
 
@@ -343,6 +356,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         findPage(name)?.let { changePage(it) }
     }
 
+    /** Licence holders kept by an earlier app version would move into Realm here; this build keeps none. */
     suspend fun migrateCustomers(): Boolean = true
 
     fun canMigrateBiometrics(): Boolean = false
@@ -351,9 +365,16 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         syncOnResume = true
     }
 
+    /** Asks Google Play for its in-app review; Play decides whether the dialog shows. */
     fun requestReviewIfNeeded() {
-        // The review is asked for on a device with Play services only; elsewhere nothing happens.
-        Log.i(TAG, "Review requested")
+        val manager = ReviewManagerFactory.create(this)
+        manager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) {
+                @Suppress("UNCHECKED_CAST")
+                manager.launchReviewFlow(this, request.result)
+                    .addOnCompleteListener(ActivityCompleteListener(0, this) as OnCompleteListener<Void>)
+            }
+        }
     }
 
     // ---- Navigation --------------------------------------------------------------------------
@@ -627,9 +648,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         Toast.makeText(this, message, length).show()
     }
 
-    fun showDialog(title: String, message: String, listener: DialogInterface.OnClickListener?) {
+    fun showDialog(title: String, message: String, onClick: ((DialogInterface, Int) -> Unit)?) {
         AlertDialog.Builder(this).setTitle(title).setMessage(message)
-            .setPositiveButton("OK", listener).show()
+            .setPositiveButton("OK") { dialog, which -> onClick?.invoke(dialog, which) }.show()
     }
 
     fun showDialog(title: String, message: String, onOkay: () -> Unit) {
@@ -683,7 +704,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         if (hasLocationPermission()) {
             try {
                 LocationServices.getFusedLocationProviderClient(this).lastLocation
-                    .addOnCompleteListener(ActivityCompleteListener(key, this) as com.google.android.gms.tasks.OnCompleteListener<Location>)
+                    .addOnCompleteListener(ActivityCompleteListener(key, this) as OnCompleteListener<Location>)
             } catch (e: SecurityException) {
                 Log.e(TAG, "Location permission withdrawn", e)
             }
