@@ -23,7 +23,7 @@ object DatabaseHelpers {
     /** The running application; throws when it has not started, so check isAppInitialized first. */
     @JvmStatic
     fun getInstance(): MainApplication =
-        MainApplication.instance ?: throw IllegalStateException("MainApplication has not been created")
+        MainApplication.getInstance()
 
     @JvmStatic
     fun getApplication(): MainApplication = getInstance()

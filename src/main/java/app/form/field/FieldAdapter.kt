@@ -30,7 +30,7 @@ import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.views.MultiSelectSpinner
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.firebase.messaging.u_2
-import items.FormItem
+import forms.FormItem
 import items.ItemAdapterBase
 import layout.FieldBinding
 import app.license.LicenseLookupViewModel

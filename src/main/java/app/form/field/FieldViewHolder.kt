@@ -13,7 +13,7 @@ import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import di.AppComponent
 import app.realm.AppEntryPoint
-import items.FormItem
+import forms.FormItem
 import layout.FieldBinding
 
 /**

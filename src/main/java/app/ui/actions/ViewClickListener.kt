@@ -15,7 +15,7 @@ import app.actions.ObleTroMapFragment
 import app.common.DateRange
 import app.customer.CustomerFragment
 import app.events.search.WmaCheckInFragment
-import app.fields.FormItem
+import forms.FormItem
 import app.form.CompositeQuestionListAdapter
 import app.form.DialogButtonListener
 import app.form.NegativeClickListener

@@ -44,32 +44,33 @@ class MainApplication : BaseApplication(), Configuration.Provider {
 
 
     companion object {
-        @JvmField
-        var instance: MainApplication? = null
+        // Java reads the field; Kotlin reads it once it is set (see the is... functions below).
+        @get:JvmName("instanceValue")
+        lateinit var instance: MainApplication
 
         // The running application under the names its readers use; each getter throws before
         // onCreate has run, so readers check one of the is... functions first.
         @JvmStatic
-        fun isInitialized(): Boolean = instance != null
+        fun isInitialized(): Boolean = this::instance.isInitialized
 
         @JvmStatic
-        fun hasInstance(): Boolean = instance != null
+        fun hasInstance(): Boolean = this::instance.isInitialized
 
         @JvmStatic
-        fun isAppInitialized(): Boolean = instance != null
+        fun isAppInitialized(): Boolean = this::instance.isInitialized
 
         @JvmStatic
-        fun isInstanceInitialized(): Boolean = instance != null
+        fun isInstanceInitialized(): Boolean = this::instance.isInitialized
 
         @JvmStatic
-        fun isContextInitialized(): Boolean = instance != null
+        fun isContextInitialized(): Boolean = this::instance.isInitialized
 
         @get:JvmName("appInitializedFlag")
-        val isAppInitialized: Boolean get() = instance != null
+        val isAppInitialized: Boolean get() = this::instance.isInitialized
 
         @JvmStatic
         fun getInstance(): MainApplication =
-            instance ?: throw IllegalStateException("MainApplication has not been created")
+            if (this::instance.isInitialized) instance else throw IllegalStateException("MainApplication has not been created")
 
         @JvmStatic
         fun instance(): MainApplication = getInstance()
@@ -91,7 +92,7 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         /** True when the running build is debuggable. */
         @JvmStatic
         fun isDebugBuild(): Boolean =
-            instance?.let { it.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false
+            if (this::instance.isInitialized) instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 else false
     }
 
     @JvmField

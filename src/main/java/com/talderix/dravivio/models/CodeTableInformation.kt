@@ -44,7 +44,7 @@ open class CodeTableInformation() : Serializable, EmbeddedRealmObject, Parcelabl
                     if (parcel.readInt() == 0) null else parcel.readLong(),
                     parcel.readString(),
                     parcel.readString(),
-                    CodeTableValuesAdapter.read(parcel)
+                    CodeTableValuesAdapter.create(parcel)
                 )
             }
 

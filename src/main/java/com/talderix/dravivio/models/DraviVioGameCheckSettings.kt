@@ -284,7 +284,7 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
             primitiveString.forEach {
                 obj.ignoreQuestionAlias.add(it.asString)
             }
-            return realmListOf()
+            return realmListOf<String>()
         }
         return ""
     }

@@ -4,13 +4,13 @@
 package com.talderix.dravivio.models
 
 import io.realm.kotlin.types.EmbeddedRealmObject
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 open class Enforce : EmbeddedRealmObject {
-    @FieldName("Updated")
+    @SerializedName("Updated")
     var updated: String = ""
     
-@FieldName("Message")
+@SerializedName("Message")
     var message: String = ""
     
 }

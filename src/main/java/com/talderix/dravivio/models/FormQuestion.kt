@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import com.talderix.dravivio.services.RealmDictionaryParceler
+import com.talderix.dravivio.services.FloatAdapter
 import com.talderix.dravivio.services.RealmInstantParceler
 import com.talderix.dravivio.services.RetrofitApiClient
 import com.talderix.dravivio.services.toDate
@@ -38,7 +38,7 @@ import kotlinx.parcelize.TypeParceler
 
 // Realm types have no built-in parcel support, so they go through custom parcelers.
 @Parcelize
-@TypeParceler<RealmDictionary<Int>, RealmDictionaryParceler>()
+@TypeParceler<RealmDictionary<Int>, FloatAdapter>()
 /**
  * Covers the nullable maxDate and minDate fields.
  */
@@ -313,14 +313,14 @@ class FormQuestion(
 
     // Any Number is narrowed with toLong(), so a fractional value is truncated. For example, 3.7
     // becomes 3.
-    override fun setId(id: Number) {
+    fun setId(id: Number) {
         this.id = id.toLong()
     }
 
     // Runs after Gson parsing. It moves a single yesQuestionID into the yesQuestionIDs string only
     // when that string is absent. For example, yesQuestionID 42 with yesQuestionIDs null gives
     // "42". An existing yesQuestionIDs value always wins and is never merged with yesQuestionID.
-    override fun onPostProcess() {
+    fun onPostProcess() {
         if (yesQuestionID != null) {
             if (yesQuestionIDs == null) {
                 yesQuestionIDs = yesQuestionID.toString()
@@ -346,11 +346,11 @@ class FormQuestion(
 
 
     // The identifier is the id read from "questionId".
-    override val identifier: Long
+    val identifier: Long
         get() = id
 
 
-    override fun postJsonCleanup()
+    fun postJsonCleanup()
     {
         // Any answer carried in the JSON is dropped, so a freshly parsed question always starts
         // unanswered.
@@ -551,8 +551,8 @@ class FormQuestion(
     val maxValidDate: LocalDate?
         get() {
             val withMaxDaysInFuture = maxDaysInFuture?.let { LocalDate.now().plusDays(it.toLong()) }
-            val highInstant = CommonUtils.toLocalDate(LocalDate.now(), maxDate?.toDate()) ?: LocalDate.MAX
-            val lowInstant = CommonUtils.toLocalDate(LocalDate.now(), minDate?.toDate()) ?: LocalDate.MIN
+            val highInstant = CommonUtils.run { LocalDate.now().fromDate(maxDate?.toDate()) } ?: LocalDate.MAX
+            val lowInstant = CommonUtils.run { LocalDate.now().fromDate(minDate?.toDate()) } ?: LocalDate.MIN
 
             // With future dates restricted, today is the only forced date considered for the
             // maximum.
@@ -567,8 +567,8 @@ class FormQuestion(
         get() {
             val withMinimumDaysInFuture = minimumDaysInFuture?.let { LocalDate.now().plusDays(it.toLong()) }
             val withMaxDaysInPast = maxDaysInPast?.let { LocalDate.now().minusDays(it.toLong()) }
-            val lowInstant = CommonUtils.toLocalDate(LocalDate.now(), minDate?.toDate()) ?: LocalDate.MIN
-            val highInstant = CommonUtils.toLocalDate(LocalDate.now(), maxDate?.toDate()) ?: LocalDate.MAX
+            val lowInstant = CommonUtils.run { LocalDate.now().fromDate(minDate?.toDate()) } ?: LocalDate.MIN
+            val highInstant = CommonUtils.run { LocalDate.now().fromDate(maxDate?.toDate()) } ?: LocalDate.MAX
 
             // Both offsets are null-filtered inside the search, so if neither is set the result is
             // the low limit.
@@ -827,12 +827,12 @@ class FormQuestion(
     /**
      * The value reported here is the display order, not fieldID.
      */
-    override fun itemValue(): Int {
+    fun itemValue(): Int {
         return order?.toInt() ?: 0
     }
 
 
-    override fun setRealmId(realmId: Int) {
+    fun setRealmId(realmId: Int) {
         fieldID = realmId
     }
 
@@ -842,30 +842,6 @@ class FormQuestion(
     }
 
 
-    /**
-     * Fields are written in a fixed sequence, so whatever reads the parcel must read them back in
-     * exactly this order. fieldType must be non-null or this throws, and additionalFormAnswers
-     * must be a HashMap or null for the cast at the end.
-     */
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(fieldID)
-        dest.writeByte(if (isRequired) 1.toByte() else 0.toByte())
-        dest.writeByte(if (acceptDecimal) 1.toByte() else 0.toByte())
-        dest.writeString(hint)
-        dest.writeString(question)
-        dest.writeString(fieldName)
-        dest.writeString(answer)
-        dest.writeString(fieldType!!.name)
-        dest.writeList(fieldList)
-        dest.writeValue(dateValue)
-        dest.writeParcelable(currentFormList, flags)
-        dest.writeString(alias)
-        // Unlike the flags above, idCapture goes through writeValue with a type tag, so it has to
-        // be read back with readValue, not readByte.
-        dest.writeValue(idCapture)
-        dest.writeString(webFormItemId)
-        dest.writeSerializable(additionalFormAnswers as HashMap<String?, String?>?)
-    }
 
 
     val realSubForms: ArrayList<WebForm>
@@ -1024,7 +1000,7 @@ class FormQuestion(
      * Runs after Gson fills the fields. When fieldName is null, id keeps whatever the headerID
      * setter gave it. Null Int? fields print as "null" in the string, so they still feed the hash.
      */
-    override fun postProcessGSON(context: Any?) {
+    fun postProcessGSON(context: Any?) {
         if (fieldName != null) {
             // Derive an id from the fields that identify this question
             id = (headerID.toString() + sequenceID + fieldName.hashCode() + codeTableID.hashCode()).hashCode().toLong()
@@ -1048,15 +1024,6 @@ class FormQuestion(
     }
 
 
-    companion object CREATOR : Parcelable.Creator<FormQuestion> {
-        override fun createFromParcel(parcel: Parcel): FormQuestion {
-            return TODO("Provide the return value")
-        }
-
-        override fun newArray(size: Int): Array<FormQuestion?> {
-            return TODO("Provide the return value")
-        }
-    }
 
     @SerializedName("CustomDataEntryFormQuestionId")
     var customDataEntryFormQuestionId: Int? = null
@@ -1175,7 +1142,7 @@ class FormQuestion(
     /**
      * Numbers choices by their position in the JSON array, starting at 0.
      */
-    override fun afterDeserialization() {
+    fun afterDeserialization() {
         val choices = getSelectChoicesAsList()
         if (choices != null) {
             choices.forEachIndexed { i, choice ->

@@ -529,7 +529,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                 val tag = this::class.simpleName
                 val message = "Exception Caught on determining of license is expired:\n" + e.message
                 // Only log when the application is up and data logging is enabled
-                if (MainApplication.isInitialized() && DataManager(MainApplication.instance!!).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                     Log.e(tag, message)
                 }
                 // Sent to Crashlytics even when local logging is off.

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.annotations.Ignore
+import kotlinx.parcelize.parcelableCreator
 import onboarding.OnboardAware
 import java.io.Serializable
 
@@ -88,7 +89,7 @@ class ListItem(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if(parcel.readInt() == 0) null else VisibilityRule.CREATOR.createFromParcel(parcel),
+            if(parcel.readInt() == 0) null else parcelableCreator<VisibilityRule>().createFromParcel(parcel),
             if(parcel.readInt() == 0) null else NotificationRule.CREATOR.createFromParcel(parcel),
             parcel.readSerializable() as OnboardSequence?,
             parcel.readInt() != 0,

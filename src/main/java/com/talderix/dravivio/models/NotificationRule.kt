@@ -87,8 +87,8 @@ class NotificationRule(
     suspend fun applyRule(dataManager: DataManager): Boolean {
         val primaryUser = dataManager.getPrimaryUser() ?: return false
         // A null result stops here with false, but an empty list continues to the checks below.
-        val customerTags = dataManager.getCustomerHarvestTagsByCID(primaryUser.id) ?: return false
-        val harvestHistory = dataManager.getHarvestHistoryByCID(primaryUser.id)
+        val customerTags = dataManager.getCustomerHarvestTagsByCID(primaryUser.id ?: return false) ?: return false
+        val harvestHistory = dataManager.getHarvestHistoryByCID(primaryUser.id!!)
         // License types come from both tags and history; fulfilment types below come from tags
         // only.
         val userHarvestTags = customerTags.map { it.licenseTypeId }.filterNotNull().toMutableList()

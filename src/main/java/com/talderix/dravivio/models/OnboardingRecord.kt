@@ -10,7 +10,7 @@ open class OnboardingRecord : RealmObject, Serializable {
     @PrimaryKey
     var onboardSequenceId: String = ""
 
-    var type: String? = null
+    var type: ShowTrigger? = null
 
     var completed: Boolean = false
 

@@ -1,6 +1,6 @@
 package com.talderix.dravivio.models
 
-import com.talderix.dravivio.utilities.containsMatch
+import com.talderix.dravivio.utilities.CommonUtils.containsMatch
 
 class TagState {
     var tagId = 0

@@ -8,7 +8,7 @@ import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.database.DatabaseHelpers
 import app.search.SearchResult
-import form.FormItem
+import forms.FormItem
 import io.realm.kotlin.internal.ObjectBoundRealmResultsKt
 import io.realm.kotlin.internal.RealmAnySetOperator
 import io.realm.kotlin.internal.UnmanagedRealmDictionary

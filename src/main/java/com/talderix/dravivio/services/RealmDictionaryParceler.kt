@@ -10,8 +10,9 @@ import io.realm.kotlin.types.RealmDictionary
 import kotlinx.parcelize.Parceler
 import java.io.Serializable
 
-class RealmDictionaryParceler(private val clazz: Class<Any>,) : Parceler<RealmDictionary<Any?>?> {
-    override fun create(parcel: Parcel): RealmDictionary<Any?> {
+open class RealmDictionaryParceler<T : Any>(private val clazz: Class<T>,) : Parceler<RealmDictionary<T>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(parcel: Parcel): RealmDictionary<T> {
         val dictionary = mutableMapOf<String, Any?>()
         val bundle = parcel.readBundle(clazz.classLoader)
         bundle?.keySet()?.forEach { key ->
@@ -20,12 +21,12 @@ class RealmDictionaryParceler(private val clazz: Class<Any>,) : Parceler<RealmDi
                 dictionary[key] = bundle.get(key)
             }
         }
-        return dictionary.toRealmDictionary()
+        return dictionary.toRealmDictionary() as RealmDictionary<T>
     }
 
-    override fun RealmDictionary<Any?>?.write(parcel: Parcel, flags: Int) {
+    override fun RealmDictionary<T>.write(parcel: Parcel, flags: Int) {
         val bundle = Bundle()
-        this?.forEach { (key, value) ->
+        this.forEach { (key, value) ->
             when (value) {
                 is Int -> bundle.putInt(key, value)
                 is String -> bundle.putString(key, value)

@@ -6,12 +6,13 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import kotlinx.parcelize.Parceler
 
-class RealmListParceler(private val clazz: Class<Any>,) : Parceler<RealmList<Any>> {
-    override fun create(parcel: Parcel): RealmList<Any> {
-        val classLoader = clazz.classLoader
+open class RealmListParceler<T : Any>(private val clazz: Class<T>,) : Parceler<RealmList<T>> {
+    override fun create(parcel: Parcel): RealmList<T> {
+        // java.lang classes report no class loader on the JVM; this class's loader reads them too.
+        val classLoader = clazz.classLoader ?: RealmListParceler::class.java.classLoader
         if (classLoader != null) {
-            val realmList = realmListOf<Any>()
-            val list = mutableListOf<Any>()
+            val realmList = realmListOf<T>()
+            val list = mutableListOf<T>()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcel.readList(list, classLoader, clazz)
             } else {
@@ -24,7 +25,10 @@ class RealmListParceler(private val clazz: Class<Any>,) : Parceler<RealmList<Any
         return realmListOf()
     }
 
-    override fun RealmList<Any>.write(parcel: Parcel, flags: Int) {
+    override fun RealmList<T>.write(parcel: Parcel, flags: Int) {
         parcel.writeList(toMutableList())
     }
+
+    /** The same write for callers that pass the list as an argument. */
+    fun write(list: RealmList<T>, parcel: Parcel, flags: Int) = list.write(parcel, flags)
 }

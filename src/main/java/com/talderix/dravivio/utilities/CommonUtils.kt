@@ -298,6 +298,13 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
     }
 }
 
+    /** The form in which dates are kept as text (forced form dates): ISO, e.g. 2024-09-01. */
+    @JvmField
+    val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+
+    /** Reads a [DATE_FORMATTER] date; throws DateTimeParseException when the text is not one. */
+    fun parseDate(dateString: String): LocalDate = LocalDate.parse(dateString, DATE_FORMATTER)
+
     /**
      * Returns null instead of throwing when the string does not match the format, and reports the
      * exception to Crashlytics.
@@ -834,11 +841,9 @@ fun applyColorsToDialog(dialog: Dialog, colorConfigService: ColorConfigService) 
     }
 
 /**
- * Casts each element to T without a check and stops at the first element that satisfies the
- * predicate. An empty collection gives false, and an element of the wrong type fails inside the
- * predicate.
+ * Stops at the first element that satisfies the predicate. An empty collection gives false.
  */
-fun <T> Collection<*>.containsMatch(predicate: (T) -> Boolean): Boolean {
+fun <T> Collection<T>.containsMatch(predicate: (T) -> Boolean): Boolean {
     @Suppress("UNCHECKED_CAST")
     return this.find { predicate(it as T) } != null
 }

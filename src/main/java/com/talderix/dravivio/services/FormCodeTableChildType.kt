@@ -1,0 +1,5 @@
+package com.talderix.dravivio.services
+
+import com.talderix.dravivio.models.FormCodeTableChild
+
+object FormCodeTableChildType : RealmListParceler<FormCodeTableChild>(FormCodeTableChild::class.java)

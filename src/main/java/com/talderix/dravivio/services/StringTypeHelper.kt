@@ -1,0 +1,3 @@
+package com.talderix.dravivio.services
+
+object StringTypeHelper : RealmListParceler<String>(String::class.java)
