@@ -56,7 +56,7 @@ public final class LocationPickerListener implements View.OnClickListener {
 
             default: {
 
-                MainApplication application = MainApplication.instance;
+                MainApplication application = MainApplication.getInstance();
                 // Logs only when the database layer is initialized and logging is enabled. A new
                 // DataManager is built just for this check.
                 if (DatabaseHelpers.isAppInitialized() && new DataManager(DatabaseHelpers.getInstance()).shouldLogData()) {

@@ -49,7 +49,7 @@ public final class OfficerViewClickListener implements View.OnClickListener {
             case 0:
                 {
                     int progressFlag = MainActivity.progressFlag;
-                    MainApplication application = MainApplication.instance;
+                    MainApplication application = MainApplication.getInstance();
                     // Logging happens only when the database helpers are initialized and
                     // shouldLogData() allows it; a new DataManager is built just for this check.
                     if (DatabaseHelpers.isInitialized() && new DataManager(DatabaseHelpers.getInstance()).shouldLogData()) {

@@ -44,33 +44,37 @@ class MainApplication : BaseApplication(), Configuration.Provider {
 
 
     companion object {
-        // Java reads the field; Kotlin reads it once it is set (see the is... functions below).
+        private var current: MainApplication? = null
+
+        /** The running application; reading it before onCreate throws (see the is... functions). */
         @get:JvmName("instanceValue")
-        lateinit var instance: MainApplication
+        var instance: MainApplication
+            get() = current ?: throw IllegalStateException("MainApplication has not been created")
+            set(value) { current = value }
 
         // The running application under the names its readers use; each getter throws before
         // onCreate has run, so readers check one of the is... functions first.
         @JvmStatic
-        fun isInitialized(): Boolean = this::instance.isInitialized
+        fun isInitialized(): Boolean = current != null
 
         @JvmStatic
-        fun hasInstance(): Boolean = this::instance.isInitialized
+        fun hasInstance(): Boolean = current != null
 
         @JvmStatic
-        fun isAppInitialized(): Boolean = this::instance.isInitialized
+        fun isAppInitialized(): Boolean = current != null
 
         @JvmStatic
-        fun isInstanceInitialized(): Boolean = this::instance.isInitialized
+        fun isInstanceInitialized(): Boolean = current != null
 
         @JvmStatic
-        fun isContextInitialized(): Boolean = this::instance.isInitialized
+        fun isContextInitialized(): Boolean = current != null
 
         @get:JvmName("appInitializedFlag")
-        val isAppInitialized: Boolean get() = this::instance.isInitialized
+        val isAppInitialized: Boolean get() = current != null
 
         @JvmStatic
         fun getInstance(): MainApplication =
-            if (this::instance.isInitialized) instance else throw IllegalStateException("MainApplication has not been created")
+            instance
 
         @JvmStatic
         fun instance(): MainApplication = getInstance()
@@ -92,7 +96,7 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         /** True when the running build is debuggable. */
         @JvmStatic
         fun isDebugBuild(): Boolean =
-            if (this::instance.isInitialized) instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 else false
+            if (current != null) instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 else false
     }
 
     @JvmField

@@ -6,7 +6,7 @@ import requests.ChunkedEncryptedRequest
  * Request for a customer's hard card; an expiration threshold of 0 days is the default.
  */
 data class CustomerSolteVanRequest(
-    val customerId: String,
+    val customerId: String?,
     val expirationThresholdDays: Int = 0
 ) : ChunkedEncryptedRequest {
     /**
@@ -16,7 +16,7 @@ data class CustomerSolteVanRequest(
     /**
      * customerId is returned unchanged as the encrypted CID.
      */
-    override fun getEncryptedCIDS(): String = customerId
+    override fun getEncryptedCIDS(): String? = customerId
 
     override fun toString(): String {
         return "GetCustomerSolteVanRequest(customerId=" + customerId + ", expirationThresholdDays=" +

@@ -24,6 +24,10 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
     @SerializedName("DayPassesLicenseTypes")
     var dayPassesLicenseTypes: RealmList<Int> = realmListOf()
 
+    /** Sent with the licence request: whether stackable licences come back one by one. */
+    @SerializedName("DisplayStackableLicenses")
+    var displayStackableLicenses: Boolean? = null
+
     @SerializedName("ShowValidThroughLicenses")
     var showValidThroughLicenses: Boolean = false
 

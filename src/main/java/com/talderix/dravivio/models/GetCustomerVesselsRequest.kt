@@ -10,7 +10,7 @@ data class GetCustomerVesselsRequest(
     /**
      * Encrypted Customer ID (CIDS)
      */
-    val customerId: String,
+    val customerId: String?,
     
     /**
      * Number of days last to include expired vessels
@@ -26,7 +26,7 @@ data class GetCustomerVesselsRequest(
      * The customer ID is returned as the CIDS unchanged, so callers must pass it already
      * encrypted.
      */
-    override fun getEncryptedCIDS(): String = customerId
+    override fun getEncryptedCIDS(): String? = customerId
 
     /**
      * This request carries no form ID.

@@ -29,4 +29,10 @@ open class HuntApplication : RealmObject, Serializable {
 
     @SerializedName("ApplicationDate")
     var applicationDate: RealmInstant? = null
+
+    @SerializedName("QuotaHuntAppID")
+    var quotaHuntAppID: Int = 0
+
+    @SerializedName("OrderId")
+    var orderId: Int = 0
 }

@@ -15,4 +15,8 @@ open class Module : EmbeddedRealmObject, Serializable {
     /** The sync category the module stands for. */
     @SerializedName("ModuleId")
     var moduleId: SyncCategory = SyncCategory.CustomerLicenses
+
+    /** Position among the modules (ModuleOrderComparator sorts by it, lowest first). */
+    @SerializedName("Order")
+    var order: Int? = null
 }

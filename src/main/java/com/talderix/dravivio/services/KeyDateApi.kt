@@ -1,16 +1,19 @@
 package com.talderix.dravivio.services
 
 import com.talderix.dravivio.models.KeyDateResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface KeyDateApi {
 
     /**
      * category is sent under the name "data" and isResident under "data2".
      */
-    @Ba.o_2
+    @GET
     suspend fun getSolleVik(
-        @Ba.y_2 url: String?,
-        @Ba.t_2("data") category: Int,
-        @Ba.t_2("data2") isResident: Boolean
+        @Url url: String?,
+        @Query("data") category: Int,
+        @Query("data2") isResident: Boolean
     ): List<KeyDateResponse>?
 }

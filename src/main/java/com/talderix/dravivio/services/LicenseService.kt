@@ -337,7 +337,7 @@ class LicenseService(context: Context) : BaseService(context) {
                 CommonUtils.logAnalyticsEvent("customer_report_synced",
                     Pair("success", false),
                     Pair("error", response?.errorBody()?.string()),
-                    Pair("cid", request.customerId))
+                    Pair("cid", request.getCustomerId()))
                 return isSuccess[0]
             }
 
@@ -439,7 +439,7 @@ class LicenseService(context: Context) : BaseService(context) {
             CommonUtils.logAnalyticsEvent("customer_report_synced",
                 Pair("success", isSuccess[0]),
                 Pair("error", "$ex"),
-                Pair("cid", request.customerId))
+                Pair("cid", request.getCustomerId()))
         }
         return isSuccess[0]
     }

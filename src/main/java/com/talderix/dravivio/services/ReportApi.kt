@@ -34,7 +34,7 @@ interface ReportApi {
     @POST
     @Streaming
     suspend fun getCustomerReport(
-        @Url url: String,
+        @Url url: String?,
         @Body request: GetCustomerReportRequest
     ) : Response<ResponseBody>
 }

@@ -248,7 +248,7 @@ class RetrofitApiClient(context: Context) : BaseService(context) {
                 host.endsWith("rackcdn.com", ignoreCase = true)
     }
 
-    fun getCustomerReportClient(baseUrl: String, userAgentable: ChunkedEncryptedRequest): ReportApi? {
+    fun getCustomerReportClient(baseUrl: String?, userAgentable: ChunkedEncryptedRequest): ReportApi? {
         val customTimeout:Long = 10
         return createRetrofitInstance(baseUrl, getAuthToken(), customTimeout, userAgentable)?.create(ReportApi::class.java)
     }
