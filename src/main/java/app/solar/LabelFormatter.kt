@@ -32,4 +32,7 @@ object LabelFormatter {
      */
     @JvmStatic
     fun interpolate(end: Float, start: Float, fraction: Float, base: Float): Float = base + (end - start) * fraction
+
+    /** The two texts one after the other (a null one prints as "null"). */
+    fun join(first: String?, second: String?): String = "$first$second"
 }

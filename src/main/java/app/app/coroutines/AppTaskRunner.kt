@@ -28,7 +28,7 @@ import com.talderix.dravivio.models.DialogButtonAction
 import com.talderix.dravivio.models.GetCustomerReservationRequest
 import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.Page
-import com.talderix.dravivio.models.SaveWmaEventResponse
+import com.talderix.dravivio.models.SaveWMAEventResponse
 import com.talderix.dravivio.models.UpdateInformation
 import com.talderix.dravivio.models.WmaErrorCode
 import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker
@@ -303,14 +303,14 @@ class AppTaskRunner(
                 // With no check-in info or a null response, no dialog is shown and the submit
                 // button is not re-enabled here.
                 if (fragment.checkInInfo != null) {
-                    val response = responseRef.element as SaveWmaEventResponse?
+                    val response = responseRef.element as SaveWMAEventResponse?
                     if (response != null) {
                         val confirmationId = response.wmaSignInId
                         val harvestService = fragment.getHarvestHelper()
                         // This cast throws if the fragment is detached or hosted by another
                         // activity.
                         val activity: MainActivity = fragment.activity as MainActivity
-                        val confirmationModel = responseRef.element as SaveWmaEventResponse?
+                        val confirmationModel = responseRef.element as SaveWMAEventResponse?
                         val harvestTagCheck = fragment.checkInInfo
                         val builder = AlertDialog.Builder(activity, R.style.AppDialogStyle)
                         val successful = confirmationModel != null && confirmationModel.success &&

@@ -1,10 +1,11 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
+import requests.ChunkedEncryptedRequest
 import java.io.Serializable
 
 /** A request naming a customer and the certification types wanted. */
-open class CustomerIdRequest : Serializable {
+open class CustomerIdRequest : Serializable, ChunkedEncryptedRequest {
     @SerializedName("CustomerId")
     var customerId: String? = null
 
@@ -16,4 +17,9 @@ open class CustomerIdRequest : Serializable {
         this.customerId = customerId
         this.certificationTypeIDs = certificationTypeIDs
     }
+
+    /** The customer id is the only encrypted id sent; no form ids. */
+    override fun getEncryptedCIDS(): String? = customerId
+
+    override fun getFormIDS(): String? = null
 }

@@ -51,7 +51,7 @@ class DialogButtonAction(
             }
 
             1 -> {
-                val response = first as SaveWmaEventResponse?
+                val response = first as SaveWMAEventResponse?
                 val activity = second as MainActivity
                 // A null response counts as any other error code and takes the back-navigation
                 // branch.

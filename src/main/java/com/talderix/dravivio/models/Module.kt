@@ -19,4 +19,8 @@ open class Module : EmbeddedRealmObject, Serializable {
     /** Position among the modules (ModuleOrderComparator sorts by it, lowest first). */
     @SerializedName("Order")
     var order: Int? = null
+
+    /** How many sync runs of the module may fail before a deep-linked sync reports an error. */
+    @SerializedName("Attempts")
+    var attempts: Int = 0
 }

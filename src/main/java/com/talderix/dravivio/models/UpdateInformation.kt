@@ -24,6 +24,10 @@ open class UpdateInformation : RealmObject, Serializable {
     @SerializedName("PriorityBacking")
     var priorityBacking: Int = 0
 
+    /** The priority the backing number names (1 Low ... 5 High); null for any other number. */
+    val priority: Level2?
+        get() = Level2.entries.getOrNull(priorityBacking - 1)
+
     @SerializedName("IsActive")
     var isActive: Boolean = false
 

@@ -60,4 +60,8 @@ open class WMAEventsSettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("CheckOutVerb")
     var checkOutVerb: String = ""
+
+    /** Hours before an event's start from which checking in is allowed (sent with the limit lookup). */
+    @SerializedName("TimeThresholdCheckIn")
+    var timeThresholdCheckIn: Int? = null
 }

@@ -2,7 +2,7 @@ package com.talderix.dravivio.services
 
 import android.util.Log
 import android.util.Pair
-import application.AppInstance
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.CustomerReservationResponse
 import com.talderix.dravivio.models.GetCustomerReservationRequest
 import com.talderix.dravivio.utilities.CommonUtils
@@ -49,7 +49,7 @@ class LookupCustomerCoroutine (private val customerId: String, private val servi
             )
 
             val message = "Exception Caught On lookupCustomer(): $e"
-            if (AppInstance.isInitialized() && DataManager(AppInstance.get()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                 Log.e("LicenseService", message)
             }
         }

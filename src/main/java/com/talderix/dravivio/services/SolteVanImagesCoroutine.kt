@@ -13,13 +13,13 @@ class SolteVanImagesCoroutine(private val settings: SolteVanSettings, private va
     suspend fun run() {
 
         // A card is built only when both of its URLs are valid. Otherwise it is skipped.
-        if (CommonUtils.isValidUrl(settings.getVesselFront()) && CommonUtils.isValidUrl(settings.getVesselBack())) {
+        if (CommonUtils.run { settings.getVesselFront().isValidUrl() } && CommonUtils.run { settings.getVesselBack().isValidUrl() }) {
             val l = SolteVanImage()
             // Fixed ids: Int.MAX_VALUE for the vessel card, Int.MIN_VALUE for the license card.
-            l.setId(Int.MAX_VALUE)
+            l.id = Int.MAX_VALUE
             // The "front" URL is the print side, and the "back" URL fills the front side.
-            l.setPrintSideImageUrl(settings.getVesselFront()!!)
-            l.setFrontSideImageUrl(settings.getVesselBack()!!)
+            l.printSideImageUrl = settings.getVesselFront()!!
+            l.frontSideImageUrl = settings.getVesselBack()!!
 
             val frontSideImageStream = service.getImageAsync(settings.getVesselBack()!!)
             // A failed download leaves that side unset, but the card is still added.
@@ -36,11 +36,11 @@ class SolteVanImagesCoroutine(private val settings: SolteVanSettings, private va
         }
 
         // store the license image if available
-        if (CommonUtils.isValidUrl(settings.getLicenseFront()) && CommonUtils.isValidUrl(settings.getLicenseBack())) {
+        if (CommonUtils.run { settings.getLicenseFront().isValidUrl() } && CommonUtils.run { settings.getLicenseBack().isValidUrl() }) {
             val l = SolteVanImage()
-            l.setId(Int.MIN_VALUE)
-            l.setPrintSideImageUrl(settings.getLicenseFront()!!)
-            l.setFrontSideImageUrl(settings.getLicenseBack()!!)
+            l.id = Int.MIN_VALUE
+            l.printSideImageUrl = settings.getLicenseFront()!!
+            l.frontSideImageUrl = settings.getLicenseBack()!!
 
             val frontSideImageStream = service.getImageAsync(settings.getLicenseBack()!!)
             if (frontSideImageStream != null) {
@@ -55,7 +55,7 @@ class SolteVanImagesCoroutine(private val settings: SolteVanSettings, private va
             images.add(l)
         }
         // This runs even if no card was added, and it saves every entry already in images.
-        service.getDataManager().addOrUpdateSolteVanImages(images)
+        service.dataManager.addOrUpdateSolteVanImages(images)
     }
 
 }

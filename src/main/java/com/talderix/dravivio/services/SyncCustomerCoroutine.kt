@@ -2,7 +2,7 @@ package com.talderix.dravivio.services
 
 import android.util.Log
 import android.util.Pair
-import application.AppInstance
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.CustomerSyncRequest
 import com.talderix.dravivio.models.CustomerSyncResponse
 import com.talderix.dravivio.utilities.CommonUtils
@@ -45,7 +45,7 @@ class SyncCustomerCoroutine(private val request: CustomerSyncRequest?, private v
             }
         } catch (e: SocketTimeoutException){
             val message = "Exception Caught On lookupCustomer(): $e"
-            if (AppInstance.isInitialized() && DataManager(AppInstance.get()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                 Log.e("LicenseService", message)
             }
 
@@ -60,7 +60,7 @@ class SyncCustomerCoroutine(private val request: CustomerSyncRequest?, private v
             return buildErrorResponse(408)
         } catch (e: Exception) {
             val message = "Exception Caught On lookupCustomer(): $e"
-            if (AppInstance.isInitialized() && DataManager(AppInstance.get()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                 Log.e("LicenseService", message)
             }
 

@@ -175,7 +175,7 @@ class UpdateService(context: Context) : BaseService(context) {
     /**
      * Read once on first access; dataManager must already be injected by then.
      */
-    private val config: Config by lazy {
+    private val config: Config? by lazy {
         dataManager.configFromOnline.config
     }
 

@@ -7,7 +7,7 @@ import com.talderix.dravivio.models.GetWMAEventsRequest
 import com.talderix.dravivio.models.GetWMAEventsResponse
 import com.talderix.dravivio.models.GetParticipantLimitForWMAEventResponse
 import com.talderix.dravivio.models.SaveWMAEventRequest
-import com.talderix.dravivio.models.SaveWmaEventResponse
+import com.talderix.dravivio.models.SaveWMAEventResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -26,5 +26,5 @@ interface WMAEventApi {
     @POST
     suspend fun getWMADailyParticipantLimit(@Url url: String? = ConfigHolder.globalConfig?.urls?.getParticipantLimitForWMAEvent, @Body request: GetParticipantLimitForWMAEventRequest): GetParticipantLimitForWMAEventResponse
     @POST
-    suspend fun saveWMAEvent(@Url url: String? = ConfigHolder.globalConfig?.urls?.saveCustomerWMAEvent, @Body request: SaveWMAEventRequest): SaveWmaEventResponse
+    suspend fun saveWMAEvent(@Url url: String? = ConfigHolder.globalConfig?.urls?.saveCustomerWMAEvent, @Body request: SaveWMAEventRequest): SaveWMAEventResponse
 }

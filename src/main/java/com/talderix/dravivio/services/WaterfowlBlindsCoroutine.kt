@@ -1,7 +1,7 @@
 package com.talderix.dravivio.services
 
 import android.util.Log
-import application.AppInstance
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.CustomerIdRequest
 import com.talderix.dravivio.models.WaterfowlBlind
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -30,7 +30,7 @@ class WaterfowlBlindsCoroutine(private val cid: String, private val service: Lic
         } catch (e: Exception) {
 
             val message = "Exception Caught On getWaterfowlBlinds() : \n$e"
-            if (AppInstance.isInitialized() && DataManager(AppInstance.get()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                 Log.e("LicenseService", message)
             }
 

@@ -14,7 +14,7 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.GetParticipantLimitForWMAEventRequest
 import com.talderix.dravivio.models.GetParticipantLimitForWMAEventResponse
 import com.talderix.dravivio.models.SaveWMAEventRequest
-import com.talderix.dravivio.models.SaveWmaEventResponse
+import com.talderix.dravivio.models.SaveWMAEventResponse
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.utilities.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -196,7 +196,7 @@ class WmaSyncService(context: Context) : BaseService(context) {
 
     private fun getConfig(): Config? = dataManager.getConfigFromOnline().config
 
-    suspend fun saveWMAForm(request: SaveWMAEventRequest): SaveWmaEventResponse? {
+    suspend fun saveWMAForm(request: SaveWMAEventRequest): SaveWMAEventResponse? {
         return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
             // A request carrying a sign-in id is a check-out; without one it is a check-in. Only
             // the analytics event name depends on this.

@@ -255,7 +255,7 @@ class AppUtilities {
             // that URL is not the configured RedirectPage.
             if (customerToken == null && redirectUrl != null) {
                 val url: String = redirectUrl
-                activity.changeFragment(f = UtilityHelper.newInstance(urlStr = url, urlRedirect = redirectUrl, hideToolbar = !isSilent), replace = null, hideTitle = true)
+                activity.changeFragment(f = UtilityHelper.newInstance(url, null, null, false, redirectUrl, false, 0), replace = null, hideTitle = true)
                 if (url != (config.pages.firstOrNull{p-> p.name == "RedirectPage"}?.url)) {
                     if (!isSilent) activity.showToast(Toast.LENGTH_LONG, "Cannot auto-login user that does not have biometrics set up")
                     FirebaseCrashlytics.getInstance().recordException(Exception("Cannot login, token is null"))
@@ -269,9 +269,8 @@ class AppUtilities {
             // The configured login URL opens instead.
             activity.changeFragment(
                 f = UtilityHelper.newInstance(
-                    urlStr = config.urls?.onlineLicenseLoginUrl,
-                    urlRedirect = redirectUrl,
-                    hideToolbar = !isSilent,
+                    config.urls?.onlineLicenseLoginUrl, null, null, false,
+                    redirectUrl, false, 0
                 ), replace = null, hideTitle = true
             )
             if (!isSilent) FirebaseCrashlytics.getInstance().recordException(Exception("URL configured for license home page == NULL"))

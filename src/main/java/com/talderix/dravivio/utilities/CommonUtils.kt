@@ -149,7 +149,7 @@ import java.util.Locale
 import analytics.FirebaseAnalyticsProvider
 import app.realm.AppEntryPoint
 import app.ui2.PageFragment
-import databinding.AnimationBinding
+import androidx.viewbinding.ViewBinding
 import harvest.history.HistoryViewHolder
 import reflection.ResourceTexts
 import session.CustomerSelection
@@ -1296,14 +1296,14 @@ inline fun ArrayList<Any>.mapFiltered(
      * after that delay. Three frames of 100 ms give a 300 ms delay. It does not start the
      * animation.
      */
-    fun runAfterAnimation(drawable: AnimationDrawable, binding: AnimationBinding, function: () -> Unit) {
+    fun runAfterAnimation(drawable: AnimationDrawable, binding: ViewBinding, function: () -> Unit) {
         var totalDuration = 0L
         for (i in 0 until drawable.numberOfFrames) {
             totalDuration += drawable.getDuration(i)
         }
-        // The callback is posted through the animation view, so it runs on that view's UI thread.
+        // The callback is posted through the animated root view, so it runs on that view's UI thread.
         // It will not run if the view is detached before the delay ends.
-        binding.animationView.postDelayed({ function() }, totalDuration)
+        binding.root.postDelayed({ function() }, totalDuration)
     }
 
     /**
