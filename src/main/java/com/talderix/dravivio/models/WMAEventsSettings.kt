@@ -61,7 +61,7 @@ open class WMAEventsSettings : EmbeddedRealmObject, Serializable {
     @SerializedName("CheckOutVerb")
     var checkOutVerb: String = ""
 
-    /** Hours before an event's start from which checking in is allowed (sent with the limit lookup). */
+    /** The time of day from which checking in is allowed (sent with the daily limit lookup). */
     @SerializedName("TimeThresholdCheckIn")
-    var timeThresholdCheckIn: Int? = null
+    var timeThresholdCheckIn: java.time.LocalTime? = null
 }
