@@ -25,8 +25,8 @@ import com.talderix.dravivio.models.CardAction
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
-import com.talderix.dravivio.utilities.createDialog
-import com.talderix.dravivio.utilities.showStyledAlert
+import com.talderix.dravivio.utilities.CommonUtils.createDialog
+import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import databinding.MultiTypeBinding
 import kotlinx.coroutines.launch
 import app.license.CustomerDetailViewModel
@@ -107,7 +107,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 }
             }
         }
-        dialog.showStyledAlert()
+        showStyledAlert(dialog)
     }
 
     /**

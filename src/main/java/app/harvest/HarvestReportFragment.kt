@@ -36,8 +36,8 @@ import com.talderix.dravivio.models.TagResult
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.submitHarvestReport
-import com.talderix.dravivio.utilities.createDialog
-import com.talderix.dravivio.utilities.showStyledAlert
+import com.talderix.dravivio.utilities.CommonUtils.createDialog
+import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
 import io.realm.kotlin.ext.isManaged
 import kotlinx.coroutines.Dispatchers

@@ -24,7 +24,7 @@ import com.talderix.dravivio.R
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.TextDrawable
-import com.talderix.dravivio.utilities.toLocation
+import com.talderix.dravivio.utilities.CommonUtils.toLocation
 import com.google.android.material.tabs.TabLayout
 import conversion.ConversionUtils
 import app.ui.binding.MoonChartBinding

@@ -6,7 +6,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
-import com.talderix.dravivio.utilities.logAnalyticsEvent
+import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
 import com.google.android.material.button.MaterialButton
 import app.adapters.MultiTypeAdapter
 import app.search.ResultsHolder

@@ -14,7 +14,7 @@ import com.talderix.dravivio.models.UpdatePriority
 import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.formatAs
 import com.talderix.dravivio.utilities.formatDateUs
-import com.talderix.dravivio.utilities.logAnalyticsEvent
+import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
 import java.time.LocalDate
 
 class UpdateFragment : HiltDialogFragment()

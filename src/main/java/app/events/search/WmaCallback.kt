@@ -18,8 +18,8 @@ import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.modules.other.adapter.DropdownAdapter
 import com.talderix.dravivio.services.SyncService
 import com.talderix.dravivio.utilities.ListDiffCallback
-import com.talderix.dravivio.utilities.formatDate
-import com.talderix.dravivio.utilities.logAnalyticsEvent
+import com.talderix.dravivio.utilities.CommonUtils.formatDate
+import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
 import com.talderix.dravivio.utilities.toDate
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Ref

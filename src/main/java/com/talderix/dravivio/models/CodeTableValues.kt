@@ -14,4 +14,8 @@ open class CodeTableValues : EmbeddedRealmObject, Serializable {
 
     @SerializedName("SortOrder")
     var sortOrder: Int? = null
+
+    /** The same entry as a CodeTableValue (display text as desc). */
+    fun convertToCodeTableValue(): CodeTableValue =
+        CodeTableValue(desc = display, valueId = valueId, sortOrder = sortOrder)
 }

@@ -141,10 +141,13 @@ open class Customer : RealmObject, Serializable {
         certifications = demographics.certifications?.toRealmList() ?: realmListOf()
         customerVehicles = demographics.vehicles?.toRealmList() ?: realmListOf()
     }
+
+    /**
+     * The holder's name: first, middle, last name and suffix when [full], else first and last
+     * name; the business name when no personal name is set.
+     */
+    fun getName(full: Boolean): String {
+        val parts = if (full) listOf(firstName, middleName, lastName, suffix) else listOf(firstName, lastName)
+        return parts.filterNot { it.isNullOrBlank() }.joinToString(" ").ifEmpty { businessName ?: "" }
+    }
 }
-
-/** The demographics call's answer, under the name its callers use. */
-typealias CustomerDemographics = GetCustomerDemographicResponse
-
-/** A customer's vehicle, under the name the customer's accessors use. */
-typealias CustomerVehicle = CustomerWMAVehicles

@@ -64,4 +64,10 @@ open class CustomerWMAVehicles : RealmObject, Serializable, Cloneable {
 
     /** A copy the vehicle form edits before it is saved. */
     public override fun clone(): CustomerWMAVehicles = super.clone() as CustomerWMAVehicles
+
+    /** The vehicle id as text (the spinner's valueId). */
+    val ID: String get() = id.toString()
+
+    /** Whether the vehicle carries any details (a plate, make or model). */
+    fun isNotEmpty(): Boolean = plateNumber.isNotEmpty() || make.isNotEmpty() || model.isNotEmpty()
 }

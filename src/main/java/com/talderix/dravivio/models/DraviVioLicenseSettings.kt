@@ -115,4 +115,20 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("BackgroundColorValidThroughLicenses")
     var backgroundColorValidThroughLicenses: String? = null
+
+    /** The licence-holder sheet's actions, in order, with the label of each. */
+    @SerializedName("LicenseDialogOptions")
+    var licenseDialogOptions: Map<CardAction, String>? = null
+
+    /** Shown when a licence lookup finds no customer. */
+    @SerializedName("NoCustomerFoundMsg")
+    var noCustomerFoundMsg: String? = null
+
+    /** Shown when a licence lookup times out. */
+    @SerializedName("ServerTimeoutMsg")
+    var serverTimeoutMsg: String? = null
+
+    /** Shown when a licence lookup fails on the server. */
+    @SerializedName("ServerErrorMsg")
+    var serverErrorMsg: String? = null
 }

@@ -52,4 +52,15 @@ open class FormInformation : EmbeddedRealmObject, Serializable {
     /** The questions of the given type, in form order; null when the form has none. */
     fun getAllQuestionsWithType(questionType: QuestionType): MutableList<FormQuestion>? =
         formQuestions.filter { it.qType == questionType }.toMutableList().takeIf { it.isNotEmpty() }
+
+    /**
+     * The choices of one part of a composite question: the code table the question names for
+     * [name] (subQuestionCodeTables), else the table stored for [type]; empty when neither is here.
+     */
+    fun getAnswersFromCodeTable(question: FormQuestion, type: CodeTableType, name: String): ArrayList<CodeTableValue> {
+        val tableId = question.subQuestionCodeTables[name]?.toLong()
+        val table = codeTableInformation.firstOrNull { tableId != null && it.codeTableID == tableId }
+            ?: codeTableInformation.firstOrNull { it.databaseTable == type.name }
+        return ArrayList(table?.codeTableValues?.map { it.convertToCodeTableValue() } ?: emptyList())
+    }
 }

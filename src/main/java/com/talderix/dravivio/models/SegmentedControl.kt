@@ -15,4 +15,10 @@ open class SegmentedControl : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Enabled")
     var enabled: Boolean = false
+
+    /** The segment's tab title. */
+    val title: String? get() = displayTerm
+
+    /** Whether the segment's tab shows: it is enabled and has licences to list. */
+    fun isShown(licenses: List<License>?): Boolean = enabled && !licenses.isNullOrEmpty()
 }

@@ -6,7 +6,7 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
 
-open class WMAEventsSettings : EmbeddedRealmObject, Serializable {
+open class WMAEventsSettings : EmbeddedRealmObject, Serializable, SyncOnDemandSettings {
     @SerializedName("OfflineCheckInConf")
     var offlineCheckInConf: String = ""
 
@@ -33,6 +33,13 @@ open class WMAEventsSettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("SyncOnDemandStrings")
     var syncOnDemandStrings: RealmList<String> = realmListOf()
+
+    /** The sync categories named by syncOnDemandStrings, in order (as DraviVioGameCheckSettings). */
+    override var syncOnDemand: List<SyncCategory>
+        get() = syncOnDemandStrings.map { SyncCategory.getValue(it) }
+        set(value) {
+            syncOnDemandStrings = realmListOf(*(value.map { it.name }.toTypedArray()))
+        }
 
     @SerializedName("WmaCheckOutEnabled")
     var wmaCheckOutEnabled: Boolean = false

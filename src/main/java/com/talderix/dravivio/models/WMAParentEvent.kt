@@ -37,4 +37,26 @@ open class WMAParentEvent : RealmObject, Serializable {
         this.parentLocationId = parentLocationId
         this.eventCount = eventCount
     }
+
+    /** This location, then its child locations depth first. */
+    private fun locations(): List<WMAParentEvent> = listOf(this) + childEvents.flatMap { it.locations() }
+
+    /**
+     * The location names from this location down to the one named [name] (this one first); null
+     * when no location under this one has that name.
+     */
+    fun getPathFromParentName(name: String): List<String>? {
+        if (locationName == name) return listOf(name)
+        for (child in childEvents) {
+            val path = child.getPathFromParentName(name) ?: continue
+            return listOf(locationName.orEmpty()) + path
+        }
+        return null
+    }
+
+    /** The events of the location named [name] and of every location under it; empty when none. */
+    fun findEventsFromParentName(name: String): List<WMAEvent> =
+        locations().firstOrNull { it.locationName == name }?.let { found ->
+            found.locations().flatMap { it.events }
+        } ?: emptyList()
 }

@@ -26,7 +26,9 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestRecord
 import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.models.HuntApplication
+import com.google.gson.reflect.TypeToken
 import com.talderix.dravivio.models.KeyDateItem
+import com.talderix.dravivio.models.KeyDateSignup
 import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.LicenseDocument
 import com.talderix.dravivio.models.OnboardingRecord
@@ -511,6 +513,26 @@ class DataManager(val context: Context) {
         prefs.edit().putInt(KEY_KEY_DATE_NOTIFICATION, preference).apply()
     }
 
+    /** The stored notification choice for key dates; -1 while the user was never asked. */
+    val keyDateNotificationPreference: Int
+        get() = prefs.getInt(KEY_KEY_DATE_NOTIFICATION, -1)
+
+    /** The key dates saveKeyDateData stored last; empty before the first save. */
+    val solleVik: List<KeyDateItem>
+        get() = prefs.getString(KEY_KEY_DATES, null)?.let {
+            RetrofitApiClient.gson.fromJson<List<KeyDateItem>>(it, object : TypeToken<List<KeyDateItem>>() {}.type)
+        } ?: emptyList()
+
+    /** The key-date categories the user signed up for (none before the first sign-up). */
+    val keyDatePreferences: KeyDateSignup
+        get() = prefs.getString(KEY_KEY_DATE_SIGNUP, null)?.let {
+            RetrofitApiClient.gson.fromJson(it, KeyDateSignup::class.java)
+        } ?: KeyDateSignup()
+
+    fun saveKeyDatePreferences(signup: KeyDateSignup) {
+        prefs.edit().putString(KEY_KEY_DATE_SIGNUP, RetrofitApiClient.gson.toJson(signup)).apply()
+    }
+
     fun getManualSetLocation(): Location? {
         if (!prefs.contains(KEY_MANUAL_LAT)) return null
         return Location("manual").apply {
@@ -562,6 +584,7 @@ class DataManager(val context: Context) {
         private const val KEY_LOGIN_PROMPTED = "LoginPrompted"
         private const val KEY_KEY_DATES = "KeyDates"
         private const val KEY_KEY_DATE_NOTIFICATION = "KeyDateNotificationPreference"
+        private const val KEY_KEY_DATE_SIGNUP = "KeyDateSignup"
         private const val KEY_MANUAL_LAT = "ManualLatitude"
         private const val KEY_MANUAL_LNG = "ManualLongitude"
         private const val KEY_DROP_PIN_HELP = "ShouldDropPinHelpDisplay"

@@ -41,6 +41,11 @@ import java.util.regex.Pattern
 class AppUtilities {
 
     var viewModel: KeyStoreProvider? = null
+
+    /** The same as the companion's, for callers that hold an instance (form validation). */
+    fun loadStates(con: Context): StateList = Companion.loadStates(con)
+
+    fun isValidEmail(target: String?): Boolean = Companion.isValidEmail(target)
     var licenseService: CryptoService? = null
 
     companion object {

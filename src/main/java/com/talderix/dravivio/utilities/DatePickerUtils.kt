@@ -7,6 +7,7 @@ import android.widget.DatePicker
 import com.talderix.dravivio.R
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
+import java.time.LocalDate
 import java.util.Date
 
 object DatePickerUtils {
@@ -15,7 +16,7 @@ object DatePickerUtils {
     fun createDatePickerDialog(
         context: Context,
         currentDate: Date,
-        onDateSelected: (Date) -> Unit
+        onDateSelected: (LocalDate) -> Unit
     ): DatePickerDialog {
         // The dialog opens on currentDate. calendar keeps that date so later picks can be compared
         // against it.
@@ -26,7 +27,7 @@ object DatePickerUtils {
         val month = calendar.get(Calendar.MONTH)
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val listener = DatePickerDateSetListener(onDateSelected)
+        val listener = DatePickerDateSetListener(0, onDateSelected)
 
         val dialog = DatePickerDialog(
             context, R.style.DatePickerTheme,
@@ -54,7 +55,7 @@ object DatePickerUtils {
                     newCalendar.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)
 
             if (selectedDateChanged) {
-                onDateSelected(newDate)
+                onDateSelected(LocalDate.of(year, monthOfYear + 1, dayOfMonth))
                 shouldDismiss.element = true  // Allow the dialog to be dismissed
             }
         }
@@ -65,7 +66,7 @@ object DatePickerUtils {
         dialog.setOnDismissListener( object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface?) {
                 if (!shouldDismiss.element) {
-                    dialog?.show()  // Prevent dismissal while it is not allowed
+                    (dialog as? DatePickerDialog)?.show()  // Prevent dismissal while it is not allowed
                 }
             }
         })

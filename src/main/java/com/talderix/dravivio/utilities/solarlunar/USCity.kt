@@ -18,7 +18,7 @@ open class USCity : RealmObject {
 
     /** The city as a geocoder result: locality, state, county, zip and coordinates. */
     fun toAddress(): Address = Address(Locale.US).apply {
-        featureName = c
+        featureName = "$c, $state"
         locality = c
         adminArea = state
         subAdminArea = county
