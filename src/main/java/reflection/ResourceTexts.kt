@@ -1,6 +1,10 @@
 package reflection
 
+import com.talderix.dravivio.services.toDate
+import io.realm.kotlin.types.RealmInstant
 import java.lang.reflect.Field
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** Reflection look-ups the app needs on framework views. */
 object ResourceTexts {
@@ -17,4 +21,9 @@ object ResourceTexts {
         }
         return null
     }
+
+    /** A date as shown on detail cards, e.g. 09/01/2026; empty when there is none. */
+    @JvmStatic
+    fun formatDateText(date: RealmInstant?): String =
+        date?.let { SimpleDateFormat("MM/dd/yyyy", Locale.US).format(it.toDate()) } ?: ""
 }

@@ -2,8 +2,8 @@ package app.di.provider
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import banner.BannerAction
-import banner.BannerCallback
+import app.dravivio.ui.DeferredActionSupplier
+import app.dravivio.ui.SyncStateAction
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
@@ -11,7 +11,7 @@ import com.talderix.dravivio.models.RemoteAppKeys
 import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.models.UpdatePriority
 import com.talderix.dravivio.services.DataManager
-import com.talderix.dravivio.utilities.MainActivitySyncCoroutine
+import com.talderix.dravivio.utilities.mainActivitySyncCoroutine
 import com.talderix.dravivio.views.SyncBarView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -48,9 +48,9 @@ class ConnectivityChangeTask(private val kind : Int, private val activity : Main
 
         if (!activity.isNetworkAvailable()) {
             val offlineBanner : SyncBarView = activity.findViewById(R.id.homeOfflineBanner)
-            val callback = BannerCallback(3)
+            val callback = DeferredActionSupplier(3)
             offlineBanner.isOffline = true
-            offlineBanner.enqueue(BannerAction(offlineBanner, callback, 1))
+            offlineBanner.enqueue(SyncStateAction(offlineBanner, callback, 1))
             activity.updateSideMenu()
         }
     }
@@ -99,7 +99,7 @@ class ConnectivityChangeTask(private val kind : Int, private val activity : Main
                 // These two launches run independently on IO and Main; neither waits for the
                 // other.
                 activity.lifecycleScope.launch(Dispatchers.IO, block = AppTaskRunner(activity, 28))
-                activity.lifecycleScope.launch(Dispatchers.Main, block = MainActivitySyncCoroutine(7, activity))
+                activity.lifecycleScope.launch(Dispatchers.Main) { mainActivitySyncCoroutine(7, activity) }
             }
         }
     }

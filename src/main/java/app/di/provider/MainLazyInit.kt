@@ -19,7 +19,7 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.services.ColorAttribute
 import com.talderix.dravivio.services.ColorElement
 import com.talderix.dravivio.utilities.NetworkStateCallback
-import com.talderix.dravivio.utilities.ViewUtils
+import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.CustomBallTab
 import com.google.android.material.navigation.NavigationView
 import observers.IndexedAction
@@ -51,7 +51,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 }
                 // Colors apply only when the service has a value for them. A null value leaves the
                 // view's current color.
-                val list = ViewUtils.findViewsByType(view, View::class.java)
+                val list = CommonUtils.findViewsByType(view, View::class.java)
                 for (v in list) {
                     if (v is TextView) {
                         colors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Text)?.let {
@@ -66,7 +66,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 // This throws if the header layout is not present.
                 val header = host.findViewById<ConstraintLayout>(2131362917)!!
                 val headerColors = host.getColorConfigService()
-                val headerViews = ViewUtils.findViewsByType(header, View::class.java)
+                val headerViews = CommonUtils.findViewsByType(header, View::class.java)
                 headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Background)?.let {
                     header.setBackgroundColor(it.toInt())
                 }

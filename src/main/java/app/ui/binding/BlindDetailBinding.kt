@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.WaterfowlBlind
 import app.license.LicenseTableModel
-import Y6.ResourceTexts
+import reflection.ResourceTexts
 
 class BlindDetailBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField

@@ -12,6 +12,14 @@ open class AppEnvironment : EmbeddedRealmObject, Serializable {
     @SerializedName("UrlPrefix")
     var urlPrefix: String? = null
 
+    /** The environment's basic-auth user, encrypted (decryptCid gives it back). */
+    @SerializedName("abu")
+    var abu: String? = null
+
+    /** The environment's basic-auth password, encrypted (decryptCid gives it back). */
+    @SerializedName("abp")
+    var abp: String? = null
+
     /** The url with its host prefixed by this environment's prefix, e.g. "test" + "api.example.org". */
     fun constructUrl(url: String?): String? {
         if (url == null) return null

@@ -95,7 +95,7 @@ open class Customer : RealmObject, Serializable {
     var lastSyncDate: String? = null
 
     /** The name as the display settings for this kind of customer ask for it. */
-    fun fullName(config: Config?): String {
+    fun fullName(config: Config? = null): String {
         if (!isIndividual && !businessName.isNullOrBlank()) return businessName!!
         return listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     }

@@ -2,13 +2,12 @@ package com.talderix.dravivio.services
 
 import android.app.AlertDialog
 import android.content.Context
-import android.os.Build
-import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import app.BaseActivity
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.utilities.CommonUtils
@@ -26,110 +25,24 @@ class BiometricPromptHelper(ctx: Context) : BaseService(ctx) {
      * Prompt callbacks are handed this main-thread executor, so they run on the UI thread.
      */
     private val executor = ctx.mainExecutor
-    private val biometricManager = s.q_2(L.b_2(ctx))
+    private val biometricManager = BiometricManager.from(ctx)
 
     var biometricCustomer: Customer? = null
 
     fun displayBiometricDialog(
-        callback: s.r_2,
+        callback: BiometricPrompt.AuthenticationCallback,
         desc: String,
         fragmentActivity: Fragment?
     ) {
-        val authPromptHost: n1.v_2?
+        // The prompt is shown only from a fragment that is attached; its callbacks run on the
+        // main-thread executor.
         if (fragmentActivity != null && fragmentActivity.isAdded) {
-            val executor = this.executor
-            authPromptHost = n1.v_2(8, false)
-            if (executor == null) {
-                throw IllegalArgumentException("Executor must not be null.")
-            }
-            val activity = fragmentActivity.activity
-            val childFragmentManager = fragmentActivity.childFragmentManager
-            // Obtain the prompt's view model from the host activity
-            val viewModel = if (activity != null) {
-                val provider = i.c_2(
-                    activity.viewModelStore,
-                    activity.defaultViewModelProviderFactory,
-                    activity.defaultViewModelCreationExtras
-                )
-                val modelClass = s.x_2::class
-                val canonicalName = modelClass.qualifiedName
-                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                // The key follows ViewModelProvider's default key format, so this finds the same
-                // instance the library would look up for this class.
-                provider.q("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass) as s.x_2
-            } else {
-                null
-            }
-            if (viewModel != null) {
-                fragmentActivity.lifecycle.a(s.t_2(viewModel))
-            }
-            authPromptHost.b = childFragmentManager
-            if (viewModel != null) {
-                viewModel.a = executor
-                viewModel.b = callback
-            }
-        } else {
-            authPromptHost = null
-        }
-        if (TextUtils.isEmpty("Enable fingerprint or facial ID.")) {
-            throw IllegalArgumentException("Title must be set and non-empty.")
-        }
-        if (!reflect.I_2.I(0)) {
-            throw IllegalArgumentException(
-                "Authenticator combination is unsupported on API ${Build.VERSION.SDK_INT}: 0"
-            )
-        }
-        if (TextUtils.isEmpty("close")) {
-            throw IllegalArgumentException("Negative text must be set and non-empty.")
-        }
-        TextUtils.isEmpty("close")
-        val promptInfo = o.i_2(desc)
-        if (authPromptHost != null) {
-            var fragmentManager = authPromptHost.b as FragmentManager?
-            if (fragmentManager == null) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
-            } else if (fragmentManager.N()) {
-                Log.e(
-                    "BiometricPromptCompat",
-                    "Unable to start authentication. Called after onSaveInstanceState()."
-                )
-            } else {
-                fragmentManager = authPromptHost.b as FragmentManager
-                // Reuse the existing biometric fragment or attach a new one
-                var biometricFragment = fragmentManager.B("androidx.biometric.BiometricFragment") as s.n_2?
-                if (biometricFragment == null) {
-                    biometricFragment = s.n_2()
-                    val transaction = androidx.fragment.app.a(fragmentManager)
-                    transaction.e(0, biometricFragment, "androidx.biometric.BiometricFragment", 1)
-                    // The add is committed and pending transactions are run immediately, so the
-                    // new fragment can be used on the next lines.
-                    transaction.d(true)
-                    fragmentManager.x(true)
-                    fragmentManager.C()
-                }
-                val activity = biometricFragment.activity
-                if (activity == null) {
-                    Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
-                } else {
-                    biometricFragment.b.c = promptInfo
-                    biometricFragment.b.d = null
-                    if (biometricFragment.q()) {
-                        biometricFragment.b.h = biometricFragment.getString(2131820677)
-                    } else {
-                        biometricFragment.b.h = null
-                    }
-                    if (biometricFragment.q() && s.q_2(L.b_2(activity)).a(255) != 0) {
-                        biometricFragment.b.k = true
-                        biometricFragment.s()
-                    } else if (biometricFragment.b.m) {
-                        // When b.m is set, the prompt starts after a 600 ms delay instead of at
-                        // once.
-                        biometricFragment.a_3.postDelayed(s.m_2(biometricFragment), 600L)
-                    } else {
-                        biometricFragment.x()
-                    }
-                }
-            }
+            val promptInfo = BiometricPrompt.PromptInfo.Builder()
+                .setTitle("Enable fingerprint or facial ID.")
+                .setDescription(desc)
+                .setNegativeButtonText("close")
+                .build()
+            BiometricPrompt(fragmentActivity, executor, callback).authenticate(promptInfo)
         }
 
         // This is logged on every call, whether or not a prompt was actually started.
@@ -137,20 +50,20 @@ class BiometricPromptHelper(ctx: Context) : BaseService(ctx) {
     }
 
     fun isBiometricSupported(): Boolean {
-        val barrierText = "device biometric eligible: ${biometricManager.a(15)}"
+        val barrierText = "device biometric eligible: ${biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)}"
 
-        if (BaseActivity.isAppInitialized()) {
-            val dataManager = DataManager(BaseActivity.getInstance())
+        if (MainApplication.isAppInitialized()) {
+            val dataManager = DataManager(MainApplication.getInstance())
             if (dataManager.shouldLogData()) {
                 Log.d("Biometric", barrierText)
             }
         }
 
-        // Only a result of 0 from a(15) counts as supported.
-        return biometricManager.a(15) == 0
+        // Only BIOMETRIC_SUCCESS (0) for strong biometrics counts as supported.
+        return biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == 0
     }
 
-    fun setPrimaryUser(cust: Customer, callback: s.r_2, fragmentActivity: Fragment, doOnFail: () -> Unit) {
+    fun setPrimaryUser(cust: Customer, callback: BiometricPrompt.AuthenticationCallback, fragmentActivity: Fragment, doOnFail: () -> Unit) {
         if (isBiometricSupported()) {
             biometricCustomer = cust
             displayBiometricDialog(
@@ -171,7 +84,7 @@ class BiometricPromptHelper(ctx: Context) : BaseService(ctx) {
     }
 
     fun showSetPrimaryUserDialog(
-        cust: Customer, callback: s.r_2, fragmentActivity: Fragment,
+        cust: Customer, callback: BiometricPrompt.AuthenticationCallback, fragmentActivity: Fragment,
         doOnFail: () -> Unit, doOnNo: () -> Unit ) {
         val message: String = "Do you want to make ${cust.fullName()} as the primary user?"
         val builder: AlertDialog.Builder = AlertDialog.Builder(

@@ -206,7 +206,8 @@ class DataManager(val context: Context) {
      * Makes [customerId] the one primary user (every other customer loses the flag) and keeps the
      * biometric [token] with it when one is given.
      */
-    suspend fun setPrimaryUser(customerId: Int, token: Token? = null) {
+    suspend fun setPrimaryUser(customerId: Int?, token: Token? = null) {
+        if (customerId == null) return
         realmManager.getAll(Customer::class)
             .filter { it.isPrimaryUser && it.id != customerId }
             .forEach { realmManager.modifyObject(it) { c -> clearPrimaryUser(c) } }

@@ -1063,6 +1063,13 @@ inline fun ArrayList<Any>.mapFiltered(
         return result
     }
 
+    /** The view and every descendant of the given type, for callers that pass the view as an argument. */
+    @JvmName("findViewsByTypeIn")
+    fun <T> findViewsByType(view: View?, type: Class<T>): ArrayList<T> = view.findViewsByType(type)
+
+    /** The same list under the name the sun and moon page uses. */
+    fun <T : View> getChildViewsOfType(view: View, type: Class<T>): List<T> = view.findViewsByType(type)
+
     /**
      * Inserts a dash into the number at each index where the configured format has one. Format
      * "XXX-XXX-XXX" has dashes at 3 and 7, so "123456789" becomes "123-456789" and then
@@ -1236,6 +1243,9 @@ inline fun ArrayList<Any>.mapFiltered(
     fun CharSequence?.isValidUrl(): Boolean {
         return !isNullOrEmpty() && Patterns.WEB_URL.matcher(this).matches()
     }
+
+    /** The same check for callers that pass the text as an argument. */
+    fun isValidUrl(url: String?): Boolean = url.isValidUrl()
 
     /**
      * Flattens the params into one analytics Bundle and logs it under eventName. Each value type
