@@ -1,7 +1,6 @@
 package app.di.provider
 
 import android.util.Log
-import appstate.AppStatus
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.services.DataManager
@@ -32,7 +31,7 @@ class FirebaseConfigListener(
                     val app = MainApplication.instance
                     // The message is logged only when the app is ready and data logging is
                     // enabled. The update task starts either way.
-                    if (AppStatus.isReady() && DataManager(AppStatus.application()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                         Log.d(tag, message)
                     }
                     activity.lifecycleScope.launch(block = ConfigUpdateTask(activity, model, null, 0))
@@ -45,7 +44,7 @@ class FirebaseConfigListener(
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance
-                    if (AppStatus.isReady() && DataManager(AppStatus.application()).shouldLogData()) {
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                         Log.d(tag, message)
                     }
                     activity.lifecycleScope.launch(block = ConfigUpdateTask(activity, model, null, 1))

@@ -568,7 +568,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     fun updateSolteVanButton(visible: Boolean, customerId: Int?) {
         val button = findViewById<View>(R.id.solte_van_button) ?: return
-        button.visibility = if (visible && appConfig.solteVanSettings != null) View.VISIBLE else View.GONE
+        button.visibility = if (visible && appConfig.draviVioLicenseSettings?.solteVanSettings != null) View.VISIBLE else View.GONE
         button.setOnClickListener(OfficerViewClickListener(customerId, this))
     }
 

@@ -17,4 +17,40 @@ open class UpdateLabels : EmbeddedRealmObject, Serializable {
 
     @SerializedName("LaterButton")
     var laterButton: String? = null
+
+    /** Title of the update reminder notification. */
+    @SerializedName("NotificationTitle")
+    var notificationTitle: String? = null
+
+    /** Text of the update reminder notification. */
+    @SerializedName("NotificationDescription")
+    var notificationDescription: String? = null
+
+    /** Shown while a forced update's cutoff date is still ahead. */
+    @SerializedName("PendingRestrictionMessage")
+    var pendingRestrictionMessage: String? = null
+
+    /** Shown when an update is required. */
+    @SerializedName("ForcedMessage")
+    var forcedMessage: String? = null
+
+    /** Shown when a form cannot be sent until the app is updated. */
+    @SerializedName("FormUpdateErrorMessage")
+    var formUpdateErrorMessage: String? = null
+
+    /** Title shown when the update does not support this device. */
+    @SerializedName("IncompatibleTitle")
+    var incompatibleTitle: String? = null
+
+    /** Shown when the update does not support this device. */
+    @SerializedName("IncompatibleMessage")
+    var incompatibleMessage: String? = null
+
+    /** Shown on the update page while access is restricted. */
+    @SerializedName("RestrictedMessage")
+    var restrictedMessage: String? = null
+
+    /** Shown in the restricted-mode dialog. */
+    @SerializedName("RestrictedModeMessage")
+    var restrictedModeMessage: String? = null
 }

@@ -60,7 +60,7 @@ class SyncManager(val context: Context) {
     }
 
     /** Syncs every stored customer and the shared data (forms, limits, tags, WMA events). */
-    fun syncData(showBanner: Boolean) {
+    fun syncData(showBanner: Boolean = false) {
         val customerIds = buildCustomersList(this)
         enqueue(
             customerIds, null, null, showBanner,

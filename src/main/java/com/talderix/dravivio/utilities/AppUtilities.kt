@@ -46,6 +46,8 @@ class AppUtilities {
     fun loadStates(con: Context): StateList = Companion.loadStates(con)
 
     fun isValidEmail(target: String?): Boolean = Companion.isValidEmail(target)
+
+    fun generateQrCode(cid: String): Bitmap = Companion.generateQrCode(cid)
     var licenseService: CryptoService? = null
 
     companion object {

@@ -22,7 +22,7 @@ class CustomGSON_getGson_1_5 : JsonDeserializer<RealmInstant?> {
                 }
             }
             date?.let {
-                toRealmInstant(it)
+                it.toRealmInstant()
             }
         } else {
             // Any other value must be an object with "seconds" and "nanoSeconds"; a missing field

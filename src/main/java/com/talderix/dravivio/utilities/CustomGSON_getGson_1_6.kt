@@ -14,8 +14,8 @@ class CustomGSON_getGson_1_6 : JsonSerializer<RealmInstant> {
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
-        // Stores the text form of toDate's result; reading it back depends on parseDateWithKnownFormats
+        // Stores the text form of toDate()'s result; reading it back depends on parseDateWithKnownFormats
         // in CustomGSON_getGson_1_5 accepting that form.
-        return JsonPrimitive(toDate(src).toString())
+        return JsonPrimitive(src.toDate().toString())
     }
 }

@@ -38,12 +38,12 @@ class CustomGSON_getGson_1_7 : JsonDeserializer<QuestionAnswer?> {
                 // The answer's JSON shape depends on the question type
                 val answer: Any = when (type) {
                     // With no context, the answer falls back to an empty string.
-                    QuestionType.CODE_TABLE, QuestionType.MULTI_CODE_TABLE -> context?.deserialize<CompositeQuestionCodeTableValue>(
+                    QuestionType.CodeTable, QuestionType.MultiSelect -> context?.deserialize<CompositeQuestionCodeTableValue>(
                         json["answer"],
                         CompositeQuestionCodeTableValue::class.java
                     ) ?: ""
 
-                    QuestionType.ADDRESS -> context?.deserialize<Address2>(
+                    QuestionType.Address -> context?.deserialize<Address2>(
                         json["answer"],
                         Address2::class.java
                     ) ?: ""

@@ -7,7 +7,7 @@ import io.realm.kotlin.ext.realmDictionaryOf
 import io.realm.kotlin.types.RealmDictionary
 import java.lang.reflect.Type
 
-class RealmDictionaryDeserializer <T>(
+open class RealmDictionaryDeserializer <T>(
     val clazzT: Class<T>
 ) : JsonDeserializer<Any> {
     /**
