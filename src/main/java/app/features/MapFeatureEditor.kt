@@ -74,15 +74,15 @@ class MapFeatureEditor : AppViewModel() {
     /**
      * Points collected by the measurement tools. Both measurements read the whole list, in order.
      */
-    private val points = mutableListOf<Point>()
-    private val pointSymbol = SimpleMarkerSymbol(SimpleMarkerSymbolStyle.Square, Color.red, 20f)
+    val points = mutableListOf<Point>()
+    val pointSymbol = SimpleMarkerSymbol(SimpleMarkerSymbolStyle.Square, Color.red, 20f)
     private val lineSymbol = SimpleLineSymbol(SimpleLineSymbolStyle.Solid, Color.red, 3f)
     private val polygonSymbol = SimpleFillSymbol(SimpleFillSymbolStyle.Null, Color.red, lineSymbol)
 
-    private val measureGraphic = Graphic().apply {
+    val measureGraphic = Graphic().apply {
         symbol = lineSymbol
     }
-    private val resultGraphic = Graphic().apply {
+    val resultGraphic = Graphic().apply {
         symbol = pointSymbol
     }
 
@@ -90,10 +90,10 @@ class MapFeatureEditor : AppViewModel() {
      * Densifying uses 1.0 of this unit as its maximum segment length, and distances are reported
      * in it.
      */
-    private var linearUnit = com.sytenix.geometry.LinearUnit(com.sytenix.geometry.LinearUnitId.Miles)
-    private var areaUnit = com.sytenix.geometry.AreaUnit(com.sytenix.geometry.AreaUnitId.Hectares)
-    private var coordinateFormat = com.sytenix.geometry.LatitudeLongitudeFormat.DecimalDegrees
-    private var unitLabel: String = "Statue Mile"
+    var linearUnit = com.sytenix.geometry.LinearUnit(com.sytenix.geometry.LinearUnitId.Miles)
+    var areaUnit = com.sytenix.geometry.AreaUnit(com.sytenix.geometry.AreaUnitId.Hectares)
+    var coordinateFormat: com.sytenix.geometry.LatitudeLongitudeFormat = com.sytenix.geometry.LatitudeLongitudeFormat.DecimalDegrees
+    var unitLabel: String = "Statue Mile"
 
 
 
@@ -101,8 +101,8 @@ class MapFeatureEditor : AppViewModel() {
     var featureLayer: FeatureLayer? = null
 
 
-    private var label :String? =null
-    private var selectedIndex = 0
+    var label :String? =null
+    var selectedIndex = 0
 
 
     /**

@@ -30,7 +30,8 @@ import marker.ComponentInterface;
  * fragments' injectors cast it and read the application's services from it (or from app). Its
  * eleven lazy providers share this instance as their owner.
  */
-public final class ApplicationComponent implements KeyDateListener, KeyDateCallbacks, UiMarker, ComponentInterface, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class ApplicationComponent implements KeyDateListener, KeyDateCallbacks, UiMarker, ComponentInterface, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        FragmentComponent, app.ui2.PageFragmentInjector, app.ui2.HiltBottomSheetFragmentInjector, app.ui2.HiltDialogFragmentInjector {
 
     public final AppComponent app;
     public final DependencyGraph graph;
@@ -119,6 +120,12 @@ public final class ApplicationComponent implements KeyDateListener, KeyDateCallb
     }
 
     /** A RealmManager over the application's Realm. */
+    /** The fragments read their providers from this component itself. */
+    @Override
+    public ApplicationComponent getApplicationComponent() {
+        return this;
+    }
+
     public final com.talderix.dravivio.services.RealmManager realmRepository() {
         return app.createRepository();
     }

@@ -18,7 +18,11 @@ public enum FormSection {
     AwardPermitSpecialInstruction,
     ShellFishGrounds,
     CustomerInfo,
-    Title;
+    Title,
+    NoticeFile,
+    PlatformFile,
+    Grounds,
+    Waters;
 
     public static EnumEntries<FormSection> getEntries() {
         return $ENTRIES;

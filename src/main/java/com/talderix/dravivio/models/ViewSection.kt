@@ -7,7 +7,7 @@ import java.io.Serializable
 /** A section of the licence screen. */
 open class ViewSection : EmbeddedRealmObject, Serializable {
     @SerializedName("Id")
-    var id: String? = null
+    var id: FormSection? = null
 
     @SerializedName("Title")
     var title: String? = null

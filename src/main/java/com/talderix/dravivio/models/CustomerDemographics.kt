@@ -1,0 +1,4 @@
+package com.talderix.dravivio.models
+
+/** A customer's demographics as the back end returns them. */
+typealias CustomerDemographics = GetCustomerDemographicResponse
