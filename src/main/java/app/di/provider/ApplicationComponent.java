@@ -31,7 +31,8 @@ import marker.ComponentInterface;
  * eleven lazy providers share this instance as their owner.
  */
 public final class ApplicationComponent implements KeyDateListener, KeyDateCallbacks, UiMarker, ComponentInterface, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
-        FragmentComponent, app.ui2.PageFragmentInjector, app.ui2.HiltBottomSheetFragmentInjector, app.ui2.HiltDialogFragmentInjector {
+        FragmentComponent, app.ui2.PageFragmentInjector, app.ui2.HiltBottomSheetFragmentInjector, app.ui2.HiltDialogFragmentInjector,
+        app.webview.WebPageFragmentInjector {
 
     public final AppComponent app;
     public final DependencyGraph graph;

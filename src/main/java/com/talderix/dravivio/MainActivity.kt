@@ -89,6 +89,7 @@ import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.services.ConfigService
 import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.GameCheckService
 import com.talderix.dravivio.services.LicenseService
 import com.talderix.dravivio.services.RemoteConfigDefaults
 import com.talderix.dravivio.services.SyncManager
@@ -123,6 +124,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     lateinit var configService: ConfigService
     lateinit var syncManager: SyncManager
     lateinit var wmaService: WmaSyncService
+    lateinit var gameCheckService: GameCheckService
     lateinit var appVersionService: UpdateService
     lateinit var harvestSubmissionUtilities: HarvestReportDialogs
     lateinit var utilities: AppUtilities
@@ -243,6 +245,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         configService = component.configServiceProvider.get() as ConfigService
         syncManager = component.syncManagerProvider.get() as SyncManager
         wmaService = component.wmaSyncServiceProvider.get() as WmaSyncService
+        gameCheckService = component.gameCheckServiceProvider.get() as GameCheckService
         appVersionService = component.updateServiceProvider.get() as UpdateService
         harvestSubmissionUtilities = component.harvestReportDialogsProvider.get() as HarvestReportDialogs
         utilities = component.appUtilitiesProvider.get() as AppUtilities
@@ -500,6 +503,12 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     suspend fun handleTabNotification(item: TabItem?, fragment: Fragment?) {
         val target = findPage(item?.page) ?: return
         changePage(target, fragment)
+    }
+
+    /** Opens the Downloaded Maps page (the configured one when there is such a page). */
+    fun switchToOfflineMaps() {
+        val target = findPage("GoSdPortalItems")
+        if (target != null) changePage(target) else changeFragment(OfflineMapsFragment(), null, true)
     }
 
     fun openSolteVanPage(fromOfficerView: Boolean, customerId: Int, index: Int) {

@@ -1,7 +1,9 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmList
 import java.io.Serializable
 
 /** One value of a form code table. */
@@ -14,6 +16,10 @@ open class CodeTableValues : EmbeddedRealmObject, Serializable {
 
     @SerializedName("SortOrder")
     var sortOrder: Int? = null
+
+    /** The bear zones a county value lies in. */
+    @SerializedName("BearZoneIDs")
+    var bearZoneIDs: RealmList<Int> = realmListOf()
 
     /** The same entry as a CodeTableValue (display text as desc). */
     fun convertToCodeTableValue(): CodeTableValue =

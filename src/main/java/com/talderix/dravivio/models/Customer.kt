@@ -81,6 +81,14 @@ open class Customer : RealmObject, Serializable {
     @SerializedName("Certifications")
     var certifications: RealmList<Certification>? = realmListOf()
 
+    /** What the demographics call returned last (kept whole besides the fields copied out of it). */
+    @io.realm.kotlin.types.annotations.Ignore
+    var demographics: GetCustomerDemographicResponse? = null
+
+    /** Code tables that come with the customer (e.g. the management areas of their licences). */
+    @SerializedName("CodeTableInformation")
+    var codeTableInformation: RealmList<CodeTableInformation> = realmListOf()
+
     /** Vehicles the demographics call returned. */
     @SerializedName("Vehicles")
     var customerVehicles: RealmList<CustomerVehicle>? = realmListOf()
@@ -150,4 +158,13 @@ open class Customer : RealmObject, Serializable {
         val parts = if (full) listOf(firstName, middleName, lastName, suffix) else listOf(firstName, lastName)
         return parts.filterNot { it.isNullOrBlank() }.joinToString(" ").ifEmpty { businessName ?: "" }
     }
+
+    /**
+     * The customer's own choices for a question: the values of the customer's code table the
+     * question names (all of the customer's code-table values when no question is given).
+     */
+    fun getFormQuestionValuesList(question: FormQuestion? = null): List<CodeTableValue> =
+        codeTableInformation
+            .filter { question == null || it.codeTableID == question.codeTableID }
+            .flatMap { table -> table.codeTableValues.map { it.convertToCodeTableValue() } }
 }

@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.CustomerWMAVehiclesList
 import io.realm.kotlin.types.RealmObject
 import java.io.Serializable
 
@@ -70,4 +72,25 @@ open class CustomerWMAVehicles : RealmObject, Serializable, Cloneable {
 
     /** Whether the vehicle carries any details (a plate, make or model). */
     fun isNotEmpty(): Boolean = plateNumber.isNotEmpty() || make.isNotEmpty() || model.isNotEmpty()
+
+    /** Whether every field the vehicle form requires is filled: type, make, model, colour and plate. */
+    val isCompleted: Boolean
+        get() = equipmentTypeID != null && make.isNotEmpty() && model.isNotEmpty() && color.isNotEmpty() &&
+            plateNumber.isNotEmpty() && plateStateID.isNotEmpty()
+
+    /** This vehicle as a one-entry JSON list (a vehicles answer). */
+    fun toJSONList(): String = toJSONFromList(listOf(this))
+
+    companion object {
+        /** The vehicles of a vehicles answer (a JSON list); empty for a null or empty answer. */
+        @JvmStatic
+        fun fromJSONList(json: String?): List<CustomerWMAVehicles> {
+            if (json.isNullOrEmpty()) return emptyList()
+            return CommonUtils.getGson().fromJson<List<CustomerWMAVehicles>>(json, CustomerWMAVehiclesList().type) ?: emptyList()
+        }
+
+        /** The vehicles as a vehicles answer (a JSON list). */
+        @JvmStatic
+        fun toJSONFromList(vehicles: List<CustomerWMAVehicles>): String = CommonUtils.getGson().toJson(vehicles)
+    }
 }

@@ -63,4 +63,13 @@ open class FormInformation : EmbeddedRealmObject, Serializable {
             ?: codeTableInformation.firstOrNull { it.databaseTable == type.name }
         return ArrayList(table?.codeTableValues?.map { it.convertToCodeTableValue() } ?: emptyList())
     }
+
+    /** The first question whose alias is one of [aliases]; null when none is. */
+    fun getQuestionByAliases(aliases: List<String>): FormQuestion? =
+        formQuestions.firstOrNull { it.alias != null && it.alias in aliases }
+
+    /** The choices of a code-table question: the values of the code table it names. */
+    fun getAnswersFromCodeTable(question: FormQuestion): List<CodeTableValue> =
+        codeTableInformation.firstOrNull { it.codeTableID == question.codeTableID }
+            ?.codeTableValues?.map { it.convertToCodeTableValue() } ?: emptyList()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RealmInstantKt")
+
 package com.talderix.dravivio.services
 
 import com.talderix.dravivio.utilities.CommonUtils

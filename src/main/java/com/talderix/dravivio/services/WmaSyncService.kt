@@ -1,5 +1,6 @@
 package com.talderix.dravivio.services
 
+import android.content.DialogInterface
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -355,6 +356,14 @@ class WmaSyncService(context: Context) : BaseService(context) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
+        }
+    }
+
+    companion object {
+        /** The offline check-in dialog's button: closes the dialog, whichever button it was. */
+        @JvmStatic
+        fun dismissOfflineDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
         }
     }
 

@@ -320,6 +320,18 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
     }
 
     /**
+     * Resolves the Hilt entry point from the application context, so any context works, including a
+     * dialog's themed context. The service is whatever AppEntryPoint.getService() provides.
+     */
+    fun getColorConfigService(context: Context): ColorConfigService {
+        return EntryPoints.get(context.applicationContext, AppEntryPoint::class.java).getService()
+    }
+
+    /** The same as LocalDate.toDate for callers that pass the date as an argument. */
+    @JvmName("toDateOf")
+    fun toDate(date: LocalDate, time: LocalTime?): Date? = date.toDate(time)
+
+    /**
      * Builds a Date in the device's default time zone. A null time means midnight at the start of
      * that day, and otherwise the given time on that day is used.
      */
@@ -1383,10 +1395,3 @@ fun FragmentManager.getFragments(): ArrayList<Fragment?> {
     return fragmentList
 }
 
-/**
- * Resolves the Hilt entry point from the application context, so any context works, including a
- * dialog's themed context. The service is whatever AppEntryPoint.getService() provides.
- */
-fun getColorConfigService(context: Context): ColorConfigService {
-    return EntryPoints.get(context.applicationContext, AppEntryPoint::class.java).getService()
-}

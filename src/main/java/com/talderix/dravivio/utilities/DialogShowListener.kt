@@ -15,7 +15,7 @@ class DialogShowListener(val code: Int, val payload: Any) : DialogInterface.OnSh
         when (code) {
             0 -> {
                 val dialog = payload as AlertDialog
-                val colorConfig = getColorConfigService(dialog.context)
+                val colorConfig = CommonUtils.getColorConfigService(dialog.context)
                 CommonUtils.applyColorsToDialog(dialog, colorConfig)
             }
             1 -> {
