@@ -1,7 +1,9 @@
 package app.viewmodels
 
+import androidx.lifecycle.MutableLiveData
 import app.ui.adapters.ViewModelAdapter
 import app.util.ServiceLookup
+import com.talderix.dravivio.models.InformationType
 
 class FilterViewModel : AppViewModel() {
 
@@ -16,11 +18,14 @@ class FilterViewModel : AppViewModel() {
         this,
         0
     )
+    // The information types listed (each row's title and data) and the contact rows.
     val firstFlow by lazy(
         {
+            MutableLiveData<List<InformationType>?>()
         })
     val secondFlow by lazy(
         {
+            MutableLiveData<List<*>?>()
         })
 
     val searchText = ServiceLookup.stringLiveDataOf("")

@@ -20,6 +20,10 @@ class PageViewModel(val page: Page?, id: Int) : AppViewModel() {
     var selectedItem: MutableLiveData<ListItem?> =
         ServiceLookup.liveDataOf(null)
 
+    /** The labels of the rows shown, by position (a null or empty label shows the page's icon). */
+    val itemLabels: List<String?>
+        get() = filteredItems?.map { it.label } ?: emptyList()
+
     /**
      * Recomputes filteredItems from page.listItems; visibleItems is left unchanged.
      */

@@ -1,6 +1,7 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
+import com.talderix.dravivio.utilities.CommonUtils
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
 
@@ -26,6 +27,18 @@ open class AppEnvironment : EmbeddedRealmObject, Serializable {
         val prefix = urlPrefix ?: return url
         val schemeEnd = url.indexOf("://")
         return if (schemeEnd < 0) prefix + url else url.substring(0, schemeEnd + 3) + prefix + url.substring(schemeEnd + 3)
+    }
+
+    /**
+     * A web page's url moved to this environment: the host loses any of [envPrefixes] it starts
+     * with and gains this environment's prefix; null when the url has no host.
+     */
+    fun constructWebPageUrl(url: String, envPrefixes: List<String?>?): String? {
+        val host = CommonUtils.urlHost(url) ?: return null
+        val bareHost = envPrefixes?.filterNotNull()
+            ?.firstOrNull { it.isNotEmpty() && host.startsWith(it) }
+            ?.let { host.removePrefix(it) } ?: host
+        return url.replaceFirst(host, (urlPrefix ?: "") + bareHost)
     }
 
     companion object {

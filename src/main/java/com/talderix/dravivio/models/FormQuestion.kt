@@ -375,6 +375,14 @@ class FormQuestion(
     // shared with the original.
     override fun clone(): FormQuestion = super.clone() as FormQuestion
 
+    /** The label colour as the server sends it, e.g. "#FF8800". */
+    @SerializedName("LabelColor")
+    var labelColorHex: String? = null
+
+    /** The question label's colour; null when none (or no valid one) is given. */
+    val labelColor: Int?
+        get() = labelColorHex?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() }
+
     /** The forced dates as the server sends them, separated by ";". */
     @SerializedName("ForcedDates")
     var forcedDatesRaw: String? = null

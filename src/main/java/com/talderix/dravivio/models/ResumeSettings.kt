@@ -1,5 +1,6 @@
 package com.talderix.dravivio.models
 
+import android.graphics.Color
 import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
@@ -12,8 +13,13 @@ open class ResumeSettings : EmbeddedRealmObject, Serializable {
     @SerializedName("ResumeLabel")
     var resumeLabel: String? = null
 
+    /** The label colour as the configuration gives it, e.g. "#FF8800". */
     @SerializedName("LabelColor")
-    var labelColor: String? = null
+    var labelColorHex: String? = null
+
+    /** The label colour; black when none (or no valid one) is configured. */
+    val labelColor: Int
+        get() = labelColorHex?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.BLACK
 
     @SerializedName("ResumeAlertMessage")
     var resumeAlertMessage: String? = null

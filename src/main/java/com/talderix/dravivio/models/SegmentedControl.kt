@@ -10,14 +10,34 @@ open class SegmentedControl : EmbeddedRealmObject, Serializable {
     @SerializedName("Id")
     var id: LicenseType? = null
 
+    @SerializedName("Title")
+    var title: String? = null
+
+    /** Whether the licences of this segment show their term; only an explicit false hides it. */
     @SerializedName("DisplayTerm")
-    var displayTerm: String? = null
+    var displayTerm: Boolean? = null
+
+    /** How the licence description is laid out (1: category, hunt area, phase and permit rows). */
+    @SerializedName("DescriptionFormat")
+    var descriptionFormat: Int? = null
+
+    @SerializedName("HuntAreasVisibility")
+    var huntAreasVisibility: SectionVisibility? = null
+
+    @SerializedName("PhaseVisibility")
+    var phaseVisibility: SectionVisibility? = null
+
+    @SerializedName("PermitVisibility")
+    var permitVisibility: SectionVisibility? = null
+
+    @SerializedName("CategoryVisibility")
+    var categoryVisibility: SectionVisibility? = null
+
+    @SerializedName("InstructionsVisibility")
+    var instructionsVisibility: SectionVisibility? = null
 
     @SerializedName("Enabled")
     var enabled: Boolean = false
-
-    /** The segment's tab title. */
-    val title: String? get() = displayTerm
 
     /** Whether the segment's tab shows: it is enabled and has licences to list. */
     fun isShown(licenses: List<License>?): Boolean = enabled && !licenses.isNullOrEmpty()

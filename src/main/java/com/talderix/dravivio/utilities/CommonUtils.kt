@@ -1259,6 +1259,9 @@ inline fun ArrayList<Any>.mapFiltered(
     /** The same check for callers that pass the text as an argument. */
     fun isValidUrl(url: String?): Boolean = url.isValidUrl()
 
+    /** The host of a url (e.g. "test.example.org"); null when the text has none. */
+    fun urlHost(url: String): String? = runCatching { java.net.URI(url).host }.getOrNull()
+
     /**
      * Flattens the params into one analytics Bundle and logs it under eventName. Each value type
      * maps to a matching Bundle entry, and unsupported types are skipped, with an error log only
