@@ -3,6 +3,7 @@ package app.dravivio.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.livedata.mutableLiveData
+import app.database.MapDatabase
 import app.maps.EventListener
 import app.security.DiffibleOfflineMap
 import app.security.OfflineMapRecord
@@ -10,6 +11,8 @@ import app.viewmodels.AppViewModel
 import com.talderix.dravivio.models.PortalItems
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.utilities.NumericIdentifiable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class OfflineMapViewModel(
     val lastCategoryIndex: Int
@@ -92,4 +95,17 @@ class OfflineMapViewModel(
         diffResult.dispatchUpdatesTo(value)
     }
 
+    private val mapDao get() = MapDatabase.getInstance(dataManager.context).mapDao
+
+    /** Every downloaded map kept on the device. */
+    suspend fun fetchAllDownloadedMaps(): List<OfflineMapRecord> = withContext(Dispatchers.IO) { mapDao.getAll() }
+
+    /** The downloaded map with [id]; null when there is none. */
+    suspend fun findDownloadedMapById(id: Int): OfflineMapRecord? =
+        withContext(Dispatchers.IO) { mapDao.getAll().firstOrNull { it.id == id } }
+
+    /** Forgets the downloaded map with [id] (nothing when there is none). */
+    suspend fun deleteMapById(id: Int) {
+        withContext(Dispatchers.IO) { mapDao.getAll().firstOrNull { it.id == id }?.let { mapDao.delete(it) } }
+    }
 }

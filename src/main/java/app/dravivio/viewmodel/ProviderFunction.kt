@@ -16,7 +16,6 @@ import app.ui.hardcards.SolteVanFragment
 import harvest.history.HarvestHistoryAdapter
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.modules.birdTrails.activities.BirdTrialInfoActivity
-import kotlin.jvm.functions.Function0
 
 /** Supplier whose result is selected by [kind], evaluated against [target]. */
 class ProviderFunction(val kind: Int, val target: Any?) : Function0<Any?> {

@@ -13,4 +13,7 @@ open class DraviVioGISMapSettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("WaypointsFeature")
     var waypointsFeature: FeaturesID? = null
+
+    /** Whether the category at [position] is the downloaded-maps list (the last category). */
+    fun isDownloaded(position: Int): Boolean = position == mapCategories.size - 1
 }

@@ -959,6 +959,9 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
         return expireDate != null && RealmInstant.now().after(expireDate)
     }
 
+    /** Whether the tag's season has started and the tag has not expired. */
+    fun isInSeason(): Boolean = !isBeforeSeason() && !isTagExpired()
+
 
     fun makeOfflinePending(dateSubmitted: RealmInstant) {
         this.notched = true
