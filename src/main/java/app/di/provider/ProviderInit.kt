@@ -10,7 +10,7 @@ import app.database.DatabaseHelpers
 import app.realm.RealmKeyStore
 import app.realm.RealmOpenTask
 import app.security.KeyStoreProvider
-import app.tealium.TealiumConfig
+import astronomy.OfflineCityDatabase
 import com.talderix.dravivio.database.AppDatabase
 import com.talderix.dravivio.services.BiometricPromptHelper
 import com.talderix.dravivio.services.ColorConfigService
@@ -28,7 +28,6 @@ import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CameraGalleryPicker
 import com.talderix.dravivio.utilities.FileUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
-import di.SessionStore
 import io.realm.kotlin.Realm
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -222,7 +221,7 @@ class ProviderInit(@JvmField val component: ComponentInterface, val index: Int, 
 
                     22 -> HarvestReportDialogs(c1.module.context).apply {
                         dataManager = c1.dataManagerProvider.get() as DataManager
-                        sessionStore = c1.brazeServiceProvider.get() as SessionStore
+                        sessionStore = c1.brazeServiceProvider.get() as BrazeService
                         c1.apiServiceProvider.get()
                         offlineQueue = c1.gameCheckServiceProvider.get() as GameCheckService
                         utilities = c1.utils.get() as AppUtilities
@@ -247,7 +246,7 @@ class ProviderInit(@JvmField val component: ComponentInterface, val index: Int, 
                         context = c1.module.context
                     }
 
-                    28 -> TealiumConfig(c1.module.context).apply {
+                    28 -> OfflineCityDatabase(c1.module.context).apply {
                         realmManager = c1.createRepository()
                     }
 

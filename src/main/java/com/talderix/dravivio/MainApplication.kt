@@ -1,5 +1,6 @@
 package com.talderix.dravivio
 
+import app.di.provider.DeeplinkRouter
 import app.analytics.BrazeService
 import app.analytics.TealiumHelper
 import app.di.provider.BaseApplication
@@ -40,6 +41,9 @@ class MainApplication : BaseApplication(), Configuration.Provider {
 
     /** The deep link waiting to be opened (read and cleared by the screens). */
     val pendingLink: MutableLiveData<Uri?> get() = lifecycleRegistry
+
+    /** Routes the deep links Braze hands over (DeeplinkHandler) to pendingLink. */
+    val deeplinkRouter: DeeplinkRouter get() = DeeplinkRouter(pendingLink)
 
 
 

@@ -32,13 +32,13 @@ import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.GameCheckService
 import com.talderix.dravivio.services.toDate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dialogs.DialogButtonListener
+import app.form.DialogButtonListener
 import app.harvest.FormFragment
-import harvest.NegativeButtonListener
 import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.launch
-import session.SessionStore
-import wrapper.ComponentContextWrapper
+import kotlinx.coroutines.runBlocking
+import app.analytics.BrazeService
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import java.net.NetworkInterface
 import java.util.Collections
 
@@ -57,7 +57,7 @@ class HarvestReportDialogs(private val context: Context) {
     private val className: String = HarvestReportDialogs::class.java.simpleName
 
 
-    lateinit var sessionStore: SessionStore
+    lateinit var sessionStore: BrazeService
     lateinit var offlineQueue: GameCheckService
 
 
@@ -302,7 +302,7 @@ class HarvestReportDialogs(private val context: Context) {
         activity: FragmentActivity,
         title: String,
         yesListener: DialogInterface.OnClickListener,
-        noListener: NegativeButtonListener? = null
+        noListener: DialogInterface.OnClickListener? = null
     ): android.app.AlertDialog {
         val dialogBuilder = android.app.AlertDialog.Builder(activity, R.style.dialog)
         dialogBuilder.setTitle(title)
@@ -417,7 +417,7 @@ class HarvestReportDialogs(private val context: Context) {
         return if (activity.isNetworkAvailable()) {
             answers
         } else {
-            dataManager.addOfflineHarvestReport(answers)
+            runBlocking { dataManager.addOfflineHarvestReport(answers) }
 
             if (privateLand) {
                 dataManager.setSwineTransportStatus(false)
