@@ -290,8 +290,9 @@ class AppUtilities {
         }
         // Runs on the IO dispatcher within the activity's lifecycle scope, so it is cancelled when
         // the activity is destroyed.
-        activity.lifecycleScope.launch(Dispatchers.IO,
-            block = OnlineLicenseLoginCoroutine(service, customer, this, customerToken, redirectUrl, config, activity, isSilent))
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            onlineLicenseLoginCoroutine(service, customer, this@AppUtilities, customerToken, redirectUrl, config, activity, isSilent)
+        }
         return
     }
 }

@@ -252,6 +252,15 @@ class CameraGalleryPicker(val context: Context) {
     }
 
 
+    /** The MIME type a picker intent asks for: images, videos, one given type, or any (null). */
+    private fun visualMimeType(mediaType: ActivityResultContracts.PickVisualMedia.VisualMediaType): String? =
+        when (mediaType) {
+            is ActivityResultContracts.PickVisualMedia.ImageOnly -> "image/*"
+            is ActivityResultContracts.PickVisualMedia.VideoOnly -> "video/*"
+            is ActivityResultContracts.PickVisualMedia.SingleMimeType -> mediaType.mimeType
+            else -> null
+        }
+
     /**
      * Picker order: the system photo picker (T or later, or R with extension 2 or more), then the
      * androidx picker activity, then the Play services picker, then OPEN_DOCUMENT. When none of
@@ -280,7 +289,7 @@ class CameraGalleryPicker(val context: Context) {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
                             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkCompat.getAndroidRExtensionVersion() >= 2) -> {
                         Intent(MediaStore.ACTION_PICK_IMAGES).apply {
-                            type = com.bumptech.glide.c_2.h0(input.mediaType)
+                            type = visualMimeType(input.mediaType)
                         }
                     }
 
@@ -297,7 +306,7 @@ class CameraGalleryPicker(val context: Context) {
                         )).activityInfo.run {
                             Intent("androidx.activity.result.contract.action.PICK_IMAGES").apply {
                                 setClassName(applicationInfo.packageName, name)
-                                type = com.bumptech.glide.c_2.h0(input.mediaType)
+                                type = visualMimeType(input.mediaType)
                             }
                         }
                     }
@@ -313,7 +322,7 @@ class CameraGalleryPicker(val context: Context) {
                         )).activityInfo.run {
                             Intent("com.google.android.gms.provider.action.PICK_IMAGES").apply {
                                 setClassName(applicationInfo.packageName, name)
-                                type = com.bumptech.glide.c_2.h0(input.mediaType)
+                                type = visualMimeType(input.mediaType)
                             }
                         }
                     }
@@ -321,7 +330,7 @@ class CameraGalleryPicker(val context: Context) {
                     // As a fallback fire off an ordinary OPEN_DOCUMENT intent for an image & video
                     else ->
                         Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
-                            type = com.bumptech.glide.c_2.h0(input.mediaType)
+                            type = visualMimeType(input.mediaType)
 
                             // Without a single MIME type, any type is allowed, but
                             // EXTRA_MIME_TYPES narrows the choice to images and videos.
@@ -420,7 +429,7 @@ class CameraGalleryPicker(val context: Context) {
                 (result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true)) {
                 // Launches only when all three permissions are granted; a partial grant does
                 // nothing.
-                cameraResultLauncher.launch(createCameraIntent())
+                createCameraIntent()?.let { cameraResultLauncher.launch(it) }
             }
         }
     }
@@ -443,7 +452,7 @@ class CameraGalleryPicker(val context: Context) {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE))
         } else {
             // Permission has already been granted, launch camera or gallery
-            cameraResultLauncher.launch(createCameraIntent())
+            createCameraIntent()?.let { cameraResultLauncher.launch(it) }
         }
     }
 }

@@ -19,7 +19,7 @@ import app.webview.UtilityHelper
 internal suspend fun onlineLicenseLoginCoroutine(
     loginService: LicenseService,
     came: Customer,
-    item: ItemViewModel,
+    item: AppUtilities,
     loginToken: Token,
     urlReferrer: String,
     configuration: Config,
@@ -29,22 +29,22 @@ internal suspend fun onlineLicenseLoginCoroutine(
     // requestSyncOnResume runs on the main thread before the token request starts.
     withContext(Dispatchers.Main) { mainActivitySyncCoroutine(0, mainActivity) }
     val result: GetLoginTokenResponse? = loginService.getGoLoginTokenAsync(
-        came.getId(),
-        item.encryptionService.decryptToken(loginToken),
+        came.id!!,
+        item.licenseService!!.decryptToken(loginToken),
         urlReferrer
     ).await()
     // A null result, a failed result, a customer id of 0 or less, or an empty token all lead to
     // the message instead.
-    if (result != null && result.isSuccess() && result.getCustomerId()>0 &&
-        result.getLoginToken() != ""
+    if (result != null && result.isSuccess && result.customerId>0 &&
+        result.loginToken != ""
     ) {
         val headerMap = HashMap<String, String>()
         headerMap["UrlReferrer"] = urlReferrer
-        val links = configuration.getUrls()
+        val links = configuration.urls
         // With token "abc" and customer id 42, the URL ends in "?session=abc&cid=42".
-        val urlLicense : String = links?.getOnlineLicenseLoginUrl() + "?session=" +
-            result.getLoginToken() + "&cid=" +
-            result.getCustomerId()
+        val urlLicense : String = links?.onlineLicenseLoginUrl + "?session=" +
+            result.loginToken + "&cid=" +
+            result.customerId
         if (MainApplication.hasInstance() && DataManager(MainApplication.instance).shouldLogData()) {
             // The session token stays out of the log.
             Log.i("LicenseViewFrag", urlLicense.substringBefore("?session="))
