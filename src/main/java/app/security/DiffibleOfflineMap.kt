@@ -10,5 +10,8 @@ data class DiffibleOfflineMap(
     val createDate: Long,
     val mapId: String,
     val lastModifiedDate: Long,
-    override val id: Int,
-) : NumericIdentifiable
+    @get:JvmName("idValue")
+    val id: Int,
+) : NumericIdentifiable {
+    override fun getId(): Number = id
+}

@@ -59,8 +59,8 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 return compareValues(fq0.order,fq1.order)
             }
             5 -> {
-                val v0 = (p0 as CodeTableValue).desc.lowercase(Locale.ROOT)
-                val v1 = (p1 as CodeTableValue).desc.lowercase(Locale.ROOT)
+                val v0 = (p0 as CodeTableValue).desc?.lowercase(Locale.ROOT)
+                val v1 = (p1 as CodeTableValue).desc?.lowercase(Locale.ROOT)
                 return compareValues(v0,v1)
             }
             6 -> {

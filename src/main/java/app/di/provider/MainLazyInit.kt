@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.allViews
 import androidx.drawerlayout.widget.DrawerLayout
 import com.talderix.dravivio.MainActivity
-import com.talderix.dravivio.services.ColorAttribute
-import com.talderix.dravivio.services.ColorElement
+import com.talderix.dravivio.services.ThemeTarget
+import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.NetworkStateCallback
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.CustomBallTab
@@ -46,7 +46,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 val flag = MainActivity.DEFAULT_FLAG
                 val view = host.getToolbar()
                 val colors = host.getColorConfigService()
-                colors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Background)?.let {
+                colors.getSpecificColor(ViewType.Toolbar, ThemeTarget.Background)?.let {
                     view.setBackgroundColor(it.toInt())
                 }
                 // Colors apply only when the service has a value for them. A null value leaves the
@@ -54,11 +54,11 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 val list = CommonUtils.findViewsByType(view, View::class.java)
                 for (v in list) {
                     if (v is TextView) {
-                        colors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Text)?.let {
+                        colors.getSpecificColor(ViewType.Toolbar, ThemeTarget.Text)?.let {
                             v.setTextColor(it.toInt())
                         }
                     } else if (v is ImageView) {
-                        colors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)?.let {
+                        colors.getSpecificColor(ViewType.Toolbar, ThemeTarget.ImageTint)?.let {
                             v.setColorFilter(it.toInt())
                         }
                     }
@@ -67,24 +67,24 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 val header = host.findViewById<ConstraintLayout>(2131362917)!!
                 val headerColors = host.getColorConfigService()
                 val headerViews = CommonUtils.findViewsByType(header, View::class.java)
-                headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Background)?.let {
+                headerColors.getSpecificColor(ViewType.Toolbar, ThemeTarget.Background)?.let {
                     header.setBackgroundColor(it.toInt())
                 }
                 for (v in headerViews) {
                     // Button and EditText are TextView subclasses, so they must be checked before
                     // the plain TextView branch or they would only get text color.
                     if (v is Button) {
-                        headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Background)?.let {
+                        headerColors.getSpecificColor(ViewType.Toolbar, ThemeTarget.Background)?.let {
                             v.setBackgroundColor(it.toInt())
                         }
-                        headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)?.let {
+                        headerColors.getSpecificColor(ViewType.Toolbar, ThemeTarget.ImageTint)?.let {
                             v.setTextColor(it.toInt())
                         }
                     } else if (v is SearchView || v is EditText) {
                         if (v is EditText) {
-                            headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Background)?.let { fill ->
+                            headerColors.getSpecificColor(ViewType.EditText, ThemeTarget.Background)?.let { fill ->
                                 val color = fill.toInt()
-                                val border = headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Border)
+                                val border = headerColors.getSpecificColor(ViewType.EditText, ThemeTarget.Border)
                                 val background = GradientDrawable()
                                 background.setColor(color)
                                 // The 1dp stroke is converted to pixels and truncated, so a
@@ -102,9 +102,9 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                             // Only the first EditText under the search view's first child gets
                             // text and hint colors, while every ImageView there is tinted.
                             val searchText = editTexts.firstOrNull()
-                            headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Text)?.let { searchText?.setTextColor(it.toInt()) }
-                            headerColors.getSpecificColor(ColorElement.EditText, ColorAttribute.Hint)?.let { searchText?.setHintTextColor(it.toInt()) }
-                            headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)?.let {
+                            headerColors.getSpecificColor(ViewType.EditText, ThemeTarget.Text)?.let { searchText?.setTextColor(it.toInt()) }
+                            headerColors.getSpecificColor(ViewType.EditText, ThemeTarget.Hint)?.let { searchText?.setHintTextColor(it.toInt()) }
+                            headerColors.getSpecificColor(ViewType.Toolbar, ThemeTarget.ImageTint)?.let {
                                 val tintList = ColorStateList.valueOf(it.toInt())
                                 val iconRoot = v.getChildAt(0)
                                 val icons = iconRoot.allViews.toList().filterIsInstance<ImageView>()
@@ -114,7 +114,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                             }
                         }
                     } else if (v is TextView) {
-                        headerColors.getSpecificColor(ColorElement.Toolbar, ColorAttribute.Text)?.let { v.setTextColor(it.toInt()) }
+                        headerColors.getSpecificColor(ViewType.Toolbar, ThemeTarget.Text)?.let { v.setTextColor(it.toInt()) }
                     }
                 }
                 val toggle = DrawerToggle(host, host.getDrawerLayout(), host.getToolbar())
@@ -132,7 +132,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 val resources = host.getResources()
                 val theme = host.getTheme()
                 val drawable = resources.getDrawable(2131231342, theme)
-                val tint = host.getColorConfigService().getSpecificColor(ColorElement.Toolbar, ColorAttribute.ImageTint)
+                val tint = host.getColorConfigService().getSpecificColor(ViewType.Toolbar, ThemeTarget.ImageTint)
                 val arrow = toggle.arrowDrawable
                 tint?.let {
                     val color = it.toInt()

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.VehicleField
-import com.talderix.dravivio.modules.other.adapter.DropdownAdapterForms
+import app.ui.adapters.CodeTableAdapter
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView
 
 class VehicleSpinnerSelectListener(
@@ -37,10 +37,10 @@ class VehicleSpinnerSelectListener(
      */
     private fun onVehicleSpinnerSelected(position: Int) {
         val spinnerAdapter = this.spinner.adapter
-        (spinnerAdapter as DropdownAdapterForms).selectedPosition = position
+        (spinnerAdapter as CodeTableAdapter).selectedIndex = position
 
         // Récupération de l'id du codeTableValue associé à la valeur selectionnée
-        val selectedValueId = (this.spinner.adapter as DropdownAdapterForms).getSelectedValue()
+        val selectedValueId = (this.spinner.adapter as CodeTableAdapter).selectedValueId
 
         val vehicleLiveData = this.questionView.vehicleLiveData
         val viewBinding = this.questionView.binding
@@ -55,11 +55,11 @@ class VehicleSpinnerSelectListener(
             vehicleListOrVehicleInfo = vehicleInfo?.vehicles
         }
 
-        val vehicle = vehicleListOrVehicleInfo?.find { it.getID() == selectedValueId }
+        val vehicle = vehicleListOrVehicleInfo?.find { it.ID == selectedValueId }
 
         // A matched vehicle with a non-zero id is a stored vehicle, so the form and the submit
         // button are hidden.
-        if (vehicle != null && vehicle.getId().toInt() != 0) {
+        if (vehicle != null && vehicle.id != 0) {
             // Vehicule enregistré : formulaire masqué
             viewBinding.submitButton.visibility = View.GONE
             viewBinding.vehicleForm.visibility = View.GONE
@@ -70,18 +70,18 @@ class VehicleSpinnerSelectListener(
             // The customer is compared before setCustomerID overwrites it. Otherwise the
             // comparison would always match. Save turns off when there is no vehicleInfo or the
             // vehicle belongs to another customer.
-            if (vehicleInfo == null || clonedVehicle.getCustomerID() != vehicleInfo.customerId) {
-                clonedVehicle.setSave(false)
+            if (vehicleInfo == null || clonedVehicle.customerID != vehicleInfo.customerId) {
+                clonedVehicle.save = false
             }
 
             val vehicleInfo2 = this.questionView.vehicleInfo
             if (vehicleInfo2 != null) {
-                clonedVehicle.setCustomerID(vehicleInfo2.customerId)
+                clonedVehicle.customerID = vehicleInfo2.customerId
             }
 
             val vehicleName = this.questionView.vehicleInfo?.name
             if (vehicleName != null) {
-                clonedVehicle.setCustomerName(vehicleName)
+                clonedVehicle.customerName = vehicleName
             }
 
             // Modification du vehicule sélectionné
@@ -91,7 +91,7 @@ class VehicleSpinnerSelectListener(
             val vehicleInfo = this.questionView.vehicleInfo
             // The form opens only for the customer who registered the vehicle. Submit additionally
             // needs isRegistrant.
-            if (vehicleInfo != null && vehicle.getRegisteringCustomerID() == vehicleInfo.customerId) {
+            if (vehicleInfo != null && vehicle.registeringCustomerID == vehicleInfo.customerId) {
                 viewBinding.vehicleForm.visibility = View.VISIBLE
 
                 // Modification autorisées si le client a enregistré le véhicule
@@ -103,25 +103,25 @@ class VehicleSpinnerSelectListener(
             val clonedVehicle = vehicle.clone()
 
             val vehicleInfo2 = this.questionView.vehicleInfo
-            if (vehicleInfo2 == null || clonedVehicle.getCustomerID() != vehicleInfo2.customerId) {
-                clonedVehicle.setSave(false)
+            if (vehicleInfo2 == null || clonedVehicle.customerID != vehicleInfo2.customerId) {
+                clonedVehicle.save = false
             }
 
             val vehicleInfo3 = this.questionView.vehicleInfo
             // This runs after the save=false step, so it wins for the registering customer.
             // Swapping the two checks would disable save for them.
-            if (vehicleInfo3 != null && clonedVehicle.getRegisteringCustomerID() == vehicleInfo3.customerId) {
-                clonedVehicle.setSave(true)
+            if (vehicleInfo3 != null && clonedVehicle.registeringCustomerID == vehicleInfo3.customerId) {
+                clonedVehicle.save = true
             }
 
             val vehicleInfo4 = this.questionView.vehicleInfo
             if (vehicleInfo4 != null) {
-                clonedVehicle.setCustomerID(vehicleInfo4.customerId)
+                clonedVehicle.customerID = vehicleInfo4.customerId
             }
 
             val vehicleName = this.questionView.vehicleInfo?.name
             if (vehicleName != null) {
-                clonedVehicle.setCustomerName(vehicleName)
+                clonedVehicle.customerName = vehicleName
             }
 
             // Modification du vehicule sélectionné
@@ -136,7 +136,7 @@ class VehicleSpinnerSelectListener(
                 // Returns early, keeping the fields and the pushed value, when the current value
                 // is a non-empty vehicle with id 0. A null current value always continues.
                 val currentVehicle2 = vehicleLiveData.value as CustomerWMAVehicles?
-                if (currentVehicle2 != null && currentVehicle2.getId().toInt() == 0) {
+                if (currentVehicle2 != null && currentVehicle2.id == 0) {
                     return
                 }
             }
@@ -153,9 +153,9 @@ class VehicleSpinnerSelectListener(
                 val customerId = vehicleInfo.customerId
 
                 CustomerWMAVehicles().apply {
-                    setCustomerID(customerId)
-                    setCustomerName(vehicleInfo.name)
-                    setRegisteringCustomerID(customerId)
+                    customerID = customerId
+                    customerName = vehicleInfo.name
+                    registeringCustomerID = customerId
                 }
             }
             else {
@@ -177,10 +177,10 @@ class VehicleSpinnerSelectListener(
 
     private fun onPlateTypeSelected(position: Int) {
         // Récupération de la position de la nouvelle vue
-        (this.spinner.adapter as DropdownAdapterForms).selectedPosition = position
+        (this.spinner.adapter as CodeTableAdapter).selectedIndex = position
 
         // Récupération de l'id du codeTableValue associé à la valeur selectionnée
-        val selectedValueId = (this.spinner.adapter as DropdownAdapterForms).getSelectedValue()
+        val selectedValueId = (this.spinner.adapter as CodeTableAdapter).selectedValueId
 
         // Position 0 and an empty id are ignored. When there is no current vehicle, deepCopy is
         // null and null is passed to k.
@@ -198,10 +198,10 @@ class VehicleSpinnerSelectListener(
     }
 
     private fun onPlateStateSelected(position: Int) {
-        (this.spinner.adapter as DropdownAdapterForms).selectedPosition = position
+        (this.spinner.adapter as CodeTableAdapter).selectedIndex = position
 
         // Récupération de l'id du codeTableValue associé à la valeur selectionnée
-        val selectedValueId = (this.spinner.adapter as DropdownAdapterForms).getSelectedValue()
+        val selectedValueId = (this.spinner.adapter as CodeTableAdapter).selectedValueId
 
         // Same rule as plate type: position 0 or an empty id changes nothing.
         if (selectedValueId != "" && position != 0) {
@@ -218,13 +218,13 @@ class VehicleSpinnerSelectListener(
     }
 
     private fun onColorSelected(position: Int) {
-        (spinner.adapter as DropdownAdapterForms).selectedPosition = position
+        (spinner.adapter as CodeTableAdapter).selectedIndex = position
 
         // Récupération de la description de la valeur sélectionnée
-        val codeTableAdapter = (this.spinner.adapter as DropdownAdapterForms)
+        val codeTableAdapter = (this.spinner.adapter as CodeTableAdapter)
         // Color is keyed by the item's desc, not by getSelectedValue. It reads selectedPosition,
         // which was just set.
-        val selectedValueId = codeTableAdapter.items[codeTableAdapter.selectedPosition].desc
+        val selectedValueId = codeTableAdapter.values[codeTableAdapter.selectedIndex].desc
 
         if (selectedValueId != "" && position != 0) {
             // Récupération du LiveData de véhicule à jour

@@ -17,9 +17,9 @@ public enum ThemeTarget {
     Hint,
     Error;
 
-    private static final k8.a $ENTRIES = va.a.k(values());
+    private static final kotlin.enums.EnumEntries<ThemeTarget> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static k8.a getEntries() {
+    public static kotlin.enums.EnumEntries<ThemeTarget> getEntries() {
         return $ENTRIES;
     }
 }
