@@ -1,6 +1,5 @@
 package app.coroutines.sync
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

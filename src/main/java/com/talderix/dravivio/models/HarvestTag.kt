@@ -713,6 +713,9 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     val startDateValue : RealmInstant?
         get() = this.startDate
 
+    val expireDateValue : RealmInstant?
+        get() = this.expireDate
+
     val productCodeValue : String?
         get() = this.productCode
 

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import com.talderix.dravivio.services.ConfigHolder
 import java.time.LocalDate
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**

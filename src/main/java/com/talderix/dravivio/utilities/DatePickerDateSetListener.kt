@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.map.MapPinFragment
 import java.time.LocalDate
-import kotlin.jvm.functions.Function1
 
 class DatePickerDateSetListener(
     private val kind: Int,

@@ -61,7 +61,7 @@ abstract class HarvestTagFilterSorter {
                 // When several tags share a record ID, only the first in harvestTags is applied.
                 // Records without a match keep their values.
                 val updatedDataByHarvestRecordID = harvestTags.groupBy { harvestTag ->
-                    harvestTag.harvestRecordIDValue
+                    harvestTag.getHarvestRecordIDValue()
                 }
 
                 harvestTagRecordsByFilter.forEach { harvestTagRecord ->
@@ -75,7 +75,7 @@ abstract class HarvestTagFilterSorter {
                         harvestTagRecord.notchedValue = harvestTag.notchedValue
                         harvestTagRecord.speciesDescriptionValue =
                             harvestTag.speciesDescriptionValue
-                        harvestTagRecord.harvestTagIDValue = harvestTag.harvestTagIDValue
+                        harvestTagRecord.harvestTagIDValue = harvestTag.getHarvestTagIDValue()
                         harvestTagRecord.originalHarvestTagIDValue =
                             harvestTag.originalHarvestTagIDValue
                         harvestTagRecord.productCodeValue = harvestTag.productCodeValue

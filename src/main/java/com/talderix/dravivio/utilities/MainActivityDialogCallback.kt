@@ -2,7 +2,6 @@ package com.talderix.dravivio.utilities
 
 import android.content.DialogInterface
 import com.talderix.dravivio.MainActivity
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 goes home, 1 goes back, any other value calls openPlayStore.
