@@ -662,6 +662,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             .setPositiveButton("OK") { dialog, which -> onClick?.invoke(dialog, which) }.show()
     }
 
+    /** A short toast with [message]. */
+    fun toast(message: String) = showToast(Toast.LENGTH_SHORT, message)
+
     fun showDialog(title: String, message: String, onOkay: () -> Unit) {
         AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
             .setPositiveButton("OK") { _, _ -> onOkay() }.show()
