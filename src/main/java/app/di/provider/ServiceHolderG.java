@@ -9,4 +9,9 @@ public final class ServiceHolderG {
     public ServiceHolderG(ProviderInit owner) {
         this.owner = owner;
     }
+
+    /** The map screen's offline map helper (the assisted factory MapFragment gets). */
+    public app.offline.map.OfflineMapHelper create(app.ui.binding.MapScreenBinding binding, app.map2.MapFragment fragment) {
+        return new app.offline.map.OfflineMapHelper(binding, fragment);
+    }
 }

@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import com.talderix.dravivio.R
-import com.talderix.dravivio.modules.other.adapter.ToggleHandler
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.views.MultiSelectSpinner

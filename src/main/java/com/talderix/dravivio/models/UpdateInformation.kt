@@ -24,9 +24,13 @@ open class UpdateInformation : RealmObject, Serializable {
     @SerializedName("PriorityBacking")
     var priorityBacking: Int = 0
 
-    /** The priority the backing number names (1 Low ... 5 High); null for any other number. */
-    val priority: Level2?
-        get() = Level2.entries.getOrNull(priorityBacking - 1)
+    /** The priority the backing number names (1 Low ... 5 High); Low for any other number. */
+    val priority: Level2
+        get() = Level2.entries.getOrElse(priorityBacking - 1) { Level2.Low }
+
+    /** Whether this device can install the update (its Android version is at least minSdkVersion). */
+    val isCompatible: Boolean
+        get() = (minSdkVersion.toIntOrNull() ?: 0) <= android.os.Build.VERSION.SDK_INT
 
     @SerializedName("IsActive")
     var isActive: Boolean = false
