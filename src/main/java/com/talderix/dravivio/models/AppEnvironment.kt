@@ -49,4 +49,8 @@ open class AppEnvironment : EmbeddedRealmObject, Serializable {
             urlPrefix = "test"
         }
     }
+
+    /** The banner text shown while this (test) environment is in use. */
+    @SerializedName("TestModeBannerText")
+    var testModeBannerText: String? = null
 }

@@ -89,7 +89,7 @@ open class Config : EmbeddedRealmObject, Serializable {
 
     /** The modules as picker values: display name and module id. */
     val moduleNamesAsCodeTableValues: List<CodeTableValue>
-        get() = module.map { CodeTableValue(it.name, it.moduleId.toString()) }
+        get() = module.map { CodeTableValue(it.name, it.moduleId.ordinal.toString()) }
 
     /** The display settings that match the customer: same individual flag and, for others, same type id. */
     fun getDisplaySettingsForCustomer(customer: Customer): UserDisplaySettings? =

@@ -167,4 +167,7 @@ open class Customer : RealmObject, Serializable {
         codeTableInformation
             .filter { question == null || it.codeTableID == question.codeTableID }
             .flatMap { table -> table.codeTableValues.map { it.convertToCodeTableValue() } }
+
+    /** Whether biometric login is set up for this customer (a token was registered). */
+    fun biometricsEnabled(): Boolean = token != null
 }

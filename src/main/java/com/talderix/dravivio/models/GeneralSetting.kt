@@ -114,4 +114,16 @@ class GeneralSetting : EmbeddedRealmObject, Serializable {
 
         return values
     }
+
+    /** The form id of the feral swine transport report (left out of the harvest history). */
+    @SerializedName("SwineTransportFormId")
+    var swineTransportFormId: Int? = null
+
+    /** The species id of feral swine (their reports get a history of their own). */
+    @SerializedName("SwineSpeciesId")
+    var swineSpeciesId: Int? = null
+
+    /** How many records the harvest history shows; all when null. */
+    @SerializedName("HarvestHistoryLimit")
+    var harvestHistoryLimit: Int? = null
 }

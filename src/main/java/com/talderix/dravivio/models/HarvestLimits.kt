@@ -15,4 +15,8 @@ open class HarvestLimits : EmbeddedRealmObject, Serializable {
     /** The season numbers label with the season filled in where it holds a %s. */
     fun seasonNumbersLabelFormatted(season: String): String =
         (seasonNumbersLabel ?: "").replace("%s", season)
+
+    /** Shown on a tag whose harvest limit is reached. */
+    @SerializedName("LimitReachedLabel")
+    var limitReachedLabel: String? = null
 }

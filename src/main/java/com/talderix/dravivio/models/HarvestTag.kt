@@ -963,7 +963,8 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     }
 
     /** Whether the tag's season has started and the tag has not expired. */
-    fun isInSeason(): Boolean = !isBeforeSeason() && !isTagExpired()
+    val isInSeason: Boolean
+        get() = !isBeforeSeason() && !isTagExpired()
 
 
     fun makeOfflinePending(dateSubmitted: RealmInstant) {

@@ -41,4 +41,8 @@ open class SegmentedControl : EmbeddedRealmObject, Serializable {
 
     /** Whether the segment's tab shows: it is enabled and has licences to list. */
     fun isShown(licenses: List<License>?): Boolean = enabled && !licenses.isNullOrEmpty()
+
+    /** Whether stacked licences show their number range on this segment's tab. */
+    @SerializedName("ShowStackedNumbersRange")
+    var showStackedNumbersRange: Boolean = false
 }

@@ -23,4 +23,7 @@ open class TabItem : EmbeddedRealmObject, Serializable {
 
     @SerializedName("HideForNonIndividual")
     var hideForNonIndividual: Boolean = false
+
+    /** The configuration page this tab opens (the page named [page]); null when there is none. */
+    fun getPageFromConfig(config: Config): Page? = config.pages.firstOrNull { it.name == page }
 }

@@ -46,4 +46,8 @@ open class UpdateInformation : RealmObject, Serializable {
 
     @SerializedName("AuditUser")
     var auditUser: String = ""
+
+    /** The update's version text. */
+    val version: String
+        get() = versionBacking
 }

@@ -105,4 +105,8 @@ open class Vessel : RealmObject, Serializable {
         val limit = expires.epochSeconds + (threshold ?: 0) * 86_400L
         return RealmInstant.now().epochSeconds > limit
     }
+
+    /** The licence expiration date as text (MM/dd/yyyy); null when there is none. */
+    val licenseExpirationDate: String?
+        get() = expiration?.let { java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(java.util.Date(it.epochSeconds * 1000)) }
 }

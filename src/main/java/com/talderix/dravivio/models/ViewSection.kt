@@ -14,4 +14,8 @@ open class ViewSection : EmbeddedRealmObject, Serializable {
 
     @SerializedName("ShowStackedNumbersRange")
     var showStackedNumbersRange: Boolean = false
+
+    /** Whether the section shows the licence term. */
+    @SerializedName("ShowTerm")
+    var showTerm: Boolean = false
 }
