@@ -121,6 +121,11 @@ public final class ApplicationComponent implements KeyDateListener, KeyDateCallb
     }
 
     /** A RealmManager over the application's Realm. */
+    /** The app's key-value store the Hilt fragment bases hand their fragments (DataManager's preferences). */
+    public android.content.SharedPreferences localStorage() {
+        return app.module.context.getSharedPreferences("DraviVioDataManager", android.content.Context.MODE_PRIVATE);
+    }
+
     /** The fragments read their providers from this component itself. */
     @Override
     public ApplicationComponent getApplicationComponent() {

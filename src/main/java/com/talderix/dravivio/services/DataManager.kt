@@ -446,8 +446,9 @@ class DataManager(val context: Context) {
     val wmaEvents: List<WMAEvent?>
         get() = realmManager.getAll(WMAEvent::class)
 
-    fun getCustomerWMAEventAvailableByCID(customerId: Int): CustomerEligibleWMAEvents? =
-        realmManager.getCustomerEligibleWMAEventsByCID(customerId)
+    /** How many WMA events the customer may still check in to (what the last sync stored). */
+    fun getCustomerWMAEventAvailableByCID(customerId: Int?): WMAEventsAvailable? =
+        customerId?.let { realmManager.getWMAEventsAvailableByCID(it) }
 
     /**
      * Replaces what is stored of a customer's WMA check-ins with [wmaEvents]: the events, the ids of
@@ -455,7 +456,7 @@ class DataManager(val context: Context) {
      */
     suspend fun addOrUpdateCustomerWMAEvents(wmaEvents: GetCustomerWmaEventsResponse, customerId: Int) {
         val stale: List<RealmObject> = realmManager.getCustomerWMAEventsByCID(customerId) +
-            listOfNotNull(getCustomerWMAEventAvailableByCID(customerId), realmManager.getWMAEventsAvailableByCID(customerId))
+            listOfNotNull(realmManager.getCustomerEligibleWMAEventsByCID(customerId), realmManager.getWMAEventsAvailableByCID(customerId))
         if (stale.isNotEmpty()) realmManager.realm.write { stale.forEach { s -> findLatest(s)?.let { delete(it) } } }
         wmaEvents.events?.let { events -> realmManager.save(events.onEach { it.customerId = customerId }) }
         realmManager.save(CustomerEligibleWMAEvents(customerId, (wmaEvents.eligibleCustomerEventIDs ?: emptyList()).toRealmList()))
@@ -534,6 +535,42 @@ class DataManager(val context: Context) {
         prefs.edit().putString(KEY_KEY_DATE_SIGNUP, RetrofitApiClient.gson.toJson(signup)).apply()
     }
 
+    /** The location the user set by hand (null when none); the same as get/setManualSetLocation. */
+    @get:JvmName("manualSetLocationValue")
+    @set:JvmName("manualSetLocationAssign")
+    var manualSetLocation: Location?
+        get() = getManualSetLocation()
+        set(value) = setManualSetLocation(value)
+
+    /** Every sent harvest record stored, of all customers. */
+    val harvestHistory: List<HarvestRecord>
+        get() = realmManager.getAll(HarvestRecord::class)
+
+    /** Whether the stored customers were moved to biometric login already. */
+    var isMigrated: Boolean
+        get() = prefs.getBoolean(KEY_MIGRATED, false)
+        set(value) = prefs.edit().putBoolean(KEY_MIGRATED, value).apply()
+
+    /** Whether the pin picker shows its help when it opens (until the user has seen it). */
+    val shouldDropPinHelpDisplay: Boolean
+        get() = prefs.getBoolean(KEY_DROP_PIN_HELP, true)
+
+    fun resetShouldDropPinHelpDisplay() {
+        prefs.edit().putBoolean(KEY_DROP_PIN_HELP, false).apply()
+    }
+
+    /** The customer picked in the harvest history's spinner (remembered across visits). */
+    var cidSpinner: String
+        get() = prefs.getString(KEY_CID_SPINNER, "") ?: ""
+        set(value) = prefs.edit().putString(KEY_CID_SPINNER, value).apply()
+
+    /** The primary customer's id; null when there is no primary customer. */
+    val primaryCid: Int?
+        get() = primaryUser?.id
+
+    /** The customer a report is being made for (set by the report pages). */
+    var currentCustomer: Int? = null
+
     fun getManualSetLocation(): Location? {
         if (!prefs.contains(KEY_MANUAL_LAT)) return null
         return Location("manual").apply {
@@ -586,6 +623,9 @@ class DataManager(val context: Context) {
         private const val KEY_KEY_DATES = "KeyDates"
         private const val KEY_KEY_DATE_NOTIFICATION = "KeyDateNotificationPreference"
         private const val KEY_KEY_DATE_SIGNUP = "KeyDateSignup"
+        private const val KEY_MIGRATED = "CustomersMigrated"
+        private const val KEY_DROP_PIN_HELP = "ShowDropPinHelp"
+        private const val KEY_CID_SPINNER = "HistoryCidSpinner"
         private const val KEY_MANUAL_LAT = "ManualLatitude"
         private const val KEY_MANUAL_LNG = "ManualLongitude"
         private const val KEY_DROP_PIN_HELP = "ShouldDropPinHelpDisplay"

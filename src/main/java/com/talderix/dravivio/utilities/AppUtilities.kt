@@ -48,6 +48,23 @@ class AppUtilities {
     fun isValidEmail(target: String?): Boolean = Companion.isValidEmail(target)
 
     fun generateQrCode(cid: String): Bitmap = Companion.generateQrCode(cid)
+
+    /**
+     * The date the wallet shows for [customer]: the date of birth when the customer's display
+     * settings ask for it, else none.
+     */
+    fun getEffectiveCustomerDisplayDate(config: Config?, customer: Customer?): String? {
+        if (customer == null) return null
+        val settings = config?.getDisplaySettingsForCustomer(customer) ?: return null
+        return if (settings.showDOB) customer.getProfileDOBString() else null
+    }
+
+    /** A stored time answer (HH:mm) as shown, e.g. "14:05" gives "02:05 PM"; unparseable text as is. */
+    fun formatTime(answer: String): String =
+        runCatching { CommonUtils.convertDateFormat(answer, "HH:mm", "hh:mm a") }.getOrNull() ?: answer
+
+    /** The time a new time answer starts with: now, as stored (HH:mm). */
+    fun defaultTime(): String = java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm", Locale.US))
     var licenseService: CryptoService? = null
 
     companion object {

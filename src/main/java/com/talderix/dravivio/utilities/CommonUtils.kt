@@ -1259,6 +1259,13 @@ inline fun ArrayList<Any>.mapFiltered(
     /** The same check for callers that pass the text as an argument. */
     fun isValidUrl(url: String?): Boolean = url.isValidUrl()
 
+    /** The first [limit] records; all of them when limit is null. */
+    fun applyLimit(list: List<HarvestRecord>, limit: Int?): List<HarvestRecord> =
+        if (limit == null) list else list.take(limit)
+
+    /** Whether some item passes [predicate]; false for null. */
+    fun <T> anyMatch(items: Iterable<T>?, predicate: (T) -> Boolean): Boolean = items?.any(predicate) ?: false
+
     /** The host of a url (e.g. "test.example.org"); null when the text has none. */
     fun urlHost(url: String): String? = runCatching { java.net.URI(url).host }.getOrNull()
 
