@@ -3,6 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import app.ui.adapters.TileAdapter
 import app.util.ServiceLookup
+import com.talderix.dravivio.models.Tile
 
 /**
  * HomeViewModel class for managing data related to the home screen.
@@ -31,4 +32,11 @@ class HomeViewModel : AppViewModel() {
         }
     }
     val adapterLazy = lazy { TileAdapter(this) }
+
+    /** The tiles list adapter. */
+    val adapter: TileAdapter
+        get() = adapterLazy.value
+
+    /** The home tile the user tapped last (cleared once its download has started). */
+    val tileLiveData = MutableLiveData<Tile?>()
 }

@@ -330,7 +330,8 @@ class HarvestReportDialogs(private val context: Context) {
         answers: SaveHarvestRecordRequest,
         privateLand: Boolean,
         speciesInfo: HarvestTag?,
-        formID: Int?
+        formID: Int?,
+        resumeSubmissionId: String? = null
     ): SaveHarvestRecordRequest? {
         // Logs only when the application is initialized and a fresh DataManager on the app context
         // allows logging.
@@ -417,7 +418,11 @@ class HarvestReportDialogs(private val context: Context) {
         return if (activity.isNetworkAvailable()) {
             answers
         } else {
-            runBlocking { dataManager.addOfflineHarvestReport(answers) }
+            runBlocking {
+                dataManager.addOfflineHarvestReport(answers)
+                // The queued report replaces the saved (resumable) submission it was opened on.
+                if (resumeSubmissionId != null) dataManager.deleteResumeHarvestSubmission(resumeSubmissionId)
+            }
 
             if (privateLand) {
                 dataManager.setSwineTransportStatus(false)
