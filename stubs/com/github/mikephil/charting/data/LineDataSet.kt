@@ -26,7 +26,8 @@ open class LineDataSet(val entries: List<Entry>, val label: String?) {
         private set
     var isDrawValuesEnabled = true
         private set
-    var circleColor: Int = 0
+    /** The colour setCircleColor gave the point circles. */
+    var circleColorValue: Int = 0
         private set
 
     fun setDrawFilled(enabled: Boolean) {
@@ -42,6 +43,6 @@ open class LineDataSet(val entries: List<Entry>, val label: String?) {
     }
 
     fun setCircleColor(color: Int) {
-        circleColor = color
+        circleColorValue = color
     }
 }

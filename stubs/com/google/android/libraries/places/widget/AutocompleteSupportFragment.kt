@@ -8,13 +8,14 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 
 open class AutocompleteSupportFragment : Fragment() {
-    var placeFields: List<Place.Field> = emptyList()
+    /** The fields asked for (setPlaceFields). */
+    var requestedFields: List<Place.Field> = emptyList()
         private set
     var placeSelectionListener: PlaceSelectionListener? = null
         private set
 
     fun setPlaceFields(fields: List<Place.Field>): AutocompleteSupportFragment {
-        placeFields = fields
+        requestedFields = fields
         return this
     }
 
