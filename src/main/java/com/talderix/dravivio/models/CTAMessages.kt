@@ -10,8 +10,13 @@ open class CTAMessages : EmbeddedRealmObject, Serializable {
     var title: String? = null
 
     @SerializedName("Message")
-    var message: String? = null
+    var text: String? = null
 
+    /** The button's label. */
     @SerializedName("ButtonText")
-    var buttonText: String? = null
+    var ctaTitle: String? = null
+
+    /** The name of the page the button opens. */
+    @SerializedName("Page")
+    var ctaPage: String? = null
 }

@@ -8,7 +8,7 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
 
-open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
+open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable, SyncOnDemandSettings {
     @SerializedName("ShowExpiredLicenses")
     var showExpiredLicenses: Boolean = false
 
@@ -131,4 +131,22 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
     /** Shown when a licence lookup fails on the server. */
     @SerializedName("ServerErrorMsg")
     var serverErrorMsg: String? = null
+
+    /** The report button of the licence wallet. */
+    @SerializedName("Report")
+    var report: LicenseReportButton? = null
+
+    /** The page class opened after a licence lookup. */
+    @SerializedName("UserPage")
+    var userPage: String? = null
+
+    @SerializedName("SyncOnDemand")
+    var syncOnDemandStrings: RealmList<String> = realmListOf()
+
+    /** The sync categories named by syncOnDemandStrings, in order (as DraviVioGameCheckSettings). */
+    override var syncOnDemand: List<SyncCategory>
+        get() = syncOnDemandStrings.map { SyncCategory.getValue(it) }
+        set(value) {
+            syncOnDemandStrings = realmListOf(*(value.map { it.name }.toTypedArray()))
+        }
 }

@@ -2,7 +2,9 @@ package com.talderix.dravivio.models
 
 import app.dravivio.ui.LicenseType
 import com.google.gson.annotations.SerializedName
+import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmList
 import java.io.Serializable
 
 /** A segment of the licence screen's switch. */
@@ -45,4 +47,11 @@ open class SegmentedControl : EmbeddedRealmObject, Serializable {
     /** Whether stacked licences show their number range on this segment's tab. */
     @SerializedName("ShowStackedNumbersRange")
     var showStackedNumbersRange: Boolean = false
+
+    /** Call-to-action texts of this segment's tab. */
+    @SerializedName("CTAMessages")
+    var ctaMessages: RealmList<CTAMessages> = realmListOf()
+
+    /** The call to action the tab shows: its first message, while the tab has nothing to list. */
+    fun getShowingCTAMessage(list: List<*>): CTAMessages? = ctaMessages.firstOrNull()?.takeIf { list.isEmpty() }
 }
