@@ -11,4 +11,11 @@ open class CertDisplaySettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Title")
     var title: String? = null
+
+    /** Whether the certification shows its deferral (with [deferralLabel]). */
+    @SerializedName("ShowDeferral")
+    var showDeferral: Boolean = false
+
+    @SerializedName("DeferralLabel")
+    var deferralLabel: String? = null
 }

@@ -238,7 +238,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
      * Picks one of three renderings: the rolled-up sequence text, a "start - end" range, or the
      * single formatted license number.
      */
-    fun getFormattedLicenseNumber(config: Config, showStackedNumbersRange: Boolean): String? {
+    fun getFormattedLicenseNumber(config: Config?, showStackedNumbersRange: Boolean): String? {
         // Precedence matters here. A rolled-up sequence string wins over a start/end range, and it
         // is returned exactly as held, without formatLicenseNumber or config.
         return if (showStackedNumbersRange && licenseSequences != null && rolledUp) {
