@@ -239,6 +239,10 @@ class DataManager(val context: Context) {
     fun getDefaultSolteVanUserID(): Int =
         prefs.getInt(KEY_DEFAULT_SOLTEVAN, -1).takeIf { it >= 0 } ?: (primaryUser?.id ?: 0)
 
+    /** The customer picked in the harvest history's spinner (setCidSpinner stores it). */
+    val cidSpinner: String
+        get() = prefs.getString(KEY_CID_SPINNER, "") ?: ""
+
     fun setCidSpinner(customerId: String) {
         prefs.edit().putString(KEY_CID_SPINNER, customerId).apply()
     }
@@ -551,19 +555,6 @@ class DataManager(val context: Context) {
         get() = prefs.getBoolean(KEY_MIGRATED, false)
         set(value) = prefs.edit().putBoolean(KEY_MIGRATED, value).apply()
 
-    /** Whether the pin picker shows its help when it opens (until the user has seen it). */
-    val shouldDropPinHelpDisplay: Boolean
-        get() = prefs.getBoolean(KEY_DROP_PIN_HELP, true)
-
-    fun resetShouldDropPinHelpDisplay() {
-        prefs.edit().putBoolean(KEY_DROP_PIN_HELP, false).apply()
-    }
-
-    /** The customer picked in the harvest history's spinner (remembered across visits). */
-    var cidSpinner: String
-        get() = prefs.getString(KEY_CID_SPINNER, "") ?: ""
-        set(value) = prefs.edit().putString(KEY_CID_SPINNER, value).apply()
-
     /** The primary customer's id; null when there is no primary customer. */
     val primaryCid: Int?
         get() = primaryUser?.id
@@ -624,8 +615,6 @@ class DataManager(val context: Context) {
         private const val KEY_KEY_DATE_NOTIFICATION = "KeyDateNotificationPreference"
         private const val KEY_KEY_DATE_SIGNUP = "KeyDateSignup"
         private const val KEY_MIGRATED = "CustomersMigrated"
-        private const val KEY_DROP_PIN_HELP = "ShowDropPinHelp"
-        private const val KEY_CID_SPINNER = "HistoryCidSpinner"
         private const val KEY_MANUAL_LAT = "ManualLatitude"
         private const val KEY_MANUAL_LNG = "ManualLongitude"
         private const val KEY_DROP_PIN_HELP = "ShouldDropPinHelpDisplay"
