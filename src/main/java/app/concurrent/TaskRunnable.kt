@@ -1,5 +1,6 @@
 package app.concurrent
 
+import forms.FormItem
 import android.app.job.JobParameters
 import android.util.Log
 import app.form.FormAdapter
@@ -22,7 +23,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 class TaskRunnable(
     val kind: Int,
     val arg1: Any,
-    val arg2: Any,
+    val arg2: Any?,
 ) : Runnable {
     override fun run() {
         when (kind) {
@@ -89,12 +90,12 @@ class TaskRunnable(
 
             17 -> {
                 val fragment = arg1 as LoginFragment
-                val items = arg2 as List<Any?>
+                val items = arg2 as List<FormItem>?
                 val adapter = fragment.binding?.recyclerView?.adapter
                 // The items are dropped unless the list's adapter is a FieldAdapter.
                 if (adapter is FieldAdapter) {
                     adapter.setItems(
-                        items
+                        items ?: emptyList()
                     )
                 }
             }
