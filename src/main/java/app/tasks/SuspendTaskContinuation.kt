@@ -22,7 +22,7 @@ import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
 import com.talderix.dravivio.services.DataManager
-import com.talderix.dravivio.services.DataSyncService
+import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.pdfium.PdfiumSDK
@@ -130,13 +130,13 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         6 -> {
             val fragment = receiver as HunterReportingFragment
-            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val dataSyncService: SyncManager = fragment.dataSyncService
             val syncStatus = fragment.viewModel.syncStatus
             // The tag string identifies which worker's progress this screen's sync status is tied
             // to.
             dataSyncService.getFlow(
                 syncStatus,
-                arrayOf("APIWorker_HunterReportingPageTag")
+                *arrayOf("APIWorker_HunterReportingPageTag")
             )
             Unit
         }
@@ -257,11 +257,11 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         13 -> {
             val fragment = receiver as LicenseViewFragment
-            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val dataSyncService: SyncManager = fragment.dataSyncService
             val syncStatus = fragment.viewModel.syncStatus
             dataSyncService.getFlow(
                 syncStatus,
-                arrayOf("APIWorker_LicenseSync")
+                *arrayOf("APIWorker_LicenseSync")
             )
             Unit
         }
@@ -271,11 +271,11 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         15 -> {
             val fragment = receiver as IdentifierFragment
-            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val dataSyncService: SyncManager = fragment.dataSyncService
             val loadingState = fragment.loadingState
             dataSyncService.getFlow(
                 loadingState,
-                arrayOf("APIWorker_LicenseLookupTag")
+                *arrayOf("APIWorker_LicenseLookupTag")
             )
             Unit
         }
@@ -351,7 +351,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             val fragment = receiver as WebPageFragment
             fragment.dataSyncService.getFlow(
                 fragment.viewModel.syncStatus,
-                arrayOf("APIWorker_WebPageTag")
+                *arrayOf("APIWorker_WebPageTag")
             )
             Unit
         }
@@ -361,11 +361,11 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         21 -> {
             val fragment = receiver as WmaSyncFragment
-            val dataSyncService: DataSyncService = fragment.dataSyncService
+            val dataSyncService: SyncManager = fragment.dataSyncService
             val syncStatus = fragment.viewModel.syncStatus
             dataSyncService.getFlow(
                 syncStatus,
-                arrayOf("APIWorker_WMASync")
+                *arrayOf("APIWorker_WMASync")
             )
             Unit
         }
@@ -577,10 +577,12 @@ class SuspendTaskContinuation(
     private val receiver: Any,
     private val argument: Int,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
     constructor(receiver: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(receiver, 0, kind)
     constructor(receiver: Any, kind: Int) : this(receiver, 0, kind)
     constructor(receiver: Any) : this(receiver, 0, 12)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = runSuspendTask(kind, receiver, argument)
+    override suspend fun invoke(scope: CoroutineScope) {
+        runSuspendTask(kind, receiver, argument)
+    }
 }
