@@ -2,7 +2,6 @@ package app.tasks
 
 import android.app.AlertDialog
 import android.content.Context
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.Location
@@ -12,12 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.CoroutineWorker
 import com.sytenix.mapping.view.IdentifyLayerResult
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncJob
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncResult
 import com.talderix.dravivio.MainActivity
-import com.talderix.dravivio.database.AppDatabase
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
@@ -28,18 +25,12 @@ import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.pdfium.PdfiumSDK
 import com.google.android.material.slider.Slider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import reflect.CameraUpdates
+import app.database.MapDatabase
 import app.events.search.CheckInFragment
+import app.events.search.WmaCheckInFragment
 import app.events.search.LocationSearchFragment
-import app.checkin.WmaSyncFragment
-import app.concurrent.Database
-import app.concurrent.RoomQuery
-import app.context.ContextUtils
 import app.coroutines.CoroutineSuspendLambda
-import app.coroutines.EventCollector
 import app.coroutines.SyncProgressEmitter
-import app.crashlytics.CrashlyticsSessionStore
-import app.crashlytics.CrashlyticsSessionSubscriber
 import app.database.DatabaseHelpers
 import app.checkin.LocationListAdapter
 import app.form.MapViewHolder
@@ -58,15 +49,10 @@ import app.location.search.LocationViewModel
 import app.maps.portal.OfflineMapsFragment
 import app.offline.map.EstimateDownloadSizeCoroutine
 import app.offline.map.OfflineMapHelper
-import app.roomdb.JsonChunker
 import app.routes.RouteTarget
 import app.security.OfflineMapRecord
 import app.service.ServiceLookup
-import app.sessions.SessionChangeEvent
-import app.sessions.SessionSource
-import app.sessions.SubscriberName
 import app.solar.SunMoonCalculator
-import app.sync.SyncedCustomers
 import app.adapters.MultiTypeAdapter
 import app.ui2.HomeFragment
 import app.ui2.OnboardingFragment
@@ -83,7 +69,6 @@ import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import java.util.Objects
 
 /**
  * Runs the suspended body of one task, selected by [kind].
@@ -138,16 +123,6 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                 syncStatus,
                 *arrayOf("APIWorker_HunterReportingPageTag")
             )
-            Unit
-        }
-        7 -> {
-            val worker = receiver as CoroutineWorker
-            val future = worker.future
-            try {
-                future.set(worker.doWork())
-            } catch (th: Throwable) {
-                future.setException(th)
-            }
             Unit
         }
         8 -> {
@@ -312,41 +287,6 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             }
             false
         }
-        17 -> {
-            val customers = receiver as SyncedCustomers
-            customers.updates.collect(EventCollector(5, customers))
-            Unit
-        }
-        18 -> {
-            val sessionId = receiver as String
-            val subscribers = SessionSource.getSubscribers() as Map<*, *>
-            for (item in subscribers.values) {
-                val event = SessionChangeEvent(sessionId)
-                val subscriber = item as CrashlyticsSessionSubscriber
-                val message = "App Quality Sessions session changed: $event"
-                // Level 3 is DEBUG, so the message is built but only written when debug logging is
-                // enabled for this tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                    Log.d("FirebaseCrashlytics", message, null)
-                }
-                val store = subscriber.store
-                synchronized(store) {
-                    // The store is written only when the id actually changes, so a repeated notice
-                    // for the same session writes nothing.
-                    if (!Objects.equals(store.sessionId, sessionId)) {
-                        // It persists before updating the in-memory id. If persist throws, the old
-                        // id remains and the next notice tries again.
-                        CrashlyticsSessionStore.persist(store.fileStore, store.storeKey, sessionId)
-                        store.sessionId = sessionId
-                    }
-                }
-                Log.d(
-                    "SessionLifecycleClient",
-                    "Notified " + SubscriberName.CRASHLYTICS + " of new session " + sessionId
-                )
-            }
-            Unit
-        }
         19 -> {
             val fragment = receiver as WebPageFragment
             fragment.dataSyncService.getFlow(
@@ -360,7 +300,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             Unit
         }
         21 -> {
-            val fragment = receiver as WmaSyncFragment
+            val fragment = receiver as WmaCheckInFragment
             val dataSyncService: SyncManager = fragment.dataSyncService
             val syncStatus = fragment.viewModel.syncStatus
             dataSyncService.getFlow(
@@ -437,48 +377,9 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             val fragment = receiver as OfflineMapsFragment
             val context: Context? = fragment.getContext()
             if (context != null) {
-                val offlineMapDao = (JsonChunker.databaseBuilder(
-                    context,
-                    AppDatabase::class.java,
-                    "OfflineMapsDB"
-                ).build() as AppDatabase).offlineMapDao()
-                val query: RoomQuery = RoomQuery.acquire(
-                    1,
-                    "SELECT * FROM OfflineMaps WHERE id = ?"
-                )
-                query.bindLong(1, argument.toLong())
-                val db: Database = offlineMapDao.db
-                // This read must not run inside a suspending transaction on the same database.
-                db.assertNotSuspendingTransaction()
-                var offlineMapRecord: OfflineMapRecord? = null
-                val cursor: Cursor = ContextUtils.query(db, query, false)
-                // The cursor and the query are released in finally, so a missing column from
-                // columnIndexOrThrow still frees both.
-                try {
-                    val nameIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "name")
-                    val mapIdIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "mapId")
-                    val createDateIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "createDate")
-                    val lastModifiedIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "lastModifiedDate")
-                    val idIndex: Int = CameraUpdates.columnIndexOrThrow(cursor, "id")
-                    // Only the first matching row is read; with no row the record stays null and
-                    // no map is shown.
-                    if (cursor.moveToFirst()) {
-                        val name = cursor.getString(nameIndex)
-                        val mapId = cursor.getString(mapIdIndex)
-                        val createDate = cursor.getLong(createDateIndex)
-                        val lastModifiedDate = cursor.getLong(lastModifiedIndex)
-                        val id = cursor.getInt(idIndex)
-                        offlineMapRecord = OfflineMapRecord(
-                            name,
-                            createDate,
-                            mapId,
-                            lastModifiedDate,
-                            id
-                        )
-                    }
-                } finally {
-                    cursor.close()
-                    query.release()
+                // The downloaded map with this id; none leaves the page as it is.
+                val offlineMapRecord: OfflineMapRecord? = withContext(Dispatchers.IO) {
+                    MapDatabase.getInstance(context).mapDao.getAll().firstOrNull { it.id == argument }
                 }
                 if (offlineMapRecord != null) {
                     fragment.showOfflineMap(offlineMapRecord)
@@ -554,7 +455,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                         "Cancel",
                         OfflineMapHelper.Listener(helper, 1)
                     )
-                CommonUtils.showDialog(CommonUtils.buildDialog(builder))
+                CommonUtils.showStyledAlert(CommonUtils.createDialog(builder))
             }
             Unit
         }
