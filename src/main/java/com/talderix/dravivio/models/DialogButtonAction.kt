@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import G9.o0
 import app.checkin.GroupCheckInCustomer
 import app.events.search.CheckInFragment
 import app.ui2.OnboardingFragment
@@ -47,7 +46,7 @@ class DialogButtonAction(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
             0 -> {
-                NotificationRule.DialogHandlers.onDialogClick(first as NotificationRule, second as () -> Unit, dialog, which)
+                handleNegativeClick(first as NotificationRule, second as () -> Unit, dialog, which)
             }
 
             1 -> {
@@ -79,12 +78,12 @@ class DialogButtonAction(
                                         }
                                     }
                                     val recyclerView = formFragment.binding.recyclerView
-                                    recyclerView.j0(fieldPosition)
+                                    recyclerView.scrollToPosition(fieldPosition)
                                     // Posted so the check runs after the current frame, once the
                                     // list has had a chance to react to the call above.
                                     recyclerView.post {
                                         // Lay the list out if the target row is not attached yet
-                                        val viewHolder = recyclerView.H(fieldPosition)
+                                        val viewHolder = recyclerView.findViewHolderForAdapterPosition(fieldPosition)
                                         if (viewHolder == null) {
                                             recyclerView.measure(
                                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -99,7 +98,7 @@ class DialogButtonAction(
                     }
                 } else {
                     // Every other error code, and a null response, leaves the screen.
-                    activity.onBackPressedDispatcher.c()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -114,7 +113,7 @@ class DialogButtonAction(
                 if (actionObj.redirectPageName != null) {
                     actionObj.openPageByName(actionObj.redirectPageName!!)
                 } else {
-                    (activity as MainActivity).onBackPressedDispatcher.c()
+                    (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -229,7 +228,7 @@ class DialogButtonAction(
                 val activity = second as MainActivity
                 val categories = offlineMapHelper.helperLazy.value?.draviVioGISMapSettings?.mapCategories
                 if (categories != null) {
-                    val targetCategory = categories.find { it.id.o0("download", true) }
+                    val targetCategory = categories.find { it.id.equals("download", true) }
                     if (targetCategory != null) {
                         // The bundle position is the category's index in this same list, so
                         // OfflineMapsFragment must read from the same list order.

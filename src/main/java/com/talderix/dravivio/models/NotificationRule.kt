@@ -193,7 +193,7 @@ private fun handlePositiveClick(
  * @param di The dialog instance
  * @param i the native dialog value of the clicked button
  */
-private fun handleNegativeClick(
+internal fun handleNegativeClick(
     rule: NotificationRule,
     function: () -> Unit,
     di: DialogInterface?,
