@@ -9,4 +9,8 @@ data class BiometricResponse(
     var success: Boolean = false,
     @SerializedName("Message")
     var message: String? = null,
-) : Serializable
+) : Serializable {
+    /** Whether the back end accepted the request. */
+    val isSuccess: Boolean
+        get() = success
+}

@@ -14,8 +14,10 @@ open class MapCategories : EmbeddedRealmObject, Serializable, TextIdentifiable{
     /**
      * The category name from JSON serves as the TextIdentifiable id.
      */
+    // Java sees the id through TextIdentifiable.getId(); the String getter has its own name.
     @SerializedName("CategoryName")
-    open var id: String = ""
+    @get:JvmName("getIdText")
+    var id: String = ""
 
     override fun getId(): CharSequence = id
     @SerializedName("PortalItems")

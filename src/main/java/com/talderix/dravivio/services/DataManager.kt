@@ -88,6 +88,10 @@ class DataManager(val context: Context) {
 
     fun isTestMode(): Boolean = isTestMode
 
+    /** Whether the test environment in use is the default one (the same url prefix). */
+    fun isDefaultEnvironment(): Boolean =
+        testEnvironment.urlPrefix == AppEnvironment.getDefaultTestEnvironment().urlPrefix
+
     var testEnvironment: AppEnvironment
         get() = prefs.getString(KEY_TEST_ENVIRONMENT, null)
             ?.let { RetrofitApiClient.gson.fromJson(it, AppEnvironment::class.java) }

@@ -592,9 +592,9 @@ class LicenseService(context: Context) : BaseService(context) {
      * The request carries the customer id and the token. A missing client or an exception gives
      * null.
      */
-    fun addBiometricTokenAsync(token: String, customerId: Int) = CoroutineScope(Dispatchers.IO).async {
+    fun addBiometricTokenAsync(token: String, customerId: Int?) = CoroutineScope(Dispatchers.IO).async {
         try {
-            val biometricRequest = AddBiometricTokenRequest(customerId, token)
+            val biometricRequest = AddBiometricTokenRequest(customerId ?: return@async null, token)
 
             val licenseClient = apiService.createLicenseInterface(request = biometricRequest)
                 ?: return@async null

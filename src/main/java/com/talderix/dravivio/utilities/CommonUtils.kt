@@ -1259,6 +1259,12 @@ inline fun ArrayList<Any>.mapFiltered(
     /** The same check for callers that pass the text as an argument. */
     fun isValidUrl(url: String?): Boolean = url.isValidUrl()
 
+    /** Shows [dialog] styled (showStyledAlert) and hands it back. */
+    fun showDialog(dialog: AlertDialog): AlertDialog {
+        showStyledAlert(dialog)
+        return dialog
+    }
+
     /** The first [limit] records; all of them when limit is null. */
     fun applyLimit(list: List<HarvestRecord>, limit: Int?): List<HarvestRecord> =
         if (limit == null) list else list.take(limit)
@@ -1274,6 +1280,7 @@ inline fun ArrayList<Any>.mapFiltered(
      * maps to a matching Bundle entry, and unsupported types are skipped, with an error log only
      * when logging is allowed.
      */
+    @JvmStatic
     fun logAnalyticsEvent(eventName: String?, vararg params: Pair<String, Any?>) {
         // With associate, a repeated key keeps its last value, so an earlier pair with the same
         // name is dropped.

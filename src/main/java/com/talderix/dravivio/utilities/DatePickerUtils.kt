@@ -16,7 +16,7 @@ object DatePickerUtils {
     fun createDatePickerDialog(
         context: Context,
         currentDate: Date,
-        onDateSelected: (LocalDate) -> Unit
+        onDateSelected: (LocalDate) -> Any?
     ): DatePickerDialog {
         // The dialog opens on currentDate. calendar keeps that date so later picks can be compared
         // against it.

@@ -7,6 +7,7 @@ import com.talderix.dravivio.models.NotchedFilter
 import com.talderix.dravivio.modules.harvestReporting.viewmodels.tagBased.SelectedFilter
 
 import records.HarvestTagRecord
+import app.form.DispatchLambda
 
 import java.util.ArrayList
 
@@ -47,12 +48,10 @@ abstract class HarvestTagFilterSorter {
                     for (selectedFilter in filteredSelectedFiltersByNotchedFilterType.filter { selectedFilter ->
                         !selectedFilter.hasSortType()
                     }) {
-                        harvestTagRecordsByFilter.removeIf(
-                            selectedFilter.selectedFilterPredicate(
-                                config,
-                                notched
-                            )
-                        )
+                        // The selected filter's predicate: true for a record it filters out.
+                        harvestTagRecordsByFilter.removeIf { record ->
+                            DispatchLambda(selectedFilter, config, notched, 5)(record) as Boolean
+                        }
                     }
                 }
             }
