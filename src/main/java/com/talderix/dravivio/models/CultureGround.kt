@@ -2,10 +2,13 @@ package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.EmbeddedRealmObject
+import android.os.Parcel
+import android.os.Parcelable
+import com.talderix.dravivio.utilities.CommonUtils
 import java.io.Serializable
 
 /** A culture ground held under a licence. */
-open class CultureGround : EmbeddedRealmObject, Serializable {
+open class CultureGround : EmbeddedRealmObject, Serializable, Parcelable {
     @SerializedName("Id")
     var id: Int = 0
 
@@ -17,4 +20,21 @@ open class CultureGround : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Acres")
     var acres: Double? = null
+
+    override fun describeContents(): Int = 0
+
+    /** Parcelled as its JSON (the app's Gson, which reads and writes the Realm lists). */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(CommonUtils.getGson().toJson(this))
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CultureGround> = object : Parcelable.Creator<CultureGround> {
+            override fun createFromParcel(parcel: Parcel): CultureGround =
+                CommonUtils.getGson().fromJson(parcel.readString(), CultureGround::class.java)
+
+            override fun newArray(size: Int): Array<CultureGround?> = arrayOfNulls(size)
+        }
+    }
 }

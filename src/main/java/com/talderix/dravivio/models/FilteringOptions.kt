@@ -11,6 +11,10 @@ open class FilteringOptions : EmbeddedRealmObject, Serializable {
     @SerializedName("FilterView")
     var filterView: FilterView? = null
 
+    /** The filter page shown before a report is started. */
+    @SerializedName("PreReportFilterView")
+    var preReportFilterView: PreReportFilterView? = null
+
     @SerializedName("Enforce")
     var enforce: Enforce? = null
 

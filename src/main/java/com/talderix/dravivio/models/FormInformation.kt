@@ -4,9 +4,12 @@ import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
+import android.os.Parcel
+import android.os.Parcelable
+import com.talderix.dravivio.utilities.CommonUtils
 import java.io.Serializable
 
-open class FormInformation : EmbeddedRealmObject, Serializable {
+open class FormInformation : EmbeddedRealmObject, Serializable, Parcelable {
     @SerializedName("FormQuestionValueList")
     var formQuestionValueList: RealmList<FormQuestionValue> = realmListOf()
 
@@ -72,4 +75,21 @@ open class FormInformation : EmbeddedRealmObject, Serializable {
     fun getAnswersFromCodeTable(question: FormQuestion): List<CodeTableValue> =
         codeTableInformation.firstOrNull { it.codeTableID == question.codeTableID }
             ?.codeTableValues?.map { it.convertToCodeTableValue() } ?: emptyList()
+
+    override fun describeContents(): Int = 0
+
+    /** Parcelled as its JSON (the app's Gson, which reads and writes the Realm lists). */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(CommonUtils.getGson().toJson(this))
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FormInformation> = object : Parcelable.Creator<FormInformation> {
+            override fun createFromParcel(parcel: Parcel): FormInformation =
+                CommonUtils.getGson().fromJson(parcel.readString(), FormInformation::class.java)
+
+            override fun newArray(size: Int): Array<FormInformation?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -13,4 +13,8 @@ data class HuntingRegulation(
     var description: String = "",
     var index: Int = 0,
     var title: String = "",
-) : Serializable
+) : Serializable {
+    /** The name the handbook's file is kept under: the last part of its url; null without a url. */
+    val fileName: String?
+        get() = url.substringAfterLast('/').substringBefore('?').ifEmpty { null }
+}
