@@ -1,6 +1,7 @@
 package com.talderix.dravivio.utilities
 
 import android.content.Context
+import android.widget.EditText
 import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
@@ -195,6 +196,12 @@ class AppUtilities {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             return StateList()
+        }
+
+        /** Puts a day or month number into [field] as two digits, e.g. "7" becomes "07". */
+        @JvmStatic
+        fun setDateText(field: EditText, text: String) {
+            field.setText(text.padStart(2, '0'))
         }
 
         fun isValidEmail(target: String?): Boolean {

@@ -3,7 +3,7 @@ package com.talderix.dravivio.utilities
 import android.text.InputFilter
 import android.text.Spanned
 
-class DigitsOnlyPhoneFilter : InputFilter {
+class DigitsOnlyPhoneFilter(val kind: Int = 0) : InputFilter {
     override fun filter(
         source: CharSequence,
         start: Int,
