@@ -54,6 +54,13 @@ class MapFeatureEditor : AppViewModel() {
 
     val isBusy= MutableLiveData(false)
 
+    /** The offline-map dialog is open. */
+    val dialogVisible = MutableLiveData(false)
+
+    /** An offline download is being prepared / its size being estimated. */
+    val isPreparing = MutableLiveData(false)
+    val isEstimating = MutableLiveData(false)
+
     val selectedTool=MutableLiveData(MapsToolbar.Selection.NothingSelected)
 
     val selectedFeature= MutableLiveData<Feature?>(null)

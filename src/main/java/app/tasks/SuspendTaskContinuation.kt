@@ -419,15 +419,14 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             val helper = receiver as OfflineMapHelper
             val binding = helper.binding
             // isEstimating is cleared once the estimate returns, but isPreparing is left set here.
-            helper.viewModel.isPreparing.setValue(true)
-            helper.viewModel.isEstimating.setValue(true)
+            helper.session.isPreparing.setValue(true)
+            helper.session.isEstimating.setValue(true)
             // The estimate runs on the IO dispatcher; the flags around it are set before and after
             // on the calling context.
-            val estimatedSize: Double? = withContext(
-                Dispatchers.IO,
-                EstimateDownloadSizeCoroutine(binding, helper, null)
-            ) as Double?
-            helper.viewModel.isEstimating.setValue(false)
+            val estimatedSize: Double? = withContext(Dispatchers.IO) {
+                EstimateDownloadSizeCoroutine(binding, helper)()
+            } as Double?
+            helper.session.isEstimating.setValue(false)
             // A null estimate shows no dialog at all.
             if (estimatedSize != null) {
                 val doubleValue: Double = estimatedSize
