@@ -460,9 +460,9 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         else -> {
             val fragment = receiver as PopUpFragment
-            val result: IdentifyLayerResult? = fragment.viewModel.identifyResult
+            val result: IdentifyLayerResult? = fragment.attachmentListState.identifyResult
             if (result != null) {
-                fragment.showIdentifyResult(result)
+                fragment.loadResult(result)
             }
             Unit
         }
