@@ -178,6 +178,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     val drawerLayout: DrawerLayout get() = findViewById<DrawerLayout>(R.id.drawer_layout)!!
     val toolbarView: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
     val environmentLabel: TextView? get() = findViewById<TextView>(R.id.environment_label)
+
+    /** The banner that names the test environment in use (the environment label). */
+    val testModeBanner: TextView? get() = environmentLabel
     val play: ImageView get() = findViewById<ImageView>(R.id.play)!!
     val loadingIndicator: View get() = findViewById<View>(R.id.loading_indicator)!!
     val loadingDialog: ProgressDialog by lazy {
@@ -357,6 +360,14 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         val link = uri ?: intent?.data ?: return
         val name = link.getQueryParameter("page") ?: link.lastPathSegment ?: return
         findPage(name)?.let { changePage(it) }
+    }
+
+    /** The harvest report form with [id] (null when it can't be had). */
+    suspend fun fetchGameCheckForm(id: Int) = gameCheckService.getFormConfiguration(id)
+
+    /** Loads the configuration again ([force]: from the back end even when one is kept). */
+    fun reloadData(force: Boolean) {
+        lifecycleScope.launch { loadConfig(force, true) }
     }
 
     /** Licence holders kept by an earlier app version would move into Realm here; this build keeps none. */
