@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.checkin.EventListAdapter
 import app.coroutines.MultiTaskCoroutine
 import app.harvest3.ActionCoroutine
-import app.session.SessionState
+import session.CustomerSelection as SessionState
 import app.ui2.CoroutineTask
 import app.webview.UtilityHelper
 import com.talderix.dravivio.MainActivity

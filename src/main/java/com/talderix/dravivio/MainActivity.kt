@@ -98,6 +98,7 @@ import com.talderix.dravivio.services.WmaSyncService
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.NetworkStateCallback
+import com.talderix.dravivio.views.CustomBallTab
 import connectivity.OnNetworkStateChangedListener
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -551,6 +552,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         sideMenuAdapter.items = appConfig.tabItems.toList()
         sideMenuAdapter.notifyDataSetChanged()
     }
+
+    /** The bottom ball tab bar. */
+    fun getTabBar(): CustomBallTab = findViewById(R.id.ball_tab_bar)
 
     fun setCustomBallTabVisible(visible: Boolean) {
         findViewById<View>(R.id.ball_tab_bar)?.visibility = if (visible) View.VISIBLE else View.GONE
