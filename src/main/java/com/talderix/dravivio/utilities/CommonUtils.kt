@@ -986,7 +986,7 @@ fun <T> Collection<T>.containsMatch(predicate: (T) -> Boolean): Boolean {
     fun buildFormAnswerDictionary(
         answers: Map<Int, String?>,
         form: FormInformation
-    ): RealmDictionary<FormAnswer?> {
+    ): RealmDictionary<FormAnswer> {
         val formQuestions = form.formQuestions
 
         // Ids are compared as Long on both sides. An answer whose id matches no question in the
@@ -1258,6 +1258,10 @@ inline fun ArrayList<Any>.mapFiltered(
 
     /** The same check for callers that pass the text as an argument. */
     fun isValidUrl(url: String?): Boolean = url.isValidUrl()
+
+    /** The same as Collection.containsMatch, for callers that pass the list as an argument. */
+    @JvmName("containsMatchIn")
+    fun <T> containsMatch(list: Collection<T>, predicate: (T) -> Boolean): Boolean = list.containsMatch(predicate)
 
     /** Shows [dialog] styled (showStyledAlert) and hands it back. */
     fun showDialog(dialog: AlertDialog): AlertDialog {
