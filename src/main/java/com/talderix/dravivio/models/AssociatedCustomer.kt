@@ -17,4 +17,11 @@ open class AssociatedCustomer : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Relationship")
     var relationship: String? = null
+
+    /** The association's status text. */
+    @SerializedName("Description")
+    var description: String? = null
+
+    @SerializedName("Permissions")
+    var permissions: String? = null
 }

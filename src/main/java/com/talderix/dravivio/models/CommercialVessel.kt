@@ -17,4 +17,31 @@ open class CommercialVessel : EmbeddedRealmObject, Serializable {
 
     @SerializedName("DocumentNumber")
     var documentNumber: String? = null
+
+    /** Hull identification number. */
+    @SerializedName("HIN")
+    var hin: String? = null
+
+    @SerializedName("USCGName")
+    var uscgName: String? = null
+
+    @SerializedName("USCGNumber")
+    var uscgNumber: String? = null
+
+    @SerializedName("StateRegistrationNumber")
+    var stateRegistrationNumber: String? = null
+
+    @SerializedName("IsUSCGRegistered")
+    var isUSCGRegistered: Boolean = false
+
+    @SerializedName("IsStateRegistered")
+    var isStateRegistered: Boolean = false
+
+    /** Only the vessel's name and registration are on record. */
+    @SerializedName("IsOnlyNameAndReg")
+    var isOnlyNameAndReg: Boolean = false
+
+    /** Only the vessel's hull number is on record. */
+    @SerializedName("IsOnlyHINRegistered")
+    var isOnlyHINRegistered: Boolean = false
 }

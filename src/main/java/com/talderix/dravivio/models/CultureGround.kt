@@ -21,6 +21,23 @@ open class CultureGround : EmbeddedRealmObject, Serializable, Parcelable {
     @SerializedName("Acres")
     var acres: Double? = null
 
+    @SerializedName("CustomerId")
+    var customerId: Int = 0
+
+    /** The ground's permit text. */
+    @SerializedName("GroundsDescription")
+    var groundsDescription: String? = null
+
+    /** The ground's size in acres (the same as [acres]). */
+    val acreage: Double?
+        get() = acres
+
+    @SerializedName("StatusDescription")
+    var statusDescription: String? = null
+
+    @SerializedName("Permissions")
+    var permissions: String? = null
+
     override fun describeContents(): Int = 0
 
     /** Parcelled as its JSON (the app's Gson, which reads and writes the Realm lists). */

@@ -54,4 +54,8 @@ open class SegmentedControl : EmbeddedRealmObject, Serializable {
 
     /** The call to action the tab shows: its first message, while the tab has nothing to list. */
     fun getShowingCTAMessage(list: List<*>): CTAMessages? = ctaMessages.firstOrNull()?.takeIf { list.isEmpty() }
+
+    /** The rows of this segment's detail table (the vessel table), with their order and visibility. */
+    @SerializedName("Fields")
+    var fields: RealmList<Field> = realmListOf()
 }
