@@ -1237,6 +1237,10 @@ inline fun ArrayList<Any>.mapFiltered(
         return date?.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
     }
 
+    /** The same as File.getMimeType, for callers that pass the file as an argument. */
+    @JvmName("mimeTypeOf")
+    fun getMimeType(file: File): String = file.getMimeType()
+
     fun File.getMimeType(): String {
         val extension = MimeTypeMap.getFileExtensionFromUrl(toString())
         if (extension != null) {

@@ -82,7 +82,7 @@ class HarvestReportDialogs(private val context: Context) {
         }
     }
 
-    private fun getConfig(): Config? {
+    fun getConfig(): Config? {
         return dataManager.configFromOnline.config
     }
 
