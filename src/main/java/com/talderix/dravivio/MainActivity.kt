@@ -666,6 +666,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     fun showMessage(length: Int, message: String) = showToast(length, message)
 
+    /** A short toast with [message]. */
+    fun showMessage(message: String) = showToast(Toast.LENGTH_SHORT, message)
+
     fun showError(message: String) = showErrorDialog("Error", message, true)
 
     fun showToast(length: Int, message: String) {
