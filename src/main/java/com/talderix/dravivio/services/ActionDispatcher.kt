@@ -9,16 +9,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.database.DatabaseHelpers
 import app.search.SearchResult
 import forms.FormItem
-import io.realm.kotlin.internal.ObjectBoundRealmResultsKt
-import io.realm.kotlin.internal.RealmAnySetOperator
-import io.realm.kotlin.internal.UnmanagedRealmDictionary
-import io.realm.kotlin.internal.geo.UnmanagedGeoPolygon
-import io.realm.kotlin.internal.query.SingleQuery
-import io.realm.kotlin.notifications.ObjectChange
-import io.realm.kotlin.types.BaseRealmObject
-import io.realm.kotlin.types.RealmAny
-import io.realm.kotlin.types.geo.GeoPoint
-import java.io.File
 
 /**
  * Runs one of several small callbacks, chosen by [caseId], on the given argument.
@@ -35,16 +25,17 @@ class ActionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                   SyncManager.Companion.idToLabel(input as Int)
               1 ->
                   SyncManager.Companion.idToText(input as Int)
-              2 -> 
-                  GameCheckService.formIdOf(input as SaveHarvestRecordRequest)
+              // The pieces GameCheckService joins into a submission's User-Agent ids.
+              2 ->
+                  (input as SaveHarvestRecordRequest).formId.toString()
               3 ->
-                  GameCheckService.formatInt(input as Int)
+                  (input as Int).toString()
               4 ->
-                  GameCheckService.reportIdOf(input as SaveHarvestRecordRequest)
-              5 -> 
-                  GameCheckService.SubmissionTask.encryptedCidOf(input as SaveHarvestRecordRequest)
-              6 -> 
-                  GameCheckService.SubmissionTask.formIdOf(input as SaveHarvestRecordRequest)
+                  (input as SaveHarvestRecordRequest).id.toString()
+              5 ->
+                  (input as SaveHarvestRecordRequest).encryptedCID
+              6 ->
+                  (input as SaveHarvestRecordRequest).formId.toString()
               7 -> {
                   // Yields the index where the match starts. For example, matching "-" in "ab-cd"
                   // yields 2.
@@ -78,24 +69,6 @@ class ActionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
               
               14 -> return (input as FormItem).type == FieldDataType.DriverID
               
-              15-> {
-                   ObjectBoundRealmResultsKt.a(input as ObjectChange<*>)
-              }
-              16-> {
-                  return RealmAnySetOperator.b(input as RealmAny)
-              }
-              17-> {
-                  return RealmAnySetOperator.c(input as RealmAny)
-              }
-              18-> {
-                    return UnmanagedRealmDictionary.a(input as Map.Entry<Any?, Any?>)
-              }
-              19-> {
-                   return UnmanagedGeoPolygon.b(input as GeoPoint)
-              }
-              20-> {
-                   return SingleQuery.a(input as BaseRealmObject)
-              }
               21-> {
                    input as View
                    return Unit
@@ -107,9 +80,6 @@ class ActionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
               23 -> {
                    val c = input as Customer
                    c.isIndividual
-              }
-              24 -> {
-                  return com.braze.triggers.managers.a.a(input as File)
               }
               25-> {
                   input as View
