@@ -6,23 +6,23 @@ import com.talderix.dravivio.utilities.AppUtilities;
 
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a new DataManager with five fields set after construction; providers are
  * read once per call.
  */
-public final class AnalyticsServiceFactory implements Provider2 {
-    private final Provider2 contextProvider;
-    private final Provider2 realmManagerProvider;
-    private final Provider2 brazeHelperProvider;
-    private final Provider2 tealiumHelperProvider;
-    private final Provider2 utilitiesProvider;
-    private final Provider2 encryptionServiceProvider;
+public final class AnalyticsServiceFactory implements Provider {
+    private final Provider contextProvider;
+    private final Provider realmManagerProvider;
+    private final Provider brazeHelperProvider;
+    private final Provider tealiumHelperProvider;
+    private final Provider utilitiesProvider;
+    private final Provider encryptionServiceProvider;
 
-    private AnalyticsServiceFactory(Provider2 contextProvider, Provider2 realmManagerProvider,
-            Provider2 brazeHelperProvider, Provider2 tealiumHelperProvider, Provider2 utilitiesProvider,
-            Provider2 encryptionServiceProvider) {
+    private AnalyticsServiceFactory(Provider contextProvider, Provider realmManagerProvider,
+            Provider brazeHelperProvider, Provider tealiumHelperProvider, Provider utilitiesProvider,
+            Provider encryptionServiceProvider) {
         this.contextProvider = contextProvider;
         this.realmManagerProvider = realmManagerProvider;
         this.brazeHelperProvider = brazeHelperProvider;
@@ -31,9 +31,9 @@ public final class AnalyticsServiceFactory implements Provider2 {
         this.encryptionServiceProvider = encryptionServiceProvider;
     }
 
-    public static AnalyticsServiceFactory create(Provider2 contextProvider, Provider2 realmManagerProvider,
-            Provider2 brazeHelperProvider, Provider2 tealiumHelperProvider, Provider2 utilitiesProvider,
-            Provider2 encryptionServiceProvider) {
+    public static AnalyticsServiceFactory create(Provider contextProvider, Provider realmManagerProvider,
+            Provider brazeHelperProvider, Provider tealiumHelperProvider, Provider utilitiesProvider,
+            Provider encryptionServiceProvider) {
         return new AnalyticsServiceFactory(contextProvider, realmManagerProvider, brazeHelperProvider, tealiumHelperProvider, utilitiesProvider, encryptionServiceProvider);
     }
 

@@ -4,22 +4,22 @@ import com.talderix.dravivio.utilities.AppUtilities;
 
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects five dependencies into an existing DataManager; AnalyticsServiceFactory.get() reuses
  * these static setters.
  */
 public final class AnalyticsServiceMembersInjector implements MembersInjector {
-    private final Provider2 realmManagerProvider;
-    private final Provider2 brazeHelperProvider;
-    private final Provider2 tealiumHelperProvider;
-    private final Provider2 utilitiesProvider;
-    private final Provider2 encryptionServiceProvider;
+    private final Provider realmManagerProvider;
+    private final Provider brazeHelperProvider;
+    private final Provider tealiumHelperProvider;
+    private final Provider utilitiesProvider;
+    private final Provider encryptionServiceProvider;
 
-    private AnalyticsServiceMembersInjector(Provider2 realmManagerProvider, Provider2 brazeHelperProvider,
-            Provider2 tealiumHelperProvider, Provider2 utilitiesProvider, Provider2 encryptionServiceProvider) {
+    private AnalyticsServiceMembersInjector(Provider realmManagerProvider, Provider brazeHelperProvider,
+            Provider tealiumHelperProvider, Provider utilitiesProvider, Provider encryptionServiceProvider) {
         this.realmManagerProvider = realmManagerProvider;
         this.brazeHelperProvider = brazeHelperProvider;
         this.tealiumHelperProvider = tealiumHelperProvider;
@@ -27,8 +27,8 @@ public final class AnalyticsServiceMembersInjector implements MembersInjector {
         this.encryptionServiceProvider = encryptionServiceProvider;
     }
 
-    public static MembersInjector create(Provider2 realmManagerProvider, Provider2 brazeHelperProvider,
-            Provider2 tealiumHelperProvider, Provider2 utilitiesProvider, Provider2 encryptionServiceProvider) {
+    public static MembersInjector create(Provider realmManagerProvider, Provider brazeHelperProvider,
+            Provider tealiumHelperProvider, Provider utilitiesProvider, Provider encryptionServiceProvider) {
         return new AnalyticsServiceMembersInjector(realmManagerProvider, brazeHelperProvider, tealiumHelperProvider, utilitiesProvider, encryptionServiceProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.talderix.dravivio.services;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ApiDataServiceFactory implements Provider<KeyDateRepository> {
   private final Provider<RetrofitApiClient> apiServiceProvider;

@@ -2,21 +2,21 @@ package com.talderix.dravivio.services;
 
 import android.content.Context;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a new WmaSyncService with five dependencies set after construction.
  */
-public final class GameCheckFactory implements Provider2 {
-    private final Provider2 contextProvider;
-    private final Provider2 apiServiceProvider;
-    private final Provider2 dataManagerProvider;
-    private final Provider2 encryptionServiceProvider;
-    private final Provider2 gameCheckServiceProvider;
-    private final Provider2 realmManagerProvider;
+public final class GameCheckFactory implements Provider {
+    private final Provider contextProvider;
+    private final Provider apiServiceProvider;
+    private final Provider dataManagerProvider;
+    private final Provider encryptionServiceProvider;
+    private final Provider gameCheckServiceProvider;
+    private final Provider realmManagerProvider;
 
-    private GameCheckFactory(Provider2 contextProvider, Provider2 apiServiceProvider, Provider2 dataManagerProvider,
-            Provider2 encryptionServiceProvider, Provider2 gameCheckServiceProvider, Provider2 realmManagerProvider) {
+    private GameCheckFactory(Provider contextProvider, Provider apiServiceProvider, Provider dataManagerProvider,
+            Provider encryptionServiceProvider, Provider gameCheckServiceProvider, Provider realmManagerProvider) {
         this.contextProvider = contextProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -25,8 +25,8 @@ public final class GameCheckFactory implements Provider2 {
         this.realmManagerProvider = realmManagerProvider;
     }
 
-    public static GameCheckFactory create(Provider2 contextProvider, Provider2 apiServiceProvider,
-            Provider2 dataManagerProvider, Provider2 encryptionServiceProvider, Provider2 gameCheckServiceProvider, Provider2 realmManagerProvider) {
+    public static GameCheckFactory create(Provider contextProvider, Provider apiServiceProvider,
+            Provider dataManagerProvider, Provider encryptionServiceProvider, Provider gameCheckServiceProvider, Provider realmManagerProvider) {
         return new GameCheckFactory(contextProvider, apiServiceProvider, dataManagerProvider, encryptionServiceProvider, gameCheckServiceProvider, realmManagerProvider);
     }
 

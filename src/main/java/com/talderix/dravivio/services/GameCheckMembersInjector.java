@@ -1,21 +1,21 @@
 package com.talderix.dravivio.services;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills five fields of an existing WmaSyncService; GameCheckFactory.get() uses the same static
  * setters.
  */
 public final class GameCheckMembersInjector implements MembersInjector {
-    private final Provider2 apiServiceProvider;
-    private final Provider2 dataManagerProvider;
-    private final Provider2 encryptionServiceProvider;
-    private final Provider2 gameCheckServiceProvider;
-    private final Provider2 realmManagerProvider;
+    private final Provider apiServiceProvider;
+    private final Provider dataManagerProvider;
+    private final Provider encryptionServiceProvider;
+    private final Provider gameCheckServiceProvider;
+    private final Provider realmManagerProvider;
 
-    private GameCheckMembersInjector(Provider2 apiServiceProvider, Provider2 dataManagerProvider,
-            Provider2 encryptionServiceProvider, Provider2 gameCheckServiceProvider, Provider2 realmManagerProvider) {
+    private GameCheckMembersInjector(Provider apiServiceProvider, Provider dataManagerProvider,
+            Provider encryptionServiceProvider, Provider gameCheckServiceProvider, Provider realmManagerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.encryptionServiceProvider = encryptionServiceProvider;
@@ -23,8 +23,8 @@ public final class GameCheckMembersInjector implements MembersInjector {
         this.realmManagerProvider = realmManagerProvider;
     }
 
-    public static MembersInjector create(Provider2 apiServiceProvider, Provider2 dataManagerProvider,
-            Provider2 encryptionServiceProvider, Provider2 gameCheckServiceProvider, Provider2 realmManagerProvider) {
+    public static MembersInjector create(Provider apiServiceProvider, Provider dataManagerProvider,
+            Provider encryptionServiceProvider, Provider gameCheckServiceProvider, Provider realmManagerProvider) {
         return new GameCheckMembersInjector(apiServiceProvider, dataManagerProvider, encryptionServiceProvider, gameCheckServiceProvider, realmManagerProvider);
     }
 

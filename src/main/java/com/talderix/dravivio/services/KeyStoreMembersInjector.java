@@ -2,23 +2,23 @@ package com.talderix.dravivio.services;
 
 import java.security.KeyStore;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets realmManager and androidKeyStore on an existing CryptoService; the factory shares these
  * setters.
  */
 public final class KeyStoreMembersInjector implements MembersInjector {
-    private final Provider2 realmManagerProvider;
-    private final Provider2 androidKeyStoreProvider;
+    private final Provider realmManagerProvider;
+    private final Provider androidKeyStoreProvider;
 
-    private KeyStoreMembersInjector(Provider2 realmManagerProvider, Provider2 androidKeyStoreProvider) {
+    private KeyStoreMembersInjector(Provider realmManagerProvider, Provider androidKeyStoreProvider) {
         this.realmManagerProvider = realmManagerProvider;
         this.androidKeyStoreProvider = androidKeyStoreProvider;
     }
 
-    public static MembersInjector create(Provider2 realmManagerProvider, Provider2 androidKeyStoreProvider) {
+    public static MembersInjector create(Provider realmManagerProvider, Provider androidKeyStoreProvider) {
         return new KeyStoreMembersInjector(realmManagerProvider, androidKeyStoreProvider);
     }
 

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import java.security.KeyStore;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CryptoService, then sets its realm repository and KeyStore.
  */
-public final class KeyStoreServiceFactory implements Provider2 {
-    private final Provider2 contextProvider;
-    private final Provider2 realmManagerProvider;
-    private final Provider2 androidKeyStoreProvider;
+public final class KeyStoreServiceFactory implements Provider {
+    private final Provider contextProvider;
+    private final Provider realmManagerProvider;
+    private final Provider androidKeyStoreProvider;
 
-    private KeyStoreServiceFactory(Provider2 contextProvider, Provider2 realmManagerProvider, Provider2 androidKeyStoreProvider) {
+    private KeyStoreServiceFactory(Provider contextProvider, Provider realmManagerProvider, Provider androidKeyStoreProvider) {
         this.contextProvider = contextProvider;
         this.realmManagerProvider = realmManagerProvider;
         this.androidKeyStoreProvider = androidKeyStoreProvider;
     }
 
-    public static KeyStoreServiceFactory create(Provider2 contextProvider, Provider2 realmManagerProvider,
-            Provider2 androidKeyStoreProvider) {
+    public static KeyStoreServiceFactory create(Provider contextProvider, Provider realmManagerProvider,
+            Provider androidKeyStoreProvider) {
         return new KeyStoreServiceFactory(contextProvider, realmManagerProvider, androidKeyStoreProvider);
     }
 

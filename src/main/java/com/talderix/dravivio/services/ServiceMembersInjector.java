@@ -1,7 +1,7 @@
 package com.talderix.dravivio.services;
 
-import di.Provider;
-import inject.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the repository's fields directly, so the fields must stay reachable from this package.

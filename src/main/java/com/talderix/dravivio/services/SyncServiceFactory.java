@@ -2,21 +2,21 @@ package com.talderix.dravivio.services;
 
 import android.content.Context;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ConfigService and sets four fields after construction, asking each
  * provider once per call.
  */
-public final class SyncServiceFactory implements Provider2 {
-    private final Provider2 contextProvider;
-    private final Provider2 apiServiceProvider;
-    private final Provider2 encryptionServiceProvider;
-    private final Provider2 dataManagerProvider;
-    private final Provider2 realmManagerProvider;
+public final class SyncServiceFactory implements Provider {
+    private final Provider contextProvider;
+    private final Provider apiServiceProvider;
+    private final Provider encryptionServiceProvider;
+    private final Provider dataManagerProvider;
+    private final Provider realmManagerProvider;
 
-    private SyncServiceFactory(Provider2 contextProvider, Provider2 apiServiceProvider, Provider2 encryptionServiceProvider,
-            Provider2 dataManagerProvider, Provider2 realmManagerProvider) {
+    private SyncServiceFactory(Provider contextProvider, Provider apiServiceProvider, Provider encryptionServiceProvider,
+            Provider dataManagerProvider, Provider realmManagerProvider) {
         this.contextProvider = contextProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.encryptionServiceProvider = encryptionServiceProvider;
@@ -24,8 +24,8 @@ public final class SyncServiceFactory implements Provider2 {
         this.realmManagerProvider = realmManagerProvider;
     }
 
-    public static SyncServiceFactory create(Provider2 contextProvider, Provider2 apiServiceProvider,
-            Provider2 encryptionServiceProvider, Provider2 dataManagerProvider, Provider2 realmManagerProvider) {
+    public static SyncServiceFactory create(Provider contextProvider, Provider apiServiceProvider,
+            Provider encryptionServiceProvider, Provider dataManagerProvider, Provider realmManagerProvider) {
         return new SyncServiceFactory(contextProvider, apiServiceProvider, encryptionServiceProvider, dataManagerProvider, realmManagerProvider);
     }
 

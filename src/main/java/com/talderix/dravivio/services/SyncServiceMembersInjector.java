@@ -1,28 +1,28 @@
 package com.talderix.dravivio.services;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of an already built ConfigService from providers; SyncServiceFactory.get()
  * also uses its static setters.
  */
 public final class SyncServiceMembersInjector implements MembersInjector {
-    private final Provider2 apiServiceProvider;
-    private final Provider2 encryptionServiceProvider;
-    private final Provider2 dataManagerProvider;
-    private final Provider2 realmManagerProvider;
+    private final Provider apiServiceProvider;
+    private final Provider encryptionServiceProvider;
+    private final Provider dataManagerProvider;
+    private final Provider realmManagerProvider;
 
-    private SyncServiceMembersInjector(Provider2 apiServiceProvider, Provider2 encryptionServiceProvider,
-            Provider2 dataManagerProvider, Provider2 realmManagerProvider) {
+    private SyncServiceMembersInjector(Provider apiServiceProvider, Provider encryptionServiceProvider,
+            Provider dataManagerProvider, Provider realmManagerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.encryptionServiceProvider = encryptionServiceProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.realmManagerProvider = realmManagerProvider;
     }
 
-    public static MembersInjector create(Provider2 apiServiceProvider, Provider2 encryptionServiceProvider,
-            Provider2 dataManagerProvider, Provider2 realmManagerProvider) {
+    public static MembersInjector create(Provider apiServiceProvider, Provider encryptionServiceProvider,
+            Provider dataManagerProvider, Provider realmManagerProvider) {
         return new SyncServiceMembersInjector(apiServiceProvider, encryptionServiceProvider, dataManagerProvider, realmManagerProvider);
     }
 

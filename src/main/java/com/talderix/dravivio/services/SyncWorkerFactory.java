@@ -2,21 +2,21 @@ package com.talderix.dravivio.services;
 
 import android.content.Context;
 
-import provider.Provider2;
-import app.work.WorkManager;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 
 /**
  * Each get() produces a new SyncManager and injects four dependencies, including the WorkManager.
  */
-public final class SyncWorkerFactory implements Provider2 {
-    private final Provider2 contextProvider;
-    private final Provider2 apiServiceProvider;
-    private final Provider2 dataManagerProvider;
-    private final Provider2 encryptionServiceProvider;
-    private final Provider2 workManagerProvider;
+public final class SyncWorkerFactory implements Provider {
+    private final Provider contextProvider;
+    private final Provider apiServiceProvider;
+    private final Provider dataManagerProvider;
+    private final Provider encryptionServiceProvider;
+    private final Provider workManagerProvider;
 
-    private SyncWorkerFactory(Provider2 contextProvider, Provider2 apiServiceProvider, Provider2 dataManagerProvider,
-            Provider2 encryptionServiceProvider, Provider2 workManagerProvider) {
+    private SyncWorkerFactory(Provider contextProvider, Provider apiServiceProvider, Provider dataManagerProvider,
+            Provider encryptionServiceProvider, Provider workManagerProvider) {
         this.contextProvider = contextProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -24,8 +24,8 @@ public final class SyncWorkerFactory implements Provider2 {
         this.workManagerProvider = workManagerProvider;
     }
 
-    public static SyncWorkerFactory create(Provider2 contextProvider, Provider2 apiServiceProvider, Provider2 dataManagerProvider,
-            Provider2 encryptionServiceProvider, Provider2 workManagerProvider) {
+    public static SyncWorkerFactory create(Provider contextProvider, Provider apiServiceProvider, Provider dataManagerProvider,
+            Provider encryptionServiceProvider, Provider workManagerProvider) {
         return new SyncWorkerFactory(contextProvider, apiServiceProvider, dataManagerProvider, encryptionServiceProvider, workManagerProvider);
     }
 

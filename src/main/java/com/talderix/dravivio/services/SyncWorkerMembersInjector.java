@@ -1,8 +1,8 @@
 package com.talderix.dravivio.services;
 
-import injector.MembersInjector;
-import provider.Provider2;
-import app.work.WorkManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 
 /**
  * Sets four fields of an existing SyncManager; SyncWorkerFactory.get() shares these static
@@ -10,21 +10,21 @@ import app.work.WorkManager;
  */
 public final class SyncWorkerMembersInjector implements MembersInjector {
 
-    private final Provider2 apiServiceProvider;
-    private final Provider2 dataManagerProvider;
-    private final Provider2 encryptionServiceProvider;
-    private final Provider2 workManagerProvider;
+    private final Provider apiServiceProvider;
+    private final Provider dataManagerProvider;
+    private final Provider encryptionServiceProvider;
+    private final Provider workManagerProvider;
 
-    private SyncWorkerMembersInjector(Provider2 apiServiceProvider, Provider2 dataManagerProvider,
-            Provider2 encryptionServiceProvider, Provider2 workManagerProvider) {
+    private SyncWorkerMembersInjector(Provider apiServiceProvider, Provider dataManagerProvider,
+            Provider encryptionServiceProvider, Provider workManagerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.encryptionServiceProvider = encryptionServiceProvider;
         this.workManagerProvider = workManagerProvider;
     }
 
-    public static MembersInjector create(Provider2 apiServiceProvider, Provider2 dataManagerProvider,
-            Provider2 encryptionServiceProvider, Provider2 workManagerProvider) {
+    public static MembersInjector create(Provider apiServiceProvider, Provider dataManagerProvider,
+            Provider encryptionServiceProvider, Provider workManagerProvider) {
         return new SyncWorkerMembersInjector(apiServiceProvider, dataManagerProvider, encryptionServiceProvider, workManagerProvider);
     }
 

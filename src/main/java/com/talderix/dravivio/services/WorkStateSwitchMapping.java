@@ -1,30 +1,30 @@
 package com.talderix.dravivio.services;
 
-import work.WorkState;
+import androidx.work.WorkInfo;
 
 public abstract class WorkStateSwitchMapping {
-    // Maps WorkState ordinals to branch indices of a when-expression
+    // Maps WorkInfo.State ordinals to branch indices of a when-expression
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        // Branches 1 to 5 follow the order written here, not WorkState's declaration order.
+        // Branches 1 to 5 follow the order written here, not WorkInfo.State's declaration order.
         // Unlisted states map to 0, the default branch. Separate try blocks skip one missing
         // constant without losing the rest.
-        int[] mapping = new int[WorkState.values().length];
+        int[] mapping = new int[WorkInfo.State.values().length];
         try {
-            mapping[WorkState.RUNNING.ordinal()] = 1;
+            mapping[WorkInfo.State.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[WorkState.CANCELLED.ordinal()] = 2;
+            mapping[WorkInfo.State.CANCELLED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[WorkState.FAILED.ordinal()] = 3;
+            mapping[WorkInfo.State.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[WorkState.SUCCEEDED.ordinal()] = 4;
+            mapping[WorkInfo.State.SUCCEEDED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[WorkState.ENQUEUED.ordinal()] = 5;
+            mapping[WorkInfo.State.ENQUEUED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -2,7 +2,7 @@ package com.talderix.dravivio.utilities;
 
 import com.talderix.dravivio.models.Config;
 
-import comparison.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import records.HarvestTagRecord;
 
 import java.util.Comparator;
@@ -26,14 +26,14 @@ public final class ConfigComparator implements Comparator {
       case 0: {
          HarvestTagRecord record = (HarvestTagRecord) first;
          Config config = this.config;
-         return CompareUtil.compareValues(record.getDescriptionValue(config), ((HarvestTagRecord) second).getDescriptionValue(config));
+         return ComparisonsKt.compareValues(record.getDescriptionValue(config), ((HarvestTagRecord) second).getDescriptionValue(config));
       }
       default: {
          // descending order
          HarvestTagRecord record = (HarvestTagRecord) second;
          Config config = this.config;
          // Swapping the arguments reverses the order.
-         return CompareUtil.compareValues(record.getDescriptionValue(config), ((HarvestTagRecord) first).getDescriptionValue(config));
+         return ComparisonsKt.compareValues(record.getDescriptionValue(config), ((HarvestTagRecord) first).getDescriptionValue(config));
       }
       }
    }

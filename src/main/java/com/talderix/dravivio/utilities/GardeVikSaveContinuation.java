@@ -3,7 +3,7 @@ package com.talderix.dravivio.utilities;
 import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 
 import app.harvest3.FormField;
-import wrappers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 // Continuation state for HarvestReportDialogs.showResumeDialogForTag.
 public final class GardeVikSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -12,7 +12,7 @@ public final class GardeVikSaveContinuation extends kotlin.coroutines.jvm.intern
     public int label;
     public final HarvestReportDialogs service;
     public Integer index;
-    public ComponentContextWrapper session;
+    public FragmentContextWrapper session;
     public String name;
     public FormField nextField;
     public SaveHarvestRecordRequest request;

@@ -5,7 +5,7 @@ import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 
 import kotlin.jvm.functions.Function0;
 
-import wrappers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 // Continuation state for HarvestReportDialogs.showResumeDialogForCustomer.
 public final class HarvestRecordSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -15,7 +15,7 @@ public final class HarvestRecordSubmitContinuation extends kotlin.coroutines.jvm
     public final HarvestReportDialogs service;
     public Function0 onFailure;
     public Integer attempt;
-    public ComponentContextWrapper session;
+    public FragmentContextWrapper session;
     public Function0 onSuccess;
     public GetFormConfigurationResponse formConfig;
     public SaveHarvestRecordRequest request;

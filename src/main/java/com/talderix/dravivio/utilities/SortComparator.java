@@ -9,7 +9,7 @@ import com.talderix.dravivio.models.WMAEvent;
 
 import app.tealium.Significance;
 import analytics.TealiumEvent;
-import comparison.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import indexed.IndexedEntry;
 import ordered.OrderedEntry;
 import records.HarvestTagRecord;
@@ -32,18 +32,18 @@ public final class SortComparator implements Comparator {
    public final int compare(Object first, Object second) {
       switch(this.type) {
       case 0:
-         return CompareUtil.compareValues(((HarvestTagRecord) first).getSpeciesDescriptionValue(), ((HarvestTagRecord) second).getSpeciesDescriptionValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) first).getSpeciesDescriptionValue(), ((HarvestTagRecord) second).getSpeciesDescriptionValue());
       case 1:
          // Cases that pass second before first sort descending.
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getTagNumberValue(), ((HarvestTagRecord) first).getTagNumberValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getTagNumberValue(), ((HarvestTagRecord) first).getTagNumberValue());
       case 2:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getTagYearValue(), ((HarvestTagRecord) first).getTagYearValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getTagYearValue(), ((HarvestTagRecord) first).getTagYearValue());
       case 3:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getProductCodeValue(), ((HarvestTagRecord) first).getProductCodeValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getProductCodeValue(), ((HarvestTagRecord) first).getProductCodeValue());
       case 4:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getConfirmationValue(), ((HarvestTagRecord) first).getConfirmationValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getConfirmationValue(), ((HarvestTagRecord) first).getConfirmationValue());
       case 5:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getDeadlineDateValue(), ((HarvestTagRecord) first).getDeadlineDateValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getDeadlineDateValue(), ((HarvestTagRecord) first).getDeadlineDateValue());
       // Example: original id null and current id 7 compares as 7 against another record's original
       // id 3.
       case 6: {
@@ -57,24 +57,24 @@ public final class SortComparator implements Comparator {
 
          HarvestTagRecord firstRecord = (HarvestTagRecord) first;
          Integer firstOriginalId = firstRecord.getOriginalHarvestTagIDValue();
-         return CompareUtil.compareValues(secondId, firstOriginalId == null ? firstRecord.getHarvestTagIDValue() : firstOriginalId);
+         return ComparisonsKt.compareValues(secondId, firstOriginalId == null ? firstRecord.getHarvestTagIDValue() : firstOriginalId);
       }
       case 7:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getHarvestTagIDValue(), ((HarvestTagRecord) first).getHarvestTagIDValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getHarvestTagIDValue(), ((HarvestTagRecord) first).getHarvestTagIDValue());
       case 8:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getLicenseTypeValue(), ((HarvestTagRecord) first).getLicenseTypeValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getLicenseTypeValue(), ((HarvestTagRecord) first).getLicenseTypeValue());
       case 9:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getNotchedValue(), ((HarvestTagRecord) first).getNotchedValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getNotchedValue(), ((HarvestTagRecord) first).getNotchedValue());
       case 10:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getSpeciesDescriptionValue(), ((HarvestTagRecord) first).getSpeciesDescriptionValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getSpeciesDescriptionValue(), ((HarvestTagRecord) first).getSpeciesDescriptionValue());
       case 11:
-         return CompareUtil.compareValues(((HarvestTagRecord) second).getStartDateValue(), ((HarvestTagRecord) first).getStartDateValue());
+         return ComparisonsKt.compareValues(((HarvestTagRecord) second).getStartDateValue(), ((HarvestTagRecord) first).getStartDateValue());
       case 12:
          return ((IndexedEntry) first).index - ((IndexedEntry) second).index;
       case 13:
-         return CompareUtil.compareValues(((GetFormConfigurationResponse) first).getFormId(), ((GetFormConfigurationResponse) second).getFormId());
+         return ComparisonsKt.compareValues(((GetFormConfigurationResponse) first).getFormId(), ((GetFormConfigurationResponse) second).getFormId());
       case 14:
-         return CompareUtil.compareValues(((Field) first).getOrder(), ((Field) second).getOrder());
+         return ComparisonsKt.compareValues(((Field) first).getOrder(), ((Field) second).getOrder());
       // Example: "Deer-2" and "Deer 1" both reduce to "Deer" and compare equal.
       case 15: {
          // descriptions are compared by their letters only
@@ -98,28 +98,28 @@ public final class SortComparator implements Comparator {
                secondLetters.append(c);
             }
          }
-         return CompareUtil.compareValues(firstText, secondLetters.toString());
+         return ComparisonsKt.compareValues(firstText, secondLetters.toString());
       }
       // Cases 17 and 18 share one ordering, and cases 20 to 22 use the reverse of it.
       case 16:
-         return CompareUtil.compareValues(((License) second).getOrderDate(), ((License) first).getOrderDate());
+         return ComparisonsKt.compareValues(((License) second).getOrderDate(), ((License) first).getOrderDate());
       case 17:
       case 18:
-         return CompareUtil.compareValues(((Customer) first).isPrimaryUser(), ((Customer) second).isPrimaryUser());
+         return ComparisonsKt.compareValues(((Customer) first).isPrimaryUser(), ((Customer) second).isPrimaryUser());
       case 19:
-         return CompareUtil.compareValues(((TermAndCondition) first).getOrder(), ((TermAndCondition) second).getOrder());
+         return ComparisonsKt.compareValues(((TermAndCondition) first).getOrder(), ((TermAndCondition) second).getOrder());
       case 20:
       case 21:
       case 22:
-         return CompareUtil.compareValues(((Customer) second).isPrimaryUser(), ((Customer) first).isPrimaryUser());
+         return ComparisonsKt.compareValues(((Customer) second).isPrimaryUser(), ((Customer) first).isPrimaryUser());
       case 23:
-         return CompareUtil.compareValues(((StatusItem) first).getStatusCode(), ((StatusItem) second).getStatusCode());
+         return ComparisonsKt.compareValues(((StatusItem) first).getStatusCode(), ((StatusItem) second).getStatusCode());
       case 24:
-         return CompareUtil.compareValues(((StatusItem) first).getStatusCode(), ((StatusItem) second).getStatusCode());
+         return ComparisonsKt.compareValues(((StatusItem) first).getStatusCode(), ((StatusItem) second).getStatusCode());
       case 25:
-         return CompareUtil.compareValues(((WMAEvent) first).getDisplayName(), ((WMAEvent) second).getDisplayName());
+         return ComparisonsKt.compareValues(((WMAEvent) first).getDisplayName(), ((WMAEvent) second).getDisplayName());
       case 26:
-         return CompareUtil.compareValues(((WMAEvent) second).getDisplayName(), ((WMAEvent) first).getDisplayName());
+         return ComparisonsKt.compareValues(((WMAEvent) second).getDisplayName(), ((WMAEvent) first).getDisplayName());
       // Unboxing throws NullPointerException on a null element.
       case 27:
          return Long.compare((Long) first, (Long) second);
@@ -128,7 +128,7 @@ public final class SortComparator implements Comparator {
          // major events come first
          Significance secondSignificance = ((TealiumEvent) second).significance;
          Significance major = Significance.MAJOR;
-         return CompareUtil.compareValues(secondSignificance == major, ((TealiumEvent) first).significance == major);
+         return ComparisonsKt.compareValues(secondSignificance == major, ((TealiumEvent) first).significance == major);
       }
       // Any type not listed above, including values above 28, ends here and sorts ascending by
       // order.
