@@ -1,41 +1,41 @@
 package app.workers;
 
 import com.talderix.dravivio.models.SyncCategory;
-import com.talderix.dravivio.models.SyncResult;
+import com.talderix.dravivio.models.TagResult;
 
 // Maps enum ordinals to the case numbers used by switches over these model enums.
 public abstract class ModelSwitchMaps {
-    public static final int[] $SwitchMap$com$talderix$dravivio$models$SyncResult;
+    public static final int[] $SwitchMap$com$talderix$dravivio$models$TagResult;
     public static final int[] $SwitchMap$com$talderix$dravivio$models$SyncCategory;
 
     static {
         // Arrays are sized from values(), so any constant not listed keeps 0, which no case number
         // uses.
-        int[] results = new int[SyncResult.values().length];
+        int[] results = new int[TagResult.values().length];
         // Each assignment has its own try. A constant absent at run time leaves only its own slot
         // at 0, and the class still loads.
         try {
-            results[SyncResult.Success.ordinal()] = 1;
+            results[TagResult.Success.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            results[SyncResult.Failed.ordinal()] = 2;
+            results[TagResult.Failed.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            results[SyncResult.TagUnavailable.ordinal()] = 3;
+            results[TagResult.TagUnavailable.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            results[SyncResult.ErrorCode1.ordinal()] = 4;
+            results[TagResult.ErrorCode1.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            results[SyncResult.ErrorCode2.ordinal()] = 5;
+            results[TagResult.ErrorCode2.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            results[SyncResult.PostFormValidationFailed.ordinal()] = 6;
+            results[TagResult.PostFormValidationFailed.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            results[SyncResult.Duplicate.ordinal()] = 7;
+            results[TagResult.Duplicate.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$talderix$dravivio$models$SyncResult = results;
+        $SwitchMap$com$talderix$dravivio$models$TagResult = results;
         // Categories are numbered 1 to 16 in listing order, independent of their ordinals. For
         // example, CustomerLicenses maps to 1 wherever it sits in SyncCategory.
         int[] categories = new int[SyncCategory.values().length];

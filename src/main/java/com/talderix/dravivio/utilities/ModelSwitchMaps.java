@@ -1,102 +1,102 @@
 package com.talderix.dravivio.utilities;
 
-import com.talderix.dravivio.models.SortOption;
-import com.talderix.dravivio.models.TagGrouping;
+import com.talderix.dravivio.models.HarvestTagSortOrder;
+import com.talderix.dravivio.models.TagFilterField;
 
 /**
  * Each array is indexed by enum ordinal and holds a case number starting at 1. Constants that are
  * not listed keep 0, which matches no case.
  */
 public abstract class ModelSwitchMaps {
-  public static final int[] $SwitchMap$com$talderix$dravivio$models$TagGrouping;
-  public static final int[] $SwitchMap$com$talderix$dravivio$models$SortOption;
+  public static final int[] $SwitchMap$com$talderix$dravivio$models$TagFilterField;
+  public static final int[] $SwitchMap$com$talderix$dravivio$models$HarvestTagSortOrder;
 
   static {
     // Sized from values() so every ordinal of the runtime enum is a valid index.
-    int[] groupings = new int[TagGrouping.values().length];
+    int[] groupings = new int[TagFilterField.values().length];
     try {
       // A constant missing from the enum at runtime throws NoSuchFieldError. The catch leaves that
       // slot at 0 instead of failing class initialisation.
-      groupings[TagGrouping.TagYear.ordinal()] = 1;
+      groupings[TagFilterField.TagYear.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      groupings[TagGrouping.TagSeasonYear.ordinal()] = 2;
+      groupings[TagFilterField.TagSeasonYear.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      groupings[TagGrouping.SpeciesType.ordinal()] = 3;
+      groupings[TagFilterField.SpeciesType.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$com$talderix$dravivio$models$TagGrouping = groupings;
-    // Example: SortOption.TagYearOldest gets case number 21 at index TagYearOldest.ordinal().
-    int[] options = new int[SortOption.values().length];
+    $SwitchMap$com$talderix$dravivio$models$TagFilterField = groupings;
+    // Example: HarvestTagSortOrder.TagYearOldest gets case number 21 at index TagYearOldest.ordinal().
+    int[] options = new int[HarvestTagSortOrder.values().length];
     try {
-      options[SortOption.NotImplemented.ordinal()] = 1;
-    } catch (NoSuchFieldError e) {}
-    try {
-      options[SortOption.ConfirmationAscending.ordinal()] = 2;
+      options[HarvestTagSortOrder.NotImplemented.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.ConfirmationDescending.ordinal()] = 3;
+      options[HarvestTagSortOrder.ConfirmationAscending.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.DeadlineDateSoonest.ordinal()] = 4;
+      options[HarvestTagSortOrder.ConfirmationDescending.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.DeadlineDateLatest.ordinal()] = 5;
+      options[HarvestTagSortOrder.DeadlineDateSoonest.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.DescriptionAscending.ordinal()] = 6;
+      options[HarvestTagSortOrder.DeadlineDateLatest.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.DescriptionDescending.ordinal()] = 7;
+      options[HarvestTagSortOrder.DescriptionAscending.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.HarvestTagIDAscending.ordinal()] = 8;
+      options[HarvestTagSortOrder.DescriptionDescending.ordinal()] = 7;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.HarvestTagIDDescending.ordinal()] = 9;
+      options[HarvestTagSortOrder.HarvestTagIDAscending.ordinal()] = 8;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.LicenseTypeAscending.ordinal()] = 10;
+      options[HarvestTagSortOrder.HarvestTagIDDescending.ordinal()] = 9;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.LicenseTypeDescending.ordinal()] = 11;
+      options[HarvestTagSortOrder.LicenseTypeAscending.ordinal()] = 10;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.NotchedDateRecent.ordinal()] = 12;
+      options[HarvestTagSortOrder.LicenseTypeDescending.ordinal()] = 11;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.NotchedDateOldest.ordinal()] = 13;
+      options[HarvestTagSortOrder.NotchedDateRecent.ordinal()] = 12;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.SpeciesAscending.ordinal()] = 14;
+      options[HarvestTagSortOrder.NotchedDateOldest.ordinal()] = 13;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.SpeciesDescending.ordinal()] = 15;
+      options[HarvestTagSortOrder.SpeciesAscending.ordinal()] = 14;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.StartDateNewest.ordinal()] = 16;
+      options[HarvestTagSortOrder.SpeciesDescending.ordinal()] = 15;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.StartDateOldest.ordinal()] = 17;
+      options[HarvestTagSortOrder.StartDateNewest.ordinal()] = 16;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.TagNumberAscending.ordinal()] = 18;
+      options[HarvestTagSortOrder.StartDateOldest.ordinal()] = 17;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.TagNumberDescending.ordinal()] = 19;
+      options[HarvestTagSortOrder.TagNumberAscending.ordinal()] = 18;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.TagYearNewest.ordinal()] = 20;
+      options[HarvestTagSortOrder.TagNumberDescending.ordinal()] = 19;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.TagYearOldest.ordinal()] = 21;
+      options[HarvestTagSortOrder.TagYearNewest.ordinal()] = 20;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.ProductCodeAscending.ordinal()] = 22;
+      options[HarvestTagSortOrder.TagYearOldest.ordinal()] = 21;
     } catch (NoSuchFieldError e) {}
     try {
-      options[SortOption.ProductCodeDescending.ordinal()] = 23;
+      options[HarvestTagSortOrder.ProductCodeAscending.ordinal()] = 22;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$com$talderix$dravivio$models$SortOption = options;
+    try {
+      options[HarvestTagSortOrder.ProductCodeDescending.ordinal()] = 23;
+    } catch (NoSuchFieldError e) {}
+    $SwitchMap$com$talderix$dravivio$models$HarvestTagSortOrder = options;
   }
 }

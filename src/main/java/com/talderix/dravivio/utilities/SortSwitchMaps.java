@@ -1,34 +1,34 @@
 package com.talderix.dravivio.utilities;
 
 import com.talderix.dravivio.models.SortDirection;
-import com.talderix.dravivio.models.SortField;
+import com.talderix.dravivio.models.NotchedColumn;
 
 /**
  * Like the other switch maps, slots default to 0 and a constant missing at runtime is skipped
  * through NoSuchFieldError.
  */
 public abstract class SortSwitchMaps {
-  public static final int[] $SwitchMap$com$talderix$dravivio$models$SortField;
+  public static final int[] $SwitchMap$com$talderix$dravivio$models$NotchedColumn;
 
   static {
-    int[] fields = new int[SortField.values().length];
+    int[] fields = new int[NotchedColumn.values().length];
     try {
-      fields[SortField.NotchedDate.ordinal()] = 1;
+      fields[NotchedColumn.NotchedDate.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      fields[SortField.Description.ordinal()] = 2;
+      fields[NotchedColumn.Description.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      fields[SortField.ConfirmationNumber.ordinal()] = 3;
+      fields[NotchedColumn.ConfirmationNumber.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      fields[SortField.TAGNumber.ordinal()] = 4;
+      fields[NotchedColumn.TAGNumber.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      fields[SortField.LicenseType.ordinal()] = 5;
+      fields[NotchedColumn.LicenseType.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      fields[SortField.ConfigurationID.ordinal()] = 6;
+      fields[NotchedColumn.ConfigurationID.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     // ASC maps to 1 and DESC to 2. Indices follow SortDirection ordinals.
     int[] directions = new int[SortDirection.values().length];
@@ -39,6 +39,6 @@ public abstract class SortSwitchMaps {
       directions[SortDirection.DESC.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     // only the direction mapping is kept in the field
-    $SwitchMap$com$talderix$dravivio$models$SortField = directions;
+    $SwitchMap$com$talderix$dravivio$models$NotchedColumn = directions;
   }
 }
