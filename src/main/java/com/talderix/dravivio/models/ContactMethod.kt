@@ -14,4 +14,8 @@ open class ContactMethod : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Value")
     var value: String? = null
+
+    /** The contact detail itself (the number or address), as the contact rows show it. */
+    val data: String?
+        get() = value
 }

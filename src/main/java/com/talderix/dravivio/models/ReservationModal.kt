@@ -28,4 +28,8 @@ open class ReservationModal : EmbeddedRealmObject, Serializable {
     /** Past once its check-out date has gone by. */
     val isExpired: Boolean
         get() = checkOutDate?.let { it < RealmInstant.now() } ?: false
+
+    /** The kind of unit reserved (campsite, cabin, ...). */
+    @SerializedName("UnitTypeDesc")
+    var unitTypeDesc: String? = null
 }

@@ -40,4 +40,7 @@ open class SolteVanCustomer : EmbeddedRealmObject, Serializable {
 
     val fullStreetAddressLine2: String
         get() = address?.fullStreetAddressLine2 ?: ""
+
+    /** First and last name, as the hard card shows it. */
+    fun getName(): String = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
 }

@@ -74,4 +74,12 @@ open class SolteVanVessel : EmbeddedRealmObject, Serializable {
 
     @SerializedName("HullId")
     var hullId: String? = null
+
+    /** The registration's expiry as shown on the card (MM/dd/yyyy); empty without a date. */
+    val expireDateText: String
+        get() = expireDate?.let { java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(java.util.Date(it.epochSeconds * 1000)) } ?: ""
+
+    /** The expiry's text colour: red once the registration has expired, else black. */
+    val expiredDateTextColor: Int
+        get() = if (expireDate != null && expireDate!!.epochSeconds * 1000 < System.currentTimeMillis()) android.graphics.Color.RED else android.graphics.Color.BLACK
 }

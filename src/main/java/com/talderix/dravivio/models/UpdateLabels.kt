@@ -53,4 +53,8 @@ open class UpdateLabels : EmbeddedRealmObject, Serializable {
     /** Shown in the restricted-mode dialog. */
     @SerializedName("RestrictedModeMessage")
     var restrictedModeMessage: String? = null
+
+    /** Title of the forced-update screen. */
+    @SerializedName("ForcedTitle")
+    var forcedTitle: String? = null
 }
