@@ -41,6 +41,13 @@ import java.util.regex.Pattern
 class AppUtilities {
 
     var viewModel: KeyStoreProvider? = null
+
+    /** The same as the companion's, for callers that hold an instance (form validation). */
+    fun loadStates(con: Context): StateList = Companion.loadStates(con)
+
+    fun isValidEmail(target: String?): Boolean = Companion.isValidEmail(target)
+
+    fun generateQrCode(cid: String): Bitmap = Companion.generateQrCode(cid)
     var licenseService: CryptoService? = null
 
     companion object {
@@ -255,7 +262,7 @@ class AppUtilities {
             // that URL is not the configured RedirectPage.
             if (customerToken == null && redirectUrl != null) {
                 val url: String = redirectUrl
-                activity.changeFragment(f = UtilityHelper.newInstance(urlStr = url, urlRedirect = redirectUrl, hideToolbar = !isSilent), replace = null, hideTitle = true)
+                activity.changeFragment(f = UtilityHelper.newInstance(url, null, null, false, redirectUrl, false, 0), replace = null, hideTitle = true)
                 if (url != (config.pages.firstOrNull{p-> p.name == "RedirectPage"}?.url)) {
                     if (!isSilent) activity.showToast(Toast.LENGTH_LONG, "Cannot auto-login user that does not have biometrics set up")
                     FirebaseCrashlytics.getInstance().recordException(Exception("Cannot login, token is null"))
@@ -269,9 +276,8 @@ class AppUtilities {
             // The configured login URL opens instead.
             activity.changeFragment(
                 f = UtilityHelper.newInstance(
-                    urlStr = config.urls?.onlineLicenseLoginUrl,
-                    urlRedirect = redirectUrl,
-                    hideToolbar = !isSilent,
+                    config.urls?.onlineLicenseLoginUrl, null, null, false,
+                    redirectUrl, false, 0
                 ), replace = null, hideTitle = true
             )
             if (!isSilent) FirebaseCrashlytics.getInstance().recordException(Exception("URL configured for license home page == NULL"))
