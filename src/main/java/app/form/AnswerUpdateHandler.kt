@@ -18,7 +18,7 @@ private val holder: VehicleFormBinding
 override fun invoke(selectedIndexes: List<Int>, displayText: String) {
 // The resolved value is written back through the shared ref, so the caller's captured variable
 // sees it too.
-resultRef.element = adapter.resolveAnswerValue(question, options)
+resultRef.element = adapter.resolveAnswerValue(question, options?.filterNotNull())
 val previousAnswer = resultRef.element
 
 // An update is posted only if something is non-empty and the value changed. With exactly two

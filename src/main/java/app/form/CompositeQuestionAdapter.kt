@@ -33,6 +33,10 @@ import kotlin.jvm.internal.Ref
 class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, val viewModel: QuestionViewModel, val expandedPosition : Int) : BaseTileAdapter(){
     val questions= compositeQuestion.questions
 
+    /** The composite question whose entry this is, as the row listeners name it. */
+    val question: FormCompositeQuestion
+        get() = compositeQuestion
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CompositeQuestionViewHolder
         super.onBindViewHolder(viewHolder, position)

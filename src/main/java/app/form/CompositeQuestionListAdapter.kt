@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CompositeQuestionGroupBinding
 import app.handlers.ItemClickListener
-import app.listeners.AdapterClickListener
 import app.ui.adapters.BaseTileAdapter
-import app.ui.adapters.ListDividerDecoration
+import app.ui.adapters.TabDividerDecoration
+import app.ui.actions.ViewClickListener
 import app.form2.QuestionViewModel
 import com.talderix.dravivio.models.FormCompositeQuestion
 
@@ -47,7 +47,7 @@ class CompositeQuestionListAdapter(val viewModel : QuestionViewModel) : BaseTile
         val binding = viewHolder.binding
         val addButton = binding.addButton
         val root = binding.root
-        addButton.setOnClickListener(AdapterClickListener(5, adapter))
+        addButton.setOnClickListener(ViewClickListener(5, adapter))
         // INVISIBLE rather than GONE keeps the button's space, so the row layout does not shift.
         addButton.visibility = if (question.showAddButton) View.VISIBLE else View.INVISIBLE
         binding.removeButton.setOnClickListener(ItemClickListener(adapter, position, 1))
@@ -60,7 +60,7 @@ class CompositeQuestionListAdapter(val viewModel : QuestionViewModel) : BaseTile
         }
         questionList.adapter = questionAdapter
         questionList.layoutManager = LinearLayoutManager(root.context)
-        questionList.addItemDecoration(ListDividerDecoration(root.context))
+        questionList.addItemDecoration(TabDividerDecoration(root.context))
         // The first row bound after expandPending is set receives expandedIndex. The flag is then
         // cleared so later rebinds do not repeat the highlight.
         if (adapter.expandPending) {

@@ -1,6 +1,7 @@
 package app.form
 
 import android.view.View
+import androidx.customview.widget.ViewDragHelper
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.google.android.material.behavior.SwipeDismissBehavior
 import androidx.lifecycle.LifecycleRegistry
@@ -49,7 +50,9 @@ internal class DeferredAction private constructor(
             else -> {
                 val view = target as View
                 val behavior = argument as SwipeDismissBehavior<*>
-                val helper = behavior.viewDragHelper
+                // The behaviour's drag helper is a package-private field of material.
+                val helper = SwipeDismissBehavior::class.java.getDeclaredField("viewDragHelper")
+                    .apply { isAccessible = true }.get(behavior) as ViewDragHelper?
                 // While the helper is still settling, this re-posts itself for the next animation
                 // frame. A missing helper counts as settled.
                 if (helper != null && helper.continueSettling(true)) {

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.CompositeQuestion
 import com.talderix.dravivio.models.FormQuestion
-import app.ui.binding.FormItemBinding
+import app.ui.binding.VehicleFormBinding as FormItemBinding
 
 class FormCheckChangeListener(
         private val adapter: Any?,
@@ -22,10 +22,10 @@ class FormCheckChangeListener(
             0 -> {
                 val adapter = adapter as CompositeQuestionAdapter?
                 val question = question as CompositeQuestion?
-                val holder = holder as ConstantsHolder?
+                val holder = holder as CompositeQuestionViewHolder?
                 val view = binding as CheckBox?
                 adapter!!.compositeQuestion.answers[question!!.questionNumber] = checked.toString()
-                CompositeQuestionAdapter.applyCheckedStyle(adapter!!, holder!!.value, view!!)
+                adapter!!.applyCheckedStyle(holder!!.binding, view!!)
                 return
             }
             else -> {
@@ -33,7 +33,7 @@ class FormCheckChangeListener(
                 val adapter = question as FormAdapter?
                 val question = holder as FormQuestion?
                 val binding = binding as FormItemBinding?
-                adapter!!.setMultiSelectState(if (checked) (choice[1] as CodeTableValue).valueId else null, question, binding, checked)
+                adapter!!.setMultiSelectState(if (checked) (choice[1] as CodeTableValue).valueId else null, question!!, binding!!, checked)
                 return
             }
         }

@@ -24,14 +24,14 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ObserverWrapper
-import app.callbacks.DismissCallback
+import app.dialogs.DismissCallback
 import app.callbacks.ViewClickListener
 import app.harvest.FormFragment
 import app.database.DatabaseHelpers
 import app.realm.AppEntryPoint
 import app.ui.actions.ButtonClickListener
 import app.ui.adapters.BaseTileAdapter
-import app.ui.binding.FormItemBinding
+import app.ui.binding.VehicleFormBinding as FormItemBinding
 import app.form2.FormViewModel
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.AddressFields
@@ -89,7 +89,7 @@ class FormController(
     private val colorConfig = EntryPointAccessors.fromApplication(
         fragment.requireContext(),
         AppEntryPoint::class.java
-    ).service()
+    ).getService()
 
 
     /**
@@ -835,8 +835,8 @@ class FormController(
                 val location = FormLocation.fromJson(question.answer)
                 latField.setText(location.latitude)
                 longField.setText(location.longitude)
-                latField.addTextChangedListener(FieldTextWatcher(this, latField, question, 0))
-                longField.addTextChangedListener(FieldTextWatcher(this, longField, question, 1))
+                latField.addTextChangedListener(CoordinateWatcher(this, latField, question, 0))
+                longField.addTextChangedListener(CoordinateWatcher(this, longField, question, 1))
                 latField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or
                         InputType.TYPE_NUMBER_FLAG_DECIMAL
                 longField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or
@@ -893,7 +893,7 @@ class FormController(
             cityField.setOnClickListener(ViewClickListener(3))
             zipField.onFocusChangeListener = FieldFocusListener(1)
             zipField.setOnClickListener(ViewClickListener(3))
-            address1Field.addTextChangedListener(FieldTextWatcher(address1Field, this, question))
+            address1Field.addTextChangedListener(CoordinateWatcher(address1Field, this, question))
             address2Field.addTextChangedListener(AddressFieldTextWatcher(address2Field, this, position, 0))
             cityField.addTextChangedListener(AddressFieldTextWatcher(cityField, this, position, 1))
             zipField.addTextChangedListener(AddressFieldTextWatcher(zipField, this, position, 2))
@@ -995,8 +995,8 @@ class FormController(
             } else {
                 locationButton.visibility = View.GONE
             }
-            latField.addTextChangedListener(FieldTextWatcher(this, latField, question, 2))
-            longField.addTextChangedListener(FieldTextWatcher(this, longField, question, 3))
+            latField.addTextChangedListener(CoordinateWatcher(this, latField, question, 2))
+            longField.addTextChangedListener(CoordinateWatcher(this, longField, question, 3))
         }
         if (question.qType == QuestionType.HarvestTagBusinessPIN) {
             val layout = binding.formQuestionTagLayout
@@ -1052,7 +1052,7 @@ class FormController(
                 val vehicleView = binding.vehicleRegistrationView
                 vehicleView.visibility = View.VISIBLE
                 vehicleView.setInitialValue(CustomerWMAVehicles.fromJSONList(question.answer).firstOrNull())
-                vehicleView.setOnVehicleChangedListener(
+                vehicleView.observeVehicle(
                     fragment.viewLifecycleOwner,
                     VehicleChangeListener(this, question, 0)
                 )
@@ -1152,7 +1152,7 @@ class FormController(
         notifyDataSetChanged()
     }
 
-    fun showTimePicker(textField: EditText, defaultTime: String, dateMode: Boolean, question: FormQuestion) {
+    fun showTimePicker(textField: EditText, defaultTime: String?, dateMode: Boolean, question: FormQuestion) {
         val time = if (textField.text.isNotEmpty()) {
             try {
                 // Existing text must be in "hh:mm a" form. Otherwise, or when the field is empty,
@@ -1279,6 +1279,8 @@ class FormController(
         choiceBinding.countText.text = context.getString(2131821023, available)
 
     }
+
+    fun validateTimeInFuture() = Companion.validateTimeInFuture(this)
 
     fun showError(line: String, holder: FormViewHolder) {
         holder.binding.errorContainer.visibility = View.VISIBLE

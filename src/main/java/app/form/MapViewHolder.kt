@@ -4,37 +4,37 @@ import android.location.Location
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ComponentLookup
-import app.di.provider.AppComponent as ProviderComponent
 import app.dispatch.CallbackDispatcher
 import app.form2.FormViewModel
-import app.realm.AppComponent
-import app.runtime.AppRuntime
+import app.realm.AppEntryPoint
 import app.ui.binding.VehicleFormBinding
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.AppUtilities
-import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import k5.d_2
-import k5.e_2
+import com.google.android.gms.maps.model.MarkerOptions
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m5.c_2
-import reflect.I_2
 
 /**
- * Receives the map through a(googleMap), which is called as the e_2 callback once the map view
- * passed this holder to a(...).
+ * Receives the map through onMapReady(googleMap), which the map view calls once this holder was
+ * passed to getMapAsync(...).
  */
 class MapViewHolder(
     private val host: FormController,
-    private val binding: VehicleFormBinding,
-) : RecyclerView.ViewHolder(binding.root), e_2 {
-    private lateinit var map: Q1_2
-    val validator: AppUtilities = (ComponentLookup.fromView(
-        binding.root, "getContext(...)", ProviderComponent::class.java
-    ) as AppComponent).getUtils()
+    val binding: VehicleFormBinding,
+) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
+    private lateinit var map: GoogleMap
+    val validator: AppUtilities = EntryPointAccessors.fromApplication(
+        binding.root.context, AppEntryPoint::class.java
+    ).getUtils()
 
     init {
         // The map view is set up only when the host activity is a MainActivity with network
@@ -42,16 +42,16 @@ class MapViewHolder(
         host.fragment.activity.takeIf { it is MainActivity && (it as MainActivity).isNetworkAvailable() }
             ?.run {
                 binding.mapView.run {
-                    this.b(null)
-                    this.a(this@MapViewHolder)
+                    this.onCreate(null)
+                    this.getMapAsync(this@MapViewHolder)
                 }
             }
     }
 
-    override fun a(googleMap: Q1_2) {
-        d_2.b(binding.root.context)
+    override fun onMapReady(googleMap: GoogleMap) {
+        MapsInitializer.initialize(binding.root.context)
         // Assigning map here is what ends the polling loop in centerMap.
-        this.map = googleMap.apply { B0().X(false)  }
+        this.map = googleMap.apply { uiSettings.isMapToolbarEnabled = false }
         // Runs in the fragment's lifecycleScope, so the centering is cancelled together with the
         // fragment.
         host.fragment.lifecycleScope.launch {
@@ -59,10 +59,24 @@ class MapViewHolder(
         }
     }
 
+    /** The validator under the name the form controller reads it by. */
+    val appUtilities: AppUtilities
+        get() = validator
+
+    /** Shows the question's stored point on the map (or the device location) once it is ready. */
+    suspend fun setupMap(question: FormQuestion) {
+        ResolveLocationCoroutine(this, question)()
+    }
+
+    /** Moves the map to a newly picked point and marks it. */
+    suspend fun updateLocation(latLng: LatLng) {
+        centerMap(latLng)
+    }
+
     fun bindViewModel(viewModel: FormViewModel, position: Int) {
         binding.viewModel = viewModel
         binding.position = position
-        binding.R()
+        binding.executePendingBindings()
     }
 
     suspend fun centerMap(latLng: LatLng?) {
@@ -74,7 +88,7 @@ class MapViewHolder(
         while (!::map.isInitialized) {
             waitTime += WAIT_INTERVAL
             delay(WAIT_INTERVAL)
-            if (AppRuntime.isReady() && DataManager(AppRuntime.getContext()).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.d("Adapter", "map not initialized")
             }
             if (waitTime >= MAX_WAIT_TIME) {
@@ -83,19 +97,19 @@ class MapViewHolder(
         }
 
         val viewModel = host.viewModel
-        map.G0(1)
-        map.I0(CallbackDispatcher(MARKER_BEHAVIOUR_KEY, host))
-        map.v0()
+        map.mapType = 1
+        map.setOnMapClickListener(CallbackDispatcher(MARKER_BEHAVIOUR_KEY, host))
+        map.clear()
 
         // With given coordinates, the camera moves only when the config supplies a
         // minimumZoomLevel, but the marker is always added.
         if (latLng != null) {
             viewModel.config?.mapSettings?.minimumZoomLevel?.also { zoomLevel ->
-                map.C0(I_2.K(latLng, zoomLevel))
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
             }
-            val options = c_2()
-            options.a = latLng
-            map.t0(options)
+            val options = MarkerOptions()
+            options.position(latLng)
+            map.addMarker(options)
         } else {
             // With no coordinates, it falls back to the device location and adds no marker.
             // Nothing moves if the location or the zoom level is null.
@@ -107,7 +121,7 @@ class MapViewHolder(
                 viewModel.config?.mapSettings?.minimumZoomLevel
                     ?.also { zoomLevel ->
                         val updatedLatLng = LatLng(safeLocation.latitude, safeLocation.longitude)
-                        map.C0(I_2.K(updatedLatLng, zoomLevel))
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(updatedLatLng, zoomLevel))
                     }
             }
         }

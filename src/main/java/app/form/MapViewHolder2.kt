@@ -3,10 +3,9 @@ package app.form
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
-import app.core.ApplicationHolder
-import app.di.ServiceLookup
-import app.realm.AppComponent
+import app.realm.AppEntryPoint
 import app.ui.binding.MapCardBindingBase
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.FormLocation
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.AppUtilities
@@ -16,6 +15,7 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.delay
 
 class MapViewHolder2(
@@ -30,7 +30,7 @@ class MapViewHolder2(
         this.binding = binding
         val view = binding.root
         // The component is resolved from the view's context.
-        val component = ServiceLookup.findComponent(view, "getContext(...)", AppComponent::class.java) as AppComponent
+        val component = EntryPointAccessors.fromApplication(view.context, AppEntryPoint::class.java)
         this.mapHelper = component.getUtils()
     }
 
@@ -61,8 +61,8 @@ class MapViewHolder2(
             while (true) {
                 // The wait is logged on each poll only when the application exists and data
                 // logging is on.
-                if (ApplicationHolder.isInitialized()) {
-                    val application = ApplicationHolder.getApplication()
+                if (MainApplication.isInitialized()) {
+                    val application = MainApplication.applicationContext()
                     if (DataManager(application).shouldLogData()) {
                         Log.d("Adapter", "map not initialized")
                     }

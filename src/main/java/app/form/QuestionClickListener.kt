@@ -3,9 +3,9 @@ package app.form
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import app.core.AppContextProvider
 import app.harvest.CompositeQuestionDialog
 import app.harvest.VehicleAssignmentDialog
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.services.DataManager
 
@@ -80,7 +80,7 @@ internal class QuestionClickListener(
                 val message = "questionImageUploadAlias: ${question.alias}"
                 // The alias is logged only when an app context exists and DataManager allows data
                 // logging.
-                if (AppContextProvider.isAvailable() && DataManager(AppContextProvider.get()).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                     Log.i("FormAdapter", message)
                 }
                 host.fragment.cameraGalleryPicker.launchCameraOrGallery()

@@ -19,7 +19,7 @@ class TimeSetListener(
     private val question: FormQuestion,
     private val editText: EditText,
     controller: FormController,
-    private val dateString: String
+    private val dateString: String?
 ) : TimePickerDialog.OnTimeSetListener {
 
     override fun onTimeSet(timePicker: TimePicker?, hour: Int, minute: Int) {

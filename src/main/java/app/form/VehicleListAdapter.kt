@@ -26,7 +26,7 @@ class VehicleListAdapter(
         private val vehicleGroups: List<CustomerWmaInfo>?
 ) : BaseTileAdapter() {
     private val realmCopier: RealmManager = formViewModel.getRealmManager()
-    private var currentVehicles: List<CustomerWMAVehicles> = emptyList()
+    var currentVehicles: List<CustomerWMAVehicles> = emptyList()
     private var displayedVehicles: List<CustomerWMAVehicles> = emptyList()
 
     var vehicleDialog: AlertDialog? = null
@@ -119,14 +119,14 @@ class VehicleListAdapter(
         // item is bound.
         content.clearFields()
         val vehicleList = adapter.displayedVehicles
-        content.setRegistrant(true)
-        content.setVehicleList(vehicleList)
+        content.isRegistrant = true
+        content.vehicleList = vehicleList
         val groups = adapter.vehicleGroups
         val matchedWma = groups?.firstOrNull { wma ->
             wma.customerId == item.customerID
         }
 
-        content.setVehicleInfo(matchedWma)
+        content.vehicleInfo = matchedWma
         val savedVehicles = adapter.formInformation
         val question = adapter.formQuestion
 

@@ -1,9 +1,9 @@
 package app.form
 
+import android.location.Location
 import android.widget.EditText
 import com.talderix.dravivio.MainActivity
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ internal class VehicleLookupCoroutine(
 ) {
     // Polls every 50 ms until the activity can provide the component, then continues on the main thread.
     suspend fun run() {
-        // The Ref holder is handed to CoroutineTextCoroutine, so it reads the component found
+        // The Ref holder is handed to CoordinateTextCoroutine, so it reads the component found
         // here.
         val result = Ref.ObjectRef<Any?>()
         // The first lookup runs before any delay, so a component that is already available
@@ -35,9 +35,8 @@ internal class VehicleLookupCoroutine(
             )
         }
         @Suppress("UNCHECKED_CAST")
-        withContext(
-            Dispatchers.Main,
-            CoroutineTextCoroutine(firstField, result, secondField, null, variant) as suspend CoroutineScope.() -> Unit,
-        )
+        withContext(Dispatchers.Main) {
+            CoordinateTextCoroutine(variant, firstField, result as Ref.ObjectRef<Location>, secondField)()
+        }
     }
 }

@@ -24,7 +24,7 @@ internal class VehicleMatchHandler(
             val dialog = host.vehicleDialog
             // No second dialog is built while one is already showing.
             if (dialog == null || !dialog.isShowing()) {
-                val context = callback.binding.container.getContext()
+                val context = callback.binding.root.getContext()
                 val yesAction =
                     { VehicleListAdapter.saveVehicle(host, vehicles, true) }
                 val noAction =

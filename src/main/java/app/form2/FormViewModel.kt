@@ -4,12 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import app.form.FormAdapter
 import app.harvest.FormFragment
 import app.viewmodels.AppViewModel
+import com.google.android.gms.maps.model.LatLng
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.ExemptHunterCredentials
 import com.talderix.dravivio.models.FormAnswer
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.services.RealmManager
+import com.talderix.dravivio.utilities.AppUtilities
 import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.time.LocalDate
@@ -39,6 +43,9 @@ class FormViewModel : AppViewModel() {
     val answerState = MutableLiveData<FormQuestion?>()
     val webUrl = MutableLiveData<String?>()
     val useCurrentLocation = MutableStateFlow(true)
+
+    /** The point picked on the map of the GeocodePinDrop question (seeded from its answer). */
+    val state = MutableLiveData<LatLng?>()
 
     /** Ids of the questions a failed submission flagged (errorQuestionIds). */
     var values: List<Int>? = null
@@ -86,6 +93,58 @@ class FormViewModel : AppViewModel() {
         }
         answerState.value = question
     }
+
+    /** Stores the answer as given (an empty multi-select answer too). */
+    fun saveAnswer(question: FormQuestion, answer: String?) = setAnswer(question, answer)
+
+    /** Stores an extra answer (DestinationCity, ...) under key on the question at position. */
+    fun putAdditionalFormAnswer(position: Int, key: String, value: String) {
+        val question = getQuestionAt(position) ?: return
+        val answers = question.additionalFormAnswers ?: hashMapOf<String, String>().also { question.additionalFormAnswers = it }
+        answers[key] = value
+        answerState.value = question
+    }
+
+    /** Opens the page of a question's link (the form fragment shows webUrl). */
+    fun showForm(url: String) {
+        webUrl.value = url
+    }
+
+    /** The picker values of the question's code table: a blank entry, then the values. */
+    fun getCodeTableValues(question: FormQuestion): List<CodeTableValue> =
+        formInformation.codeTableInformation.firstOrNull { it.codeTableID == question.codeTableID }
+            ?.getSpinnerValues() ?: question.codeTableValues
+
+    /** The deer management units of the form as picker values (blank entry first). */
+    fun getDeerManagementUnits(): MutableList<CodeTableValue> =
+        formInformation.deerManagementUnits.mapTo(mutableListOf(CodeTableValue("", ""))) {
+            CodeTableValue(it.name ?: "", it.id.toString())
+        }
+
+    /** The wildlife management areas of the form as picker values (blank entry first). */
+    fun getWmaValues(): ArrayList<CodeTableValue> =
+        formInformation.wildlifeManagementAreaUnits.mapTo(arrayListOf(CodeTableValue("", ""))) {
+            CodeTableValue(it.gameZoneId ?: it.wmaId?.toString() ?: "", it.wmaId?.toString() ?: "")
+        }
+
+    /**
+     * With filtering by land type on, only the land types of the area picked in the WMAID question
+     * stay (and the blank entry); otherwise every value.
+     */
+    fun filterLandTypes(values: List<CodeTableValue>, questionId: Long): List<CodeTableValue> {
+        if (!formInformation.hasFilteringByWMALandType) return values
+        val wmaId = formInformation.formQuestions.firstOrNull { it.alias == "WMAID" && it.id != questionId }?.answer
+            ?: return values
+        val areaTypes = formInformation.wildlifeManagementAreaUnits
+            .filter { it.wmaId?.toString() == wmaId }
+            .mapNotNull { it.areaType }
+        if (areaTypes.isEmpty()) return values
+        return values.filter { it.valueId.isNullOrEmpty() || (it.valueId ?: "") in areaTypes || (it.desc ?: "") in areaTypes }
+    }
+
+    /** The states picker values (States.json asset). */
+    fun getStates(): MutableList<CodeTableValue> =
+        AppUtilities.loadStates(MainApplication.applicationContext()).toCodeTableValues().toMutableList()
 
     fun updateAnswerById(question: FormQuestion, answer: String?) {
         val shown = questionsLiveData.value?.firstOrNull { it.id == question.id } ?: question

@@ -3,9 +3,12 @@ package app.form2
 import androidx.lifecycle.MutableLiveData
 import app.form.CompositeQuestionListAdapter
 import app.viewmodels.AppViewModel
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.FormCompositeQuestion
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.FormQuestion
+import com.talderix.dravivio.utilities.AppUtilities
 
 /**
  * A composite question being answered in its dialog: the form question it belongs to, its
@@ -33,6 +36,20 @@ class QuestionViewModel : AppViewModel() {
 
     @JvmField
     val adapter = CompositeQuestionListAdapter(this)
+
+    /** The states picker values (States.json asset). */
+    fun getStates(): MutableList<CodeTableValue> =
+        AppUtilities.loadStates(MainApplication.applicationContext()).toCodeTableValues().toMutableList()
+
+    /** The add button's action (addNew). */
+    fun addEntry() = addNew()
+
+    /** Drops the entry at position; the add button moves to the new last entry. */
+    fun removeEntry(position: Int) {
+        val entries = (questionAnswersLiveData.value ?: emptyList()).filterIndexed { index, _ -> index != position }
+        entries.forEachIndexed { index, question -> question.showAddButton = index == entries.size - 1 }
+        questionAnswersLiveData.value = entries
+    }
 
     /** Adds an empty entry at the end; only the last entry shows the add button. */
     fun addNew() {

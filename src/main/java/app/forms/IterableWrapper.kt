@@ -1,12 +1,12 @@
 package app.forms
 
-import markers.IterableMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
  * classId decides how value becomes an iterator: 0 for an ItemSequence, 1 for an array, anything
  * else for a function that returns one.
  */
-class IterableWrapper(@JvmField val classId: Int, @JvmField val value: Any?) : Iterable<Any?>, IterableMarker {
+class IterableWrapper(@JvmField val classId: Int, @JvmField val value: Any?) : Iterable<Any?>, KMappedMarker {
 
     override fun iterator(): Iterator<Any?> {
         when (classId) {

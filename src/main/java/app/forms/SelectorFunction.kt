@@ -8,14 +8,13 @@ import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
-import descriptors.SerialDescriptorBuilder
 import elements.Element
 import json.DescriptorProvider
-import json.JsonValue
 import jsonio.JsonStrings
 import providers.ElementDescriptor
 import selection.TargetElement
-import text.StringsJVM
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
 
 /** Several single-argument functions in one class; [kind] picks the one to run. */
 class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -45,11 +44,11 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val question = obj as FormQuestion
                 // The match ignores case, so "coordinatestop" counts too. Kind 5 returns the exact
                 // opposite.
-                return !StringsJVM.equals(question.alias, "CoordinateStop", true)
+                return !question.alias.equals("CoordinateStop", true)
             }
             5 -> {
                 val question = obj as FormQuestion
-                return StringsJVM.equals(question.alias, "CoordinateStop", true)
+                return question.alias.equals("CoordinateStop", true)
             }
             6 -> {
                 val customer = obj as Customer
@@ -142,23 +141,23 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return customer.isIndividual
             }
             27 -> {
-                val buildSerialDescriptor = obj as SerialDescriptorBuilder
+                val buildSerialDescriptor = obj as ClassSerialDescriptorBuilder
                 // Five elements are registered, one for each JSON element kind, under these serial
                 // names.
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonPrimitive", DescriptorProvider(ElementDescriptor(16)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonNull", DescriptorProvider(ElementDescriptor(17)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonLiteral", DescriptorProvider(ElementDescriptor(18)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonObject", DescriptorProvider(ElementDescriptor(19)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonArray", DescriptorProvider(ElementDescriptor(20)))
+                buildSerialDescriptor.element("JsonPrimitive", DescriptorProvider(ElementDescriptor(16)))
+                buildSerialDescriptor.element("JsonNull", DescriptorProvider(ElementDescriptor(17)))
+                buildSerialDescriptor.element("JsonLiteral", DescriptorProvider(ElementDescriptor(18)))
+                buildSerialDescriptor.element("JsonObject", DescriptorProvider(ElementDescriptor(19)))
+                buildSerialDescriptor.element("JsonArray", DescriptorProvider(ElementDescriptor(20)))
                 return Unit
             }
             28 -> {
-                // The key must be a String and the value a JsonValue, or the cast throws. The
+                // The key must be a String and the value a JsonElement, or the cast throws. The
                 // output is the quoted key, a colon, then the value's text, so key a with value 1
                 // gives "a":1.
                 val entry = obj as Map.Entry<*, *>
                 val key = entry.key as String
-                val jsonValue = entry.value as JsonValue
+                val jsonValue = entry.value as JsonElement
                 val builder = StringBuilder()
                 JsonStrings.appendQuoted(key, builder)
                 return builder.append(':').append(jsonValue).toString()

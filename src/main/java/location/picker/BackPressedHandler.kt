@@ -2,7 +2,7 @@ package location.picker
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.os.RemoteException
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
 import app.coroutines2.CoroutineLauncher
@@ -16,8 +16,6 @@ import com.talderix.dravivio.modules.forms.DragLocationActivity
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.workers.APIWorker
 import com.google.android.gms.maps.model.LatLng
-import markerdelegate.MarkerDelegateProxy
-import remotecalls.RemoteCallException
 
 /**
  * kind picks the branch in handleOnBackPressed and fixes the type target is cast to, so a mismatch
@@ -49,20 +47,8 @@ class BackPressedHandler private constructor(
                 if (locationPicker.latitude != 0.0 || locationPicker.longitude != 0.0) {
                     val marker = locationPicker.marker
                     if (marker != null) {
-                        // Binder call to the marker delegate, transaction code 15
-                        val flag = try {
-                            val proxy = marker.delegate as MarkerDelegateProxy
-                            val parcel = proxy.transactAndRead(proxy.obtainRequest(), 15)
-                            // Only a nonzero int counts as set, and the reply parcel is recycled
-                            // before the value is used.
-                            val value = if (parcel.readInt() != 0) 1 else 0
-                            parcel.recycle()
-                            value
-                        } catch (e: RemoteException) {
-                            // The checked RemoteException is rethrown as RemoteCallException, so
-                            // the back press fails instead of returning a result.
-                            throw RemoteCallException(e)
-                        }
+                        // Only a visible marker counts as set.
+                        val flag = if (marker.isVisible) 1 else 0
                         if (flag == 1) {
                             // Sends the coordinates back under LAT_LONG_OUTPUT_EXTRA, the key the
                             // contract's parseResult reads below SDK 33.
@@ -139,18 +125,18 @@ class BackPressedHandler private constructor(
                     val submissionIds = APIWorker.pendingSubmissionIds
                     // Keeps only submission ids that still have a resume record, and a null list
                     // stays null.
-                    val currentIds = submissionIds.d() as List<*>?
-                    submissionIds.i(currentIds?.filter { (it as String) in resumeRsIds })
+                    val currentIds = submissionIds.value as List<*>?
+                    submissionIds.value = currentIds?.filter { (it as String) in resumeRsIds }
                 }
                 (historyFrag.activity as? MainActivity)?.handleBackPressed()
             }
             3 -> {
                 val onSubmitFrag = target as FragmentManager
-                onSubmitFrag.x(true)
-                if (onSubmitFrag.h.isEnabled) {
-                    onSubmitFrag.Q()
+                onSubmitFrag.executePendingTransactions()
+                if (onSubmitFrag.backStackEntryCount > 0) {
+                    onSubmitFrag.popBackStackImmediate()
                 } else {
-                    onSubmitFrag.g.c()
+                    (onSubmitFrag.fragments.firstOrNull()?.activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
             else -> {

@@ -1,19 +1,18 @@
 package location.picker
 
-import activityresult.ResultPayload
-import activityresult.SenderRequest
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
+import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentManager
 import com.talderix.dravivio.modules.forms.DragLocationActivity
 import com.google.android.gms.maps.model.LatLng
-import contractresult.ImmediateResult
-import contracts.ResultContract
-import intentcompat.IntentReader
-import permissions.SelfPermissions
 
 /**
  * kind selects both the intent built and how the result is read. Each input must match the type
@@ -21,7 +20,7 @@ import permissions.SelfPermissions
  */
 class LocationPickerContract(
     private val kind: Int
-) : ResultContract<Any, Any?>() {
+) : ActivityResultContract<Any, Any?>() {
 
     override fun createIntent(context: Context, input: Any): Intent {
         return when (kind) {
@@ -32,7 +31,7 @@ class LocationPickerContract(
                     .putExtra("LAT_LONG_INPUT_EXTRA", input)
             }
             1 -> {
-                var request = input as SenderRequest
+                var request = input as IntentSenderRequest
                 val intent = Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                 val fillIn = request.fillInIntent
                 if (fillIn != null) {
@@ -45,7 +44,7 @@ class LocationPickerContract(
                         if (fillIn.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             // When the fragment flag is set, the request is rebuilt keeping the
                             // sender and flags but dropping its fill-in intent.
-                            request = SenderRequest(request.intentSender, null, request.flagsMask, request.flagsValues)
+                            request = IntentSenderRequest.Builder(request.intentSender).setFlags(request.flagsValues, request.flagsMask).build()
                         }
                     }
                 }
@@ -68,44 +67,44 @@ class LocationPickerContract(
         }
     }
 
-    override fun getSynchronousResult(context: Context, input: Any): ImmediateResult? {
+    override fun getSynchronousResult(context: Context, input: Any): SynchronousResult<Any?>? {
         when (kind) {
             2 -> {
                 input as Array<*>
                 // With no permissions asked, it answers at once with an empty map and nothing is
                 // launched.
                 if (input.isEmpty()) {
-                    return ImmediateResult(emptyMap<String, Boolean>())
+                    return SynchronousResult(emptyMap<String, Boolean>())
                 }
                 for (permission in input) {
                     // Any permission not granted (check != 0) forces the full request, and null
                     // means no synchronous result.
-                    if (SelfPermissions.check(context, permission as String) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission as String) != 0) {
                         return null
                     }
                 }
                 // All granted: each name maps to true, so two granted permissions give two true
                 // entries.
                 val map = input.associate { element -> (element as String) to true }
-                return ImmediateResult(map)
+                return SynchronousResult(map)
             }
         }
         return super.getSynchronousResult(context, input)
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): Any? {
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? {
         return when (kind) {
             0 -> {
-                // API 33 and up reads through IntentReader, and a null intent yields null on both
+                // API 33 and up reads through IntentCompat, and a null intent yields null on both
                 // paths.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    intent?.let { IntentReader.readLatLngResult(it) as LatLng? }
+                    intent?.let { IntentCompat.getParcelableExtra(it, "LAT_LONG_OUTPUT_EXTRA", LatLng::class.java) }
                 } else {
                     intent?.getParcelableExtra<LatLng>("LAT_LONG_OUTPUT_EXTRA")
                 }
             }
             1 -> {
-                ResultPayload(intent, resultCode)
+                ActivityResult(resultCode, intent)
             }
             2 -> {
                 // Only RESULT_OK (-1) with data is parsed. Anything else, cancellation included,
@@ -126,7 +125,7 @@ class LocationPickerContract(
                 emptyMap<String, Boolean>()
             }
             else -> {
-                ResultPayload(intent, resultCode)
+                ActivityResult(resultCode, intent)
             }
         }
     }

@@ -8,12 +8,11 @@ import app.ui.binding.IconCardBinding
 import com.talderix.dravivio.models.CustomerItemType
 import com.talderix.dravivio.models.LicenseDocument
 import com.talderix.dravivio.models.TermAndCondition
-import corner.Corner
-import shape.DefaultCorner
-import shape.EdgeStyle
-import shape.FixedCornerSize
-import shape.ShapeModel
-import shapeutil.ShapeUtils
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * The corner rounding groups rows by the given item type, not by VesselInfo, even though the
@@ -33,55 +32,55 @@ class ActionCardViewHolder(
             // so a reused holder does not keep an earlier hidden state.
             iconView.visibility = View.VISIBLE
             // Round the top corners of the first row of this type and the bottom corners of the last one
-            var topLeftCorner: Corner = DefaultCorner()
-            var topRightCorner: Corner = DefaultCorner()
-            var bottomRightCorner: Corner = DefaultCorner()
-            var bottomLeftCorner: Corner = DefaultCorner()
-            var topLeftSize = FixedCornerSize(0.0f)
-            var topRightSize = FixedCornerSize(0.0f)
-            var bottomRightSize = FixedCornerSize(0.0f)
-            var bottomLeftSize = FixedCornerSize(0.0f)
-            val topEdge = EdgeStyle(0)
-            val rightEdge = EdgeStyle(0)
-            val bottomEdge = EdgeStyle(0)
-            val leftEdge = EdgeStyle(0)
+            var topLeftCorner: CornerTreatment = RoundedCornerTreatment()
+            var topRightCorner: CornerTreatment = RoundedCornerTreatment()
+            var bottomRightCorner: CornerTreatment = RoundedCornerTreatment()
+            var bottomLeftCorner: CornerTreatment = RoundedCornerTreatment()
+            var topLeftSize = AbsoluteCornerSize(0.0f)
+            var topRightSize = AbsoluteCornerSize(0.0f)
+            var bottomRightSize = AbsoluteCornerSize(0.0f)
+            var bottomLeftSize = AbsoluteCornerSize(0.0f)
+            val topEdge = EdgeTreatment()
+            val rightEdge = EdgeTreatment()
+            val bottomEdge = EdgeTreatment()
+            val leftEdge = EdgeTreatment()
             if (isFirstVesselInfoIndex(index)) {
-                topLeftCorner = ShapeUtils.createCorner(0)
-                topLeftSize = FixedCornerSize(20.0f)
-                topRightCorner = ShapeUtils.createCorner(0)
-                topRightSize = FixedCornerSize(20.0f)
+                topLeftCorner = RoundedCornerTreatment()
+                topLeftSize = AbsoluteCornerSize(20.0f)
+                topRightCorner = RoundedCornerTreatment()
+                topRightSize = AbsoluteCornerSize(20.0f)
             }
             if (isLastVesselInfoIndex(index)) {
-                bottomLeftCorner = ShapeUtils.createCorner(0)
-                bottomLeftSize = FixedCornerSize(20.0f)
-                bottomRightCorner = ShapeUtils.createCorner(0)
-                bottomRightSize = FixedCornerSize(20.0f)
+                bottomLeftCorner = RoundedCornerTreatment()
+                bottomLeftSize = AbsoluteCornerSize(20.0f)
+                bottomRightCorner = RoundedCornerTreatment()
+                bottomRightSize = AbsoluteCornerSize(20.0f)
             }
             // Middle rows end with every corner at size 0, the same as the defaults above.
             if (!isFirstVesselInfoIndex(index) && !isLastVesselInfoIndex(index)) {
-                topLeftCorner = ShapeUtils.createCorner(0)
-                topLeftSize = FixedCornerSize(0.0f)
-                topRightSize = FixedCornerSize(0.0f)
-                bottomRightSize = FixedCornerSize(0.0f)
-                bottomLeftSize = FixedCornerSize(0.0f)
+                topLeftCorner = RoundedCornerTreatment()
+                topLeftSize = AbsoluteCornerSize(0.0f)
+                topRightSize = AbsoluteCornerSize(0.0f)
+                bottomRightSize = AbsoluteCornerSize(0.0f)
+                bottomLeftSize = AbsoluteCornerSize(0.0f)
                 topRightCorner = topLeftCorner
                 bottomRightCorner = topRightCorner
                 bottomLeftCorner = bottomRightCorner
             }
-            val shapeModel = ShapeModel(0)
-            shapeModel.topLeftCorner = topLeftCorner
-            shapeModel.topRightCorner = topRightCorner
-            shapeModel.bottomRightCorner = bottomRightCorner
-            shapeModel.bottomLeftCorner = bottomLeftCorner
-            shapeModel.topLeftSize = topLeftSize
-            shapeModel.topRightSize = topRightSize
-            shapeModel.bottomRightSize = bottomRightSize
-            shapeModel.bottomLeftSize = bottomLeftSize
-            shapeModel.topEdge = topEdge
-            shapeModel.rightEdge = rightEdge
-            shapeModel.bottomEdge = bottomEdge
-            shapeModel.leftEdge = leftEdge
-            binding.cardView.shapeAppearanceModel = shapeModel
+            val shapeModel = ShapeAppearanceModel.builder()
+            shapeModel.setTopLeftCorner(topLeftCorner)
+            shapeModel.setTopRightCorner(topRightCorner)
+            shapeModel.setBottomRightCorner(bottomRightCorner)
+            shapeModel.setBottomLeftCorner(bottomLeftCorner)
+            shapeModel.setTopLeftCornerSize(topLeftSize)
+            shapeModel.setTopRightCornerSize(topRightSize)
+            shapeModel.setBottomRightCornerSize(bottomRightSize)
+            shapeModel.setBottomLeftCornerSize(bottomLeftSize)
+            shapeModel.setTopEdge(topEdge)
+            shapeModel.setRightEdge(rightEdge)
+            shapeModel.setBottomEdge(bottomEdge)
+            shapeModel.setLeftEdge(leftEdge)
+            binding.cardView.shapeAppearanceModel = shapeModel.build()
             val detailsListView = adapter
             val viewModel = adapter.source as LicenseListViewModel
             val detailsView = viewModel.documentPending.value?.get(index)

@@ -21,13 +21,12 @@ import com.talderix.dravivio.models.CustomerItemType
 import com.talderix.dravivio.models.Ground
 import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.ShellfishGround
-import corner.Corner
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import layoutbinding.LayoutBinding
-import shape.DefaultCorner
-import shape.EdgeStyle
-import shape.FixedCornerSize
-import shape.ShapeModel
-import shapeutil.ShapeUtils
 
 /**
  * layoutKind is fixed by the secondary constructor that was used (0 to 6), and onIndexSelected
@@ -144,57 +143,57 @@ class DetailBindingHolder private constructor(
             3 -> {
                 val binding = this.binding as CardSummaryBinding
                 // Round the top corners of the first vessel row and the bottom corners of the last one
-                var topLeftCorner: Corner = DefaultCorner()
-                var topRightCorner: Corner = DefaultCorner()
-                var bottomRightCorner: Corner = DefaultCorner()
-                var bottomLeftCorner: Corner = DefaultCorner()
-                var topLeftSize = FixedCornerSize(0.0f)
-                var topRightSize = FixedCornerSize(0.0f)
-                var bottomRightSize = FixedCornerSize(0.0f)
-                var bottomLeftSize = FixedCornerSize(0.0f)
-                val topEdge = EdgeStyle(0)
-                val rightEdge = EdgeStyle(0)
-                val bottomEdge = EdgeStyle(0)
-                val leftEdge = EdgeStyle(0)
+                var topLeftCorner: CornerTreatment = RoundedCornerTreatment()
+                var topRightCorner: CornerTreatment = RoundedCornerTreatment()
+                var bottomRightCorner: CornerTreatment = RoundedCornerTreatment()
+                var bottomLeftCorner: CornerTreatment = RoundedCornerTreatment()
+                var topLeftSize = AbsoluteCornerSize(0.0f)
+                var topRightSize = AbsoluteCornerSize(0.0f)
+                var bottomRightSize = AbsoluteCornerSize(0.0f)
+                var bottomLeftSize = AbsoluteCornerSize(0.0f)
+                val topEdge = EdgeTreatment()
+                val rightEdge = EdgeTreatment()
+                val bottomEdge = EdgeTreatment()
+                val leftEdge = EdgeTreatment()
                 // If there is a single vessel row, it is both first and last, so all four corners
                 // get the 20 radius.
                 if (isFirstVesselInfoIndex(index)) {
-                    topLeftCorner = ShapeUtils.createCorner(0)
-                    topLeftSize = FixedCornerSize(20.0f)
-                    topRightCorner = ShapeUtils.createCorner(0)
-                    topRightSize = FixedCornerSize(20.0f)
+                    topLeftCorner = RoundedCornerTreatment()
+                    topLeftSize = AbsoluteCornerSize(20.0f)
+                    topRightCorner = RoundedCornerTreatment()
+                    topRightSize = AbsoluteCornerSize(20.0f)
                 }
                 if (isLastVesselInfoIndex(index)) {
-                    bottomLeftCorner = ShapeUtils.createCorner(0)
-                    bottomLeftSize = FixedCornerSize(20.0f)
-                    bottomRightCorner = ShapeUtils.createCorner(0)
-                    bottomRightSize = FixedCornerSize(20.0f)
+                    bottomLeftCorner = RoundedCornerTreatment()
+                    bottomLeftSize = AbsoluteCornerSize(20.0f)
+                    bottomRightCorner = RoundedCornerTreatment()
+                    bottomRightSize = AbsoluteCornerSize(20.0f)
                 }
                 // Middle rows end with every corner at size 0, the same as the defaults above.
                 if (!isFirstVesselInfoIndex(index) && !isLastVesselInfoIndex(index)) {
-                    topLeftCorner = ShapeUtils.createCorner(0)
-                    topLeftSize = FixedCornerSize(0.0f)
-                    topRightSize = FixedCornerSize(0.0f)
-                    bottomRightSize = FixedCornerSize(0.0f)
-                    bottomLeftSize = FixedCornerSize(0.0f)
+                    topLeftCorner = RoundedCornerTreatment()
+                    topLeftSize = AbsoluteCornerSize(0.0f)
+                    topRightSize = AbsoluteCornerSize(0.0f)
+                    bottomRightSize = AbsoluteCornerSize(0.0f)
+                    bottomLeftSize = AbsoluteCornerSize(0.0f)
                     topRightCorner = topLeftCorner
                     bottomRightCorner = topRightCorner
                     bottomLeftCorner = bottomRightCorner
                 }
-                val shapeModel = ShapeModel(0)
-                shapeModel.topLeftCorner = topLeftCorner
-                shapeModel.topRightCorner = topRightCorner
-                shapeModel.bottomRightCorner = bottomRightCorner
-                shapeModel.bottomLeftCorner = bottomLeftCorner
-                shapeModel.topLeftSize = topLeftSize
-                shapeModel.topRightSize = topRightSize
-                shapeModel.bottomRightSize = bottomRightSize
-                shapeModel.bottomLeftSize = bottomLeftSize
-                shapeModel.topEdge = topEdge
-                shapeModel.rightEdge = rightEdge
-                shapeModel.bottomEdge = bottomEdge
-                shapeModel.leftEdge = leftEdge
-                binding.cardView.shapeAppearanceModel = shapeModel
+                val shapeModel = ShapeAppearanceModel.builder()
+                shapeModel.setTopLeftCorner(topLeftCorner)
+                shapeModel.setTopRightCorner(topRightCorner)
+                shapeModel.setBottomRightCorner(bottomRightCorner)
+                shapeModel.setBottomLeftCorner(bottomLeftCorner)
+                shapeModel.setTopLeftCornerSize(topLeftSize)
+                shapeModel.setTopRightCornerSize(topRightSize)
+                shapeModel.setBottomRightCornerSize(bottomRightSize)
+                shapeModel.setBottomLeftCornerSize(bottomLeftSize)
+                shapeModel.setTopEdge(topEdge)
+                shapeModel.setRightEdge(rightEdge)
+                shapeModel.setBottomEdge(bottomEdge)
+                shapeModel.setLeftEdge(leftEdge)
+                binding.cardView.shapeAppearanceModel = shapeModel.build()
                 // The stroke is applied to every vessel row, whatever its position.
                 binding.cardView.strokeWidth = 2
                 val vessel =
