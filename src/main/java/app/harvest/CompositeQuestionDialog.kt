@@ -32,7 +32,7 @@ import java.util.TreeMap
  */
 class CompositeQuestionDialog : HiltFragment() {
     var binding: ListHeaderBinding2? = null
-    private val viewModel: QuestionViewModel by viewModels()
+    internal val viewModel: QuestionViewModel by viewModels()
     var saveListener: CompositeAnswerListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

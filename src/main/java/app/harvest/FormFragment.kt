@@ -53,8 +53,8 @@ class FormFragment : HiltActivity(), MessageCallback {
     var exemptReporting: ExemptHunterCredentials? = null
     var serviceHolder: ServiceHolderJ? = null
     var serviceHolderI: ServiceHolderI? = null
-    private var customer: Customer? = null
-    private val cameraViewModel: FormViewModel2 by activityViewModels()
+    internal var customer: Customer? = null
+    internal val cameraViewModel: FormViewModel2 by activityViewModels()
     val pendingItems = mutableListOf<Any>()
 
     val activityResultLauncher =

@@ -49,14 +49,14 @@ import kotlinx.coroutines.withContext
 class HarvestReportFragment : PageFragment() {
 
     val harvestViewModel: FormViewModel2 by viewModels { formViewModelFactory }
-    private val popupViewModel: ConfirmationViewModel by viewModels()
+    internal val popupViewModel: ConfirmationViewModel by viewModels()
     lateinit var formFragment: FormFragment
     lateinit var binding: ScrollableFormBaseBinding
-    private var formResponse: GetFormConfigurationResponse? = null
-    private var harvestTag: HarvestTag? = null
-    private var feralSwineForm = false
-    private var feedback = false
-    private var exemptHunterCredentials: ExemptHunterCredentials? = null
+    internal var formResponse: GetFormConfigurationResponse? = null
+    internal var harvestTag: HarvestTag? = null
+    internal var feralSwineForm = false
+    internal var feedback = false
+    internal var exemptHunterCredentials: ExemptHunterCredentials? = null
     private var wmaFormInfo: WmaInfo? = null
     private var isCdmap = false
     lateinit var submissionUtilities: HarvestReportDialogs
@@ -87,7 +87,7 @@ class HarvestReportFragment : PageFragment() {
      * A FormFragment already in the container, e.g. one restored by the child manager, is reused
      * so a second one is never added. A new one is built only when none exists.
      */
-    private fun showFormFragment(errorQuestionIds1: List<Int>?) {
+    internal fun showFormFragment(errorQuestionIds1: List<Int>?) {
         // Reuse the existing form fragment, e.g. after rotation
         val existingFragment = childFragmentManager.findFragmentById(R.id.form_fragment_container)
         if (existingFragment is FormFragment) {
@@ -149,7 +149,7 @@ class HarvestReportFragment : PageFragment() {
      * An id passed in the arguments wins. The form fragment's resumeFormId is read only once
      * formFragment is assigned, and the result is null otherwise.
      */
-    private val resumeSubmissionId: String?
+    internal val resumeSubmissionId: String?
         get() {
             var resumeFormId: String? = arguments?.getString("resumeSubmissionId")
             if (resumeFormId == null && ::formFragment.isInitialized) {
@@ -163,7 +163,7 @@ class HarvestReportFragment : PageFragment() {
      * flag. Otherwise the request is populated on IO and submitted on Main with wifiEnabled = true
      * and forceUpload = false. The return keeps the general path from also running.
      */
-    private fun submitHarvestReport() {
+    internal fun submitHarvestReport() {
         if (wmaFormInfo != null) {
             harvestViewModel.loading.value = true
             binding.secondaryButton.isEnabled = false

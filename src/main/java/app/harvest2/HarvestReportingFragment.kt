@@ -51,7 +51,7 @@ class HarvestReportingFragment : BaseFragment() {
         }
     }
     private lateinit var binding: ButtonListBaseBinding
-    private var exemptCredentials: ExemptHunterCredentials? = null
+    internal var exemptCredentials: ExemptHunterCredentials? = null
     private var primaryDivider: DividerItemDecoration? = null
     private var secondaryDivider: DividerItemDecoration? = null
 

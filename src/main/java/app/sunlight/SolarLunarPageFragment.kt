@@ -42,7 +42,7 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 @Keep
 class SolarLunarPageFragment : BaseInjectFragment() {
-    private val viewModel: SolarLunarPageViewModel by viewModels {
+    internal val viewModel: SolarLunarPageViewModel by viewModels {
         viewModelFactory {
             // The factory runs on first access of viewModel, which happens in onCreate, so
             // requireContext() already has a context there.
@@ -50,12 +50,12 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         }
     }
 
-    private lateinit var binding: MoonChartBinding
+    internal lateinit var binding: MoonChartBinding
 
     // Offline city lookup, used when the device is not online
     lateinit var offlineCities: OfflineCityDatabase
     var geocoder: Geocoder? = null
-    private var datePickerDialog: DatePickerDialog? = null
+    internal var datePickerDialog: DatePickerDialog? = null
 
     /**
      * The cast throws ClassCastException if this fragment is hosted by any activity other than
@@ -141,7 +141,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     }
 
 
-    private fun loadSolarLunarData() {
+    internal fun loadSolarLunarData() {
         val viewModel = this.viewModel
 
         val dayData = viewModel.sunriseTime
@@ -231,7 +231,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         updateDateTimeDisplay()
     }
 
-    private fun updateDateTimeDisplay() {
+    internal fun updateDateTimeDisplay() {
 
         (viewModel.zoneId?.let { tz ->
             viewModel.currentDateTime.value?.let { dt ->
@@ -245,7 +245,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
 
     // Update location based on selected address
 
-    private fun setLocationFromAddress(address: Address) {
+    internal fun setLocationFromAddress(address: Address) {
         // If toLocation returns null, nothing changes. Otherwise the location is saved as the
         // manual location, which onCreate prefers over the device location.
         address.toLocation()?.let { location ->
