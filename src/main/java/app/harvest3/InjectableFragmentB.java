@@ -26,7 +26,7 @@ import com.talderix.dravivio.utilities.AppUtilities;
 import com.talderix.dravivio.utilities.HarvestReportDialogs;
 import app.ui2.PageFragment;
 
-// Component-aware base that injects the dependencies of HarvestPageFragment.
+// Component-aware base that injects the dependencies of HarvestFilterFragment (the pre-report filter page).
 public abstract class InjectableFragmentB extends PageFragment {
 
     /**
@@ -75,9 +75,9 @@ public abstract class InjectableFragmentB extends PageFragment {
             // nothing.
             injected = true;
             // These casts hold only if the generated component is an ApplicationComponent and
-            // this object is a HarvestPageFragment; if not, a ClassCastException is thrown.
+            // this object is a HarvestFilterFragment; if not, a ClassCastException is thrown.
             Object injector = generatedComponent();
-            HarvestPageFragment fragment = (HarvestPageFragment) this;
+            HarvestFilterFragment fragment = (HarvestFilterFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
             fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();

@@ -25,7 +25,7 @@ import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
 import app.ui2.PageFragment;
 
-// Component-aware base that injects the dependencies of ReportPageFragment.
+// Component-aware base that injects the dependencies of HarvestTagLookupFragment (the tag lookup page).
 public abstract class InjectableFragmentC extends PageFragment {
 
     /**
@@ -74,9 +74,7 @@ public abstract class InjectableFragmentC extends PageFragment {
             // nothing.
             injected = true;
             Object injector = generatedComponent();
-            // The variable is typed as PageFragment, so every field assigned below must be
-            // declared on PageFragment.
-            PageFragment fragment = (ReportPageFragment) this;
+            HarvestTagLookupFragment fragment = (HarvestTagLookupFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
             fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
