@@ -42,7 +42,7 @@ suspend fun HarvestReportDialogs.saveHarvestRecord(
     forceRefresh: Boolean
 ): SaveHarvestRecordResponse? {
     try {
-        val gcs = gameCheckService
+        val gcs = offlineQueue
         val resp = gcs.saveHarvestRecordAsync(identifier, request, forceRefresh)
 
         // A null response is passed on as null without touching dataManager.
@@ -66,7 +66,7 @@ suspend fun HarvestReportDialogs.saveHarvestRecord(
         // The && short-circuits, so appContext() is never called before the application is
         // initialized.
         if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
-            Log.e(className, message)
+            Log.e(HarvestReportDialogs::class.java.simpleName, message)
         }
         // Every failure is recorded, whatever the logging setting. The caller gets null, the same
         // as for a missing response.

@@ -25,10 +25,10 @@ class DateChangeListener(
         } else {
             localDate.atStartOfDay()
         }
-        fragment.viewModel.selectedDateTime.k(dateTime)
+        fragment.viewModel.currentDateTime.value = dateTime
         CommonUtils.logAnalyticsEvent(
             "user_change_date",
-            Pair("value", "${fragment.viewModel.selectedDateTime.d()}")
+            Pair("value", "${fragment.viewModel.currentDateTime.value}")
         )
         // The picker stays open when there is no config or general settings.
         fragment.config?.generalSettings?.let { settings ->

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Both modes behave the same way. An empty result sets hasError, and otherwise the first address
- * is published to errorMessage.
+ * is published to searchedAddress.
  */
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
 
@@ -29,13 +29,13 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
                 SolarLunarPageViewModel fragment = this.fragment;
 
                 if (list.isEmpty()) {
-                    fragment.hasError.i(true);
+                    fragment.getHasError().postValue(true);
                 } else {
                     // If the first element is null, neither hasError nor errorMessage changes.
                     Address firstOrNull = (Address) CollectionUtils.firstOrNull(list);
 
                     if (firstOrNull != null) {
-                        fragment.errorMessage.i(firstOrNull);
+                        fragment.getSearchedAddress().postValue(firstOrNull);
                     }
                     break;
                 }
@@ -45,11 +45,11 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
                 SolarLunarPageViewModel fragment2 = this.fragment;
 
                 if (list.isEmpty()) {
-                    fragment2.hasError.i(true);
+                    fragment2.getHasError().postValue(true);
                 } else {
                     Address address = (Address) CollectionUtils.firstOrNull(list);
                     if (address != null) {
-                        fragment2.errorMessage.i(address);
+                        fragment2.getSearchedAddress().postValue(address);
                     }
                 }
                 break;

@@ -99,7 +99,7 @@ public final class LocationPickerListener implements View.OnClickListener {
                 // positive slot with mode 1.
                 if (config != null && (generalSetting = config.getGeneralSettings()) != null && generalSetting.getUsesToolsLocationPermission()) {
                     // Assumes the value held by mainActivity is a MainActivity.
-                    MainActivity mainActivity = (MainActivity) fragment.mainActivity.getValue();
+                    MainActivity mainActivity = (MainActivity) fragment.getActivity();
                     if (mainActivity.hasLocationPermission()) {
                         alertDialog.setPositiveButton("Use Current Location", new NegativeClickListener(
                                 7, //mode

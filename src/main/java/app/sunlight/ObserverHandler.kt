@@ -6,6 +6,13 @@ import app.astronomy.SunPoint
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.utilities.CommonUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -40,25 +47,25 @@ class ObserverHandler(
                     }
                     // The flag is reset right away so the same request is not handled twice; the
                     // launched reload is not awaited.
-                    fragment.viewModel.reloadRequested.i(false)
+                    fragment.viewModel.reloadRequested.postValue(false)
                 }
             }
             2 -> {
                 val nightMode = value as Boolean?
-                val crossFade = W.d_2(false)
-                val strategy = P3.n_2.c
+                val crossFade = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(false).build()
+                val strategy = DiskCacheStrategy.DATA
                 // A null value reaches the throw below, so this source must always hold true or
                 // false.
                 if (nightMode == true) {
-                    Glide.b(fragment.context).d(fragment).o(2131230847).f(strategy)
-                        .I(Y3.b_2.b(crossFade)).b()
-                        .E(fragment.binding.modeIcon)
+                    Glide.with(fragment).load(2131230847).diskCacheStrategy(strategy)
+                        .transition(DrawableTransitionOptions.withCrossFade(crossFade))
+                        .into(fragment.binding.modeIcon)
                 } else if (nightMode != false) {
                     throw NoWhenBranchMatchedException()
                 } else {
-                    Glide.b(fragment.context).d(fragment).o(2131230843).f(strategy)
-                        .I(Y3.b_2.b(crossFade)).b()
-                        .E(fragment.binding.modeIcon)
+                    Glide.with(fragment).load(2131230843).diskCacheStrategy(strategy)
+                        .transition(DrawableTransitionOptions.withCrossFade(crossFade))
+                        .into(fragment.binding.modeIcon)
                 }
                 // The data reloads after either icon is set.
                 fragment.viewModel.reloadData()
@@ -76,12 +83,8 @@ class ObserverHandler(
                 val sunPoints = value as List<SunPoint>
                 // clear the chart's previous data and highlights
                 val chart = fragment.binding.chart
-                chart.b = null
-                chart.x = false
-                chart.y = null
-                chart.m.b = null
-                chart.invalidate()
-                val sunPointsList = ArrayList<o4.d_2>()
+                chart.clear()
+                val sunPointsList = ArrayList<Entry>()
                 // Point times are days from J2000 (2000-01-01 12:00 UTC), which is 10957.5 days
                 // after the Unix epoch at 8.64E7 ms per day, so 0.0 maps to 946728000000 ms. The
                 // system zone is used when the view model has none.
@@ -93,137 +96,114 @@ class ObserverHandler(
                         zoneId
                     )
                     val dateOnly = date.toLocalDate()
-                    val viewModelDate = (fragment.viewModel.selectedDateTime.d() as LocalDateTime?)?.toLocalDate()
+                    val viewModelDate = (fragment.viewModel.currentDateTime.value)?.toLocalDate()
                     // Only points on the selected local date are kept; a null selected date drops
                     // every point.
                     if (dateOnly == viewModelDate) {
                         // X is the hour of day as a fraction, e.g. 13:30 gives 48600 / 3600 =
                         // 13.5.
                         val hourValue = date.toLocalTime().toSecondOfDay().toFloat() / 3600.0f
-                        sunPointsList.add(o4.d_2(hourValue, point.altitude.value.toFloat()))
+                        sunPointsList.add(Entry(hourValue, point.altitude.value.toFloat()))
                     }
                 }
                 // Sorting keeps x ascending whatever order the points arrived in.
                 sunPointsList.sortWith(compareBy { it.x })
-                val sunPosition = o4.g_2("position", sunPointsList)
-                sunPosition.B = o4.f_2.CUBIC_BEZIER
-                sunPosition.G = 0.2f
-                sunPosition.A = true
-                sunPosition.I = false
-                sunPosition.z = v4.f_2.c(1.8f)
-                if (sunPosition.a == null) {
-                    sunPosition.a = ArrayList()
-                }
-                sunPosition.a.clear()
-                sunPosition.a.add(-3355444)
-                sunPosition.x = -3355444
-                sunPosition.y = 100
-                sunPosition.e = false
-                val sunPositions = arrayOf<o4.g_2>(sunPosition)
-                val data = o4.e_2()
-                data.a = -3.4028235E38f
-                data.b = 3.4028235E38f
-                data.c = -3.4028235E38f
-                data.d = 3.4028235E38f
-                data.e = -3.4028235E38f
-                data.f = 3.4028235E38f
-                data.g = -3.4028235E38f
-                data.h = 3.4028235E38f
-                val sunPos = ArrayList<o4.g_2>()
-                sunPos.add(sunPositions[0])
-                data.i = sunPos
-                data.a()
-                sunPos.forEach { dataSet: o4.g_2 -> dataSet.j = true }
-                sunPosition.j = false
-                val sunPointsList2 = ArrayList<o4.d_2>()
+                val sunPosition = LineDataSet(sunPointsList, "position")
+                sunPosition.mode = LineDataSet.Mode.CUBIC_BEZIER
+                sunPosition.cubicIntensity = 0.2f
+                sunPosition.setDrawFilled(true)
+                sunPosition.setDrawCircles(false)
+                sunPosition.lineWidth = 1.8f
+                sunPosition.color = -3355444
+                sunPosition.fillColor = -3355444
+                sunPosition.fillAlpha = 100
+                sunPosition.setDrawValues(false)
+                val data = LineData(sunPosition)
+                data.isHighlightEnabled = true
+                sunPosition.isHighlightEnabled = false
+                val sunPointsList2 = ArrayList<Entry>()
                 // A null sun mode falls through to the moon branch.
-                if (fragment.viewModel.isSunMode.d() == true) {
+                if (fragment.viewModel.sunSelected.value == true) {
                     // The y values 0.01 and -0.01 here, and 0.001 and -0.001 below, are markers
                     // that SunAxisFormatter type 0 turns back into labels by exact comparison, so
                     // both places must change together.
-                    if (fragment.viewModel.sunriseTime.d() as CharSequence? != null && (fragment.viewModel.sunriseTime.d() as CharSequence).length != 0) {
+                    if (fragment.viewModel.sunriseTime.value as CharSequence? != null && (fragment.viewModel.sunriseTime.value as CharSequence).length != 0) {
                         // The text must match "h:mm a z", e.g. "6:42 AM PST", or parse throws; the
                         // zone is dropped and only the wall time is plotted.
                         val sunrise = LocalTime.parse(
-                            fragment.viewModel.sunriseTime.d() as CharSequence,
+                            fragment.viewModel.sunriseTime.value as CharSequence,
                             DateTimeFormatter.ofPattern("h:mm a z")
                         )
                         if (sunrise != null) {
                             val sunriseValue = sunrise.toSecondOfDay().toFloat() / 3600.0f
-                            sunPointsList2.add(o4.d_2(sunriseValue, 0.01f))
+                            sunPointsList2.add(Entry(sunriseValue, 0.01f))
                         }
                     }
-                    if (fragment.viewModel.sunsetTime.d() as CharSequence? != null && (fragment.viewModel.sunsetTime.d() as CharSequence).length != 0) {
+                    if (fragment.viewModel.sunsetTime.value as CharSequence? != null && (fragment.viewModel.sunsetTime.value as CharSequence).length != 0) {
                         val sunset = LocalTime.parse(
-                            fragment.viewModel.sunsetTime.d() as CharSequence,
+                            fragment.viewModel.sunsetTime.value as CharSequence,
                             DateTimeFormatter.ofPattern("h:mm a z")
                         )
                         if (sunset != null) {
                             val sunsetValue = sunset.toSecondOfDay().toFloat() / 3600.0f
-                            sunPointsList2.add(o4.d_2(sunsetValue, -0.01f))
+                            sunPointsList2.add(Entry(sunsetValue, -0.01f))
                         }
                     }
                 } else {
                     // "-" is skipped like empty text, since it would not parse.
-                    if (fragment.viewModel.moonriseTime.d() as CharSequence? != null && (fragment.viewModel.moonriseTime.d() as CharSequence).length != 0 && fragment.viewModel.moonriseTime.d() != "-") {
+                    if (fragment.viewModel.moonriseTime.value as CharSequence? != null && (fragment.viewModel.moonriseTime.value as CharSequence).length != 0 && fragment.viewModel.moonriseTime.value != "-") {
                         val moonrise = LocalTime.parse(
-                            fragment.viewModel.moonriseTime.d() as CharSequence,
+                            fragment.viewModel.moonriseTime.value as CharSequence,
                             DateTimeFormatter.ofPattern("h:mm a z")
                         )
                         if (moonrise != null) {
                             val moonriseValue = moonrise.toSecondOfDay().toFloat() / 3600.0f
-                            sunPointsList2.add(o4.d_2(moonriseValue, 0.001f))
+                            sunPointsList2.add(Entry(moonriseValue, 0.001f))
                         }
                     }
-                    if (fragment.viewModel.moonsetTime.d() as CharSequence? != null && (fragment.viewModel.moonsetTime.d() as CharSequence).length != 0 && fragment.viewModel.moonsetTime.d() != "-") {
+                    if (fragment.viewModel.moonsetTime.value as CharSequence? != null && (fragment.viewModel.moonsetTime.value as CharSequence).length != 0 && fragment.viewModel.moonsetTime.value != "-") {
                         val moonset = LocalTime.parse(
-                            fragment.viewModel.moonsetTime.d() as CharSequence,
+                            fragment.viewModel.moonsetTime.value as CharSequence,
                             DateTimeFormatter.ofPattern("h:mm a z")
                         )
                         if (moonset != null) {
                             val moonsetValue = moonset.toSecondOfDay().toFloat() / 3600.0f
-                            sunPointsList2.add(o4.d_2(moonsetValue, -0.001f))
+                            sunPointsList2.add(Entry(moonsetValue, -0.001f))
                         }
                     }
                 }
-                val sunRise = o4.g_2("important points", sunPointsList2)
-                sunRise.j = true
+                val sunRise = LineDataSet(sunPointsList2, "important points")
+                sunRise.isHighlightEnabled = true
                 // Type 0 labels each marker point by its y value.
-                sunRise.f = SunAxisFormatter(type = 0)
-                sunRise.e = false
-                sunRise.I = true
-                sunRise.z = v4.f_2.c(0.0f)
-                if (sunRise.C == null) {
-                    sunRise.C = ArrayList()
-                }
-                sunRise.C.clear()
-                sunRise.C.add(-1)
-                sunRise.E = v4.f_2.c(4.0f)
-                sunRise.m = v4.f_2.c(12.0f)
-                sunRise.b.clear()
-                sunRise.b.add(-1)
-                data.b(sunRise)
-                data.i.add(sunRise)
-                fragment.binding.chart.setData(data)
-                fragment.binding.chart.description.a = false
-                fragment.binding.chart.xAxis.e = -1
+                sunRise.valueFormatter = SunAxisFormatter(type = 0)
+                sunRise.setDrawValues(false)
+                sunRise.setDrawCircles(true)
+                sunRise.lineWidth = 0.0f
+                sunRise.setCircleColor(-1)
+                sunRise.circleRadius = 4.0f
+                sunRise.valueTextSize = 12.0f
+                sunRise.valueTextColor = -1
+                data.addDataSet(sunRise)
+                fragment.binding.chart.data = data
+                fragment.binding.chart.description.isEnabled = false
+                fragment.binding.chart.xAxis.textColor = -1
                 // The x axis shows whole hours and the left axis shows degrees.
-                fragment.binding.chart.xAxis.f = SunAxisFormatter(type = 1)
+                fragment.binding.chart.xAxis.valueFormatter = SunAxisFormatter(type = 1)
                 fragment.binding.chart.setBackgroundColor(fragment.resources.getColor(2131099708))
                 fragment.binding.chart.setPinchZoom(false)
                 fragment.binding.chart.setDoubleTapToZoomEnabled(false)
-                fragment.binding.chart.legend.a = false
-                fragment.binding.chart.axisLeft.f = SunAxisFormatter(type = 2)
-                fragment.binding.chart.xAxis.x = n4.m_2.BOTTOM
-                fragment.binding.chart.axisLeft.e = -1
-                fragment.binding.chart.axisRight.q = false
+                fragment.binding.chart.legend.isEnabled = false
+                fragment.binding.chart.axisLeft.valueFormatter = SunAxisFormatter(type = 2)
+                fragment.binding.chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+                fragment.binding.chart.axisLeft.textColor = -1
+                fragment.binding.chart.axisRight.isEnabled = false
                 fragment.binding.chart.invalidate()
             }
             5 -> {
                 // The value itself is not used; the label is rebuilt from the view model's
                 // selected date.
                 val date = value as LocalDateTime?
-                val dateText = fragment.viewModel.selectedDateTime.d().toString()
+                val dateText = fragment.viewModel.currentDateTime.value.toString()
                 val dateLabel = fragment.binding.dateLabel
                 val parsedDate = CommonUtils.parseDate(dateText)
                 // The label is cleared when the date cannot be parsed.
@@ -241,7 +221,7 @@ class ObserverHandler(
                     fragment.setLocationFromAddress(address = address)
                     // Clearing the address after applying it keeps the same search from being
                     // applied again.
-                    fragment.viewModel.searchedAddress.i(null)
+                    fragment.viewModel.searchedAddress.postValue(null)
                 }
             }
         }

@@ -16,7 +16,7 @@ suspend fun SolarLunarPageFragment.refreshLocationCoroutine(type: Int) {
         }
         else -> {
             viewModel.location?.let { location ->
-                applyLocation(location)
+                updateLocationName(location)
             }
         }
     }

@@ -4,5 +4,5 @@ import android.widget.EditText
 
 suspend fun SolarLunarPageFragment.saveLocationCoroutine(text: EditText) {
     // The text is read when this coroutine runs, not at the moment of the click.
-    searchCity(cityName = text.text.toString())
+    searchLocation(query = text.text.toString())
 }

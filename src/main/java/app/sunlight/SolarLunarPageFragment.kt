@@ -55,7 +55,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     // Offline city lookup, used when the device is not online
     lateinit var offlineCities: OfflineCityDatabase
     var geocoder: Geocoder? = null
-    internal var datePickerDialog: DatePickerDialog? = null
+    @JvmField
+    var datePickerDialog: DatePickerDialog? = null
 
     /**
      * The cast throws ClassCastException if this fragment is hosted by any activity other than
@@ -65,7 +66,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     var pageHelper: ServiceHolderE? = null
 
     // Resolves the place name of a location, from the offline city list when not online
-    private suspend fun updateLocationName(location: Location) {
+    internal suspend fun updateLocationName(location: Location) {
         // When offline, the name comes from the nearest US city. If none is found, the name and
         // location stay unchanged.
         if (!mainActivity.isOnline()) {
@@ -92,7 +93,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     }
 
     // Looks up a typed place name, from the offline city list when not online
-    private suspend fun searchLocation(query: String) {
+    internal suspend fun searchLocation(query: String) {
         if (!mainActivity.isOnline()) {
             val city = offlineCities.findCity(query)
             if (city != null) {
@@ -112,7 +113,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         }
     }
 
-    private fun openDatePicker() {
+    fun openDatePicker() {
         if (MainApplication.hasInstance() && DataManager(MainApplication.getInstance()).shouldLogData())
             Log.i("SolarLunarPageFragment", "Open Date Picker")
         // Without a current date, no dialog is built.

@@ -1,11 +1,12 @@
 package app.sunlight
 
+import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import app.viewmodels.AppViewModel
 import celestial.CelestialBody
-import com.talderix.dravivio.utilities.loadStates
+import com.talderix.dravivio.utilities.AppUtilities
 import app.solar.SunMoonCalculator
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -61,13 +62,22 @@ class SolarLunarPageViewModel(
     val errorMessage = MutableLiveData<String?>(null)
     val hasError = MutableLiveData<Boolean>().apply { value = false }
 
+    // An address found by a place search (GeocodeCallback); the page applies it, then clears it
+    val searchedAddress = MutableLiveData<Address?>(null)
+
+    // Set when the page should reload its data (after the day/night icon changes); the page's
+    // observer runs the reload and clears it
+    val reloadRequested = MutableLiveData(false)
+
+    fun reloadData() {
+        reloadRequested.value = true
+    }
+
     // Returns the id of the state with the given label, or the label itself when none matches
     fun getCityId(cityName: String): String {
-        val context = mDataManager.context
-        // State data must be loaded before loadStates is read.
-        ensureDataLoaded()
+        val context = dataManager.context
         // The label must match exactly, including case.
-        return context.loadStates().list
+        return AppUtilities.loadStates(context).list
             .find { it.label == cityName }
             ?.id ?: cityName
     }

@@ -1,5 +1,6 @@
 package app.sunlight
 
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -10,9 +11,9 @@ import java.util.Locale
  */
 class SunAxisFormatter(
     val type: Int // 0: point labels, 1: x-axis hours, else: y-axis degrees
-) : p4.c_2() {
+) : ValueFormatter() {
     
-    override fun a(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         return when (type) {
             0 -> {
                 when {
