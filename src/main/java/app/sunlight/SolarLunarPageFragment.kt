@@ -24,7 +24,7 @@ import com.talderix.dravivio.R
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.TextDrawable
-import com.talderix.dravivio.utilities.toLocation
+import com.talderix.dravivio.utilities.CommonUtils.toLocation
 import com.google.android.material.tabs.TabLayout
 import conversion.ConversionUtils
 import app.ui.binding.MoonChartBinding
@@ -371,8 +371,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                             val context = requireContext()
                             TextDrawable(context).apply {
                                 setText("sun")
-                                setTextSize()
-                                setFont(context.resources.getFont(R.font.fontawesome))
+                                setDefaultTextSize()
+                                applyTypeface(context.resources.getFont(R.font.fontawesome))
                                 setTextColor(textColor)
                             }.also { tab.icon = it }
                         }
@@ -383,8 +383,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                             val context = requireContext()
                             TextDrawable(context).apply {
                                 setText("moon")
-                                setTextSize()
-                                setFont(context.resources.getFont(R.font.fontawesome))
+                                setDefaultTextSize()
+                                applyTypeface(context.resources.getFont(R.font.fontawesome))
                                 setTextColor(
                                     context.resources.getColor(R.color.inactiveToggle, null),
                                 )
