@@ -12,7 +12,7 @@ import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.sorting.CellComparator
 
-class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDialogs) : AppViewModel(), HistoryCallbacks {
+class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDialogs) : AppViewModel(), HarvestHistoryViewModel2 {
     val submissionUtilities: HarvestReportDialogs = submissionUtilities
     /**
      * Lazy values read config once, on first access; later config changes are not picked up.
@@ -56,13 +56,13 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
     }
 
     fun refreshHistory(): ArrayList<HarvestRecord> {
-        CommonUtils.logEvent("harvest_history_refresh_tapped")
+        CommonUtils.logAnalyticsEvent("harvest_history_refresh_tapped")
         // allHarvestRecords points to this same list after a refresh, so clearing it empties that
         // too.
         visibleRecords.clear()
-        this.offlineReports = dataService.offlineHarvestSubmissions
-        sentReports = dataService.harvestHistory
-        val gameCheckFormsById: GetFormConfigurationResponse? = dataService.getGameCheckFormsById(formIdState.value)
+        this.offlineReports = dataManager.offlineHarvestSubmissions
+        sentReports = dataManager.harvestHistory
+        val gameCheckFormsById: GetFormConfigurationResponse? = dataManager.getGameCheckFormsById(formIdState.value)
         val speciesID = gameCheckFormsById?.formInformation?.formType?.speciesID
         // Without a form species ID, no species filter is applied and no swine progress is added.
         if (speciesID != null) {
@@ -75,8 +75,8 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
                 }
             }
             this.sentReports = filtered
-            if (swineMode && dataService.swineTransportStarted()) {
-                val swineTransportProgress = dataService.swineTransportProgress
+            if (swineMode && dataManager.swineTransportStarted()) {
+                val swineTransportProgress = dataManager.swineTransportProgress
                 if (swineTransportProgress != null) {
                     this.offlineReports = offlineReports + swineTransportProgress
                 }
@@ -86,9 +86,9 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
             try {
                 val feedbackForms = config?.generalSettings?.feedbackSettings?.feedbackForms ?: emptyList()
                 // Feedback forms are skipped, and so are forms with no configuration.
-                val formConfiguration = if (feedbackForms.contains(saveHarvestRecordRequest.formId)) continue else dataService.getGameCheckFormsById(saveHarvestRecordRequest.formId)
+                val formConfiguration = if (feedbackForms.contains(saveHarvestRecordRequest.formId)) continue else dataManager.getGameCheckFormsById(saveHarvestRecordRequest.formId)
                 if (formConfiguration != null) {
-                    visibleRecords.add(saveHarvestRecordRequest.convertToHarvestHistory(formConfiguration, cryptoService, dataService))
+                    visibleRecords.add(saveHarvestRecordRequest.convertToHarvestHistory(formConfiguration, cryptoService, dataManager))
                 }
             } catch (exception: Exception) {
                 // requests that cannot be converted are left out of the history

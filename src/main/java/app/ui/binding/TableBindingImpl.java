@@ -55,7 +55,7 @@ public final class TableBindingImpl extends TableBinding {
 		if ((dirtyFlags & ((long) 0x7)) != 0) {
 			int position = safeUnbox(itemId);
 			if (viewModel != null) {
-				visibility = viewModel.getButtonVisibility(position);
+				visibility = viewModel.getRowVisibility(position);
 			} else {
 				// With no view model, the button stays visible, since 0 is View.VISIBLE.
 				visibility = 0;
@@ -67,7 +67,7 @@ public final class TableBindingImpl extends TableBinding {
 		// Only bits 0x2 and 0x4 refresh the listener. With no view model it is set to null,
 		// removing any earlier listener.
 		if ((dirtyFlags & ((long) 0x6)) != 0 && viewModel != null) {
-			clickHandler = viewModel.getButtonClickListener();
+			clickHandler = viewModel.clickListener();
 		}
 		if ((dirtyFlags & ((long) 0x6)) != 0) {
 			this.button.setOnClickListener(clickHandler);
