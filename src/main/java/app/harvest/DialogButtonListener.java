@@ -2,9 +2,8 @@ package app.harvest;
 
 import android.content.DialogInterface;
 
-import androidx.activity.m_2;
-import androidx.activity.z_2;
-import androidx.fragment.app.I_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import app.coroutines2.CoroutineLauncher;
 
@@ -25,7 +24,7 @@ public final class DialogButtonListener
     /**
      * Fragment to which this listener is registered.
      */
-    public final WmaFragment dialog;
+    public final HarvestReportFragment dialog;
 
     /**
      * Creates a {@code DialogButtonListener}.
@@ -35,7 +34,7 @@ public final class DialogButtonListener
      * @param   index
      *          index indicating the type of this listener
      */
-    public DialogButtonListener(WmaFragment dialog, int index)
+    public DialogButtonListener(HarvestReportFragment dialog, int index)
     {
         type = index;
         this.dialog = dialog;
@@ -60,14 +59,14 @@ public final class DialogButtonListener
         {
             case 0:
             {
-                m_2 activity = this.dialog.getActivity();
+                FragmentActivity activity = this.dialog.getActivity();
                 // A null activity makes this click do nothing.
                 if (activity != null)
                 {
-                    z_2 dispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null)
                     {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
 
@@ -97,10 +96,10 @@ public final class DialogButtonListener
             {
                 // The coroutine is launched before the pending submission is removed. Otherwise
                 // this case matches the default.
-                CoroutineLauncher.launch(new WmaFragmentCoroutine(
-                        this.dialog, null, 1));
-                WmaFragment.removePendingSubmission(this.dialog);
-                I_2 fragmentActivity = this.dialog.getActivity();
+                CoroutineLauncher.launch(new DeleteResumeHarvestCoroutine(
+                        this.dialog, 1));
+                HarvestReportFragment.removePendingSubmission(this.dialog);
+                FragmentActivity fragmentActivity = this.dialog.getActivity();
                 MainActivity mainActivity = fragmentActivity instanceof
                         MainActivity ?
                             (MainActivity) fragmentActivity : null;
@@ -115,8 +114,8 @@ public final class DialogButtonListener
 
             default:
             {
-                WmaFragment.removePendingSubmission(this.dialog);
-                I_2 fragmentActivity = this.dialog.getActivity();
+                HarvestReportFragment.removePendingSubmission(this.dialog);
+                FragmentActivity fragmentActivity = this.dialog.getActivity();
                 MainActivity mainActivity = fragmentActivity instanceof
                         MainActivity ?
                             (MainActivity) fragmentActivity : null;

@@ -57,11 +57,12 @@ class HarvestReportFragment : PageFragment() {
     internal var feralSwineForm = false
     internal var feedback = false
     internal var exemptHunterCredentials: ExemptHunterCredentials? = null
-    private var wmaFormInfo: WmaInfo? = null
+    internal var wmaFormInfo: WmaInfo? = null
     private var isCdmap = false
     lateinit var submissionUtilities: HarvestReportDialogs
     lateinit var sessionStore: ServiceHolderJ
-    private var showFeralSwinePopup = true
+    @JvmField
+    var showFeralSwinePopup = true
 
     companion object {
         var selectedCustomerId: String? = null
@@ -71,6 +72,7 @@ class HarvestReportFragment : PageFragment() {
          * postValue allows the call off the main thread. Nothing happens when there is no resume
          * id or it is not listed.
          */
+        @JvmStatic
         fun removePendingSubmission(fragment: HarvestReportFragment) {
             val resumeSubmissionId = fragment.resumeSubmissionId
             if (resumeSubmissionId != null) {
@@ -163,7 +165,7 @@ class HarvestReportFragment : PageFragment() {
      * flag. Otherwise the request is populated on IO and submitted on Main with wifiEnabled = true
      * and forceUpload = false. The return keeps the general path from also running.
      */
-    internal fun submitHarvestReport() {
+    fun submitHarvestReport() {
         if (wmaFormInfo != null) {
             harvestViewModel.loading.value = true
             binding.secondaryButton.isEnabled = false

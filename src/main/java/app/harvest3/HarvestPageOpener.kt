@@ -1,7 +1,7 @@
 package app.harvest3
 
 import app.coroutines.SuspendTask
-import app.harvest.WmaFragment
+import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
@@ -28,7 +28,7 @@ class HarvestPageOpener(
                     null
                 }
                 // Set to null when there is no encrypted CID, which clears any previous selection.
-                WmaFragment.selectedCustomerId = decryptedCid
+                HarvestReportFragment.selectedCustomerId = decryptedCid
                 page?.let {
                     it.setResumeForm(request)
                     (owner.getActivity() as MainActivity).changePage(it)

@@ -2,8 +2,8 @@ package app.harvest3
 
 import android.util.Log
 import app.database.DatabaseHelpers
-import app.harvest.WmaFragment
-import app.harvestreport.HarvestReportFragments
+import app.harvest.HarvestReportFragment
+import app.identify.IdentifyFeatureContinuation
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
@@ -82,23 +82,17 @@ class HarvestReportLauncher(
         if (responseRef.element != null) {
             // Set before the report opens, because the customer id is kept in this shared static
             // field.
-            WmaFragment.selectedCustomerId = owner.getViewModel().getCustomerId().toString()
+            HarvestReportFragment.selectedCustomerId = owner.getViewModel().getCustomerId().toString()
             val page = Page()
             page.setPageClass("HarvestReportPageFragment")
             page.setName("HarvestReportPageFragment")
             page.setType(0)
             val activity2 = owner.getActivity() as MainActivity
             activity2.changeFragment(
-                HarvestReportFragments.newInstance(
+                IdentifyFeatureContinuation.newHarvestReportFragment(
                     responseRef.element!!,
                     harvestTag,
-                    false,
-                    null,
-                    null,
-                    false,
-                    false,
-                    recordUuid,
-                    124
+                    resumeFormUUID = recordUuid
                 ),
                 page,
                 true

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import app.coroutines2.CoroutineLauncher
 import app.form.DialogButtonListener
 import app.harvest.DeleteResumeHarvestCoroutine
-import app.harvest.HarvestDialogClickListener
-import app.harvest.WmaFragment
+import app.harvest.DialogButtonListener as HarvestDialogClickListener
+import app.harvest.HarvestReportFragment as WmaFragment
 import app.gardevik.HarvestHistoryFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.modules.forms.DragLocationActivity
@@ -89,7 +89,7 @@ class BackPressedHandler private constructor(
                 // With form info present or feedback set, the pending submission is cleared
                 // without any prompt.
                 if (harvestFrag.wmaFormInfo != null || harvestFrag.feedback) {
-                    WmaFragment.clearPendingSubmission(harvestFrag)
+                    WmaFragment.removePendingSubmission(harvestFrag)
                     (harvestFrag.activity as? MainActivity)?.handleBackPressed()
                 } else {
                     val config = harvestFrag.getConfig()
@@ -124,7 +124,7 @@ class BackPressedHandler private constructor(
                     }
 
                     // Clears the pending submission before deleting the resume record and leaving.
-                    WmaFragment.clearPendingSubmission(harvestFrag)
+                    WmaFragment.removePendingSubmission(harvestFrag)
                     CoroutineLauncher.start(DeleteResumeHarvestCoroutine(harvestFrag, null, 2))
 
                     (harvestFrag.activity as? MainActivity)?.handleBackPressed()

@@ -23,7 +23,7 @@ import app.fragments.CustomerLicenseFragment
 import app.fragments.LoginFragment
 import app.hardcards.SwitcherToggle
 import app.harvest.CompositeQuestionDialog
-import app.harvest.FormDialogClickListener
+import app.harvest.DialogButtonListener as FormDialogClickListener
 import app.harvest.HarvestReportFragment
 import app.harvest.HarvestTagFragment
 import app.harvest.VehicleAssignmentDialog
