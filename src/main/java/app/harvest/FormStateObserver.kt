@@ -32,7 +32,7 @@ class FormStateObserver(
                     if (confirmationMessage != null) {
                         val builder = AlertDialog.Builder(host.requireContext(), 2131887357)
                         builder.setMessage(host.getConfig()?.draviVioGameCheckSettings?.confirmationMessage).setCancelable(false)
-                            .setPositiveButton("Ok", HarvestDialogListener(host, 2))
+                            .setPositiveButton("Ok", app.harvest.DialogButtonListener(host, 2))
                             .setNegativeButton("Cancel", DialogButtonListener(2))
 
                         val alert = CommonUtils.createDialog(builder)
