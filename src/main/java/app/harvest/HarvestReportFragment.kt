@@ -68,6 +68,17 @@ class HarvestReportFragment : PageFragment() {
         var selectedCustomerId: String? = null
 
         /**
+         * The report page for a form; with [wmaInfo] it is the WMA check-in form of that event.
+         * onCreate reads the form id ("form") and the check-in ("wmaFormInfo") back.
+         */
+        @JvmStatic
+        fun newInstance(form: GetFormConfigurationResponse, wmaInfo: WmaInfo? = null): HarvestReportFragment {
+            return HarvestReportFragment().apply {
+                arguments = bundleOf("form" to form.formId, "wmaFormInfo" to wmaInfo)
+            }
+        }
+
+        /**
          * Drops this fragment's resume id from the worker's pending list and keeps every other id.
          * postValue allows the call off the main thread. Nothing happens when there is no resume
          * id or it is not listed.

@@ -4,9 +4,8 @@ import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.location.Address
 import androidx.lifecycle.viewModelScope
-import app.activity.BaseActivity
-import app.gamecheck.GameCheckFormListener
-import app.harvest3.HarvestPageOpener
+import app.events.search.WmaCheckInFragment
+import app.events.search.WmaInfo
 import app.location.search.LocationViewModel
 import app.map2.MapFragment
 import app.map2.ResultDialogClickListener
@@ -18,11 +17,13 @@ import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
+import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.utilities.CommonUtils
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import wrapper.ComponentContextWrapper
 
 /**
  * Dispatches on kind. The fixed-kind constructors set 4, 5 and 6. Any kind outside 0 to 5 runs the
@@ -55,39 +56,41 @@ class ActionCoroutine private constructor(
     constructor(path: String, fragment: PopUpFragment, bitmap: Bitmap) : this(6, null, null, path, fragment, bitmap)
 
     constructor(
-        opener: HarvestPageOpener,
+        fragment: WmaCheckInFragment,
         formId: Int,
         event: WMAEvent,
-        listener: GameCheckFormListener
-    ) : this(4, opener, null, formId, event, listener)
+        wmaInfo: WmaInfo,
+        completion: Nothing?
+    ) : this(4, fragment, null, formId, event, wmaInfo)
 
     constructor(mapFragment: MapFragment) : this(5, null, null, null, null, mapFragment)
 
     override suspend fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
-                // Kind 0 needs a HarvestFragment owner, and kind 1 a GardeVikFragment. first
-                // and second are cast to () -> Unit without a type check.
-                val harvestFragment = owner as HarvestFragment
+                // Kind 0 needs a GameCheckFragment owner (the tag list), and kind 1 a
+                // HarvestFilterFragment. first and second are cast to () -> Unit without a type
+                // check.
+                val harvestFragment = owner as GameCheckFragment
                 val utilities = harvestFragment.harvestSubmissionUtilities
                 utilities.showResumeDialogForTag(
-                    harvestFragment.context as BaseActivity,
+                    harvestFragment.context as ComponentContextWrapper,
                     request as SaveHarvestRecordRequest,
                     data as HarvestTag,
-                    harvestFragment.dataManager,
+                    harvestFragment.encryptionService,
                     first as () -> Unit,
                     second as () -> Unit
                 )
                 Unit
             }
             1 -> {
-                val harvestFragment2 = owner as GardeVikFragment
-                val utilities2 = harvestFragment2.harvestSubmissionUtilities
+                val harvestFragment2 = owner as HarvestFilterFragment
+                val utilities2 = harvestFragment2.filterAdapter
                 utilities2.showResumeDialogForCustomer(
-                    harvestFragment2.context as BaseActivity,
+                    harvestFragment2.context as ComponentContextWrapper,
                     request as SaveHarvestRecordRequest,
                     data as GetFormConfigurationResponse,
-                    harvestFragment2.dataManager,
+                    harvestFragment2.encryptionService,
                     first as () -> Unit,
                     second as () -> Unit
                 )
@@ -133,22 +136,23 @@ class ActionCoroutine private constructor(
                 }
             }
             4 -> {
-                val fetcher = owner as HarvestPageOpener
-                withContext(Dispatchers.Main) { fetcher.showProgress() }
-                val formResponse = fetcher.gameCheckService.getFormConfiguration(data as Int)
+                val fetcher = owner as WmaCheckInFragment
+                val activity = fetcher.activity as MainActivity
+                withContext(Dispatchers.Main) { activity.showLoading() }
+                val formResponse = fetcher.harvestSubmissionUtilities.offlineQueue.getFormConfiguration(data as Int)
                 if (formResponse == null) {
-                    withContext(Dispatchers.Main) { fetcher.showFormUnavailable() }
+                    withContext(Dispatchers.Main) { fetcher.harvestSubmissionUtilities.showFormLoadError(activity) }
                 } else {
                     val list = listOf(formResponse)
                     // The form is stored before it is opened.
-                    fetcher.services.addOrUpdateGameCheckForms(list)
+                    fetcher.harvestSubmissionUtilities.dataManager.addOrUpdateGameCheckForms(list)
                     withContext(Dispatchers.Main) {
-                        fetcher.openGameCheckForm(first as WMAEvent, formResponse, second as GameCheckFormListener)
+                        fetcher.proceedWithCheckIn(formResponse, first as WMAEvent, second as WmaInfo)
                     }
                 }
                 // Runs after either outcome above, so progress is hidden whether or not the form
                 // existed.
-                withContext(Dispatchers.Main) { fetcher.hideProgress() }
+                withContext(Dispatchers.Main) { activity.hideLoading() }
                 Unit
             }
             5 -> {

@@ -154,7 +154,7 @@ internal class HarvestActionHandler(
                 val onStartNew = HarvestTagAction(fragment, card, request, 1)
                 if (request != null) {
                     fragment.lifecycleScope.launch {
-                        ResumePromptCoroutine(fragment, request, card, onResume, onStartNew, 0).invoke()
+                        ActionCoroutine(fragment, request, card, onResume, onStartNew, 0).invoke(this)
                     }
                 } else {
                     onStartNew.invoke()

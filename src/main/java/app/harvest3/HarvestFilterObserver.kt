@@ -106,9 +106,9 @@ class HarvestFilterObserver(
                         // With no saved request or no stored form, the prompt is skipped and the
                         // "no" path runs at once.
                         if (indexedRequest != null && getFormResponse != null) {
-                            owner.lifecycleScope.launch(
-                                block = ActionCoroutine(owner, indexedRequest, getFormResponse, handleYes, handleNo, null, 1)
-                            )
+                            owner.lifecycleScope.launch {
+                                ActionCoroutine(owner, indexedRequest, getFormResponse, handleYes, handleNo, 1).invoke(this)
+                            }
                         } else {
                             handleNo()
                         }

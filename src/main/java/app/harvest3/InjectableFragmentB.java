@@ -94,7 +94,7 @@ public abstract class InjectableFragmentB extends PageFragment {
             fragment.brazeService = (BrazeService) component.brazeServiceProvider.get();
             fragment.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
             fragment.wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
-            fragment.harvestReportDialogs = (HarvestReportDialogs) component.harvestReportDialogsProvider.get();
+            fragment.filterAdapter = (HarvestReportDialogs) component.harvestReportDialogsProvider.get();
         }
     }
 
