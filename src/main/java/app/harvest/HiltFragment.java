@@ -25,7 +25,7 @@ import app.ui2.HiltBottomSheetFragment;
 
 /**
  * Adds field injection and a component-aware context to a fragment. Only
- * DetailsBottomSheetFragment may extend this class, because injectMembers casts this to that type.
+ * Only CompositeQuestionDialog may extend this class, because injectMembers casts this to that type.
  */
 public abstract class HiltFragment extends HiltBottomSheetFragment
 {
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends HiltBottomSheetFragment
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
             Object injector = generatedComponent();
-            HiltBottomSheetFragment fragment = (DetailsBottomSheetFragment) this;
+            CompositeQuestionDialog fragment = (CompositeQuestionDialog) this;
             AppComponent app = ((ApplicationComponent) injector).app;
             SyncManager syncManager = (SyncManager) app.syncManagerProvider.get();
             fragment.dataManager = (DataManager) app.dataManagerProvider.get();

@@ -21,11 +21,12 @@ import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.utilities.AppUtilities;
 import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
+import app.harvest3.ENotchFilterDialog;
 import app.ui2.HiltBottomSheetFragment;
 
 /**
  * Adds field injection and a component-aware context to a bottom sheet. Only
- * OptionsBottomSheetFragment may extend this class, because injectMembers casts this to that type.
+ * Only ENotchFilterDialog (app.harvest3) may extend this class, because injectMembers casts this to that type.
  */
 public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
 {
@@ -77,7 +78,7 @@ public abstract class HiltFragmentSecondary extends HiltBottomSheetFragment
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
             Object injector = generatedComponent();
-            HiltBottomSheetFragment fragment = (OptionsBottomSheetFragment) this;
+            ENotchFilterDialog fragment = (ENotchFilterDialog) this;
             AppComponent app = ((ApplicationComponent) injector).app;
             SyncManager syncManager = (SyncManager) app.syncManagerProvider.get();
             fragment.dataManager = (DataManager) app.dataManagerProvider.get();

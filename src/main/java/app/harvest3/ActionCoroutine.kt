@@ -72,7 +72,7 @@ class ActionCoroutine private constructor(
                 // HarvestFilterFragment. first and second are cast to () -> Unit without a type
                 // check.
                 val harvestFragment = owner as GameCheckFragment
-                val utilities = harvestFragment.harvestSubmissionUtilities
+                val utilities = harvestFragment.harvestReportDialogs
                 utilities.showResumeDialogForTag(
                     harvestFragment.context as ComponentContextWrapper,
                     request as SaveHarvestRecordRequest,

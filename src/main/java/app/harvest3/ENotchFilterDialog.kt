@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.FilterValue
 import com.talderix.dravivio.modules.harvestReporting.viewmodels.tagBased.SelectedFilter
@@ -16,12 +17,18 @@ import app.harvest5.HarvestFilterViewModel
 import app.harvest5.HarvestViewModel
 import io.realm.kotlin.ext.toRealmList
 import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.harvest.HiltFragmentSecondary
 import app.harvest.LiveDataObserver
 
-class ENotchFilterDialog : BaseDialogFragment() {
+class ENotchFilterDialog : HiltFragmentSecondary() {
 
+    @JvmField
     var binding: RecycledItemsBaseBinding? = null
+    @JvmField
     var pageViewModel: HarvestViewModel? = null
+    @JvmField
     var popupShown = false
 
     private val viewModelLazy = viewModels<HarvestFilterViewModel>()
@@ -32,12 +39,7 @@ class ENotchFilterDialog : BaseDialogFragment() {
         // onCreateView, or the fragment throws IllegalStateException.
         eNotchPageViewModel.filterUpdates?.observe(
             viewLifecycleOwner,
-            LiveDataObserver(
-                4, AttendanceState(
-                    this,
-                    2
-                )
-            )
+            LiveDataObserver(4) { FilterStateCallback(this, 2).invoke(it) }
         )
 
         // A null value leaves the filter view model's selection as it is. An empty list resets it.
@@ -92,7 +94,7 @@ class ENotchFilterDialog : BaseDialogFragment() {
             config?.draviVioGameCheckSettings?.filteringOptions?.filterView?.sorting?.description
 
         // This observer is bound to the view lifecycle, so it stops when the view is destroyed.
-        getFilterViewModel().filterChanges.observe(viewLifecycleOwner, LiveDataObserver(4, AttendanceState(this, 0)))
+        getFilterViewModel().filterChanges.observe(viewLifecycleOwner, LiveDataObserver(4) { FilterStateCallback(this, 0).invoke(it) })
 
         brazeHelper.logEvent(
             "user_used_harvest_report_filters",
@@ -106,7 +108,7 @@ class ENotchFilterDialog : BaseDialogFragment() {
         super.onViewCreated(view, bundle)
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         dialog?.window?.setLayout(-1, -2)
-        getFilterViewModel().harvestTags.observe(viewLifecycleOwner, LiveDataObserver(4, AttendanceState(this, 1)))
+        getFilterViewModel().harvestTags.observe(viewLifecycleOwner, LiveDataObserver(4) { FilterStateCallback(this, 1).invoke(it) })
 
         with(dataManager.lastEnforceUpdate) {
             // The check runs when the stored stamp is non-empty or differs from the config's
@@ -164,12 +166,12 @@ class ENotchFilterDialog : BaseDialogFragment() {
 
                             setPositiveButton(
                                 "Yes",
-                                EnforceNoticeClickListener(this@ENotchFilterDialog, 0)
+                                SortingDialogClickListener(this@ENotchFilterDialog, 0)
                             )
 
                             setNegativeButton(
                                 "No",
-                                EnforceNoticeClickListener(this@ENotchFilterDialog, 1)
+                                SortingDialogClickListener(this@ENotchFilterDialog, 1)
                             )
 
                             CommonUtils.showStyledDialog(this)
@@ -187,5 +189,23 @@ class ENotchFilterDialog : BaseDialogFragment() {
 
     fun getFilterViewModel(): HarvestFilterViewModel {
         return viewModelLazy.value
+    }
+
+    /** Forgets the filters kept from earlier visits (the selection was reset). */
+    fun clearSavedFilters() {
+        lifecycleScope.launch(Dispatchers.IO) { dataManager.clearSelectedENotchFilters() }
+    }
+
+    /** Keeps the applied filters, so the next visit starts with them. */
+    fun saveSelectedFilters(filters: List<SelectedFilter>) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            dataManager.clearSelectedENotchFilters()
+            realmManager.save(filters)
+        }
+    }
+
+    /** The page rebuilds its list with the filters just applied. */
+    fun notifyFiltersChanged() {
+        pageViewModel?.refresh()
     }
 }

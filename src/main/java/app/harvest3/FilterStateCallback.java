@@ -1,11 +1,10 @@
 package app.harvest3;
 
-import K9.N_2;
 
 import android.util.Pair;
 import android.widget.TextView;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +24,8 @@ import com.talderix.dravivio.utilities.CommonUtils;
 import com.talderix.dravivio.views.MultiSelectSpinner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,10 +34,8 @@ import kotlin.jvm.functions.Function1;
 
 import adapters.FilterAdapter;
 import app.callbacks.SelectionCallback;
-import app.coroutines.SuspendTask;
 import app.harvest5.HarvestFilterViewModel;
 import app.harvest5.HarvestViewModel;
-import app.tasks.SuspendTaskContinuation;
 import app.ui.binding.MultiSelectBinding;
 import app.ui.binding.RecycledItemsBaseBinding;
 import app.viewmodels.AppViewModel;
@@ -68,9 +67,7 @@ public final class FilterStateCallback implements Function1 {
                         // An empty list counts as a reset: the tag list is rebuilt, the adapter is
                         // redrawn, and the current selectedFilters are published again.
                         if (list.isEmpty()) {
-                            androidx.lifecycle.s_2 scope = Z_2.g(dialog);
-                            R9.f_2 dispatcher = N_2.a;
-                            K9.D_2.t(scope, R9.e_2.b, null, new SuspendTaskContinuation(dialog, null, 5), 2);
+                            dialog.clearSavedFilters();
                             dialog.getFilterViewModel().buildTagList();
                             RecycledItemsBaseBinding binding = dialog.binding;
                             if (binding != null) {
@@ -87,13 +84,11 @@ public final class FilterStateCallback implements Function1 {
                             // buildTagList runs for every non-empty list; the task starts only
                             // when the incoming list differs from what it returns.
                             if (!list.equals(dialog.getFilterViewModel().buildTagList())) {
-                                androidx.lifecycle.s_2 scope = Z_2.g(dialog);
-                                R9.f_2 dispatcher = N_2.a;
-                                K9.D_2.t(scope, R9.e_2.b, null, new SuspendTask(dialog, list, null, 17), 2);
+                                dialog.saveSelectedFilters((List<SelectedFilter>) list);
                             }
                             HarvestViewModel pageViewModel = dialog.pageViewModel;
                             if (pageViewModel != null) {
-                                androidx.lifecycle.G_2 tagFilterList = pageViewModel.tagFilterList;
+                                MutableLiveData<List<SelectedFilter>> tagFilterList = pageViewModel.tagFilterList;
                                 if (tagFilterList != null) {
                                     tagFilterList.setValue(list);
                                 }
@@ -155,7 +150,7 @@ public final class FilterStateCallback implements Function1 {
                             NotchedFilter[] notchedTabFilters = new NotchedFilter[] {NotchedFilter.Notched, NotchedFilter.Pending};
                             // Example: Pending looks for the Notched tab, while Available looks
                             // for the Available tab.
-                            NotchedFilter wantedTab = e8.p_2.L(notchedTabFilters).contains(notchedFilter)
+                            NotchedFilter wantedTab = Arrays.asList(notchedTabFilters).contains(notchedFilter)
                                     ? NotchedFilter.Notched
                                     : notchedFilter;
                             // The first tab that matches wins.
@@ -166,7 +161,7 @@ public final class FilterStateCallback implements Function1 {
                         }
                     }
                     // matchingTab may be null here, and then a null title is passed on.
-                    String buttonText = w0.a.r("Apply ", matchingTab != null ? matchingTab.getTitle() : null, " Tab");
+                    String buttonText = "Apply " + (matchingTab != null ? matchingTab.getTitle() : null) + " Tab";
                     RecycledItemsBaseBinding binding = dialog.binding;
                     if (binding != null) {
                         TextView secondaryButton = binding.secondaryButton;
@@ -185,11 +180,11 @@ public final class FilterStateCallback implements Function1 {
                             while (iterator.hasNext()) {
                                 SelectedFilter selectedFilter = (SelectedFilter) iterator.next();
                                 // Picks the first selected filter that has a sort type and passes
-                                // the e8.o_2.d0 check against the current filter value. Its sort
+                                // the check against the current filter value. Its sort
                                 // type becomes the preselected entry, or null if no filter
                                 // qualifies.
                                 if (selectedFilter.hasSortType()
-                                        && e8.o_2.d0(selectedFilter.getApplyFilterTypes(), filterViewModel.filterValueLiveData.getValue())) {
+                                        && selectedFilter.getApplyFilterTypes().contains(filterViewModel.filterValueLiveData.getValue())) {
                                     sortFilter = selectedFilter;
                                     break;
                                 }
@@ -210,14 +205,14 @@ public final class FilterStateCallback implements Function1 {
                             List<Sorter> enabledSorters;
                             List sorterValues;
                             // If any config level is missing or there are no enabled sorters,
-                            // e8.w_2.a_3 is used as the item list.
+                            // an empty list is used as the item list.
                             if (config1 != null
                                     && (draviVioGameCheckSettings1 = config1.getDraviVioGameCheckSettings()) != null
                                     && (filteringOptions = draviVioGameCheckSettings1.getFilteringOptions()) != null
                                     && (filterView = filteringOptions.getFilterView()) != null
                                     && (sorting = filterView.getSorting()) != null
                                     && (enabledSorters = sorting.getEnabledSorters(appViewModel.getConfig())) != null) {
-                                ArrayList values = new ArrayList<>(e8.q_2.R(enabledSorters, 10));
+                                ArrayList values = new ArrayList<>(enabledSorters.size());
                                 for (Sorter sorter : enabledSorters) {
                                     String description = sorter.getDescription();
                                     // A sorter with no description still gets an entry, with an
@@ -227,9 +222,9 @@ public final class FilterStateCallback implements Function1 {
                                     }
                                     values.add(new CodeTableValue(description, sorter.getId().name(), null, null, 12, null));
                                 }
-                                sorterValues = e8.o_2.R0(values);
+                                sorterValues = values;
                             } else {
-                                sorterValues = e8.w_2.a_3;
+                                sorterValues = Collections.emptyList();
                             }
                             // sortName is an enum name like the id names in sorterValues, or null
                             // when no filter supplies a sort type.

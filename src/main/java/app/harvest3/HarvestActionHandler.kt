@@ -39,9 +39,9 @@ internal class HarvestActionHandler(
                         fragment.config?.draviVioGameCheckSettings?.isPendingTabEnabled == true
 
                 if (shouldShowPending) {
-                    fragment.binding.enotchPendingButton.visibility = View.VISIBLE
+                    fragment.binding.labelText.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.enotchPendingButton.visibility = View.GONE
+                    fragment.binding.labelText.visibility = View.GONE
                 }
 
                 val currentTab = fragment.viewModel.selectedFilter.getValue()
@@ -62,7 +62,7 @@ internal class HarvestActionHandler(
                     setOrientationMode(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                     changeFragment(
                         SolteVanFragmentFactory.newInstance(
-                            fragment.viewModel.harvestLimits,
+                            fragment.viewModel.customerId,
                             SolteVanFragment.CardMode.HARVEST_NUMBERS
                         ),
                         page,
@@ -72,7 +72,7 @@ internal class HarvestActionHandler(
             }
             2 -> {
                 val dialog = ENotchFilterDialog().apply {
-                    r(fragment.childFragmentManager, "ENotchFilterBottomSheetDialog")
+                    show(fragment.childFragmentManager, "ENotchFilterBottomSheetDialog")
                 }
                 fragment.lifecycleScope.launch {
                     SuspendTask(dialog, fragment, 19).invoke()
@@ -105,7 +105,7 @@ internal class HarvestActionHandler(
                         // Tags are reloaded from appData before refresh so the view model works on
                         // the synced set.
                         fragment.viewModel.allHarvestTags =
-                            fragment.appData.customerHarvestTags
+                            fragment.dataManager.customerHarvestTags
                         fragment.viewModel.refresh()
                     }
 
@@ -120,7 +120,7 @@ internal class HarvestActionHandler(
                 if (syncState == SyncManager.SyncState.Complete) {
                     // A refresh is flagged only while the Pending button is visible, as set by
                     // case 0.
-                    if (fragment.binding.enotchPendingButton.visibility == View.VISIBLE) {
+                    if (fragment.binding.labelText.visibility == View.VISIBLE) {
                         fragment.viewModel.refreshAvailable.setValue(true)
                     }
                 }

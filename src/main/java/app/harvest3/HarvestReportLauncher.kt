@@ -30,12 +30,12 @@ class HarvestReportLauncher(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val activity = owner.getActivity() as MainActivity
+        val activity = owner.activity as MainActivity
         activity.requestSyncOnResume()
         val formList = ArrayList<GetFormConfigurationResponse>()
-        val config = owner.getConfig()
+        val config = owner.config
         if (config != null) {
-            val list = config.getAllFormIdsToSync(owner.dataManager())
+            val list = config.getAllFormIdsToSync(owner.dataManager)
             if (list != null) {
                 // Exact capacity for collections, 10 for any other iterable
                 val mappedList = ArrayList<Deferred<Any?>>(if (list is Collection<*>) list.size else 10)
@@ -55,7 +55,7 @@ class HarvestReportLauncher(
             }
         }
         // Runs with an empty list when there is no config or no ids to sync.
-        owner.dataManager().addOrUpdateGameCheckForms(formList)
+        owner.dataManager.addOrUpdateGameCheckForms(formList)
 
         val logMessage = "formsList.size == ${formList.size}"
         if (DatabaseHelpers.isAppInitialized()) {
@@ -82,12 +82,12 @@ class HarvestReportLauncher(
         if (responseRef.element != null) {
             // Set before the report opens, because the customer id is kept in this shared static
             // field.
-            HarvestReportFragment.selectedCustomerId = owner.getViewModel().getCustomerId().toString()
+            HarvestReportFragment.selectedCustomerId = owner.viewModel.customerId.toString()
             val page = Page()
-            page.setPageClass("HarvestReportPageFragment")
-            page.setName("HarvestReportPageFragment")
-            page.setType(0)
-            val activity2 = owner.getActivity() as MainActivity
+            page.pageClass = "HarvestReportPageFragment"
+            page.name = "HarvestReportPageFragment"
+            page.type = 0
+            val activity2 = owner.activity as MainActivity
             activity2.changeFragment(
                 IdentifyFeatureContinuation.newHarvestReportFragment(
                     responseRef.element!!,
@@ -101,18 +101,18 @@ class HarvestReportLauncher(
             // The missing form is always sent to Crashlytics. It is logged only when the app is
             // initialized and logging is on.
             FirebaseCrashlytics.getInstance().recordException(Exception("FormID Not Found"))
-            val errorText = "Error: Form ${harvestTag.getFormId()} Cannot Be Found"
+            val errorText = "Error: Form ${harvestTag.formId} Cannot Be Found"
             if (DatabaseHelpers.isAppInitialized()) {
                 val dataManager2 = DataManager(DatabaseHelpers.getInstance())
                 if (dataManager2.shouldLogData()) {
                     Log.e("ENotchPageFragment", errorText)
                 }
             }
-            owner.harvestSubmissionUtilities.showFormLoadError(owner.getContext())
+            owner.harvestReportDialogs.showFormLoadError(owner.requireContext())
         }
 
         // Runs whether or not a form was found.
-        val activity3 = owner.getActivity() as MainActivity
+        val activity3 = owner.activity as MainActivity
         activity3.requestReviewIfNeeded()
     }
 }

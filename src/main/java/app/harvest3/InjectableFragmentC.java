@@ -7,6 +7,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -41,6 +42,19 @@ public abstract class InjectableFragmentC extends PageFragment {
      * assigned more than once.
      */
     public boolean injected = false;
+
+    // The services injectMembers hands to the page, under the names the page's code reads
+    // (dataManager, licenseService and colorConfigService are PageFragment's own).
+    public SyncManager syncManager;
+    public GameCheckService gameCheckService;
+    public KeyDateRepository keyDateRepository;
+    public CryptoService cryptoService;
+    public BiometricPromptHelper biometricPromptHelper;
+    public AppUtilities appUtilities;
+    public SharedPreferences localStorage;
+    public BrazeService brazeService;
+    public TealiumHelper tealiumHelper;
+    public WmaSyncService wmaSyncService;
 
     @Override
     public final Context getContext() {
