@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import actions.ViewClickListener
+import app.ui.actions.ViewClickListener
 import app.ui.binding.CustomerLookupBinding
+import app.ui2.PageFragment
 import com.talderix.dravivio.MainActivity
 
-class ExemptHunterLoginFragment : BaseFragment() {
+class ExemptHunterLoginFragment : PageFragment() {
 
     lateinit var binding: CustomerLookupBinding
 

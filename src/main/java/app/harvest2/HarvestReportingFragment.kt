@@ -33,8 +33,9 @@ import kotlinx.coroutines.launch
 import navigation.NavigationServiceImpl
 import transforms.GlideTransforms
 import app.telvonex.TelvoNexViewModel
+import app.ui2.PageFragment
 
-class HarvestReportingFragment : BaseFragment() {
+class HarvestReportingFragment : PageFragment() {
 
     /**
      * The view model is owned by the activity, so its state and adapter are shared with other
