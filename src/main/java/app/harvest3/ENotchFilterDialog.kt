@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.talderix.dravivio.R
-import com.talderix.dravivio.models.FilterValue
+import com.talderix.dravivio.models.ResultScope
 import com.talderix.dravivio.modules.harvestReporting.viewmodels.tagBased.SelectedFilter
 import com.talderix.dravivio.utilities.CommonUtils
 import app.ui.binding.RecycledItemsBaseBinding
@@ -69,7 +69,6 @@ class ENotchFilterDialog : HiltFragmentSecondary() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        prepareDialog()
         super.onCreate(bundle)
     }
 
@@ -117,7 +116,7 @@ class ENotchFilterDialog : HiltFragmentSecondary() {
                 var selectedFilters: List<SelectedFilter>? =
                     realmManager.unmanagedCopy(dataManager.selectedENotchFilters.toRealmList())
                 // An empty saved selection falls back to the config's default selected values.
-                if (selectedFilters.isEmpty()) {
+                if (selectedFilters.isNullOrEmpty()) {
                     selectedFilters =
                         config?.draviVioGameCheckSettings?.filteringOptions?.defaultSelectedValues
                 }
@@ -145,8 +144,8 @@ class ENotchFilterDialog : HiltFragmentSecondary() {
                         facets.applyFilterTypes.any { selectedFacet ->
                             val defaultValue = dDefaultSortFilters[selectedFacet]
                             facets.filterValue == when (defaultValue) {
-                                FilterValue.ALL -> "0"
-                                FilterValue.YTD -> LocalDate.now().year.toString()
+                                ResultScope.ALL -> "0"
+                                ResultScope.CURRENT -> LocalDate.now().year.toString()
                                 else -> defaultValue.toString()
                             }
                             facets.filterValue == "NONE"

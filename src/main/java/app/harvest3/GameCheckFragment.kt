@@ -49,7 +49,7 @@ class GameCheckFragment : InjectableFragmentA() {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("filterOption")
         }
-        binding.countText.text = filterOption?.getTitle()
+        binding.countText.text = filterOption?.title
 
         // The customer spinner: a pick stores the customer and rebuilds the list (FormOptionCallback 1)
         val customers = dataManager.customers.toFilteredListCodeTableIndividualsOnly { true }

@@ -35,8 +35,8 @@ internal class HarvestActionHandler(
                 val shouldShowPending =
                     (showRequested ||
                         fragment.config?.draviVioGameCheckSettings
-                            ?.isPendingTabAlwaysVisible == true) &&
-                        fragment.config?.draviVioGameCheckSettings?.isPendingTabEnabled == true
+                            ?.isPendingTabAlwaysVisible() == true) &&
+                        fragment.config?.draviVioGameCheckSettings?.isPendingTabEnabled() == true
 
                 if (shouldShowPending) {
                     fragment.binding.labelText.visibility = View.VISIBLE

@@ -107,7 +107,9 @@ class HarvestViewModel : AppViewModel() {
      */
     fun refresh() {
         val tab = mode.value ?: NotchedFilter.Available
-        harvestRecords = dataManager.customers.customerList.flatMap { dataManager.getHarvestHistoryByCID(it.id) }
+        harvestRecords = dataManager.customers.customerList.flatMap { customer ->
+            customer.id?.let { dataManager.getHarvestHistoryByCID(it) } ?: emptyList()
+        }
         val pendingTagIds = pendingTagIds.ifEmpty { dataManager.offlineHarvestSubmissions.mapNotNull { it.harvestTagID } }
         val tags = getCustomerTags().filter { tag ->
             when (tab) {
