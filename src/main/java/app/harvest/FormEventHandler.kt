@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.utilities.CommonUtils
@@ -59,11 +60,12 @@ class FormEventHandler(private val fragment: FormFragment, private val type: Int
                         formViewModel.formQuestions.value = formViewModel.formQuestions.value
                     }
                     binding.recyclerView.also {
-                        // The highest order among changed questions, minus one, goes to j0. For
-                        // example, orders 3 and 7 give 6. No order, or order 0, means no call.
+                        // The list scrolls to the highest order among changed questions, minus
+                        // one. For example, orders 3 and 7 give 6. No order, or order 0, means no
+                        // scroll.
                         val position = error.mapNotNull { eq -> eq.order?.toInt() }.maxOrNull() ?: 0
                         if (position > 0) {
-                            it.j0(position - 1)
+                            it.scrollToPosition(position - 1)
                         }
                     }
                 }
@@ -119,7 +121,7 @@ class FormEventHandler(private val fragment: FormFragment, private val type: Int
                             adapter.items = questions.toList()
                             val recyclerView = adapter.fragment.binding.recyclerView
                             // Dispatch right away only while the list is idle, otherwise defer it
-                            if (!recyclerView.R() && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                            if (!recyclerView.isComputingLayout && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                                 diffResult.dispatchUpdatesTo(adapter)
                             } else {
                                 recyclerView.post { diffResult.dispatchUpdatesTo(adapter) }
@@ -131,7 +133,7 @@ class FormEventHandler(private val fragment: FormFragment, private val type: Int
                     // This case requires a non-null request and fills in its fields before saving.
                     // postReport defaults to true when the setting is absent.
                     val request = any as SaveHarvestRecordRequest
-                    request.md5FormHash = md5FormHash
+                    request.md5FormHash = md5Hash
                     request.postReport = config?.draviVioGameCheckSettings?.postReport?.enabled ?: true
                     request.harvestTagID = harvestTag?.id
                     if (harvestTag?.configurationId != null) {
@@ -143,7 +145,7 @@ class FormEventHandler(private val fragment: FormFragment, private val type: Int
                     }
                     // The record id is kept as its string form.
                     harvestRecordId = request.id.toString()
-                    request.feralSwine = isFeralSwineTransport
+                    request.feralSwine = isFeralSwineTransport()
                 }
             }
         }

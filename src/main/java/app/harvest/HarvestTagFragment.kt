@@ -1,5 +1,6 @@
 package app.harvest
 
+import app.ui2.HiltDialogFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Dialog showing the harvest tags for one customer, tag and form, all read from the arguments.
  */
-class HarvestTagFragment : BaseHarvestDialog() {
+class HarvestTagFragment : HiltDialogFragment() {
     private var customerId: Int? = null
     private var harvestTag: HarvestTag? = null
     private var formInfo: FormInformation? = null
