@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines2.CoroutineLauncher;
-
 import com.talderix.dravivio.MainActivity;
 
 /**
@@ -96,8 +94,7 @@ public final class DialogButtonListener
             {
                 // The coroutine is launched before the pending submission is removed. Otherwise
                 // this case matches the default.
-                CoroutineLauncher.launch(new DeleteResumeHarvestCoroutine(
-                        this.dialog, 1));
+                this.dialog.discardResumedSubmission();
                 HarvestReportFragment.removePendingSubmission(this.dialog);
                 FragmentActivity fragmentActivity = this.dialog.getActivity();
                 MainActivity mainActivity = fragmentActivity instanceof

@@ -176,6 +176,19 @@ class HarvestReportFragment : PageFragment() {
      * flag. Otherwise the request is populated on IO and submitted on Main with wifiEnabled = true
      * and forceUpload = false. The return keeps the general path from also running.
      */
+    /** Deletes the saved (resumable) submission this report was opened on. */
+    suspend fun deleteResumedSubmission() {
+        DeleteResumeHarvestCoroutine(this, 1).run()
+    }
+
+    /**
+     * The same from a dialog button: it runs in the activity's scope, so it completes even when
+     * the button also leaves this page.
+     */
+    fun discardResumedSubmission() {
+        requireActivity().lifecycleScope.launch { deleteResumedSubmission() }
+    }
+
     fun submitHarvestReport() {
         if (wmaFormInfo != null) {
             harvestViewModel.loading.value = true

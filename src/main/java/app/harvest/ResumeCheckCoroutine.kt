@@ -11,7 +11,7 @@ class ResumeCheckCoroutine(
                 val formInformation = formViewModel.formInformation
                 // A null customer counts as not individual, so hidden questions get cleared
                 // instead of removed.
-                val individual = formViewModel.formFragment.customer?.isIndividual() == true
+                val individual = formViewModel.formFragment.customer?.isIndividual == true
                 // Questions hidden for individuals are removed for them and cleared for everyone else
                 if (individual) {
                     formInformation.formQuestions
