@@ -49,16 +49,12 @@ class TelvoNexContinuation(
             2 -> {
                 // Cases 2 and 3 read the fragment from second; first is not used.
                 val fragment = second as CustomerLicenseFragment
-                fragment.getViewModel().setCustomer(
-                    fragment.dataManager().getCustomerByID(count)
-                )
+                fragment.viewModel.customer = fragment.dataManager.getCustomerByID(count)
                 return Unit
             }
             3 -> {
                 val fragment = second as DraviVioLicenseFragment
-                fragment.setPendingCustomer(
-                    fragment.dataManager().getCustomerByID(count)
-                )
+                fragment.pendingCustomer = fragment.dataManager.getCustomerByID(count)
                 return Unit
             }
             else -> {

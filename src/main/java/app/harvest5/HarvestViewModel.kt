@@ -157,6 +157,19 @@ class HarvestViewModel : AppViewModel() {
         return if (reportable) 0 else 8
     }
 
+    // What each tag row shows, from the config's tag descriptors (the row binding reads these)
+    private val tagDescriptors get() = config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
+    val showTagNumber: Boolean? get() = tagDescriptors?.showTagNumber
+    val showExpireDate: Boolean? get() = tagDescriptors?.showDueDate
+    val startDateVisibility: Int get() = if (tagDescriptors?.showDateAvailable == true) 0 else 8
+    val outOfSeasonText: String? get() = tagDescriptors?.labelTitles?.outOfSeason
+    val stackEmptyText: String? get() = config?.draviVioGameCheckSettings?.stackTag?.stackNoAvailableLabel
+    val limitReachedText: String? get() = config?.draviVioGameCheckSettings?.harvestLimits?.limitReachedLabel
+
+    // The "resume" label shows only where saved reports can be resumed
+    val resumeVisibility: Int
+        get() = if (config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) 0 else 8
+
     /** Whether ENotchFilterDialog shows its enforcement notice next time. */
     fun setFilterPopup(show: Boolean) {
         dataManager.filterPopup = show
