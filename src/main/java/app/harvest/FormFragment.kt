@@ -68,6 +68,15 @@ class FormFragment : HiltActivity(), MessageCallback {
         return form
     }
 
+    // The same under the property name the form's view models and the report page read
+    @get:JvmName("formInformationValue")
+    val formInformation: FormInformation
+        get() = form
+
+    @get:JvmName("answerSummaryValue")
+    val answerSummary: String
+        get() = getAnswerSummary()
+
     fun getAnswerSummary(): String {
         val errorMap = getFormViewModel().validateQuestions()
         // Each validation message becomes a bullet, and bullets are separated by a blank line. Two
