@@ -13,7 +13,7 @@ import androidx.lifecycle.Z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.form.FormAdapter
 import app.form2.QuestionViewModel
-import app.listeners.CompositeAnswerListener
+import app.dialogs.DismissCallback
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.ListHeaderBinding2
 import com.talderix.dravivio.models.Address2
@@ -33,7 +33,7 @@ import java.util.TreeMap
 class CompositeQuestionDialog : HiltFragment() {
     var binding: ListHeaderBinding2? = null
     internal val viewModel: QuestionViewModel by viewModels()
-    var saveListener: CompositeAnswerListener? = null
+    var dismissCallback: DismissCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as AlertDialogSubclass).apply {
@@ -168,7 +168,7 @@ class CompositeQuestionDialog : HiltFragment() {
         val answersString = ApiService.gson.toJson(result)
         // The listener must be a FormAdapter, or the cast throws. A missing question id is sent as
         // 0.
-        saveListener?.let {
+        dismissCallback?.let {
             (it as FormAdapter).saveCompositeQuestionAnswer(viewModel.question?.id ?: 0L, answersString)
         }
         // The answer is saved before super.onDismiss runs.
