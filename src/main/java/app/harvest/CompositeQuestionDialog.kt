@@ -27,7 +27,7 @@ import java.util.TreeMap
 
 /**
  * Edits the answers to one composite question as a list of repeated entries. Each entry is a clone
- * of the composite question, and the result goes back to saveListener when the dialog is
+ * of the composite question, and the result goes back to dismissCallback (the form adapter) when the dialog is
  * dismissed.
  */
 class CompositeQuestionDialog : HiltFragment() {
