@@ -21,6 +21,7 @@ import app.form2.FormViewModel
 import app.ui.actions.ViewClickListener
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.ListHeaderBaseBinding
+import app.ui2.HiltBottomSheetFragment
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.FormInformation
@@ -32,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Bottom sheet listing vehicle assignments for the group leader and group members. Members with no
  * saved answer still get an empty entry to fill in.
  */
-class VehicleAssignmentDialog : WmaParentFilterDialog() {
+class VehicleAssignmentDialog : HiltBottomSheetFragment() {
 
     private var wmaInfo: WmaInfo? = null
     private var formInfo: FormInformation? = null
@@ -43,13 +44,12 @@ class VehicleAssignmentDialog : WmaParentFilterDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(DialogShowListener(1))
+        dialog.setOnShowListener(BottomSheetExpander(1))
         return dialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupDialogStyle()
         val arguments: Bundle? = arguments
         if (arguments != null) {
             // On API 33 and above the arguments are read through ParcelableUtils and the method
@@ -75,7 +75,7 @@ class VehicleAssignmentDialog : WmaParentFilterDialog() {
         inflate.actionButton.setOnClickListener(listener)
         val textView: TextView = binding.titleView
         val sb: StringBuilder = StringBuilder("Group ")
-        val config: Config? = currentConfig()
+        val config: Config? = this.config
         val wMAEventsSettings: WMAEventsSettings?
         if (config != null) {
             wMAEventsSettings = config.wmaEventsSettings
