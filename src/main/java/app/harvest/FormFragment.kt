@@ -53,8 +53,8 @@ class FormFragment : HiltActivity(), MessageCallback {
     var exemptReporting: ExemptHunterCredentials? = null
     var serviceHolder: ServiceHolderJ? = null
     var serviceHolderI: ServiceHolderI? = null
-    private var customer: Customer? = null
-    private val cameraViewModel: FormViewModel2 by activityViewModels()
+    internal var customer: Customer? = null
+    internal val cameraViewModel: FormViewModel2 by activityViewModels()
     val pendingItems = mutableListOf<Any>()
 
     val activityResultLauncher =
@@ -67,6 +67,15 @@ class FormFragment : HiltActivity(), MessageCallback {
     fun getFormInformation(): FormInformation {
         return form
     }
+
+    // The same under the property name the form's view models and the report page read
+    @get:JvmName("formInformationValue")
+    val formInformation: FormInformation
+        get() = form
+
+    @get:JvmName("answerSummaryValue")
+    val answerSummary: String
+        get() = getAnswerSummary()
 
     fun getAnswerSummary(): String {
         val errorMap = getFormViewModel().validateQuestions()

@@ -33,8 +33,9 @@ import kotlinx.coroutines.launch
 import navigation.NavigationServiceImpl
 import transforms.GlideTransforms
 import app.telvonex.TelvoNexViewModel
+import app.ui2.PageFragment
 
-class HarvestReportingFragment : BaseFragment() {
+class HarvestReportingFragment : PageFragment() {
 
     /**
      * The view model is owned by the activity, so its state and adapter are shared with other
@@ -51,7 +52,7 @@ class HarvestReportingFragment : BaseFragment() {
         }
     }
     private lateinit var binding: ButtonListBaseBinding
-    private var exemptCredentials: ExemptHunterCredentials? = null
+    internal var exemptCredentials: ExemptHunterCredentials? = null
     private var primaryDivider: DividerItemDecoration? = null
     private var secondaryDivider: DividerItemDecoration? = null
 

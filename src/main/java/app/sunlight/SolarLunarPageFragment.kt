@@ -42,7 +42,7 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 @Keep
 class SolarLunarPageFragment : BaseInjectFragment() {
-    private val viewModel: SolarLunarPageViewModel by viewModels {
+    internal val viewModel: SolarLunarPageViewModel by viewModels {
         viewModelFactory {
             // The factory runs on first access of viewModel, which happens in onCreate, so
             // requireContext() already has a context there.
@@ -50,12 +50,13 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         }
     }
 
-    private lateinit var binding: MoonChartBinding
+    internal lateinit var binding: MoonChartBinding
 
     // Offline city lookup, used when the device is not online
     lateinit var offlineCities: OfflineCityDatabase
     var geocoder: Geocoder? = null
-    private var datePickerDialog: DatePickerDialog? = null
+    @JvmField
+    var datePickerDialog: DatePickerDialog? = null
 
     /**
      * The cast throws ClassCastException if this fragment is hosted by any activity other than
@@ -65,7 +66,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     var pageHelper: ServiceHolderE? = null
 
     // Resolves the place name of a location, from the offline city list when not online
-    private suspend fun updateLocationName(location: Location) {
+    internal suspend fun updateLocationName(location: Location) {
         // When offline, the name comes from the nearest US city. If none is found, the name and
         // location stay unchanged.
         if (!mainActivity.isOnline()) {
@@ -92,7 +93,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     }
 
     // Looks up a typed place name, from the offline city list when not online
-    private suspend fun searchLocation(query: String) {
+    internal suspend fun searchLocation(query: String) {
         if (!mainActivity.isOnline()) {
             val city = offlineCities.findCity(query)
             if (city != null) {
@@ -112,7 +113,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         }
     }
 
-    private fun openDatePicker() {
+    fun openDatePicker() {
         if (MainApplication.hasInstance() && DataManager(MainApplication.getInstance()).shouldLogData())
             Log.i("SolarLunarPageFragment", "Open Date Picker")
         // Without a current date, no dialog is built.
@@ -141,7 +142,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     }
 
 
-    private fun loadSolarLunarData() {
+    internal fun loadSolarLunarData() {
         val viewModel = this.viewModel
 
         val dayData = viewModel.sunriseTime
@@ -231,7 +232,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         updateDateTimeDisplay()
     }
 
-    private fun updateDateTimeDisplay() {
+    internal fun updateDateTimeDisplay() {
 
         (viewModel.zoneId?.let { tz ->
             viewModel.currentDateTime.value?.let { dt ->
@@ -245,7 +246,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
 
     // Update location based on selected address
 
-    private fun setLocationFromAddress(address: Address) {
+    internal fun setLocationFromAddress(address: Address) {
         // If toLocation returns null, nothing changes. Otherwise the location is saved as the
         // manual location, which onCreate prefers over the device location.
         address.toLocation()?.let { location ->
@@ -370,8 +371,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                             val context = requireContext()
                             TextDrawable(context).apply {
                                 setText("sun")
-                                setTextSize()
-                                setFont(context.resources.getFont(R.font.fontawesome))
+                                setDefaultTextSize()
+                                applyTypeface(context.resources.getFont(R.font.fontawesome))
                                 setTextColor(textColor)
                             }.also { tab.icon = it }
                         }
@@ -382,8 +383,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                             val context = requireContext()
                             TextDrawable(context).apply {
                                 setText("moon")
-                                setTextSize()
-                                setFont(context.resources.getFont(R.font.fontawesome))
+                                setDefaultTextSize()
+                                applyTypeface(context.resources.getFont(R.font.fontawesome))
                                 setTextColor(
                                     context.resources.getColor(R.color.inactiveToggle, null),
                                 )
