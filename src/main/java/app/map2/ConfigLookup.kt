@@ -1,6 +1,6 @@
 package app.map2
 
-import app.di.provider.ServiceHolderG
+import app.offline.map.OfflineMapHelper
 
 /**
  * Kind 0 returns the environment name, kind 1 builds a service holder, and any other kind returns
@@ -25,11 +25,11 @@ class ConfigLookup(
     }
 
     private fun environmentName(): String {
-        return if (owner.appSettings.isTestMode()) "Test" else "Prod"
+        return if (owner.dataManager.isTestMode()) "Test" else "Prod"
     }
 
-    private fun createServiceHolder(): ServiceHolderG {
-        return owner.factory.create(owner.binding, owner)
+    private fun createServiceHolder(): OfflineMapHelper {
+        return owner.cacheHelper!!.create(owner.binding, owner)
     }
 
     /**

@@ -28,20 +28,20 @@ import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.OfflineMapHelper
 import app.ui.binding.MapScreenBinding
 import app.features.MapFeatureEditor
-import app.di.provider.ServiceHolder
+import app.di.provider.ServiceHolderG
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MapFragment : BaseFragment() {
+class MapFragment : InjectedFragmentBase() {
     lateinit var binding: MapScreenBinding
     lateinit var itemId: String
     lateinit var offlineMapPath: String
     var popUpFragment: PopUpFragment? = null
     val viewModel: MapFeatureEditor by viewModels()
     lateinit var workManager: WorkManager
-    var cacheHelper: ServiceHolder? = null
+    var cacheHelper: ServiceHolderG? = null
     lateinit var mainActivity: MainActivity
     var addedWaypointId: Long = 0
 
@@ -49,6 +49,11 @@ class MapFragment : BaseFragment() {
     val lazyLayerName: Lazy<OfflineMapHelper> = lazy { OfflineMapHelper(binding, this) }
     val offlineMapHelper: OfflineMapHelper get() = lazyLayerName.value
     val logTag = MapFragment::class.java.simpleName
+    /** The environment the waypoint rows are tagged with ("Test" or "Prod"). */
+    val lazyEnvironment = lazy(ConfigLookup(this, 0))
+    private val lazyWaypointItemId = lazy(ConfigLookup(this, 2))
+    /** The item id of the waypoints feature named in the config's GIS map settings ("" when unset). */
+    val selectedWaypointLayerUrl: String get() = lazyWaypointItemId.value as String? ?: ""
 
     private val layerName by lazy {
         arguments?.getString("layerName")
@@ -85,7 +90,7 @@ class MapFragment : BaseFragment() {
         binding = MapScreenBinding.inflate(inflater, container, false)
         // The map view follows the fragment's lifecycle from here on.
         lifecycle.addObserver(binding.mapView)
-        analytics().logEvent("user_opened_maps", emptyMap())
+        brazeHelper.logEvent("user_opened_maps", emptyMap())
 
         mainActivity.setCustomBallTabVisible(false)
         return binding.root
@@ -105,7 +110,7 @@ class MapFragment : BaseFragment() {
         super.onPause()
         binding.mapView.onPause(viewLifecycleOwner)
         // The test-mode label shows only while the map is paused.
-        if (dataManager().isTestMode) {
+        if (dataManager.isTestMode) {
             mainActivity.findViewById<TextView>(R.id.majorText).visibility = View.VISIBLE
         }
     }
@@ -113,7 +118,7 @@ class MapFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume(viewLifecycleOwner)
-        if (dataManager().isTestMode) {
+        if (dataManager.isTestMode) {
             mainActivity.findViewById<TextView>(R.id.majorText).visibility = View.GONE
         }
     }
@@ -143,17 +148,17 @@ class MapFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to 0 when there is no primary user. toInt keeps only the low 32 bits of the
         // id.
-        viewModel.selectedIndex = dataManager().primaryUser?.id?.toInt() ?: 0
+        viewModel.selectedIndex = dataManager.primaryUser?.id?.toInt() ?: 0
         viewModel.fragment = this
         viewModel.label = offlineMapPath
         viewModel.isBusy.observe(
             viewLifecycleOwner,
-            LiveDataObserver(ViewClickListener(this, 0))
+            LiveDataObserver(OfflineMapCallback(this, 0))
         )
 
 
         popUpFragment = binding.fragmentContainer.getFragment<PopUpFragment>().also {
-            it.syteNixViewModel = viewModel
+            it.arcGISFragmentViewModel = viewModel
         }
 
 
@@ -164,59 +169,59 @@ class MapFragment : BaseFragment() {
 
         BottomSheetBehavior.from(binding.overlayLayout).also { behavior ->
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
-            behavior.addBottomSheetCallback(AddressChangeCallback(this))
+            behavior.addBottomSheetCallback(SheetStateCallback(this))
             viewModel.toolBarBottomSheetBehavior = behavior
         }
 
-        lifecycleScope.launch(block = Listener(this, 0))
+        lifecycleScope.launch { MapSetupCoroutine(0, this@MapFragment).run(this) }
 
-        viewModel.graphicsOverlay.also { graphicsOverlay ->
+        viewModel.getGraphicsOverlay().also { graphicsOverlay ->
             binding.mapView.also { mapView ->
                 if (!mapView.graphicsOverlays.contains(graphicsOverlay)) {
                     mapView.graphicsOverlays.add(graphicsOverlay)
                 }
-                lifecycleScope.launch(Dispatchers.IO, block = PopUpTaskCoroutine(mapView, this@MapFragment))
+                lifecycleScope.launch(Dispatchers.IO) { PopUpTaskCoroutine(mapView, this@MapFragment, 5)(this) }
             }
         }
 
 
-        binding.toolbar.setSyteNixViewModel(viewModel)
+        binding.toolbar.syteNixViewModel = viewModel
         viewModel.selectedTool.observe(
             viewLifecycleOwner,
-            LiveDataObserver(ViewClickListener(this, 2))
+            LiveDataObserver(OfflineMapCallback(this, 2))
         )
 
-        binding.fourthIcon.setOnClickListener(AttendanceState(this, 1))
-        binding.secondIcon.setOnClickListener(AttendanceState(this, 2))
-        binding.thirdIcon.setOnClickListener(AttendanceState(this, 3))
+        binding.fourthIcon.setOnClickListener(PopUpClickListener2(this, 1))
+        binding.secondIcon.setOnClickListener(PopUpClickListener2(this, 2))
+        binding.thirdIcon.setOnClickListener(PopUpClickListener2(this, 3))
 
         viewModel.selectedFeature.observe(
-            viewLifecycleOwner, LiveDataObserver(ViewClickListener(this, 4))
+            viewLifecycleOwner, LiveDataObserver(OfflineMapCallback(this, 4))
         )
 
-        binding.mapToolsView.setSyteNixViewModel(viewModel)
+        binding.measurementView.syteNixViewModel = viewModel
 
         binding.firstIcon.also { view ->
             view.bringToFront()
-            view.setOnClickListener(AttendanceState(this, 0))
+            view.setOnClickListener(PopUpClickListener2(this, 0))
         }
 
         viewModel.isLoading.observe(
-            viewLifecycleOwner, LiveDataObserver(ViewClickListener(this, 3))
+            viewLifecycleOwner, LiveDataObserver(OfflineMapCallback(this, 3))
         )
 
         binding.actionButton.also { btn ->
-            btn.setOnClickListener(AttendanceState(this, 4))
+            btn.setOnClickListener(PopUpClickListener2(this, 4))
             btn.bringToFront()
         }
-        lifecycleScope.launch(block = Listener(this, 1))
+        lifecycleScope.launch { MapSetupCoroutine(1, this@MapFragment).run(this) }
 
-        lifecycleScope.launch(block = Listener(this, 2))
+        lifecycleScope.launch { MapSetupCoroutine(2, this@MapFragment).run(this) }
     }
 
     suspend fun identifyFeatureAt(point: DoubleXY) {
         withContext(Dispatchers.Main) {
-            viewModel.graphicsOverlay.graphics.clear()
+            viewModel.getGraphicsOverlay().graphics.clear()
         }
         // Hits within 12 units of the tap, popups and plain geo-elements both, at most one result
         // per layer. A failed identify counts as no hit.
@@ -231,40 +236,40 @@ class MapFragment : BaseFragment() {
                     if (result.popups.isNotEmpty() || result.geoElements.isNotEmpty()) {
                         viewModel.featureLayer = result.layerContent as FeatureLayer
                         viewModel.popUpBottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-                        withContext(Dispatchers.Main, PopUpTaskCoroutine(this@MapFragment, result))
+                        withContext(Dispatchers.Main) { PopUpTaskCoroutine(this@MapFragment, result, 4)(this) }
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    viewModel.graphicsOverlay.graphics.clear()
+                    viewModel.getGraphicsOverlay().graphics.clear()
                 }
             }
         // Runs on every path, so no selection graphics remain after an identify.
-        withContext(Dispatchers.Main) { viewModel.graphicsOverlay.graphics.clear() }
+        withContext(Dispatchers.Main) { viewModel.getGraphicsOverlay().graphics.clear() }
 
     }
 
     suspend fun downloadOfflineMap(): Any? {
         val file = File(this.activity?.externalCacheDir, offlineMapPath)
         // Applies the stored license, if any, before the package is processed.
-        dataManager().gisLicense?.let { ArcGISEnvironment.setLicense(it) }
-        withContext(Dispatchers.Main) { viewModel.graphicsOverlay.graphics.clear() }
-        return OfflineArcGISMapHelper.processMapPackage(file, ViewClickListener(this, 1),
-            PopUpTaskCoroutine(this))
+        dataManager.gisLicense?.let { ArcGISEnvironment.setLicense(it) }
+        withContext(Dispatchers.Main) { viewModel.getGraphicsOverlay().graphics.clear() }
+        return OfflineArcGISMapHelper.processMapPackage(file, OfflineMapCallback(this, 1),
+            PopUpTaskCoroutine(this, 6))
     }
 
     suspend fun loadMap() {
         // Without a feature service URL nothing loads, and the busy flag is left unchanged.
         val url = itemUrl ?: return
         viewModel.isBusy.value = true
-        val map = OfflineArcGISMapHelper.loadPortalMap(itemId, url, viewModel.selectedIndex, dataManager())
+        val map = OfflineArcGISMapHelper.loadPortalMap(itemId, url, viewModel.selectedIndex, dataManager)
         viewModel.isBusy.value = false
         // Caps zoom-in at a 1:20 scale.
         map.maxScale = 20.0
         binding.mapView.map = map
         // Only runs when a waypoint id was passed in.
         if (addedWaypointId != 0L) {
-            OfflineArcGISMapHelper.invokeOnWaypointLayer(map, itemUrl, ActionCoroutine(this))
+            OfflineArcGISMapHelper.invokeOnWaypointLayer(map, url, ActionCoroutine(this))
         }
     }
 

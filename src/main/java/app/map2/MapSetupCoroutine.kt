@@ -27,9 +27,9 @@ internal class MapSetupCoroutine(
         when (switchCase) {
             0 -> {
                 // Set up ArcGIS authentication with the configured credentials
-                val user = owner.getCurrentUser()
+                val user = owner.dataManager.primaryUser
                 if (user != null) {
-                    val appConfig = owner.getAppConfig()
+                    val appConfig = owner.dataManager
                     val remoteAppKeys: RemoteAppKeys? = appConfig.remoteAppKeys
                     val globals: GlobalKeys? = remoteAppKeys?.globals
                     val username = globals?.arcGisUser
@@ -45,7 +45,7 @@ internal class MapSetupCoroutine(
 
                 // The handler is installed before either load starts, so challenges raised while
                 // loading can use these credentials.
-                if (!owner.getViewModel().lazyBasemap.value) {
+                if (owner.offlineMapPath == "") {
                     owner.loadMap()
                 } else {
                     owner.downloadOfflineMap()
@@ -54,13 +54,13 @@ internal class MapSetupCoroutine(
             1 -> {
                 // run suspends until the search finishes on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    PdfSearchCoroutine(owner.getViewModel()).run(this)
+                    PdfSearchCoroutine(owner.viewModel).run(this)
                 }
             }
             else -> {
                 // Hide the popup sheet after a short delay.
                 delay(100)
-                owner.getViewModel().getPopUpBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN)
+                owner.viewModel.popUpBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
         }
     }

@@ -12,10 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.actions.MeasurementMode
-import app.offline.map.AddFeatureCoroutine
-import app.offline.map.WaypointHelper
+import app.offline.map.OfflineArcGISMapHelper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.offline.map.AddWaypointCoroutine
-import app.viewmodel.MapViewModel
+import app.features.MapFeatureEditor
 
 /**
  * Handles single taps on the map according to the selected toolbar tool.
@@ -33,19 +34,19 @@ internal class MapTapHandler(
     }
 
     suspend fun handleTap(singleTapEvent: SingleTapConfirmedEvent) {
-        when (owner.getViewModel().selectedTool.value) {
-            MapsToolbar.ToolbarButton.NothingSelected -> owner.onMapViewTapped(
+        when (owner.viewModel.selectedTool.value) {
+            MapsToolbar.ToolbarButton.NothingSelected -> owner.identifyFeatureAt(
                 singleTapEvent.screenCoordinate
             )
 
             MapsToolbar.ToolbarButton.Measurement -> {
                 val screenCoordinate = singleTapEvent.screenCoordinate
-                val viewModel = owner.getViewModel()
+                val viewModel = owner.viewModel
                 val overlay = viewModel.getGraphicsOverlay()
-                val measurementPoints = viewModel.measurementPoints
-                val pointsGraphic = viewModel.pointsGraphic
+                val measurementPoints = viewModel.points
+                val pointsGraphic = viewModel.resultGraphic
                 val graphics = overlay.graphics
-                val measurementGraphic = viewModel.measurementGraphic
+                val measurementGraphic = viewModel.measureGraphic
                 // The graphics are added only when missing, so repeated taps never put duplicates
                 // in the overlay.
                 if (!graphics.contains(measurementGraphic)) {
@@ -59,7 +60,7 @@ internal class MapTapHandler(
                 // measurement are still rebuilt from the points already collected.
                 if (point != null) {
                     // A point measurement keeps only the latest tapped location
-                    if (owner.getViewModel().measurementMode.value == MeasurementMode.Point) {
+                    if (owner.viewModel.measurementMode.value == MeasurementMode.Point) {
                         measurementPoints.clear()
                     }
                     measurementPoints.add(point)
@@ -67,28 +68,28 @@ internal class MapTapHandler(
                 // The multipoint is rebuilt from the whole list on every tap. In Point mode the
                 // list holds at most one point.
                 pointsGraphic.geometry = Multipoint(measurementPoints)
-                when (owner.getViewModel().measurementMode.value) {
+                when (owner.viewModel.measurementMode.value) {
                     MeasurementMode.Distance -> {
-                        MapViewModel().binding = owner.binding
+                        MapFeatureEditor().binding = owner.binding
                         viewModel.binding = owner.binding
-                        viewModel.updateDistanceMeasurement()
+                        viewModel.updateDistance()
                     }
 
                     MeasurementMode.Area -> {
-                        MapViewModel().binding = owner.binding
+                        MapFeatureEditor().binding = owner.binding
                         viewModel.binding = owner.binding
-                        viewModel.updateAreaMeasurement()
+                        viewModel.updateArea()
                     }
 
                     MeasurementMode.Point -> {
-                        MapViewModel().binding = owner.binding
+                        MapFeatureEditor().binding = owner.binding
                         val binding = owner.binding
                         if (measurementPoints.isNotEmpty()) {
                             // This formats the latest point with 4 decimal places. If formatting
                             // fails, the text is set to null and shows empty.
                             val coordinates = CoordinateFormatter.toLatitudeLongitudeOrNull(
                                 measurementPoints.last(),
-                                viewModel.latLongFormat,
+                                viewModel.coordinateFormat,
                                 4
                             )
                             val coordinatesText = binding.measurementView.binding.coordinatesText
@@ -103,10 +104,14 @@ internal class MapTapHandler(
                 }
             }
 
-            MapsToolbar.ToolbarButton.Pin -> {
+            MapsToolbar.ToolbarButton.WaypointPin -> {
                 val waypointHelper = owner.lazyLayerName.value
                 val screenCoordinate = singleTapEvent.screenCoordinate
-                val addWaypointCoroutine = AddWaypointCoroutine(owner, mapView, singleTapEvent, 9)
+                val addWaypointCoroutine: (Boolean) -> Unit = { success ->
+                    owner.lifecycleScope.launch(Dispatchers.Main) {
+                        WaypointResultDialogLambda(mapView, success, owner, singleTapEvent, null).invokeSuspend(Unit)
+                    }
+                }
                 val helperBinding = waypointHelper.binding
                 val point = helperBinding.mapView.screenToLocation(screenCoordinate)
                 if (point != null) {
@@ -119,16 +124,16 @@ internal class MapTapHandler(
                         val geometryWithZ = GeometryEngine.createWithZ(normalized, 0.0)
                         val wgs84Point = GeometryEngine.projectOrNull(point, SpatialReference.wgs84())
                         if (wgs84Point != null) {
-                            val attributes = hashMapOf<String, Any>(
-                                "CustomerID" to waypointHelper.getViewModel().clearSelection,
+                            val attributes = hashMapOf<String, Any?>(
+                                "CustomerID" to waypointHelper.session.selectedIndex,
                                 "Longitude" to wgs84Point.x,
                                 "Latitude" to wgs84Point.y,
                                 "Environment" to fragment.lazyEnvironment.value
                             )
-                            WaypointHelper.withFeatureTable(
+                            OfflineArcGISMapHelper.invokeOnWaypointLayer(
                                 helperBinding.mapView.map,
-                                fragment.getLayerName(),
-                                AddFeatureCoroutine(attributes, geometryWithZ, addWaypointCoroutine)
+                                fragment.selectedWaypointLayerUrl,
+                                AddWaypointCoroutine(attributes, geometryWithZ, addWaypointCoroutine)::invoke
                             )
                         }
                     }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class OfflineMapCallback(
     val owner: MapFragment,
     val kind: Int
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 updateSyncRequest(value as Boolean)

@@ -12,10 +12,10 @@ internal class ToolbarResetCoroutine(
      * Once the tool is NothingSelected, later taps go to owner.onMapViewTapped instead of a tool.
      */
     suspend fun run() {
-        val viewModel = owner.getViewModel()
+        val viewModel = owner.viewModel
         val binding = owner.binding
         viewModel.hidePopup(binding)
-        owner.getViewModel().selectedTool.value = MapsToolbar.ToolbarButton.NothingSelected
+        owner.viewModel.selectedTool.value = MapsToolbar.ToolbarButton.NothingSelected
     }
 
 }

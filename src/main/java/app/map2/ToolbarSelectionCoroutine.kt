@@ -24,7 +24,7 @@ internal class ToolbarSelectionCoroutine(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val binding = owner.binding
-        val viewModel = owner.getViewModel()
+        val viewModel = owner.viewModel
 
         // Every action hides the header. Only a successful Pin shows it again.
         binding.headerText.visibility = View.GONE
@@ -34,7 +34,7 @@ internal class ToolbarSelectionCoroutine(
         when (action) {
             MapsToolbar.ToolbarButton.NothingSelected -> viewModel.hidePopup(binding)
 
-            MapsToolbar.ToolbarButton.Basemap -> {
+            MapsToolbar.ToolbarButton.BaseMaps -> {
                 binding.statusText.text = "Basemap Gallery"
                 val rv = binding.listView
                 rv.visibility = View.VISIBLE
@@ -46,12 +46,12 @@ internal class ToolbarSelectionCoroutine(
 
                 rv.adapter =
                     MultiTypeAdapter(14, viewModel)
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
             }
 
             MapsToolbar.ToolbarButton.Measurement -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.measurementView.visibility = View.VISIBLE
                 binding.listView.visibility = View.GONE
@@ -60,7 +60,7 @@ internal class ToolbarSelectionCoroutine(
             }
 
             MapsToolbar.ToolbarButton.Layers -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.statusText.text = "Layers"
                 val rv = binding.listView
@@ -81,7 +81,7 @@ internal class ToolbarSelectionCoroutine(
             }
 
             MapsToolbar.ToolbarButton.Legend -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.listView.visibility = View.VISIBLE
                 binding.measurementView.visibility = View.GONE
@@ -96,8 +96,8 @@ internal class ToolbarSelectionCoroutine(
                 }
             }
 
-            MapsToolbar.ToolbarButton.ToolGallery -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+            MapsToolbar.ToolbarButton.Art -> {
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.statusText.text = "Tool Gallery"
                 binding.measurementView.visibility = View.GONE
@@ -105,9 +105,9 @@ internal class ToolbarSelectionCoroutine(
                 binding.toolbarBinding.root.visibility = View.VISIBLE
             }
 
-            MapsToolbar.ToolbarButton.Pin -> {
+            MapsToolbar.ToolbarButton.WaypointPin -> {
                 val headerView = binding.headerText
-                val isSynced = viewModel.clearSelection
+                val isSynced = viewModel.selectedIndex
                 // A clearSelection of 0 blocks the pin. The popup is hidden and an error dialog is
                 // shown, and no analytics event is logged and no header is shown.
                 if (isSynced == 0) {
@@ -141,7 +141,7 @@ internal class ToolbarSelectionCoroutine(
                         "Continue",
                         ViewClickListener(11, viewModel)
                     )
-                    .setNegativeButton("Cancel", NegativeClickListener(4))
+                    .setNegativeButton("Cancel", DismissButtonClickListener(4))
                 val alert = CommonUtils.createDialog(builder)
                 CommonUtils.showStyledAlert(alert)
                 // The popup is hidden and the tool reset right after the dialog is shown, without
@@ -153,7 +153,7 @@ internal class ToolbarSelectionCoroutine(
 
             // A null action hides the toolbar sheet outright, while NothingSelected goes through
             // hidePopup instead.
-            null -> viewModel.getToolBarBottomSheetBehavior().state = BottomSheetBehavior.STATE_HIDDEN
+            null -> viewModel.toolBarBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
 }

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Shows the waypoint outcome dialog, with a title and message that follow success. Closing the
  * dialog passes success and tapEvent on to WaypointDismissListener.
  */
-public final class WaypointResultDialogLambda extends j8.SuspendLambda implements Function2 {
+public final class WaypointResultDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MapView mapView;
     public final boolean success;
     public final MapFragment fragment;
     public final SingleTapConfirmedEvent tapEvent;
 
-    public WaypointResultDialogLambda(MapView mapView, boolean z, MapFragment mapFragment, SingleTapConfirmedEvent singleTapConfirmedEvent, h8.Continuation continuation) {
+    public WaypointResultDialogLambda(MapView mapView, boolean z, MapFragment mapFragment, SingleTapConfirmedEvent singleTapConfirmedEvent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mapView = mapView;
         this.success = z;
@@ -28,19 +28,19 @@ public final class WaypointResultDialogLambda extends j8.SuspendLambda implement
     }
 
     @Override
-    public final h8.Continuation create(Object obj, h8.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WaypointResultDialogLambda(this.mapView, this.success, this.fragment, this.tapEvent, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WaypointResultDialogLambda) create((K9.z_2) obj, (h8.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WaypointResultDialogLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i8.CoroutineSingletons coroutineSingletons = i8.CoroutineSingletons.COROUTINE_SUSPENDED;
-        m6.b_2.J(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mapView.getContext(), 2131887357);
         boolean success = this.success;
         builder.setTitle(success ? "Success" : "Failure");

@@ -132,7 +132,7 @@ internal class PopUpTaskCoroutine(
                 // The scale limit is set before the map is attached to the view.
                 map?.maxScale = 20.0
                 fragment.binding.mapView.map = map
-                val images = fragment.binding.toolbar.toolbarBinding
+                val images = fragment.binding.toolbar.binding
                 images.iconImage.visibility = View.GONE
                 images.cornerImage.visibility = View.GONE
                 return Unit

@@ -12,7 +12,7 @@ suspend fun addLayerCoroutine(
 ) {
     // create the layer
     val featureLayer =
-        layerUrl.createWaypointLayer(credential, layerIndex, layerName)
+        OfflineArcGISMapHelper.createWaypointLayer(layerUrl, credential, layerIndex, layerName)
     // A layer that could not be created is skipped without error or notice.
     if (featureLayer != null) {
         map.operationalLayers.add(featureLayer)

@@ -43,7 +43,7 @@ class AddWaypointCoroutine(
                                     // data-logging setting. Crashlytics reporting in the failure
                                     // branches does not depend on either.
                                     if(MainApplication.hasInstance() &&
-                                        DataManager(MainApplication.instance).shouldLogData()) {
+                                        DataManager(MainApplication.getInstance()).shouldLogData()) {
                                         Log.i("OfflineArcGISMapHelper", "Waypoint Addition Successful")
                                     }
 
@@ -52,7 +52,7 @@ class AddWaypointCoroutine(
                                     FirebaseCrashlytics.getInstance().recordException(exception)
 
                                     if(MainApplication.hasInstance() &&
-                                        DataManager(MainApplication.instance).shouldLogData()) {
+                                        DataManager(MainApplication.getInstance()).shouldLogData()) {
                                         Log.e("OfflineArcGISMapHelper", "Waypoint Addition Failed", exception)
                                     }
 
@@ -63,7 +63,7 @@ class AddWaypointCoroutine(
                             FirebaseCrashlytics.getInstance().recordException(exception)
 
                             if(MainApplication.hasInstance() &&
-                                DataManager(MainApplication.instance).shouldLogData()) {
+                                DataManager(MainApplication.getInstance()).shouldLogData()) {
                                 Log.e("OfflineArcGISMapHelper", "Loading Feature Table Failed", exception)
                             }
 
@@ -88,7 +88,7 @@ class AddWaypointCoroutine(
                                 val message = "Loaded Features : $amountOfFeatures"
 
                                 if(MainApplication.hasInstance() &&
-                                    DataManager(MainApplication.instance).shouldLogData())
+                                    DataManager(MainApplication.getInstance()).shouldLogData())
                                     Log.i("OfflineArcGISMapHelper", message)
                             }
 
@@ -104,7 +104,7 @@ class AddWaypointCoroutine(
                 FirebaseCrashlytics.getInstance().recordException(exception)
 
                 if(MainApplication.hasInstance() &&
-                    DataManager(MainApplication.instance).shouldLogData()) {
+                    DataManager(MainApplication.getInstance()).shouldLogData()) {
                     Log.e("OfflineArcGISMapHelper", "Loading Feature Layer Failed", exception)
                 }
 

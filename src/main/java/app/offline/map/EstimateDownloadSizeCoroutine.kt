@@ -74,7 +74,7 @@ class EstimateDownloadSizeCoroutine(
         FirebaseCrashlytics.getInstance().recordException(exception)
 
         if(MainApplication.hasInstance() &&
-            DataManager(MainApplication.instance).shouldLogData())
+            DataManager(MainApplication.getInstance()).shouldLogData())
         {
             Log.e("OfflineArcGISMapHelper", "Error upon Calculating Download Size", exception)
         }

@@ -116,7 +116,7 @@ object OfflineArcGISMapHelper {
         return block(reusableLayer)
     }
 
-    private suspend fun createWaypointLayer(
+    internal suspend fun createWaypointLayer(
         itemId: String,
         portal: Portal,
         customerId: Int,

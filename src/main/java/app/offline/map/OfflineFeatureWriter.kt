@@ -1,7 +1,7 @@
 package app.offline.map
 
 import android.util.Log
-import appstate.ApplicationState
+import com.talderix.dravivio.MainApplication
 import com.sytenix.data.ArcGISFeature
 import com.sytenix.data.ArcGISFeatureTable
 import com.sytenix.data.Attachment
@@ -32,7 +32,7 @@ class OfflineFeatureWriter(
         // Load the feature layer
         layer.load().onFailure { error ->
             FirebaseCrashlytics.getInstance().recordException(error)
-            if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) {
+            if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
                 Log.e("OfflineArcGISMapHelper", "Loading Feature Layer Failed", error)
             }
             return false
@@ -41,8 +41,8 @@ class OfflineFeatureWriter(
         // setting the attributes
         val attributes = feature.attributes
         // These are set before createFeature so the new feature is built with them.
-        attributes["CustomerID"] = host.getSession().customerId
-        attributes["Shared"] = Gson().toJson(e8.w_2.a_3)
+        attributes["CustomerID"] = host.session.selectedIndex
+        attributes["Shared"] = Gson().toJson(emptyList<Int>())
 
         // get the editable table of the layer
         val table =
@@ -62,14 +62,14 @@ class OfflineFeatureWriter(
             if (newFeature is ArcGISFeature) {
                 newFeature.addAttachment(at.name, at.contentType, bytes)
                     .onSuccess {
-                        if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
+                        if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) Log.i(
                             "OfflineArcGISMapHelper",
                             "Attachment ${at.name} added successfully"
                         )
                     }
                     .onFailure { error ->
                         FirebaseCrashlytics.getInstance().recordException(error)
-                        if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.e(
+                        if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) Log.e(
                             "OfflineArcGISMapHelper",
                             "Attachment ${at.name} added failure",
                             error
@@ -82,7 +82,7 @@ class OfflineFeatureWriter(
         // Add the Feature to the Layer
         table.addFeature(newFeature)
             .onSuccess {
-                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
+                if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) Log.i(
                     "OfflineArcGISMapHelper",
                     "Feature Added Successfully"
                 )
@@ -94,7 +94,7 @@ class OfflineFeatureWriter(
                 }
             }
             .onFailure {
-                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
+                if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) Log.i(
                     "OfflineArcGISMapHelper",
                     "Feature Addition failed",
                 )
@@ -106,7 +106,7 @@ class OfflineFeatureWriter(
         if (table !is ServiceFeatureTable) return false
         table.applyEdits()
             .onSuccess {
-                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.i(
+                if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) Log.i(
                     "OfflineArcGISMapHelper",
                     "Waypoint Addition Successful"
                 )
@@ -114,7 +114,7 @@ class OfflineFeatureWriter(
             }
             .onFailure { error ->
                 FirebaseCrashlytics.getInstance().recordException(error)
-                if (ApplicationState.isAvailable() && DataManager(ApplicationState.getContext()).shouldLogData()) Log.e(
+                if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) Log.e(
                     "OfflineArcGISMapHelper",
                     "Waypoint Addition Failed",
                     error

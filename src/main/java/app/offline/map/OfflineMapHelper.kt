@@ -15,6 +15,7 @@ import app.security.OfflineMapRecord
 import app.ui.binding.MapScreenBinding
 import com.sytenix.data.ArcGISFeature
 import com.sytenix.data.ArcGISFeatureTable
+import com.sytenix.data.Attachment
 import com.sytenix.data.GeodatabaseFeatureTable
 import com.sytenix.data.QueryParameters
 import com.sytenix.data.ServiceFeatureTable
@@ -36,8 +37,6 @@ import java.util.concurrent.TimeUnit
 
 class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment) {
 
-    companion object : OfflineArcGISMapHelper()
-
     /**
      * requireContext throws if the fragment is not attached when this is first read.
      */
@@ -48,21 +47,21 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
     lateinit var workManager: WorkManager
     private var logger : DataManager? = null
     val session: MapFeatureEditor by lazy {
-        MainApplication.instance.featureEditor as MapFeatureEditor
+        fragment.viewModel
     }
 
     suspend fun shareFeature(
         layer: FeatureLayer,
         objectID: Long,
-    ): ShareFeatureResult {
-        val table = layer.featureTable as? ArcGISFeatureTable ?: return ShareFeatureResult.Failure
+    ): ShareResult {
+        val table = layer.featureTable as? ArcGISFeatureTable ?: return ShareResult.Failure
 
         table.load().onFailure { exception ->
             // Logs only when the application is ready and data logging is enabled.
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.i("OfflineArcGISMapHelper", "Error Loading Feature Table", exception)
             }
-            return ShareFeatureResult.Failure
+            return ShareResult.Failure
         }
 
         val queryParameters = QueryParameters().apply {
@@ -72,14 +71,14 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.i("OfflineArcGISMapHelper", "Error Querying Feature Table", exception)
             }
-            return ShareFeatureResult.Failure
+            return ShareResult.Failure
         }
-        val feature = queryResult.first() as? ArcGISFeature ?: return ShareFeatureResult.Failure
+        val feature = queryResult.first() as? ArcGISFeature ?: return ShareResult.Failure
         feature.load().onFailure {
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.i("OfflineArcGISMapHelper", "Error Loading Feature")
             }
-            return ShareFeatureResult.Failure
+            return ShareResult.Failure
         }
 
         val mapProviderType = object : TypeToken<MutableList<Int>>() {}.type
@@ -88,12 +87,12 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
         val featureSharedArray : MutableList<Int> = Gson().fromJson(feature.attributes["Shared"] as? String ?: "[]", mapProviderType)
         val userCID = session.selectedIndex
         if (featureSharedArray.contains(userCID)) {
-            return ShareFeatureResult.AlreadyAdded
+            return ShareResult.AlreadyAdded
         }
         // The owner of the feature is treated as already having access, so the owner is never
         // added to the Shared list.
         if (feature.attributes["CustomerID"] == userCID){
-            return ShareFeatureResult.AlreadyAdded
+            return ShareResult.AlreadyAdded
         }
         featureSharedArray.add(userCID)
         // Writes the whole list back as JSON; for example, [12] with user 34 added is stored as
@@ -111,7 +110,7 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
             if (table is GeodatabaseFeatureTable) {
                 // This returns from shareFeature itself, since onSuccess is inline; service tables
                 // fall through to applyEdits below.
-                return ShareFeatureResult.Success
+                return ShareResult.Success
             }
         }.onFailure { e ->
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
@@ -120,7 +119,7 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
         }
         // Only geodatabase and service tables can succeed; any other table type ends here as
         // Failure.
-        if(table !is ServiceFeatureTable) return ShareFeatureResult.Failure
+        if(table !is ServiceFeatureTable) return ShareResult.Failure
         // Since the feature is from a service feature table, you should apply the edit to the feature
         // table which sends local (pending) edits to the service.
         table.applyEdits().onSuccess {
@@ -128,18 +127,19 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.i("OfflineArcGISMapHelper", "Feature Edits Applied")
             }
-            return ShareFeatureResult.Success
+            return ShareResult.Success
         }.onFailure { error ->
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.i("OfflineArcGISMapHelper", "Feature Edits Failed", error)
             }
         }
-        return ShareFeatureResult.Failure
+        return ShareResult.Failure
     }
 
     suspend fun validateFeatureOnMap(arcGISFeature: ArcGISFeature, feature: List<*>): Boolean {
         // A null result from the layer call counts as not valid.
-        return binding.mapView.map.invokeOnWaypointLayer(fragment.selectedWaypointLayerUrl, validateFeatureLambda(arcGISFeature, feature = feature))
+        return OfflineArcGISMapHelper.invokeOnWaypointLayer(binding.mapView.map, fragment.selectedWaypointLayerUrl,
+            OfflineFeatureWriter(arcGISFeature, this, feature.filterIsInstance<Attachment>())::write)
                 as Boolean? ?: false
     }
 

@@ -12,7 +12,7 @@ import app.features.MapFeatureEditor
 
 class MapsToolbar (context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    private val binding = ImageGridBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ImageGridBinding.inflate(LayoutInflater.from(context), this, true)
     enum class ToolbarButton {
         Legend, Layers, BaseMaps, Measurement, Art, WaypointPin, Download, NothingSelected
     }
@@ -61,12 +61,13 @@ class MapsToolbar (context: Context, attrs: AttributeSet) : LinearLayout(context
 
     /**
      * A click marks only this button with the border and isSelected. Other buttons keep their
-     * state until clearSelection is called. The lambda's returned ToolbarButton is not stored.
+     * state until clearSelection is called. The lambda's returned ToolbarButton becomes the view
+     * model's selected tool.
      */
     fun ImageView.setupButton(function: () -> ToolbarButton) {
         val drawable = ContextCompat.getDrawable(context, R.drawable.toolbar_border)
         setOnClickListener {
-            function()
+            syteNixViewModel?.selectedTool?.value = function()
             background = drawable;
             isSelected = true;
         }
