@@ -1,5 +1,6 @@
 package app.map
 
+import app.ui2.PageFragment
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
@@ -26,7 +27,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class MapPageFragment : BaseFragment(), MapReadyCallback {
+class MapPageFragment : PageFragment(), MapReadyCallback {
     var googleMap: Q1_2? = null
     /**
      * Set only when arguments exist; without them, the read in onCreateView throws

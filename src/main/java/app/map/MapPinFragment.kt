@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bundles.BundleReader
+import app.ui2.PageFragment
 import app.harvest.LiveDataObserver
 import app.ui.actions.ViewClickListener
 import app.ui.binding.LocationListBinding
@@ -15,7 +16,7 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.MapPin
 import java.time.LocalDate
 
-class MapPinFragment : AttendanceState() {
+class MapPinFragment : PageFragment() {
 
     lateinit var binding: LocationListBinding
     /**

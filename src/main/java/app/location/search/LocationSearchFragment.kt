@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapters.TabDividerDecoration
 import app.di.provider.ViewModelAssistedFactory
 import app.harvest.LiveDataObserver
-import app.offline.OfflineCityDatabase
+import astronomy.OfflineCityDatabase
+import app.ui2.PageFragment
 import app.ui.actions.ViewClickListener
 import app.ui.binding.RecyclerPanelBinding
 import com.talderix.dravivio.MainActivity
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LocationSearchFragment : ChangeListener() {
+class LocationSearchFragment : PageFragment() {
     private val factory1 = DependencyProvider(this, 0)
 
     /**
@@ -47,9 +48,9 @@ class LocationSearchFragment : ChangeListener() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A manually set location takes precedence over the resolved one.
-        when (this.preferences().manualSetLocation) {
+        when (dataManager.manualSetLocation) {
             null -> viewModel.location = MainActivity.resolveLocation(4, mainActivity)
-            else -> viewModel.location = this.preferences().manualSetLocation
+            else -> viewModel.location = dataManager.manualSetLocation
         }
         viewModel.imageResources =
             listOf((activity as MainActivity).getDrawableId("star1"), (activity as MainActivity).getDrawableId("star2"), (activity as MainActivity).getDrawableId("star3"), (activity as MainActivity).getDrawableId("star4"), (activity as MainActivity).getDrawableId("star5"))

@@ -6,7 +6,6 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.CityListAdapter
-import app.state.Observables
 import app.viewmodels.AppViewModel
 import com.talderix.dravivio.R
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ class LocationViewModel(val geocoder: Geocoder) : AppViewModel() {
     lateinit var imageResources: List<Int>
     var location: Location? = null
 
-    val query: MutableLiveData<String> = Observables.mutable("")
+    val query: MutableLiveData<String> = MutableLiveData("")
     val cities = MutableLiveData<List<Address>>().apply { value = emptyList() }
     val loadingState = MutableLiveData<Boolean>().apply { value = false }
     val emptyState = MutableLiveData<Boolean>().apply { value = false }

@@ -1,5 +1,6 @@
 package app.maps.portal
 
+import app.ui2.PageFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ import java.io.File
  * Lists the portal items or offline maps for the category at position. The activity's play button
  * is shown only while started, and only for a downloaded category.
  */
-class OfflineMapsFragment : BaseFragment() {
+class OfflineMapsFragment : PageFragment() {
 
     private val viewModel: OfflineMapViewModel by viewModels()
 
@@ -64,7 +65,7 @@ class OfflineMapsFragment : BaseFragment() {
         val file = File(context?.externalCacheDir?.absolutePath, record.name)
         val pathMessage = "onCreateView: GoSdPortalItemsFragments ${file.path}"
         if (MainApplication.isInitialized()) {
-            val application = MainApplication.instance
+            val application = MainApplication.getInstance()
             if (DataManager(application).shouldLogData()) {
                 Log.d("TAG", pathMessage)
             }
@@ -74,7 +75,7 @@ class OfflineMapsFragment : BaseFragment() {
             val deleted = file.deleteRecursively()
             val deletedMessage = "onCreateView: GoSdPortalItemsFragment $deleted"
             if (MainApplication.isInitialized()) {
-                val application = MainApplication.instance
+                val application = MainApplication.getInstance()
                 if (DataManager(application).shouldLogData()) {
                     Log.d("TAG", deletedMessage)
                 }

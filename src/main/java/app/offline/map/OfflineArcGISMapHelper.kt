@@ -2,7 +2,7 @@ package app.offline.map
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.SyncProgressEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import com.sytenix.ApiKey
 import com.sytenix.ArcGISEnvironment
 import com.sytenix.Color
@@ -67,7 +67,7 @@ object OfflineArcGISMapHelper {
         return processMapPackage(file, onError = {}, block = { true }) ?: false
     }
 
-    suspend fun syncMapPackage(file: File, activity: MainActivity, progressEmitter: SyncProgressEmitter) {
+    suspend fun syncMapPackage(file: File, activity: MainActivity, progressEmitter: FlowCollector<Any?>) {
         // Without network the sync is skipped entirely, with no progress emitted.
         if (!activity.isNetworkAvailable()) return
         // The job is null when the package fails to load or default sync parameters can't be

@@ -16,7 +16,10 @@ import com.talderix.dravivio.R
 import com.talderix.dravivio.services.DataManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.coroutineScope
-import offlinemaps.offlineMapHelper
+import app.offline.map.OfflineArcGISMapHelper
+import app.offline.map.geodatabaseSyncCoroutine
+import com.sytenix.data.GeodatabaseFeatureTable
+import com.sytenix.mapping.layers.FeatureLayer
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -33,12 +36,17 @@ class OfflineGeoDatabaseSyncWorker(
       // dropped.
       val mapPath = inputData.getString("MAP_PATH") ?: return Result.retry()
       val mapFile = File(mapPath)
-      val mapPackagePresent = offlineMapHelper.hasMapPackage(mapFile)
+      val mapPackagePresent = OfflineArcGISMapHelper.hasMapPackage(mapFile)
       // A missing map folder or package means the map is gone, so the work ends as success instead
       // of retrying forever. `or` evaluates both sides.
       if (!mapFile.exists() or !mapPackagePresent) return Result.success()
 
-      var processMapPackageJob: SyncGeodatabaseJob? = offlineMapHelper.processMapPackage(mapFile)
+      var processMapPackageJob: SyncGeodatabaseJob? = OfflineArcGISMapHelper.processMapPackage(mapFile, {}) { map ->
+         // The package's geodatabase is the one behind its feature layers.
+         geodatabaseSyncCoroutine(map.operationalLayers.firstNotNullOfOrNull {
+            ((it as? FeatureLayer)?.featureTable as? GeodatabaseFeatureTable)?.geodatabase
+         })
+      }
 
       try{
          processMapPackageJob?.start()

@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.TokenAuthChallengeHandler
-import offlinemaps.offlineMapHelper
 import java.io.File
 
 /**
@@ -185,7 +184,7 @@ class OfflineJobWorker(
       onJobCreated: suspend (GenerateOfflineMapJob) -> Result
    ): Result {
       // Load the web map from a PortalItem
-      val webMap = offlineMapHelper.loadPortalMap(itemId, waypointId, cid, dataManager)
+      val webMap = OfflineArcGISMapHelper.loadPortalMap(itemId, waypointId, cid, dataManager)
 
       // Create the OfflineMapTask.
       val offlineMapTask = OfflineMapTask(webMap)

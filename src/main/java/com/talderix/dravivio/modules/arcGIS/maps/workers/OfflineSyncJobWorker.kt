@@ -16,8 +16,8 @@ import com.talderix.dravivio.services.DataManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.database.DatabaseHelpers
 import kotlinx.coroutines.coroutineScope
-import app.offline.map.OfflineMapHelper
-import storage.ConfigStore
+import app.offline.map.OfflineArcGISMapHelper
+import app.offline.map.offlineSyncJobCoroutine
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -28,18 +28,14 @@ class OfflineSyncJobWorker(
 
     override suspend fun doWork(): Result {
         // A missing MAP_PATH or a missing directory fails straight away, without retrying.
-        val mapPath = ConfigStore["MAP_PATH"]
+        val mapPath = inputData.getString("MAP_PATH")
             ?: return Result.failure()
         val offlineMapDirectory = File(context.externalCacheDir, mapPath)
         if (!offlineMapDirectory.exists()) {
             return Result.failure()
         }
         // A null job leaves result null, and the worker then reports failure.
-        val job: OfflineMapSyncJob? = OfflineMapHelper.createSyncJob(
-            offlineMapDirectory,
-            onLayerStarted = { true },
-            onProgress = { },
-        )
+        val job: OfflineMapSyncJob? = OfflineArcGISMapHelper.processMapPackage(offlineMapDirectory, {}) { offlineSyncJobCoroutine(it) }
         try {
             job?.start()
             val result = coroutineScope { job?.result() }
