@@ -20,8 +20,8 @@ import app.maps.portal.PopUpTaskCoroutine
 class PopUpBindingHandler(
     val fragment: PopUpFragment,
     val kind: Int
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 updateActionIcon(value as Boolean)
@@ -42,8 +42,6 @@ class PopUpBindingHandler(
                 updateHeaderVisibility(value as Boolean)
             }
         }
-        // Always returns Unit, because the function type requires a return value.
-        return Unit
     }
 
     /**
@@ -121,10 +119,9 @@ class PopUpBindingHandler(
     private fun loadAttachment(arg: Attachment?) {
         if (arg != null) {
             with(fragment) {
-                getViewModel().viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = PopUpTaskCoroutine(fragment, arg, null, 9)
-                )
+                attachmentListState.viewModelScope.launch(
+                    Dispatchers.IO
+                ) { PopUpTaskCoroutine(fragment, arg, 9)(this) }
             }
         }
     }
@@ -151,16 +148,16 @@ class PopUpBindingHandler(
     private fun updateHeaderVisibility(arg: Boolean) {
         if (arg) {
             fragment.binding.subtitleText.visibility = View.VISIBLE
-            fragment.binding.titleText.visibility = if (fragment.getViewModel().isAttachmentsEnabled.value == true || arg) View.VISIBLE else View.GONE
+            fragment.binding.titleText.visibility = if (fragment.attachmentListState.isAttachmentsEnabled.value == true || arg) View.VISIBLE else View.GONE
             fragment.binding.bannerImage.visibility = View.VISIBLE
         } else {
             fragment.binding.subtitleText.visibility = View.GONE
-            fragment.binding.titleText.visibility = if (fragment.getViewModel().isAttachmentsEnabled.value == true || arg) View.VISIBLE else View.GONE
+            fragment.binding.titleText.visibility = if (fragment.attachmentListState.isAttachmentsEnabled.value == true || arg) View.VISIBLE else View.GONE
             fragment.binding.bannerImage.visibility = View.GONE
         }
         // The action button appears only when the online banner is enabled, `arg` is true and
         // attachments are explicitly false. A null attachments value hides the button.
-        if (fragment.showOnlineBanner && arg && fragment.getViewModel().isAttachmentsEnabled.value == false) {
+        if (fragment.showOnlineBanner && arg && fragment.attachmentListState.isAttachmentsEnabled.value == false) {
             fragment.binding.actionButton.visibility = View.VISIBLE
         } else {
             fragment.binding.actionButton.visibility = View.GONE

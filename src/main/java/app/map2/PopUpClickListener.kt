@@ -27,8 +27,8 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
             0 -> {
                 // A null editMode counts as off. Confirmation is only asked when editing with
                 // pending changes; otherwise edit mode is left at once.
-                if (fragment.viewModel.editMode.value == true && !fragment.viewModel.pendingChanges.isEmpty()){
-                    fragment.confirmChanges()
+                if (fragment.attachmentListState.editMode.value == true && !fragment.attachmentListState.editedValues.isEmpty()){
+                    fragment.showUnsavedChangesDialog()
                 } else {
                     fragment.exitEditMode()
                 }
@@ -36,7 +36,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
             1 -> {
                 // Hands k the negation of editMode; a null value is passed on as null rather than
                 // false.
-                fragment.viewModel.editMode.k(fragment.viewModel.editMode.value?.not())
+                fragment.attachmentListState.editMode.value = fragment.attachmentListState.editMode.value?.not()
             }
             2 -> {
                 // delete waypoint
@@ -67,7 +67,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
                 fragment.binding.countText.visibility = View.GONE
                 // Shown only when readOnly is false and editable is true; a null in either hides
                 // it.
-                fragment.binding.actionButton.visibility = if (fragment.viewModel.readOnly.value == false && fragment.viewModel.editable.value == true) View.VISIBLE else View.GONE
+                fragment.binding.actionButton.visibility = if (fragment.attachmentListState.isSharedFeature.value == false && fragment.attachmentListState.canEdit.value == true) View.VISIBLE else View.GONE
                 fragment.binding.itemList.visibility = View.VISIBLE
             }
             4 -> {
@@ -76,7 +76,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
                 fragment.binding.labelText.backgroundTintList = ColorStateList.valueOf(color)
                 fragment.binding.titleText.backgroundTintList = ColorStateList.valueOf(ColorHelper.setAlpha(color, 128))
                 // Any other element type leaves secondaryList and webContent as they were.
-                when (fragment.viewModel.popupElement) {
+                when (fragment.attachmentListState.popupElement) {
                     is FieldsPopupElement -> {
                         fragment.binding.secondaryList.visibility = View.VISIBLE
                         fragment.binding.webContent.visibility = View.GONE

@@ -1,5 +1,6 @@
 package app.map2
 
+import popup.PopUpTouchListener
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
@@ -32,15 +33,15 @@ class PopUpCoroutine(
     }
 
     private fun showLoading() {
-        fragment.getPopUpViewModel().isLoading.value = true
+        fragment.arcGISFragmentViewModel.isLoading.value = true
     }
 
     /**
      * Stopping the loading state also clears the selected attachment.
      */
     private fun hideLoading() {
-        fragment.getPopUpViewModel().isLoading.value = false
-        fragment.getViewModel().selectedAttachment.value = null
+        fragment.arcGISFragmentViewModel.isLoading.value = false
+        fragment.attachmentListState.detailsState.value = null
     }
 
     /**
@@ -49,10 +50,10 @@ class PopUpCoroutine(
     private fun setUpAttachmentList() {
         fragment.binding.attachmentList.apply {
             layoutManager = LinearLayoutManager(fragment.requireContext())
-            adapter = AttachmentAdapter(fragment.getViewModel())
+            adapter = AttachmentAdapter(fragment.attachmentListState, 0)
             addItemDecoration(DividerItemDecoration(fragment.requireContext(), 1))
             isNestedScrollingEnabled = true
-            setOnTouchListener(ConfigFragment(this, 1))
+            setOnTouchListener(PopUpTouchListener(this, 1))
         }
     }
 }

@@ -30,10 +30,10 @@ class PopUpDeferredProvider(
      * Nothing is launched when there is no identify result yet.
      */
     private fun launchIdentifyTask() {
-        val identifyResult = fragment.getViewModel().identifyResult
+        val identifyResult = fragment.attachmentListState.identifyResult
         if (identifyResult != null) {
             with(fragment) {
-                getViewModel().viewModelScope.launch(
+                attachmentListState.viewModelScope.launch(
                     block = PopUpActionCoroutine(fragment, identifyResult, null, 4)
                 )
             }

@@ -112,7 +112,7 @@ internal class PopUpTaskCoroutine(
             4 -> {
                 val fragment = target as MapFragment
                 val popUp = fragment.popUpFragment
-                popUp.identifyAndDelete(argument as IdentifyLayerResult)
+                popUp?.loadResult(argument as IdentifyLayerResult)
                 return Unit
             }
             5 -> {
@@ -165,8 +165,8 @@ internal class PopUpTaskCoroutine(
                 val fragment = argument as PopUpFragment
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.requireContext(), "Attachment Deleted", 0).show()
-                fragment.attachmentState().attachments =
-                    PopUpFragment.loadAttachments(fragment)
+                fragment.attachmentListState.attachments =
+                    PopUpFragment.loadIdentifyList(fragment).filterIsInstance<Attachment>()
                 // Returns null when the list has no adapter.
                 return fragment.binding.list.adapter?.notifyDataSetChanged()
             }
@@ -175,7 +175,7 @@ internal class PopUpTaskCoroutine(
                 // PopUpCoroutine task 1 runs before the deletion, and task 2 runs after it on
                 // every path, including failures.
                 withContext(Dispatchers.Main, PopUpCoroutine(fragment, 1))
-                val result = fragment.attachmentState().result
+                val result = fragment.attachmentListState.identifyResult
                 if (result == null) {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -184,10 +184,10 @@ internal class PopUpTaskCoroutine(
                     ).show()
                 } else {
                     val attachment = argument as Attachment
-                    val deleted = fragment.mapEditor().deleteAttachment(
+                    val deleted = fragment.arcGISFragmentViewModel.deleteAttachment(
                         result,
                         attachment,
-                        fragment.isBusyFlag(),
+                        fragment.isPortalMap,
                     )
                     if (!deleted) {
                         Toast.makeText(
@@ -205,7 +205,7 @@ internal class PopUpTaskCoroutine(
             }
             else -> {
                 val fragment = argument as PopUpFragment
-                val url = PopUpFragment.loadTitle(fragment)
+                val url = PopUpFragment.buildDeepLink(fragment)
                 val builder = AlertDialog.Builder(
                     fragment.context,
                     2131887357,

@@ -1,10 +1,10 @@
 package com.talderix.dravivio.modules.arcGIS.maps.fragment
 
 import app.legend.AttachmentAdapter
-import appstate.AppInstance
+import com.talderix.dravivio.MainApplication
 import app.features.AttachmentListState
 import app.features.MapFeatureEditor
-import attachments.AttachmentUploadTask
+import app.harvest3.ActionCoroutine
 import app.ui.binding.ContentBindingBase
 import maps.PortalTask
 import app.harvest.LiveDataObserver
@@ -14,12 +14,12 @@ import app.map2.PopUpCoroutine
 import app.map2.PopUpDeferredProvider
 import popup.PopUpDialogListener
 import popup.PopUpFieldEntry
-import app.map2.PopUpTitleResolver
+import app.ui2.PageFragment
 import popup.PopUpTouchListener
 import app.map2.PopUpWebViewClient
 import security.AttendanceState
 import sheets.PopUpBottomSheetCallback
-import webview.WebScrollCallback
+import app.di.provider.ValueHolder
 
 import com.sytenix.data.ArcGISFeature
 import com.sytenix.data.ArcGISFeatureTable
@@ -62,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PopUpFragment : PopUpTitleResolver(), MessageCallback {
+class PopUpFragment : PageFragment(), MessageCallback {
   lateinit var imagePicker: CameraGalleryPicker
   lateinit var arcGISFragmentViewModel: MapFeatureEditor
   lateinit var binding: ContentBindingBase
@@ -78,11 +78,15 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
     // A null CustomerID counts as the caller's own feature, so only a non-null ID that differs
     // from the current customer marks it as shared. The feature is loaded first so its attributes
     // are filled in.
-    return !(feature.attributes["CustomerID"] == arcGISFragmentViewModel.customerId || feature.attributes["CustomerID"] == null)
+    return !(feature.attributes["CustomerID"] == arcGISFragmentViewModel.selectedIndex || feature.attributes["CustomerID"] == null)
   }
 
   val attachmentListState: AttachmentListState by viewModels()
   var popup: Popup? = null
+  /** The web view's last top scroll offset (ObservableWebView writes it). */
+  var webViewScrollY: Int = 0
+  /** Whether the fields tab (rather than the details tab) is showing. */
+  var firstTabSelected: Boolean = true
   var objectId: Long = 0
 
   suspend fun setPopup(popupValue: Popup) {
@@ -94,7 +98,7 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
   suspend fun loadResult(result: IdentifyLayerResult) {
     attachmentListState.isSharedFeature.value = identifyPopup(result)
     attachmentListState.identifyResult = result
-    val layer: FeatureLayer? = arcGISFragmentViewModel.layer
+    val layer: FeatureLayer? = arcGISFragmentViewModel.featureLayer
     val table = layer?.featureTable as ArcGISFeatureTable?
     val capabilities = table?.layerInfo?.capabilities
     // Editing needs both the layer's editing capability and a non-shared feature. Deleting checks
@@ -133,8 +137,8 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
         }
         val logTag = tag
         val message = "Fields : $fieldsMap"
-        // Field values are logged only once AppInstance exists and data logging is switched on.
-        if (AppInstance.isInitialized() && DataManager(AppInstance.context()).shouldLogData()) {
+        // Field values are logged only once the application exists and data logging is switched on.
+        if (MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
           Log.i(logTag, message)
         }
         loadFields(fieldsMap)
@@ -232,7 +236,7 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
       // A portal map resolves its id on the IO dispatcher and only when a label exists. Otherwise
       // mapId stays null.
       if (!fragment.isPortalMap) {
-        mapId = Uri.encode(fragment.arcGISFragmentViewModel.getFragment().itemId)
+        mapId = Uri.encode(fragment.arcGISFragmentViewModel.fragment.itemId)
       } else {
         val label = fragment.arcGISFragmentViewModel.label
         if (label != null) {
@@ -242,7 +246,7 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
       // objectId is narrowed to Int before it is encrypted.
       val id =
         Uri.encode(
-          fragment.encryptionService()
+          fragment.encryptionService
             .encryptCid(fragment.objectId.toInt())
         )
       val builder = Uri.Builder()
@@ -251,7 +255,7 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
       builder.appendQueryParameter("id", id)
       builder.appendQueryParameter("mapId", mapId)
       val link = builder.build().toString()
-      val forwardUrl = fragment.getConfig()?.getUrls()?.getDeepLinkForwardURL()
+      val forwardUrl = fragment.config.urls?.deepLinkForwardURL
       // With a forward URL configured, the whole app link is UTF-8 Base64-encoded and becomes one
       // path segment of that URL. appendPath percent-encodes the '+', '/' and trailing newline
       // that Base64.DEFAULT produces.
@@ -269,7 +273,7 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
     @JvmStatic
     suspend fun loadIdentifyList(fragment: PopUpFragment): List<*> {
       val result = fragment.attachmentListState.identifyResult ?: return emptyList<Any?>()
-      return fragment.arcGISFragmentViewModel.identifyFeatures(result) ?: emptyList<Any?>()
+      return fragment.arcGISFragmentViewModel.fetchAttachments(result) ?: emptyList<Any?>()
     }
 
     @JvmStatic
@@ -309,7 +313,7 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
       // "Shared" holds a JSON array of customer ids, and a missing value is read as an empty list.
       // remove drops only the first match.
       val list: MutableList<Int?> = com.google.gson.Gson().fromJson(shared ?: "[]", type)
-      list.remove(fragment.arcGISFragmentViewModel.customerId)
+      list.remove(fragment.arcGISFragmentViewModel.selectedIndex)
       attributes["Shared"] = com.google.gson.Gson().toJson(list)
       // This mutates the feature's own attribute map before it is passed to updateFeature.
       attributes.remove("GlobalID")
@@ -319,10 +323,15 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
     const val INITIAL_INDEX: Int = 0
   }
 
+  /** Leaves edit mode; the fields show their saved values again. */
+  fun exitEditMode() {
+    attachmentListState.editMode.value = false
+  }
+
   fun closeSheet() {
-    hideKeyboard()
+    AppUtilities.hideKeyboardFrom(binding.root)
     AppUtilities.hideActivityKeyboard(activity as MainActivity)
-    arcGISFragmentViewModel.getBottomSheetBehavior().state = BottomSheetBehavior.STATE_HIDDEN
+    arcGISFragmentViewModel.popUpBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
   }
 
   fun showUnsavedChangesDialog() {
@@ -352,10 +361,10 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
     binding.leftIcon.setOnClickListener(PopUpClickListener(this, 0))
     // arcGISFragmentViewModel and imagePicker are lateinit and must be assigned before the view is
     // created.
-    arcGISFragmentViewModel.getBottomSheetBehavior().addBottomSheetCallback(PopUpBottomSheetCallback(1, this))
+    arcGISFragmentViewModel.popUpBottomSheetBehavior.addBottomSheetCallback(PopUpBottomSheetCallback(1, this))
 
     val webView: ObservableWebView = binding.webContent
-    webView.setOnScrollChangedCallback(WebScrollCallback(11, this))
+    webView.onScrollChangedCallback = ValueHolder(11, this)
     webView.setWebViewClient(PopUpWebViewClient(this, webView))
 
     attachmentListState.detailsState.observe(getViewLifecycleOwner(), LiveDataObserver(27, PopUpBindingHandler(this, 3)))
@@ -389,7 +398,7 @@ class PopUpFragment : PopUpTitleResolver(), MessageCallback {
     // A file that cannot be decoded yields null, and then nothing is uploaded.
     val bitmap: Bitmap? = BitmapFactory.decodeFile(path)
     if (bitmap != null) {
-      attachmentListState.viewModelScope.launch(Dispatchers.IO, block = AttachmentUploadTask(path, this, bitmap))
+      attachmentListState.viewModelScope.launch(Dispatchers.IO) { ActionCoroutine(path, this@PopUpFragment, bitmap)(this) }
     }
   }
 }
