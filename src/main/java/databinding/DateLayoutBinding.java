@@ -39,7 +39,7 @@ public final class DateLayoutBinding extends ChoiceBinding {
 
     private DateLayoutBinding(View root, Object[] bindings) {
         super(null, root, (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[3],
-                (TextView) bindings[5]);
+                (TextView) bindings[5], (ImageButton) bindings[4]);
         this.day = (EditText) bindings[1];
         this.month = (EditText) bindings[2];
         this.year = (EditText) bindings[3];

@@ -55,7 +55,7 @@ class VehicleTextWatcher(val watcherType: Int, val target: Any?, val owner: Any?
         else {
             // Substitution de l'ancien texte par un texte corrigé
             if (sequence.length > 0) {
-                val secondInput = vehicleRegistrationQuestionView.binding.plateNumberInput
+                val secondInput = vehicleRegistrationQuestionView.binding.secondInput
                 val context = editText.context
 
                 // position du caractère à supprimer

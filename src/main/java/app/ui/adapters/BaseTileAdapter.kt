@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import com.talderix.dravivio.utilities.CommonUtils
-import di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.realm.AppEntryPoint
 import lookup.ServiceLookup
 
@@ -12,7 +12,7 @@ abstract class BaseTileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * keep this.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val service = (ServiceLookup.fromView(holder.itemView, "getContext(...)", AppEntryPoint::class.java) as AppComponent).getService()
+        val service = EntryPointAccessors.fromApplication(holder.itemView.context, AppEntryPoint::class.java).getService()
         CommonUtils.applyColorsToView(holder.itemView, service)
     }
 }

@@ -10,7 +10,7 @@ import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import androidx.databinding.DataBindingUtil
-import di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.realm.AppEntryPoint
 import lookup.ServiceLookup
 
@@ -47,7 +47,7 @@ class CodeTableAdapter(val values: List<CodeTableValue>, context: Context) : Bas
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate<LayoutTextBinding>(inflater, 2131558653, parent, false)
         binding.infoText.setText(values[position].desc)
-        (ServiceLookup.fromView(binding.root, "getContext(...)", AppEntryPoint::class.java) as AppComponent).getService()
+        EntryPointAccessors.fromApplication(binding.root.context, AppEntryPoint::class.java).getService()
             .getSpecificColor(ViewType.Spinner, ThemeTarget.Text)?.let { binding.infoText.setTextColor(it.toInt()) }
         return binding.root
     }

@@ -11,7 +11,7 @@ import com.talderix.dravivio.models.CodeTableValues
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import androidx.databinding.DataBindingUtil
-import di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.realm.AppEntryPoint
 import lookup.ServiceLookup
 
@@ -64,9 +64,9 @@ class CodeTableSpinnerAdapter(context: Context, flags: Int) : BaseAdapter() {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate<SimpleTextBinding>(inflater, 2131558652, parent, false)
-        binding.titleText.setText(values[position].desc)
-        (ServiceLookup.fromView(binding.root, "getContext(...)", AppEntryPoint::class.java) as AppComponent).getService()
-            .getSpecificColor(ViewType.Spinner, ThemeTarget.Text)?.let { binding.titleText.setTextColor(it.toInt()) }
+        binding.textView.setText(values[position].desc)
+        EntryPointAccessors.fromApplication(binding.root.context, AppEntryPoint::class.java).getService()
+            .getSpecificColor(ViewType.Spinner, ThemeTarget.Text)?.let { binding.textView.setTextColor(it.toInt()) }
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.talderix.dravivio.services.ColorConfigService
-import di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.realm.AppEntryPoint
 import lookup.ServiceLookup
 
@@ -27,7 +27,7 @@ class TileViewHolder(val adapter: TileAdapter, view: View) : RecyclerView.ViewHo
         icon = view.findViewById(2131362501)
         caption = view.findViewById(2131362500)
         container = view.findViewById(2131362504)
-        theme = (ServiceLookup.fromView(view, "getContext(...)", AppEntryPoint::class.java) as AppComponent).getService()
+        theme = EntryPointAccessors.fromApplication(view.context, AppEntryPoint::class.java).getService()
         val context = view.getContext()
         // Null when the view has no context or resources, in which case the caption uses the
         // default typeface.

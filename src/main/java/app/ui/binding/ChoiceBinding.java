@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,20 +10,22 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the date entry (layout date_layout) as forms see it when they include it: day, month
- * and year fields and the count line under them.
+ * and year fields, the count line under them and the button that opens a calendar.
  */
 public abstract class ChoiceBinding extends ViewDataBinding {
     public final EditText dayField;
     public final EditText monthField;
     public final EditText yearField;
     public final TextView countText;
+    public final ImageView toggleButton;
 
     public ChoiceBinding(DataBindingComponent bindingComponent, View root, EditText dayField, EditText monthField,
-            EditText yearField, TextView countText) {
+            EditText yearField, TextView countText, ImageView toggleButton) {
         super(bindingComponent, root, 0);
         this.dayField = dayField;
         this.monthField = monthField;
         this.yearField = yearField;
         this.countText = countText;
+        this.toggleButton = toggleButton;
     }
 }

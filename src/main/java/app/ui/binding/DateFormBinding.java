@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -9,7 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talderix.dravivio.R;
 
 /**
  * Base for the date form layout. The included date layout binding is the one watched local field.
@@ -56,6 +61,10 @@ public abstract class DateFormBinding extends ViewDataBinding {
         this.secondSpinner = secondSpinner;
         this.notesField = notesField;
         this.unitText = unitText;
+    }
+
+    public static DateFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sign_in_layout, root, attachToRoot);
     }
 
     @Override

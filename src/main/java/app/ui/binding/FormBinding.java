@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -8,7 +10,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talderix.dravivio.R;
 
 /**
  * Assigns views in parameter order. Many parameters share a type (Spinner, EditText, TextView), so
@@ -19,18 +24,18 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public final LinearLayout customerDetails;
     public final Button submitButton;
-    public final Spinner filterOne;
-    public final TextView filterOneLabel;
-    public final EditText reference;
-    public final TextView filterTwoLabel;
-    public final Spinner filterTwoSpinner;
-    public final EditText filterTwoField;
-    public final Spinner filterThreeSpinner;
-    public final EditText filterThreeField;
-    public final LinearLayout defaultDetails;
-    public final Spinner needsCombo;
-    public final Spinner preferencesCombo;
-    public final EditText messageText;
+    public final Spinner firstSpinner;
+    public final TextView firstLabel;
+    public final EditText thirdInput;
+    public final TextView secondLabel;
+    public final Spinner secondSpinner;
+    public final EditText firstInput;
+    public final Spinner fourthSpinner;
+    public final EditText secondInput;
+    public final LinearLayout vehicleForm;
+    public final Spinner thirdSpinner;
+    public final Spinner fifthSpinner;
+    public final EditText fifthInput;
 
     static {
         // Matches the 0 passed to super.
@@ -45,18 +50,22 @@ public abstract class FormBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.customerDetails = customerDetails;
         this.submitButton = submitButton;
-        this.filterOne = filterOne;
-        this.filterOneLabel = filterOneLabel;
-        this.reference = reference;
-        this.filterTwoLabel = filterTwoLabel;
-        this.filterTwoSpinner = filterTwoSpinner;
-        this.filterTwoField = filterTwoField;
-        this.filterThreeSpinner = filterThreeSpinner;
-        this.filterThreeField = filterThreeField;
-        this.defaultDetails = defaultDetails;
-        this.needsCombo = needsCombo;
-        this.preferencesCombo = preferencesCombo;
-        this.messageText = messageText;
+        this.firstSpinner = filterOne;
+        this.firstLabel = filterOneLabel;
+        this.thirdInput = reference;
+        this.secondLabel = filterTwoLabel;
+        this.secondSpinner = filterTwoSpinner;
+        this.firstInput = filterTwoField;
+        this.fourthSpinner = filterThreeSpinner;
+        this.secondInput = filterThreeField;
+        this.vehicleForm = defaultDetails;
+        this.thirdSpinner = needsCombo;
+        this.fifthSpinner = preferencesCombo;
+        this.fifthInput = messageText;
+    }
+
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.vehicle_check_in_question_layout, root, attachToRoot);
     }
 
     @Override

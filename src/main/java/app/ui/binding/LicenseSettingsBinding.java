@@ -71,6 +71,12 @@ public final  class LicenseSettingsBinding extends app.ui.binding.SegmentsBaseBi
         setRootTag(root);
         invalidateAll();
     }
+    /** Public for LicenseTabView.setViewModel, which rebinds after it sets lookupInclude. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     /**
      * Snapshots and clears the flags under the lock, then does all lookups outside it.
      */

@@ -1,6 +1,6 @@
 package com.talderix.dravivio.views
 
-import a5.e_2
+import dagger.hilt.android.EntryPointAccessors
 import app.ui.adapters.CodeTableSpinnerAdapter
 import android.content.Context
 import android.content.res.ColorStateList
@@ -32,7 +32,7 @@ import com.talderix.dravivio.utilities.formatDate
 import com.talderix.dravivio.utilities.toDate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.binding.DateFormBinding
-import entrypoints.AppComponent
+import app.di.provider.AppComponent
 import app.realm.AppEntryPoint
 import app.realm.ServicesComponent
 import app.realm.SettingsComponent
@@ -52,11 +52,11 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
     private val logTag = "CustomerLookupView"
     val binding: DateFormBinding = DateFormBinding.inflate(LayoutInflater.from(context), this, true)
     private val encryptionService: CryptoService =
-        e_2.g(context, ServicesComponent::class.java).getCryptoService()
+        EntryPointAccessors.fromApplication(context, ServicesComponent::class.java).getCryptoService()
     private val appSettings: DataManager =
-        e_2.g(context, SettingsComponent::class.java).getDataManager()
+        EntryPointAccessors.fromApplication(context, SettingsComponent::class.java).getDataManager()
     val config: Config? by lazy {
-        appSettings.getConfig()
+        appSettings.config
     }
 
     var lastName = ""
@@ -70,9 +70,9 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
     private val loginOptionsDropdownAdapter by lazy {
         CodeTableSpinnerAdapter(context, 30)
     }
-    private val validationHelper: AppUtilities = e_2.g(context, AppComponent::class.java).getUtils()
+    private val validationHelper: AppUtilities = EntryPointAccessors.fromApplication(context, AppComponent::class.java).getUtils()
     val colorConfigService: ColorConfigService =
-        e_2.g(binding.root.context, AppEntryPoint::class.java).getService()
+        EntryPointAccessors.fromApplication(binding.root.context, AppEntryPoint::class.java).getService()
     private val lookupMode: LookupMode
 
     init {
@@ -106,7 +106,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
                     secondSpinner.visibility = GONE
                     firstSpinner.visibility = GONE
                     subtitleText.visibility = GONE
-                    thirdIdentifierInput.apply {
+                    notesField.apply {
                         hint = "Enter Last Four of SSN"
                         // In OnlySSN mode the identifier field takes at most four digits and is
                         // masked.
@@ -126,12 +126,12 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
                     firstSpinner.visibility = GONE
                     subtitleText.visibility = GONE
                     helperText.text = "Email Address"
-                    licenseLastNameInput.apply {
+                    inputField.apply {
                         hint = "Enter Email Address"
                         inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                     errorText.text = "Password"
-                    thirdIdentifierInput.apply {
+                    notesField.apply {
                         hint = "Enter Password"
                         inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
                         transformationMethod = PasswordTransformationMethod.getInstance()
@@ -142,19 +142,19 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
             val dateForm = dateLayoutBinding
             // The text listeners copy input into these fields; the getters and validators read the
             // fields, not the views.
-            licenseLastNameInput.doAfterTextChanged { lastName = it?.toString().orEmpty() }
-            thirdIdentifierInput.doAfterTextChanged {
+            inputField.doAfterTextChanged { lastName = it?.toString().orEmpty() }
+            notesField.doAfterTextChanged {
                 thirdIdentifierValue = it?.toString().orEmpty()
             }
-            dateForm.firstInput.doAfterTextChanged {
+            dateForm.monthField.doAfterTextChanged {
                 // Month and day keep at most two characters and year at most four, so extra typed
                 // digits are ignored.
                 monthText = it?.toString().orEmpty().take(2)
             }
-            dateForm.secondInput.doAfterTextChanged {
+            dateForm.dayField.doAfterTextChanged {
                 dayText = it?.toString().orEmpty().take(2)
             }
-            dateForm.thirdInput.doAfterTextChanged {
+            dateForm.yearField.doAfterTextChanged {
                 yearText = it?.toString().orEmpty().take(4)
             }
             val iconTint = colorConfigService.getSpecificColor(ViewType.Button, ThemeTarget.Background)
@@ -233,7 +233,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
 
         return CustomerSyncRequest().apply {
             customerSyncType = CustomerType.INDIVIDUAL
-            data = attributes
+            data = attributes.toMutableMap()
         }
     }
 
@@ -358,12 +358,12 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
                 if (it.showPassword) {
                     iconStart.visibility = VISIBLE
                     iconStart.setOnClickListener {
-                        thirdIdentifierInput.transformationMethod = null
+                        notesField.transformationMethod = null
                         iconStart.visibility = GONE
                         iconEnd.visibility = VISIBLE
                     }
                     iconEnd.setOnClickListener {
-                        thirdIdentifierInput.transformationMethod = PasswordTransformationMethod.getInstance()
+                        notesField.transformationMethod = PasswordTransformationMethod.getInstance()
                         iconEnd.visibility = GONE
                         iconStart.visibility = VISIBLE
                     }
@@ -395,14 +395,14 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
 
     private fun showDatePicker() {
         // Another dialog is already open
-        if (HarvestReportDialogs.measureDialog?.isShowing == true) {
+        if (HarvestReportDialogs.datePickerDialog?.isShowing == true) {
             return
         }
         // The picker opens on the entered date, or today when none parses.
         DatePickerUtils.createDatePickerDialog(context, getDate() ?: Date()) { selected: LocalDate ->
-            binding.dateLayoutBinding.firstInput.setText(selected.monthValue.toString())
-            binding.dateLayoutBinding.secondInput.setText(selected.dayOfMonth.toString())
-            binding.dateLayoutBinding.thirdInput.setText(selected.year.toString())
+            binding.dateLayoutBinding.monthField.setText(selected.monthValue.toString())
+            binding.dateLayoutBinding.dayField.setText(selected.dayOfMonth.toString())
+            binding.dateLayoutBinding.yearField.setText(selected.year.toString())
         }.datePicker.maxDate = System.currentTimeMillis()
     }
 }

@@ -18,7 +18,7 @@ import com.talderix.dravivio.utilities.CommonUtils
 import dagger.hilt.android.EntryPointAccessors
 
 import app.ui.binding.SegmentsBaseBinding
-import databinding.SegmentsBaseBindingImpl
+import app.ui.binding.LicenseSettingsBinding
 
 import app.realm.AppEntryPoint
 
@@ -51,7 +51,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     fun setViewModel(viewModel: LicenseTableModel) {
         // The cast throws ClassCastException if the inflated binding is not
         // SegmentsBaseBindingImpl.
-        val bindingImpl = binding as SegmentsBaseBindingImpl
+        val bindingImpl = binding as LicenseSettingsBinding
         // The model is assigned before the dirty flag is set and the rebind is requested, so the
         // rebind reads the new model.
         bindingImpl.lookupInclude = viewModel
@@ -59,7 +59,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         synchronized(bindingImpl) {
             // Sets the lowest dirty bit while holding the binding's lock, so this update does not
             // interleave with other updates that lock the same object.
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
         }
         bindingImpl.notifyPropertyChanged(9)
         bindingImpl.requestRebind()
@@ -77,17 +77,17 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     fun refreshTabs() {
         val white = Color.WHITE
 
-        val licenseButton = binding.LicenseButton
-        val waterfowlButton = binding.WaterfowlBlindsButton
-        val leqBtn = binding.LimitedEntryQuotaButton
-        val vesselButton = binding.VesselButton
-        val awardButton = binding.AwardPermitButton
-        val dayButton = binding.DayPassButton
-        val reservationsButton = binding.ReservationsPassButton
-        val commercialButton = binding.CommercialLicenseButton
+        val licenseButton = binding.deviceText
+        val waterfowlButton = binding.wl
+        val leqBtn = binding.leqText
+        val vesselButton = binding.vessel
+        val awardButton = binding.awardText
+        val dayButton = binding.doineText
+        val reservationsButton = binding.reservationsText
+        val commercialButton = binding.chippBird
 
-        val licenseSwitches = binding.segments
-        val licensesFlow = binding.flowLicenses
+        val licenseSwitches = binding.root
+        val licensesFlow = binding.container
         // Buttons are removed and re-added in the order of segmentedControl, so tab order follows
         // the config. An id that appears twice would add a view that already has a parent, which
         // Android rejects with IllegalStateException.
@@ -312,6 +312,8 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
                     }
                     LicenseType.NotImplemented -> {
                     }
+                    null -> {
+                    }
                 }
             }
         }
@@ -345,17 +347,17 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             Pair("TabName", tabView.text.toString())
         )
 
-        val tabLayout = binding.segments
+        val tabLayout = binding.root
 
         // Get button references
-        val licenseButton = binding.LicenseButton
-        val leqBtn = binding.LimitedEntryQuotaButton
-        val dayButton = binding.DayPassButton
-        val waterfowlButton = binding.WaterfowlBlindsButton
-        val vesselButton = binding.VesselButton
-        val awardButton = binding.AwardPermitButton
-        val reservationsButton = binding.ReservationsPassButton
-        val commercialButton = binding.CommercialLicenseButton
+        val licenseButton = binding.deviceText
+        val leqBtn = binding.leqText
+        val dayButton = binding.doineText
+        val waterfowlButton = binding.wl
+        val vesselButton = binding.vessel
+        val awardButton = binding.awardText
+        val reservationsButton = binding.reservationsText
+        val commercialButton = binding.chippBird
 
         val context = tabLayout.context
 
@@ -371,7 +373,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
                 if(!restoring){
                     // The selection is written to the lazily built viewModel. refreshTabs reads
                     // the selection from binding.lookupInclude.
-                    viewModel?.selectedLicenseType?.k(LicenseType.License)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.License)
                 }
 
                 // Select license button
@@ -406,7 +408,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             leqBtn -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.LEQ)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.LEQ)
                 }
 
                 // Select LEQ button
@@ -439,7 +441,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             dayButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.DAY)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.DAY)
                 }
 
                 // Select Day button
@@ -472,7 +474,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             waterfowlButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Waterfowl)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Waterfowl)
                 }
 
                 // Select Waterfowl button
@@ -505,7 +507,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             reservationsButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Reservations)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Reservations)
                 }
 
                 // Select Reservations button
@@ -538,7 +540,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             vesselButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Vessel)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Vessel)
                 }
 
                 // Select Vessel button
@@ -571,7 +573,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             awardButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Award)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Award)
                 }
 
                 // Select Award button
@@ -604,7 +606,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             commercialButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.CommercialLicense)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.CommercialLicense)
                 }
 
                 // Select Commercial button

@@ -1,6 +1,5 @@
 package com.talderix.dravivio.views
 
-import a5.e_2
 import android.content.Context
 import android.util.AttributeSet
 import com.talderix.dravivio.models.CodeTableValue
@@ -8,7 +7,8 @@ import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.services.ColorConfigService
 import app.realm.AppEntryPoint
 import app.di.provider.StyleableAttrs
-import o.P_2
+import androidx.appcompat.widget.AppCompatSpinner
+import dagger.hilt.android.EntryPointAccessors
 import app.dravivio.ui.MultiSelectItem
 import app.dravivio.ui.MultiSelectSpinnerAdapter
 
@@ -16,8 +16,8 @@ import app.dravivio.ui.MultiSelectSpinnerAdapter
  * Spinner listing CodeTableValue descriptions as selectable items; the callback receives the
  * selected texts and their matching data entries.
  */
-class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : P_2(context, attrs) {
-    private val colorConfigService: ColorConfigService
+class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(context, attrs) {
+    val colorConfigService: ColorConfigService
 
     var multiSelect = false
     var visibleSelection = false
@@ -30,7 +30,7 @@ class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : P_2(context, 
             placeholderText = getString(3) ?: placeholderText
             recycle()
         }
-        colorConfigService = e_2.g(context, AppEntryPoint::class.java).getService()
+        colorConfigService = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).getService()
     }
 
     fun setItems(
@@ -46,7 +46,7 @@ class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : P_2(context, 
 
         val items = dataList.mapTo(ArrayList()) { it.desc }
         val displayItems = ArrayList<MultiSelectItem>().apply {
-            items.mapTo(this) { MultiSelectItem(it, false) }
+            items.mapTo(this) { MultiSelectItem(it.orEmpty(), false) }
         }
         // selectedValues is a comma-separated list of valueIds; for YesNo questions "true" and
         // "false" select the "Yes" and "No" items instead.

@@ -1,6 +1,6 @@
 package com.talderix.dravivio.views
 
-import injection.BindingAdapters
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -14,7 +14,7 @@ import androidx.fragment.app.g_2
 
 import app.ui.binding.ProgressCardBindingBase
 
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import app.dravivio.ui.SyncBarRunnable
 import app.dravivio.ui.SyncFailedRunnable
@@ -25,19 +25,17 @@ import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 
-import components.AppComponent
+import app.di.provider.AppComponent
 
 import app.realm.AppEntryPoint
-import entrypoints.ColorConfigEntryPoint
+import app.dravivio.ui.SyncStateAction
 
-import util.LazyValue
 
-import listeners.ViewClickListener
 
 class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr)
 {
 
-    val binding: ProgressCardBindingBase = BindingInflater.inflate(
+    val binding: ProgressCardBindingBase = DataBindingUtil.inflate<ProgressCardBindingBase>(
         LayoutInflater.from(context),
         2131558696,
         this,
@@ -45,14 +43,18 @@ class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(conte
     ) as ProgressCardBindingBase
     @JvmField
     var isAnimating = false
+    /** Set while a sync runs; updateBar shows the syncing state then. */
+    var isSyncing = false
+    /** Set while the device has no connection; updateBar shows the offline message then. */
+    var isOffline = false
 
 
 
-    private val dataManager: DataManager = (BindingAdapters.getEntryPoint(context, AppEntryPoint::class.java) as AppComponent).dataManagerProvider.get() as DataManager
+    private val dataManager: DataManager = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent).dataManagerProvider.get() as DataManager
 
-    private val configValue = LazyValue(ViewClickListener(28, this))
+    private val configValue = lazy { dataManager.config }
     private val config: Config?
-        get() = configValue.getValue() as Config?
+        get() = configValue.value
 
 
     fun slideIn(callback: () -> Unit)
@@ -74,7 +76,7 @@ class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(conte
     }
 
     companion object {
-        const val INITIAL_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
     fun showFailed(moduleName: String, retry: Boolean, onDone: () -> Unit) {
@@ -108,7 +110,7 @@ class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(conte
             TransitionManager.beginDelayedTransition(parent, transition)
             post(SyncBarRunnable(this, callback, 0))
         }
-        val entryPoint: ColorConfigEntryPoint = BindingAdapters.getEntryPoint(context, ColorConfigEntryPoint::class.java)
+        val entryPoint: AppEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
         val service: ColorConfigService = (entryPoint as AppComponent).colorConfigService()
         val viewType = ViewType.BallTab
         // Colors are reapplied on every refresh, even when no slide starts. A null color leaves
@@ -126,4 +128,43 @@ class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(conte
     }
     }
 
+
+    /**
+     * Slides the bar out; the title is cleared and the bar gone before the callback runs. A bar
+     * already gone only runs the callback.
+     */
+    fun hide(callback: () -> Unit) {
+        if (visibility == GONE) {
+            callback()
+            return
+        }
+        val transition = Slide(Gravity.BOTTOM)
+        transition.addTarget(this)
+        TransitionManager.beginDelayedTransition(parent as ViewGroup, transition)
+        post(SyncBarRunnable(this, callback, 1))
+    }
+
+    /** Ends the syncing state: the progress indicator goes, then the callback runs. */
+    fun finishSync(callback: () -> Unit) {
+        isSyncing = false
+        binding.progress.visibility = GONE
+        callback()
+    }
+
+    /** Applies a state change of the bar (a SyncStateAction) on the view's thread, then shows it. */
+    fun enqueue(action: Function0<*>) {
+        post {
+            action()
+            refresh { }
+        }
+    }
+
+    /** Shows the state that holds now: syncing, else offline, else the bar slides out. */
+    fun updateBar(callback: () -> Unit) {
+        when {
+            isSyncing -> enqueue(SyncStateAction(this, callback, 0))
+            isOffline -> enqueue(SyncStateAction(this, callback, 1))
+            else -> hide(callback)
+        }
+    }
 }

@@ -25,7 +25,7 @@ import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.FormQuestion
-import com.talderix.dravivio.modules.other.adapter.DropdownAdapterForms
+import app.ui.adapters.CodeTableAdapter
 
 import java.util.ArrayList
 
@@ -107,7 +107,7 @@ class VehicleRegistrationQuestionView(context: Context, attr: AttributeSet) : Co
             vehicleOptions?.add(0, CodeTableValue("Select One"))
 
             val codeTableAdapter =
-                vehicleOptions?.let { it1 -> DropdownAdapterForms(it1, root.context) }
+                vehicleOptions?.let { it1 -> CodeTableAdapter(it1, root.context) }
             val hasOptions = vehicle != null && vehicle.isNotEmpty()
             firstSpinner.adapter = codeTableAdapter
             // Preselection happens only for a non-null vehicle that reports isNotEmpty();
@@ -134,14 +134,14 @@ class VehicleRegistrationQuestionView(context: Context, attr: AttributeSet) : Co
             if (colorAnswers == null) {
                 colorAnswers = arrayListOf()
             }
-            fifthSpinner.adapter = DropdownAdapterForms(colorAnswers, root.context)
+            fifthSpinner.adapter = CodeTableAdapter(colorAnswers, root.context)
             fifthSpinner.onItemSelectedListener =
                 VehicleSpinnerSelectListener(fifthSpinner, this@VehicleRegistrationQuestionView, 1)
             var selectedBcsColor =
                 if (vehicle?.equipmentTypeID != null) colorAnswers.indexOfFirst { it.valueId == vehicle.equipmentTypeID.toString() } else null
             if (selectedBcsColor != null && selectedBcsColor != -1) {
                 fifthSpinner.setSelection(selectedBcsColor)
-                (fifthSpinner.adapter as DropdownAdapterForms).selectedIndex = selectedBcsColor
+                (fifthSpinner.adapter as CodeTableAdapter).selectedIndex = selectedBcsColor
             }
 
             // Make Spinner
@@ -150,7 +150,7 @@ class VehicleRegistrationQuestionView(context: Context, attr: AttributeSet) : Co
             if (makeAnswers == null) {
                 makeAnswers = arrayListOf()
             }
-            thirdSpinner.adapter = DropdownAdapterForms(makeAnswers, root.context)
+            thirdSpinner.adapter = CodeTableAdapter(makeAnswers, root.context)
             thirdSpinner.onItemSelectedListener =
                 SelectionListener(thirdSpinner, vehicle, this@VehicleRegistrationQuestionView)
             // Make is matched by description text, not by id, unlike type and state.
@@ -158,12 +158,12 @@ class VehicleRegistrationQuestionView(context: Context, attr: AttributeSet) : Co
                 if (vehicle?.make != null) makeAnswers.indexOfFirst { it.desc == vehicle.make.toString() } else null
             if (selectedMake != null && selectedMake != -1) {
                 thirdSpinner.setSelection(selectedMake)
-                (thirdSpinner.adapter as DropdownAdapterForms).selectedIndex = selectedMake
+                (thirdSpinner.adapter as CodeTableAdapter).selectedIndex = selectedMake
             } else if (!vehicle?.make.isNullOrEmpty()) {
                 selectedMake = makeAnswers.indexOfFirst { it.desc == "Other" }
                 if (selectedMake != -1) {
                     thirdSpinner.setSelection(selectedMake)
-                    (thirdSpinner.adapter as DropdownAdapterForms).selectedIndex = selectedMake
+                    (thirdSpinner.adapter as CodeTableAdapter).selectedIndex = selectedMake
                 }
             }
 
@@ -173,14 +173,14 @@ class VehicleRegistrationQuestionView(context: Context, attr: AttributeSet) : Co
             if (stateAnswers == null) {
                 stateAnswers = arrayListOf()
             }
-            fourthSpinner.adapter = DropdownAdapterForms(stateAnswers, root.context)
+            fourthSpinner.adapter = CodeTableAdapter(stateAnswers, root.context)
             fourthSpinner.onItemSelectedListener =
                 VehicleSpinnerSelectListener(fourthSpinner, this@VehicleRegistrationQuestionView, 2)
             val selectedState =
                 if (vehicle?.plateStateID != null) stateAnswers.indexOfFirst { it.valueId == vehicle.plateStateID.toString() } else null
             if (selectedState != null && selectedState != -1) {
                 fourthSpinner.setSelection(selectedState)
-                (fourthSpinner.adapter as DropdownAdapterForms).selectedIndex = selectedState
+                (fourthSpinner.adapter as CodeTableAdapter).selectedIndex = selectedState
             }
 
             // Color Spinner
@@ -189,14 +189,14 @@ class VehicleRegistrationQuestionView(context: Context, attr: AttributeSet) : Co
             if (colAnswers == null) {
                 colAnswers = arrayListOf()
             }
-            secondSpinner.adapter = DropdownAdapterForms(colAnswers, root.context)
+            secondSpinner.adapter = CodeTableAdapter(colAnswers, root.context)
             secondSpinner.onItemSelectedListener =
                 VehicleSpinnerSelectListener(secondSpinner, this@VehicleRegistrationQuestionView, 3)
             var selectedColor =
                 if (vehicle?.color != null) colAnswers.indexOfFirst { it.desc == (if (vehicle.color == "Grey") "Gray" else vehicle.color) } else null
             if (selectedColor != null && selectedColor != -1) {
                 secondSpinner.setSelection(selectedColor)
-                (secondSpinner.adapter as DropdownAdapterForms).selectedIndex = selectedColor
+                (secondSpinner.adapter as CodeTableAdapter).selectedIndex = selectedColor
             }
 
             vehicle?.model?.let { model -> thirdInput.setText(model) }
