@@ -13,7 +13,7 @@ import app.ui.adapters.BaseTileAdapter
 import app.ui.binding.EventDetailBinding
 import app.ui.binding.WmaEventBinding
 
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import checkin.WmaCheckInViewModel
 
@@ -27,7 +27,7 @@ class EventListAdapter(val viewModel: WmaCheckInViewModel) : BaseTileAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BindingInflater.inflate<EventDetailBinding>(inflater, 2131558706, parent, false)
+        val binding = DataBindingUtil.inflate<EventDetailBinding>(inflater, 2131558706, parent, false)
         return EventViewHolder(this, binding, parent)
     }
 

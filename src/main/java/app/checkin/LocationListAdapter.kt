@@ -12,7 +12,7 @@ import app.adapters.ClickDispatcher
 import app.ui.adapters.BaseTileAdapter
 import app.ui.binding.TitleTextBinding2
 
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.services.ThemeTarget
@@ -35,7 +35,7 @@ class LocationListAdapter(val selectedEvent: MutableLiveData<*>) : BaseTileAdapt
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BindingInflater.inflate<TitleTextBinding2>(inflater, 2131558671, parent, false)
+        val binding = DataBindingUtil.inflate<TitleTextBinding2>(inflater, 2131558671, parent, false)
         return LocationViewHolder(this, binding)
     }
 

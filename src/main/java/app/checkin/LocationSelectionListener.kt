@@ -13,10 +13,10 @@ class LocationSelectionListener(val spinner: Spinner, val owner: ParentEventAdap
         // A real location is always passed on. The all-locations entry reports this row's own
         // location only when suppressSelection is set; otherwise it does nothing.
         if (locationName != owner.allLocationsLabel) {
-            vm.errorText.k(locationName)
+            vm.errorText.setValue(locationName)
         } else if (owner.suppressSelection) {
             val event = owner.displayedEvents[position] as WMAParentEvent
-            vm.errorText.k(event.locationName)
+            vm.errorText.setValue(event.locationName)
         }
     }
 

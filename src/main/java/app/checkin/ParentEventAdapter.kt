@@ -13,11 +13,11 @@ import app.ui.adapters.BaseTileAdapter
 import app.ui.binding.SpinnerBaseBinding
 import app.ui.textwatch.SpinnerTouchListener
 
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import checkin.WmaCheckInViewModel
 
-import collections.CollectionUtils
+import dagger.hilt.android.EntryPointAccessors
 
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.services.ThemeTarget
@@ -34,7 +34,7 @@ class ParentEventAdapter(list: List<Any>, val viewModel: WmaCheckInViewModel) : 
      * A root event holds the whole list as its children. setLocations always puts it first among
      * the displayed rows.
      */
-    val parentEvent = WMAParentEvent(realmListOf(), list.toRealmList(), 0, "root", 0, list.size)
+    val parentEvent = WMAParentEvent(realmListOf(), (list as List<WMAParentEvent>).toRealmList(), 0, "root", 0, list.size)
     var displayedEvents = ArrayList<Any>()
     var suppressSelection = false
     fun setLocations(locations: List<Any>) {
@@ -62,7 +62,7 @@ class ParentEventAdapter(list: List<Any>, val viewModel: WmaCheckInViewModel) : 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParentEventHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BindingInflater.inflate<SpinnerBaseBinding>(inflater, 2131558708, parent, false)
+        val binding = DataBindingUtil.inflate<SpinnerBaseBinding>(inflater, 2131558708, parent, false)
         return ParentEventHolder(this, binding)
     }
 
@@ -78,19 +78,19 @@ class ParentEventAdapter(list: List<Any>, val viewModel: WmaCheckInViewModel) : 
                 val result = ArrayList(childEvents.map { e -> e.locationName })
                 result
             }.let {
-                val distinctLocations = CollectionUtils.toArrayList(it)
+                val distinctLocations = it.toCollection(ArrayList())
                 distinctLocations.add(0, adapter.allLocationsLabel)
                 distinctLocations
             }
 
             // The next row decides which entry is preselected. On the last row it is null, so
             // indexOf returns -1.
-            val next = CollectionUtils.getOrNull(position + 1, adapter.displayedEvents) as WMAParentEvent?
+            val next = adapter.displayedEvents.getOrNull(position + 1) as WMAParentEvent?
 
             val selectedId = next?.locationName
             val parentView = binding.root
 
-            val textSpecificColor = (ServiceLookup.getEntryPoint(parentView, "getContext(...)", AppEntryPoint::class.java) as AppComponent).getService().getSpecificColor(ViewType.Spinner, ThemeTarget.Text)
+            val textSpecificColor = EntryPointAccessors.fromApplication(parentView.context, AppEntryPoint::class.java).getService().getSpecificColor(ViewType.Spinner, ThemeTarget.Text)
             // When the theme has no spinner text colour, the colour resource is used instead.
             val textColor = textSpecificColor ?: parentView.context.getColor(2131100718)
             // The spinner is shown only when there is at least one child location besides the

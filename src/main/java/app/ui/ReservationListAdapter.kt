@@ -126,7 +126,7 @@ class ReservationListAdapter : BaseTileAdapter {
 		return when (this.viewType) {
 			0 -> {
 				val inflate2 =
-					DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_key_date_item, parent, false)
+					DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_key_date_data, parent, false)
 				KeyDateViewHolder(
 					inflate2 as KeyDateItemBinding
 				)
@@ -145,7 +145,7 @@ class ReservationListAdapter : BaseTileAdapter {
 			}
 			else -> {
 				val inflate3 =
-					DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_icon_label, parent, false)
+					DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_legend_child_view, parent, false)
 				ViewHolderSimple(
 					inflate3 as IconLabelBaseBinding
 				)

@@ -3,7 +3,7 @@ package app.ui.adapters
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.databinding.ViewDataBinding
-import app.di.BindingAdapters
+import dagger.hilt.android.EntryPointAccessors
 import app.di.provider.AppComponent
 import app.realm.AppEntryPoint
 
@@ -19,9 +19,8 @@ class BindingViewHolder constructor(val binding: ViewDataBinding) : RecyclerView
     get() = this._settings
 
     init {
-        val _component = BindingAdapters.get(binding.root.context, AppComponent::class.java)
-        _component.context
+        val _component = EntryPointAccessors.fromApplication(binding.root.context, AppComponent::class.java)
         val _context = binding.root.context
-        this._settings = BindingAdapters.get(_context, AppEntryPoint::class.java).colorConfigService
+        this._settings = EntryPointAccessors.fromApplication(_context, AppEntryPoint::class.java).colorConfigService
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 class TabItemAdapter(val activity: MainActivity) : BaseTileAdapter() {
     var items: List<TabItem> = emptyList()
     val config: Config?
-        get() = activity.getDataManager().getConfigFromOnline().getConfig()
+        get() = activity.getDataManager().getConfigFromOnline().config
     var isLoaded = true
 
     override fun getItemCount(): Int {
@@ -40,12 +40,12 @@ class TabItemAdapter(val activity: MainActivity) : BaseTileAdapter() {
 
         val item = holder.adapter.items[position]
         val root = holder.binding.root
-        val imageView = holder.binding.iconImage
-        val textView1 = holder.binding.primaryText
+        val imageView = holder.binding.iconView
+        val textView1 = holder.binding.subtitleText
         root.setOnClickListener(
             ClickDispatcher(13, holder.adapter, item)
         )
-        val textView2 = holder.binding.secondaryText
+        val textView2 = holder.binding.titleText
         textView2.text = item.title
 
         val service = holder.colorConfigService
@@ -73,7 +73,7 @@ class TabItemAdapter(val activity: MainActivity) : BaseTileAdapter() {
             drawable?.let {
                 requestManager
                     .load(it)
-                    .G(TintingRequestListener(tintColor, holder))
+                    .listener(TintingRequestListener(tintColor, holder))
                     .into(imageView)
             }
         } else {

@@ -18,14 +18,14 @@ class TintingRequestListener(
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
 
     /**
-     * Returning false lets Glide still set the drawable. The tint goes on the holder's iconImage.
+     * Returning false lets Glide still set the drawable. The tint goes on the holder's iconView.
      */
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Apply the tint if available
         tintColor?.let {
             // SRC_IN keeps the icon's alpha and replaces its colours. A null tintColor leaves any
             // earlier filter in place.
-            holder.binding.iconImage.setColorFilter(PorterDuffColorFilter(it, PorterDuff.Mode.SRC_IN))
+            holder.binding.iconView.setColorFilter(PorterDuffColorFilter(it, PorterDuff.Mode.SRC_IN))
         }
         return false
     }

@@ -20,8 +20,8 @@ class ViewModelAdapter(
     override fun getItemCount(): Int =
         when (type) {
             // A null list value counts as empty.
-            0 -> viewModel.secondList.value?.size ?: 0
-            else -> viewModel.firstList.value?.size ?: 0
+            0 -> viewModel.secondFlow.value?.size ?: 0
+            else -> viewModel.firstFlow.value?.size ?: 0
         }
 
     override fun onCreateViewHolder(

@@ -95,8 +95,8 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
                 countyText = ("County: " + (((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).county))
             }
             if ((localDirty and 6L) != 0L && localViewModel != null) {
-                textColor = localViewModel.licenseTextColor()
-                nameColor = localViewModel.licenseNameColor()
+                textColor = localViewModel.licenseTextColor
+                nameColor = localViewModel.licenseNameColor
             }
         }
         if (changed != 0L) {

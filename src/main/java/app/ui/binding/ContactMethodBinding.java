@@ -2,11 +2,16 @@ package app.ui.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talderix.dravivio.R;
 import app.viewmodels.FilterViewModel;
 
 import com.talderix.dravivio.models.Config;
@@ -35,6 +40,10 @@ public final class ContactMethodBinding extends ViewDataBinding implements Index
 
     static {
         rootIndex = 0;
+    }
+
+    public static ContactMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_wild_contact_view, root, attachToRoot);
     }
 
     public ContactMethodBinding(final View root) {

@@ -12,13 +12,13 @@ import checkin.WmaCheckInViewModel;
 import com.talderix.dravivio.models.WMAEvent;
 
 /**
- * The view fields are final, but formatter and event are not. Both stay null until assigned.
+ * The view fields are final, but viewModel and event are not. Both stay null until assigned.
  */
 public abstract class EventDetailBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public WmaCheckInViewModel formatter;
+    public WmaCheckInViewModel viewModel;
 
     public WMAEvent event;
 

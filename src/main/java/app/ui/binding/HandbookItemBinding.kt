@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.HuntingRegulation
-import com.talderix.dravivio.utilities.DateFormatUtils
+import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.DateFormats
 import app.viewmodels.HuntingRegulationsViewModel
 
@@ -58,7 +58,7 @@ class HandbookItemBinding(
                                 latestDate
                             ) else null
                             val formats = DateFormats.dateFormats
-                            dateString = DateFormatUtils.formatDate(date, "MM/dd/yyyy")
+                            dateString = CommonUtils.formatDate(date, "MM/dd/yyyy")
                         } else {
                             val createDate =
                                 ((regulations.getValue() as List<*>?)?.get(index) as HuntingRegulation?)?.createDate
@@ -66,7 +66,7 @@ class HandbookItemBinding(
                                 createDate
                             ) else null
                             val formats = DateFormats.dateFormats
-                            dateString = DateFormatUtils.formatDate(date, "MM/dd/yyyy")
+                            dateString = CommonUtils.formatDate(date, "MM/dd/yyyy")
                         }
                     }
                 }

@@ -5,13 +5,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.InformationType
 import app.viewmodels.FilterViewModel
-import app.solar.StringConcat
 
 class InformationItemBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField
@@ -57,7 +60,7 @@ class InformationItemBinding private constructor(view: View, bindings: Array<out
                 if (!firstTitle.isNullOrEmpty()) {
                     val itemTitle =
                         ((localViewModel.firstFlow.value as List<*>?)?.get(index) as InformationType?)?.title
-                    title = StringConcat.concat(itemTitle, " ")
+                    title = itemTitle + " "
                 }
                 builder.append(title)
                 builder.setSpan(boldSpan, startLength, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -98,6 +101,10 @@ class InformationItemBinding private constructor(view: View, bindings: Array<out
     companion object {
         @JvmField
         val DEFAULT_INDEX: Int = 0
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): InformationItemBinding =
+            DataBindingUtil.inflate(inflater, R.layout.item_wild_report_view, root, attachToRoot)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false

@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talderix.dravivio.R;
 
 /**
  * Base with icon, title and subtitle. HeaderBinding fills the title from slot 3 and the subtitle
@@ -26,6 +31,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.navigation_menu_item, root, attachToRoot);
     }
 
     @Override

@@ -14,11 +14,11 @@ import app.location.search.LocationViewModel;
 
 /**
  * Abstract holder for the moon card views; subclasses supply the binding logic. The nine views are
- * fixed at construction, while dateHolder and handler stay mutable and may be null until assigned.
+ * fixed at construction, while position and handler stay mutable and may be null until assigned.
  */
 public abstract class MoonCardBinding extends ViewDataBinding {
 
-        public Integer dateHolder;
+        public Integer position;
         public LocationViewModel handler;
         public final TextView titleText;
         public final CardView cardView;

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,7 +11,10 @@ import androidx.annotation.Nullable;
 
 import app.license.LicenseTableModel;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talderix.dravivio.R;
 
 /**
  * Holds eight title text views and a container. Parameters map to fields as follows: commercial to
@@ -53,6 +58,10 @@ public abstract class SegmentsBaseBinding extends ViewDataBinding {
         this.vessel = vessel;
         this.doineText = dayCounter;
         this.deviceText = license;
+    }
+
+    public static SegmentsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.license_tab_view_layout, root, attachToRoot);
     }
 
     @Override

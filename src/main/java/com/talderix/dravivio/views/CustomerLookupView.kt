@@ -173,7 +173,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
                     // identifierType stays empty until this listener runs; the request treats an
                     // empty type as "S".
                     loginOptionsDropdownAdapter.selectedIndex = position
-                    identifierType = loginOptionsDropdownAdapter.getSelectedValueId()
+                    identifierType = loginOptionsDropdownAdapter.selectedValueId
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -188,13 +188,13 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
             }
             // stateId is read once here so it holds the preselected state even if the listener
             // never fires.
-            stateId = stateAdapter.getSelectedValueId()
+            stateId = stateAdapter.selectedValueId
             secondSpinner.adapter = stateAdapter
             secondSpinner.setSelection(stateAdapter.selectedIndex)
             secondSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     stateAdapter.selectedIndex = position
-                    stateId = stateAdapter.getSelectedValueId()
+                    stateId = stateAdapter.selectedValueId
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
