@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.talderix.dravivio.services.DataManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import core.AppContext
+import com.talderix.dravivio.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.biometric.BiometricPrompt
@@ -34,7 +34,7 @@ internal class BiometricAuthCallback(val fragment: WebPageFragment, val kind: In
                 try {
                     fragment.customer?.token?.let {
                         val tokenInfo = fragment.encryptionService.decryptToken(it)
-                        val customerId = fragment.customer!!.id
+                        val customerId = fragment.customer!!.id!!
                         // An empty decrypted token skips the login and leaves loading untouched.
                         if (tokenInfo != "") {
                             fragment.viewModel.loading.value = true
@@ -48,7 +48,7 @@ internal class BiometricAuthCallback(val fragment: WebPageFragment, val kind: In
                     val message = "Exception caught onAuthenticationSucceeded: " + e.message
                     // Logcat output depends on shouldLogData, but Crashlytics always records the
                     // exception.
-                    if (AppContext.isAvailable() && DataManager(AppContext.get()).shouldLogData()) {
+                    if (MainApplication.isAppInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                         Log.e("WebPageFragment", message)
                     }
                     FirebaseCrashlytics.getInstance().recordException(e)

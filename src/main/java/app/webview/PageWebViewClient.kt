@@ -75,7 +75,7 @@ class PageWebViewClient(
                         // allows logging.
                         FirebaseCrashlytics.getInstance().recordException(ex)
                         val message = "Exception Caught on onPageFinished: $ex"
-                        if (MainApplication.isInstanceInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
+                        if (MainApplication.isInstanceInitialized() && DataManager(MainApplication.instance()).shouldLogData()) {
                             Log.e("WebPageFragment", message)
                         }
                     }
@@ -201,7 +201,7 @@ class PageWebViewClient(
 
         } catch (ex: Exception) {
             val message = "Exception Caught : $ex"
-            if (MainApplication.isInstanceInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
+            if (MainApplication.isInstanceInitialized() && DataManager(MainApplication.instance()).shouldLogData()) {
                 Log.e("WebPageFragment", message)
             }
             FirebaseCrashlytics.getInstance()
@@ -312,7 +312,7 @@ class PageWebViewClient(
         // When request is null this text is 'null'. The URL constructor then throws, and the
         // exception is ignored.
         val cmsUrl: String = request?.url.toString()
-        if (MainApplication.isInstanceInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
+        if (MainApplication.isInstanceInitialized() && DataManager(MainApplication.instance()).shouldLogData()) {
             Log.i("WebPageFragment", cmsUrl)
         }
         try {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.texts.ResourceTexts
 import app.ui.binding.ResumeItemBinding
-import app.ui.binding.ResumeItemBindingBase
+import app.ui.binding.ListItemBinding2
 import app.viewmodels.PageViewModel
 
 import com.talderix.dravivio.services.ThemeTarget
@@ -49,10 +49,10 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
         // Toolbox items show a text label, or the page's icon when the label is empty
         if (this.layoutId == 2131558587) {
             val resumeBinding = holder.binding
-            if (resumeBinding is ResumeItemBindingBase) {
-                resumeBinding.itemModel = this.viewModel
-                resumeBinding.position = position
-                val labelText = resumeBinding.labelText
+            if (resumeBinding is ListItemBinding2) {
+                resumeBinding.mItemModel = this.viewModel
+                resumeBinding.mPosition = position
+                val labelText = resumeBinding.label
                 val context = resumeBinding.root.context
                 var label = ""
                 // If the position is outside itemLabels or its entry is null, the label stays
@@ -67,8 +67,8 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
                 // Icons are taken from the ToolboxListPage list at the same position, so that list
                 // needs at least position + 1 items when a label is empty.
                 val toolboxPage = viewModel.config?.pages?.find { page -> page.name == "ToolboxListPage" }
-                if (resumeBinding.labelText.text == "") {
-                    resumeBinding.labelText.visibility = 8
+                if (resumeBinding.label.text == "") {
+                    resumeBinding.label.visibility = 8
                     val icon = toolboxPage?.listItems?.get(position)?.icon
                     val iconContext = resumeBinding.root.context
                     val identifier = if (icon != null) {
@@ -79,13 +79,13 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
                     } else {
                         0
                     }
-                    resumeBinding.iconImage.setImageResource(identifier)
-                    resumeBinding.iconImage.visibility = 0
+                    resumeBinding.photo.setImageResource(identifier)
+                    resumeBinding.photo.visibility = 0
                 }
                 val specificColor = holder.settings.getSpecificColor(ViewType.ListItem, ThemeTarget.ImageTint)
                 // The text color is changed only when the theme configures one.
                 if (specificColor != null) {
-                    resumeBinding.labelText.setTextColor(specificColor.toInt())
+                    resumeBinding.label.setTextColor(specificColor.toInt())
                 }
             }
         }

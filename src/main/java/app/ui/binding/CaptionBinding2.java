@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CaptionBinding2 extends ViewDataBinding {
     public static final int sDefault = 0;
 
-    public final TextView cancelButton;
-    public final TextView imageView4;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     /**
-     * Both fields are TextViews despite their names; textView goes to cancelButton.
+     * textView goes to titleText (the environment badge) and textView2 to subtitleText (the page title).
      */
     public CaptionBinding2(DataBindingComponent component, View view, TextView textView, TextView textView2) {
         super(component, view, 0);
-        this.cancelButton = textView;
-        this.imageView4 = textView2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
     }
 
     @Override
