@@ -9,11 +9,11 @@ import android.util.Pair
 import android.view.View
 import android.widget.Toast
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.viewModelScope
 
 import app.adapters.MultiTypeAdapter
-import app.coroutines2.CoroutineLauncher
-import app.coroutines2.scheduling.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.database.DatabaseHelpers
 import app.form.DialogButtonListener
 import app.dravivio.ui.ItemViewHolder
@@ -161,7 +161,7 @@ class ClickHandler : View.OnClickListener {
                         val api = adapter2.apiService.createHuntingRegulationInterface("https://regulations.example/userdocs/nav/")
                         if (api != null) {
                             // Download the regulation in the background
-                            CoroutineLauncher.launch(Z_2.i(adapter2), BackgroundDispatcher.instance, null, DownloadRegulationsJob(adapter2, api, fileName2, i, context2, null), 2)
+                            adapter2.viewModelScope.launch(Dispatchers.Default) { DownloadRegulationsJob(adapter2, api, fileName2, i, context2).execute() }
                         }
                     }
                 } catch (ex: Exception) {
@@ -229,7 +229,7 @@ class ClickHandler : View.OnClickListener {
                 val binding2 = holder2.checkedText
                 val text = binding2.text
                 // Tapping the placeholder row clears every selection.
-                if (text == adapter3.placeholder) {
+                if (text == adapter3.placeholderText) {
                     for (item in adapter3.items) {
                         item.selected = false
                     }
@@ -238,7 +238,7 @@ class ClickHandler : View.OnClickListener {
                     adapter3.items[i].selected = !binding2.isChecked
                 }
                 // The listener gets the whole list before the rows are redrawn.
-                adapter3.listener.invoke(adapter3.items)
+                adapter3.onSelectionChanged.invoke(adapter3.items)
                 adapter3.notifyDataSetChanged()
             }
         }

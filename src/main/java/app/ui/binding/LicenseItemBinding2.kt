@@ -11,7 +11,7 @@ import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.SegmentedControl
 import com.talderix.dravivio.services.formatAs
-import controls.SegmentedControlId
+import app.dravivio.ui.LicenseType
 
 class LicenseItemBinding2 private constructor(
     rootView: View,
@@ -104,12 +104,12 @@ class LicenseItemBinding2 private constructor(
                 val license = (model.licensesTertiary.getValue() as List<License>?)!![index]
                 // A missing start or end date is interpolated as the text "null" rather than left
                 // out.
-                val startDate = license.startDate?.let { formatAs(it, "MM/dd/yyyy") }
-                val endDate = license.expirationDate?.let { formatAs(it, "MM/dd/yyyy") }
+                val startDate = license.startDate?.let { it.formatAs("MM/dd/yyyy") }
+                val endDate = license.expirationDate?.let { it.formatAs("MM/dd/yyyy") }
                 datesLabel = "Dates: $startDate - $endDate"
                 if (license.hasAdditionalDates()) {
-                    val additionalStartDate = license.additionalStartDate?.let { formatAs(it, "MM/dd/yyyy") }
-                    val additionalEndDate = license.additionalEndDate?.let { formatAs(it, "MM/dd/yyyy") }
+                    val additionalStartDate = license.additionalStartDate?.let { it.formatAs("MM/dd/yyyy") }
+                    val additionalEndDate = license.additionalEndDate?.let { it.formatAs("MM/dd/yyyy") }
                     datesLabel = "$datesLabel, $additionalStartDate - $additionalEndDate"
                 }
 
@@ -119,37 +119,37 @@ class LicenseItemBinding2 private constructor(
                 // Term needs a non-empty duration and displayTerm on the LEQ control. Unlike the
                 // rows below, it does not depend on descriptionFormat.
                 termVisibility = if (!licenseAt(model, index)?.duration.isNullOrEmpty()
-                    && leqControl(model.config())?.displayTerm == true
+                    && leqControl(model.config)?.displayTerm == true
                 ) View.VISIBLE else View.GONE
 
                 // Hunt area, phase, permit and category each need a non-empty value, their LEQ tab
                 // flag, and descriptionFormat == 1. With no LEQ control configured they are
                 // hidden.
                 huntAreaVisibility = if (!licenseAt(model, index)?.huntarea.isNullOrEmpty()
-                    && leqControl(model.config())?.huntAreasVisibility?.tab == true
+                    && leqControl(model.config)?.huntAreasVisibility?.tab == true
                     && !licenseAt(model, index)?.huntarea.isNullOrEmpty()
-                    && leqControl(model.config())?.descriptionFormat == 1
+                    && leqControl(model.config)?.descriptionFormat == 1
                 ) View.VISIBLE else View.GONE
 
                 phaseVisibility = if (!licenseAt(model, index)?.phase.isNullOrEmpty()
-                    && leqControl(model.config())?.phaseVisibility?.tab == true
+                    && leqControl(model.config)?.phaseVisibility?.tab == true
                     && !licenseAt(model, index)?.phase.isNullOrEmpty()
-                    && leqControl(model.config())?.descriptionFormat == 1
+                    && leqControl(model.config)?.descriptionFormat == 1
                 ) View.VISIBLE else View.GONE
 
                 instructions = licenseAt(model, index)?.specialInstructionMessage
 
                 permitVisibility = if (!licenseAt(model, index)?.permit.isNullOrEmpty()
-                    && leqControl(model.config())?.permitVisibility?.tab == true
+                    && leqControl(model.config)?.permitVisibility?.tab == true
                     && !licenseAt(model, index)?.permit.isNullOrEmpty()
-                    && leqControl(model.config())?.descriptionFormat == 1
+                    && leqControl(model.config)?.descriptionFormat == 1
                 ) View.VISIBLE else View.GONE
 
                 termLabel = "Term: ${licenseAt(model, index)?.duration}"
 
                 // The icon shows when the license matches one of the configured view section ids
                 val selectedLicense = model.getLicense(index)
-                val sectionDetails = model.config()?.draviVioLicenseSettings?.viewSectionsDetails
+                val sectionDetails = model.config?.draviVioLicenseSettings?.viewSectionsDetails
                 // Order matters. A listed licenseTypeID shows the icon before the other ids are
                 // checked. Without it, the icon shows only if the grid home page type id or the
                 // product class id is listed.
@@ -162,22 +162,22 @@ class LicenseItemBinding2 private constructor(
                 }
 
                 categoryVisibility = if (!licenseAt(model, index)?.category.isNullOrEmpty()
-                    && leqControl(model.config())?.categoryVisibility?.tab == true
+                    && leqControl(model.config)?.categoryVisibility?.tab == true
                     && !licenseAt(model, index)?.category.isNullOrEmpty()
-                    && leqControl(model.config())?.descriptionFormat == 1
+                    && leqControl(model.config)?.descriptionFormat == 1
                 ) View.VISIBLE else View.GONE
 
                 huntAreaLabel = "Hunt Area: ${licenseAt(model, index)?.huntarea}"
 
                 // Instructions do not depend on descriptionFormat.
                 instructionsVisibility = if (!licenseAt(model, index)?.specialInstructionMessage.isNullOrEmpty()
-                    && leqControl(model.config())?.instructionsVisibility?.tab == true
+                    && leqControl(model.config)?.instructionsVisibility?.tab == true
                     && !licenseAt(model, index)?.specialInstructionMessage.isNullOrEmpty()
                 ) View.VISIBLE else View.GONE
 
                 // With format 1 the description row repeats the category. A null value becomes the
                 // text "null".
-                descriptionLabel = if (leqControl(model.config())?.descriptionFormat == 1) {
+                descriptionLabel = if (leqControl(model.config)?.descriptionFormat == 1) {
                     licenseAt(model, index)?.category.toString()
                 } else {
                     licenseAt(model, index)?.description.toString()
@@ -185,8 +185,8 @@ class LicenseItemBinding2 private constructor(
             }
             // Colors come from the model only under bits 2 or 4. With a null model they stay 0.
             if ((dirtyFlags and 6L) != 0L && model != null) {
-                textColor = model.licenseTextColor()
-                nameColor = model.licenseNameColor()
+                textColor = model.licenseTextColor
+                nameColor = model.licenseNameColor
             }
         }
         if ((dirtyFlags and 7L) != 0L) {
@@ -227,7 +227,7 @@ class LicenseItemBinding2 private constructor(
 
     // The segmented control entry with the LEQ id, if one is configured.
     private fun leqControl(config: Config?): SegmentedControl? =
-        config?.draviVioLicenseSettings?.segmentedControl?.firstOrNull { it.id == SegmentedControlId.LEQ }
+        config?.draviVioLicenseSettings?.segmentedControl?.firstOrNull { it.id == LicenseType.LEQ }
 
     companion object {
         const val NO_VALUE = 0
