@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import app.actions.ObleTroHomeFragment
 import app.actions.ObleTroMapFragment
-import app.common.DateRange
+import app.ranges.DateRange
 import app.customer.CustomerFragment
 import app.events.search.WmaCheckInFragment
 import app.fields.FormItem

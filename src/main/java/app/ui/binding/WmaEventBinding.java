@@ -118,9 +118,9 @@ public final class WmaEventBinding extends EventDetailBinding {
                 checkInStatus = formatter.getCheckInStatus(eventId);
                 // Button label depends on the current check-in state
                 switch (formatter.getCheckInStatus(eventId)) {
-                    // CHECKED_OUT and CHECKED_IN both show the check-out verb. A missing config or
+                    // CheckedInNow and CheckOut both show the check-out verb. A missing config or
                     // WMAEventsSettings leaves the label null.
-                    case CHECKED_OUT: {
+                    case CheckedInNow: {
                         final Config config2 = formatter.getConfig();
                         if (config2 != null) {
                             final WMAEventsSettings wmaEventsSettings = config2.getWmaEventsSettings();
@@ -132,9 +132,9 @@ public final class WmaEventBinding extends EventDetailBinding {
                         checkInVerb = null;
                         break;
                     }
-                    case NOT_CHECKED_IN:
-                    case CHECK_IN_CLOSED:
-                    case CHECK_IN_OPEN: {
+                    case NotRequired:
+                    case MaxCheckInReached:
+                    case CheckIn: {
                         final Config config2 = formatter.getConfig();
                         if (config2 != null) {
                             final WMAEventsSettings wmaEventsSettings = config2.getWmaEventsSettings();
@@ -146,7 +146,7 @@ public final class WmaEventBinding extends EventDetailBinding {
                         checkInVerb = null;
                         break;
                     }
-                    case CHECKED_IN: {
+                    case CheckOut: {
                         final Config config2 = formatter.getConfig();
                         if (config2 != null) {
                             final WMAEventsSettings wmaEventsSettings = config2.getWmaEventsSettings();
@@ -158,19 +158,19 @@ public final class WmaEventBinding extends EventDetailBinding {
                         checkInVerb = null;
                         break;
                     }
-                    case PENDING_SUBMISSION:
+                    case OfflineSubmissionPending:
                         checkInVerb = "Pending Submission";
                         break;
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                // The label defaults to one line, and only PENDING_SUBMISSION widens it to two.
-                // Only CHECKED_OUT, CHECK_IN_CLOSED and PENDING_SUBMISSION disable the button.
+                // The label defaults to one line, and only OfflineSubmissionPending widens it to two.
+                // Only CheckedInNow, MaxCheckInReached and OfflineSubmissionPending disable the button.
                 maxLines = 1;
                 switch (formatter.getCheckInStatus(eventId)) {
-                    case CHECKED_OUT:
-                    case CHECK_IN_CLOSED:
-                    case PENDING_SUBMISSION:
+                    case CheckedInNow:
+                    case MaxCheckInReached:
+                    case OfflineSubmissionPending:
                         enabled = false;
                         break;
                     default:
@@ -178,7 +178,7 @@ public final class WmaEventBinding extends EventDetailBinding {
                         break;
                 }
                 switch (formatter.getCheckInStatus(eventId)) {
-                    case PENDING_SUBMISSION:
+                    case OfflineSubmissionPending:
                         maxLines = 2;
                         break;
                     default:
