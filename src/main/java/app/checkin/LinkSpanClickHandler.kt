@@ -14,6 +14,6 @@ class LinkSpanClickHandler(
      */
     override fun onClick(widget: View) {
         holder.dialog?.dismiss()
-        adapter.viewModel.selectedDateText.postValue(urlSpan.url)
+        adapter.viewModel.selectedDateText.setValue(urlSpan.url)
     }
 }

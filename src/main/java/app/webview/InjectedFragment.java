@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.provider.AppComponent;
-import app.di.provider.FragmentComponent;
+import app.di.provider.ApplicationComponent;
 import app.ui2.PageFragment;
 
 import com.talderix.dravivio.services.BiometricPromptHelper;
@@ -89,7 +89,7 @@ public abstract class InjectedFragment extends PageFragment {
             WebPageFragmentInjector injector = (WebPageFragmentInjector) generatedComponent();
             // This cast makes a ClassCastException for any subclass that is not a WebPageFragment.
             WebPageFragment frg = (WebPageFragment) this;
-            AppComponent component = ((FragmentComponent) injector).appComponent;
+            AppComponent component = ((ApplicationComponent) injector).app;
             frg.dataSyncService = (SyncManager) component.syncManagerProvider.get();
             frg.dataManager = (DataManager) component.dataManagerProvider.get();
             frg.appService = (RetrofitApiClient) component.apiClientProvider.get();

@@ -29,8 +29,8 @@ internal class DataLoadingCoroutine(
         1 -> run {
             val fragment = captured as CustomerViewBottomSheetDialogFragment
             // A null customer leaves the view model unchanged.
-            fragment.getDataManager().getCustomerByID(id)?.let {
-                fragment.getDetailViewModel().customer = it
+            fragment.dataManager.getCustomerByID(id)?.let {
+                fragment.detailViewModel.customer = it
             }
             Unit
         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderix.dravivio.R;
+
 /**
  * Several fields share a type: two Buttons, two EditTexts and three plain Views. The constructor
  * assigns by position, so swapping two arguments of one type compiles but binds the wrong widget.
@@ -32,6 +34,9 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final TextView statusView;
     public final RecyclerView listView;
+    /** The parent-zone filter section and the search progress (looked up by id; null in layouts without them). */
+    public final View filtersLayout;
+    public final View progressBar;
 
     static {
         NO_FLAGS = 0;
@@ -51,6 +56,8 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.statusView = statusView;
         this.listView = listView;
+        this.filtersLayout = view.findViewById(R.id.filtersLayout);
+        this.progressBar = view.findViewById(R.id.progressBar);
     }
 
     @Override

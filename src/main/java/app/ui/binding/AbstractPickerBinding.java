@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import detail.DetailModel;
+import app.detail.DetailModel;
 
 /**
  * detailModel and selectedId start null, and subclasses implement both setters. The first super

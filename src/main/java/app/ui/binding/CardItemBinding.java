@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import detail.DetailModel;
+import app.detail.DetailModel;
 
 /**
  * Base for card item bindings. It holds fifteen final view references assigned once at

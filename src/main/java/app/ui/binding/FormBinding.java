@@ -25,7 +25,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final LinearLayout customerDetails;
     public final Button submitButton;
     public final Spinner firstSpinner;
-    public final TextView firstLabel;
+    public final TextView customerNameText;
     public final EditText thirdInput;
     public final TextView secondLabel;
     public final Spinner secondSpinner;
@@ -51,7 +51,7 @@ public abstract class FormBinding extends ViewDataBinding {
         this.customerDetails = customerDetails;
         this.submitButton = submitButton;
         this.firstSpinner = filterOne;
-        this.firstLabel = filterOneLabel;
+        this.customerNameText = filterOneLabel;
         this.thirdInput = reference;
         this.secondLabel = filterTwoLabel;
         this.secondSpinner = filterTwoSpinner;

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,5 +42,9 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ImageGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.maps_toolbar, root, attachToRoot);
     }
 }

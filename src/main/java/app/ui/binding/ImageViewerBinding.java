@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,5 +33,9 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ImageViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.image_view_fragment_view, root, attachToRoot);
     }
 }

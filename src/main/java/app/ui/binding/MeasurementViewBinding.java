@@ -13,7 +13,7 @@ import com.talderix.dravivio.R;
 
 /**
  * View binding of layout measurement_view: the point, distance and area tools, the unit spinner,
- * the result text and the reset button.
+ * the result text, the tapped point's coordinates and the reset button.
  */
 public final class MeasurementViewBinding implements ViewBinding {
     @NonNull
@@ -23,16 +23,18 @@ public final class MeasurementViewBinding implements ViewBinding {
     public final ImageView areaImage;
     public final Spinner unitSpinner;
     public final TextView measurementText;
+    public final TextView coordinatesText;
     public final Button button2;
 
     private MeasurementViewBinding(@NonNull View rootView, ImageView pointImage, ImageView distanceImage,
-            ImageView areaImage, Spinner unitSpinner, TextView measurementText, Button button2) {
+            ImageView areaImage, Spinner unitSpinner, TextView measurementText, TextView coordinatesText, Button button2) {
         this.rootView = rootView;
         this.pointImage = pointImage;
         this.distanceImage = distanceImage;
         this.areaImage = areaImage;
         this.unitSpinner = unitSpinner;
         this.measurementText = measurementText;
+        this.coordinatesText = coordinatesText;
         this.button2 = button2;
     }
 
@@ -60,11 +62,15 @@ public final class MeasurementViewBinding implements ViewBinding {
                         id = R.id.measurementText;
                         TextView measurementText = rootView.findViewById(id);
                         if (measurementText != null) {
+                            id = R.id.coordinatesText;
+                            TextView coordinatesText = rootView.findViewById(id);
+                            if (coordinatesText != null) {
                             id = R.id.button2;
                             Button button2 = rootView.findViewById(id);
                             if (button2 != null) {
                                 return new MeasurementViewBinding(rootView, pointImage, distanceImage, areaImage,
-                                        unitSpinner, measurementText, button2);
+                                        unitSpinner, measurementText, coordinatesText, button2);
+                            }
                             }
                         }
                     }

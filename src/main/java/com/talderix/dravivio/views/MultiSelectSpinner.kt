@@ -14,7 +14,7 @@ import app.dravivio.ui.MultiSelectSpinnerAdapter
 
 /**
  * Spinner listing CodeTableValue descriptions as selectable items; the callback receives the
- * selected texts and their matching data entries.
+ * selected positions and the shown text (the selected descriptions joined).
  */
 class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(context, attrs) {
     val colorConfigService: ColorConfigService
@@ -37,7 +37,7 @@ class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpin
         dataList: List<CodeTableValue>,
         selectedValues: String?,
         questionType: QuestionType?,
-        function: Function2<List<String?>, List<CodeTableValue>, Unit>
+        function: Function2<List<Int>, String, Any?>
     ) {
         // An empty first description is overwritten in the caller's list with the placeholder.
         if (dataList.firstOrNull()?.desc?.isEmpty() == true) {
@@ -73,7 +73,7 @@ class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpin
             val optionList =
                 dataList.filterIndexed { index, _ -> items[index] in selectedItems }
             displayText = selectedItems.joinToString()
-            function.invoke(selectedItems, optionList)
+            function.invoke(displayItems.indices.filter { displayItems[it].selected }, displayText)
         }
         setAdapter(adapter)
         // Runs the callback once so displayText and the caller reflect the initial selection.
