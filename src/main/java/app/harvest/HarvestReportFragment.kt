@@ -223,7 +223,7 @@ class HarvestReportFragment : PageFragment() {
         val cred = exemptHunterCredentials
         val questions = fragment.hiddenQuestionIds
         val model = fragment.formViewModel
-        val customerString = fragment.harvestViewModel.selectedCustomerId.value.toString()
+        val customerString = harvestViewModel.selectedCustomerId.value.toString()
         val existingRequest0 = model.harvestRequest.value ?: SaveHarvestRecordRequest()
 
         // A null request means validation found errors; the else branch below then shows them.
@@ -233,7 +233,7 @@ class HarvestReportFragment : PageFragment() {
                 // managed request is copied unmanaged before populateRequest and the
                 // hidden-question edits change it.
                 val baseRequest = if (existingRequest0.isManaged())
-                    model.realmManager.unmanagedCopy(existingRequest0)
+                    model.getRealmManager().unmanagedCopy(existingRequest0)
                 else
                     existingRequest0
                 model.populateRequest(baseRequest, customerString, cred)
