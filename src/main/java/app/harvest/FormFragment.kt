@@ -130,7 +130,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                     harvestTag = tag
                 }
                 ParcelableUtils.getExemptReporting(it)?.let { er ->
-                    exemptReporting = er
+                    exemptReporting = er as ExemptHunterCredentials
                 }
             } else {
                 @Suppress("DEPRECATION")

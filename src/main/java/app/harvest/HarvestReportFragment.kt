@@ -463,7 +463,7 @@ class HarvestReportFragment : PageFragment() {
                     harvestTag = it
                 }
                 ParcelableUtils.getExemptReportingInfo(this)?.let {
-                    exemptHunterCredentials = it
+                    exemptHunterCredentials = it as ExemptHunterCredentials
                 }
                 ParcelableUtils.getWmaFormInfo(this)?.let {
                     wmaFormInfo = it

@@ -44,10 +44,11 @@ class HarvestReportingFragment : PageFragment() {
     private val viewModel: TelvoNexViewModel by viewModels({ requireActivity() }) {
         viewModelFactory {
             initializer {
-                TelvoNexViewModel(
-                    dataManager(),
-                    licenseManager()
-                )
+                // The exempt-hunter flag picks the form filter; the services are this page's
+                TelvoNexViewModel(exemptCredentials != null).apply {
+                    dataManager = this@HarvestReportingFragment.dataManager
+                    licenseService = this@HarvestReportingFragment.licenseService
+                }
             }
         }
     }
