@@ -99,7 +99,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         // compared as 0.
         val argumentFormId = arguments?.getInt("formID")
         if(argumentFormId != null) {
-            value = (getConfig()?.draviVioGameCheckSettings?.feralSwineTransportFormID == argumentFormId)
+            value = (config?.draviVioGameCheckSettings?.feralSwineTransportFormID == argumentFormId)
         }
         return value
     }
@@ -288,7 +288,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                 this.resumeFormId = it.id.toString()
                 // This save runs only when resume settings are enabled; the save below has no such
                 // check.
-                if (wmaInfo == null && !isFeedback && getConfig()?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
+                if (wmaInfo == null && !isFeedback && config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
                     CoroutineLauncher.launch(SaveHarvestRecordCoroutine(this, it, null, 0))
                 }
             }

@@ -26,12 +26,12 @@ class FormStateObserver(
                     // Reset first so the same request is not handled again if the value is
                     // re-delivered.
                     host.popupViewModel.submitRequested.value = false
-                    val confirmationMessage = host.getConfig()?.draviVioGameCheckSettings?.confirmationMessage
+                    val confirmationMessage = host.config?.draviVioGameCheckSettings?.confirmationMessage
                     // With a configured confirmation message, submission waits for "Ok". Otherwise
                     // it submits straight away.
                     if (confirmationMessage != null) {
                         val builder = AlertDialog.Builder(host.requireContext(), 2131887357)
-                        builder.setMessage(host.getConfig()?.draviVioGameCheckSettings?.confirmationMessage).setCancelable(false)
+                        builder.setMessage(host.config?.draviVioGameCheckSettings?.confirmationMessage).setCancelable(false)
                             .setPositiveButton("Ok", app.harvest.DialogButtonListener(host, 2))
                             .setNegativeButton("Cancel", DialogButtonListener(2))
 
@@ -61,7 +61,7 @@ class FormStateObserver(
                     host.binding.root.post(TaskRunnable(6, host, message))
 
                     // Sync data
-                    host.getConfig()?.draviVioGameCheckSettings?.let { gameCheckSettings ->
+                    host.config?.draviVioGameCheckSettings?.let { gameCheckSettings ->
                         val harvestId = host.getReportViewModel().harvestId.value
                         // A null harvestId is replaced by 0, so requireNoNulls never throws and
                         // exactly one id is synced.

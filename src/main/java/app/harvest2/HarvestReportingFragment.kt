@@ -146,11 +146,11 @@ class HarvestReportingFragment : PageFragment() {
 
 
         binding.primaryButton.text =
-            config()?.draviVioGameCheckSettings?.extraButton?.title
+            config?.draviVioGameCheckSettings?.extraButton?.title
 
         // The title is set even when the button ends up hidden; the click handler is attached only
         // when showButton is true.
-        if (config()?.draviVioGameCheckSettings?.extraButton?.showButton == true) {
+        if (config?.draviVioGameCheckSettings?.extraButton?.showButton == true) {
             binding.primaryButton.setOnClickListener {
                 findNavController().navigate(R.id.fragment_game_check)
             }
@@ -174,8 +174,8 @@ class HarvestReportingFragment : PageFragment() {
         }
 
         // A missing primary user is passed as ID 0; onStop clears the button by passing null.
-        if (config()?.draviVioLicenseSettings?.officerViewSettings?.displayOnPages?.contains("DraviVioHarvestReportingPage") == true) {
-            (activity as MainActivity).updateOfficerViewButton(dataManager().primaryUser?.id ?: 0)
+        if (config?.draviVioLicenseSettings?.officerViewSettings?.displayOnPages?.contains("DraviVioHarvestReportingPage") == true) {
+            (activity as MainActivity).updateOfficerViewButton(dataManager.primaryUser?.id ?: 0)
         }
         return binding.root
     }
@@ -227,10 +227,10 @@ class HarvestReportingFragment : PageFragment() {
          */
         private suspend fun HarvestReportingFragment.showNoAccessDialog(action: () -> Unit) {
             val builder = AlertDialog.Builder(requireContext(), R.style.CustomThemeOverlay_AlertDialog)
-            val primaryUser = dataManager().primaryUser?.fullName(config())
+            val primaryUser = dataManager.primaryUser?.fullName(config)
             val reportFlow = getViewModel().reportFlow
             val formattedAccountsList = reportFlow.value.keys.mapNotNull { customerId ->
-                dataManager().getCustomerByID(customerId)?.fullName(config())
+                dataManager.getCustomerByID(customerId)?.fullName(config)
             }
             val accountsListString =
                 formattedAccountsList.joinToString(", ") { it }
@@ -250,7 +250,7 @@ class HarvestReportingFragment : PageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureRecyclerLayout() // Update layout based on the current orientation
-        val specificColor = colorConfigService().getSpecificColor("HarvestListText")
+        val specificColor = colorConfigService.getSpecificColor("HarvestListText")
         specificColor?.let {
             binding.subtitleView.setTextColor(it)
         }

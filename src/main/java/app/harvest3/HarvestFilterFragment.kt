@@ -32,7 +32,7 @@ class HarvestFilterFragment: InjectableFragmentB() {
 
         // If any level of this config chain is missing, the title, description, filters and
         // background all keep their layout defaults.
-        val filteredConfiguration = currentConfig()
+        val filteredConfiguration = config
             ?.draviVioGameCheckSettings
             ?.filteringOptions
             ?.preReportFilterView
@@ -41,7 +41,7 @@ class HarvestFilterFragment: InjectableFragmentB() {
             binding?.tvTitle?.text = filteredConfiguration.title
             binding?.tvDescription?.text = filteredConfiguration.description
 
-            viewModel.filters.setValue(filteredConfiguration.createFiltersList(currentConfig()))
+            viewModel.filters.setValue(filteredConfiguration.createFiltersList(config))
 
             val pages = ConfigHolder.getGlobalConfig()?.pages
             var bgId = pages?.find {it.name == "HarvestReportingPage"}?.backgroundImage

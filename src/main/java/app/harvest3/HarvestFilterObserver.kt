@@ -73,7 +73,7 @@ class HarvestFilterObserver(
                         filterOption = filterOptions.find { it.getTitle() == selectedTitlesList?.get(p0) }
                     }
                     if (filterOption != null) {
-                        val config = owner.getConfig()
+                        val config = owner.config
                         val allPages = config?.getPages()
                         if (allPages != null) {
                             // Filters open in GameCheckFragment on the DraviVioENotchPage page.
@@ -92,7 +92,7 @@ class HarvestFilterObserver(
                             }
                         }
                     } else {
-                        val config2 = owner.getConfig()
+                        val config2 = owner.config
                         val allPages2 = config2?.getPages()
                         val matchedPage = allPages2?.firstOrNull { it.getTitle() == viewModel.getPageTitleAt(p0) }
                         val indexedRequest = viewModel.requestAt(p0)
@@ -101,7 +101,7 @@ class HarvestFilterObserver(
                         // and case 1 runs SuspendTask on the record first.
                         val handleNo = HarvestPageOpener(indexedRequest, validPage, owner, 1)
                         val handleYes = HarvestPageOpener(indexedRequest, validPage, owner, 0)
-                        val getFormResponse = owner.dataManager()
+                        val getFormResponse = owner.dataManager
                             .getGameCheckFormsById(indexedRequest?.getFormId())
                         // With no saved request or no stored form, the prompt is skipped and the
                         // "no" path runs at once.

@@ -23,7 +23,7 @@ class HarvestPageOpener(
             0 -> {
                 val encryptedCid = if (request != null) request.getEncryptedCID() else null
                 val decryptedCid = if (encryptedCid != null) {
-                    owner.encryptionService().decryptCid(encryptedCid)
+                    owner.encryptionService.decryptCid(encryptedCid)
                 } else {
                     null
                 }

@@ -32,7 +32,7 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
         )
         val customerSpinner = inflate.findViewById<Spinner>(R.id.spinnercustomerharvest2)
         // The filter lambda compares each entry against "Harvesting".
-        customAdapter.setItems(dataManager().customers.toFilteredListCodeTableIndividualsOnly {
+        customAdapter.setItems(dataManager.customers.toFilteredListCodeTableIndividualsOnly {
             it?.equals("Harvesting")
         })
         customerSpinner.adapter = customAdapter
