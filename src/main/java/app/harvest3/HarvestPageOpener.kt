@@ -21,7 +21,7 @@ class HarvestPageOpener(
     override operator fun invoke() {
         when (caseId) {
             0 -> {
-                val encryptedCid = if (request != null) request.getEncryptedCID() else null
+                val encryptedCid = if (request != null) request.encryptedCID else null
                 val decryptedCid = if (encryptedCid != null) {
                     owner.encryptionService.decryptCid(encryptedCid)
                 } else {
@@ -30,19 +30,19 @@ class HarvestPageOpener(
                 // Set to null when there is no encrypted CID, which clears any previous selection.
                 HarvestReportFragment.selectedCustomerId = decryptedCid
                 page?.let {
-                    it.setResumeForm(request)
-                    (owner.getActivity() as MainActivity).changePage(it)
+                    it.resumeForm = request
+                    (owner.activity as MainActivity).changePage(it)
                 }
             }
             else -> {
-                val requestId = request?.getId()
+                val requestId = request?.id
                 if (requestId != null) {
                     // runBlocking blocks this thread until SuspendTask completes, so the page
                     // changes only after it.
                     runBlocking(block = SuspendTask(owner, requestId, null, 20))
                 }
                 page?.let {
-                    (owner.getActivity() as MainActivity).changePage(it)
+                    (owner.activity as MainActivity).changePage(it)
                 }
             }
         }

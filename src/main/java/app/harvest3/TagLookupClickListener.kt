@@ -77,13 +77,14 @@ class TagLookupClickListener(
 
                 if (formConfig != null) {
                     (host.activity as MainActivity).changeFragment(
-                        IdentifyFeatureContinuation.newFormFragment(formConfig, tagNumber)
+                        IdentifyFeatureContinuation.newFormFragment(formConfig, tagNumber), null, false
                     )
                 }
             } else {
                 (host.activity as MainActivity).showErrorDialog(
                     "Invalid Tag",
-                    "Sorry the Tag entered is not currently available."
+                    "Sorry the Tag entered is not currently available.",
+                    true
                 )
             }
         } else{
@@ -94,7 +95,7 @@ class TagLookupClickListener(
                         this.putInt("cid", host.habitatId)
                         this.putBoolean("isHogHistory",false)
                     }
-                }
+                }, null, false
             )
         }
     }
