@@ -29,15 +29,15 @@ class ResumeCheckCoroutine(
                 if (enabled) {
                     fragment.formViewModel.saveHarvestRecord(
                         fragment.customer?.id.toString(),
-                        fragment.exemptCredentials
+                        fragment.exemptReporting
                     )
                 }
             }
             else -> {
-                // Other kinds save unconditionally, using the premise state value as the customer
-                // id.
-                val customerId = fragment.cameraViewModel.value.premiseState.currentValue().toString()
-                fragment.formViewModel.saveHarvestRecord(customerId, fragment.exemptCredentials)
+                // Other kinds save unconditionally, using the customer picked on the report page
+                // (the shared FormViewModel2) as the customer id.
+                val customerId = fragment.cameraViewModel.selectedCustomerId.value.toString()
+                fragment.formViewModel.saveHarvestRecord(customerId, fragment.exemptReporting)
             }
         }
     }
