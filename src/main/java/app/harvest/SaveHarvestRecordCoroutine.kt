@@ -15,7 +15,7 @@ internal class SaveHarvestRecordCoroutine(
         when (variant) {
             0 -> {
                 val formInformation = fragment.formResponse?.formInformation
-                val realmRepo = fragment.realmRepository
+                val realmRepo = fragment.realmManager
                 // Variant 0 writes into the stored request through modifyObject. FormLambdas
                 // branch 3 gets the form information, which may be null, and the response.
                 realmRepo.modifyObject(request) {
@@ -24,7 +24,7 @@ internal class SaveHarvestRecordCoroutine(
             }
 
             else -> {
-                val harvestReportDialogs = fragment.harvestReportDialogs
+                val harvestReportDialogs = fragment.submissionUtilities
                 val context = fragment.context
                 val harvestRequest = request
                 val formResponse = fragment.formResponse
