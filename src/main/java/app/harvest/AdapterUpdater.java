@@ -1,8 +1,7 @@
 package app.harvest;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.collections.EmptyItems;
 import app.form.CompositeQuestionListAdapter;
@@ -74,13 +73,13 @@ public final class AdapterUpdater implements Function1
                 }
 
                 // Diff the old list against the new one, then push the changes
-                u_2 diffResult = d_2.a(
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                         new ListDiffCallback(adapter.questions, 1, questions));
                 // The diff is built from the old list before this assignment. Assigning first
                 // would diff the new list against itself and report no changes. Updates are pushed
                 // only once the adapter holds the new list.
                 adapter.questions = questions;
-                diffResult.b(adapter);
+                diffResult.dispatchUpdatesTo(adapter);
                 break;
             }
 

@@ -364,7 +364,7 @@ class FormFragment : HiltActivity(), MessageCallback {
             addItemDecoration(tabDividerDecoration)
             addRecyclerListener(scrollListener)
             adapter?.registerAdapterDataObserver(
-                FormAdapterDataObserver(this, this@FormFragment)
+                AdapterDataObserver(this, this@FormFragment)
             )
         }
 

@@ -3,7 +3,7 @@ package app.harvest;
 import android.location.Address;
 import android.view.View;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.talderix.dravivio.modules.forms.DragLocationActivity;
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -60,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 // untouched and only fragment.s() runs.
                 if (!fragment.fromMarkerClick)
                 {
-                    I_2 hostActivity = fragment.getActivity();
+                    FragmentActivity hostActivity = fragment.getActivity();
                     LocationPicker picker =
                             hostActivity instanceof LocationPicker ?
                                     (LocationPicker) hostActivity : null;
@@ -89,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener
 
             default:
             {
-                I_2 hostActivity = fragment.getActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 LocationPicker picker =
                         hostActivity instanceof LocationPicker ?
                                 (LocationPicker) hostActivity : null;

@@ -218,7 +218,7 @@ public final class FunctionPredicate implements Predicate
             {
                 ValueLookupFunction function =
                         (ValueLookupFunction) this.function;
-                androidx.lifecycle.J_2 statusData = APIWorker.statusData;
+                androidx.lifecycle.MutableLiveData statusData = APIWorker.statusData;
                 return (boolean) function.invoke(input);
             }
         }

@@ -34,7 +34,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     // applied-filter logging and notifyFiltersChanged once, then clears this flag.
                     dialog.popupShown = true;
                     dialog.getFilterViewModel().selectedFilters.clear();
-                    dialog.getFilterViewModel().filterItemsLiveData.setValue(e8.w_2.a_3);
+                    dialog.getFilterViewModel().filterItemsLiveData.setValue(java.util.Collections.emptyList());
                     String className = ClassNameHolder.className;
                     CommonUtils.logAnalyticsEvent("user_tag_filter_reset");
                     return;
