@@ -5,13 +5,7 @@ import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.TabItem
 import com.talderix.dravivio.models.SaveHarvestRecordResponse
-import com.braze.Braze
-import com.braze.configuration.CachedConfigurationProvider
-import com.braze.events.IValueCallback
-import com.braze.models.inappmessage.IInAppMessage
-
-import org.json.JSONArray
-import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 
 import app.pages.PageLambdas
 import app.ui2.PageController
@@ -38,13 +32,13 @@ internal class DispatchLambda(
                 val needsRefreshForm = fragment.dataManager.getGameCheckFormsById(fragment.formResponse?.formId)
 
                 if (needsRefreshForm != null) {
-                    fragment.formResponse = fragment.realmRepository.unmanagedCopy(needsRefreshForm)
+                    fragment.formResponse = fragment.realmManager.unmanagedCopy(needsRefreshForm)
                 }
 
                 if (formSubmissionDto != null) {
                     // Saving is started only when a request exists. The button is re-enabled and
                     // the form shown either way.
-                    K9.D_2.y {
+                    runBlocking {
                         SaveHarvestRecordCoroutine(fragment, formSubmissionDto, harvestRecordResponse, 0).run()
                     }
                 }
@@ -56,68 +50,24 @@ internal class DispatchLambda(
                 Unit
             }
 
-            1 -> {
-                Braze.f0(first as List<*>, second as Braze, third as IValueCallback)
-            }
-
-            2 -> {
-                com.braze.communication.e_2.a(
-                    first as com.braze.requests.util.c_2,
-                    second as Map<*, *>,
-                    third as JSONObject,
-                )
-            }
-
-            3 -> {
-                CachedConfigurationProvider.c(
-                    first as com.braze.configuration.d_2,
-                    second as String,
-                    third,
-                )
-            }
-
             4 -> {
                 val page = first as Page?
                 val onSaveInFormFragment = second as () -> Unit
                 val controller = third as PageController
 
-                // PageLambdas is handed to K9.D_2.y before resumeForm is cleared and the save
-                // callback runs.
-                K9.D_2.y(PageLambdas(page, controller, null, 26))
+                // PageLambdas runs (blocking) before resumeForm is cleared and the save callback
+                // runs.
+                runBlocking { PageLambdas(page, controller, null, 26).invoke(this) }
                 page?.resumeForm = null
                 onSaveInFormFragment.invoke()
                 Unit
             }
 
-            5 -> {
-                com.braze.requests.d_2.a(
-                    first as com.braze.requests.d_2,
-                    second as com.braze.models.response.c_2,
-                    third as String,
-                )
-            }
-
-            6 -> {
-                com.braze.requests.d_2.a(
-                    first as com.braze.requests.d_2,
-                    second as IInAppMessage,
-                    third as String,
-                )
-            }
-
-            7 -> {
-                com.braze.requests.d_2.a(
-                    first as com.braze.requests.d_2,
-                    second as JSONArray,
-                    third as String,
-                )
-            }
-
             else -> {
-                // Any variant other than 0 to 7, including negatives, lands here.
+                // Any variant other than 0 and 4, including negatives, lands here.
                 val activity = first as MainActivity
                 val tabItem = second as TabItem
-                val pageFragment = third as androidx.fragment.app.D_2
+                val pageFragment = third as androidx.fragment.app.Fragment
                 activity.showPage(pageFragment, tabItem.page)
                 Unit
             }
