@@ -1,6 +1,5 @@
 package app.harvest2
 
-import K9.D_2
 import callbacks.ContinueAction
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetFormConfigurationResponse
@@ -8,7 +7,7 @@ import com.talderix.dravivio.models.Page
 import components.ComponentContextWrapper
 import app.harvest.HarvestReportFragment
 import app.identify.IdentifyFeatureContinuation
-import app.coroutines.SuspendTask
+import kotlinx.coroutines.runBlocking
 
 suspend fun HarvestReportingFragment.showNoAccessDialogForResume(
     response: GetFormConfigurationResponse
@@ -25,7 +24,7 @@ suspend fun HarvestReportingFragment.resumeHarvestSubmission(response: GetFormCo
 
     // Only the first saved submission matching this form is offered for resume; null means none
     // exists.
-    val resumeHarvest = resumeState().resumeHarvestSubmissions.find { resumeGardeVik ->
+    val resumeHarvest = dataManager.resumeHarvestSubmissions.find { resumeGardeVik ->
         resumeGardeVik.formId == response.formId
     }
 
@@ -33,7 +32,7 @@ suspend fun HarvestReportingFragment.resumeHarvestSubmission(response: GetFormCo
     // selected customer to null.
     val showResume = {
         HarvestReportFragment.selectedCustomerId = resumeHarvest?.encryptedCID?.let { encryptedCid ->
-            cryptoService.decryptCid(encryptedCid)
+            encryptionService.decryptCid(encryptedCid)
         }
         (activity as MainActivity).changeFragment(
             IdentifyFeatureContinuation.newHarvestReportFragment(
@@ -44,10 +43,9 @@ suspend fun HarvestReportingFragment.resumeHarvestSubmission(response: GetFormCo
         )
     }
 
-    // Starting fresh hands the saved submission, possibly null, to a SuspendTask before opening a
-    // blank form.
+    // Starting fresh deletes the saved submission, if any, before opening a blank form.
     val startNewHarvest = {
-        D_2.y(SuspendTask(resumeHarvest, this, null, 16))
+        runBlocking { resumeHarvest?.let { dataManager.deleteResumeHarvestSubmission(it.id.toString()) } }
         (activity as MainActivity).changeFragment(
             IdentifyFeatureContinuation.newHarvestReportFragment(
                 response,
@@ -58,11 +56,11 @@ suspend fun HarvestReportingFragment.resumeHarvestSubmission(response: GetFormCo
 
     // The dialog lets the user choose between resuming and starting over.
     if (resumeHarvest != null) {
-        harvestSubmissionUtilities.showResumeDialogForCustomer(
+        appUtils.showResumeDialogForCustomer(
             context as ComponentContextWrapper?,
             resumeHarvest,
             response,
-            cryptoService,
+            encryptionService,
             showResume,
             startNewHarvest
         )
