@@ -21,9 +21,9 @@ class HarvestFilterObserver(
         when (caseIndex) {
             0 -> {
                 val filterOptions = p1 as List<FilterOption>?
-                val viewModel = owner.getViewModel()
+                val viewModel = owner.viewModel
                 val viewModelPages = viewModel.pages()
-                val pageTitles = viewModelPages.map { it.getTitle() }
+                val pageTitles = viewModelPages.map { it.title }
                 val selectedTitlesLiveData = viewModel.getSelectedTitles()
                 var newTitles: List<String?>? = null
                 if (filterOptions != null) {
@@ -31,18 +31,18 @@ class HarvestFilterObserver(
                     // options and 3 pages there are 5 entries: positions 0 and 1 are filters, 2 to
                     // 4 are pages. Null options set the titles to null, not to the page titles
                     // alone.
-                    val filterTitles = filterOptions.mapNotNull { it.getTitle() }
+                    val filterTitles = filterOptions.mapNotNull { it.title }
                     newTitles = filterTitles + pageTitles
                 }
                 selectedTitlesLiveData.setValue(newTitles)
                 return
             }
             1 -> {
-                val currentBinding = owner.getBinding()
+                val currentBinding = owner.binding
                 if (currentBinding != null) {
                     val recyclerView = currentBinding.recyclerView
                     if (recyclerView != null) {
-                        recyclerView.setAdapter(owner.getViewModel().getFilterAdapter().getValue())
+                        recyclerView.setAdapter(owner.viewModel.getFilterAdapter().getValue())
                         // Orientation 2 is landscape, which gets a two-column grid. Any other
                         // orientation gets a single column.
                         val layoutManager = if (recyclerView.getResources()
@@ -62,7 +62,7 @@ class HarvestFilterObserver(
             else -> {
                 val p0 = p1 as Int?
                 if (p0 != null) {
-                    val viewModel = owner.getViewModel()
+                    val viewModel = owner.viewModel
                     viewModel.getSelectedOption().setValue(null)
                     val filterOptions = viewModel.getFilterOptions().getValue()
                     val selectedTitlesList = viewModel.getSelectedTitles().getValue()
@@ -70,16 +70,16 @@ class HarvestFilterObserver(
                     if (filterOptions != null) {
                         // p0 must be a valid index into the selected titles. The first option with
                         // that title wins, so a page titled like a filter opens as a filter.
-                        filterOption = filterOptions.find { it.getTitle() == selectedTitlesList?.get(p0) }
+                        filterOption = filterOptions.find { it.title == selectedTitlesList?.get(p0) }
                     }
                     if (filterOption != null) {
                         val config = owner.config
-                        val allPages = config?.getPages()
+                        val allPages = config?.pages
                         if (allPages != null) {
                             // Filters open in GameCheckFragment on the DraviVioENotchPage page.
                             // Without that page, the tap does nothing.
                             val genericPage = allPages.firstOrNull {
-                                it.getName() == "DraviVioENotchPage" || it.getPageClass() == "DraviVioENotchPage"
+                                it.name == "DraviVioENotchPage" || it.pageClass == "DraviVioENotchPage"
                             }
                             if (genericPage != null) {
                                 val fragment = GameCheckFragment().apply {
@@ -87,14 +87,14 @@ class HarvestFilterObserver(
                                         putParcelable("filterOption", filterOption)
                                     }
                                 }
-                                (owner.getActivity() as MainActivity)
+                                (owner.activity as MainActivity)
                                     .changeFragment(fragment, genericPage, true)
                             }
                         }
                     } else {
                         val config2 = owner.config
-                        val allPages2 = config2?.getPages()
-                        val matchedPage = allPages2?.firstOrNull { it.getTitle() == viewModel.getPageTitleAt(p0) }
+                        val allPages2 = config2?.pages
+                        val matchedPage = allPages2?.firstOrNull { it.title == viewModel.getPageTitleAt(p0) }
                         val indexedRequest = viewModel.requestAt(p0)
                         val validPage = matchedPage
                         // Both openers share the request and page. Case 0 resumes the saved form,
@@ -102,7 +102,7 @@ class HarvestFilterObserver(
                         val handleNo = HarvestPageOpener(indexedRequest, validPage, owner, 1)
                         val handleYes = HarvestPageOpener(indexedRequest, validPage, owner, 0)
                         val getFormResponse = owner.dataManager
-                            .getGameCheckFormsById(indexedRequest?.getFormId())
+                            .getGameCheckFormsById(indexedRequest?.formId)
                         // With no saved request or no stored form, the prompt is skipped and the
                         // "no" path runs at once.
                         if (indexedRequest != null && getFormResponse != null) {
