@@ -33,7 +33,7 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
         val customerSpinner = inflate.findViewById<Spinner>(R.id.spinnercustomerharvest2)
         // The filter lambda compares each entry against "Harvesting".
         customAdapter.setItems(dataManager.customers.toFilteredListCodeTableIndividualsOnly {
-            it?.equals("Harvesting")
+            it?.equals("Harvesting") == true
         })
         customerSpinner.adapter = customAdapter
         customerSpinner.setSelection(customAdapter.selectedIndex)
