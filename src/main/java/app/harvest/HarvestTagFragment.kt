@@ -22,11 +22,11 @@ import kotlinx.coroutines.runBlocking
  * Dialog showing the harvest tags for one customer, tag and form, all read from the arguments.
  */
 class HarvestTagFragment : HiltDialogFragment() {
-    private var customerId: Int? = null
-    private var harvestTag: HarvestTag? = null
-    private var formInfo: FormInformation? = null
+    internal var customerId: Int? = null
+    internal var harvestTag: HarvestTag? = null
+    internal var formInfo: FormInformation? = null
     private lateinit var binding: GameCheckBinding
-    private val viewModel: ConfirmationViewModel by activityViewModels()
+    internal val viewModel: ConfirmationViewModel by activityViewModels()
     private val recyclerListener = ViewHolderResetListener(1)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

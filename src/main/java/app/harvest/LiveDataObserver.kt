@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
  */
 class LiveDataObserver(
     private val kind: Int,
-    private val action: (Any?) -> Unit
+    private val action: (Any?) -> Any?
 ) : Observer<Any?> {
 
-    constructor(action: (Any?) -> Unit) : this(0, action)
+    constructor(action: (Any?) -> Any?) : this(0, action)
 
     override fun onChanged(value: Any?) {
         action(value)

@@ -49,7 +49,8 @@ class GameCheckFragment : InjectableFragmentA() {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("filterOption")
         }
-        binding.countText.text = filterOption?.title
+        // Opened from a species filter of the pre-report page: only that filter's species show
+        viewModel.speciesIds = filterOption?.speciesIds?.toList() ?: emptyList()
 
         // The customer spinner: a pick stores the customer and rebuilds the list (FormOptionCallback 1)
         val customers = dataManager.customers.toFilteredListCodeTableIndividualsOnly { true }
@@ -57,7 +58,7 @@ class GameCheckFragment : InjectableFragmentA() {
             viewModel.customerId = customers.firstOrNull()?.valueId?.toIntOrNull() ?: 0
         }
         val customerPicked = FormOptionCallback(this, binding, customers, 1)
-        binding.noteText.setItems(customers, viewModel.customerId.toString(), null) { values, _ ->
+        binding.customerSpinner.setItems(customers, viewModel.customerId.toString(), null) { values, _ ->
             customerPicked.invoke(values, values.firstOrNull() ?: "")
             Unit
         }
@@ -67,7 +68,7 @@ class GameCheckFragment : InjectableFragmentA() {
         binding.rightIcon.setOnClickListener(TabSelectClickListener(this, 1))
         binding.iconImage.setOnClickListener(TabSelectClickListener(this, 2))
         binding.leftIcon.setOnClickListener(TabSelectClickListener(this, 3))
-        binding.labelText.setOnClickListener(TabSelectClickListener(this, 4))
+        binding.enotchPendingButton.setOnClickListener(TabSelectClickListener(this, 4))
         binding.actionButton.setOnClickListener { HarvestActionHandler(this, 2).invoke(null) }
 
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext())

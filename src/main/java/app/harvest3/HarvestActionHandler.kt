@@ -39,9 +39,9 @@ internal class HarvestActionHandler(
                         fragment.config?.draviVioGameCheckSettings?.isPendingTabEnabled() == true
 
                 if (shouldShowPending) {
-                    fragment.binding.labelText.visibility = View.VISIBLE
+                    fragment.binding.enotchPendingButton.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.labelText.visibility = View.GONE
+                    fragment.binding.enotchPendingButton.visibility = View.GONE
                 }
 
                 val currentTab = fragment.viewModel.selectedFilter.getValue()
@@ -120,7 +120,7 @@ internal class HarvestActionHandler(
                 if (syncState == SyncManager.SyncState.Complete) {
                     // A refresh is flagged only while the Pending button is visible, as set by
                     // case 0.
-                    if (fragment.binding.labelText.visibility == View.VISIBLE) {
+                    if (fragment.binding.enotchPendingButton.visibility == View.VISIBLE) {
                         fragment.viewModel.refreshAvailable.setValue(true)
                     }
                 }

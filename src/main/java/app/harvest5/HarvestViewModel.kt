@@ -68,6 +68,9 @@ class HarvestViewModel : AppViewModel() {
 
     var harvestRecords: List<HarvestRecord> = emptyList()
 
+    // The species the page is limited to (a pre-report species filter); empty means all
+    var speciesIds: List<Int> = emptyList()
+
     // The tag ids of the submissions not yet sent (the pending tab); empty means: those of the
     // stored offline submissions
     var pendingTagIds: List<Int> = emptyList()
@@ -119,7 +122,7 @@ class HarvestViewModel : AppViewModel() {
                 NotchedFilter.History -> false
                 else -> true
             }
-        }
+        }.filter { speciesIds.isEmpty() || speciesIds.contains(it.speciesId) }
         val settingsConfig = config
         if (harvestRules == null) harvestRules = repository.getHarvestLimits()
         val filtered = HarvestTagFilterSorter.filterAndSort(
