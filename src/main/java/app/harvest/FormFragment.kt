@@ -57,6 +57,9 @@ class FormFragment : HiltActivity(), MessageCallback {
     internal val cameraViewModel: FormViewModel2 by activityViewModels()
     val pendingItems = mutableListOf<Any>()
 
+    // The ids of the questions the answers given have hidden; their answers are not sent
+    val hiddenQuestionIds = mutableListOf<Long>()
+
     val activityResultLauncher =
         registerForActivityResult(LocationPickerContract(0), MapListener(this))
 
@@ -381,9 +384,9 @@ class FormFragment : HiltActivity(), MessageCallback {
          * These fields are static and shared by every FormFragment.
          */
         @JvmField
-        var latitude = 0.0
+        var lastLatitude = 0.0
         @JvmField
-        var longitude = 0.0
+        var lastLongitude = 0.0
     }
 
 

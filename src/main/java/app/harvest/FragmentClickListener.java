@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talderix.dravivio.modules.forms.DragLocationActivity;
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Type 0 runs fragment.s() and, unless the dialog came from a marker click, first clears the
+ * Type 0 runs fragment.dismiss() and, unless the dialog came from a marker click, first clears the
  * host's pending task and coordinates. Any other type writes the dialog's address to the host as
- * the chosen pin, then runs fragment.s().
+ * the chosen pin, then runs fragment.dismiss().
  */
 public final class FragmentClickListener implements View.OnClickListener
 {
@@ -57,7 +57,7 @@ public final class FragmentClickListener implements View.OnClickListener
             case 0:
             {
                 // When the dialog was opened from a marker click, the host activity is left
-                // untouched and only fragment.s() runs.
+                // untouched and only fragment.dismiss() runs.
                 if (!fragment.fromMarkerClick)
                 {
                     FragmentActivity hostActivity = fragment.getActivity();
@@ -71,11 +71,11 @@ public final class FragmentClickListener implements View.OnClickListener
                         // any other implementation throws ClassCastException here.
                         DragLocationActivity activity =
                                 (DragLocationActivity) picker;
-                        Q1_2 pendingTask = activity.pendingTask;
+                        GoogleMap pendingTask = activity.getMap();
 
                         if (pendingTask != null)
                         {
-                            pendingTask.v0();
+                            pendingTask.clear();
                         }
 
                         // Coordinates are cleared even when there was no pending task.
@@ -83,7 +83,7 @@ public final class FragmentClickListener implements View.OnClickListener
                     }
                 }
 
-                fragment.s();
+                fragment.dismiss();
                 break;
             }
 
@@ -107,13 +107,13 @@ public final class FragmentClickListener implements View.OnClickListener
                             (DragLocationActivity) picker;
                     activity.setCoordinates(new LatLng(address.getLatitude(),
                             address.getLongitude()));
-                    activity.getOnBackPressedDispatcher().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
 
                 // The pin counts as confirmed even when the host is not a LocationPicker and no
                 // coordinates were written.
                 fragment.pinConfirmed = true;
-                fragment.s();
+                fragment.dismiss();
                 break;
             }
         }

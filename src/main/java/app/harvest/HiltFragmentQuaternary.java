@@ -24,7 +24,7 @@ import app.di.provider.ApplicationComponent;
 import app.ui2.HiltBottomSheetFragment;
 
 /**
- * Adds field injection and a component-aware context to a bottom sheet. Only InterceptorRealCalll
+ * Adds field injection and a component-aware context to a bottom sheet. Only LocationInfoDialogFragment
  * may extend this class, because injectMembers casts this to that type.
  */
 public abstract class HiltFragmentQuaternary extends HiltBottomSheetFragment
@@ -77,7 +77,7 @@ public abstract class HiltFragmentQuaternary extends HiltBottomSheetFragment
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
             Object injector = generatedComponent();
-            HiltBottomSheetFragment fragment = (InterceptorRealCalll) this;
+            LocationInfoDialogFragment fragment = (LocationInfoDialogFragment) this;
             AppComponent app = ((ApplicationComponent) injector).app;
             SyncManager syncManager = (SyncManager) app.syncManagerProvider.get();
             fragment.dataManager = (DataManager) app.dataManagerProvider.get();

@@ -16,22 +16,24 @@ import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import kotlin.math.abs
 
-class LocationInfoDialogFragment : FormController() {
+class LocationInfoDialogFragment : HiltFragmentQuaternary() {
     private var binding: ValueRowBaseBinding? = null
-    private var address: Address? = null
-    private var pinConfirmed = false
-    private var fromMarkerClick = false
+    @JvmField
+    var address: Address? = null
+    @JvmField
+    var pinConfirmed = false
+    @JvmField
+    var fromMarkerClick = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initialize()
 
         arguments?.let { bundle ->
             fromMarkerClick = bundle.getBoolean("from_marker_click", false)
             // From API 33 the address is read through ParcelableUtils. Older releases read the
             // "address" key directly.
             address = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ParcelableUtils.getAddress(bundle)
+                ParcelableUtils.getAddress(bundle) as Address?
             } else {
                 bundle.getParcelable("address")
             }
@@ -49,15 +51,15 @@ class LocationInfoDialogFragment : FormController() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The pin is cleared only for an OnDropPin host, when edit was not pressed and the dialog
+        // The pin is cleared only for a LocationPicker host, when edit was not pressed and the dialog
         // was not opened from a marker.
-        if (activity is OnDropPin
+        if (activity is LocationPicker
             && !pinConfirmed
             && !fromMarkerClick
         ) {
-            // An OnDropPin host must also be a DragLocationActivity, or this cast fails.
+            // A LocationPicker host must also be a DragLocationActivity, or this cast fails.
             val activity = activity as DragLocationActivity
-            activity.map?.v0()
+            activity.map?.clear()
             activity.setCoordinates(null)
         }
     }
