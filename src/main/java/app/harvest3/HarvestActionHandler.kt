@@ -3,7 +3,6 @@ package app.harvest3
 import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.SuspendTask
 import app.ui.hardcards.SolteVanFragment
 import app.ui.hardcards.SolteVanFragmentFactory
 import com.talderix.dravivio.MainActivity
@@ -74,9 +73,9 @@ internal class HarvestActionHandler(
                 val dialog = ENotchFilterDialog().apply {
                     show(fragment.childFragmentManager, "ENotchFilterBottomSheetDialog")
                 }
-                fragment.lifecycleScope.launch {
-                    SuspendTask(dialog, fragment, 19).invoke()
-                }
+                // The sheet follows the page's view model once its view exists
+                fragment.childFragmentManager.executePendingTransactions()
+                dialog.bindPageViewModel(fragment.viewModel)
             }
             3 -> {
                 if (value as Boolean) {
