@@ -98,7 +98,7 @@ class HarvestFilterObserver(
                         val indexedRequest = viewModel.requestAt(p0)
                         val validPage = matchedPage
                         // Both openers share the request and page. Case 0 resumes the saved form,
-                        // and case 1 runs SuspendTask on the record first.
+                        // and case 1 deletes the saved record first.
                         val handleNo = HarvestPageOpener(indexedRequest, validPage, owner, 1)
                         val handleYes = HarvestPageOpener(indexedRequest, validPage, owner, 0)
                         val getFormResponse = owner.dataManager

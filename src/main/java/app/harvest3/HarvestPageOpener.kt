@@ -1,6 +1,5 @@
 package app.harvest3
 
-import app.coroutines.SuspendTask
 import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.Page
@@ -37,9 +36,9 @@ class HarvestPageOpener(
             else -> {
                 val requestId = request?.id
                 if (requestId != null) {
-                    // runBlocking blocks this thread until SuspendTask completes, so the page
-                    // changes only after it.
-                    runBlocking(block = SuspendTask(owner, requestId, null, 20))
+                    // Not resuming drops the saved report; runBlocking blocks this thread until it
+                    // is deleted, so the page changes only after it.
+                    runBlocking { owner.dataManager.deleteResumeHarvestSubmission(requestId.toString()) }
                 }
                 page?.let {
                     (owner.activity as MainActivity).changePage(it)
