@@ -57,6 +57,9 @@ class FormFragment : HiltActivity(), MessageCallback {
     internal val cameraViewModel: FormViewModel2 by activityViewModels()
     val pendingItems = mutableListOf<Any>()
 
+    // The ids of the questions the answers given have hidden; their answers are not sent
+    val hiddenQuestionIds = mutableListOf<Long>()
+
     val activityResultLauncher =
         registerForActivityResult(LocationPickerContract(0), MapListener(this))
 
@@ -99,7 +102,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         // compared as 0.
         val argumentFormId = arguments?.getInt("formID")
         if(argumentFormId != null) {
-            value = (getConfig()?.draviVioGameCheckSettings?.feralSwineTransportFormID == argumentFormId)
+            value = (config?.draviVioGameCheckSettings?.feralSwineTransportFormID == argumentFormId)
         }
         return value
     }
@@ -130,7 +133,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                     harvestTag = tag
                 }
                 ParcelableUtils.getExemptReporting(it)?.let { er ->
-                    exemptReporting = er
+                    exemptReporting = er as ExemptHunterCredentials
                 }
             } else {
                 @Suppress("DEPRECATION")
@@ -288,7 +291,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                 this.resumeFormId = it.id.toString()
                 // This save runs only when resume settings are enabled; the save below has no such
                 // check.
-                if (wmaInfo == null && !isFeedback && getConfig()?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
+                if (wmaInfo == null && !isFeedback && config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
                     CoroutineLauncher.launch(SaveHarvestRecordCoroutine(this, it, null, 0))
                 }
             }
@@ -364,7 +367,7 @@ class FormFragment : HiltActivity(), MessageCallback {
             addItemDecoration(tabDividerDecoration)
             addRecyclerListener(scrollListener)
             adapter?.registerAdapterDataObserver(
-                FormAdapterDataObserver(this, this@FormFragment)
+                AdapterDataObserver(this, this@FormFragment)
             )
         }
 
@@ -381,9 +384,9 @@ class FormFragment : HiltActivity(), MessageCallback {
          * These fields are static and shared by every FormFragment.
          */
         @JvmField
-        var latitude = 0.0
+        var lastLatitude = 0.0
         @JvmField
-        var longitude = 0.0
+        var lastLongitude = 0.0
     }
 
 

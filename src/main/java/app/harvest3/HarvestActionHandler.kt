@@ -3,7 +3,6 @@ package app.harvest3
 import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.SuspendTask
 import app.ui.hardcards.SolteVanFragment
 import app.ui.hardcards.SolteVanFragmentFactory
 import com.talderix.dravivio.MainActivity
@@ -39,9 +38,9 @@ internal class HarvestActionHandler(
                         fragment.config?.draviVioGameCheckSettings?.isPendingTabEnabled() == true
 
                 if (shouldShowPending) {
-                    fragment.binding.labelText.visibility = View.VISIBLE
+                    fragment.binding.enotchPendingButton.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.labelText.visibility = View.GONE
+                    fragment.binding.enotchPendingButton.visibility = View.GONE
                 }
 
                 val currentTab = fragment.viewModel.selectedFilter.getValue()
@@ -74,9 +73,9 @@ internal class HarvestActionHandler(
                 val dialog = ENotchFilterDialog().apply {
                     show(fragment.childFragmentManager, "ENotchFilterBottomSheetDialog")
                 }
-                fragment.lifecycleScope.launch {
-                    SuspendTask(dialog, fragment, 19).invoke()
-                }
+                // The sheet follows the page's view model once its view exists
+                fragment.childFragmentManager.executePendingTransactions()
+                dialog.bindPageViewModel(fragment.viewModel)
             }
             3 -> {
                 if (value as Boolean) {
@@ -120,7 +119,7 @@ internal class HarvestActionHandler(
                 if (syncState == SyncManager.SyncState.Complete) {
                     // A refresh is flagged only while the Pending button is visible, as set by
                     // case 0.
-                    if (fragment.binding.labelText.visibility == View.VISIBLE) {
+                    if (fragment.binding.enotchPendingButton.visibility == View.VISIBLE) {
                         fragment.viewModel.refreshAvailable.setValue(true)
                     }
                 }

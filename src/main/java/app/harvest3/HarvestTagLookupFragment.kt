@@ -32,8 +32,8 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
         )
         val customerSpinner = inflate.findViewById<Spinner>(R.id.spinnercustomerharvest2)
         // The filter lambda compares each entry against "Harvesting".
-        customAdapter.setItems(dataManager().customers.toFilteredListCodeTableIndividualsOnly {
-            it?.equals("Harvesting")
+        customAdapter.setItems(dataManager.customers.toFilteredListCodeTableIndividualsOnly {
+            it?.equals("Harvesting") == true
         })
         customerSpinner.adapter = customAdapter
         customerSpinner.setSelection(customAdapter.selectedIndex)
