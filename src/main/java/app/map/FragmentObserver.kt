@@ -1,11 +1,9 @@
 package app.map
 
 import com.talderix.dravivio.MainActivity
-import com.talderix.dravivio.models.PinDetails
-import com.talderix.dravivio.utilities.toDate
-import com.talderix.dravivio.utilities.toString
+import com.talderix.dravivio.models.GetTideDataResponse
+import java.time.format.DateTimeFormatter
 import java.time.LocalDate
-import java.time.LocalTime
 
 /**
  * kind selects the payload: 0 is the loading flag, 1 the selected date, and anything else pin
@@ -28,17 +26,17 @@ class FragmentObserver(
             }
             1 -> {
                 val date = arg as LocalDate
-                val formattedDate = date.toDate(LocalTime.MIN).toString("MMMM dd, yyyy")
-                owner.viewModel.dateText.k(formattedDate)
+                val formattedDate = date.format(DateTimeFormatter.ofPattern("MMMM dd, yyyy"))
+                owner.viewModel.dateText.value = formattedDate
                 // Each date change reloads that day's data.
                 owner.viewModel.loadPinData(
                     owner.mapPin,
                     date,
-                    owner.apiService,
+                    owner.appService,
                 )
             }
             else -> {
-                val review = arg as PinDetails
+                val review = arg as GetTideDataResponse?
                 // Any pin data change redraws the whole list.
                 owner.viewModel.adapter.notifyDataSetChanged()
             }

@@ -9,26 +9,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import app.appstate.AppState
 import app.callbacks.IndexedListener
-import app.checks.Checks
-import app.mapapi.MapReadyCallback
-import app.mapcamera.CameraMoves
-import app.maperrors.RemoteFailureException
-import app.mapsdelegate.UiSettingsDelegate
-import app.markers.MarkerSpec
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.MarkerOptions
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.MapPin
 import com.talderix.dravivio.services.DataManager
-import com.google.android.gms.internal.measurement.Q1_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class MapPageFragment : PageFragment(), MapReadyCallback {
-    var googleMap: Q1_2? = null
+class MapPageFragment : PageFragment(), OnMapReadyCallback {
+    var googleMap: GoogleMap? = null
     /**
      * Set only when arguments exist; without them, the read in onCreateView throws
      * UninitializedPropertyAccessException.
@@ -57,10 +55,10 @@ class MapPageFragment : PageFragment(), MapReadyCallback {
         // point check.
         when (mode) {
             "DraviVioTideStationsPage" -> pins =
-                getConfig()?.tideStations
+                config.tideStations
 
             "DraviVioSeasStationsPage" -> pins =
-                getConfig()?.seaStations
+                config.seaStations
 
             "DraviVioCurrentLocationPage" -> {
                 val myLocation = MainActivity.resolveLocation(7, activity as MainActivity)
@@ -91,7 +89,7 @@ class MapPageFragment : PageFragment(), MapReadyCallback {
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
 
-        mapFragment.n(this)
+        mapFragment.getMapAsync(this)
 
         return view
     }
@@ -101,20 +99,17 @@ class MapPageFragment : PageFragment(), MapReadyCallback {
      * Every failure here, including the rethrown RemoteFailureException, ends in the catch below
      * and is never rethrown.
      */
-    override fun onMapReady(googleMap: Q1_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         try {
             this.googleMap = googleMap
 
-            // Pass an enabled flag to the map's settings delegate
-            val uiSettings = googleMap.B0()
+            // Show the map's zoom controls
+            val uiSettings = googleMap.uiSettings
             if (uiSettings != null) {
                 try {
-                    val delegate = uiSettings.delegate as UiSettingsDelegate
-                    val parcel = delegate.obtainParcel()
-                    parcel.writeInt(1)
-                    delegate.transact(parcel, 1)
+                    uiSettings.isZoomControlsEnabled = true
                 } catch (e: RemoteException) {
-                    throw RemoteFailureException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             // South starts at +infinity and north at -infinity, so the first point's latitude
@@ -137,10 +132,8 @@ class MapPageFragment : PageFragment(), MapReadyCallback {
 
                 val currentMap = this.googleMap
                 if (currentMap != null) {
-                    val markerOptions = MarkerSpec()
-                    markerOptions.position = position
-                    markerOptions.title = title
-                    currentMap.t0(markerOptions)
+                    val markerOptions = MarkerOptions().position(position).title(title)
+                    currentMap.addMarker(markerOptions)
                 }
                 val latitude = position.latitude
                 south = minOf(south, latitude)
@@ -165,29 +158,26 @@ class MapPageFragment : PageFragment(), MapReadyCallback {
             }
             // A null or empty pins list leaves west NaN, and this check rejects it before any
             // bounds are built.
-            Checks.checkState(
-                "no included points",
-                !west.isNaN()
-            )
+            check(!west.isNaN()) { "no included points" }
             // West may exceed east here; that bounds then spans the 180° meridian.
             val latLngBounds =
                 LatLngBounds(LatLng(south, west), LatLng(north, east))
             val widthPixels = resources.displayMetrics.widthPixels
             // Padding is 10% of the screen width, so 1080 px gives 108 px.
-            val moveCameraUpdate = CameraMoves.boundsMove(
+            val moveCameraUpdate = CameraUpdateFactory.newLatLngBounds(
                 latLngBounds,
                 widthPixels,
                 resources.displayMetrics.heightPixels,
                 (widthPixels * 0.1).toInt()
             )
-            this.googleMap?.u0(moveCameraUpdate)
+            this.googleMap?.moveCamera(moveCameraUpdate)
 
-            this.googleMap?.H0(IndexedListener(28, this))
+            this.googleMap?.setOnInfoWindowClickListener(IndexedListener(28, this))
         } catch (e: Exception) {
             val message = "onMapReady: ${e.message}"
             // The local log is gated on app state and the logging preference, but Crashlytics
             // always records.
-            if (AppState.isReady() && DataManager(AppState.context()).shouldLogData()) {
+            if (MainApplication.isAppInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
                 Log.d("MapPageFragment", message)
             }
             FirebaseCrashlytics.getInstance().recordException(e)

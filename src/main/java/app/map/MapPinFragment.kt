@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bundles.BundleReader
+import tides.TideViewModel
 import app.ui2.PageFragment
 import app.harvest.LiveDataObserver
 import app.ui.actions.ViewClickListener
@@ -23,16 +23,16 @@ class MapPinFragment : PageFragment() {
      * Set only when arguments hold a pin; otherwise the load in onCreateView throws.
      */
     lateinit var mapPin: MapPin
-    val viewModel: ChangeListener by viewModels()
+    val viewModel: TideViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
-            // From API 33 the pin comes through BundleReader. Older versions use the untyped
+            // From API 33 the pin comes through the typed getParcelable. Older versions use the untyped
             // getParcelable, deprecated from API 33.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                (BundleReader.getMapPin(this) as MapPin?)?.let { mapPin = it }
+                getParcelable("mapPin", MapPin::class.java)?.let { mapPin = it }
 
             } else {
                 getParcelable<MapPin>("mapPin")?.let { mapPin = it }
@@ -51,11 +51,11 @@ class MapPinFragment : PageFragment() {
         // Lets the binding observe LiveData and stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.retryButton.setOnClickListener(ViewClickListener(24, this))
+        binding.actionButton.setOnClickListener(ViewClickListener(24, this))
 
         // All three observers are tied to the view lifecycle, so a recreated view registers fresh
         // ones.
-        viewModel.loading.e(viewLifecycleOwner, LiveDataObserver(18, FragmentObserver(this, 0)))
+        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(18, FragmentObserver(this, 0)))
 
         // Offline, the dialog and back navigation are requested, but the setup below still runs.
         if (!(activity as MainActivity).isNetworkAvailable()) {
@@ -65,19 +65,19 @@ class MapPinFragment : PageFragment() {
                 false
             )
 
-            (activity as MainActivity).onBackPressedDispatcher.c()
+            (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
         }
 
-        viewModel.selectedDate.e(viewLifecycleOwner, LiveDataObserver(18, FragmentObserver(this, 1)))
+        viewModel.selectedDate.observe(viewLifecycleOwner, LiveDataObserver(18, FragmentObserver(this, 1)))
 
-        viewModel.pinData.e(viewLifecycleOwner, LiveDataObserver(18, FragmentObserver(this, 2)))
+        viewModel.tideData.observe(viewLifecycleOwner, LiveDataObserver(18, FragmentObserver(this, 2)))
 
 
         // The first load is for today; later dates arrive through the selectedDate observer.
         viewModel.loadPinData(
             mapPin,
             LocalDate.now(),
-            apiService,
+            appService,
         )
 
         return binding.root
@@ -86,7 +86,7 @@ class MapPinFragment : PageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.resultsList.apply {
+        binding.resultList.apply {
             layoutManager = LinearLayoutManager(this@MapPinFragment.context)
             // The adapter is owned by the view model, so a recreated view reuses it.
             adapter = viewModel.adapter

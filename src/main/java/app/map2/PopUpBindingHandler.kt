@@ -70,7 +70,7 @@ class PopUpBindingHandler(
         if (arg != null) {
             fragment.binding.webContent.visibility = View.VISIBLE
             val targetWebView = fragment.binding.webContent
-            val htmlContent = arg
+            val htmlContent: String = arg
             var modifiedHtml = htmlContent
             // Every <img ...> tag is cut out before the HTML is loaded
             val imgTagIndex = htmlContent.indexOf("<img", 0, false)

@@ -1,19 +1,19 @@
 package app.map2
 
-import actions.SuspendAction
+import androidx.lifecycle.lifecycleScope
+import app.maps.portal.PopUpTaskCoroutine
+import kotlinx.coroutines.launch
 import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import androidx.lifecycle.Z_2
-import colors.ColorHelper
+import androidx.core.graphics.ColorUtils
 import com.sytenix.mapping.popup.FieldsPopupElement
 import com.sytenix.mapping.popup.TextPopupElement
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.DialogButtonAction
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
 import com.talderix.dravivio.utilities.CommonUtils
-import coroutines.CoroutineBuilders
 
 /**
  * One listener class serves several views; type, fixed at construction, picks the branch in
@@ -61,7 +61,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
                 val color = fragment.context?.getColor(R.color.kommons_black) ?: Color.BLACK
                 fragment.firstTabSelected = true
                 fragment.binding.titleText.backgroundTintList = ColorStateList.valueOf(color)
-                fragment.binding.labelText.backgroundTintList = ColorStateList.valueOf(ColorHelper.setAlpha(color, 128))
+                fragment.binding.labelText.backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(color, 128))
                 fragment.binding.secondaryList.visibility = View.GONE
                 fragment.binding.webContent.visibility = View.GONE
                 fragment.binding.countText.visibility = View.GONE
@@ -74,7 +74,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
                 val color = fragment.context?.getColor(R.color.kommons_black) ?: Color.BLACK
                 fragment.firstTabSelected = false
                 fragment.binding.labelText.backgroundTintList = ColorStateList.valueOf(color)
-                fragment.binding.titleText.backgroundTintList = ColorStateList.valueOf(ColorHelper.setAlpha(color, 128))
+                fragment.binding.titleText.backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(color, 128))
                 // Any other element type leaves secondaryList and webContent as they were.
                 when (fragment.attachmentListState.popupElement) {
                     is FieldsPopupElement -> {
@@ -105,7 +105,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
             }
             else -> {
                 // Every type not matched above, including negative values, ends up here.
-                CoroutineBuilders.launchDefault(Z_2.g(fragment), null, null, SuspendAction(fragment, null, 10), 3)
+                fragment.lifecycleScope.launch { PopUpTaskCoroutine(fragment, 10)(this) }
             }
         }
     }
