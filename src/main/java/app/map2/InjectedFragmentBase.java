@@ -11,7 +11,11 @@ import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
 import app.di.provider.ServiceHolderG;
 import app.ui2.PageFragment;
-import app.work.WorkManager;
+import androidx.work.WorkManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.talderix.dravivio.services.BiometricPromptHelper;
 import com.talderix.dravivio.services.ColorConfigService;
@@ -30,7 +34,7 @@ import com.talderix.dravivio.utilities.AppUtilities;
  * application component when the fragment attaches.
  */
 public abstract class InjectedFragmentBase extends PageFragment {
-    public V7.h_2 contextHolder;
+    public ContextWrapper contextHolder;
     public boolean contextAvailable = false;
     public boolean injected = false;
 
@@ -58,7 +62,7 @@ public abstract class InjectedFragmentBase extends PageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned, so the inflater returned by super keeps its own context.
-        return onGetLayoutInflater.cloneInContext(new V7.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,8 +101,8 @@ public abstract class InjectedFragmentBase extends PageFragment {
         // contextHolder and contextAvailable are set together from the context at that moment and
         // are not updated afterwards.
         if (this.contextHolder == null) {
-            this.contextHolder = new V7.h_2(super.getContext(), this);
-            this.contextAvailable = va.a.r(super.getContext());
+            this.contextHolder = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +111,7 @@ public abstract class InjectedFragmentBase extends PageFragment {
         super.onAttach(activity);
         // On a repeated attach, the condition holds only if contextHolder is unset or matches this
         // activity. The message states the rule being checked.
-        reflect.I_2.j(this.contextHolder == null || V7.f_2.b(this.contextHolder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextHolder == null || FragmentComponentManager.findActivity(this.contextHolder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextHolder();
         injectMembers();
     }

@@ -41,6 +41,7 @@ class MapFragment : InjectedFragmentBase() {
     var popUpFragment: PopUpFragment? = null
     val viewModel: MapFeatureEditor by viewModels()
     lateinit var workManager: WorkManager
+    @JvmField
     var cacheHelper: ServiceHolderG? = null
     lateinit var mainActivity: MainActivity
     var addedWaypointId: Long = 0

@@ -139,7 +139,7 @@ class PopUpBindingHandler(
             // Throws if the fragment's activity is not a MainActivity.
             AppUtilities.hideActivityKeyboard(fragment.activity as MainActivity)
             fragment.lifecycleScope.launch(
-                block = SuspendTaskContinuation(fragment, null, 27)
+                block = { SuspendTaskContinuation(fragment, null, 27)(this) }
             )
         }
         fragment.binding.secondaryList.adapter?.notifyDataSetChanged()

@@ -56,7 +56,7 @@ class PopUpClickListener2(
         val builder = AlertDialog.Builder(context, 2131887357)
         builder.setTitle("Instructions")
         builder.setMessage("If you wish to download an offline map and a specific portion of it you can zoom to a specific portion of the map. Ensure that you are viewing the portion of the map that you want to download. Anything cut out from the view will not be visible while offline.")
-        builder.setCancelable(false).setNegativeButton("ok", HarvestFragment(5))
+        builder.setCancelable(false).setNegativeButton("ok", DismissButtonClickListener(5))
         val dialog = CommonUtils.createDialog(builder)
         CommonUtils.showStyledAlert(dialog)
     }
