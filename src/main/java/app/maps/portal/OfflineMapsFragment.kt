@@ -42,7 +42,7 @@ import java.io.File
  */
 class OfflineMapsFragment : PageFragment() {
 
-    private val viewModel: OfflineMapViewModel by viewModels()
+    val viewModel: OfflineMapViewModel by viewModels()
 
     lateinit var binding: RecyclerBinding2
     private var itemAdapter: ServiceHolderF? = null

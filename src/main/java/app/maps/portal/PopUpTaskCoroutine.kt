@@ -133,8 +133,8 @@ internal class PopUpTaskCoroutine(
                 map?.maxScale = 20.0
                 fragment.binding.mapView.map = map
                 val images = fragment.binding.toolbar.binding
-                images.iconImage.visibility = View.GONE
-                images.cornerImage.visibility = View.GONE
+                images.ivMeasurement.visibility = View.GONE
+                images.ivDownload.visibility = View.GONE
                 return Unit
             }
             7 -> {

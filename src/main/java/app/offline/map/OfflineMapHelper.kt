@@ -1,6 +1,7 @@
 package app.offline.map
 
 import android.app.AlertDialog
+import android.content.Context
 import android.util.Log
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
@@ -40,7 +41,7 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
     /**
      * requireContext throws if the fragment is not attached when this is first read.
      */
-    private val helperLazy by lazy { fragment.requireContext() }
+    val helperLazy: Context by lazy { fragment.requireContext() }
     /**
      * This must be assigned before downloadOfflineMap is called.
      */

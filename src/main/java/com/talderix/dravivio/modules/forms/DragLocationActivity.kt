@@ -1,7 +1,6 @@
 package com.talderix.dravivio.modules.forms
 
-import actions.ViewClickListener
-import app.dispatch.CallbackDispatcher
+import app.ui.actions.ViewClickListener
 import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
@@ -21,10 +20,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
-import apicall.LocationRequestBuilder
-import binder.BinderProxy
-import bindingutil.BindingInflater
-import reflect.CameraUpdates
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.services.ColorConfigService
@@ -33,42 +31,32 @@ import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
-import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
-import app.callbacks.ParcelableUtils
 import app.ui.binding.MapBinding
-import features.LocationFeatures
 import app.form.DialogButtonListener
-import fusedlocation.FusedLocationClient
-import googleapi.ClientSettings
-import googleapi.EmptyClientOptions
 import app.harvest.LocationInfoDialogFragment
 import app.harvest.LocationPicker
 import app.integrations.DelegatingHolder
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapcallbacks.MapCallbackStub
-import mapcallbacks.MapReadyCallback
-import mapdelegate.MapDelegate
-import mapmarker.MapMarker
-import mapmarker.MapMarkerOptions
-import mapview.LifecycleCallback
-import mapview.MapViewImpl
-import parcelutil.ParcelHelper
-import permission.PermissionCompat
 import location.picker.BackPressedHandler
-import picker.BaseActivity
 import location.picker.GeocodeResultListener
 import picker.LastLocationListener
 import location.picker.MapClickListener
-import remote.RemoteCallException
-import tasks.MainExecutor
 
-class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickListener,
+class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener,
     LocationPicker {
 
     @Inject
@@ -83,24 +71,25 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
     @Inject
     lateinit var colorConfigService: ColorConfigService
 
-    private var map: Q1_2? = null
+    var map: GoogleMap? = null
 
-    private lateinit var fusedLocationProviderClient: FusedLocationClient
-    private var marker: MapMarker? = null
-    private lateinit var binding: MapBinding
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    var marker: Marker? = null
+    lateinit var binding: MapBinding
     private lateinit var autocompleteFragment: AutocompleteSupportFragment
-    private var latitude = 0.0
-    private var longitude = 0.0
+    var latitude = 0.0
+    var longitude = 0.0
     /**
      * The first Config found in the cached data, or null when there is none.
      */
     private val config: Config? by lazy {
         utilities.cachedData.filterIsInstance<Config>().firstOrNull()
     }
-    private val zoom: Float? by lazy {
+    val zoomLazy: Lazy<Float?> = lazy {
         val defaultZoom = 4f
         (config?.mapSettings?.zoom ?: defaultZoom).toFloat()
     }
+    private val zoom: Float? by zoomLazy
     /**
      * Must match the check in onRequestPermissionsResult, or the result is ignored.
      */
@@ -110,43 +99,35 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
         const val DEFAULT_FLAG = 0
     }
 
-    override fun onMapReady(googleMap: Q1_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // map is assigned first because moveCameraWhenReady polls it and returns only once it is
         // non-null.
         map = googleMap
         val context = this
-        googleMap.G0(1)
-        map?.B0()?.setFeatureEnabled(false)
+        googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+        map?.uiSettings?.isMapToolbarEnabled = false
         val fineLocationPermission = Manifest.permission.ACCESS_FINE_LOCATION
         val coarseLocationPermission = Manifest.permission.ACCESS_COARSE_LOCATION
 
-        val hasFineLocationPermission = PermissionCompat.checkSelfPermission(context, fineLocationPermission) == PackageManager.PERMISSION_GRANTED
-        val hasCoarseLocationPermission = PermissionCompat.checkSelfPermission(context, coarseLocationPermission) == PackageManager.PERMISSION_GRANTED
+        val hasFineLocationPermission = ContextCompat.checkSelfPermission(context, fineLocationPermission) == PackageManager.PERMISSION_GRANTED
+        val hasCoarseLocationPermission = ContextCompat.checkSelfPermission(context, coarseLocationPermission) == PackageManager.PERMISSION_GRANTED
 
-        // The calls below go straight to the map delegate over its binder interface
         if (hasFineLocationPermission && hasCoarseLocationPermission) {
             map?.let { currentMap ->
-                val delegate: BinderProxy = currentMap.a as MapDelegate
                 try {
-                    val parcel = delegate.obtainData()
-                    parcel.writeInt(1)
-                    delegate.transact(parcel, 22)
+                    currentMap.isMyLocationEnabled = true
                 } catch (e: RemoteException) {
-                    // A failed binder call is rethrown as RemoteCallException, so it propagates
+                    // A failed map call is rethrown as RuntimeRemoteException, so it propagates
                     // out of onMapReady and later calls are skipped.
-                    throw RemoteCallException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             map?.let { currentMap ->
                 val listener = MapClickListener(this)
-                val delegate: BinderProxy = currentMap.a as MapDelegate
                 try {
-                    val stub = MapCallbackStub(listener)
-                    val parcel = delegate.obtainData()
-                    ParcelHelper.writeBinder(parcel, stub)
-                    delegate.transact(parcel, 37)
+                    currentMap.setOnMyLocationButtonClickListener(listener)
                 } catch (e: RemoteException) {
-                    throw RemoteCallException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
         } else {
@@ -166,50 +147,37 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
 
         map?.let { currentMap ->
             val listener = MapClickListener(this)
-            val delegate: BinderProxy = currentMap.a as MapDelegate
             try {
-                val stub = MapCallbackStub(listener, 0)
-                val parcel = delegate.obtainData()
-                ParcelHelper.writeBinder(parcel, stub)
-                delegate.transact(parcel, 97)
+                currentMap.setOnCameraMoveListener(listener)
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
         }
-        map?.I0(MapClickListener(this))
+        map?.setOnMapClickListener(MapClickListener(this))
         map?.let { currentMap ->
             val listener = MapClickListener(this)
-            val delegate: BinderProxy = currentMap.a as MapDelegate
             try {
-                val stub = MapCallbackStub(listener, '\u0000')
-                val parcel = delegate.obtainData()
-                ParcelHelper.writeBinder(parcel, stub)
-                delegate.transact(parcel, 29)
+                currentMap.setOnMapLongClickListener(listener)
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
         }
         map?.let { currentMap ->
             val listener = MapClickListener(this)
-            val delegate: BinderProxy = currentMap.a as MapDelegate
             try {
-                val stub = MapCallbackStub(listener, 0.toByte())
-                val parcel = delegate.obtainData()
-                ParcelHelper.writeBinder(parcel, stub)
-                delegate.transact(parcel, 30)
+                currentMap.setOnMarkerClickListener(listener)
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
         }
     }
 
     fun placeMarker(latLong: LatLng, animate: Boolean) {
-        map?.v0()
+        map?.clear()
         // marker becomes null when there is no map.
         marker = map?.let {
-            val markerOptions = MapMarkerOptions()
-            markerOptions.position = latLong
-            it.t0(markerOptions)
+            val markerOptions = MarkerOptions().position(latLong)
+            it.addMarker(markerOptions)
         }
         // Only an animated placement triggers reverse geocoding, and it is reported as not coming
         // from a marker click.
@@ -223,8 +191,8 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
         val fineLocationPermission = Manifest.permission.ACCESS_FINE_LOCATION
         val coarseLocationPermission = Manifest.permission.ACCESS_COARSE_LOCATION
 
-        val hasFineLocationPermission = PermissionCompat.checkSelfPermission(context, fineLocationPermission) == PackageManager.PERMISSION_GRANTED
-        val hasCoarseLocationPermission = PermissionCompat.checkSelfPermission(context, coarseLocationPermission) == PackageManager.PERMISSION_GRANTED
+        val hasFineLocationPermission = ContextCompat.checkSelfPermission(context, fineLocationPermission) == PackageManager.PERMISSION_GRANTED
+        val hasCoarseLocationPermission = ContextCompat.checkSelfPermission(context, coarseLocationPermission) == PackageManager.PERMISSION_GRANTED
 
         // Returns early only when neither permission is held. The result comes back through
         // onRequestPermissionsResult, which calls this again with false.
@@ -233,15 +201,11 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
             return
         }
 
-        val requestBuilder = LocationRequestBuilder()
-        requestBuilder.autoResolve = true
-        requestBuilder.features = LocationFeatures.lastLocation
-        requestBuilder.methodKey = 2414
-        val task = fusedLocationProviderClient.submit(DEFAULT_FLAG, requestBuilder.build())
-        task.addSuccessListener(MainExecutor.instance, CallbackDispatcher(7, LastLocationListener(this, isFromSelect)))
+        val task = fusedLocationProviderClient.lastLocation
+        task.addOnSuccessListener(ContextCompat.getMainExecutor(this), LastLocationListener(this, isFromSelect))
     }
 
-    private fun showAddressResults(
+    fun showAddressResults(
         addresses: List<Address>?,
         fromMarkerClick: Boolean
     ) {
@@ -270,18 +234,18 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
         if (Build.VERSION.SDK_INT >= 33) {
             // From API 33 the result arrives through GeocodeResultListener instead of a return
             // value.
-            ParcelableUtils.getFromLocation(geocoder, latLong.a, latLong.b, GeocodeResultListener(this, markerClicked))
+            geocoder.getFromLocation(latLong.latitude, latLong.longitude, 1, GeocodeResultListener(this, markerClicked))
         } else if (Build.VERSION.SDK_INT < 33) {
             // Below API 33 the synchronous lookup returns at most one address and blocks the
             // calling thread until the geocoder answers.
-            showAddressResults(geocoder.getFromLocation(latLong.a, latLong.b, 1), markerClicked)
+            showAddressResults(geocoder.getFromLocation(latLong.latitude, latLong.longitude, 1), markerClicked)
         }
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.back_button -> {
-                onBackPressedDispatcher.c()
+                onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -289,10 +253,10 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = this
-        binding = BindingInflater.inflate(layoutInflater, 2131558429, null, false) as MapBinding
+        binding = DataBindingUtil.inflate(layoutInflater, 2131558429, null, false)
         setContentView(binding.root)
         // Created before fetchLastLocation can run below, which needs this lateinit client.
-        fusedLocationProviderClient = FusedLocationClient(context, context, FusedLocationClient.api, EmptyClientOptions.instance, ClientSettings.defaults)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
         if (!Places.isInitialized()) {
             val googlePlacesAPIKey = dataManager.remoteAppKeys?.android?.googlePlacesAPIKey
             // Places is initialized only when a key is available. Without one, the autocomplete
@@ -304,13 +268,13 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
         // A location passed in the intent takes priority. The device's last location is fetched
         // only when none was passed.
         val bundle = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelableUtils.getLatLngInput(intent) as LatLng?
+            intent.getParcelableExtra("LAT_LONG_INPUT_EXTRA", LatLng::class.java)
         } else {
             intent.getParcelableExtra<LatLng>("LAT_LONG_INPUT_EXTRA")
         }
         if (bundle != null) {
-            latitude = bundle.a
-            longitude = bundle.b
+            latitude = bundle.latitude
+            longitude = bundle.longitude
             lifecycleScope.launch {
                 moveCameraWhenReady(true, true)
             }
@@ -319,8 +283,8 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
         }
         onBackPressedDispatcher.addCallback(this, BackPressedHandler(0, this))
         val mapView = binding.mapView
-        mapView.b(savedInstanceState)
-        mapView.a(this)
+        mapView.onCreate(savedInstanceState)
+        mapView.getMapAsync(this)
         val googlePlacesAPIKey = dataManager.remoteAppKeys?.android
         if (googlePlacesAPIKey != null) {
             Places.initialize(context, googlePlacesAPIKey.googlePlacesAPIKey)
@@ -349,33 +313,18 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
     }
 
     override fun onDestroy() {
-        // The map view must receive the same lifecycle events as the activity. While its lifecycle
-        // delegate does not exist yet, the event goes to the fallback on the map view delegate.
-        val mapViewDelegate = binding.mapView.a_3
-        val mapViewImpl = mapViewDelegate.lifecycleDelegate as MapViewImpl?
-        if (mapViewImpl != null) {
-            mapViewImpl.onDestroy()
-        } else {
-            mapViewDelegate.clearStates(1)
-        }
+        // The map view must receive the same lifecycle events as the activity.
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 
     override fun onLowMemory() {
-        val mapViewDelegate = binding.mapView.a_3
-        val mapViewImpl = mapViewDelegate.lifecycleDelegate as MapViewImpl?
-        mapViewImpl?.onLowMemory()
+        binding.mapView.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
-        val mapViewDelegate = binding.mapView.a_3
-        val mapViewImpl = mapViewDelegate.lifecycleDelegate as MapViewImpl?
-        if (mapViewImpl != null) {
-            mapViewImpl.onPause()
-        } else {
-            mapViewDelegate.clearStates(5)
-        }
+        binding.mapView.onPause()
         super.onPause()
     }
 
@@ -390,9 +339,8 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
     }
 
     override fun onResume() {
-        val mapViewDelegate = binding.mapView.a_3
         // The map view is resumed before the activity's own onResume runs.
-        mapViewDelegate.runWhenReady(null, LifecycleCallback(mapViewDelegate, 1))
+        binding.mapView.onResume()
         super.onResume()
         binding.imageView.setOnClickListener(this)
         val imageTint = colorConfigService.getSpecificColor(ViewType.Toolbar, ThemeTarget.ImageTint)
@@ -416,42 +364,24 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        val mapViewDelegate = binding.mapView.a_3
-        val mapViewImpl = mapViewDelegate.lifecycleDelegate as MapViewImpl?
-        if (mapViewImpl != null) {
-            mapViewImpl.onSaveInstanceState(outState)
-        } else {
-            // Without a live lifecycle delegate, any previously saved map state is copied into
-            // outState so it is not lost.
-            val bundle = mapViewDelegate.savedState as Bundle?
-            if (bundle != null) {
-                outState.putAll(bundle)
-            }
-        }
+        binding.mapView.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
     override fun onStart() {
-        val mapViewDelegate = binding.mapView.a_3
-        mapViewDelegate.runWhenReady(null, LifecycleCallback(mapViewDelegate, 0))
+        binding.mapView.onStart()
         super.onStart()
     }
 
     override fun onStop() {
-        val mapViewDelegate = binding.mapView.a_3
-        val mapViewImpl = mapViewDelegate.lifecycleDelegate as MapViewImpl?
-        if (mapViewImpl != null) {
-            mapViewImpl.onStop()
-        } else {
-            mapViewDelegate.clearStates(4)
-        }
+        binding.mapView.onStop()
         super.onStop()
     }
 
     fun setCoordinates(latLong: LatLng?) {
         // A null location resets both values to 0.0. The camera is not moved here.
-        latitude = latLong?.a ?: 0.0
-        longitude = latLong?.b ?: 0.0
+        latitude = latLong?.latitude ?: 0.0
+        longitude = latLong?.longitude ?: 0.0
     }
 
     /**
@@ -459,7 +389,7 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
      * polling do not affect this move. The loop stops when onMapReady assigns map or when
      * lifecycleScope is cancelled on destroy; it checks every 30 ms.
      */
-    private suspend fun moveCameraWhenReady(isMarker: Boolean, fromIntent: Boolean) {
+    suspend fun moveCameraWhenReady(isMarker: Boolean, fromIntent: Boolean) {
         val fromCord = LatLng(latitude, longitude)
         // Waits until the map has been delivered to onMapReady
         while (map == null) {
@@ -468,14 +398,14 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
         // zoom always falls back to 4 when config, mapSettings or its zoom is missing, so this
         // block always runs.
         zoom?.let {
-            map?.u0(CameraUpdates.newLatLngZoom(fromCord, it))
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(fromCord, it))
             if (isMarker) {
                 placeMarker(fromCord, fromIntent)
             }
         }
     }
 
-    private fun showHelpDialog() {
+    fun showHelpDialog() {
         val mapSettings = config?.mapSettings
         // Nothing is shown when mapSettings or its helpMessage is null.
         mapSettings?.helpMessage?.let {

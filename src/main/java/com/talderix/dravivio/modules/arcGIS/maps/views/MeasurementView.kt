@@ -66,7 +66,7 @@ class MeasurementView(context: Context, attributeSet: AttributeSet) : LinearLayo
      * With no view model only the text is cleared, and points, graphics and the spinner are left
      * as they are.
      */
-    private fun reset() {
+    fun reset() {
         binding.measurementText.text = ""
         syteNixViewModel?.run {
             measurementMode.value = null
