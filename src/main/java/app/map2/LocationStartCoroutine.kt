@@ -22,7 +22,7 @@ internal class LocationStartCoroutine(
         // Start the service
         dataSource.start().onFailure {
             // Reset the location state when the data source fails to start.
-            owner.getLocationService().reset()
+            dataSource.stop()
         }
         // Recenter is applied on every run, including after a failed start.
         display.autoPanMode = LocationDisplayAutoPanMode.Recenter

@@ -4,7 +4,9 @@ import com.talderix.dravivio.modules.arcGIS.maps.views.MapsToolbar
 import com.talderix.dravivio.utilities.CommonUtils
 import app.adapters.MultiTypeAdapter
 import app.legend.LegendAdapter
-import app.ui.adapters.ViewClickListener
+import app.tasks.SuspendTaskContinuation
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -138,9 +140,11 @@ internal class ToolbarSelectionCoroutine(
                 // Cancel.
                 builder.setCancelable(false)
                     .setPositiveButton(
-                        "Continue",
-                        ViewClickListener(11, viewModel)
-                    )
+                        "Continue"
+                    ) { _, _ ->
+                        // Estimates the download's size and asks before it starts (task 25).
+                        owner.lifecycleScope.launch { SuspendTaskContinuation(owner.offlineMapHelper, null, 25)(this) }
+                    }
                     .setNegativeButton("Cancel", DismissButtonClickListener(4))
                 val alert = CommonUtils.createDialog(builder)
                 CommonUtils.showStyledAlert(alert)

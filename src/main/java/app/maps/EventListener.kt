@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dravivio.viewmodel.OfflineMapViewModel
 import app.security.DiffibleOfflineMap
+import app.status.MapStatus
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.PortalItems
 
@@ -26,6 +27,17 @@ class EventListener(
     /** The portal items shown otherwise; replaced by OfflineMapViewModel.submitItems. */
     var portalItems: List<PortalItems> = emptyList()
 
+    /** The last progress (percent, -1 = none) and status reported for each downloaded map id. */
+    val mapProgress: MutableMap<Int, Pair<Int, MapStatus>> = mutableMapOf()
+
+    /** Records a downloaded map's progress and status and redraws its row. */
+    fun updateProgress(id: Long?, progress: Int?, status: MapStatus) {
+        val mapId = id?.toInt() ?: return
+        mapProgress[mapId] = (progress ?: -1) to status
+        val row = offlineMaps.indexOfFirst { it.id == mapId }
+        if (row >= 0) notifyItemChanged(row)
+    }
+
     class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView? = view.findViewWithTag("binding_1")
     }
@@ -40,7 +52,9 @@ class EventListener(
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val item: Any? = if (isDownloaded) offlineMaps.getOrNull(position) else portalItems.getOrNull(position)
         holder.title?.text = when (item) {
-            is DiffibleOfflineMap -> item.name
+            is DiffibleOfflineMap -> mapProgress[item.id]?.let { (progress, status) ->
+                if (progress in 0..99) "${item.name} (${status.label} $progress%)" else "${item.name} (${status.label})"
+            } ?: item.name
             is PortalItems -> item.title ?: ""
             else -> ""
         }

@@ -20,7 +20,8 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.di.provider.ServiceHolderF
 import app.dravivio.viewmodel.OfflineMapViewModel
-import app.maps.items.PortalItemHolder
+import app.maps.EventListener
+import app.status.MapStatus
 import app.security.OfflineMapRecord
 import app.security.SyncState
 import app.ui.adapters.TabDividerDecoration
@@ -54,9 +55,9 @@ class OfflineMapsFragment : PageFragment() {
      * Posts to the list view so the holder update runs on the UI thread after pending layout
      * passes.
      */
-    fun postUpdate(id: Long?, position: Int?, holder: PortalItemHolder) {
+    fun postUpdate(id: Long?, position: Int?, holder: MapStatus) {
         binding.listView.post {
-            holder.updateProgress(id, position)
+            (viewModel.mapState.value as EventListener).updateProgress(id, position, holder)
         }
     }
 

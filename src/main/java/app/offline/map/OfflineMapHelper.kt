@@ -1,6 +1,11 @@
 package app.offline.map
 
 import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import app.maps.portal.PopUpTaskCoroutine
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.util.Log
 import androidx.work.BackoffPolicy
@@ -37,6 +42,32 @@ import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
 class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment) {
+
+    /**
+     * The buttons of the download-size dialog (SuspendTaskContinuation task 25): kind 0 ("I'm
+     * Sure") asks for the offline map's name and then downloads the visible area under it
+     * (PopUpTaskCoroutine task 2); any other kind (Cancel) only closes the dialog.
+     */
+    class Listener(private val helper: OfflineMapHelper, private val kind: Int) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            if (kind != 0) return
+            val context = helper.binding.root.context
+            val nameInput = EditText(context)
+            AlertDialog.Builder(context, R.style.MapDialog)
+                .setTitle("Name this map")
+                .setView(nameInput)
+                .setPositiveButton("Download") { nameDialog, _ ->
+                    nameDialog.dismiss()
+                    // The name becomes the map's folder, so a blank name downloads nothing.
+                    if (nameInput.text.isNotBlank()) {
+                        helper.fragment.lifecycleScope.launch { PopUpTaskCoroutine(helper, nameInput.text, 2)(this) }
+                    }
+                }
+                .setNegativeButton("Cancel") { nameDialog, _ -> nameDialog.dismiss() }
+                .show()
+        }
+    }
 
     /**
      * requireContext throws if the fragment is not attached when this is first read.
