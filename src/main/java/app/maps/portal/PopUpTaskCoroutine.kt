@@ -1,12 +1,10 @@
 package app.maps.portal
 
 import android.app.AlertDialog
-import android.net.Uri
 import android.text.Editable
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.Toast
-import collectors.ReceiverCollector
 import com.sytenix.data.Attachment
 import com.sytenix.mapping.ArcGISMap
 import com.sytenix.mapping.view.IdentifyLayerResult
@@ -19,9 +17,7 @@ import com.talderix.dravivio.utilities.CommonUtils
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.withContext
 import app.map2.DismissButtonClickListener
 import app.map2.MapFragment
@@ -29,9 +25,8 @@ import mapscreen.MapFragmentTask
 import app.map2.MapTapHandler
 import app.map2.PopUpCoroutine
 import app.offline.map.OfflineMapHelper
-import popup.PopUpTask
+import com.talderix.dravivio.MainActivity
 import app.security.OfflineMapRecord
-import registration.RegistrationClient
 
 /**
  * Runs one of several suspend tasks for the map and its pop-ups, selected by [taskId].
@@ -53,14 +48,6 @@ internal class PopUpTaskCoroutine(
      */
     override suspend fun invoke(input: Any?): Any? {
         when (taskId) {
-            0 -> {
-                val flow = target as Flow<*>
-                val receiver = argument as FlowValueReceiver
-                // cancellable() checks for cancellation at each emission, so collection stops
-                // promptly when the calling scope is cancelled.
-                flow.cancellable().collect(ReceiverCollector(6, receiver))
-                return Unit
-            }
             1 -> {
                 val job = target as OfflineMapSyncJob
                 val progress = job.progress
@@ -102,11 +89,6 @@ internal class PopUpTaskCoroutine(
                         folder,
                     )
                 }
-                return Unit
-            }
-            3 -> {
-                val resolver = (target as RegistrationClient).manager
-                resolver.registerSource(argument as Uri)
                 return Unit
             }
             4 -> {
@@ -158,7 +140,7 @@ internal class PopUpTaskCoroutine(
                 }
                 // The page is handed to the pop-up on the main thread whether or not the type
                 // check succeeded.
-                withContext(Dispatchers.Main, PopUpTask(argument as PopUpFragment, page, null, 3))
+                withContext(Dispatchers.Main) { ((argument as PopUpFragment).activity as MainActivity).openPage(page) }
                 return Unit
             }
             8 -> {
