@@ -47,7 +47,6 @@ import app.ui.binding.MapBinding
 import app.form.DialogButtonListener
 import app.harvest.LocationInfoDialogFragment
 import app.harvest.LocationPicker
-import app.integrations.DelegatingHolder
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -293,7 +292,7 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         autocompleteFragment = fragment
         // Restricts autocomplete results to the ID, name and coordinates of a place.
         fragment.setPlaceFields(listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG))
-        fragment.setOnPlaceSelectedListener(DelegatingHolder(5, this))
+        fragment.setOnPlaceSelectedListener(PlaceSelectedListener(this))
         binding.markerImage.setOnClickListener(ViewClickListener(4, this))
         // The help dialog appears only when this flag is set and a help message is configured.
         if (dataManager.shouldDropPinHelpDisplay) {
