@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dravivio.viewmodel.OfflineMapViewModel
 import app.security.DiffibleOfflineMap
+import app.security.OfflineMapRecord
 import app.status.MapStatus
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.PortalItems
@@ -29,6 +30,22 @@ class EventListener(
 
     /** The last progress (percent, -1 = none) and status reported for each downloaded map id. */
     val mapProgress: MutableMap<Int, Pair<Int, MapStatus>> = mutableMapOf()
+
+    /**
+     * Replaces the rows with the list [items] gives: the downloaded maps (stored records or their
+     * list form) when [isDownloaded], else the portal items.
+     */
+    fun setItems(items: () -> List<*>?) {
+        val list = items() ?: emptyList<Any?>()
+        if (isDownloaded) {
+            offlineMaps = list.mapNotNull { item ->
+                (item as? OfflineMapRecord)?.let { DiffibleOfflineMap(it.name, it.createDate, it.mapId, it.lastModifiedDate, it.id) }
+                    ?: item as? DiffibleOfflineMap
+            }
+        } else {
+            portalItems = list.filterIsInstance<PortalItems>()
+        }
+    }
 
     /** Records a downloaded map's progress and status and redraws its row. */
     fun updateProgress(id: Long?, progress: Int?, status: MapStatus) {

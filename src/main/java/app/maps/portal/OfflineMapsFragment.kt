@@ -18,7 +18,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.di.provider.ServiceHolderF
 import app.dravivio.viewmodel.OfflineMapViewModel
 import app.maps.EventListener
 import app.status.MapStatus
@@ -46,7 +45,9 @@ class OfflineMapsFragment : PageFragment() {
     val viewModel: OfflineMapViewModel by viewModels()
 
     lateinit var binding: RecyclerBinding2
-    private var itemAdapter: ServiceHolderF? = null
+    /** The list's adapter (the view model's), which the observers below refresh. */
+    private val itemAdapter: EventListener?
+        get() = viewModel.mapState.value as? EventListener
     private var downloaded = false
     lateinit var workManager: WorkManager
     lateinit var syncState: SyncState
@@ -191,7 +192,7 @@ class OfflineMapsFragment : PageFragment() {
         // Observers tied to viewLifecycleOwner are dropped with the view, so recreating it does
         // not stack them.
         viewModel.portalItems.observe(viewLifecycleOwner, Observer { items ->
-            itemAdapter?.setItems { items.toCollection(ArrayList()) }
+            itemAdapter?.setItems { items?.toCollection(ArrayList()) }
             itemAdapter?.notifyDataSetChanged()
         })
 
