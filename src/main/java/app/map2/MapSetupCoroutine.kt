@@ -3,7 +3,7 @@ package app.map2
 import com.sytenix.ArcGISEnvironment
 import com.talderix.dravivio.models.GlobalKeys
 import com.talderix.dravivio.models.RemoteAppKeys
-import app.ui2.PdfSearchCoroutine
+import app.ui2.loadBasemaps
 import app.offline.map.TokenAuthChallengeHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Suspend blocks of the map screen: authentication and map load, a view model task
+ * Suspend blocks of the map screen: authentication and map load, the basemap gallery's load
  * on the IO dispatcher, and hiding the popup sheet.
  */
 internal class MapSetupCoroutine(
@@ -20,8 +20,8 @@ internal class MapSetupCoroutine(
     private val owner: MapFragment
 ) {
     /**
-     * switchCase picks the block: 0 sets up authentication and loads the map, 1 runs the PDF
-     * search, and any other value hides the popup sheet.
+     * switchCase picks the block: 0 sets up authentication and loads the map, 1 loads the
+     * basemap gallery, and any other value hides the popup sheet.
      */
     suspend fun run(scope: CoroutineScope) {
         when (switchCase) {
@@ -52,9 +52,9 @@ internal class MapSetupCoroutine(
                 }
             }
             1 -> {
-                // run suspends until the search finishes on the IO dispatcher.
+                // run suspends until the basemaps are loaded on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    PdfSearchCoroutine(owner.viewModel).run(this)
+                    loadBasemaps(owner.viewModel)
                 }
             }
             else -> {
