@@ -26,6 +26,7 @@ import app.harvest3.ActionCoroutine
 import app.maps.portal.PopUpTaskCoroutine
 import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.OfflineMapHelper
+import app.offline.map.FeatureScreenLocator
 import app.ui.binding.MapScreenBinding
 import app.features.MapFeatureEditor
 import app.di.provider.ServiceHolderG
@@ -248,6 +249,23 @@ class MapFragment : InjectedFragmentBase() {
         // Runs on every path, so no selection graphics remain after an identify.
         withContext(Dispatchers.Main) { viewModel.getGraphicsOverlay().graphics.clear() }
 
+    }
+
+    /** Opens the pop-up of what lies at [point], for callers that cannot suspend (the waypoint result dialog). */
+    fun identifyLater(point: DoubleXY) {
+        lifecycleScope.launch { identifyFeatureAt(point) }
+    }
+
+    /**
+     * Centres the map on waypoint [objectId] of the waypoint layer and opens its pop-up (after a
+     * shared waypoint was added). Nothing happens when the layer or the waypoint is not found.
+     */
+    fun showWaypointLater(objectId: Long) {
+        lifecycleScope.launch {
+            val point = OfflineArcGISMapHelper.invokeOnWaypointLayer(binding.mapView.map, selectedWaypointLayerUrl,
+                FeatureScreenLocator(offlineMapHelper, objectId)::locate)
+            if (point != null) identifyFeatureAt(point)
+        }
     }
 
     suspend fun downloadOfflineMap(): Any? {

@@ -4,7 +4,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.maps.portal.PopUpTaskCoroutine;
 
@@ -26,10 +31,10 @@ public final class PopUpWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         PopUpFragment fragment = this.fragment;
-        androidx.lifecycle.s_2 scope = Z_2.g(fragment);
-        R9.f_2 defaultDispatcher = K9.N_2.a;
-        // The tapped link is handled by the fragment, not by the web view.
-        K9.D_2.t(scope, R9.e_2.b, null, new PopUpTaskCoroutine(request, fragment, null, 7), 2);
+        // The tapped link is handled by the fragment, not by the web view (PopUpTaskCoroutine task 7,
+        // on the IO dispatcher: it opens a connection to read the link's content type).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new PopUpTaskCoroutine(request, fragment, 7));
         // Returning false lets the web view start loading the link itself. The stop here keeps
         // that load from going ahead.
         this.webView.stopLoading();

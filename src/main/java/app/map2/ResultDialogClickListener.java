@@ -2,14 +2,11 @@ package app.map2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Z_2;
-
-import app.maps.TagSessionLambda;
 import app.offline.map.ShareResult;
 
 /**
- * Closes the share result dialog. For any result but Failure, it then builds a TagSessionLambda
- * for requestId.
+ * Closes the share result dialog. For any result but Failure, it then shows the waypoint
+ * requestId on the map with its pop-up.
  */
 public final class ResultDialogClickListener implements DialogInterface.OnClickListener {
     public final ShareResult result;
@@ -30,9 +27,7 @@ public final class ResultDialogClickListener implements DialogInterface.OnClickL
         // Constants are compared by identity, so a null result also counts as not Failure.
         if (this.result != failure) {
             MapFragment fragment = this.fragment;
-            androidx.lifecycle.s_2 scope = Z_2.g(fragment);
-            R9.f_2 defaultDispatcher = K9.N_2.a;
-            K9.D_2.t(scope, P9.o_2.a, null, new TagSessionLambda(fragment, requestId, null, 1), 2);
+            fragment.showWaypointLater(requestId);
         }
     }
 }

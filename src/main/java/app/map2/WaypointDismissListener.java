@@ -2,15 +2,11 @@ package app.map2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Z_2;
-
-import app.harvest4.ActivityCoroutine;
-
 import com.sytenix.mapping.view.SingleTapConfirmedEvent;
 
 /**
- * Runs whenever the waypoint result dialog closes, whether by dismiss or by cancel. It builds an
- * ActivityCoroutine from the outcome and the original tap.
+ * Runs whenever the waypoint result dialog closes, whether by dismiss or by cancel. After a
+ * successful add it opens the pop-up at the original tap, which shows the new waypoint.
  */
 public final class WaypointDismissListener implements DialogInterface.OnDismissListener {
     public final MapFragment fragment;
@@ -26,8 +22,8 @@ public final class WaypointDismissListener implements DialogInterface.OnDismissL
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         MapFragment fragment = this.fragment;
-        androidx.lifecycle.s_2 scope = Z_2.g(fragment);
-        R9.f_2 defaultDispatcher = K9.N_2.a;
-        K9.D_2.t(scope, P9.o_2.a, null, new ActivityCoroutine(success, fragment, tapEvent, null), 2);
+        if (success) {
+            fragment.identifyLater(tapEvent.getScreenCoordinate());
+        }
     }
 }
