@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.map2.DismissButtonClickListener
 import app.map2.MapFragment
-import mapscreen.MapFragmentTask
 import app.map2.MapTapHandler
 import app.map2.PopUpCoroutine
 import app.offline.map.OfflineMapHelper
@@ -110,7 +109,10 @@ internal class PopUpTaskCoroutine(
                 val map = input as ArcGISMap?
                 val fragment = argument as MapFragment
                 // The switch to the main thread happens before the map view is touched.
-                withContext(Dispatchers.Main, MapFragmentTask(fragment, null, 6))
+                withContext(Dispatchers.Main) {
+                    // The load is over, as the failure path (OfflineMapCallback kind 1) also says.
+                    fragment.viewModel.isLoading.value = false
+                }
                 // The scale limit is set before the map is attached to the view.
                 map?.maxScale = 20.0
                 fragment.binding.mapView.map = map
@@ -150,7 +152,7 @@ internal class PopUpTaskCoroutine(
                 fragment.attachmentListState.attachments =
                     PopUpFragment.loadIdentifyList(fragment).filterIsInstance<Attachment>()
                 // Returns null when the list has no adapter.
-                return fragment.binding.list.adapter?.notifyDataSetChanged()
+                return fragment.binding.attachmentList.adapter?.notifyDataSetChanged()
             }
             9 -> {
                 val fragment = target as PopUpFragment
