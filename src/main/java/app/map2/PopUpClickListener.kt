@@ -40,7 +40,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
             }
             2 -> {
                 // delete waypoint
-                FragmentCallback(fragment, 0).also {
+                PopUpDeferredProvider(fragment, 0).also {
                     val dialog = AlertDialog.Builder(fragment.context, R.style.CustomAlertDialog)
                         .apply {
                             setPositiveButton("Yes", DialogButtonAction(12, fragment, it))

@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
 import kotlinx.coroutines.launch
-import app.legend.PopUpActionCoroutine
+import app.legend.deleteWaypoint
 
 /**
- * Kind 0 starts the identify task and returns Unit. Any other kind returns whether the content may
- * be shown.
+ * Kind 0 deletes the identified waypoint (the delete dialog's "Yes") and returns Unit. Any other
+ * kind returns whether the content is a downloaded map's (PopUpFragment.isPortalMap).
  */
 class PopUpDeferredProvider(
     val fragment: PopUpFragment,
@@ -33,9 +33,7 @@ class PopUpDeferredProvider(
         val identifyResult = fragment.attachmentListState.identifyResult
         if (identifyResult != null) {
             with(fragment) {
-                attachmentListState.viewModelScope.launch(
-                    block = PopUpActionCoroutine(fragment, identifyResult, null, 4)
-                )
+                attachmentListState.viewModelScope.launch { deleteWaypoint(identifyResult) }
             }
         }
     }
@@ -46,8 +44,7 @@ class PopUpDeferredProvider(
         if (!(fragment.activity as MainActivity).isNetworkAvailable()) {
             return true
         }
-        // Throws if `isAllowed` holds null.
-        val allowed = fragment.getPopUpViewModel().isAllowed.value as Boolean
-        return allowed
+        // Online, the content is a downloaded map's only when one is open (its name is the label).
+        return !fragment.arcGISFragmentViewModel.label.isNullOrEmpty()
     }
 }

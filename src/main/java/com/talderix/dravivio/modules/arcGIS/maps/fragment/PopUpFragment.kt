@@ -6,7 +6,7 @@ import app.features.AttachmentListState
 import app.features.MapFeatureEditor
 import app.harvest3.ActionCoroutine
 import app.ui.binding.ContentBindingBase
-import maps.PortalTask
+import app.database.MapDatabase
 import app.harvest.LiveDataObserver
 import app.map2.PopUpBindingHandler
 import app.map2.PopUpClickListener
@@ -23,6 +23,8 @@ import app.di.provider.ValueHolder
 
 import com.sytenix.data.ArcGISFeature
 import com.sytenix.data.ArcGISFeatureTable
+import com.sytenix.data.Attachment
+import com.sytenix.data.GeodatabaseFeatureTable
 import com.sytenix.data.FieldType
 import com.sytenix.mapping.layers.FeatureLayer
 import com.sytenix.mapping.popup.AttachmentsPopupElement
@@ -240,7 +242,10 @@ class PopUpFragment : PageFragment(), MessageCallback {
       } else {
         val label = fragment.arcGISFragmentViewModel.label
         if (label != null) {
-          mapId = withContext(Dispatchers.IO, PortalTask(fragment, label, 2))
+          mapId = withContext(Dispatchers.IO) {
+            // The downloaded map stored under that name keeps its portal item id.
+            MapDatabase.getInstance(fragment.requireContext()).mapDao.getAll().firstOrNull { it.name == label }?.mapId
+          }
         }
       }
       // objectId is narrowed to Int before it is encrypted.
@@ -321,6 +326,25 @@ class PopUpFragment : PageFragment(), MessageCallback {
     }
 
     const val INITIAL_INDEX: Int = 0
+  }
+
+  /** Whether the map shown is the online one (not a downloaded package). */
+  fun isOnlineMode(): Boolean = !isPortalMap
+
+  /** Whether the identified waypoint lives in a downloaded map's local geodatabase. */
+  fun isLocalWaypoint(result: IdentifyLayerResult): Boolean =
+    (result.layerContent as? FeatureLayer)?.featureTable is GeodatabaseFeatureTable
+
+  /** Deletes a waypoint of a downloaded map from its local geodatabase table. */
+  suspend fun deleteLocalFeature(result: IdentifyLayerResult, feature: ArcGISFeature) {
+    val table = (result.layerContent as? FeatureLayer)?.featureTable as? GeodatabaseFeatureTable ?: return
+    table.deleteFeature(feature)
+  }
+
+  /** The attachments of the identified feature (none when nothing is identified or the fetch fails). */
+  suspend fun loadAttachments(): List<Attachment> {
+    val result = attachmentListState.identifyResult ?: return emptyList()
+    return arcGISFragmentViewModel.fetchAttachments(result) ?: emptyList()
   }
 
   /** Leaves edit mode; the fields show their saved values again. */
