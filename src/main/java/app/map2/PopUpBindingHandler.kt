@@ -155,9 +155,9 @@ class PopUpBindingHandler(
             fragment.binding.titleText.visibility = if (fragment.attachmentListState.isAttachmentsEnabled.value == true || arg) View.VISIBLE else View.GONE
             fragment.binding.bannerImage.visibility = View.GONE
         }
-        // The action button appears only when the online banner is enabled, `arg` is true and
+        // The action button appears only when the online map is shown, `arg` is true and
         // attachments are explicitly false. A null attachments value hides the button.
-        if (fragment.showOnlineBanner && arg && fragment.attachmentListState.isAttachmentsEnabled.value == false) {
+        if (fragment.isOnlineMode() && arg && fragment.attachmentListState.isAttachmentsEnabled.value == false) {
             fragment.binding.actionButton.visibility = View.VISIBLE
         } else {
             fragment.binding.actionButton.visibility = View.GONE

@@ -347,6 +347,11 @@ class PopUpFragment : PageFragment(), MessageCallback {
     return arcGISFragmentViewModel.fetchAttachments(result) ?: emptyList()
   }
 
+  /** Drops the edits not saved, so the fields show the stored values again once edit mode ends. */
+  fun refreshState() {
+    attachmentListState.editedValues.clear()
+  }
+
   /** Leaves edit mode; the fields show their saved values again. */
   fun exitEditMode() {
     attachmentListState.editMode.value = false
