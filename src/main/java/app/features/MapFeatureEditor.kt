@@ -54,7 +54,7 @@ class MapFeatureEditor : AppViewModel() {
 
     val isBusy= MutableLiveData(false)
 
-    val selectedTool=MutableLiveData(MapsToolbar.ToolbarButton.NothingSelected)
+    val selectedTool=MutableLiveData(MapsToolbar.Selection.NothingSelected)
 
     val selectedFeature= MutableLiveData<Feature?>(null)
 
