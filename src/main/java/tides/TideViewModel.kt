@@ -23,6 +23,8 @@ class TideViewModel : AppViewModel() {
     val loading = MutableLiveData(false)
     val selectedDate = MutableLiveData<LocalDate>(LocalDate.now())
     val dateText = MutableLiveData("")
+    /** The station shown (its name), the tide page's title. */
+    val title = MutableLiveData("")
     val tideData = MutableLiveData<GetTideDataResponse?>(null)
     val adapter = MultiTypeAdapter(11, this)
 
@@ -35,6 +37,7 @@ class TideViewModel : AppViewModel() {
         val baseUrl = urls.getBaseUrl(dataManager) ?: return
         val path = urls.tidePredicition
         if (path.isNullOrEmpty()) return
+        title.value = pin.name
         val url = "$path?station=${pin.stationId}&begin_date=${date.format(DateTimeFormatter.BASIC_ISO_DATE)}&range=24"
         loading.value = true
         viewModelScope.launch {

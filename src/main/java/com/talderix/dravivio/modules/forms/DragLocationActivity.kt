@@ -229,7 +229,7 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         }
     }
 
-    private fun reverseGeocode(latLong: LatLng, markerClicked: Boolean) {
+    fun reverseGeocode(latLong: LatLng, markerClicked: Boolean) {
         if (Build.VERSION.SDK_INT >= 33) {
             // From API 33 the result arrives through GeocodeResultListener instead of a return
             // value.

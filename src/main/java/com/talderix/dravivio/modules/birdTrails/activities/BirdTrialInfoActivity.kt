@@ -49,16 +49,16 @@ class BirdTrialInfoActivity : AppCompatActivity() {
     @Inject
     lateinit var settings: DataManager
     lateinit var binding: DetailScreenBinding
-    private var latitude: String = ""
-    private var longitude: String = ""
+    var latitude: String = ""
+    var longitude: String = ""
 
     private val config: Config? by lazy { configService.config }
-    private val filterOptions = mutableListOf<String>()
-    private val defaultItems = mutableListOf<BirdObservation>()
-    private val speciesItems = mutableListOf<BirdObservation>()
-    private val locationItems = mutableListOf<BirdObservation>()
-    private val matchedItems = mutableListOf<BirdObservation>()
-    private val birdItems = mutableListOf<BirdObservation>()
+    val filterOptions = mutableListOf<String>()
+    val defaultItems = mutableListOf<BirdObservation>()
+    val speciesItems = mutableListOf<BirdObservation>()
+    val locationItems = mutableListOf<BirdObservation>()
+    val matchedItems = mutableListOf<BirdObservation>()
+    val birdItems = mutableListOf<BirdObservation>()
     val taxonomyItems = mutableListOf<Taxonomy>()
 
     override fun onBackPressed() {
