@@ -70,7 +70,7 @@ class PopUpBindingHandler(
         if (arg != null) {
             fragment.binding.webContent.visibility = View.VISIBLE
             val targetWebView = fragment.binding.webContent
-            val htmlContent = arg
+            val htmlContent: String = arg
             var modifiedHtml = htmlContent
             // Every <img ...> tag is cut out before the HTML is loaded
             val imgTagIndex = htmlContent.indexOf("<img", 0, false)
@@ -139,7 +139,7 @@ class PopUpBindingHandler(
             // Throws if the fragment's activity is not a MainActivity.
             AppUtilities.hideActivityKeyboard(fragment.activity as MainActivity)
             fragment.lifecycleScope.launch(
-                block = SuspendTaskContinuation(fragment, null, 27)
+                block = { SuspendTaskContinuation(fragment, null, 27)(this) }
             )
         }
         fragment.binding.secondaryList.adapter?.notifyDataSetChanged()
@@ -155,9 +155,9 @@ class PopUpBindingHandler(
             fragment.binding.titleText.visibility = if (fragment.attachmentListState.isAttachmentsEnabled.value == true || arg) View.VISIBLE else View.GONE
             fragment.binding.bannerImage.visibility = View.GONE
         }
-        // The action button appears only when the online banner is enabled, `arg` is true and
+        // The action button appears only when the online map is shown, `arg` is true and
         // attachments are explicitly false. A null attachments value hides the button.
-        if (fragment.showOnlineBanner && arg && fragment.attachmentListState.isAttachmentsEnabled.value == false) {
+        if (fragment.isOnlineMode() && arg && fragment.attachmentListState.isAttachmentsEnabled.value == false) {
             fragment.binding.actionButton.visibility = View.VISIBLE
         } else {
             fragment.binding.actionButton.visibility = View.GONE

@@ -18,9 +18,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.di.provider.ServiceHolderF
 import app.dravivio.viewmodel.OfflineMapViewModel
-import app.maps.items.PortalItemHolder
+import app.maps.EventListener
+import app.status.MapStatus
 import app.security.OfflineMapRecord
 import app.security.SyncState
 import app.ui.adapters.TabDividerDecoration
@@ -42,10 +42,12 @@ import java.io.File
  */
 class OfflineMapsFragment : PageFragment() {
 
-    private val viewModel: OfflineMapViewModel by viewModels()
+    val viewModel: OfflineMapViewModel by viewModels()
 
     lateinit var binding: RecyclerBinding2
-    private var itemAdapter: ServiceHolderF? = null
+    /** The list's adapter (the view model's), which the observers below refresh. */
+    private val itemAdapter: EventListener?
+        get() = viewModel.mapState.value as? EventListener
     private var downloaded = false
     lateinit var workManager: WorkManager
     lateinit var syncState: SyncState
@@ -54,9 +56,9 @@ class OfflineMapsFragment : PageFragment() {
      * Posts to the list view so the holder update runs on the UI thread after pending layout
      * passes.
      */
-    fun postUpdate(id: Long?, position: Int?, holder: PortalItemHolder) {
+    fun postUpdate(id: Long?, position: Int?, holder: MapStatus) {
         binding.listView.post {
-            holder.updateProgress(id, position)
+            (viewModel.mapState.value as EventListener).updateProgress(id, position, holder)
         }
     }
 
@@ -190,7 +192,7 @@ class OfflineMapsFragment : PageFragment() {
         // Observers tied to viewLifecycleOwner are dropped with the view, so recreating it does
         // not stack them.
         viewModel.portalItems.observe(viewLifecycleOwner, Observer { items ->
-            itemAdapter?.setItems { items.toCollection(ArrayList()) }
+            itemAdapter?.setItems { items?.toCollection(ArrayList()) }
             itemAdapter?.notifyDataSetChanged()
         })
 
