@@ -12,31 +12,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds seven image views for a grid layout. All are fixed at construction.
+ * The map toolbar's seven buttons (layout maps_toolbar). All are fixed at construction.
  */
 public abstract class ImageGridBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public final ImageView arrowImage;
-    public final ImageView backgroundImage;
-    public final ImageView badgeImage;
-    public final ImageView cornerImage;
-    public final ImageView iconImage;
-    public final ImageView overlayImage;
-    public final ImageView shadowImage;
+    public final ImageView ivLayers;
+    public final ImageView ivArt;
+    public final ImageView ivDrop;
+    public final ImageView ivDownload;
+    public final ImageView ivMeasurement;
+    public final ImageView ivBasemaps;
+    public final ImageView ivLegend;
 
     /**
      * All parameters share one type, so only their position decides the field. The order is
-     * background, overlay, corner, badge, arrow, shadow, icon.
+     * art, basemaps, download, drop, layers, legend, measurement (the order of their ids).
      */
     public ImageGridBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7) {
         super(bindingComponent, view, 0);
-        this.backgroundImage = imageView;
-        this.overlayImage = imageView2;
-        this.cornerImage = imageView3;
-        this.badgeImage = imageView4;
-        this.arrowImage = imageView5;
-        this.shadowImage = imageView6;
-        this.iconImage = imageView7;
+        this.ivArt = imageView;
+        this.ivBasemaps = imageView2;
+        this.ivDownload = imageView3;
+        this.ivDrop = imageView4;
+        this.ivLayers = imageView5;
+        this.ivLegend = imageView6;
+        this.ivMeasurement = imageView7;
     }
 
     @Override

@@ -32,24 +32,24 @@ public abstract class MapScreenBinding extends ViewDataBinding {
     public static final int includeIndex0;
 
     public final CoordinatorLayout rootLayout;
-    public final RecyclerView itemListView;
-    public final FragmentContainerView layoutContainer;
-    public final TextView tvTitle;
-    public final Button buttonApply;
-    public final ImageView ivArcGIS;
-    public final ImageView ivInfo;
-    public final ImageView ivProfile;
-    public final ImageView ivReport;
+    public final RecyclerView listView;
+    public final FragmentContainerView fragmentContainer;
+    public final TextView statusText;
+    public final Button actionButton;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
+    public final ImageView fourthIcon;
     /**
      * May be null: MapFragmentBinding passes null when its slot 2 is empty, so check before use.
      */
     public final ToolbarBinding includeMapsToolbar;
     public final MapView mapView;
     public final MeasurementView measurementView;
-    public final CardView layoutMap;
-    public final RelativeLayout popupContainer;
+    public final CardView summaryCard;
+    public final RelativeLayout overlayLayout;
     public final MapsToolbar toolbar;
-    public final TextView tvVersion;
+    public final TextView headerText;
 
     static {
         includeIndex0 = 0;
@@ -62,21 +62,21 @@ public abstract class MapScreenBinding extends ViewDataBinding {
     public MapScreenBinding(final DataBindingComponent bindingComponent, final View root, final CoordinatorLayout rootLayout, final RecyclerView itemListView, final FragmentContainerView layoutContainer, final TextView tvTitle, final Button buttonApply, final ImageView ivArcGIS, final ImageView ivInfo, final ImageView ivProfile, final ImageView ivReport, final ToolbarBinding includeMapsToolbar, final MapView mapView, final MeasurementView measurementView, final CardView layoutMap, final RelativeLayout popupContainer, final MapsToolbar toolbar, final TextView tvVersion) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.itemListView = itemListView;
-        this.layoutContainer = layoutContainer;
-        this.tvTitle = tvTitle;
-        this.buttonApply = buttonApply;
-        this.ivArcGIS = ivArcGIS;
-        this.ivInfo = ivInfo;
-        this.ivProfile = ivProfile;
-        this.ivReport = ivReport;
+        this.listView = itemListView;
+        this.fragmentContainer = layoutContainer;
+        this.statusText = tvTitle;
+        this.actionButton = buttonApply;
+        this.firstIcon = ivArcGIS;
+        this.secondIcon = ivInfo;
+        this.thirdIcon = ivProfile;
+        this.fourthIcon = ivReport;
         this.includeMapsToolbar = includeMapsToolbar;
         this.mapView = mapView;
         this.measurementView = measurementView;
-        this.layoutMap = layoutMap;
-        this.popupContainer = popupContainer;
+        this.summaryCard = layoutMap;
+        this.overlayLayout = popupContainer;
         this.toolbar = toolbar;
-        this.tvVersion = tvVersion;
+        this.headerText = tvVersion;
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class MoonChartBinding extends ViewDataBinding {
      */
     public SolarLunarPageViewModel viewModel;
 
-    public final ImageView iconImage;
+    public final ImageView gpsCtaBtn;
 
     public final LineChart chart;
 
@@ -53,21 +53,21 @@ public abstract class MoonChartBinding extends ViewDataBinding {
 
     public final TextView dayLengthLabel;
 
-    public final TextView currentDateTime;
+    public final TextView dateLabel;
 
     public final TextView locationName;
 
     public final TextView moonPhaseText;
 
-    public final ImageView moonImage;
+    public final ImageView modeIcon;
 
     public final TextView illuminationText;
 
-    public final Button actionButton;
+    public final Button datePickerBtn;
 
     public final ConstraintLayout contentLayout;
 
-    public final TabLayout tabLayout;
+    public final TabLayout dataTab;
 
     public final TextView errorText;
 
@@ -100,7 +100,7 @@ public abstract class MoonChartBinding extends ViewDataBinding {
                             TextView eventCountText) {
         // Passes 19 where the view-only bindings shown here pass 0.
         super(_bindingComponent, _root, 19);
-        this.iconImage = iconImage;
+        this.gpsCtaBtn = iconImage;
         this.chart = chart;
         this.formattedMoonrise = formattedMoonrise;
         this.formattedMoonset = formattedMoonset;
@@ -113,14 +113,14 @@ public abstract class MoonChartBinding extends ViewDataBinding {
         this.layout = layout;
         this.solarNoonLabel = solarNoonLabel;
         this.dayLengthLabel = dayLengthLabel;
-        this.currentDateTime = currentDateTime;
+        this.dateLabel = currentDateTime;
         this.locationName = locationName;
         this.moonPhaseText = moonPhaseText;
-        this.moonImage = moonImage;
+        this.modeIcon = moonImage;
         this.illuminationText = illuminationText;
-        this.actionButton = actionButton;
+        this.datePickerBtn = actionButton;
         this.contentLayout = contentLayout;
-        this.tabLayout = tabLayout;
+        this.dataTab = tabLayout;
         this.errorText = errorText;
         this.eventTitleText = eventTitleText;
         this.eventTimeText = eventTimeText;
@@ -134,6 +134,15 @@ public abstract class MoonChartBinding extends ViewDataBinding {
      * Each implementation decides how the model reaches the views.
      */
     public abstract void setViewModel(SolarLunarPageViewModel ViewModel);
+
+    /** The page's view model under the name SolarLunarPageFragment binds it by (variable adapter). */
+    public SolarLunarPageViewModel getAdapter() {
+        return viewModel;
+    }
+
+    public void setAdapter(SolarLunarPageViewModel adapter) {
+        setViewModel(adapter);
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -578,7 +578,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
         TextViewBindingAdapter.setText(this.dayLengthLabel, viewModelNautDuskWithPrefix);
     }
     if ((dirtyFlags & 0x180100L) != 0) {
-        TextViewBindingAdapter.setText(this.currentDateTime, viewModelNextFullMoonWithPrefix);
+        TextViewBindingAdapter.setText(this.dateLabel, viewModelNextFullMoonWithPrefix);
     }
     if ((dirtyFlags & 0x188000L) != 0) {
         TextViewBindingAdapter.setText(this.locationName, viewModelNextNewMoonWithPrefix);

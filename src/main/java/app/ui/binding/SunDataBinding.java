@@ -87,7 +87,7 @@ public final class SunDataBinding extends MoonChartBinding {
       this.layout.setTag(null);
       this.solarNoonLabel.setTag(null);
       this.dayLengthLabel.setTag(null);
-      this.currentDateTime.setTag(null);
+      this.dateLabel.setTag(null);
       this.locationName.setTag(null);
       this.illuminationText.setTag(null);
       this.contentLayout.setTag(null);
@@ -669,7 +669,7 @@ public final class SunDataBinding extends MoonChartBinding {
          TextViewBindingAdapter.setText(this.dayLengthLabel, nauticalDuskString);
       }
       if ((dirtyFlags & 0x180100L) != 0L) {
-         TextViewBindingAdapter.setText(this.currentDateTime, nextFullMoonString);
+         TextViewBindingAdapter.setText(this.dateLabel, nextFullMoonString);
       }
       if ((dirtyFlags & 0x188000L) != 0L) {
          TextViewBindingAdapter.setText(this.locationName, nextNewMoonString);
