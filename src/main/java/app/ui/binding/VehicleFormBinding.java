@@ -16,6 +16,7 @@ import com.talderix.dravivio.views.VehicleRegistrationQuestionView;
 import com.google.android.gms.maps.MapView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talderix.dravivio.R;
 import header.FormHeaderBinding;
 import nested.NestedLayoutBinding;
 
@@ -36,7 +37,8 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
     public final TextView titleText;
     public final DateLayoutBinding dateLayout;
     public final LinearLayout headerLayout;
-    public final EditText textInput;
+    /** The text entry group (text field, dropdown, labels); the textInput view is its root. */
+    public final FormTextInputViews textInput;
     public final FormHeaderBinding formHeader;
     public final EditText numberInput;
     public final LinearLayout detailLayout;
@@ -60,6 +62,40 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
     public final TextView infoText;
     public final Button stepButton;
 
+    // The views the form controller reads by these names, found by id under the row's root.
+    public final TextView formLabelText;
+    public final View errorContainer;
+    public final TextView errorText;
+    public final View formQuestionErrorLayout;
+    public final FormCheckViews checkLayout;
+    public final FormAddressViews addressLayout;
+    /** The included date entry, the same binding as dateLayout. */
+    public final DateLayoutBinding choiceBinding;
+    public final FormDateInputViews dateInputLayout;
+    public final FormInfoViews infoBinding;
+    public final Button questionShowImageButton;
+    public final View formQuestionDocumentUploader;
+    public final Button formQuestionSelectImageButton;
+    public final ImageView formQuestionSelectImagePreview;
+    public final View latLongLayout;
+    public final EditText formQuestionLatTextField;
+    public final EditText formQuestionLongTextField;
+    public final View formQuestionTagLayout;
+    public final EditText formQuestionEditTextTagNumber;
+    public final EditText formQuestionEditTextBusinessPIN;
+    public final EditText formQuestionTimeEditText;
+    public final TextView formQuestionCompositeText;
+    public final View formQuestionCompositeLayout;
+    public final View vehicleLayout;
+    public final TextView vehicleAllocationText;
+    public final Button vehicleAddButton;
+    public final View extraInfoLayout;
+    public final TextView geocodeStatusText;
+    public final Button currentLocationButton;
+    public final View mapContainer;
+    public final TextView summaryText;
+    public final TextView descriptionText;
+
     /**
      * The arguments are positional, and many share a type (eight EditText-free Buttons, several
      * EditTexts and TextViews). Swapping two of the same type still compiles but wires the wrong
@@ -75,7 +111,7 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.dateLayout = dateLayout;
         this.headerLayout = headerLayout;
-        this.textInput = textInput;
+        this.textInput = new FormTextInputViews(view);
         this.formHeader = formHeader;
         this.numberInput = numberInput;
         this.detailLayout = detailLayout;
@@ -98,6 +134,38 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.infoText = infoText;
         this.stepButton = stepButton;
+        // The question label is the bound label text.
+        this.formLabelText = labelText;
+        this.errorContainer = view.findViewById(R.id.errorContainer);
+        this.errorText = view.findViewById(R.id.errorText);
+        this.formQuestionErrorLayout = view.findViewById(R.id.formQuestionErrorLayout);
+        this.checkLayout = new FormCheckViews(view);
+        this.addressLayout = new FormAddressViews(view.findViewById(R.id.addressLayout));
+        this.choiceBinding = dateLayout;
+        this.dateInputLayout = new FormDateInputViews(view);
+        this.infoBinding = new FormInfoViews(view);
+        this.questionShowImageButton = view.findViewById(R.id.questionShowImageButton);
+        this.formQuestionDocumentUploader = view.findViewById(R.id.formQuestionDocumentUploader);
+        this.formQuestionSelectImageButton = view.findViewById(R.id.formQuestionSelectImageButton);
+        this.formQuestionSelectImagePreview = view.findViewById(R.id.formQuestionSelectImagePreview);
+        this.latLongLayout = view.findViewById(R.id.latLongLayout);
+        this.formQuestionLatTextField = view.findViewById(R.id.formQuestionLatTextField);
+        this.formQuestionLongTextField = view.findViewById(R.id.formQuestionLongTextField);
+        this.formQuestionTagLayout = view.findViewById(R.id.formQuestionTagLayout);
+        this.formQuestionEditTextTagNumber = view.findViewById(R.id.formQuestionEditTextTagNumber);
+        this.formQuestionEditTextBusinessPIN = view.findViewById(R.id.formQuestionEditTextBusinessPIN);
+        this.formQuestionTimeEditText = view.findViewById(R.id.formQuestionTimeEditText);
+        this.formQuestionCompositeText = view.findViewById(R.id.formQuestionCompositeText);
+        this.formQuestionCompositeLayout = view.findViewById(R.id.formQuestionCompositeLayout);
+        this.vehicleLayout = view.findViewById(R.id.vehicleLayout);
+        this.vehicleAllocationText = view.findViewById(R.id.vehicleAllocationText);
+        this.vehicleAddButton = view.findViewById(R.id.vehicleAddButton);
+        this.extraInfoLayout = view.findViewById(R.id.extraInfoLayout);
+        this.geocodeStatusText = view.findViewById(R.id.geocodeStatusText);
+        this.currentLocationButton = view.findViewById(R.id.currentLocationButton);
+        this.mapContainer = view.findViewById(R.id.mapContainer);
+        this.summaryText = view.findViewById(R.id.summaryText);
+        this.descriptionText = view.findViewById(R.id.descriptionText);
     }
 
     @Override
