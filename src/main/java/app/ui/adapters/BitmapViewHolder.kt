@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
-import app.imaging.ImageSource
+import com.davemorrissey.labs.subscaleview.ImageSource
 import app.ui.binding.ZoomImageBinding
 import kotlinx.coroutines.runBlocking
 
@@ -39,7 +39,7 @@ class BitmapViewHolder(loader: MultiTypeAdapter, binding: ZoomImageBinding) : Re
                 DataLoadingCoroutine(this@BitmapViewHolder, position, 0).run()
             }
 
-            binding.imageView.setImage(ImageSource(bitmap))
+            binding.imageView.setImage(ImageSource.bitmap(bitmap))
 
         }
 

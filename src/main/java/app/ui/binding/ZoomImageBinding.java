@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

@@ -35,7 +35,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talderix.dravivio.utilities.solarlunar.MoonView;
 import com.talderix.dravivio.views.LicenseTabView;
 import com.talderix.dravivio.views.ObservableWebView;
-import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
