@@ -40,9 +40,6 @@ import app.ui.textwatch.PasswordToggleListener
 import app.ui.textwatch.TextFieldListener
 import app.ui2.PageListFragment
 import sollevik.KeyDateListFragment
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.AddressFields
@@ -73,24 +70,18 @@ import java.util.Locale
 class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> MeasurementView.reset(target as MeasurementView)
-            1 -> DefaultInAppMessageViewWrapper.s(target as DefaultInAppMessageViewWrapper, view)
+            0 -> (target as MeasurementView).reset()
             2 -> {
                 val obleTroHomeFragment = target as ObleTroHomeFragment
                 val mainActivity = obleTroHomeFragment.activity as MainActivity
                 val obleTroMapFragment = ObleTroMapFragment()
                 val page = Page()
-                page.setPageClass("BirdTailListPage")
-                page.setName("ObleTroListPage")
+                page.pageClass = "BirdTailListPage"
+                page.name = "ObleTroListPage"
                 val data = obleTroHomeFragment.obleTroData
-                page.setTitle(data.homePageButtonText)
+                page.title = data.homePageButtonText
                 mainActivity.changeFragment(obleTroMapFragment, page, true)
             }
-
-            3 -> DefaultInAppMessageModalViewFactory.b(
-                target as DefaultInAppMessageModalViewFactory,
-                view
-            )
 
             4 -> {
                 val dragLocationActivity = target as DragLocationActivity
@@ -99,7 +90,6 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
             }
 
             5 -> (target as CompositeQuestionListAdapter).viewModel.addEntry()
-            6 -> InAppMessageModalView.h(target as InAppMessageModalView, view)
             7 -> {
                 val compositeQuestionDialog = target as CompositeQuestionDialog
                 val viewModel = compositeQuestionDialog.viewModel
@@ -369,7 +359,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                         ?.firstOrNull { it.name == "DraviVioExemptHarvestPage" }
                     // toString on a missing page or title gives the text "null" instead of an
                     // empty title. The background image below behaves the same way.
-                    page.setTitle(exemptHarvestPage?.title.toString())
+                    page.title = exemptHarvestPage?.title.toString()
                     page.exemptRedirectInfo = exemptHunterLoginFragment.binding.lookupView.exemptCredentials
                     page.type = 0
                     val globalConfig = ConfigHolder.globalConfig
@@ -481,7 +471,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
             }
 
             19 -> ((target as CustomerFragment).activity as MainActivity).onBackPressedDispatcher.onBackPressed()
-            20 -> (target as PageListFragment).dismissInternal(false, false)
+            20 -> (target as PageListFragment).dismiss()
             21 -> {
                 val loginFragment = target as LoginFragment
                 // Each CID entry is checked against the form field with the same alias before the
@@ -584,7 +574,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                             FieldDataType.Email -> {
                                 // A null or empty email fails before isValidEmail is called.
                                 if (cIDEntry.value != null && cIDEntry.value!!.length > 0) {
-                                    if (viewModel2.appUtilities().isValidEmail(cIDEntry.value)) {
+                                    if (viewModel2.appUtilities.isValidEmail(cIDEntry.value)) {
                                         return@all true
                                     }
                                 }
