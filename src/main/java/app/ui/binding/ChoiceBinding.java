@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderix.dravivio.R;
+
 /**
  * Base of the date entry (layout date_layout) as forms see it when they include it: day, month
  * and year fields, the count line under them and the button that opens a calendar.
@@ -18,6 +20,8 @@ public abstract class ChoiceBinding extends ViewDataBinding {
     public final EditText yearField;
     public final TextView countText;
     public final ImageView toggleButton;
+    /** The line under the date fields (id divider), which a form row hides or shows. */
+    public final View divider;
 
     public ChoiceBinding(DataBindingComponent bindingComponent, View root, EditText dayField, EditText monthField,
             EditText yearField, TextView countText, ImageView toggleButton) {
@@ -27,5 +31,6 @@ public abstract class ChoiceBinding extends ViewDataBinding {
         this.yearField = yearField;
         this.countText = countText;
         this.toggleButton = toggleButton;
+        this.divider = root.findViewById(R.id.divider);
     }
 }

@@ -26,17 +26,17 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView iconImage;
     @NonNull
-    public final TextView countText;
+    public final TextView customerIdText;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final MultiSelectSpinner noteText;
+    public final MultiSelectSpinner customerSpinner;
     @NonNull
     public final TextView leftIcon;
     @NonNull
     public final TextView rightIcon;
     @NonNull
-    public final TextView labelText;
+    public final TextView enotchPendingButton;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
@@ -49,12 +49,12 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
             SwipeRefreshLayout idded) {
         super(bindingComponent, root, 2);
         this.iconImage = timeView;
-        this.countText = countText;
+        this.customerIdText = countText;
         this.titleText = dateView;
-        this.noteText = noteText;
+        this.customerSpinner = noteText;
         this.leftIcon = propertyText;
         this.rightIcon = infocard;
-        this.labelText = add;
+        this.enotchPendingButton = add;
         this.itemsList = itemsList;
         this.actionButton = all;
         this.idded = idded;

@@ -28,7 +28,7 @@ import app.harvest5.HarvestViewModel;
 
 /**
  * Binds the filter screen: banner text, the action button's visibility, the filter-tab colours and
- * the countText click handler. Dirty bits 0 to 4 are the sources listed on mDirtyFlags. Higher
+ * the customerIdText click handler. Dirty bits 0 to 4 are the sources listed on mDirtyFlags. Higher
  * bits are set inside executeBindings only, to record which tab matches the current mode.
  */
 public final class FilterFragmentBinding extends FilterBaseBinding implements IndexCallback {
@@ -38,7 +38,7 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
     public long mDirtyFlags = -1L;
     /**
      * Built with this binding as its callback, so onIndex is reachable from it. It is attached to
-     * countText only on a full rebind (bit 4).
+     * customerIdText only on a full rebind (bit 4).
      */
     public final IndexClickListener mAndroidViewViewOnClickListener;
 
@@ -64,8 +64,8 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
         this.titleText.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.labelText.setTag(null);
-        this.countText.setTag(null);
+        this.enotchPendingButton.setTag(null);
+        this.customerIdText.setTag(null);
         this.itemsList.setTag(null);
         setRootTag(view);
         this.mAndroidViewViewOnClickListener = new IndexClickListener(this, 1);
@@ -198,16 +198,16 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
         // that triggered the lookup above. With no view model, no tab can match.
         if (colorFlags != 0L) {
             // iconImage is All, titleText is Available, leftIcon is History, rightIcon is Notched
-            // and labelText is Pending. Unmatched tabs fall back to black text and a resource
+            // and enotchPendingButton is Pending. Unmatched tabs fall back to black text and a resource
             // background.
             allTextColor = isAll ? buttonTextColor.intValue() : getColorFromResource(this.iconImage, android.R.color.black);
-            pendingBackground = isPending ? buttonBackgroundColor.intValue() : getColorFromResource(this.labelText, 2131099831);
+            pendingBackground = isPending ? buttonBackgroundColor.intValue() : getColorFromResource(this.enotchPendingButton, 2131099831);
             historyBackground = isHistory ? buttonBackgroundColor.intValue() : getColorFromResource(this.leftIcon, 2131099831);
             historyTextColor = isHistory ? buttonTextColor.intValue() : getColorFromResource(this.leftIcon, android.R.color.black);
             allBackground = isAll ? buttonBackgroundColor.intValue() : getColorFromResource(this.iconImage, 2131099831);
             availableBackground = isAvailable ? buttonBackgroundColor.intValue() : getColorFromResource(this.titleText, 2131099831);
             notchedTextColor = isNotched ? buttonTextColor.intValue() : getColorFromResource(this.rightIcon, android.R.color.black);
-            pendingTextColor = isPending ? buttonTextColor.intValue() : getColorFromResource(this.labelText, android.R.color.black);
+            pendingTextColor = isPending ? buttonTextColor.intValue() : getColorFromResource(this.enotchPendingButton, android.R.color.black);
             notchedBackground = isNotched ? buttonBackgroundColor.intValue() : getColorFromResource(this.rightIcon, 2131099831);
             availableTextColor = isAvailable ? buttonTextColor.intValue() : getColorFromResource(this.titleText, android.R.color.black);
         } else {
@@ -237,12 +237,12 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
             this.leftIcon.setTextColor(historyTextColor);
             this.rightIcon.setBackground(new ColorDrawable(notchedBackground));
             this.rightIcon.setTextColor(notchedTextColor);
-            this.labelText.setBackground(new ColorDrawable(pendingBackground));
-            this.labelText.setTextColor(pendingTextColor);
+            this.enotchPendingButton.setBackground(new ColorDrawable(pendingBackground));
+            this.enotchPendingButton.setTextColor(pendingTextColor);
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.countText.setOnClickListener(this.mAndroidViewViewOnClickListener);
+            this.customerIdText.setOnClickListener(this.mAndroidViewViewOnClickListener);
         }
     }
 

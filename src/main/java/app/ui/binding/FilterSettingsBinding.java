@@ -19,7 +19,7 @@ import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.Filtering;
 import com.talderix.dravivio.models.FilterView;
 import com.talderix.dravivio.models.FilteringOptions;
-import com.talderix.dravivio.models.GameCheckFilter;
+import com.talderix.dravivio.models.NotchedFilter;
 import com.talderix.dravivio.models.DraviVioGameCheckSettings;
 import com.talderix.dravivio.services.ThemeTarget;
 import com.talderix.dravivio.services.ViewType;
@@ -60,11 +60,11 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
         this.titleText.setTag((Object) null);
         this.leftIcon.setTag((Object) null);
         this.rightIcon.setTag((Object) null);
-        this.labelText.setTag((Object) null);
-        this.countText.setTag((Object) null);
+        this.enotchPendingButton.setTag((Object) null);
+        this.customerIdText.setTag((Object) null);
         this.itemsList.setTag((Object) null);
         setRootTag(view);
-        // Routes countText clicks back to this binding through IndexCallback.
+        // Routes customerIdText clicks back to this binding through IndexCallback.
         this.clickListener = new IndexClickListener(this, 1);
         // dirtyFlags starts at -1 and is replaced by 16 here, so the first executeBindings does a
         // full bind, including the click listener.
@@ -214,12 +214,12 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
                 updateLiveDataRegistration(1, mode);
                 // A null view model or a null value leaves all five mode booleans false, so every
                 // button gets the unselected colors.
-                GameCheckFilter currentMode = mode != null ? (GameCheckFilter) mode.getValue() : null;
-                pendingFilterModeHistory = currentMode == GameCheckFilter.History;
-                pendingFilterModePending = currentMode == GameCheckFilter.Pending;
-                pendingFilterModeAvailable = currentMode == GameCheckFilter.Available;
-                pendingFilterModeNotched = currentMode == GameCheckFilter.Notched;
-                pendingFilterModeAll = currentMode == GameCheckFilter.All;
+                NotchedFilter currentMode = mode != null ? (NotchedFilter) mode.getValue() : null;
+                pendingFilterModeHistory = currentMode == NotchedFilter.History;
+                pendingFilterModePending = currentMode == NotchedFilter.Pending;
+                pendingFilterModeAvailable = currentMode == NotchedFilter.Available;
+                pendingFilterModeNotched = currentMode == NotchedFilter.Notched;
+                pendingFilterModeAll = currentMode == NotchedFilter.All;
 
                 // Each true outcome adds one bit to each color mask below. For example, History
                 // adds 0x5000: 0x1000 hits 0x1051400 and 0x4000 hits 0x4504040. False outcomes add
@@ -267,13 +267,13 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
             // At most one mode flag is true. That button takes the theme colors, and the others
             // get black text on the same resource background.
             allTextColor = pendingFilterModeAll ? buttonTextColor.intValue() : getColorFromResource(iconImage, android.R.color.black);
-            pendingBackgroundColor = pendingFilterModePending ? buttonBackgroundColor.intValue() : getColorFromResource(labelText, 2131099831);
+            pendingBackgroundColor = pendingFilterModePending ? buttonBackgroundColor.intValue() : getColorFromResource(enotchPendingButton, 2131099831);
             historyBackgroundColor = pendingFilterModeHistory ? buttonBackgroundColor.intValue() : getColorFromResource(leftIcon, 2131099831);
             historyTextColor = pendingFilterModeHistory ? buttonTextColor.intValue() : getColorFromResource(leftIcon, android.R.color.black);
             allBackgroundColor = pendingFilterModeAll ? buttonBackgroundColor.intValue() : getColorFromResource(iconImage, 2131099831);
             availableBackgroundColor = pendingFilterModeAvailable ? buttonBackgroundColor.intValue() : getColorFromResource(titleText, 2131099831);
             notchedTextColor = pendingFilterModeNotched ? buttonTextColor.intValue() : getColorFromResource(rightIcon, android.R.color.black);
-            pendingTextColor = pendingFilterModePending ? buttonTextColor.intValue() : getColorFromResource(labelText, android.R.color.black);
+            pendingTextColor = pendingFilterModePending ? buttonTextColor.intValue() : getColorFromResource(enotchPendingButton, android.R.color.black);
             notchedBackgroundColor = pendingFilterModeNotched ? buttonBackgroundColor.intValue() : getColorFromResource(rightIcon, 2131099831);
             availableTextColor = pendingFilterModeAvailable ? buttonTextColor.intValue() : getColorFromResource(titleText, android.R.color.black);
         }
@@ -294,12 +294,12 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
             leftIcon.setTextColor(historyTextColor);
             rightIcon.setBackground(new ColorDrawable(notchedBackgroundColor));
             rightIcon.setTextColor(notchedTextColor);
-            labelText.setBackground(new ColorDrawable(pendingBackgroundColor));
-            labelText.setTextColor(pendingTextColor);
+            enotchPendingButton.setBackground(new ColorDrawable(pendingBackgroundColor));
+            enotchPendingButton.setTextColor(pendingTextColor);
         }
         // Set only on a full invalidate, since the listener never changes.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.countText.setOnClickListener(clickListener);
+            this.customerIdText.setOnClickListener(clickListener);
         }
     }
 

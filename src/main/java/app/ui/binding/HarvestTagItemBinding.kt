@@ -151,6 +151,19 @@ class HarvestTagItemBinding private constructor(
     }
 
     /**
+     * The row's index in the view model's tag list (dirty bit 0x2, inside 0xe); null binds the
+     * first tag. Setting it schedules a rebind.
+     */
+    var tagPosition: Int? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            requestRebind()
+        }
+
+    /**
      * Flags are copied and cleared under the lock, so a change that arrives mid-pass sets fresh
      * bits and causes another pass instead of being lost. The masks below split the work: 0xf is
      * any change, 0xe gates the tag-dependent values, 0xc gates the resume and label values, and

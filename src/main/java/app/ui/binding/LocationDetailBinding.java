@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.map.LocationViewModel;
+import tides.TideViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -39,7 +39,7 @@ public final class LocationDetailBinding extends LocationListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocationViewModel viewModel = this.viewModel;
+        TideViewModel viewModel = this.viewModel;
         String subtitleResult = null;
         // Bits: 1 means title changed, 2 means subtitle changed, 8 comes from invalidateAll. 13 is
         // 1|4|8 and 14 is 2|4|8. For example, a subtitle change sets 2, and 2 & 13 = 0, so the

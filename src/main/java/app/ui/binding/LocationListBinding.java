@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -7,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.map.LocationViewModel;
+import tides.TideViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LocationListBinding extends ViewDataBinding {
 
-    public LocationViewModel viewModel;
+    public TideViewModel viewModel;
 
     public final Button actionButton;
 
@@ -43,5 +48,9 @@ public abstract class LocationListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static LocationListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tide_page, root, attachToRoot);
     }
 }

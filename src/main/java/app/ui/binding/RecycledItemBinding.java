@@ -50,8 +50,8 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
         (Button) bindings[4],
         (Button) bindings[6], (MultiSelectBinding) bindings[1],
             (TextView) bindings[2], (RecyclerView) bindings[3]);
-        if (this.filterInclude != null) {
-            setContainedBinding(this.filterInclude);
+        if (this.sortingSection != null) {
+            setContainedBinding(this.sortingSection);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -67,7 +67,7 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        filterInclude.executePendingBindings();
+        sortingSection.executePendingBindings();
     }
     /**
      * Work is pending if this binding or the include reports pending work.
@@ -79,7 +79,7 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
                 return true;
             }
         }
-        if (filterInclude.hasPendingBindings()) {
+        if (sortingSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        filterInclude.invalidateAll();
+        sortingSection.invalidateAll();
         requestRebind();
     }
     /**

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,7 +27,7 @@ public abstract class RecycledItemsBaseBinding extends ViewDataBinding {
         @NonNull
         public final TextView titleText;
         @Nullable
-        public final app.ui.binding.MultiSelectBinding filterInclude;
+        public final app.ui.binding.MultiSelectBinding sortingSection;
         @NonNull
         public final Button secondaryButton;
         @NonNull
@@ -36,7 +41,7 @@ public abstract class RecycledItemsBaseBinding extends ViewDataBinding {
         this.secondaryButton = secondary;
         this.primaryButton =primary;
         this.tertiaryButton =tertiary;
-        this.filterInclude = filtered;
+        this.sortingSection = filtered;
         this.titleText = title;
         this.itemsList = items;
     }
@@ -44,5 +49,9 @@ public abstract class RecycledItemsBaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static RecycledItemsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_enotch_filter_bottom_sheet_dialog_layout, root, attachToRoot);
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,8 +22,8 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
      * Not final; ListHeaderBinding reads it on every pass.
      */
     public LocationViewModel viewModel;
-    public final RecyclerView value;
-    public final Button setSwitch;
+    public final RecyclerView recyclerView;
+    public final Button actionButton;
 
     /**
      * The component comes last here, unlike sibling bindings; the views arrive as button, text,
@@ -26,13 +31,17 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
      */
     public RecyclerPanelBinding(View view, Button button, TextView textView, RecyclerView recyclerView, DataBindingComponent component) {
         super(component, view, 1);
-        this.value = recyclerView;
-        this.setSwitch = button;
+        this.recyclerView = recyclerView;
+        this.actionButton = button;
         this.label = textView;
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static RecyclerPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feeding_page, root, attachToRoot);
     }
 }

@@ -104,7 +104,7 @@ open class MultiTextWatcher constructor(
                 val binding = fragment.binding
                 // Eleven is nine typed characters plus the two dashes added below, for example
                 // "123-45-6789".
-                binding.submitButton.setEnabled(text.length == 11)
+                binding.button.setEnabled(text.length == 11)
                 // insert a dash after the third and sixth characters
                 if (sequence != null && sequence.length == 3 || sequence != null && sequence.length == 6) {
                     // only while characters are being added, not removed
@@ -112,7 +112,7 @@ open class MultiTextWatcher constructor(
                         // The append fires this watcher again at length 4 or 7, which matches
                         // neither 3 nor 6, so it does not recurse. The !! throws if the field has
                         // no text.
-                        binding.identifierEditText.text!!.append("-")
+                        binding.editText.text!!.append("-")
                     }
                 }
             }

@@ -36,7 +36,7 @@ import app.di.provider.AppComponent
 import app.realm.AppEntryPoint
 import app.realm.ServicesComponent
 import app.realm.SettingsComponent
-import app.di.provider.StyleableAttrs
+import com.talderix.dravivio.R
 import java.time.LocalDate
 import java.time.MonthDay
 import java.time.ZoneId
@@ -78,7 +78,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
 
     init {
         val typedArray = context.theme.obtainStyledAttributes(
-            attr, StyleableAttrs.attrsFirst, 0, 0
+            attr, R.styleable.CustomerLookupView, 0, 0
         )
         // Index 0 of the styled attributes holds the mode ordinal; the finally block recycles the
         // typed array even if reading it throws.

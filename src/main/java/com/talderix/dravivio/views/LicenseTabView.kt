@@ -35,11 +35,10 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     lateinit var config: Config
     /**
-     * Built from config on first access of viewModel and then cached, so config must be set first
-     * or lateinit throws. It is a separate object from the one passed to setViewModel, which goes
-     * into binding.lookupInclude.
+     * The model passed to setViewModel (binding.lookupInclude), read on first access of viewModel
+     * and then cached, so setViewModel must come first.
      */
-    private val viewModelLazy = lazy<LicenseTableModel?> { LicenseTableModel(config) }
+    private val viewModelLazy = lazy<LicenseTableModel?> { binding.lookupInclude }
     val viewModel: LicenseTableModel?
         get() = viewModelLazy.value
     /**

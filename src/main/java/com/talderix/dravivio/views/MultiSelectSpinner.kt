@@ -6,7 +6,7 @@ import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.services.ColorConfigService
 import app.realm.AppEntryPoint
-import app.di.provider.StyleableAttrs
+import com.talderix.dravivio.R
 import androidx.appcompat.widget.AppCompatSpinner
 import dagger.hilt.android.EntryPointAccessors
 import app.dravivio.ui.MultiSelectItem
@@ -25,9 +25,9 @@ class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpin
     var displayText = ""
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttrs.attrsSecond).apply {
-            // Styled attribute index 3 overrides the default "Select One" placeholder.
-            placeholderText = getString(3) ?: placeholderText
+        context.obtainStyledAttributes(attrs, R.styleable.MultiSelectSpinner).apply {
+            // The spinnerPlaceholder attribute overrides the default "Select One" placeholder.
+            placeholderText = getString(R.styleable.MultiSelectSpinner_spinnerPlaceholder) ?: placeholderText
             recycle()
         }
         colorConfigService = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).getService()
