@@ -7,7 +7,6 @@ import app.ui.binding.VehicleFormBinding
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.utilities.DatePickerUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
-import java.time.ZoneId
 import java.util.Date
 
 /**
@@ -29,8 +28,7 @@ class ButtonClickListener(
                 if (HarvestReportDialogs.datePickerDialog?.isShowing == true) return
                 // createDatePickerDialog keeps the dialog in HarvestReportDialogs.datePickerDialog.
                 DatePickerUtils.createDatePickerDialog(view.context, Date()) { picked ->
-                    val date = picked.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
-                    DispatchLambda(binding, controller, question, 0).invoke(date)
+                    DispatchLambda(binding, controller, question, 0).invoke(picked)
                 }.show()
             }
         }

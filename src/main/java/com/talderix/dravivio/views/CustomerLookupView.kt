@@ -39,7 +39,6 @@ import app.realm.SettingsComponent
 import com.talderix.dravivio.R
 import java.time.LocalDate
 import java.time.MonthDay
-import java.time.ZoneId
 import java.time.temporal.ChronoField
 import java.util.Date
 import app.dravivio.ui.LookupMode
@@ -400,8 +399,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
             return
         }
         // The picker opens on the entered date, or today when none parses.
-        DatePickerUtils.createDatePickerDialog(context, getDate() ?: Date()) { picked: Date ->
-            val selected: LocalDate = picked.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        DatePickerUtils.createDatePickerDialog(context, getDate() ?: Date()) { selected: LocalDate ->
             binding.dateLayoutBinding.monthField.setText(selected.monthValue.toString())
             binding.dateLayoutBinding.dayField.setText(selected.dayOfMonth.toString())
             binding.dateLayoutBinding.yearField.setText(selected.year.toString())
