@@ -36,6 +36,8 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final ObservableWebView webContent;
+    /** The pop-up's attachment list (id attachmentList), looked up under the root. */
+    public final RecyclerView attachmentList;
 
     /**
      * Arguments are assigned by position, in an order that differs from the field declarations. A
@@ -57,6 +59,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
         this.bannerImage = imageView4;
         this.webContent = observableWebView;
         this.footerText = textView5;
+        this.attachmentList = view.findViewById(R.id.attachmentList);
     }
 
     @Override
