@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -15,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class FilterFormBindingBase extends ViewDataBinding {
    public static final int DEFAULT;
-   public final Button applyButton;
+   public final Button sizeClearButton;
    public final MultiSelectSpinner categorySpinner;
    public final Button categoryResetButton;
    public final Button categoryButton;
@@ -24,17 +29,17 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
    public final View dividerOne;
    public final View dividerThree;
    public final View dividerTwo;
-   public final Button extraButton;
+   public final Button sizeResetButton;
    public final MultiSelectSpinner rangeSpinner;
    public final Button primaryButton;
-   public final Button secondaryButton;
+   public final Button cookiesButton;
    public final MultiSelectSpinner sizeSpinner;
    public final Button clearButton;
    public final MultiSelectSpinner typeSpinner;
-   public final Button typeButton;
+   public final Button sizeButton;
    public final SwitchMaterial typeSwitch;
    public final Button typeResetButton;
-   public final Button tertiaryButton;
+   public final Button rangeButton;
 
    static {
       DEFAULT = 0;
@@ -47,8 +52,8 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
    public FilterFormBindingBase(DataBindingComponent bindingComponent, View root, Button primaryButton, Button secondaryButton, Button tertiaryButton, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, MultiSelectSpinner categorySpinner, Button categoryButton, SwitchMaterial categorySwitch, Button categoryResetButton, MultiSelectSpinner typeSpinner, SwitchMaterial typeSwitch, Button typeButton, Button typeResetButton, MultiSelectSpinner sizeSpinner, MultiSelectSpinner rangeSpinner, Button applyButton, Button clearButton, Button extraButton) {
       super(bindingComponent, root, 0);
       this.primaryButton = primaryButton;
-      this.secondaryButton = secondaryButton;
-      this.tertiaryButton = tertiaryButton;
+      this.cookiesButton = secondaryButton;
+      this.rangeButton = tertiaryButton;
       this.dividerOne = dividerOne;
       this.dividerTwo = dividerTwo;
       this.dividerThree = dividerThree;
@@ -59,17 +64,21 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
       this.categoryResetButton = categoryResetButton;
       this.typeSpinner = typeSpinner;
       this.typeSwitch = typeSwitch;
-      this.typeButton = typeButton;
+      this.sizeButton = typeButton;
       this.typeResetButton = typeResetButton;
       this.sizeSpinner = sizeSpinner;
       this.rangeSpinner = rangeSpinner;
-      this.applyButton = applyButton;
+      this.sizeClearButton = applyButton;
       this.clearButton = clearButton;
-      this.extraButton = extraButton;
+      this.sizeResetButton = extraButton;
    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static FilterFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.test_tools_layout, root, attachToRoot);
     }
 }
