@@ -24,6 +24,11 @@ public abstract class DualListBinding extends ViewDataBinding {
         this.recyclerSecond = recyclerView2;
     }
 
+    /** The page's view model (variable viewModel of dual_list); kept in adapter. */
+    public void setViewModel(FilterViewModel viewModel) {
+        this.adapter = viewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

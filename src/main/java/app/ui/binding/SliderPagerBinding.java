@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ public abstract class SliderPagerBinding extends ViewDataBinding {
     public final TextView pageLabelView;
     public final ViewPager2 pager;
     public final ProgressBar progressBar;
+    /** The PDF search's find button (id findButton), looked up under the root. */
+    public final View findButton;
 
     static {
         NO_FLAGS = 0;
@@ -36,6 +40,7 @@ public abstract class SliderPagerBinding extends ViewDataBinding {
         this.pageLabelView = textView3;
         this.pager = viewPager2;
         this.progressBar = progressBar;
+        this.findButton = view.findViewById(R.id.findButton);
     }
 
     @Override
