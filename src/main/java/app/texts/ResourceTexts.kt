@@ -14,4 +14,14 @@ object ResourceTexts {
         val id = context.resources.getIdentifier(label, "string", context.packageName)
         return if (id != 0) context.getString(id) else label
     }
+
+    /**
+     * The app's string resource named [name], or an empty string when there is none (a tile then
+     * shows its drawable of that name instead).
+     */
+    @JvmStatic
+    fun loadText(context: Context, name: String): String {
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        return if (id != 0) context.getString(id) else ""
+    }
 }

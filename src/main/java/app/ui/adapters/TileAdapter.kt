@@ -11,10 +11,10 @@ import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.bumptech.glide.Glide
 import cookies.CookieJarWrapper
-import layouts.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import app.adapters.ClickDispatcher
 import app.tasks2.TaskRunnable
-import texts.ResourceTexts
+import app.texts.ResourceTexts
 import transforms.GlideTransforms
 import app.viewmodels.HomeViewModel
 
