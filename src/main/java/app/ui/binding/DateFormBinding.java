@@ -39,11 +39,15 @@ public abstract class DateFormBinding extends ViewDataBinding {
     static {
         ZERO = 0;
     }
+    /** Looked up by id under the root (layout sign_in_layout). */
+    public final TextView loginText;
+
 
     public DateFormBinding(DataBindingComponent component, View root, TextView titleText, TextView subtitleText, ChoiceBinding dateLayoutBinding, TextView helperText, TextView errorText, ConstraintLayout rootLayout, ImageView iconStart, ImageView iconEnd, TextView valueText, EditText inputField, Spinner firstSpinner, Spinner secondSpinner, EditText notesField, TextView unitText) {
         // 1 watched local field: dateLayoutBinding, which FormFieldsBindingImpl handles as field
         // 0.
         super(component, root, 1);
+        this.loginText = root.findViewById(R.id.loginText);
 
         // Assignment order differs from the field declarations but matches the parameter list,
         // where the title comes first and unitText last.

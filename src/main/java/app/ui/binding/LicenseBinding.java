@@ -57,8 +57,16 @@ public abstract class LicenseBinding extends ViewDataBinding {
      * Twenty views are matched by position only. Swapping two of the same type, such as the
      * Buttons, compiles but binds the wrong view.
      */
+    /** Looked up by id under the root (layout fragment_license_view). */
+    public final Button retryButton;
+    public final Button acceptButton;
+    public final Button ctaButton;
+
     public LicenseBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout contentLayout, final TextView titleText, final Button buttonClose, final RecyclerView detailList, final Button buttonDetails, final TextView subtitleText, final TextView summaryText, final TextView noticeText, final RecyclerView itemList, final Button buttonAction, final ImageView iconView, final TextView labelText, final TextView footerText, final LicenseTabView pdfView, final TextView statusText, final Button buttonPrimary, final SwipeRefreshLayout swipeRefreshLayout, final Button buttonSecondary, final Button buttonMore) {
         super(bindingComponent, root, 1);
+        this.retryButton = root.findViewById(R.id.retryButton);
+        this.acceptButton = root.findViewById(R.id.acceptButton);
+        this.ctaButton = root.findViewById(R.id.ctaButton);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.buttonClose = buttonClose;

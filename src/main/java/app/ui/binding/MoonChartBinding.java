@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.widget.EditText;
+
+import com.talderix.dravivio.R;
+
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -87,6 +91,9 @@ public abstract class MoonChartBinding extends ViewDataBinding {
      * Twenty-eight views are passed in a fixed order. Many of them share the TextView type, so
      * callers must keep exactly this sequence, because a swap compiles silently.
      */
+    /** Looked up by id under the root (layout fragment_solar_lunar_page). */
+    public final EditText edittextLocationName;
+
     public MoonChartBinding(DataBindingComponent _bindingComponent, View _root,
                             ImageView iconImage, LineChart chart, TextView formattedMoonrise,
                             TextView formattedMoonset, TextView sunsetTime, TextView sunriseTime,
@@ -100,6 +107,7 @@ public abstract class MoonChartBinding extends ViewDataBinding {
                             TextView eventCountText) {
         // Passes 19 where the view-only bindings shown here pass 0.
         super(_bindingComponent, _root, 19);
+        this.edittextLocationName = _root.findViewById(R.id.edittextLocationName);
         this.gpsCtaBtn = iconImage;
         this.chart = chart;
         this.formattedMoonrise = formattedMoonrise;
