@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Spinner;
@@ -20,10 +25,10 @@ public abstract class SpinnerPagerBinding extends ViewDataBinding {
 	public final Spinner spinner;
 	public final TextView label;
 	public final ViewPager2 pager;
-	public final ImageButton actionButton;
+	public final ImageButton btnCustomer;
 
 	/**
-	 * actionButton is the last parameter, although the implementation takes it from bindings slot
+	 * btnCustomer (the customer picker button) is the last parameter, although the implementation takes it from bindings slot
 	 * 1. Casts there must follow this parameter order.
 	 */
 	public SpinnerPagerBinding(DataBindingComponent component, View rootView, Spinner spinner, TextView label, ViewPager2 pager, ImageButton actionButton) {
@@ -32,11 +37,15 @@ public abstract class SpinnerPagerBinding extends ViewDataBinding {
 		this.spinner = spinner;
 		this.label = label;
 		this.pager = pager;
-		this.actionButton = actionButton;
+		this.btnCustomer = actionButton;
 	}
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static SpinnerPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_hard_card_page, root, attachToRoot);
     }
 }

@@ -80,14 +80,14 @@ public class SolteVanFragment : BaseCardFragment() {
                 val idx = list.indexOfFirst {
                     // Matches cid, or the primary user when cid is null; if no row matches, the
                     // first row is selected.
-                    it.valueId.toIntOrNull() == (cid ?: customerData().primaryUser?.id)
+                    it.valueId?.toIntOrNull() == (cid ?: customerData().primaryUser?.id)
                 }
                 val selected = if (idx != -1) idx else 0
 
                 binding.spinner.setSelection(selected)
 
                 // Non-numeric ids become 0 so this list keeps one entry per spinner row.
-                list.map { it.valueId.toIntOrNull() ?: 0 }
+                list.map { it.valueId?.toIntOrNull() ?: 0 }
             }
 
             CardMode.HARVEST_NUMBERS -> {
@@ -105,7 +105,7 @@ public class SolteVanFragment : BaseCardFragment() {
 
                 // Non-numeric ids are dropped here, so this list can be shorter than the spinner
                 // rows.
-                list.mapNotNull { it.valueId.toIntOrNull() }
+                list.mapNotNull { it.valueId?.toIntOrNull() }
             }
         }
 
