@@ -33,7 +33,7 @@ class BitmapViewHolder(loader: MultiTypeAdapter, binding: ZoomImageBinding) : Re
         /**
          * items is not read. position is passed as the id to loadBitmap.
          */
-        fun displayImage(position: Int, items: List<*>) {
+        fun displayImage(position: Int, items: List<*>?) {
             // Blocks until the bitmap for this position has been loaded
             runBlocking {
                 DataLoadingCoroutine(this@BitmapViewHolder, position, 0).run()

@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ASSOCIATEDCUSTOMERRECYCLEDITEM: {
         if ("layout/associated_customer_recycled_item_0".equals(tag)) {
-          return new AssociatedCustomerBinding(view);
+          return new app.ui.binding.InfoTextBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for associated_customer_recycled_item is invalid. Received: " + tag);
       }
