@@ -1,19 +1,24 @@
 package app.ui.binding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.utilities.AppUtilities
-import app.map.TideData
+import tides.TideViewModel
 
 class TideItemBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField
     var position: Int? = null
 
+    /** The tide page's view model; the row shows its tideData's prediction at position. */
     @JvmField
-    var tideData: TideData? = null
+    var viewModel: TideViewModel? = null
 
     @JvmField
     val typeView: TextView = bindings[1] as TextView
@@ -45,7 +50,7 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
             flags
         }
         val pos: Int? = position
-        val localTideData: TideData? = tideData
+        val localTideData: TideViewModel? = viewModel
         val changed = localDirty and 7L
         var typeText: String? = null
         var timeText: String? = null
@@ -53,10 +58,9 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
         if (changed != 0L) {
             val index = ViewDataBinding.safeUnbox(pos)
             if (localTideData != null) {
-                typeText = if (localTideData.getEntry(index).type == "L") "Low" else "High"
-                localTideData.refresh()
-                timeText = AppUtilities.formatTime(localTideData.getEntry(index).dateTime.split(" ")[1])
-                heightText = String.format("%.2f", localTideData.getEntry(index).vector.toDouble()) + " Ft"
+                typeText = if (localTideData.tideData.value!!.predictions[index].type == "L") "Low" else "High"
+                timeText = AppUtilities.formatTime(localTideData.tideData.value!!.predictions[index].dateTime.split(" ")[1])
+                heightText = String.format("%.2f", localTideData.tideData.value!!.predictions[index].vector.toDouble()) + " Ft"
             }
         }
         if (changed != 0L) {
@@ -89,6 +93,10 @@ class TideItemBinding private constructor(view: View, bindings: Array<out Any?>)
     companion object {
         @JvmField
         val DEFAULT_INDEX: Int = 0
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): TideItemBinding =
+            DataBindingUtil.inflate(inflater, R.layout.item_tide_view, root, attachToRoot)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
