@@ -198,7 +198,7 @@ class ClickHandler : View.OnClickListener {
                     }
                 }
                 val viewModel2 = mtAdapter.source as PageImagesViewModel
-                val context4 = downloadMapContinuation.viewHolder.root.context
+                val context4 = downloadMapContinuation.binding.root.context
                 // get(i) on listItems throws if i is out of range. A null redirect matches only a
                 // page whose name is null.
                 val pageListItem = viewModel2.page?.listItems?.get(i)
