@@ -158,7 +158,7 @@ class ClickHandler : View.OnClickListener {
                     // Nothing is downloaded when fileName is null or no api is created, but the
                     // icons below still switch.
                     if (fileName2 != null) {
-                        val api = adapter2.apiService.createHuntingRegulationInterface("https://regulations.example/userdocs/nav/")
+                        val api = adapter2.retrofitApiClient.createHuntingRegulationInterface("https://regulations.example/userdocs/nav/")
                         if (api != null) {
                             // Download the regulation in the background
                             adapter2.viewModelScope.launch(Dispatchers.Default) { DownloadRegulationsJob(adapter2, api, fileName2, i, context2).execute() }
