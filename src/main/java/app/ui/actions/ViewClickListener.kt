@@ -604,7 +604,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 // The lookup request is built and sent only when every entry passed.
                 if (allValid) {
                     loginFragment.viewModel.lookupCustomer(
-                        loginFragment.hostActivity(),
+                        loginFragment.activity as MainActivity,
                         loginFragment.viewModel.buildLookupRequest()
                     )
                 }
@@ -643,7 +643,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 val onboardingHost = onboardingAction.onboardingHost
                 if (onboardingHost != null) {
                     val pageId = onboardingAction.pageId
-                    val onboardingId = onboardingHost.onboardingId
+                    val onboardingId = onboardingHost.onboardingID
                     // Nothing happens when there is no host or no onboarding id.
                     if (onboardingId != null) {
                         val ctaById = onboardingHost.config?.onboarding?.getCTAById(onboardingId)

@@ -132,7 +132,7 @@ class ClickHandler : View.OnClickListener {
                 val isHuntingRegs = (pathOrUrl != null && pathOrUrl.startsWith("http"))
                 // The viewer flag is true only when not loading and the chosen target starts with
                 // "http".
-                val fileViewer = FileViewerFactory.newViewer(pathOrUrl, v.isLoadingValue == false && isHuntingRegs)
+                val fileViewer = FileViewerFactory.newViewer(pathOrUrl.orEmpty(), v.isLoadingValue == false && isHuntingRegs)
 
                 pdfDetailPage.title = holder.binding.titleView.text.toString()
                 val mutablePair = Pair(pdfDetailPage, fileViewer)

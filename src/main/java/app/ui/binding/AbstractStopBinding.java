@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import obletro.ObleTroViewModel;
+import app.obletro.ObleTroViewModel;
 
 /**
  * Holds the three stop text views plus stopIndex and stopViewModel, which start null.

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
-import obletro.ObleTroViewModel;
+import app.obletro.ObleTroViewModel;
 import com.talderix.dravivio.models.ObleTroData;
 import com.talderix.dravivio.models.Stop2;
 
@@ -64,7 +64,7 @@ public final class StopItemBinding extends AbstractStopBinding {
             Stop2 stop;
             // If stopViewModel, its trailData or the stop list is null, all three views get null
             // text. A stopIndex outside the list makes List.get throw IndexOutOfBoundsException.
-            if (stopViewModel != null && (trailData = stopViewModel.trailData) != null && (stops = trailData.getStops()) != null) {
+            if (stopViewModel != null && (trailData = stopViewModel.obleTro) != null && (stops = trailData.getStops()) != null) {
                 stop = stops.get(n);
             }
             else {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.models.License
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.CommonUtils
@@ -62,6 +63,15 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         }
         bindingImpl.notifyPropertyChanged(9)
         bindingImpl.requestRebind()
+    }
+
+    /** The licence term the tabs show their licences for; null shows every term. */
+    private var selectedTerm: License? = null
+
+    /** Keeps the term the page selected and lays the tabs out again for it. */
+    fun setTerm(term: License?) {
+        selectedTerm = term
+        refreshTabs()
     }
 
     fun createTintList(color:Int?): ColorStateList {
