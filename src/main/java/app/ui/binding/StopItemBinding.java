@@ -64,7 +64,7 @@ public final class StopItemBinding extends AbstractStopBinding {
             Stop2 stop;
             // If stopViewModel, its trailData or the stop list is null, all three views get null
             // text. A stopIndex outside the list makes List.get throw IndexOutOfBoundsException.
-            if (stopViewModel != null && (trailData = stopViewModel.obleTro) != null && (stops = trailData.getStops()) != null) {
+            if (stopViewModel != null && (trailData = stopViewModel.getObleTro()) != null && (stops = trailData.getStops()) != null) {
                 stop = stops.get(n);
             }
             else {
