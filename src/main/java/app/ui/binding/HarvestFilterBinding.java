@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,12 +20,15 @@ import com.talderix.dravivio.R;
 public abstract class HarvestFilterBinding extends ViewDataBinding {
     public final TextView tvTitle;
     public final TextView tvDescription;
+    /** The pre-report filter rows (id recyclerView), looked up under the root. */
+    public final RecyclerView recyclerView;
 
     public HarvestFilterBinding(DataBindingComponent bindingComponent, View root, TextView tvTitle,
             TextView tvDescription) {
         super(bindingComponent, root, 0);
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;
+        this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
     public static HarvestFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
