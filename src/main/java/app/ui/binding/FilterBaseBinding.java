@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -43,11 +45,23 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
     public final Button actionButton;
     @NonNull
     public final SwipeRefreshLayout idded;
+    /** The category filter buttons (All, Game, Fur, Fish, Furbearer), looked up by id under the root. */
+    public final TextView allItemsButton;
+    public final TextView gameButton;
+    public final TextView furButton;
+    public final TextView fishButton;
+    public final TextView furbearerButton;
+
     public FilterBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView timeView, TextView countText,
             TextView dateView, MultiSelectSpinner noteText, TextView propertyText,
             TextView infocard, TextView add, RecyclerView itemsList, Button all,
             SwipeRefreshLayout idded) {
         super(bindingComponent, root, 2);
+        this.allItemsButton = root.findViewById(R.id.allItemsButton);
+        this.gameButton = root.findViewById(R.id.gameButton);
+        this.furButton = root.findViewById(R.id.furButton);
+        this.fishButton = root.findViewById(R.id.fishButton);
+        this.furbearerButton = root.findViewById(R.id.furbearerButton);
         this.iconImage = timeView;
         this.customerIdText = countText;
         this.titleText = dateView;
