@@ -15,10 +15,10 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
 
     public static final int rootIndex;
     public final MaterialCardView cardView;
-    public final TextView tvFirstLabel;
-    public final TextView tvSecondLabel;
-    public final TextView tvThirdLabel;
-    public final TextView tvTitle;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView titleView;
 
     static {
         rootIndex = 0;
@@ -31,10 +31,10 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
     public CardSummaryBinding(final DataBindingComponent bindingComponent, final View root, final MaterialCardView cardView, final TextView tvTitle, final TextView tvFirstLabel, final TextView tvSecondLabel, final TextView tvThirdLabel) {
         super(bindingComponent, root, 0);
         this.cardView = cardView;
-        this.tvTitle = tvTitle;
-        this.tvFirstLabel = tvFirstLabel;
-        this.tvSecondLabel = tvSecondLabel;
-        this.tvThirdLabel = tvThirdLabel;
+        this.titleView = tvTitle;
+        this.firstLabel = tvFirstLabel;
+        this.secondLabel = tvSecondLabel;
+        this.thirdLabel = tvThirdLabel;
     }
 
     @Override

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
     public final MaterialCardView page;
-    public final TextView sub;
-    public final TextView title;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
     /**
      * Arguments map by position, not field order: textView to sub, textView2 to title, textView3
@@ -23,15 +23,15 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      */
     public ProductCardBinding(DataBindingComponent component, View view, TextView textView, TextView textView2, ImageView imageView, MaterialCardView materialcardview, TextView textView3) {
         super(component, view, 0);
-        this.sub = textView;
-        this.title = textView2;
-        this.icon = imageView;
+        this.subtitleText = textView;
+        this.titleText = textView2;
+        this.iconView = imageView;
         this.page = materialcardview;
-        this.header = textView3;
+        this.labelText = textView3;
     }
 
-    public final ImageView icon;
-    public final TextView header;
+    public final ImageView iconView;
+    public final TextView labelText;
 
     public static final int sDefault = 0;
 
