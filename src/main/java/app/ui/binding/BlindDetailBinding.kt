@@ -1,7 +1,11 @@
 package app.ui.binding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
@@ -144,6 +148,10 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
     companion object {
         @JvmField
         val DEFAULT_INDEX: Int = 0
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): BlindDetailBinding =
+            DataBindingUtil.inflate(inflater, R.layout.item_waterfowl_blind_view, root, attachToRoot)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -145,5 +149,7 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
         requestRebind();
     }
 
-
+    public static LicenseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.license_info_recycled_item, root, attachToRoot);
+    }
 }
