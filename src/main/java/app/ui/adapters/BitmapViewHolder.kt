@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
-import app.imaging.ImageSource
+import com.davemorrissey.labs.subscaleview.ImageSource
 import app.ui.binding.ZoomImageBinding
 import kotlinx.coroutines.runBlocking
 
@@ -33,13 +33,13 @@ class BitmapViewHolder(loader: MultiTypeAdapter, binding: ZoomImageBinding) : Re
         /**
          * items is not read. position is passed as the id to loadBitmap.
          */
-        fun displayImage(position: Int, items: List<*>) {
+        fun displayImage(position: Int, items: List<*>?) {
             // Blocks until the bitmap for this position has been loaded
             runBlocking {
                 DataLoadingCoroutine(this@BitmapViewHolder, position, 0).run()
             }
 
-            binding.imageView.setImage(ImageSource(bitmap))
+            binding.imageView.setImage(ImageSource.bitmap(bitmap))
 
         }
 

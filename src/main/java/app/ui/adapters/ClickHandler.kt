@@ -132,7 +132,7 @@ class ClickHandler : View.OnClickListener {
                 val isHuntingRegs = (pathOrUrl != null && pathOrUrl.startsWith("http"))
                 // The viewer flag is true only when not loading and the chosen target starts with
                 // "http".
-                val fileViewer = FileViewerFactory.newViewer(pathOrUrl, v.isLoadingValue == false && isHuntingRegs)
+                val fileViewer = FileViewerFactory.newViewer(pathOrUrl.orEmpty(), v.isLoadingValue == false && isHuntingRegs)
 
                 pdfDetailPage.title = holder.binding.titleView.text.toString()
                 val mutablePair = Pair(pdfDetailPage, fileViewer)
@@ -158,7 +158,7 @@ class ClickHandler : View.OnClickListener {
                     // Nothing is downloaded when fileName is null or no api is created, but the
                     // icons below still switch.
                     if (fileName2 != null) {
-                        val api = adapter2.apiService.createHuntingRegulationInterface("https://regulations.example/userdocs/nav/")
+                        val api = adapter2.retrofitApiClient.createHuntingRegulationInterface("https://regulations.example/userdocs/nav/")
                         if (api != null) {
                             // Download the regulation in the background
                             adapter2.viewModelScope.launch(Dispatchers.Default) { DownloadRegulationsJob(adapter2, api, fileName2, i, context2).execute() }
@@ -198,7 +198,7 @@ class ClickHandler : View.OnClickListener {
                     }
                 }
                 val viewModel2 = mtAdapter.source as PageImagesViewModel
-                val context4 = downloadMapContinuation.viewHolder.root.context
+                val context4 = downloadMapContinuation.binding.root.context
                 // get(i) on listItems throws if i is out of range. A null redirect matches only a
                 // page whose name is null.
                 val pageListItem = viewModel2.page?.listItems?.get(i)

@@ -36,10 +36,9 @@ import app.di.provider.AppComponent
 import app.realm.AppEntryPoint
 import app.realm.ServicesComponent
 import app.realm.SettingsComponent
-import app.di.provider.StyleableAttrs
+import com.talderix.dravivio.R
 import java.time.LocalDate
 import java.time.MonthDay
-import java.time.ZoneId
 import java.time.temporal.ChronoField
 import java.util.Date
 import app.dravivio.ui.LookupMode
@@ -78,7 +77,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
 
     init {
         val typedArray = context.theme.obtainStyledAttributes(
-            attr, StyleableAttrs.attrsFirst, 0, 0
+            attr, R.styleable.CustomerLookupView, 0, 0
         )
         // Index 0 of the styled attributes holds the mode ordinal; the finally block recycles the
         // typed array even if reading it throws.
@@ -400,8 +399,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
             return
         }
         // The picker opens on the entered date, or today when none parses.
-        DatePickerUtils.createDatePickerDialog(context, getDate() ?: Date()) { picked: Date ->
-            val selected: LocalDate = picked.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        DatePickerUtils.createDatePickerDialog(context, getDate() ?: Date()) { selected: LocalDate ->
             binding.dateLayoutBinding.monthField.setText(selected.monthValue.toString())
             binding.dateLayoutBinding.dayField.setText(selected.dayOfMonth.toString())
             binding.dateLayoutBinding.yearField.setText(selected.year.toString())

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.models.License
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.CommonUtils
@@ -35,11 +36,10 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     lateinit var config: Config
     /**
-     * Built from config on first access of viewModel and then cached, so config must be set first
-     * or lateinit throws. It is a separate object from the one passed to setViewModel, which goes
-     * into binding.lookupInclude.
+     * The model passed to setViewModel (binding.lookupInclude), read on first access of viewModel
+     * and then cached, so setViewModel must come first.
      */
-    private val viewModelLazy = lazy<LicenseTableModel?> { LicenseTableModel(config) }
+    private val viewModelLazy = lazy<LicenseTableModel?> { binding.lookupInclude }
     val viewModel: LicenseTableModel?
         get() = viewModelLazy.value
     /**
@@ -63,6 +63,15 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         }
         bindingImpl.notifyPropertyChanged(9)
         bindingImpl.requestRebind()
+    }
+
+    /** The licence term the tabs show their licences for; null shows every term. */
+    private var selectedTerm: License? = null
+
+    /** Keeps the term the page selected and lays the tabs out again for it. */
+    fun setTerm(term: License?) {
+        selectedTerm = term
+        refreshTabs()
     }
 
     fun createTintList(color:Int?): ColorStateList {
