@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.analytics.BrazeService
-import app.di.provider.FragmentComponent
+import app.di.provider.ApplicationComponent
 import app.functions.DispatcherFunction
 import app.harvest.BottomSheetExpander
 import com.talderix.dravivio.models.Config
@@ -82,7 +82,7 @@ abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedC
             // and the fields not yet assigned throw on their first read.
             injected = true
             // Services are taken from the application component behind this fragment's component
-            val component = ((generatedComponent() as HiltBottomSheetFragmentInjector) as FragmentComponent).applicationComponent
+            val component = generatedComponent() as ApplicationComponent
             component.syncManagerProvider.get()
             dataManager = component.dataManagerProvider.get() as DataManager
             component.apiClientProvider.get()

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import app.di.provider.FragmentComponent
+import app.di.provider.ApplicationComponent
 import app.functions.DispatcherFunction
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.services.ColorConfigService
@@ -138,7 +138,7 @@ abstract class HiltDialogFragment : DialogFragment(), GeneratedComponentManager<
             // the failing call stay uninitialized.
             injected = true
             // Services are taken from the application component behind this fragment's component
-            val component = ((generatedComponent() as HiltDialogFragmentInjector) as FragmentComponent).applicationComponent
+            val component = generatedComponent() as ApplicationComponent
             dataSyncService = component.syncManagerProvider.get() as SyncManager
             dataManager = component.dataManagerProvider.get() as DataManager
             component.apiClientProvider.get()

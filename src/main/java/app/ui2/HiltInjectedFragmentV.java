@@ -58,24 +58,24 @@ public abstract class HiltInjectedFragmentV extends PageFragment {
       injected = true;
       // Throws ClassCastException unless this is a PdfGridFragment whose component is an
       // ApplicationComponent.
-      PdfGridFragmentInjector c = (PdfGridFragmentInjector) this.generatedComponent();
+      Object c = this.generatedComponent();
       PdfGridFragment f = (PdfGridFragment) this;
       ApplicationComponent a = (ApplicationComponent) c;
       AppComponent t = a.app;
-      f.dataSyncService    = t.manager.get();
-      f.dataManager        = t.dataManager.get();
-      f.appService         = t.retrofitClient.get();
-      f.licenseService     = t.license.get();
-      f.encryptionService  = t.cryptoService.get();
-      f.biometricService   = t.biometric.get();
-      KeyDateRepository keyDateRepository = t.keyDateRepository.get();
-      f.cacheService       = t.gameCheckService.get();
-      f.helperService      = t.wmaSyncService.get();
+      f.dataSyncService    = t.syncManagerProvider.get();
+      f.dataManager        = t.dataManagerProvider.get();
+      f.appService         = t.retrofitApiClientProvider.get();
+      f.licenseService     = t.licenseServiceProvider.get();
+      f.encryptionService  = t.cryptoServiceProvider.get();
+      f.biometricService   = t.biometricPromptHelperProvider.get();
+      KeyDateRepository keyDateRepository = t.keyDateRepositoryProvider.get();
+      f.cacheService       = t.gameCheckServiceProvider.get();
+      f.helperService      = t.wmaSyncServiceProvider.get();
       f.utilities          = t.utils.get();
       f.realmManager       = t.createRepository();
-      f.brazeManager       = t.brazeService.get();
-      f.brazeHelper        = t.brazeHelper.get();
-      f.colorConfigService = t.colorConfigService.get();
+      f.brazeManager       = t.tealiumHelperProvider.get();
+      f.brazeHelper        = t.brazeServiceProvider.get();
+      f.colorConfigService = t.colorConfigServiceProvider.get();
     }
   }
 

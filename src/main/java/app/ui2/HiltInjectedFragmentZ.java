@@ -59,21 +59,21 @@ public abstract class HiltInjectedFragmentZ extends HiltDialogFragment {
       injected = true;
       // Throws ClassCastException unless this is an UpdateFragment whose component is an
       // ApplicationComponent.
-      UpdateFragmentInjector c = (UpdateFragmentInjector) this.generatedComponent();
+      Object c = this.generatedComponent();
       UpdateFragment f = (UpdateFragment) this;
       ApplicationComponent a = (ApplicationComponent) c;
       AppComponent t = a.app;
       // Field names here differ from the page fragments: manager fills syncManager and
       // wmaSyncService keeps its own name.
-      f.syncManager        = t.manager.get();
-      f.dataManager        = t.dataManager.get();
-      RetrofitApiClient retrofitApiClient = t.retrofitClient.get();
-      f.licenseService     = t.license.get();
-      f.encryptionService  = t.cryptoService.get();
-      BiometricPromptHelper biometricPromptHelper = t.biometric.get();
-      f.wmaSyncService     = t.wmaSyncService.get();
+      f.syncManager        = t.syncManagerProvider.get();
+      f.dataManager        = t.dataManagerProvider.get();
+      RetrofitApiClient retrofitApiClient = t.retrofitApiClientProvider.get();
+      f.licenseService     = t.licenseServiceProvider.get();
+      f.encryptionService  = t.cryptoServiceProvider.get();
+      BiometricPromptHelper biometricPromptHelper = t.biometricPromptHelperProvider.get();
+      f.wmaSyncService     = t.wmaSyncServiceProvider.get();
       f.utilities          = t.utils.get();
-      f.colorConfigService = t.colorConfigService.get();
+      f.colorConfigService = t.colorConfigServiceProvider.get();
       f.realmManager       = t.createRepository();
     }
   }

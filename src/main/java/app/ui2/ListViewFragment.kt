@@ -19,6 +19,9 @@ import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.actions.ObserverWrapper
 import app.di.provider.ServiceHolderM
@@ -28,7 +31,7 @@ import app.viewmodels.PageViewModel
  * Shows a page's list items over a background image. Toolbox pages show a title label instead of
  * the action button.
  */
-class ListViewFragment : ProfileFragment() {
+class ListViewFragment : ServicedMapFragment() {
     lateinit var harvestReportDialogs: HarvestReportDialogs
     lateinit var binding: MixedContentBinding
     lateinit var serviceHolder: ServiceHolderM
@@ -69,11 +72,11 @@ class ListViewFragment : ProfileFragment() {
             val imageId = activity.getDrawableId(page?.backgroundImage)
             // A zero id means no image, so the fixed background colour is used.
             if (imageId != 0) {
-                val transitionFactory = W.d_2(false)
+                val transitionFactory = DrawableCrossFadeFactory.Builder().build()
                 // use drawable id set on image
                 val requestBuilder =
-                    Glide.with(activity).load(imageId).I(Y3.b_2.b(transitionFactory)).b()
-                        .f(P3.n_2.c)
+                    Glide.with(activity).load(imageId).transition(DrawableTransitionOptions.withCrossFade(transitionFactory)).centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 requestBuilder.into(binding.image)
             } else {
                 binding.image.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))

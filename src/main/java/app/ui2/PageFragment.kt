@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.analytics.BrazeService
 import app.analytics.TealiumHelper
-import app.di.provider.FragmentComponent
+import app.di.provider.ApplicationComponent
 import app.functions.DispatcherFunction
 import app.navigation.PageNavigator
 import com.talderix.dravivio.MainActivity
@@ -150,7 +150,7 @@ abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManag
         // Runs before super.onCreate and relies on dataSyncService having been injected in
         // onAttach, which comes first. The cast throws unless the host is MainActivity, and the
         // sync bar view comes from that activity's layout.
-        dataSyncService.setSyncBarView((activity as MainActivity).findViewById<SyncBarView>(R.id.sync_view_bar))
+        dataSyncService.syncBarView = (activity as MainActivity).findViewById<SyncBarView>(R.id.sync_view_bar)
         super.onCreate(savedInstanceState)
     }
 
@@ -170,14 +170,14 @@ abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManag
         // instance, and it is set first, so a provider failure is not retried.
         if (!injected) {
             injected = true
-            val component = ((generatedComponent() as PageFragmentInjector) as FragmentComponent).applicationComponent
+            val component = generatedComponent() as ApplicationComponent
             dataSyncService = component.syncManagerProvider.get() as SyncManager
             dataManager = component.dataManagerProvider.get() as DataManager
             appService = component.apiClientProvider.get() as RetrofitApiClient
             licenseService = component.licenseServiceProvider.get() as LicenseService
             encryptionService = component.cryptoServiceProvider.get() as CryptoService
             biometricService = component.biometricPromptHelperProvider.get() as BiometricPromptHelper
-            component.pageServiceProvider.get()
+            component.keyDateRepositoryProvider.get()
             cacheService = component.gameCheckServiceProvider.get() as GameCheckService
             helperService = component.wmaSyncServiceProvider.get() as WmaSyncService
             utilities = component.appUtilitiesProvider.get() as AppUtilities

@@ -12,17 +12,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.di.provider.FragmentComponentImpl;
+import app.di.provider.AppComponent;
+import app.di.provider.ApplicationComponent;
 import com.talderix.dravivio.services.DataManager;
-import X7.GeneratedComponentManager;
-import x2.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base that wraps the context and inflater, owns its own lazily built component manager, and sets
  * dataManager once on attach. Only an OnboardingFragment can use it, since inject casts this to
  * that type.
  */
-public abstract class ServicedActivity extends d_2 implements GeneratedComponentManager {
+public abstract class ServicedActivity extends Fragment implements GeneratedComponentManager {
 
 
     public volatile FragmentComponentManager componentHolder;
@@ -88,8 +89,8 @@ public abstract class ServicedActivity extends d_2 implements GeneratedComponent
         // onAttach overloads call this.
         if (!injected) {
             injected = true;
-            ActivityComponentC activityComponent = (ActivityComponentC) generatedComponent();
-            ((OnboardingFragment) this).dataManager = (DataManager) ((FragmentComponentImpl) activityComponent).app.providerJ.get();
+            ApplicationComponent activityComponent = (ApplicationComponent) generatedComponent();
+            ((OnboardingFragment) this).dataManager = (DataManager) activityComponent.app.dataManagerProvider.get();
         }
     }
 

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.provider.ApplicationComponent;
-import app.di.provider.FragmentComponentImpl;
+import app.di.provider.AppComponent;
 import com.talderix.dravivio.services.BiometricPromptHelper;
 import com.talderix.dravivio.services.ColorConfigService;
 import com.talderix.dravivio.services.CryptoService;
@@ -76,17 +76,17 @@ public abstract class ServicedActivityFragment extends HiltDialogFragment {
             // The flag is set before fetching, so the fields are assigned at most once even though
             // both onAttach overloads call this.
             injected18 = true;
-            ActivityComponentB activityComponent = (ActivityComponentB) c();
+            ApplicationComponent activityComponent = (ApplicationComponent) generatedComponent();
             // This throws ClassCastException unless the instance is a PageListFragment.
             HiltDialogFragment fragment = (PageListFragment) this;
-            ApplicationComponent app = ((FragmentComponentImpl) activityComponent).app;
-            fragment.dataSyncService = (SyncManager) app.providerN.get();
-            fragment.dataManager = (DataManager) app.providerJ.get();
-            RetrofitApiClient appService = (RetrofitApiClient) app.providerK.get();
-            fragment.licenseService = (LicenseService) app.providerL.get();
-            fragment.encryptionService = (CryptoService) app.providerH.get();
-            BiometricPromptHelper biometricService = (BiometricPromptHelper) app.providerA.get();
-            fragment.helperService = (WmaSyncService) app.providerP.get();
+            AppComponent app = activityComponent.app;
+            fragment.dataSyncService = (SyncManager) app.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) app.dataManagerProvider.get();
+            RetrofitApiClient appService = (RetrofitApiClient) app.retrofitApiClientProvider.get();
+            fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
+            fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
+            BiometricPromptHelper biometricService = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
+            fragment.helperService = (WmaSyncService) app.wmaSyncServiceProvider.get();
             fragment.utilities = (AppUtilities) app.utils.get();
             fragment.colorConfigService = (ColorConfigService) app.services.get();
         }

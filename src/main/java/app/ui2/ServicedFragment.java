@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
 import app.di.provider.ApplicationComponent;
-import app.di.provider.FragmentComponentImpl;
+import app.di.provider.AppComponent;
 import com.talderix.dravivio.services.BiometricPromptHelper;
 import com.talderix.dravivio.services.ColorConfigService;
 import com.talderix.dravivio.services.CryptoService;
@@ -84,23 +84,23 @@ public abstract class ServicedFragment extends PageFragment
             // The flag is set before any provider call, so a get() that throws is not retried on a
             // later attach.
             injected21 = true;
-            ScreenComponent screenComponent = (ScreenComponent) c();
+            ApplicationComponent screenComponent = (ApplicationComponent) generatedComponent();
             // This throws ClassCastException unless the instance is an UpdatesFragment.
             PageFragment fragment = (UpdatesFragment) this;
-            ApplicationComponent app = ((FragmentComponentImpl) screenComponent).app;
-            fragment.dataSyncService = (SyncManager) app.providerN.get();
-            fragment.dataManager = (DataManager) app.providerJ.get();
-            fragment.appService = (RetrofitApiClient) app.providerK.get();
-            fragment.licenseService = (LicenseService) app.providerL.get();
-            fragment.encryptionService = (CryptoService) app.providerH.get();
-            fragment.biometricService = (BiometricPromptHelper) app.providerA.get();
-            KeyDateRepository keyDateRepository = (KeyDateRepository) app.providerB.get();
-            fragment.cacheService = (GameCheckService) app.providerO.get();
-            fragment.helperService = (WmaSyncService) app.providerP.get();
+            AppComponent app = screenComponent.app;
+            fragment.dataSyncService = (SyncManager) app.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) app.dataManagerProvider.get();
+            fragment.appService = (RetrofitApiClient) app.retrofitApiClientProvider.get();
+            fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
+            fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) app.keyDateRepositoryProvider.get();
+            fragment.cacheService = (GameCheckService) app.gameCheckServiceProvider.get();
+            fragment.helperService = (WmaSyncService) app.wmaSyncServiceProvider.get();
             fragment.utilities = (AppUtilities) app.utils.get();
             fragment.realmManager = app.createRepository();
-            fragment.brazeManager = (TealiumHelper) app.providerC.get();
-            fragment.brazeHelper = (BrazeService) app.providerD.get();
+            fragment.brazeManager = (TealiumHelper) app.tealiumHelperProvider.get();
+            fragment.brazeHelper = (BrazeService) app.brazeServiceProvider.get();
             fragment.colorConfigService = (ColorConfigService) app.services.get();
         }
     }

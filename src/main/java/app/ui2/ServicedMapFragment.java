@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.provider.ApplicationComponent;
-import app.di.provider.FragmentComponentImpl;
+import app.di.provider.AppComponent;
 import app.di.provider.ServiceHolderM;
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
@@ -81,26 +81,26 @@ public abstract class ServicedMapFragment extends PageFragment {
             // The flag is set first, so neither a second onAttach overload nor a retry after a
             // throwing provider repeats the assignments.
             injected17 = true;
-            MapComponent mapComponent = (MapComponent) c();
+            ApplicationComponent mapComponent = (ApplicationComponent) generatedComponent();
             // This throws ClassCastException unless the instance is a ListViewFragment.
             ListViewFragment fragment = (ListViewFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) mapComponent;
-            ApplicationComponent app = fragmentComponent.app;
-            fragment.dataSyncService = (SyncManager) app.providerN.get();
-            fragment.dataManager = (DataManager) app.providerJ.get();
-            fragment.appService = (RetrofitApiClient) app.providerK.get();
-            fragment.licenseService = (LicenseService) app.providerL.get();
-            fragment.encryptionService = (CryptoService) app.providerH.get();
-            fragment.biometricService = (BiometricPromptHelper) app.providerA.get();
-            KeyDateRepository keyDateRepository = (KeyDateRepository) app.providerB.get();
-            fragment.cacheService = (GameCheckService) app.providerO.get();
-            fragment.helperService = (WmaSyncService) app.providerP.get();
+            ApplicationComponent fragmentComponent = mapComponent;
+            AppComponent app = fragmentComponent.app;
+            fragment.dataSyncService = (SyncManager) app.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) app.dataManagerProvider.get();
+            fragment.appService = (RetrofitApiClient) app.retrofitApiClientProvider.get();
+            fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
+            fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) app.keyDateRepositoryProvider.get();
+            fragment.cacheService = (GameCheckService) app.gameCheckServiceProvider.get();
+            fragment.helperService = (WmaSyncService) app.wmaSyncServiceProvider.get();
             fragment.utilities = (AppUtilities) app.utils.get();
             fragment.realmManager = app.createRepository();
-            fragment.brazeManager = (TealiumHelper) app.providerC.get();
-            fragment.brazeHelper = (BrazeService) app.providerD.get();
+            fragment.brazeManager = (TealiumHelper) app.tealiumHelperProvider.get();
+            fragment.brazeHelper = (BrazeService) app.brazeServiceProvider.get();
             fragment.colorConfigService = (ColorConfigService) app.services.get();
-            fragment.harvestReportDialogs = (HarvestReportDialogs) app.providerY.get();
+            fragment.harvestReportDialogs = (HarvestReportDialogs) app.harvestReportDialogsProvider.get();
             // Unlike the other fields, this one is read from the component returned by c(), not
             // from the application component.
             fragment.serviceHolder = (ServiceHolderM) fragmentComponent.lazyJ.get();

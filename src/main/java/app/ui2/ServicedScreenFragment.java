@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.provider.ApplicationComponent;
-import app.di.provider.FragmentComponentImpl;
+import app.di.provider.AppComponent;
 import app.analytics.BrazeService;
 import com.talderix.dravivio.services.BiometricPromptHelper;
 import com.talderix.dravivio.services.ColorConfigService;
@@ -76,19 +76,19 @@ public abstract class ServicedScreenFragment extends HiltBottomSheetFragment {
             // The flag is set first, so repeated attach calls, or a retry after a provider throws,
             // never assign the fields again.
             injected19 = true;
-            SettingsComponent settingsComponent = (SettingsComponent) c();
+            ApplicationComponent settingsComponent = (ApplicationComponent) generatedComponent();
             // This throws ClassCastException unless the instance is an OnboardingListDialog.
             HiltBottomSheetFragment fragment = (OnboardingListDialog) this;
-            ApplicationComponent app = ((FragmentComponentImpl) settingsComponent).app;
-            SyncManager dataSyncService = (SyncManager) app.providerN.get();
-            fragment.dataManager = (DataManager) app.providerJ.get();
-            RetrofitApiClient appService = (RetrofitApiClient) app.providerK.get();
-            fragment.licenseService = (LicenseService) app.providerL.get();
-            fragment.encryptionService = (CryptoService) app.providerH.get();
-            fragment.biometricService = (BiometricPromptHelper) app.providerA.get();
+            AppComponent app = settingsComponent.app;
+            SyncManager dataSyncService = (SyncManager) app.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) app.dataManagerProvider.get();
+            RetrofitApiClient appService = (RetrofitApiClient) app.retrofitApiClientProvider.get();
+            fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
+            fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
             fragment.utilities = (AppUtilities) app.utils.get();
             fragment.realmManager = app.createRepository();
-            fragment.brazeHelper = (BrazeService) app.providerD.get();
+            fragment.brazeHelper = (BrazeService) app.brazeServiceProvider.get();
             fragment.colorConfigService = (ColorConfigService) app.services.get();
         }
 

@@ -21,7 +21,7 @@ import com.talderix.dravivio.utilities.SortComparator
 import databinding.FragmentTestToolsBinding
 import kotlinx.coroutines.launch
 
-class TestToolsFragment : HiltInjectedFragment() {
+class TestToolsFragment : HiltInjectedFragmentY() {
 
     var binding: FragmentTestToolsBinding? = null
     val tempList = ArrayList<String>()
