@@ -11,7 +11,7 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import com.talderix.dravivio.utilities.createDialog
+import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.getFragments
 import com.talderix.dravivio.utilities.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
@@ -51,7 +51,7 @@ internal val onConfirmationNumberSignal: MainActivity.(linkIntent: Uri?) -> Unit
     handler@ { linkIntent ->
         // see if home page is loaded or defer action
         linkIntent?.let { intent ->
-            val fragments = getFragments(supportFragmentManager)
+            val fragments = supportFragmentManager.getFragments()
             // Without a HomeFragment2 the pending link is kept, so it can be handled once the home
             // page exists.
             if (fragments.isNotEmpty()) {
@@ -61,7 +61,7 @@ internal val onConfirmationNumberSignal: MainActivity.(linkIntent: Uri?) -> Unit
                             handleDeepLink(intent)
                         }
                         // Cleared right after the launch, before handleDeepLink has run.
-                        MainApplication.instance.pendingLink.value = null
+                        MainApplication.getInstance().pendingLink.value = null
                         break
                     }
                 }
@@ -99,9 +99,9 @@ internal val onFeedbackSent: MainActivity.(String?) -> Unit = { message ->
                 dialogInterface.dismiss()
             }
 
-            val dialog = createDialog(builder)
+            val dialog = CommonUtils.createDialog(builder)
             dialog.setTitle("Offline Harvest Report Sent")
-            dialog.showStyledAlert()
+            showStyledAlert(dialog)
         } else {
             val confirmationMessage = getAppConfig().generalSettings?.feedbackSettings?.confirmationMessage
             showErrorDialog("Feedback Received", confirmationMessage.toString(), false)
@@ -151,21 +151,21 @@ internal val onResumeSignal: MainActivity.(List<*>?) -> Unit = { records ->
 
 
 internal val onScrollToPage: MainActivity.(Int) -> Unit = { requestedPage ->
-    if (currentFragment !is HomeFragment2) {
-        val fragments = getFragments(supportFragmentManager)
+    if (getCurrentFragment() !is HomeFragment2) {
+        val fragments = supportFragmentManager.getFragments()
         for (fragment in fragments) {
             if (fragment is HomeFragment2) {
                 // Flag 0 pops the entries above this tag but keeps home itself. The scroll is
                 // smooth only after leaving another screen.
                 supportFragmentManager.popBackStackImmediate(fragment.tag, 0)
-                homeFragment.scrollToPage(
+                fragment.scrollToPage(
                     requestedPage, true
                 )
                 break
             }
         }
     } else {
-        homeFragment.scrollToPage(
+        (getCurrentFragment() as HomeFragment2).scrollToPage(
             requestedPage, false
         )
     }

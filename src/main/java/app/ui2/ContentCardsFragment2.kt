@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ComponentContextWrapper
-import app.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.events2.EventDispatcher
-import app.ui.adapters.ContentCardsAdapter
+import com.braze.ui.contentcards.adapters.ContentCardAdapter
 import app.ui.binding.RefreshListBinding2
 import com.braze.Braze
 import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
+import com.braze.models.cards.Card
 import com.braze.ui.contentcards.handlers.DefaultContentCardsViewBindingHandler
 import com.braze.ui.contentcards.recycler.ContentCardsDividerItemDecoration
 import com.braze.ui.contentcards.recycler.SimpleItemTouchHelperCallback
@@ -21,16 +23,16 @@ import com.braze.ui.contentcards.recycler.SimpleItemTouchHelperCallback
  * Lists content cards, refreshing and subscribing to updates only between onStart and onStop.
  */
 class ContentCardsFragment2 : InjectableFragment() {
-  private var binding: RefreshListBinding2? = null
+  var binding: RefreshListBinding2? = null
   private var subscriber: EventDispatcher? = null
-  private var adapter: ContentCardsAdapter? = null
+  var adapter: ContentCardAdapter? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = BindingInflater.inflate(inflater, 2131558436, container, false) as RefreshListBinding2?
+    binding = DataBindingUtil.inflate(inflater, 2131558436, container, false) as RefreshListBinding2?
     subscriber = EventDispatcher(3, this)
 
     // Without a context no adapter, divider or swipe handling is attached, but the refresh
@@ -39,10 +41,10 @@ class ContentCardsFragment2 : InjectableFragment() {
       // Set the adapter
       binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
       val mLayoutManager = LinearLayoutManager(context)
-      val mCards: MutableList<Any> = ArrayList()
+      val mCards: MutableList<Card> = ArrayList()
       val mViewHandler = DefaultContentCardsViewBindingHandler()
       // Throws ClassCastException unless the host context is a ComponentContextWrapper.
-      adapter = ContentCardsAdapter(context as ComponentContextWrapper, mLayoutManager, mCards, mViewHandler)
+      adapter = ContentCardAdapter(context as ViewComponentManager.FragmentContextWrapper, mLayoutManager, mCards, mViewHandler)
 
       // adapter was assigned on the line above, so the non-null assertion holds.
       ItemTouchHelper(SimpleItemTouchHelperCallback(adapter!!)).attachToRecyclerView(binding?.recyclerView)
@@ -60,16 +62,20 @@ class ContentCardsFragment2 : InjectableFragment() {
   override fun onStart() {
     super.onStart()
     context?.let { context ->
-      subscriber?.let { Braze.getInstance(context).subscribeToContentCardsUpdates(it) }
+      subscriber?.let { Braze.getInstance(context).subscribeToContentCardsUpdates(it as IEventSubscriber<ContentCardsUpdatedEvent>) }
       Braze.getInstance(context).requestContentCardsRefresh()
     }
   }
 
   override fun onStop() {
     context?.let { context ->
-      Braze.getInstance(context).removeSingleSubscription(subscriber, ContentCardsUpdatedEvent::class.java)
+      Braze.getInstance(context).removeSingleSubscription(subscriber as IEventSubscriber<ContentCardsUpdatedEvent>?, ContentCardsUpdatedEvent::class.java)
     }
     super.onStop()
   }
 
+  /** Pull to refresh: asks Braze for fresh cards; the update event stops the spinner. */
+  fun onRefresh() {
+    context?.let { Braze.getInstance(it).requestContentCardsRefresh() }
+  }
 }

@@ -3,7 +3,7 @@ package app.ui2
 import android.content.DialogInterface
 
 class DialogButtonListener(
-    private val fragment: LoadingFragment,
+    private val fragment: PdfViewerFragment,
     private val mode: Int
 ) : Function2<DialogInterface, Int, Unit> {
     override fun invoke(dialogInterface: DialogInterface, i: Int) {

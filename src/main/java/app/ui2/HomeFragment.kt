@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ViewSwitcher
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.form.DialogButtonListener
@@ -23,8 +25,12 @@ import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.CustomFlexBoxLayoutManager
 import com.braze.Braze
 import com.braze.events.BannersUpdatedEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.Banner
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -58,26 +64,26 @@ class HomeFragment : ServicedDialogFragment() {
 
     fun updateBannerVisibility(updateMergin: Boolean?) {
         // The banner is shown only when it exists and is explicitly not expired.
-        if (banner != null && banner?.isExpired == false) {
+        if (banner != null && banner?.isExpired() == false) {
             // Show Banner
             switcher?.displayedChild = 0
-            (switcher?.layoutParams as? D.g_2)?.let { params ->
-                recyclerView?.let { params.k = it.id }
+            (switcher?.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                recyclerView?.let { params.bottomToTop = it.id }
                 switcher?.requestLayout()
             }
-            (recyclerView?.layoutParams as? D.g_2)?.let { params ->
-                switcher?.let { params.j = it.id }
+            (recyclerView?.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                switcher?.let { params.topToBottom = it.id }
                 recyclerView?.requestLayout()
             }
         } else {
             // Hide Banner
             switcher?.displayedChild = 1
-            (switcher?.layoutParams as? D.g_2)?.let { params ->
-                guideline?.let { params.k = it.id }
+            (switcher?.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                guideline?.let { params.bottomToTop = it.id }
                 switcher?.requestLayout()
             }
-            (recyclerView?.layoutParams as? D.g_2)?.let { params ->
-                guideline?.let { params.j = it.id }
+            (recyclerView?.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                guideline?.let { params.topToBottom = it.id }
                 recyclerView?.requestLayout()
             }
 
@@ -107,19 +113,19 @@ class HomeFragment : ServicedDialogFragment() {
         ) as BannerHomeBinding
 
         // The same transition is used for the background and the logo loads.
-        val transition = W.d_2(false)
+        val transition = DrawableCrossFadeFactory.Builder().build()
         val copaBackground = page?.backgroundImage?.let { image ->
             (activity as MainActivity).getImageResource(image)
         }
 
         binding?.imageView?.also { view ->
             if (copaBackground != 0) {
-                Glide.b(activity as MainActivity).e(activity as MainActivity)
-                    .o(copaBackground)
-                    .f(P3.n_2.c)
-                    .I(Y3.b_2.b(transition))
-                    .b()
-                    .E(view)
+                Glide.with(activity as MainActivity)
+                    .load(copaBackground)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(DrawableTransitionOptions.withCrossFade(transition))
+                    .centerCrop()
+                    .into(view)
             } else {
                 view.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))
             }
@@ -127,7 +133,7 @@ class HomeFragment : ServicedDialogFragment() {
 
         if (config?.generalSettings?.canHideLogo == true) {
             // show the right side
-            switcher = binding?.groupSwitcher
+            switcher = binding?.firstSwitcher
             recyclerView = binding?.secondList
             logoView = binding?.rightIcon
             // guideline is assigned only on this branch; with the left layout it stays null, so
@@ -147,8 +153,8 @@ class HomeFragment : ServicedDialogFragment() {
         guideline?.setGuidelinePercent(guidelinePercent.value as Float)
 
         logoView?.also { v ->
-            Glide.e(v).o(2131230939).f(P3.n_2.c)
-                .I(Y3.b_2.b(transition)).p(W3.n_2.c, W3.i_2(), true).E(v)
+            Glide.with(v).load(2131230939).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transition(DrawableTransitionOptions.withCrossFade(transition)).fitCenter().into(v)
         }
 
         recyclerView?.apply {
@@ -184,7 +190,7 @@ class HomeFragment : ServicedDialogFragment() {
         bannerListener?.let { listener ->
             context?.let { ct ->
                 with(Braze.getInstance(ct)) {
-                    subscribeToBannersUpdates(listener)
+                    subscribeToBannersUpdates(listener as IEventSubscriber<BannersUpdatedEvent>)
                     // Only the "main_page" placement is refreshed.
                     requestBannersRefresh(listOf("main_page"))
                 }
@@ -198,7 +204,7 @@ class HomeFragment : ServicedDialogFragment() {
         // duplicate subscriptions.
         context?.let { ct ->
             Braze.getInstance(ct).removeSingleSubscription(
-                bannerListener,
+                bannerListener as IEventSubscriber<BannersUpdatedEvent>?,
                 BannersUpdatedEvent::class.java
             )
         }
@@ -245,7 +251,7 @@ class HomeFragment : ServicedDialogFragment() {
 
         // Observers are bound to viewLifecycleOwner so they are removed when the view is destroyed
         // and are not duplicated when it is recreated.
-        androidx.lifecycle.Z_2.e(homeViewModel.content).observe(viewLifecycleOwner,
+        homeViewModel.content.asLiveData().observe(viewLifecycleOwner,
         LiveDataObserver(9,
             AnalyticsHandler(this, 0)
         ))
@@ -254,5 +260,11 @@ class HomeFragment : ServicedDialogFragment() {
             LiveDataObserver(9,
             AnalyticsHandler(this, 1)
         ))
+    }
+
+    /** Keeps the "main_page" banner of a banners update and shows or hides the banner slot. */
+    fun showBanners(banners: List<Banner>) {
+        banner = banners.firstOrNull { it.placementId == "main_page" }
+        updateBannerVisibility(null)
     }
 }

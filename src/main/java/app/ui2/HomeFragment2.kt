@@ -43,10 +43,10 @@ class HomeFragment2 : ServicedListFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.view_pager, container, false
+            inflater, R.layout.fragment_home_view_pager, container, false
         )
         viewPager = HomePagerAdapter(
-            binding.homeViewPager, this, config
+            binding.pager, this, config
         )
         config?.draviVioLicenseSettings?.officerViewSettings?.displayOnPages?.let { displayOnPages ->
             if (displayOnPages.contains("DraviVioHomePage")) {

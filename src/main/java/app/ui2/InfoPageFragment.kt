@@ -40,12 +40,12 @@ class InfoPageFragment : HiltInjectedFragmentW() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recyclerView = binding.primaryList
+        val recyclerView = binding.recyclerMain
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.primaryList.adapter = viewModel.primaryAdapter
+        binding.recyclerMain.adapter = viewModel.primaryAdapter
 
-        binding.secondaryList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.secondaryList.adapter = viewModel.secondaryAdapter
+        binding.recyclerSecond.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerSecond.adapter = viewModel.secondaryAdapter
 
         val portalNumbersTV = view.findViewById<TextView>(R.id.portal_numbers)
         // Any failure while reading or applying the string is reported to Crashlytics, and the

@@ -32,7 +32,7 @@ class ListPageFragment : PageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as MainActivity).setHeaderVisible(false)
 
-        val layoutRes = R.layout.list2
+        val layoutRes = R.layout.fragment_social_media_page
         binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         return binding.root
     }

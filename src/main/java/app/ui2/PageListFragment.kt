@@ -1,14 +1,16 @@
 package app.ui2
 
-import actions.ViewClickListener
+import app.ui.actions.ViewClickListener
 import app.ui.adapters.EnvironmentAdapter
 import app.ui.adapters.TabDividerDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonListBinding2
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Page
 
 /**
@@ -21,9 +23,9 @@ class PageListFragment : ServicedActivityFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = ButtonListBinding2.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.modules_environment_dialog_fragment_layout, container, false)
         val replacePage = getString(2131821044)
-        val extractPage = G9.o_2.P0(replacePage, ".")
+        val extractPage = replacePage.substringAfter(".")
         val config = config
         val pages = if (config != null) config.pages else null
         val pageList = ArrayList<Page>()

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.actions.ObserverWrapper
+import app.callbacks.BranchCallback
 import app.ui.binding.ListLayoutBinding
 import app.viewmodels.SelectionViewModel
 import com.talderix.dravivio.MainActivity
@@ -17,7 +19,7 @@ import com.talderix.dravivio.R
  */
 class PdfGridFragment : PageFragment() {
     private lateinit var binding: ListLayoutBinding
-    private val viewModel : SelectionViewModel by viewModels()
+    val viewModel : SelectionViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +28,7 @@ class PdfGridFragment : PageFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.list_layout,
+            R.layout.fragment_regulation,
             container,
             false
         )
@@ -36,7 +38,7 @@ class PdfGridFragment : PageFragment() {
         mainActivity.setDrawerLocked(false)
         // Scoped to the view lifecycle, so the observer is removed with the view and added again
         // when it is recreated.
-        viewModel.selectedLiveData.observe(viewLifecycleOwner, CallbackObserver(9, BranchCallback(16, mainActivity, this)))
+        viewModel.selectedLiveData.observe(viewLifecycleOwner, ObserverWrapper(9, BranchCallback(16, mainActivity, this)))
         return binding.root
     }
 

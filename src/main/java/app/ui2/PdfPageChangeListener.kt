@@ -5,7 +5,7 @@ import com.talderix.dravivio.R
 import com.talderix.pdfium.PdfiumSDK
 
 class PdfPageChangeListener(
-    private val searchFragment: SearchFragment,
+    private val searchFragment: PdfViewerFragment,
     private val viewPager: ViewPager2,
     private val pdfium: PdfiumSDK
 ) : ViewPager2.OnPageChangeCallback() {

@@ -54,7 +54,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
     private var tempFile: File? = null
     private var showDownload : Boolean = false
     private val TAG: String? = PdfViewerFragment::class.simpleName
-    private var renderWidth = 200
+    var renderWidth = 200
     private val pageInfo = MutableLiveData<SearchResultsHolder>()
     private val selectedPage = MutableLiveData<Int>()
     private val filePickerLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
@@ -122,7 +122,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         }
     }
 
-    private fun startLoading() {
+    fun startLoading() {
         lifecycleScope.launch {
             // On null no adapter is set and the loading views keep whatever state they had.
             val pdf = loadPdf() ?: return@launch
@@ -192,7 +192,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
             }
         } else {
             if (!isUrl) {
-                CommonUtils.logEvent("pdf_from_file", Pair("file_path", path))
+                CommonUtils.logAnalyticsEvent("pdf_from_file", Pair("file_path", path))
                 // local file provided
                 val context = requireContext()
                 val localPath = path

@@ -14,7 +14,7 @@ import com.talderix.dravivio.models.UpdatePriority
 import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.formatAs
 import com.talderix.dravivio.utilities.formatDateUs
-import com.talderix.dravivio.utilities.logAnalyticsEvent
+import com.talderix.dravivio.utilities.CommonUtils
 import java.time.LocalDate
 
 class UpdateFragment : HiltDialogFragment()
@@ -26,38 +26,38 @@ class UpdateFragment : HiltDialogFragment()
      * Must be assigned before onCreateView runs in Optional mode, or the lateinit access throws.
      */
     lateinit var realmManager: RealmManager
-    private var mode: UpdateMode? = null
+    private var mode: CompatibilityStatus? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The stored int indexes UpdateMode.entries, and a value out of range throws. A bundle
+        // The stored int indexes CompatibilityStatus.entries, and a value out of range throws. A bundle
         // without "mode" gives 0; null arguments leave mode null.
         arguments?.getInt("mode")?.let {
-            mode = UpdateMode.entries[it]
+            mode = CompatibilityStatus.entries[it]
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setWindowLayout()
+        setWindowLayout(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.binding = DataBindingUtil.inflate(
-            inflater, R.layout.update_view, container, false
+            inflater, R.layout.update_alert_dialog_fragment_layout, container, false
         )
         binding?.let {
             config
         }
         when(mode) {
-            UpdateMode.Optional -> {
-                logAnalyticsEvent("update_reminder_sent_to_user")
+            CompatibilityStatus.COMPATIBLE -> {
+                CommonUtils.logAnalyticsEvent("update_reminder_sent_to_user")
                 // With no stored UpdateInformation only the buttons are shown.
                 realmManager.getFirst(UpdateInformation::class)?.let { entry ->
                     binding?.fourthTextView?.text =
                         "Update to version ${entry.version} Available"
                     entry.releaseDate?.let { date ->
-                        formatAs(date, "MM/dd/yyyy")?.let { formattedDate ->
+                        date.formatAs("MM/dd/yyyy").let { formattedDate ->
                             binding?.secondTextView?.text = "Release Date: $formattedDate"
                             binding?.secondTextView?.visibility = View.VISIBLE
                         }
@@ -103,7 +103,7 @@ class UpdateFragment : HiltDialogFragment()
                 }
             }
 
-            UpdateMode.Mandatory -> {
+            CompatibilityStatus.INCOMPATIBLE -> {
                 binding?.fourthTextView?.text = config?.generalSettings?.updates?.labels?.incompatibleTitle
                 binding?.firstTextView?.text = config?.generalSettings?.updates?.labels?.incompatibleMessage
                 binding?.firstTextView?.visibility = View.VISIBLE

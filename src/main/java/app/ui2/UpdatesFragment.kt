@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.ConfigBinding
 import com.talderix.dravivio.MainActivity
-import com.talderix.dravivio.models.Level
+import com.talderix.dravivio.models.UpdatePriority
 
 class UpdatesFragment : ServicedFragment() {
 
-  private var updateType: Level? = null
+  var updateType: UpdatePriority? = null
   private var binding: ConfigBinding? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,12 +22,12 @@ class UpdatesFragment : ServicedFragment() {
     arguments?.let {
       // A missing "mode" reads as 0, the first Level; an index outside entries throws. Without
       // arguments updateType stays null and the forced path runs.
-      updateType = Level.entries[it.getInt("mode")]
+      updateType = UpdatePriority.entries[it.getInt("mode")]
     }
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = BindingInflater.inflate(inflater, 2131558542, container, false) as ConfigBinding?
+    binding = DataBindingUtil.inflate(inflater, 2131558542, container, false) as ConfigBinding?
     binding?.config = config
     (activity as MainActivity).setCustomBallTabVisible(false)
 
@@ -45,7 +45,7 @@ class UpdatesFragment : ServicedFragment() {
     // forced message with the toolbar hidden.
     binding?.titleText?.let { titleText ->
       titleText.text = when {
-        (updateType == Level.MediumHigh || updateType == Level.Medium) || hasRestrictedAccess -> {
+        (updateType == UpdatePriority.MediumHigh || updateType == UpdatePriority.Medium) || hasRestrictedAccess -> {
           dataManager.setIsRestrictedAccess(true)
           config?.generalSettings?.updates?.labels?.restrictedMessage
         }
@@ -57,15 +57,15 @@ class UpdatesFragment : ServicedFragment() {
       }
     }
 
-    binding?.actionButton?.setOnClickListener(UpdateClickListener(this, 0))
+    binding?.primaryButton?.setOnClickListener(UpdateClickListener(this, 0))
     // Same condition as the title choice, so the continue button shows only with the restricted
     // message.
-    binding?.firstButton?.visibility =
-        if (updateType == Level.MediumHigh
-            || updateType == Level.Medium
+    binding?.secondaryButton?.visibility =
+        if (updateType == UpdatePriority.MediumHigh
+            || updateType == UpdatePriority.Medium
             || hasRestrictedAccess
         ) View.VISIBLE else View.GONE
-    binding?.firstButton?.setOnClickListener(UpdateClickListener(this, 1))
+    binding?.secondaryButton?.setOnClickListener(UpdateClickListener(this, 1))
     return binding?.root
   }
 }
