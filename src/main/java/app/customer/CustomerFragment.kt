@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talderix.dravivio.MainActivity
@@ -47,7 +48,7 @@ class CustomerFragment(): PageFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = AbstractFilterListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_officer_view_page, container, false)
         (activity as MainActivity).setOrientationMode(10)
         (activity as MainActivity).findViewById<ImageView>(R.id.clear_filters).visibility = 8
         binding.filterButton.setOnClickListener({
@@ -79,11 +80,11 @@ class CustomerFragment(): PageFragment() {
         // Any emission from the view model ends the refresh indicator. The observer is tied to the
         // view's lifecycle, so it is dropped when the view is destroyed.
         viewModel.liveData.observe(viewLifecycleOwner, {
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
         })
-        val swipeRefreshLayout: SwipeRefreshLayout = binding.swipeRefreshLayout
+        val swipeRefreshLayout: SwipeRefreshLayout = binding.refreshLayout
         swipeRefreshLayout.setOnTouchListener(SwipeTouchListener(this))
-        binding.swipeRefreshLayout.setOnRefreshListener({
+        binding.refreshLayout.setOnRefreshListener({
             // The indicator is cleared at once, and this listener starts no reload.
             swipeRefreshLayout.isRefreshing = false
         })

@@ -1,6 +1,8 @@
 package app.ui2
 
 import android.util.Log
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.database.DatabaseHelpers
 import app.fragments.CustomerViewBottomSheetDialogFragment
@@ -18,16 +20,16 @@ import kotlinx.coroutines.launch
  * throws ClassCastException.
  */
 class BiometricCallback(
-    val target: androidx.fragment.app.D_2,
-    val mode: Int) : s.r_2() {
+    val target: Fragment,
+    val mode: Int) : BiometricPrompt.AuthenticationCallback() {
 
     /**
      * Modes without a branch here, such as 0, do nothing.
      */
-    override fun a(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         when (mode) {
             1 -> (target as LoginFragment).apply {
-                viewModel.biometricCustomer?.let { customer ->
+                biometricService.biometricCustomer?.let { customer ->
                     lifecycleScope.launch {
                         setPrimaryUser(customer.id)
                     }
@@ -58,7 +60,7 @@ class BiometricCallback(
                             "${detailViewModel().primaryCustomer?.fullName(config)} has been set as the primary user."
                         )
 
-                        with(ma.d_2.i()) {
+                        with(FirebaseCrashlytics.getInstance()) {
                             // With no primary customer, this passes the string "null".
                             setUserId(detailViewModel().primaryCustomer?.id.toString())
                         }
@@ -85,10 +87,10 @@ class BiometricCallback(
     /**
      * Mode 2 and any unlisted mode do nothing here.
      */
-    override fun b() {
+    override fun onAuthenticationFailed() {
         when (mode) {
             1 -> (target as LoginFragment).apply {
-                viewModel.biometricCustomer?.let { customer ->
+                biometricService.biometricCustomer?.let { customer ->
                     lifecycleScope.launch {
                         setPrimaryUser(customer.id)
                     }
@@ -112,7 +114,7 @@ class BiometricCallback(
         }
     }
 
-    override fun c(result: s.s_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         when (mode) {
             // Only mode 0 targets HomeFragment; every mode other than 0, 1 and 2 falls to the
             // DraviVioLicenseFragment cast below.
@@ -120,7 +122,7 @@ class BiometricCallback(
                 // This catches failures while finding the primary customer; enableBiometrics runs
                 // later in its own coroutine, outside this try.
                 try {
-                    customerData.customers.customerList.find { customer ->
+                    dataManager.customers.customerList.find { customer ->
                         customer.isPrimaryUser
                     }?.let { customer ->
                         lifecycleScope.launch(Dispatchers.IO) {

@@ -218,13 +218,13 @@ class HomeFragment : ServicedDialogFragment() {
 
         // Migration runs on IO when possible; otherwise, if biometrics are supported, the user is
         // asked about the first primary customer, and with no primary customer no dialog appears.
-        if (!customerData.isMigrated) {
+        if (!dataManager.isMigrated) {
             if ((activity as MainActivity).canMigrateBiometrics()) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     setBiometricAuthentication()
                 }
-            } else if (viewModel.isBiometricSupported) {
-                customerData.customers.customerList.find { customer ->
+            } else if (biometricService.isBiometricSupported()) {
+                dataManager.customers.customerList.find { customer ->
                     customer.isPrimaryUser
                 }?.let { customer ->
                     val message = "Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?"

@@ -56,7 +56,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
 
     private val config: Config? by lazy {
         (requireActivity() as? MainActivity)
-            ?.appProvider()?.getConfig()
+            ?.appProvider()?.config
     }
     private val mainActivity: MainActivity by lazy { requireActivity() as MainActivity }
 
@@ -121,7 +121,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
 
             pages?.let {
                 pages.forEachIndexed { pageIndex, page ->
-                    val cta = if ((pageIndex == pages.size - 1) && cta != null && !cta.isEmpty()) {
+                    val cta = if ((pageIndex == pages.size - 1) && cta != null && !cta.isEmpty) {
                         cta
                     } else {
                         page.cta

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import app.ui.binding.ListBaseBinding
 import app.viewmodels.RegulationsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.talderix.dravivio.R
 
 class OnboardingListDialog : ServicedScreenFragment() {
 
@@ -48,7 +50,7 @@ class OnboardingListDialog : ServicedScreenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.regulations = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getDataList()
+            arguments?.let { BundleCompat.getDataList(it) }
         } else {
             // Without arguments, regulations becomes null. Element types are not checked here.
             @Suppress("DEPRECATION")
@@ -61,7 +63,7 @@ class OnboardingListDialog : ServicedScreenFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = ListBaseBinding.inflate(inflater, container, false)
+        val binding: ListBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pdf_search_results_bottom_sheet, container, false)
         this.binding = binding
         return binding.root
     }
@@ -69,7 +71,7 @@ class OnboardingListDialog : ServicedScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.itemsList?.let {
+        binding?.rvList?.let {
             it.adapter = MultiTypeAdapter(viewModel)
             it.layoutManager = LinearLayoutManager(it.context)
             it.addItemDecoration(TabDividerDecoration(it.context))

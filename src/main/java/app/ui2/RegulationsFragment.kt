@@ -63,21 +63,15 @@ class RegulationsFragment : ServicedPreferenceFragment() {
 
         if (isDownloaded == false) {
 
-            viewModel.isLoading.k(true)
+            viewModel.isLoading.value = true
 
             try {
                 // the handbook URL is split at ".gov/" into the service base URL and the endpoint
                 val baseURL = viewModel.getConfig()?.urls?.getRegulationHandbooks?.let {
-                    G9.o_2.T0(
-                        it,
-                        ".gov/"
-                    )
+                    it.substringBefore(".gov/")
                 } + ".gov/"
                 val endpointURL = viewModel.getConfig()?.urls?.getRegulationHandbooks?.let {
-                    G9.o_2.P0(
-                        it,
-                        ".gov/"
-                    )
+                    it.substringAfter(".gov/")
                 }
                 viewModel.apiService.createHuntingRegulationInterface(baseURL)
                     ?.let { getRegulations ->
@@ -90,10 +84,10 @@ class RegulationsFragment : ServicedPreferenceFragment() {
                 if (MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
                     Log.e("TidesPageViewModel", message)
                 }
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.value = false
             }
         } else {
-            val regulations: ItemList<HuntingRegulation> = ItemList()
+            val regulations: ItemList = ItemList()
             // listFiles returns null when the folder is missing or unreadable, leaving the list
             // empty.
             val regulationFolders: Array<File>? =
@@ -105,12 +99,12 @@ class RegulationsFragment : ServicedPreferenceFragment() {
                     var path = ""
                     var img = ""
                     val title: String = year.path.let {
-                        G9.o_2.F0(it.substring(G9.o_2.B0(it, '/', 0, 6), it.length), "/")
+                        it.substring(it.lastIndexOf('/'), it.length).removePrefix("/")
                     }
 
                     // Needs at least two entries in each year folder; fewer makes get(1) throw.
                     val date: String = year.listFiles()?.get(1).toString().let {
-                        G9.o_2.R0(it, "/")
+                        it.substringAfterLast("/")
                     }
 
                     // Only folders with exactly two entries get a path and image; others keep
@@ -118,7 +112,7 @@ class RegulationsFragment : ServicedPreferenceFragment() {
                     if (year.listFiles()?.size == 2) {
                         // listFiles has no guaranteed order, so the first entry is tested against
                         // "pdf" to decide which entry is which.
-                        if (year.listFiles()?.get(0)?.path?.let { G9.o_2.o0(it, "pdf", false) } == true) {
+                        if (year.listFiles()?.get(0)?.path?.let { it.endsWith("pdf", false) } == true) {
                             // Uses the first file inside the second entry when it is a folder; for
                             // a plain file listFiles is null and its own path is used.
                             path = year.listFiles()?.get(1)?.listFiles()
@@ -129,18 +123,18 @@ class RegulationsFragment : ServicedPreferenceFragment() {
                             img = year.listFiles()?.get(1)?.path ?: ""
                         }
                     }
-                    val yearFormatted = G9.w_2.k0(title, "_", " ")
+                    val yearFormatted = title.replace("_", " ")
                     regulations.add(HuntingRegulation(false, path, date, "", img, "","", 1, yearFormatted))
                 }
             }
 
-            viewModel.regulationsLiveData.i(regulations)
+            viewModel.regulationsLiveData.postValue(regulations)
         }
 
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
             // Only false is passed to the activity; true never sets it busy here.
-            if (!it) mainActivity.isActivityBusy.k(it)
+            if (it == false) mainActivity.isActivityBusy.value = it
         }
 
         viewModel.regulationsLiveData.observe(viewLifecycleOwner) {
