@@ -110,7 +110,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 val fragment = captured as CustomerViewBottomSheetDialogFragment
                 val action = p1 as CardAction?
                 if (action != null) {
-                    fragment.lifecycleScope.launch(block = CoroutineTask(fragment, action, null, 7))
+                    fragment.lifecycleScope.launch(block = AvailabilityTask(7, fragment, action))
                     // Clearing cardAction keeps the same action from being launched again.
                     fragment.viewModel.cardAction.value = null
                 }

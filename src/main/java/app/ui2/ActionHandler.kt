@@ -13,7 +13,7 @@ import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.getFragments
-import com.talderix.dravivio.utilities.showStyledAlert
+
 import com.talderix.dravivio.workers.APIWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -101,7 +101,7 @@ internal val onFeedbackSent: MainActivity.(String?) -> Unit = { message ->
 
             val dialog = CommonUtils.createDialog(builder)
             dialog.setTitle("Offline Harvest Report Sent")
-            showStyledAlert(dialog)
+            CommonUtils.showStyledAlert(dialog)
         } else {
             val confirmationMessage = getAppConfig().generalSettings?.feedbackSettings?.confirmationMessage
             showErrorDialog("Feedback Received", confirmationMessage.toString(), false)

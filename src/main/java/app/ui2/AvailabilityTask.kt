@@ -63,7 +63,12 @@ class AvailabilityTask(
     private val caseIndex: Int,
     private var first: Any?,
     private var second: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine body, the task runs with the scope as its (unread) input. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
 
     /**
      * Every index outside 0 to 28, negatives included, falls through to keyStoreTask. Case 9
@@ -104,14 +109,14 @@ class AvailabilityTask(
     }
 
     private suspend fun refreshConfigTask(input: Any?): Any? {
-        val fragment = second as ConfigLoadingFragment
+        val fragment = second as TestToolsFragment
         val activity = fragment.activity as MainActivity
-        val config = fragment.configService.getConfig(true)
-        activity.applyAppConfig(config)
+        val config = fragment.service.getConfig(true)
+        config?.let { activity.applyConfig(it) }
         // Loading and applying the config happen on the caller's dispatcher. Only the refresh
         // callback is moved to the main thread.
         withContext(Dispatchers.Main) {
-            fragment.onConfigRefreshed()
+            ClearDataCoroutine(fragment, 2)()
         }
         return Unit
     }

@@ -10,8 +10,8 @@ class LoggingToggleListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
             // The checked state is written on every change; only kind 0 controls full logging.
-            0 -> owner.debugSettings().setFullLogging(isChecked)
-            else -> owner.debugSettings().setHRTimeout(isChecked)
+            0 -> owner.dataManager.fullLogging = isChecked
+            else -> owner.dataManager.hRTimeout = isChecked
         }
     }
 }

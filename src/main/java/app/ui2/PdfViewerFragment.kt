@@ -47,7 +47,7 @@ import retrofit2.Retrofit
  * cache directory. PdfiumSDK and a PdfRenderer are opened on the same descriptor.
  */
 class PdfViewerFragment : ServicedSettingsFragment() {
-    private lateinit var binding: SliderPagerBinding
+    lateinit var binding: SliderPagerBinding
     private var isUrl: Boolean = false
     private var path: String = ""
     private var sdk: PdfiumSDK? = null
@@ -55,8 +55,8 @@ class PdfViewerFragment : ServicedSettingsFragment() {
     private var showDownload : Boolean = false
     private val TAG: String? = PdfViewerFragment::class.simpleName
     var renderWidth = 200
-    private val pageInfo = MutableLiveData<SearchResultsHolder>()
-    private val selectedPage = MutableLiveData<Int>()
+    val pageInfo = MutableLiveData<SearchResultsHolder>()
+    val selectedPage = MutableLiveData<Int>()
     private val filePickerLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
         LocationPickerContract(
             3

@@ -19,21 +19,21 @@ class SelectionHandler(
                 // Nothing is cleared first, so ids accumulate.
                 for (part in selection.split(",")) {
                     val index = part.toIntOrNull()
-                    if (index != null) owner.selectedIds.add(index)
+                    if (index != null) owner.harvestForms.add(index.toString())
                 }
             }
             1 -> {
-                val environment = owner.config()
+                val environment = owner.config
                     ?.generalSettings
                     ?.environments
                     ?.firstOrNull { it.urlPrefix == selection }
                 // When no environment matches or there is no config, the previous environment is
                 // kept.
-                if (environment != null) owner.selectedEnvironment = environment
+                if (environment != null) owner.environment = environment
             }
-            2 -> owner.selectedOption = selection
+            2 -> owner.onboardingId = selection
             else -> {
-                val list = owner.tempList
+                val list = owner.selectedModules
                 // Clearing first makes the new selection replace the old one. An index outside
                 // SyncCategory.entries throws.
                 list.clear()

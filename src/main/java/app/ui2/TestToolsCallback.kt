@@ -31,7 +31,7 @@ class TestToolsCallback(private val fragment: HomeFragment, private val flag: In
                         tile.downloadPdf(fragment)
                     }
                     // Cleared at once, not after the download, which runs off the main thread.
-                    fragment.viewModel.selectedTile.value = null
+                    fragment.homeViewModel.tileLiveData.value = null
                 }
             }
         }

@@ -21,7 +21,7 @@ class TestToolsClickListener(val fragment: TestToolsFragment, val action: Int) :
                 if (selectedModules.isNotEmpty()) {
                     // Every customer id is forced non-null, so a customer without an id throws
                     // before the sync starts.
-                    fragment.syncManager.syncItemsOnRequest(
+                    fragment.dataSyncService.syncItemsOnRequest(
                         selectedModules,
                         fragment.dataManager.customers.customerList.map { it.id!! },
                         true,
@@ -32,9 +32,9 @@ class TestToolsClickListener(val fragment: TestToolsFragment, val action: Int) :
                 }
             }
             1 -> {
-                if (fragment.selectedForms.isNotEmpty()) {
+                if (fragment.harvestForms.isNotEmpty()) {
                     // The form sync runs on Dispatchers.Default, off the main thread.
-                    fragment.lifecycleScope.launch(Dispatchers.Default, block = TestToolsSyncCoroutine(fragment, null, 1))
+                    fragment.lifecycleScope.launch(Dispatchers.Default) { TestToolsSyncCoroutine(1, fragment).run() }
                 } else {
                     Toast.makeText(fragment.requireContext(), "No Forms Selected", Toast.LENGTH_SHORT).show()
                 }
@@ -42,7 +42,7 @@ class TestToolsClickListener(val fragment: TestToolsFragment, val action: Int) :
             2 -> {
                 // The toast appears as soon as the reset is launched, before it finishes.
                 Toast.makeText(fragment.requireContext(), "Onboarding Records Reset", Toast.LENGTH_SHORT).show()
-                fragment.lifecycleScope.launch(block = TestToolsSyncCoroutine(fragment, null, 2))
+                fragment.lifecycleScope.launch { TestToolsSyncCoroutine(2, fragment).run() }
             }
             3 -> {
                 val onboardingId = fragment.onboardingId
@@ -59,10 +59,10 @@ class TestToolsClickListener(val fragment: TestToolsFragment, val action: Int) :
                 }
             }
             4 -> {
-                fragment.handleAction(TestToolsFragment.DialogAction.APPLY)
+                fragment.showConfirmation(TestToolsFragment.DialogAction.APPLY)
             }
             5 -> {
-                fragment.handleAction(TestToolsFragment.DialogAction.RESET)
+                fragment.showConfirmation(TestToolsFragment.DialogAction.RESET)
             }
             6 -> {
                 val modulesDialogFragment = ModulesEnvironmentDialogFragment()
@@ -73,7 +73,7 @@ class TestToolsClickListener(val fragment: TestToolsFragment, val action: Int) :
                 (fragment.activity as MainActivity).showLoading()
                 // The loading indicator is shown on the main thread before the IO work starts. It
                 // is not hidden here.
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = CoroutineTask(fragment, null, 0))
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = AvailabilityTask(0, null, fragment))
             }
         }
     }

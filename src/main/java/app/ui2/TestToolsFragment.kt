@@ -18,12 +18,13 @@ import com.talderix.dravivio.services.ConfigService
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.SortComparator
-import databinding.FragmentTestToolsBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.FilterFormBinding
 import kotlinx.coroutines.launch
 
 class TestToolsFragment : HiltInjectedFragmentY() {
 
-    var binding: FragmentTestToolsBinding? = null
+    var binding: FilterFormBinding? = null
     val tempList = ArrayList<String>()
     val harvestForms = ArrayList<String>()
 
@@ -31,6 +32,8 @@ class TestToolsFragment : HiltInjectedFragmentY() {
     lateinit var service: ConfigService
     var environment: AppEnvironment? = null
     val liveData = MutableLiveData<SyncWorkerState?>()
+    var onboardingId: String? = null
+    val selectedModules = ArrayList<SyncCategory>()
 
     companion object {
         const val NO_FLAGS = 0
@@ -55,7 +58,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         (activity as MainActivity).run {
             setCustomBallTabVisible(false)
         }
-        binding = FragmentTestToolsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.test_tools_layout, container, false)
         setupEnvironmentSpinner()
         // The integer picks the action inside TestToolsClickListener and must match its cases.
         binding?.categoryResetButton?.setOnClickListener(TestToolsClickListener(this, 4))
@@ -68,16 +71,16 @@ class TestToolsFragment : HiltInjectedFragmentY() {
             // The initial state is set before the listener is attached, so the listener does not
             // fire for the stored value.
             isChecked = dataManager.fullLogging
-            setOnCheckedChangeListener(TestToolsSwitchListener(this@TestToolsFragment, 0))
+            setOnCheckedChangeListener(LoggingToggleListener(this@TestToolsFragment, 0))
         }
         binding?.categorySwitch?.run {
             isChecked = dataManager.hRTimeout
-            setOnCheckedChangeListener(TestToolsSwitchListener(this@TestToolsFragment, 1))
+            setOnCheckedChangeListener(LoggingToggleListener(this@TestToolsFragment, 1))
         }
         // Without config values the spinner is left empty.
         binding?.sizeSpinner?.let { spinner ->
             config?.onboarding?.sequencesAsCodeTableValues?.let { values ->
-                spinner.setItems(values, null, null, TestToolsSelectionListener(this, 2))
+                spinner.setItems(values, null, null, selectionListener(2))
             }
         }
         binding?.sizeButton?.setOnClickListener(TestToolsClickListener(this, 2))
@@ -86,7 +89,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         binding?.rangeSpinner?.apply {
             setMultiSelect(true)
             config?.moduleNamesAsCodeTableValues?.let { values ->
-                setItems(values, null, null, TestToolsSelectionListener(this@TestToolsFragment, 3))
+                setItems(values, null, null, selectionListener(3))
             }
         }
         binding?.rangeButton?.setOnClickListener(TestToolsClickListener(this, 0))
@@ -136,7 +139,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
                     .toMutableList()
             // A blank entry at index 0, ahead of the sorted forms.
             forms.add(0, CodeTableValue("", ""))
-            setItems(forms, null, null, TestToolsSelectionListener(this@TestToolsFragment, 0))
+            setItems(forms, null, null, selectionListener(0))
         }
     }
 
@@ -148,7 +151,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
                 config?.generalSettings?.environmentsAsCodeTableValues ?: return,
                 dataManager.testEnvironment.urlPrefix,
                 null,
-                TestToolsSelectionListener(this@TestToolsFragment, 1)
+                selectionListener(1)
             )
         }
     }
@@ -209,4 +212,12 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         AppUtilities.clearSessionCookies()
     }
 
+    /**
+     * The spinners report their picked values; SelectionHandler takes them as a comma-separated
+     * list of value ids, as MultiSelectSpinner keeps its selection.
+     */
+    private fun selectionListener(kind: Int): (List<String?>, List<CodeTableValue>) -> Unit {
+        val handler = SelectionHandler(this, kind)
+        return { texts, values -> handler(texts, values.joinToString(",") { it.valueId.toString() }) }
+    }
 }

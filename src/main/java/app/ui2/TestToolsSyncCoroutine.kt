@@ -13,20 +13,20 @@ class TestToolsSyncCoroutine(private val flag: Int, private val fragment: TestTo
     suspend fun run() {
         when (flag) {
             0 -> {
-                fragment.syncManager.getFlow(fragment.liveData, *arrayOf("APIWorker_TestToolsFragTag"))
+                fragment.dataSyncService.getFlow(fragment.liveData, *arrayOf("APIWorker_TestToolsFragTag"))
             }
             1 -> {
                 fragment.dataManager.deleteHarvestForms(fragment.harvestForms)
                 // ClearDataCoroutine runs on the main thread, after deleteHarvestForms returns.
                 withContext(Dispatchers.Main) {
-                    ClearDataCoroutine(fragment).run()
+                    ClearDataCoroutine(fragment, 0)()
                 }
             }
             2 -> {
-                fragment.realmRepository.deleteAll(OnboardingRecord::class)
+                fragment.realmManager.deleteAll(OnboardingRecord::class)
             }
             else -> {
-                fragment.syncManager.syncData(true)
+                fragment.dataSyncService.syncData(true)
             }
         }
     }
