@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.checkin.GroupCheckInCustomer
 import app.checkin.LocationListAdapter
 import app.fragments.CustomerViewBottomSheetDialogFragment
-import app.environment.AppEnvironment
+import app.database.DatabaseHelpers
 import app.events.search.CustomerSearchFragment
 import app.events.search.LocationSearchFragment
 import app.form.field.FieldViewHolder
@@ -58,7 +58,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 val page = p1 as Page?
                 if (page != null) {
                     val message = "onActivityCreated: " + page.url
-                    if (AppEnvironment.isInitialized() && DataManager(AppEnvironment.applicationContext()).shouldLogData()) {
+                    if (DatabaseHelpers.isInitialized() && DataManager(DatabaseHelpers.appContext()).shouldLogData()) {
                         Log.d("SocialMediaPageFragment", message)
                     }
                     (listPageFragment.activity as MainActivity).openPage(page)

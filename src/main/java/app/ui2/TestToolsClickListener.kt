@@ -65,7 +65,7 @@ class TestToolsClickListener(val fragment: TestToolsFragment, val action: Int) :
                 fragment.showConfirmation(TestToolsFragment.DialogAction.RESET)
             }
             6 -> {
-                val modulesDialogFragment = ModulesEnvironmentDialogFragment()
+                val modulesDialogFragment = PageListFragment()
                 val fragmentManager = fragment.childFragmentManager
                 modulesDialogFragment.show(fragmentManager, "ModulesEnvironmentDialogFragment")
             }

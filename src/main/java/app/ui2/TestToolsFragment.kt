@@ -15,6 +15,7 @@ import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.services.ConfigService
+import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.SortComparator
@@ -31,7 +32,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
     var baseUrl: String? = null
     lateinit var service: ConfigService
     var environment: AppEnvironment? = null
-    val liveData = MutableLiveData<SyncWorkerState?>()
+    val liveData = MutableLiveData<SyncManager.SyncState>()
     var onboardingId: String? = null
     val selectedModules = ArrayList<SyncCategory>()
 
@@ -123,8 +124,8 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         // Repeated equal states are dropped. Observing with viewLifecycleOwner stops updates when
         // the view is destroyed, while liveData stays with the fragment.
         val distinctLiveData = liveData.distinctUntilChanged()
-        val callback = TestToolsLiveDataCallback(1, this)
-        distinctLiveData.observe(viewLifecycleOwner, Observer(callback))
+        val callback = ActionCallback(1, this)
+        distinctLiveData.observe(viewLifecycleOwner, Observer { callback(it) })
     }
 
     fun setupFormSpinner() {
