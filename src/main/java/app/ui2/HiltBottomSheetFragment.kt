@@ -37,7 +37,7 @@ abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedC
 
     lateinit var dataManager: DataManager
     lateinit var realmManager: RealmManager
-    lateinit var license_service: LicenseService
+    lateinit var licenseService: LicenseService
     lateinit var encryptionService: CryptoService
     lateinit var biometricService: BiometricPromptHelper
     lateinit var brazeHelper: BrazeService
@@ -86,7 +86,7 @@ abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedC
             component.syncManagerProvider.get()
             dataManager = component.dataManagerProvider.get() as DataManager
             component.apiClientProvider.get()
-            license_service = component.licenseServiceProvider.get() as LicenseService
+            licenseService = component.licenseServiceProvider.get() as LicenseService
             encryptionService = component.cryptoServiceProvider.get() as CryptoService
             biometricService = component.biometricPromptHelperProvider.get() as BiometricPromptHelper
             utilities = component.appUtilitiesProvider.get() as AppUtilities

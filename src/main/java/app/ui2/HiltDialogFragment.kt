@@ -33,7 +33,7 @@ abstract class HiltDialogFragment : DialogFragment(), GeneratedComponentManager<
     
     // Services
     lateinit var dataManager: DataManager
-    lateinit var license_service: LicenseService
+    lateinit var licenseService: LicenseService
     lateinit var encryptionService: CryptoService
     lateinit var helperService: WmaSyncService
     lateinit var colorConfigService: ColorConfigService
@@ -142,7 +142,7 @@ abstract class HiltDialogFragment : DialogFragment(), GeneratedComponentManager<
             dataSyncService = component.syncManagerProvider.get() as SyncManager
             dataManager = component.dataManagerProvider.get() as DataManager
             component.apiClientProvider.get()
-            license_service = component.licenseServiceProvider.get() as LicenseService
+            licenseService = component.licenseServiceProvider.get() as LicenseService
             encryptionService = component.cryptoServiceProvider.get() as CryptoService
             component.biometricPromptHelperProvider.get()
             helperService = component.wmaSyncServiceProvider.get() as WmaSyncService

@@ -63,15 +63,15 @@ public abstract class HiltInjectedFragmentZ extends HiltDialogFragment {
       UpdateFragment f = (UpdateFragment) this;
       ApplicationComponent a = (ApplicationComponent) c;
       AppComponent t = a.app;
-      // Field names here differ from the page fragments: manager fills syncManager and
-      // wmaSyncService keeps its own name.
-      f.syncManager        = t.syncManagerProvider.get();
+      // The dialog base keeps the sync manager as dataSyncService and the WMA service as
+      // helperService.
+      f.dataSyncService    = t.syncManagerProvider.get();
       f.dataManager        = t.dataManagerProvider.get();
       RetrofitApiClient retrofitApiClient = t.retrofitApiClientProvider.get();
       f.licenseService     = t.licenseServiceProvider.get();
       f.encryptionService  = t.cryptoServiceProvider.get();
       BiometricPromptHelper biometricPromptHelper = t.biometricPromptHelperProvider.get();
-      f.wmaSyncService     = t.wmaSyncServiceProvider.get();
+      f.helperService      = t.wmaSyncServiceProvider.get();
       f.utilities          = t.utils.get();
       f.colorConfigService = t.colorConfigServiceProvider.get();
       f.realmManager       = t.createRepository();

@@ -9,21 +9,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.checks.Checker;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.prefs.PreferenceStore;
-import app.prefs.SessionStore;
-import com.talderix.dravivio.services.AccountService;
-import com.talderix.dravivio.services.DocumentService;
-import com.talderix.dravivio.services.EventService;
-import com.talderix.dravivio.services.HistoryService;
-import com.talderix.dravivio.services.LocationService;
-import com.talderix.dravivio.services.NotificationService;
-import com.talderix.dravivio.services.SettingsService;
-import com.talderix.dravivio.services.SyncService;
-import com.talderix.dravivio.services.UploadService;
-import com.talderix.dravivio.services.UserService;
+import dagger.hilt.internal.Preconditions;
+import app.analytics.BrazeService;
+import app.analytics.TealiumHelper;
+import app.di.provider.AppComponent;
+import app.di.provider.ApplicationComponent;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.ColorConfigService;
+import com.talderix.dravivio.services.CryptoService;
+import com.talderix.dravivio.services.DataManager;
+import com.talderix.dravivio.services.GameCheckService;
+import com.talderix.dravivio.services.KeyDateRepository;
+import com.talderix.dravivio.services.LicenseService;
+import com.talderix.dravivio.services.RetrofitApiClient;
+import com.talderix.dravivio.services.SyncManager;
+import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
 
 /**
@@ -69,26 +69,26 @@ public abstract class InjectableFragment extends PageFragment {
         // this.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
-            // The cast requires this to be a MainFragment; any other subclass throws
+            ApplicationComponent injector = (ApplicationComponent) generatedComponent();
+            // The cast requires this to be a ContentCardsFragment2; any other subclass throws
             // ClassCastException.
-            PageFragment fragment = (MainFragment) this;
-            SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.syncService = (SyncService) component.syncServiceProvider.get();
-            fragment.eventService = (EventService) component.eventServiceProvider.get();
-            fragment.accountService = (AccountService) component.accountServiceProvider.get();
-            fragment.notificationService = (NotificationService) component.notificationServiceProvider.get();
-            fragment.settingsService = (SettingsService) component.settingsServiceProvider.get();
-            fragment.locationService = (LocationService) component.locationServiceProvider.get();
+            PageFragment fragment = (ContentCardsFragment2) this;
+            AppComponent component = injector.app;
+            fragment.dataSyncService = (SyncManager) component.syncManagerProvider.get();
+            fragment.dataManager = (DataManager) component.dataManagerProvider.get();
+            fragment.appService = (RetrofitApiClient) component.retrofitApiClientProvider.get();
+            fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();
+            fragment.encryptionService = (CryptoService) component.cryptoServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
             // resolved but never assigned to the fragment
-            UserService userService = (UserService) component.userServiceProvider.get();
-            fragment.documentService = (DocumentService) component.documentServiceProvider.get();
-            fragment.historyService = (HistoryService) component.historyServiceProvider.get();
-            fragment.appUtilities = (AppUtilities) component.appUtilitiesProvider.get();
-            fragment.repository = component.repository();
-            fragment.preferenceStore = (PreferenceStore) component.preferenceStoreProvider.get();
-            fragment.sessionStore = (SessionStore) component.sessionStoreProvider.get();
-            fragment.uploadService = (UploadService) component.uploadServiceProvider.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
+            fragment.cacheService = (GameCheckService) component.gameCheckServiceProvider.get();
+            fragment.helperService = (WmaSyncService) component.wmaSyncServiceProvider.get();
+            fragment.utilities = (AppUtilities) component.appUtilitiesProvider.get();
+            fragment.realmManager = component.createRepository();
+            fragment.brazeManager = (TealiumHelper) component.tealiumHelperProvider.get();
+            fragment.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
+            fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class InjectableFragment extends PageFragment {
         ContextWrapper componentContext = this.componentContext;
         // Fails when the fragment is reattached to a different activity, because the wrapper still
         // holds the old one.
-        Checker.checkArgument(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should "

@@ -17,7 +17,7 @@ import com.talderix.dravivio.R
 /**
  * A vertical list page whose items come from PageImagesViewModel.
  */
-class ListPageFragment : PageFragment() {
+class ListPageFragment : HiltInjectedFragmentX() {
 
     lateinit var binding: ListBinding2
     lateinit var contentService: ContentService

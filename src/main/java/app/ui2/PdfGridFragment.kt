@@ -17,7 +17,7 @@ import com.talderix.dravivio.R
 /**
  * Two-column grid whose adapter comes from SelectionViewModel.
  */
-class PdfGridFragment : PageFragment() {
+class PdfGridFragment : HiltInjectedFragmentV() {
     private lateinit var binding: ListLayoutBinding
     val viewModel : SelectionViewModel by viewModels()
 

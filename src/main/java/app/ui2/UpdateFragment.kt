@@ -17,7 +17,7 @@ import com.talderix.dravivio.utilities.formatDateUs
 import com.talderix.dravivio.utilities.CommonUtils
 import java.time.LocalDate
 
-class UpdateFragment : HiltDialogFragment()
+class UpdateFragment : HiltInjectedFragmentZ()
 {
 
     var binding: ButtonTextBinding? = null

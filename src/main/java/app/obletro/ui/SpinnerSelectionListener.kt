@@ -25,8 +25,8 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                     activity.prepareFilterChange()
                     val selectedItem = activity.filterOptions[position]
                     if (selectedItem == "Recently Spotted") {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         // Cleared before refilling so items from the previous filter do not remain
                         // in the list.
                         activity.speciesItems.clear()
@@ -34,10 +34,10 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                         // Trail Checklist" sets it to true.
                         BirdTrialInfoActivity.isDataCached = false
                         activity.speciesItems.addAll(activity.defaultItems.distinct())
-                        activity.getAdapter().notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     } else if (selectedItem == "Site Specialties") {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = false
                         // With no matched items, "Site Specialties" falls back to the default
@@ -48,23 +48,23 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                             activity.speciesItems.addAll(activity.matchedItems.distinct())
                             activity.speciesItems.addAll(activity.matchedItems)
                         }
-                        activity.getAdapter().notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     } else if (selectedItem.equals("Alphabetical", ignoreCase = true)) {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = false
                         activity.speciesItems.addAll(activity.birdItems.distinct())
-                        activity.getAdapter().notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     } else if (selectedItem.equals("My Trail Checklist", ignoreCase = true)) {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = true
                         activity.speciesItems.addAll(activity.locationItems.distinct())
                     } else if (selectedItem.equals("Taxonomical", ignoreCase = true)) {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.VISIBLE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.GONE)
+                        activity.binding.taxonomyLayout.setVisibility(View.VISIBLE)
+                        activity.binding.speciesListLayout.setVisibility(View.GONE)
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -78,7 +78,7 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                 customerLookupView.monthText = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
                 val text = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
                 val adapter = CustomerLookupView.loginOptionsAdapterOf(customerLookupView)
-                val selectedDesc = (adapter.items[adapter.selectedPosition] as CodeTableValue).getDesc()
+                val selectedDesc = (adapter.items[adapter.selectedPosition] as CodeTableValue).desc
                 val binding = customerLookupView.binding
                 // The login type field is updated on a later pass of the view's queue, while
                 // loginTypeText changes immediately.
@@ -91,16 +91,16 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                 // fields.
                 val visibility = if (CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode() == "S") View.VISIBLE else View.GONE
                 if (visibility == View.VISIBLE) {
-                    customerLookupView.getBinding().searchButton.setVisibility(View.VISIBLE)
-                    customerLookupView.getBinding().searchButton.callOnClick()
+                    customerLookupView.binding.searchButton.setVisibility(View.VISIBLE)
+                    customerLookupView.binding.searchButton.callOnClick()
                 } else {
-                    customerLookupView.getBinding().searchButton.setVisibility(visibility)
-                    customerLookupView.getBinding().searchFieldsLayout.setVisibility(visibility)
+                    customerLookupView.binding.searchButton.setVisibility(visibility)
+                    customerLookupView.binding.searchFieldsLayout.setVisibility(visibility)
                 }
             }
             else -> {
                 val multiSelectSpinner = target as MultiSelectSpinner
-                var displayText: CharSequence = multiSelectSpinner.getDisplayText()
+                var displayText: CharSequence = multiSelectSpinner.displayText
                 // An empty selection shows the placeholder instead of blank text.
                 if (displayText.length == 0) {
                     displayText = multiSelectSpinner.placeholderText
@@ -109,7 +109,7 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                 textView?.setText(displayText)
                 // The stored display text is cleared only after it was actually shown.
                 if (textView != null) {
-                    multiSelectSpinner.setDisplayText("")
+                    multiSelectSpinner.displayText = ""
                 }
             }
         }
