@@ -6,7 +6,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
-import com.talderix.dravivio.utilities.logAnalyticsEvent
+import com.talderix.dravivio.utilities.CommonUtils
 import com.google.android.material.button.MaterialButton
 import app.adapters.MultiTypeAdapter
 import app.search.ResultsHolder
@@ -89,7 +89,7 @@ suspend fun CoroutineScope.loadCustomerGroup(
                     }
                 }
                 // Logged whether or not the customer was eligible.
-                logAnalyticsEvent(
+                CommonUtils.logAnalyticsEvent(
                     "user_wma_group_profile",
                     Pair("cid", groupCheckInCustomer.customerId)
                 )
@@ -104,7 +104,7 @@ suspend fun CoroutineScope.loadCustomerGroup(
 
 
 suspend fun CoroutineScope.searchPdfResults(
-    searchFragment: SearchFragment,
+    searchFragment: PdfViewerFragment,
     query: String,
     searchingLabel: TextView,
     searchBack: MaterialButton,
@@ -114,8 +114,8 @@ suspend fun CoroutineScope.searchPdfResults(
     val resultsHolder: ResultsHolder? =
         withContext(Dispatchers.IO, AppTaskRunner(searchFragment, query)) as ResultsHolder?
     resultsHolder?.let {
-        searchFragment.resultsHandler.update(resultsHolder)
-        if (it.results.size > 0) {
+        searchFragment.pageInfo.value = resultsHolder
+        if ((it.results as List<*>).size > 0) {
             searchingLabel.visibility = View.VISIBLE
             searchBack.visibility = View.VISIBLE
             searchForward.visibility = View.VISIBLE
@@ -133,7 +133,7 @@ suspend fun CoroutineScope.searchPdfResults(
                 false
             )
         }
-        logAnalyticsEvent(
+        CommonUtils.logAnalyticsEvent(
             "pdf_search",
             Pair("term", query)
         )

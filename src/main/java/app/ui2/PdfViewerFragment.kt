@@ -17,7 +17,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SliderPagerBinding
-import app.search.SearchResultsHolder
+import app.search.ResultsHolder
+import app.search.SearchResult
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
@@ -50,13 +51,13 @@ class PdfViewerFragment : ServicedSettingsFragment() {
     lateinit var binding: SliderPagerBinding
     private var isUrl: Boolean = false
     private var path: String = ""
-    private var sdk: PdfiumSDK? = null
+    var sdk: PdfiumSDK? = null
     private var tempFile: File? = null
     private var showDownload : Boolean = false
     private val TAG: String? = PdfViewerFragment::class.simpleName
     var renderWidth = 200
-    val pageInfo = MutableLiveData<SearchResultsHolder>()
-    val selectedPage = MutableLiveData<Int>()
+    val pageInfo = MutableLiveData<ResultsHolder>()
+    val selectedPage = MutableLiveData<SearchResult?>()
     private val filePickerLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
         LocationPickerContract(
             3
@@ -295,9 +296,10 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         closeButton.setOnClickListener(ClickDispatcher(16, searchView, this))
         pageInfo.observe(viewLifecycleOwner, ObserverAdapter(11, MultiCaseLambda(this, matchesText, forwardButton, backwardButton, 3)))
         selectedPage.observe(viewLifecycleOwner, ObserverAdapter(11, BranchCallback(15, this, matchesText)))
-        forwardButton.setOnClickListener(SwitchedCallback(this, 1))
-        backwardButton.setOnClickListener(SwitchedCallback(this, 2))
-        binding.findButton.setOnClickListener(SwitchedCallback(this, 0))
+        // SearchNavigationListener: 1 steps back, any other value forward, 0 lists the results.
+        forwardButton.setOnClickListener(SearchNavigationListener(this, 2))
+        backwardButton.setOnClickListener(SearchNavigationListener(this, 1))
+        binding.findButton.setOnClickListener(SearchNavigationListener(this, 0))
     }
 
     companion object {
@@ -307,13 +309,19 @@ class PdfViewerFragment : ServicedSettingsFragment() {
          */
         fun refreshPageItems(fragment: PdfViewerFragment) {
             fragment.pageInfo.value?.let { info ->
-                info.results.map { result ->
-                    result.position
+                (info.results as List<SearchResult>).map { result ->
+                    result.pageIndex
                 }.forEach {pos ->
                     (fragment.binding.pdfViewPager.getChildAt(0) as? RecyclerView)?.adapter?.notifyItemChanged(pos)
                 }
             }
         }
+    }
+
+    /** Drops the previous query's results, redrawing the pages that showed them first. */
+    fun resetSearch() {
+        refreshPageItems(this)
+        pageInfo.value = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

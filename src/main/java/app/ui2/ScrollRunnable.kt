@@ -22,16 +22,16 @@ class ScrollRunnable(
                 holder?.displayImage(pager.currentItem, null)
 
                 // Scrolls to the desired page
-                pager.currentItem = result.position
+                pager.currentItem = result.pageIndex
 
                 // Refreshes the holder of the new page a second later
                 pager.postDelayed(ScrollRunnable(pager, result, 2), 1000)
             }
             else -> {
                 val holder = (pager.getChildAt(0) as RecyclerView)
-                    .findViewHolderForAdapterPosition(result.position) as? BitmapViewHolder
+                    .findViewHolderForAdapterPosition(result.pageIndex) as? BitmapViewHolder
 
-                holder?.displayImage(result.position, result.data)
+                holder?.displayImage(result.pageIndex, result.data)
             }
         }
     }

@@ -3,6 +3,8 @@ package app.ui2;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.callbacks.BranchCallback;
 import app.search.ResultsHolder;
 import app.search.SearchResult;
@@ -16,9 +18,9 @@ import java.util.List;
  */
 public final class SearchNavigationListener implements View.OnClickListener {
     public final int I$0;
-    public final SearchFragment fragment;
+    public final PdfViewerFragment fragment;
 
-    public SearchNavigationListener(SearchFragment v, int i) {
+    public SearchNavigationListener(PdfViewerFragment v, int i) {
         this.I$0 = i;
         this.fragment = v;
     }
@@ -27,9 +29,9 @@ public final class SearchNavigationListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.I$0) {
             case 0: {
-                SearchFragment searchFragment3 = this.fragment;
+                PdfViewerFragment searchFragment3 = this.fragment;
                 // With no results holder the click does nothing.
-                ResultsHolder holder = (ResultsHolder) searchFragment3.pageInfo.d();
+                ResultsHolder holder = (ResultsHolder) searchFragment3.getPageInfo().getValue();
                 if (holder != null) {
                     Object list = holder.results;
 
@@ -39,17 +41,17 @@ public final class SearchNavigationListener implements View.OnClickListener {
                     // only ArrayList.
                     bundle.putParcelableArrayList("data", new ArrayList<>((Collection) list));
                     onboardingListDialog.setArguments(bundle);
-                    onboardingListDialog.itemClickListener = new BranchCallback(14, searchFragment3, list);
+                    onboardingListDialog.setItemClickListener((kotlin.jvm.functions.Function1) new BranchCallback(14, searchFragment3, list));
                     // The tag "search_results" identifies this dialog in the child fragment
                     // manager.
-                    onboardingListDialog.r(searchFragment3.getChildFragmentManager(), "search_results");
+                    onboardingListDialog.show(searchFragment3.getChildFragmentManager(), "search_results");
                 }
                 break;
             }
             case 1: {
-                SearchFragment searchFragment = this.fragment;
-                androidx.lifecycle.G_2 mutableLiveData = searchFragment.selectedPage;
-                ResultsHolder holder = (ResultsHolder) searchFragment.pageInfo.d();
+                PdfViewerFragment searchFragment = this.fragment;
+                MutableLiveData<SearchResult> mutableLiveData = searchFragment.getSelectedPage();
+                ResultsHolder holder = (ResultsHolder) searchFragment.getPageInfo().getValue();
                 SearchResult result = null;
                 // Moves back one result in place. At position 0 the position stays put and null is
                 // passed on.
@@ -63,16 +65,16 @@ public final class SearchNavigationListener implements View.OnClickListener {
                     }
                 }
 
-                mutableLiveData.k(result);
+                mutableLiveData.setValue(result);
                 break;
             }
             default: {
-                SearchFragment searchFragment2 = this.fragment;
-                androidx.lifecycle.G_2 mutableLiveData2 = searchFragment2.selectedPage;
-                ResultsHolder holder = (ResultsHolder) searchFragment2.pageInfo.d();
+                PdfViewerFragment searchFragment2 = this.fragment;
+                MutableLiveData<SearchResult> mutableLiveData2 = searchFragment2.getSelectedPage();
+                ResultsHolder holder = (ResultsHolder) searchFragment2.getPageInfo().getValue();
                 // Advances only while a next index exists. For example, position 2 of 3 results
                 // publishes null and keeps position 2.
-                mutableLiveData2.k(holder != null && holder.position + 1 < ((List) holder.results).size()
+                mutableLiveData2.setValue(holder != null && holder.position + 1 < ((List) holder.results).size()
                         ? (SearchResult) ((List) holder.results).get(++holder.position)
                         : null);
                 break;
