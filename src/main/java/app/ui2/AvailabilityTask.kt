@@ -1,20 +1,17 @@
 package app.ui2
 
-import adapters.DocumentItem
+import app.form.field.DetailsView
 import android.app.AlertDialog
 import android.content.Context
 import android.location.Location
 import android.net.Uri
-import android.os.Message
-import android.os.RemoteException
 import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import androidx.datastore.preferences.core.edit
-import checkin.GroupCheckInFragment
-import app.fragments.ReservationsFragment
+import app.events.search.CheckInFragment
+import app.events.search.WmaCheckInFragment
 import com.talderix.dravivio.utilities.GsonPostProcessable
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
@@ -26,17 +23,15 @@ import com.talderix.dravivio.models.Token
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.messaging.SessionLifecycleClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dependencies.SessionsDependencies
-import fragments.CustomerDetailsFragment
+import app.fragments.LicenseViewFragment
 import fragments.CustomerReservationsFragment
 import app.fragments.CustomerViewBottomSheetDialogFragment
-import fragments.LicenseListPageFragment
+import app.fragments.DraviVioLicenseFragment
 import app.fragments.LoginFragment
 import app.checkin.GroupCheckInCustomer
-import handlers.DocumentClickHandler
+import app.adapters.MultiTypeAdapter
 import java.io.IOException
 import java.security.KeyStore
 import java.util.UUID
@@ -50,9 +45,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import locations.LocationFragment
 import nearby.NearbyFragment
-import sessions.SessionsRepository
-import settings.SessionSettingsCache
-import viewmodels.LicenseDocumentViewModel
+import app.license.LicenseListViewModel
 import app.webview.WebPageFragment
 
 /**
@@ -71,7 +64,8 @@ class AvailabilityTask(
     }
 
     /**
-     * Every index outside 0 to 28, negatives included, falls through to keyStoreTask. Case 9
+     * Every index outside 0 to 28, negatives included (and 16, 17, 21, the Firebase sessions
+     * internals no app code starts), falls through to keyStoreTask. Case 9
      * returns the loaded primary user and the default case returns the realm key. All others
      * return Unit.
      */
@@ -92,12 +86,9 @@ class AvailabilityTask(
         13 -> customerReservationsTask(input)
         14 -> locationTask(input)
         15 -> nearbyLocationTask(input)
-        16 -> updateSessionIdTask(input)
-        17 -> sessionLifecycleTask(input)
         18 -> webPrimaryUserTask(input)
         19 -> webBiometricTokenTask(input)
         20 -> webOpenCustomerTask(input)
-        21 -> settingsCacheTask(input)
         22 -> reloadDataTask(input)
         23 -> deepLinkTask(input)
         24 -> saveHarvestTask(input)
@@ -122,9 +113,9 @@ class AvailabilityTask(
     }
 
     private suspend fun openLicenseDocumentTask(input: Any?): Any? {
-        val viewModel = (first as DocumentClickHandler).viewModel as LicenseDocumentViewModel
-        val document = (second as DocumentItem).data as LicenseDocument
-        viewModel.openLicenseDocument(document)
+        val viewModel = (first as MultiTypeAdapter).source as LicenseListViewModel
+        val document = (second as DetailsView).data as LicenseDocument
+        viewModel.loadLicenseDocument(document)
         return Unit
     }
 
@@ -267,38 +258,38 @@ class AvailabilityTask(
     }
 
     private suspend fun listPrimaryUserTask(input: Any?): Any? {
-        val fragment = first as LicenseListPageFragment
-        val biometricCustomer = fragment.biometricCustomer
+        val fragment = first as DraviVioLicenseFragment
+        val biometricCustomer = fragment.selectedCustomer
         if (biometricCustomer != null) {
             fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
         }
         val activity = fragment.activity as MainActivity
-        val message = "Setting ${fragment.biometricCustomer?.fullName(fragment.config)} as primary user"
+        val message = "Setting ${fragment.selectedCustomer?.fullName(fragment.config)} as primary user"
         activity.showMessage("Primary User Set", message, false)
         // The loaded primary user is returned, not Unit.
         return fragment.viewModel.loadPrimaryUser()
     }
 
     private suspend fun listBiometricTokenTask(input: Any?): Any? {
-        val fragment = second as LicenseListPageFragment
-        if (fragment.biometricCustomer == null) {
+        val fragment = second as DraviVioLicenseFragment
+        if (fragment.selectedCustomer == null) {
             if (shouldLogData()) {
-                Log.e("LicenseListPageFragment", "unable to store biometric token to DB. biometric customer was null")
+                Log.e("DraviVioLicenseFragment", "unable to store biometric token to DB. biometric customer was null")
             }
-            fragment.biometricCustomer = null
+            fragment.selectedCustomer = null
             return Unit
         }
         val uniqueId = UUID.randomUUID().toString()
-        val message = "uniqueid for " + fragment.biometricCustomer?.firstName + " generated"
+        val message = "uniqueid for " + fragment.selectedCustomer?.firstName + " generated"
         if (shouldLogData()) {
-            Log.i("LicenseListPageFragment", message)
+            Log.i("DraviVioLicenseFragment", message)
         }
-        val result = fragment.biometricCustomer?.let {
+        val result = fragment.selectedCustomer?.let {
             fragment.licenseService.addBiometricTokenAsync(uniqueId, it.id).await()
         }
         if (result == null || !result.isSuccess) {
             if (shouldLogData()) {
-                Log.e("LicenseListPageFragment", "unable to store biometric token to DB")
+                Log.e("DraviVioLicenseFragment", "unable to store biometric token to DB")
             }
         } else {
             val token = fragment.encryptionService.encryptToken(uniqueId)
@@ -306,14 +297,14 @@ class AvailabilityTask(
                 // Case 9 sets the primary user and shows the confirmation from the main thread.
                 AvailabilityTask(9, fragment, token).run(this)
             }
-            fragment.biometricCustomer = null
+            fragment.selectedCustomer = null
         }
-        fragment.biometricCustomer = null
+        fragment.selectedCustomer = null
         return Unit
     }
 
     private suspend fun listLoadPrimaryUserTask(input: Any?): Any? {
-        val fragment = second as LicenseListPageFragment
+        val fragment = second as DraviVioLicenseFragment
         val customer = fragment.viewModel.loadPrimaryUser()
         if (customer != null) {
             val activity = first as MainActivity
@@ -325,7 +316,7 @@ class AvailabilityTask(
     }
 
     private suspend fun customerDetailsTask(input: Any?): Any? {
-        val fragment = second as CustomerDetailsFragment
+        val fragment = second as LicenseViewFragment
         val liveData = fragment.viewModel.customer
         val customer = fragment.dataManager.getCustomerByID(fragment.viewModel.customerId)
         // With postValue, observers are updated later on the main thread, so refreshViews may run
@@ -394,62 +385,6 @@ class AvailabilityTask(
         return Unit
     }
 
-    private suspend fun updateSessionIdTask(input: Any?): Any? {
-        val repository = first as SessionsRepository
-        try {
-            // The dataStore property is an extension declared inside SessionsRepository, hence the
-            // with block.
-            val dataStore = with(SessionsRepository) { repository.context.dataStore }
-            val sessionId = second as String
-            // If the write throws an IOException, it is logged below and the session id stays
-            // unchanged.
-            dataStore.edit { preferences ->
-                preferences[SessionsRepository.SESSION_ID] = sessionId
-            }
-        } catch (e: IOException) {
-            Log.w("FirebaseSessionsRepo", "Failed to update session Id: $e")
-        }
-        return Unit
-    }
-
-    private suspend fun sessionLifecycleTask(input: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val messages = second as ArrayList<Message>
-        val client = first as SessionLifecycleClient
-        val subscribers = SessionsDependencies.getRegisteredSubscribers()
-        if (subscribers.isEmpty()) {
-            Log.d(
-                "SessionLifecycleClient",
-                "Sessions SDK did not have any dependent SDKs register as dependencies. Events will not be sent."
-            )
-        } else if (subscribers.values.any { it.subscriber.isDataCollectionEnabled }) {
-            // Only the latest message of each lifecycle type is delivered, oldest first
-            val latestMessages = listOfNotNull(
-                client.latestMessageOfType(messages, 2),
-                client.latestMessageOfType(messages, 1)
-            ).toMutableList().sortedWith(compareBy { it.`when` })
-            // Only message types 2 and 1 are considered, and at most one of each is sent.
-            for (message in latestMessages) {
-                // With no bound service, the message is queued for later rather than dropped.
-                if (client.service != null) {
-                    try {
-                        Log.d("SessionLifecycleClient", "Sending lifecycle ${message.what} to service")
-                        client.service?.send(message)
-                    } catch (e: RemoteException) {
-                        Log.w("SessionLifecycleClient", "Unable to deliver message: ${message.what}", e)
-                        // A failed send is queued again so it is not lost.
-                        client.queueMessage(message)
-                    }
-                } else {
-                    client.queueMessage(message)
-                }
-            }
-        } else {
-            Log.d("SessionLifecycleClient", "Data Collection is disabled for all subscribers. Skipping this Event")
-        }
-        return Unit
-    }
-
     private suspend fun webPrimaryUserTask(input: Any?): Any? {
         val fragment = first as WebPageFragment
         val biometricCustomer = fragment.biometricService.biometricCustomer
@@ -497,14 +432,6 @@ class AvailabilityTask(
         // A null id is passed through to openCustomer unchanged.
         val customerId = second as Int?
         fragment.openCustomer(customerId)
-        return Unit
-    }
-
-    private suspend fun settingsCacheTask(input: Any?): Any? {
-        val cache = second as SessionSettingsCache
-        // Reads a single snapshot of the stored settings rather than collecting further changes.
-        val preferences = cache.dataStore.data.first()
-        cache.updateSessionConfigs(preferences.toPreferences())
         return Unit
     }
 
@@ -561,7 +488,7 @@ class AvailabilityTask(
     }
 
     private suspend fun nearestCityTask(input: Any?): Any? {
-        val cidAfterCheckin = first as GroupCheckInFragment
+        val cidAfterCheckin = first as CheckInFragment
         val cid = (second as GroupCheckInCustomer).customerId
         // The customer is synced through a placeholder that carries only the id.
         cidAfterCheckin.customerService.syncNewCustomer(
@@ -577,11 +504,11 @@ class AvailabilityTask(
     }
 
     private suspend fun yearlyAnglerTask(input: Any?): Any? {
-        val liveData = (second as ReservationsFragment).viewModel.liveData
+        val liveData = (second as WmaCheckInFragment).viewModel.liveData
         // The fetch runs on IO. Its result is then posted to the LiveData, which delivers it on
         // the main thread.
         val results = withContext(Dispatchers.IO) {
-            val fragment = second as ReservationsFragment
+            val fragment = second as WmaCheckInFragment
             fragment.fetchData()
         }
         liveData.postValue(results)
