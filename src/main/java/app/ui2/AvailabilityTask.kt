@@ -17,7 +17,7 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.LicenseDocument
-import com.talderix.dravivio.models.ProfileAction
+import com.talderix.dravivio.models.CardAction
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.Token
 import com.talderix.dravivio.services.DataManager
@@ -179,11 +179,11 @@ class AvailabilityTask(
         if (biometricCustomer != null) {
             fragment.dataManager.setPrimaryUser(biometricCustomer.id, second as Token)
         }
-        val title = fragment.primaryUserTitle
-        val customer = fragment.viewModel.customer
-        fragment.showAlert(title, "${customer?.fullName(fragment.config)} ${fragment.primaryUserMessage}")
+        val title = fragment.statusTitle
+        val customer = fragment.detailViewModel.getCustomer()
+        fragment.showDialog(title, "${customer?.fullName(fragment.config)} ${fragment.statusMessage}")
         val crashlytics = FirebaseCrashlytics.getInstance()
-        crashlytics.setUserId(fragment.viewModel.customer?.id.toString())
+        crashlytics.setUserId(fragment.detailViewModel.getCustomer()?.id.toString())
         return Unit
     }
 
@@ -196,7 +196,7 @@ class AvailabilityTask(
             if (shouldLogData()) {
                 Log.e("LicenseLookupFragment", "unable to store biometric token to DB. biometric customer was null")
             }
-            fragment.closeSheet()
+            fragment.dismiss()
             fragment.biometricService.biometricCustomer = null
             return Unit
         }
@@ -224,7 +224,7 @@ class AvailabilityTask(
             // Only a successful save marks the token as saved.
             fragment.mainViewModel.biometricTokenSaved.value = true
         }
-        fragment.closeSheet()
+        fragment.dismiss()
         fragment.biometricService.biometricCustomer = null
         return Unit
     }
@@ -238,19 +238,19 @@ class AvailabilityTask(
 
     private suspend fun profileActionTask(input: Any?): Any? {
         val fragment = first as CustomerViewBottomSheetDialogFragment
-        val action = second as ProfileAction
-        fragment.performProfileAction(action)
+        val action = second as CardAction
+        fragment.handleAction(action)
         return Unit
     }
 
     private suspend fun saveCustomerEditTask(input: Any?): Any? {
         val fragment = first as CustomerViewBottomSheetDialogFragment
-        val customer = fragment.viewModel.customer
+        val customer = fragment.detailViewModel.getCustomer()
         if (customer != null) {
             val editText = second as EditText
             // Nothing is written when no customer is loaded. The nickname takes the field's
             // current text, even if it is empty.
-            fragment.realmManager.modifyObject(customer) {
+            fragment.dataManager.realmManager.modifyObject(customer) {
                 it.nickname = editText.text.toString()
             }
         }
@@ -267,7 +267,7 @@ class AvailabilityTask(
         val message = "Setting ${fragment.selectedCustomer?.fullName(fragment.config)} as primary user"
         activity.showMessage("Primary User Set", message, false)
         // The loaded primary user is returned, not Unit.
-        return fragment.viewModel.loadPrimaryUser()
+        return fragment.viewModel.assignPrimaryUser()
     }
 
     private suspend fun listBiometricTokenTask(input: Any?): Any? {
@@ -305,24 +305,24 @@ class AvailabilityTask(
 
     private suspend fun listLoadPrimaryUserTask(input: Any?): Any? {
         val fragment = second as DraviVioLicenseFragment
-        val customer = fragment.viewModel.loadPrimaryUser()
+        val customer = fragment.viewModel.assignPrimaryUser()
         if (customer != null) {
             val activity = first as MainActivity
             val message = "Setting ${customer.firstName} ${customer.lastName} as primary user"
             activity.showMessage("Primary User Set", message, false)
-            fragment.updatePrimaryUser(customer, false)
+            fragment.offerBiometricsOrSetPrimary(customer, false)
         }
         return Unit
     }
 
     private suspend fun customerDetailsTask(input: Any?): Any? {
         val fragment = second as LicenseViewFragment
-        val liveData = fragment.viewModel.customer
-        val customer = fragment.dataManager.getCustomerByID(fragment.viewModel.customerId)
-        // With postValue, observers are updated later on the main thread, so refreshViews may run
+        val liveData = fragment.viewModel.errorMessage
+        val customer = fragment.dataManager.getCustomerByID(fragment.viewModel.scrollPosition)
+        // With postValue, observers are updated later on the main thread, so refreshLicenses may run
         // before they see the new customer.
         liveData.postValue(customer)
-        fragment.refreshViews()
+        fragment.refreshLicenses()
         return Unit
     }
 

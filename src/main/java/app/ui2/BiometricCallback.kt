@@ -41,7 +41,7 @@ class BiometricCallback(
             }
 
             2 -> (target as CustomerViewBottomSheetDialogFragment).apply {
-                dismissStatus()
+                dismiss()
 
                 // Prompt dismissed: canceled, canceled by the user or negative button
                 if (errorCode == 5 || errorCode == 10 || errorCode == 13) {
@@ -57,12 +57,12 @@ class BiometricCallback(
                     if (statusTitle != "Biometrics Saved") {
                         showDialog(
                             "Primary User",
-                            "${detailViewModel().primaryCustomer?.fullName(config)} has been set as the primary user."
+                            "${detailViewModel.getCustomer()?.fullName(config)} has been set as the primary user."
                         )
 
                         with(FirebaseCrashlytics.getInstance()) {
                             // With no primary customer, this passes the string "null".
-                            setUserId(detailViewModel().primaryCustomer?.id.toString())
+                            setUserId(detailViewModel.getCustomer()?.id.toString())
                         }
                     }
                 }

@@ -34,9 +34,9 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
     lateinit var dataManager: DataManager
 
     private var onboardingID: String? = null
-    private var redirectPageName: String? = null
+    var redirectPageName: String? = null
 
-    private var onboardingRecord: OnboardingRecord? = null
+    var onboardingRecord: OnboardingRecord? = null
 
     private var currentPage: Page? = null
 
@@ -240,7 +240,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
         }
     }
 
-    private fun openPageByName(name: String) {
+    fun openPageByName(name: String) {
         // The first page whose name or pageClass matches wins. Without a match nothing happens.
         config?.pages?.find { (it.name == name) || (it.pageClass == name) }?.let {
             mainActivity.changePage(page = it)

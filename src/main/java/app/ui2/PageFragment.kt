@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -68,8 +69,21 @@ abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManag
     private val componentLock = Any()
     private var injected = false
 
+    @get:JvmName("configValue")
     val config: Config
         get() = configLazy.value as Config
+
+    // The function forms the pages' callers use beside the properties.
+    fun getConfig(): Config? = config
+    fun config(): Config? = config
+    fun currentConfig(): Config? = config
+    fun dataManager(): DataManager = dataManager
+    fun encryptionService(): CryptoService = encryptionService
+    fun licenseManager(): LicenseService = licenseService
+    fun colorConfigService(): ColorConfigService = colorConfigService
+
+    /** A photo picked through CameraGalleryPicker comes back here; pages that take photos override it. */
+    open fun onPhotoPicked(uri: Uri, path: String) {}
 
     private val configLazy = lazy(DispatcherFunction(24, this))
 

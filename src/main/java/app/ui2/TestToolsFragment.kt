@@ -19,13 +19,12 @@ import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.SortComparator
-import androidx.databinding.DataBindingUtil
-import app.ui.binding.FilterFormBinding
+import app.ui.binding.FilterFormBindingBase
 import kotlinx.coroutines.launch
 
 class TestToolsFragment : HiltInjectedFragmentY() {
 
-    var binding: FilterFormBinding? = null
+    var binding: FilterFormBindingBase? = null
     val tempList = ArrayList<String>()
     val harvestForms = ArrayList<String>()
 
@@ -59,7 +58,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         (activity as MainActivity).run {
             setCustomBallTabVisible(false)
         }
-        binding = DataBindingUtil.inflate(inflater, R.layout.test_tools_layout, container, false)
+        binding = FilterFormBindingBase.inflate(inflater, container, false)
         setupEnvironmentSpinner()
         // The integer picks the action inside TestToolsClickListener and must match its cases.
         binding?.categoryResetButton?.setOnClickListener(TestToolsClickListener(this, 4))
@@ -88,7 +87,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         binding?.sizeResetButton?.setOnClickListener(TestToolsClickListener(this, 3))
         binding?.sizeClearButton?.setOnClickListener(TestToolsClickListener(this, 7))
         binding?.rangeSpinner?.apply {
-            setMultiSelect(true)
+            multiSelect = true
             config?.moduleNamesAsCodeTableValues?.let { values ->
                 setItems(values, null, null, selectionListener(3))
             }
@@ -130,7 +129,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
 
     fun setupFormSpinner() {
         binding?.typeSpinner?.run {
-            setMultiSelect(true)
+            multiSelect = true
             val forms =
                 dataManager.gameCheckForms.sortedWith(SortComparator.BY_NAME).map {
                     CodeTableValue(

@@ -15,6 +15,7 @@ import com.talderix.dravivio.models.UpdatePriority
 class UpdatesFragment : ServicedFragment() {
 
   var updateType: UpdatePriority? = null
+  val priority: UpdatePriority? get() = updateType
   private var binding: ConfigBinding? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
