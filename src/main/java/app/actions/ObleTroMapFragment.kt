@@ -14,13 +14,19 @@ import app.ui.binding.ListButtonsBinding
 import app.ui.adapters.TabDividerDecoration
 import app.dravivio.viewmodel.ProviderFunction
 import app.concurrent.FragmentSupplier
-import app.viewmodel.ObleTroViewModel
+import app.obletro.ObleTroViewModel
+import app.ui2.PageFragment
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.ObleTroSettings
 import com.talderix.dravivio.services.ConfigService
 import com.google.android.gms.maps.SupportMapFragment
 
-class ObleTroMapFragment : HarvestFragment() {
+class ObleTroMapFragment : PageFragment() {
     lateinit var binding: ListButtonsBinding
     val requireBinding: ListButtonsBinding
         get() = binding
@@ -31,8 +37,13 @@ class ObleTroMapFragment : HarvestFragment() {
     val viewModel: ObleTroViewModel by run {
         val z = ProviderFunction(3, this)
         val g = FragmentSupplier(2, this)
-        val f = l5.d_2.z(d8.i_2.NONE, FragmentSupplier(3, g))
-        ma.d_2.g(this, ObleTroViewModel::class, StoreOrExtrasProvider(f, 0), StoreOrExtrasProvider(f, 1), z)
+        val f = lazy(LazyThreadSafetyMode.NONE, FragmentSupplier(3, g))
+        createViewModelLazy(
+            ObleTroViewModel::class,
+            StoreOrExtrasProvider(f, 0) as () -> ViewModelStore,
+            StoreOrExtrasProvider(f, 1) as () -> CreationExtras,
+            z as () -> ViewModelProvider.Factory
+        )
     }
     lateinit var mapFragment: SupportMapFragment
     var infoAdapter: ServiceHolderH? = null
@@ -58,7 +69,7 @@ class ObleTroMapFragment : HarvestFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Must run first: binding is lateinit and every later requireBinding read depends on it.
-        binding = b0.d_2.b(inflater, 2131558503, container, false)
+        binding = DataBindingUtil.inflate(inflater, 2131558503, container, false)
         val view = requireBinding.root
         // reads the binding and creates the view model before the views are set up
         requireBinding
