@@ -11,9 +11,9 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.CommonUtils.createDialog
 import com.talderix.dravivio.utilities.getFragments
-
+import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,9 +99,9 @@ internal val onFeedbackSent: MainActivity.(String?) -> Unit = { message ->
                 dialogInterface.dismiss()
             }
 
-            val dialog = CommonUtils.createDialog(builder)
+            val dialog = createDialog(builder)
             dialog.setTitle("Offline Harvest Report Sent")
-            CommonUtils.showStyledAlert(dialog)
+            showStyledAlert(dialog)
         } else {
             val confirmationMessage = getAppConfig().generalSettings?.feedbackSettings?.confirmationMessage
             showErrorDialog("Feedback Received", confirmationMessage.toString(), false)

@@ -6,7 +6,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
-import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
 import com.google.android.material.button.MaterialButton
 import app.adapters.MultiTypeAdapter
 import app.search.ResultsHolder
@@ -89,7 +89,7 @@ suspend fun CoroutineScope.loadCustomerGroup(
                     }
                 }
                 // Logged whether or not the customer was eligible.
-                CommonUtils.logAnalyticsEvent(
+                logAnalyticsEvent(
                     "user_wma_group_profile",
                     Pair("cid", groupCheckInCustomer.customerId)
                 )
@@ -133,7 +133,7 @@ suspend fun CoroutineScope.searchPdfResults(
                 false
             )
         }
-        CommonUtils.logAnalyticsEvent(
+        logAnalyticsEvent(
             "pdf_search",
             Pair("term", query)
         )

@@ -14,7 +14,7 @@ import com.talderix.dravivio.models.UpdatePriority
 import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.formatAs
 import com.talderix.dravivio.utilities.formatDateUs
-import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
 import java.time.LocalDate
 
 class UpdateFragment : HiltInjectedFragmentZ()
@@ -51,7 +51,7 @@ class UpdateFragment : HiltInjectedFragmentZ()
         }
         when(mode) {
             CompatibilityStatus.COMPATIBLE -> {
-                CommonUtils.logAnalyticsEvent("update_reminder_sent_to_user")
+                logAnalyticsEvent("update_reminder_sent_to_user")
                 // With no stored UpdateInformation only the buttons are shown.
                 realmManager.getFirst(UpdateInformation::class)?.let { entry ->
                     binding?.fourthTextView?.text =
