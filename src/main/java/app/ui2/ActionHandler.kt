@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
@@ -17,6 +18,7 @@ import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * True asks for a sync on the next resume; false asks for a review instead.
@@ -183,4 +185,25 @@ internal val onSwitchSelected: MainActivity.(Boolean?) -> Unit = { enabled ->
 
 internal val onMigrateFormResponse: MainActivity.(SaveHarvestRecordRequest) -> Unit = { request ->
     request.migrateOldFormResponseToNewFormResponse(dataManager)
+}
+
+/**
+ * A click or observer action picked by [kind]. 28: the PDF page's download button asks where to
+ * save a copy of the shown PDF (UI2Module.onSaveLocationResult writes it there).
+ */
+class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            28 -> {
+                val fragment = target as PdfViewerFragment
+                val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
+                    .addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("application/pdf")
+                    .putExtra(Intent.EXTRA_TITLE, File(fragment.path).name)
+                fragment.filePickerLauncher.launch(intent)
+            }
+            else -> throw IllegalArgumentException("ActionHandler: no kind $kind")
+        }
+        return Unit
+    }
 }

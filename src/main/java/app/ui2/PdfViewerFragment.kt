@@ -12,11 +12,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.actions.ObserverWrapper
+import app.adapters.ClickDispatcher
+import app.adapters.MultiTypeAdapter
+import app.callbacks.BranchCallback
+import app.di.provider.IndexedClickListener
+import app.form.MultiCaseLambda
 import app.ui.binding.SliderPagerBinding
+import location.picker.LocationPickerContract
 import app.search.ResultsHolder
 import app.search.SearchResult
 import com.talderix.dravivio.MainActivity
@@ -24,7 +33,7 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.services.ActionDispatcher
 import com.talderix.dravivio.services.DataManager
-import com.talderix.dravivio.services.FileDownloadService
+import com.talderix.dravivio.services.ReportApi
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.pdfium.PdfiumSDK
 import com.google.android.material.button.MaterialButton
@@ -50,20 +59,20 @@ import retrofit2.Retrofit
 class PdfViewerFragment : ServicedSettingsFragment() {
     lateinit var binding: SliderPagerBinding
     private var isUrl: Boolean = false
-    private var path: String = ""
+    var path: String = ""
     var sdk: PdfiumSDK? = null
-    private var tempFile: File? = null
+    var tempFile: File? = null
     private var showDownload : Boolean = false
     private val TAG: String? = PdfViewerFragment::class.simpleName
     var renderWidth = 200
     val pageInfo = MutableLiveData<ResultsHolder>()
     val selectedPage = MutableLiveData<SearchResult?>()
-    private val filePickerLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
+    val filePickerLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
         LocationPickerContract(
             3
         )
     ) { result ->
-        UI2Module.onSaveLocationResult(this, result as ProceduralLocationResult?)
+        UI2Module.onSaveLocationResult(this, result as ActivityResult?)
     }
 
     override fun onCreateView(
@@ -72,7 +81,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = SliderPagerBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.pdf_view_fragment, container, false)
         return binding.root
     }
 
@@ -130,7 +139,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
             // Stored before the adapter is set, so onDestroy can release the native handles even
             // if the view goes away first.
             sdk = pdf
-            binding.pdfViewPager.adapter = PdfPagesAdapter(this@PdfViewerFragment, sdk = pdf)
+            binding.pager.adapter = MultiTypeAdapter(5, pdf)
             setLoadingVisible(false)
         }
 
@@ -143,7 +152,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
             val downloadAction = ActionHandler(28, this)
             val moreButton = mainActivity.findViewById<ImageView>(R.id.moreOptions)
             moreButton.visibility = View.VISIBLE
-            moreButton.setOnClickListener(ClickAdapter(3, downloadAction))
+            moreButton.setOnClickListener(IndexedClickListener(3, downloadAction))
         }
     }
 
@@ -155,7 +164,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         val clearAction = ActionDispatcher(9)
         val moreButton = view.findViewById<ImageView>(R.id.moreOptions)
         moreButton.visibility = View.GONE
-        moreButton.setOnClickListener(ClickAdapter(3, clearAction))
+        moreButton.setOnClickListener(IndexedClickListener(3, clearAction))
         val mainActivity = activity as MainActivity
         mainActivity.setBackButtonListener(8, ActionDispatcher(10))
     }
@@ -164,10 +173,10 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         val retrofitBuilder = Retrofit.Builder()
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.cookieJar(AppCookieJar(21))
-        clientBuilder.addInterceptor(PdfDownloadInterceptor(this))
+        clientBuilder.addInterceptor(ResponseCodeInterceptor(this))
         retrofitBuilder.client(clientBuilder.build())
         retrofitBuilder.baseUrl(path.substringBeforeLast('/') + "/")
-        val service = retrofitBuilder.build().create(FileDownloadService::class.java)
+        val service = retrofitBuilder.build().create(ReportApi::class.java)
         // The request is made when downloadPdf is called. Collecting the flow only copies the body
         // to disk on the IO dispatcher.
         val body = service.getPDF(path.substringAfterLast('/'))
@@ -294,8 +303,8 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         val closeButton =
             searchView.findViewById<ImageView>(searchView.context.resources.getIdentifier("android:id/search_close_btn", null, null))
         closeButton.setOnClickListener(ClickDispatcher(16, searchView, this))
-        pageInfo.observe(viewLifecycleOwner, ObserverAdapter(11, MultiCaseLambda(this, matchesText, forwardButton, backwardButton, 3)))
-        selectedPage.observe(viewLifecycleOwner, ObserverAdapter(11, BranchCallback(15, this, matchesText)))
+        pageInfo.observe(viewLifecycleOwner, ObserverWrapper(1, MultiCaseLambda(this, matchesText, forwardButton, backwardButton, 3)))
+        selectedPage.observe(viewLifecycleOwner, ObserverWrapper(9, BranchCallback(15, this, matchesText)))
         // SearchNavigationListener: 1 steps back, any other value forward, 0 lists the results.
         forwardButton.setOnClickListener(SearchNavigationListener(this, 2))
         backwardButton.setOnClickListener(SearchNavigationListener(this, 1))
@@ -312,7 +321,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
                 (info.results as List<SearchResult>).map { result ->
                     result.pageIndex
                 }.forEach {pos ->
-                    (fragment.binding.pdfViewPager.getChildAt(0) as? RecyclerView)?.adapter?.notifyItemChanged(pos)
+                    (fragment.binding.pager.getChildAt(0) as? RecyclerView)?.adapter?.notifyItemChanged(pos)
                 }
             }
         }

@@ -1,26 +1,25 @@
 package app.ui2;
 
-import app.http.Chain;
-import app.http.HttpResponse;
-import app.http.Interceptor2;
-import app.http.internal.RealChain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * Interceptor that records each response's HTTP status code on the fragment.
  */
-public final class ResponseCodeInterceptor implements Interceptor2 {
-    public final SearchFragment fragment;
+public final class ResponseCodeInterceptor implements Interceptor {
+    public final PdfViewerFragment fragment;
 
-    public ResponseCodeInterceptor(SearchFragment v) {
+    public ResponseCodeInterceptor(PdfViewerFragment v) {
         this.fragment = v;
     }
 
     @Override
-    public final HttpResponse intercept(Chain chain) {
-        RealChain realChain = (RealChain) chain;
+    public final Response intercept(Chain chain) throws IOException {
         // If proceed throws, the exception propagates and renderWidth keeps its previous value.
-        HttpResponse proceed = realChain.proceed(realChain.request);
-        this.fragment.renderWidth = proceed.code;
+        Response proceed = chain.proceed(chain.request());
+        this.fragment.setRenderWidth(proceed.code());
         return proceed;
     }
 }
