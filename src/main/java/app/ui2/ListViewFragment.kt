@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +15,7 @@ import app.callbacks.BranchCallback
 import app.clicks.ClickHandler
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.DataManager
@@ -53,8 +55,8 @@ class ListViewFragment : ServicedMapFragment() {
         val config: Config? = getConfig()
         val pages = if (config != null) config.pages else null
 
-        binding = MixedContentBinding.inflate(
-            inflater, container,
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_list_view, container,
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
@@ -65,7 +67,7 @@ class ListViewFragment : ServicedMapFragment() {
             // A null page does not stop setup. The null-safe reads below then give null values,
             // and the button stays hidden.
             if (page == null) {
-                binding.listViewButtonFragment.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
                 FirebaseCrashlytics.getInstance()
                     .recordException(Exception("page is null on list fragment"))
             }
@@ -82,15 +84,15 @@ class ListViewFragment : ServicedMapFragment() {
                 binding.image.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))
             }
             if (page?.pageClass != "DraviVioToolboxPage") {                                            // pages other than the toolbox show the button
-                val button = binding.listViewButtonFragment
+                val button = binding.actionButton
                 button.text = page?.buttonLabel
                 // The button stays disabled until onResume, and onPause disables it again, so
                 // clicks only land while resumed.
                 button.isEnabled = false
                 button.setOnClickListener(ClickHandler(pages, this, activity, 5))
             } else {
-                binding.listViewButtonFragment.visibility = View.GONE
-                val label = binding.toolboxTextView
+                binding.actionButton.visibility = View.GONE
+                val label = binding.label
                 label.visibility = View.VISIBLE
                 label.text = page?.title
             }
@@ -98,9 +100,9 @@ class ListViewFragment : ServicedMapFragment() {
             // earlier page. Only the list items below use the swapped page.
             if (page?.type != 1) {
                 if (page?.pageClass != "DraviVioToolboxPage") {
-                    val fragment = activity.currentFragment
+                    val fragment = activity.getCurrentFragment()
                     if (fragment is HomeFragment2) {
-                        val currentPosition = fragment.currentPage
+                        val currentPosition = fragment.getCurrentPage()
                         // it's a fragment in the tabbed activity. Get the current page from the fragment.
                         val pageFromConfig: Page? = activity.appConfig.tabItems[currentPosition].getPageFromConfig(activity.appConfig)
                         if (pageFromConfig != null) {
@@ -151,7 +153,7 @@ class ListViewFragment : ServicedMapFragment() {
             val message = "Error in OnCreate :\n " + e.message
             // only log when the application allows data logging
             if (MainApplication.isInitialized()) {
-                val application = MainApplication.instance
+                val application = MainApplication.getInstance()
                 if (DataManager(application).shouldLogData()) {
                     Log.e("ListViewFragment", message)
                 }
@@ -164,7 +166,7 @@ class ListViewFragment : ServicedMapFragment() {
     override fun onPause() {
         super.onPause()
         val listItemsHelper = viewModel.listItemsHelper
-        binding.listViewButtonFragment.isEnabled = false
+        binding.actionButton.isEnabled = false
         // Item animation is off while paused and back on in onResume.
         listItemsHelper.animated = false
     }
@@ -172,7 +174,7 @@ class ListViewFragment : ServicedMapFragment() {
     override fun onResume() {
         super.onResume()
         val listItemsHelper = viewModel.listItemsHelper
-        binding.listViewButtonFragment.isEnabled = true
+        binding.actionButton.isEnabled = true
         listItemsHelper.animated = true
     }
 }
