@@ -21,6 +21,7 @@ import app.harvest.LiveDataObserver
 import app.ui.binding.BannerHomeBinding
 import app.viewmodels.HomeViewModel
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.CustomFlexBoxLayoutManager
 import com.braze.Braze
@@ -260,6 +261,11 @@ class HomeFragment : ServicedDialogFragment() {
             LiveDataObserver(9,
             AnalyticsHandler(this, 1)
         ))
+    }
+
+    /** Opens a configured page (openPageByName finds it by name). */
+    fun openCustomPage(page: Page) {
+        (activity as MainActivity).changePage(page)
     }
 
     /** Keeps the "main_page" banner of a banners update and shows or hides the banner slot. */
