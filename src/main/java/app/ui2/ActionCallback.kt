@@ -31,23 +31,13 @@ import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.NumericIdentifiable
 import com.talderix.dravivio.views.CustomerLookupView
-import com.braze.BrazeUser
-import com.braze.enums.Gender
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.RemoveFromCustomAttributeArrayStep
-import com.braze.ui.actions.brazeactions.steps.StepData
-import com.braze.ui.banners.BannerView
-import io.realm.kotlin.Realm
-import io.realm.kotlin.internal.InternalConfiguration
-import io.realm.kotlin.internal.geo.UnmanagedGeoPolygon
-import io.realm.kotlin.internal.interop.ListChangeSetBuilderExtKt
-import io.realm.kotlin.internal.interop.NativePointer
 import java.time.LocalDate
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 /**
- * A single Function1 that picks its behaviour by kind. The expected types of captured and p1
+ * A single Function1 that picks its behaviour by kind. (Kinds 8-11, 15, 19 and 20 were Realm and
+ * Braze internals that no app code starts.) The expected types of captured and p1
  * depend on kind, and a mismatched pair throws ClassCastException.
  */
 class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
@@ -124,24 +114,6 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 customer.displayName = input.trim()
                 return Unit
             }
-            8 -> {
-                val config = captured as InternalConfiguration
-                val p1 = p1 as NativePointer<*>
-                return Realm.Companion.a(config, p1)
-            }
-            9 -> {
-                val polygon = captured as UnmanagedGeoPolygon
-                val polygon1 = p1 as List<*>?
-                return UnmanagedGeoPolygon.a(polygon, polygon1)
-            }
-            10 -> {
-                val deletions = captured as LongArray
-                val nextMakeFrozen = p1 as Int?
-                return ListChangeSetBuilderExtKt.c(deletions, nextMakeFrozen)
-            }
-            11 -> {
-                return com.braze.storage.h0_2.a(captured as com.braze.storage.h0_2, p1 as String?)
-            }
             12 -> {
                 val selected = captured as GroupCheckInCustomer
                 val customer = p1 as GroupCheckInCustomer
@@ -166,9 +138,6 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                     (adapter as? LocationListAdapter)?.updateItems(list)
                 }
                 return Unit
-            }
-            15 -> {
-                return UserJavascriptInterfaceBase.C(captured as Gender, p1 as BrazeUser)
             }
             16 -> {
                 val sequence = captured as OnboardingSequence
@@ -261,12 +230,6 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                     }
                 }
                 return Unit
-            }
-            19 -> {
-                return RemoveFromCustomAttributeArrayStep.a(captured as StepData, p1 as BrazeUser)
-            }
-            20 -> {
-                return BannerView.c(captured as BannerView, p1 as Double?)
             }
             else -> {
                 val demographics = captured as CustomerDemographics
