@@ -8,6 +8,8 @@ import com.talderix.dravivio.models.GeneralSetting;
 
 import io.realm.kotlin.types.RealmList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Dialog listener whose action depends on mode, not on the clicked item; which is ignored.
  */
@@ -26,7 +28,7 @@ public final class EnvironmentClickListener implements DialogInterface.OnClickLi
         // fragment's current environment.
         switch (mode) {
             case 0:
-                if (!fragment.getAppSettings().isDefaultEnvironment()) {
+                if (!fragment.getDataManager().isDefaultEnvironment()) {
                     final Config config = fragment.getConfig();
                     // Any null along config, settings, list or picked item makes the click do
                     // nothing.
@@ -35,7 +37,7 @@ public final class EnvironmentClickListener implements DialogInterface.OnClickLi
                         if (generalSettings != null) {
                             RealmList<AppEnvironment> environments = generalSettings.getEnvironments();
                             if (environments != null) {
-                                AppEnvironment environment = e8.o_2.o0(environments);
+                                AppEnvironment environment = CollectionsKt.firstOrNull(environments);
                                 if (environment != null) {
                                     final TestToolsFragment fragment = this.fragment;
                                     fragment.switchEnvironment(environment);
@@ -49,7 +51,7 @@ public final class EnvironmentClickListener implements DialogInterface.OnClickLi
                 }
                 break;
             default:
-                final AppEnvironment environment = fragment.environment;
+                final AppEnvironment environment = fragment.getEnvironment();
                 if (environment != null) {
                     fragment.switchEnvironment(environment);
                 }

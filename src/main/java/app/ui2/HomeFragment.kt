@@ -48,7 +48,7 @@ class HomeFragment : ServicedDialogFragment() {
     /**
      * Lazy, so the percent is computed once and shared by onCreateView and updateBannerVisibility.
      */
-    val guidelinePercent: Lazy<Float> = lazy(ListenerFactory(this, 0))
+    val guidelinePercent: Lazy<Float> = lazy(ThresholdOrDismissAction(this, 0)) as Lazy<Float>
 
     companion object {
         @JvmStatic
@@ -174,7 +174,7 @@ class HomeFragment : ServicedDialogFragment() {
 
             if (config?.generalSettings?.canHideLogo == true) {
                 // Only the right-side layout gets this listener.
-                layoutManager.layoutListener = ListenerFactory(this@HomeFragment, 1)
+                layoutManager.layoutListener = ThresholdOrDismissAction(this@HomeFragment, 1)
             }
 
             setLayoutManager(layoutManager)

@@ -42,7 +42,7 @@ public final class ThresholdOrDismissAction implements Function0 {
                 // With no recycler view nothing is posted, but Unit is still returned.
                 HomeFragment homeFragment = this.fragment;
 
-                View view = homeFragment.recyclerView;
+                View view = homeFragment.getRecyclerView();
                 if (view != null) {
                     view.post(new TaskRunnable(19, homeFragment));
                 }

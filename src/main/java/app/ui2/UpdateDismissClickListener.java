@@ -24,10 +24,10 @@ public final class UpdateDismissClickListener implements View.OnClickListener {
                 String str = ClassNameHolder.className;
                 // Logged before the call so the event is recorded even if that call throws.
                 CommonUtils.logAnalyticsEvent("user_dismiss_update");
-                this.fragment.n(false, false);
+                this.fragment.dismiss();
                 break;
             default:
-                this.fragment.n(false, false);
+                this.fragment.dismiss();
                 break;
         }
     }
