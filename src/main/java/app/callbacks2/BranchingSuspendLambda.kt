@@ -89,12 +89,12 @@ class BranchingSuspendLambda(
         val solteVanViewModel = adapter.viewModel
         // Stays empty unless the hunter safety lookup finds no customer
         var suffix: String? = ""
-        val config = solteVanViewModel.getConfig()
+        val config = solteVanViewModel.config
         if (config != null) {
-            val licenseSettings = config.getDraviVioLicenseSettings()
-            if (licenseSettings != null && licenseSettings.getShowSolteVanHunterSafety()) {
-                val dataManager = solteVanViewModel.getDataManager()
-                val customerId = solteVanViewModel.getSelectedCustomer().getCustomerId()
+            val licenseSettings = config.draviVioLicenseSettings
+            if (licenseSettings != null && licenseSettings.showSolteVanHunterSafety) {
+                val dataManager = solteVanViewModel.dataManager
+                val customerId = solteVanViewModel.selectedCustomer.customerId
                 val customer = dataManager.getCustomerByID(customerId)
                 if (customer == null) {
                     // A null suffix differs from the empty default, and both are passed to the
@@ -105,13 +105,13 @@ class BranchingSuspendLambda(
         }
 
         val context = holder.binding.root.context
-        val label = solteVanViewModel.getConfig()?.getGeneralSettings()?.getCustomerIdLabel()
+        val label = solteVanViewModel.config?.generalSettings?.customerIdLabel
         // Format arguments go in this order: label, customer id, prefix, suffix. The label is null
         // when no config or general settings exist.
         binding.titleView.text = context.getString(
             R.string.license_number_title,
             label,
-            solteVanViewModel.getSelectedCustomer().getCustomerId().toString(),
+            solteVanViewModel.selectedCustomer.customerId.toString(),
             prefix,
             suffix,
         )
@@ -132,15 +132,15 @@ class BranchingSuspendLambda(
     }
 
     private suspend fun runStageSix(item: ListItem, fragment: PageFragment, activity: MainActivity, page: Page?) {
-        var rule = item.getNotificationRule()
-        if (rule != null && rule.applyRule(fragment.getDataManager())) {
+        var rule = item.notificationRule
+        if (rule != null && rule.applyRule(fragment.dataManager)) {
             // The rule is read again after applyRule and checked for null. If it is now null,
             // nothing more happens: no dialog, no onboarding, no page change.
-            rule = item.getNotificationRule()
+            rule = item.notificationRule
             if (rule == null) {
                 return
             }
-            rule.showDialog(activity, fragment.getConfig()) {
+            rule.showDialog(activity, fragment.config) {
                 page?.let { p ->
                     activity.changePage(p)
                 }
@@ -149,8 +149,8 @@ class BranchingSuspendLambda(
         }
         // If onboarding should show but the item has no redirect, neither onboarding nor a page
         // change happens.
-        if (item.shouldOnboardShow(fragment.getDataManager())) {
-            item.getRedirect()?.let { redirect ->
+        if (item.shouldOnboardShow(fragment.dataManager)) {
+            item.redirect?.let { redirect ->
                 activity.startOnboarding(item, redirect)
             }
         } else {
@@ -159,11 +159,11 @@ class BranchingSuspendLambda(
     }
 
     private suspend fun runStageSeven(holder: HuntingRegulationsViewModel, licenseNumber: String?, service: DownloadApi) {
-        val liveData = holder.getRegulationsLiveData()
+        val liveData = holder.regulationsLiveData
         // A null license number clears the regulations without a network call.
         if (licenseNumber == null) {
-            liveData.i(null)
-            holder.getErrorLiveData().i(false)
+            liveData.postValue(null)
+            holder.errorLiveData.postValue(false)
             return
         }
 
@@ -175,15 +175,15 @@ class BranchingSuspendLambda(
         // value is set.
         val list = deferredRegulations.await()
         // Only active entries are kept. A null result is published as null.
-        val ret = list?.filter { it.getActiveFlag() }
-        liveData.i(ret)
-        holder.getErrorLiveData().i(false)
+        val ret = list?.filter { it.activeFlag }
+        liveData.postValue(ret)
+        holder.errorLiveData.postValue(false)
     }
 
     private suspend fun runStageEight(fragment: LicenseViewFragment, customer: Customer?) {
         val tealium = fragment.tealiumHelper
-        val prodIds = fragment.getDataManager().getProdCustomerIds()
-        tealium.trackEvent("my_licenses", prodIds, customer, fragment.getDataManager().isTestMode())
+        val prodIds = fragment.dataManager.getProdCustomerIds()
+        tealium.trackEvent("my_licenses", prodIds, customer, fragment.dataManager.isTestMode())
     }
 
     private suspend fun runStageNine(
@@ -196,9 +196,9 @@ class BranchingSuspendLambda(
         // A null response has a null code, so it falls to lookupFailed.
         if (response == null || !response.isSuccessful) {
             when (response?.code()) {
-                408, 460, 504, 524, 598, 599 -> viewModel.getTimedOut().i(true)
-                401 -> viewModel.getUnauthorized().i(true)
-                else -> viewModel.getLookupFailed().i(true)
+                408, 460, 504, 524, 598, 599 -> viewModel.timedOut.postValue(true)
+                401 -> viewModel.unauthorized.postValue(true)
+                else -> viewModel.lookupFailed.postValue(true)
             }
             return
         }
@@ -206,12 +206,12 @@ class BranchingSuspendLambda(
         val customer = body?.getCustomer()
         // The full SSN prompt stops the lookup only when config allows it. Otherwise the returned
         // customer is used as it is.
-        if (body != null && body.getFullSSNRequired()) {
-            val config = viewModel.getConfig()
+        if (body != null && body.fullSSNRequired) {
+            val config = viewModel.config
             var canPrompt = false
             if (config != null) {
-                val licenseSettings = config.getDraviVioLicenseSettings()
-                if (licenseSettings != null && licenseSettings.getAllowFullSSNSync()) {
+                val licenseSettings = config.draviVioLicenseSettings
+                if (licenseSettings != null && licenseSettings.allowFullSSNSync) {
                     canPrompt = true
                 }
             }
@@ -223,7 +223,7 @@ class BranchingSuspendLambda(
             }
         }
         // An id of 0 is treated the same as no customer.
-        if (customer == null || customer.getId() == 0) {
+        if (customer == null || customer.id == 0) {
             // Logging is skipped until the application instance exists.
             if (MainApplication.isInitialized()) {
                 val application = MainApplication.getInstance()
@@ -236,7 +236,7 @@ class BranchingSuspendLambda(
             }
             return
         }
-        customer.setSyncedViaLookup(true)
+        customer.syncedViaLookup = true
         if (MainApplication.isInitialized()) {
             val application = MainApplication.getInstance()
             if (DataManager(application).shouldLogData()) {
@@ -246,9 +246,9 @@ class BranchingSuspendLambda(
 
         syncManager.syncNewCustomer(customer, true, "APIWorker_LicenseLookupTag")
 
-        val data = model?.getData()
+        val data = model?.data
         val pair = Pair("data", data)
-        val customerSyncType = viewModel.getLoginOption().value?.getTitle()
+        val customerSyncType = viewModel.loginOption.value?.getTitle()
         CommonUtils.logAnalyticsEvent(
             "user_sync_submitted",
             pair, Pair("customerSyncType", customerSyncType)
@@ -256,14 +256,14 @@ class BranchingSuspendLambda(
 
         // Enforce only decides whether "customer_saved" is logged. The customer is set either way.
         var enforce = false
-        val config2 = viewModel.getConfig()
+        val config2 = viewModel.config
         if (config2 != null) {
-            val generalSettings = config2.getGeneralSettings()
+            val generalSettings = config2.generalSettings
             if (generalSettings != null) {
-                val enforceRemovalCID = generalSettings.getEnforceRemovalCID()
+                val enforceRemovalCID = generalSettings.enforceRemovalCID
                 if (enforceRemovalCID != null) {
-                    val androidIds = enforceRemovalCID.getAndroid()
-                    if (androidIds != null && androidIds.contains(customer.getId())) {
+                    val androidIds = enforceRemovalCID.android
+                    if (androidIds != null && androidIds.contains(customer.id)) {
                         enforce = true
                     }
                 }
@@ -272,12 +272,12 @@ class BranchingSuspendLambda(
         if (enforce) {
             CommonUtils.logAnalyticsEvent(
                 "customer_saved",
-                Pair("cid", customer.getId()),
+                Pair("cid", customer.id),
                 Pair("method", "Manual Customer Lookup"),
             )
         }
 
-        viewModel.setCustomer(customer)
+        viewModel.customer = customer
     }
 
     private suspend fun runStageTwelve(layer: Layer?, block: suspend (Geodatabase?) -> Any?): Any? {
@@ -296,27 +296,27 @@ class BranchingSuspendLambda(
 
     private suspend fun runStageFourteen(card: SolteVanBase, worker: APIWorker): SolteVanImage? {
         // All three values are checked here, so the !! below cannot fail.
-        if (card.getSolteVanType() == null
-            || !CommonUtils.isValidUrl(card.getBackSideUrl())
-            || !CommonUtils.isValidUrl(card.getFrontSideUrl())
+        if (card.solteVanType == null
+            || !CommonUtils.isValidUrl(card.backSideUrl)
+            || !CommonUtils.isValidUrl(card.frontSideUrl)
         ) {
             return null
         }
 
         val image = SolteVanImage()
-        image.setId(card.getSolteVanType()!!)
+        image.id = card.solteVanType!!
         // The back side URL is stored as the print side.
-        image.setPrintSideImageUrl(card.getBackSideUrl()!!)
-        image.setFrontSideImageUrl(card.getFrontSideUrl()!!)
+        image.printSideImageUrl = card.backSideUrl!!
+        image.frontSideImageUrl = card.frontSideUrl!!
 
         // The sides are fetched one after the other. A failed fetch leaves only that side without
         // a bitmap, and the image is still returned.
-        val backBitmap = worker.getLicenseService().getImageAsync(image.getPrintSideImageUrl())
+        val backBitmap = worker.licenseService.getImageAsync(image.printSideImageUrl)
         if (backBitmap != null) {
             image.setBackSideImage(backBitmap, worker.context)
         }
 
-        val frontBitmap = worker.getLicenseService().getImageAsync(image.getFrontSideImageUrl())
+        val frontBitmap = worker.licenseService.getImageAsync(image.frontSideImageUrl)
         if (frontBitmap != null) {
             image.setFrontSideImage(frontBitmap, worker.context)
         }
