@@ -111,7 +111,7 @@ class ObleTroMapFragment : PageFragment() {
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed, not
         // the fragment.
-        viewModel.liveData.observe(viewLifecycleOwner, ObserverWrapper(0, ActionHandler(0, this)))
+        viewModel.selectedStop.observe(viewLifecycleOwner, ObserverWrapper(0, ActionHandler(0, this)))
         mapFragment.getMapAsync(DelegateInitializer(this))
 
         (activity as MainActivity).setCustomBallTabVisible(false)

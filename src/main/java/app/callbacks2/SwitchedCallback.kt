@@ -8,7 +8,7 @@ import app.events.search.CheckInFragment
 import app.fragments.AssociatedListFragment
 import app.fragments.CustomerLicenseFragment
 import app.fragments.CustomerViewBottomSheetDialogFragment
-import app.fragments.LicenseOverviewFragment
+import app.fragments.DraviVioLicenseFragment
 import app.harvest.CompositeQuestionDialog
 import app.harvest3.ENotchFilterDialog
 import app.harvest3.GameCheckFragment
@@ -72,7 +72,7 @@ class SwitchedCallback(
 
         24 -> defaultFactory(arg as Lazy<ViewModelStoreOwner>, owner as CustomerLicenseFragment)
         25 -> defaultFactory(arg as Lazy<ViewModelStoreOwner>, owner as AssociatedListFragment)
-        26 -> defaultFactory(arg as Lazy<ViewModelStoreOwner>, owner as LicenseOverviewFragment)
+        26 -> defaultFactory(arg as Lazy<ViewModelStoreOwner>, owner as DraviVioLicenseFragment)
         27 -> defaultFactory(arg as Lazy<ViewModelStoreOwner>, owner as MapPinFragment)
         28 -> defaultFactory(arg as Lazy<ViewModelStoreOwner>, owner as WebPageFragment)
         else -> defaultFactory(arg as Lazy<ViewModelStoreOwner>, owner as CheckInFragment)

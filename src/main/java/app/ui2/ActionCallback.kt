@@ -32,7 +32,6 @@ import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.NumericIdentifiable
 import com.talderix.dravivio.views.CustomerLookupView
 import java.time.LocalDate
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 /**

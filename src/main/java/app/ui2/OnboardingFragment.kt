@@ -33,7 +33,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
      */
     lateinit var dataManager: DataManager
 
-    private var onboardingID: String? = null
+    var onboardingID: String? = null
     var redirectPageName: String? = null
 
     var onboardingRecord: OnboardingRecord? = null
@@ -54,7 +54,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
             }
         }
 
-    private val config: Config? by lazy {
+    val config: Config? by lazy {
         (requireActivity() as? MainActivity)
             ?.appProvider()?.config
     }
@@ -247,7 +247,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
         }
     }
 
-    private fun completeSequenceIfAllowed() {
+    fun completeSequenceIfAllowed() {
         config?.onboarding?.sequences?.find { it.id == onboardingID }?.takeIf { it.allowCompletion }?.let {
             // runBlocking holds the calling thread until completion is saved, so the navigation
             // that follows sees it.

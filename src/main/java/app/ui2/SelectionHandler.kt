@@ -2,7 +2,6 @@ package app.ui2
 
 import com.talderix.dravivio.models.SyncCategory
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 // Applies a picker selection to the owner; [kind] selects which setting is updated.
 class SelectionHandler(

@@ -1,7 +1,6 @@
 package app.ui2
 
 import com.talderix.dravivio.MainActivity
-import kotlin.jvm.functions.Function0
 
 class ValueSupplier(val owner: OnboardingFragment, val getter: Int) :
     Function0<Any?> {

@@ -12,7 +12,8 @@ import com.talderix.dravivio.views.MultiSelectSpinner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * kind picks the behaviour, and target must be of the type that kind casts to.
+ * kind picks the behaviour, and target must be of the type that kind casts to. (Kind 3, the login
+ * type spinner of another version of CustomerLookupView, stands in LookupTypeSelection.kt.)
  */
 class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: Any?) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -68,34 +69,6 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                }
-            }
-            3 -> {
-                val customerLookupView = target as CustomerLookupView
-                // Set first because getSelectedCode() and items[selectedPosition] below both read
-                // this position.
-                CustomerLookupView.loginOptionsAdapterOf(customerLookupView).selectedPosition = position
-                customerLookupView.monthText = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
-                val text = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
-                val adapter = CustomerLookupView.loginOptionsAdapterOf(customerLookupView)
-                val selectedDesc = (adapter.items[adapter.selectedPosition] as CodeTableValue).desc
-                val binding = customerLookupView.binding
-                // The login type field is updated on a later pass of the view's queue, while
-                // loginTypeText changes immediately.
-                binding.loginTypeField.post(TaskRunner(binding.loginTypeField, selectedDesc, text, 8))
-                binding.loginTypeText.setText(selectedDesc)
-                binding.lookupErrorText.setVisibility(View.GONE)
-                binding.lookupResultLayout.setVisibility(View.GONE)
-                // Code "S" shows the search button and clicks it at once, leaving
-                // searchFieldsLayout as it was. Any other code hides both the button and the
-                // fields.
-                val visibility = if (CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode() == "S") View.VISIBLE else View.GONE
-                if (visibility == View.VISIBLE) {
-                    customerLookupView.binding.searchButton.setVisibility(View.VISIBLE)
-                    customerLookupView.binding.searchButton.callOnClick()
-                } else {
-                    customerLookupView.binding.searchButton.setVisibility(visibility)
-                    customerLookupView.binding.searchFieldsLayout.setVisibility(visibility)
                 }
             }
             else -> {
