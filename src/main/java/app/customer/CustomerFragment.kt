@@ -60,11 +60,11 @@ class CustomerFragment(): PageFragment() {
             var filterButtonString = "Layout: ${(if (visible) ("Grid") else ("List"))}"
             binding.filterButton.setText(filterButtonString)
         })
-        var spinnerAdapter = CodeTableSpinnerAdapter(requireContext())
+        var spinnerAdapter = CodeTableSpinnerAdapter(requireContext(), 30)
         var spinnerStudentFilter = binding.sortSpinner
         var customerList: CustomerList = dataManager.getCustomers()
         // A customer id of 0 selects the primary user
-        var index: Int = customerList.getCustomerList().indexOfFirst({
+        var index: Int = customerList.customerList.indexOfFirst({
             if (customerId == 0) it.isPrimaryUser else ((customerId != null) && (it.id == customerId))
         })
         spinnerAdapter.setItems(customerList.toFilteredListCodeTableIndividualsOnly({ true }))
