@@ -1,6 +1,8 @@
 package app.search;
 
-import kotlin.collections.EmptyList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ResultsHolder
 {
@@ -8,6 +10,6 @@ public final class ResultsHolder
      * Starts as an empty list, so a fresh holder has results before any search. position starts at
      * 0.
      */
-    public Object results  = EmptyList.INSTANCE;
+    public List<SearchResult> results = CollectionsKt.emptyList();
     public int position;
 }

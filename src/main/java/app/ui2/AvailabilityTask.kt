@@ -477,7 +477,7 @@ class AvailabilityTask(
         // This covers missing settings, no form ids, or no form fetched. In all of these, only the
         // loading indicator is hidden.
         if (forms.isNullOrEmpty()) {
-            activity.loadingIndicator.hide(activity)
+            activity.hideLoading()
         } else {
             activity.dataManager.addOrUpdateGameCheckForms(forms)
             // The page is found by its class name. If no page matches, the current page stays.

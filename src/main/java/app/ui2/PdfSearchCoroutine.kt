@@ -51,12 +51,12 @@ suspend fun CoroutineScope.loadCustomerGroup(
     val customers: MutableList<GroupCheckInCustomer> = mutableListOf()
     // A null sync result leaves eligibleEvents null, which is treated as ineligible and shows the
     // error dialog.
-    val result: Any? = fragment.wmaService.syncCustomerWMA(customerId)?.second
+    val result: Any? = fragment.helperService.syncCustomerWMA(customerId)?.second
     val eligibleEvents: List<Int>? = (result as GetCustomerWmaEventsResponse?)?.eligibleCustomerEventIDs
 
     customerId?.let {
-        fragment.customerService.getCustomerByID(customerId)?.let { customer ->
-            customer.toGroupCheckInCustomer(fragment.customerService)?.let { groupCheckInCustomer ->
+        fragment.dataManager.getCustomerByID(customerId)?.let { customer ->
+            customer.toGroupCheckInCustomer(fragment.dataManager)?.let { groupCheckInCustomer ->
                 adapter.values.apply {
                     // The customer is pre-marked as added only while the group has no leader and
                     // they are not the leader themselves.
@@ -64,18 +64,18 @@ suspend fun CoroutineScope.loadCustomerGroup(
                         groupCheckInCustomer.isAddedToGroup = true
                     }
                     // Only customers eligible for the selected event are added to the group
-                    if (eligibleEvents?.any { it == fragment.viewModel.selectedEvent?.id } == true) {
+                    if (eligibleEvents?.any { it == fragment.viewModel.wmaEvent?.id } == true) {
                         // Removed from the spinner so they cannot be picked twice; selection
                         // resets to the first entry.
-                        removeIf { it.customerId == customerId }
+                        removeIf { it.id == customerId }
                         adapter.notifyDataSetChanged()
                         adapter.selectedIndex = 0
                         spinner.setSelection(0)
                         // With one value or none left there is nothing to choose, so the sort
                         // spinner and title are hidden.
                         if(adapter.values.size <= 1) {
-                            fragment.binding.sortSpinner.visibility = View.GONE
-                            fragment.binding.titleText.visibility = View.GONE
+                            fragment.binding.spinner.visibility = View.GONE
+                            fragment.binding.headerText.visibility = View.GONE
                         }
                         customers.add(groupCheckInCustomer)
                     } else {
@@ -91,7 +91,7 @@ suspend fun CoroutineScope.loadCustomerGroup(
                 // Logged whether or not the customer was eligible.
                 logAnalyticsEvent(
                     "user_wma_group_profile",
-                    Pair("cid", groupCheckInCustomer.customerId)
+                    Pair("cid", groupCheckInCustomer.id)
                 )
             }
         }

@@ -131,7 +131,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         binding?.typeSpinner?.run {
             multiSelect = true
             val forms =
-                dataManager.gameCheckForms.sortedWith(SortComparator.BY_NAME).map {
+                dataManager.gameCheckForms.sortedWith(SortComparator(13)).map {
                     CodeTableValue(
                         "${it.formInformation?.formType?.name} (${it.formId})", "${it.formId}"
                     )
@@ -148,7 +148,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
             // A null environment list returns from the function with no items set. The prefix of
             // the current test environment is preselected.
             setItems(
-                config?.generalSettings?.environmentsAsCodeTableValues ?: return,
+                config?.generalSettings?.getEnvironmentsAsCodeTableValues() ?: return,
                 dataManager.testEnvironment.urlPrefix,
                 null,
                 selectionListener(1)
