@@ -33,10 +33,10 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
      */
     lateinit var dataManager: DataManager
 
-    private var onboardingID: String? = null
-    private var redirectPageName: String? = null
+    var onboardingID: String? = null
+    var redirectPageName: String? = null
 
-    private var onboardingRecord: OnboardingRecord? = null
+    var onboardingRecord: OnboardingRecord? = null
 
     private var currentPage: Page? = null
 
@@ -54,9 +54,9 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
             }
         }
 
-    private val config: Config? by lazy {
+    val config: Config? by lazy {
         (requireActivity() as? MainActivity)
-            ?.appProvider()?.getConfig()
+            ?.appProvider()?.config
     }
     private val mainActivity: MainActivity by lazy { requireActivity() as MainActivity }
 
@@ -121,7 +121,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
 
             pages?.let {
                 pages.forEachIndexed { pageIndex, page ->
-                    val cta = if ((pageIndex == pages.size - 1) && cta != null && !cta.isEmpty()) {
+                    val cta = if ((pageIndex == pages.size - 1) && cta != null && !cta.isEmpty) {
                         cta
                     } else {
                         page.cta
@@ -240,14 +240,14 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
         }
     }
 
-    private fun openPageByName(name: String) {
+    fun openPageByName(name: String) {
         // The first page whose name or pageClass matches wins. Without a match nothing happens.
         config?.pages?.find { (it.name == name) || (it.pageClass == name) }?.let {
             mainActivity.changePage(page = it)
         }
     }
 
-    private fun completeSequenceIfAllowed() {
+    fun completeSequenceIfAllowed() {
         config?.onboarding?.sequences?.find { it.id == onboardingID }?.takeIf { it.allowCompletion }?.let {
             // runBlocking holds the calling thread until completion is saved, so the navigation
             // that follows sees it.
