@@ -17,9 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import androidx.databinding.DataBindingUtil
+import databinding.DateLayoutBinding
 import app.ui.binding.ChoiceBinding
 import com.talderix.dravivio.models.CodeTableValue
-import com.talderix.dravivio.models.FormSection
+import com.talderix.dravivio.models.FieldDataType
 import com.talderix.dravivio.models.LoginAnswer
 import com.talderix.dravivio.models.LoginField
 import com.talderix.dravivio.services.ThemeTarget
@@ -30,8 +33,8 @@ import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.views.MultiSelectSpinner
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.firebase.messaging.u_2
-import items.FormItem
-import items.ItemAdapterBase
+import forms.FormItem
+import app.ui.adapters.BaseTileAdapter
 import layout.FieldBinding
 import app.license.LicenseLookupViewModel
 import app.form.FormOptionCallback
@@ -42,7 +45,7 @@ import app.form.SelectionHandler
  */
 class FieldAdapter(
     val controller: LicenseLookupViewModel
-) : ItemAdapterBase() {
+) : BaseTileAdapter() {
 
     var items: List<FormItem> = listOf()
 
@@ -50,7 +53,7 @@ class FieldAdapter(
      * The diff runs against the old list before it is replaced. Dispatch comes after the swap so
      * the callbacks see the new items.
      */
-    override fun setItems(data: List<FormItem>) {
+    fun setItems(data: List<FormItem>) {
         val diffResult = DiffUtil.calculateDiff(
             ListDiffCallback(items, 1, data)
         )
@@ -70,37 +73,37 @@ class FieldAdapter(
         var missingId = 2131362192
         // missingId is updated just before each lookup, so the exception names the first view that
         // came back null.
-        val captionView = Y4.a.n(view, 2131362192) as TextView?
+        val captionView = ViewBindings.findChildViewById<View>(view, 2131362192) as TextView?
         if (captionView != null) {
             missingId = 2131362193
-            val infoTextView = Y4.a.n(view, 2131362193) as TextView?
+            val infoTextView = ViewBindings.findChildViewById<View>(view, 2131362193) as TextView?
             if (infoTextView != null) {
                 missingId = 2131362196
-                val spinner = Y4.a.n(view, 2131362196) as MultiSelectSpinner?
+                val spinner = ViewBindings.findChildViewById<View>(view, 2131362196) as MultiSelectSpinner?
                 if (spinner != null) {
                     missingId = 2131362250
-                    val titleView = Y4.a.n(view, 2131362250) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, 2131362250) as TextView?
                     if (titleView != null) {
                         missingId = 2131362315
-                        val infoIcon = Y4.a.n(view, 2131362315) as ImageView?
+                        val infoIcon = ViewBindings.findChildViewById<View>(view, 2131362315) as ImageView?
                         if (infoIcon != null) {
                             missingId = 2131362652
-                            val choiceView = Y4.a.n(view, 2131362652) as View?
+                            val choiceView = ViewBindings.findChildViewById<View>(view, 2131362652) as View?
                             if (choiceView != null) {
-                                val choice = b0.d_2.a.b(choiceView, 2131558476) as ChoiceBinding
+                                val choice = DataBindingUtil.bind<DateLayoutBinding>(choiceView) as DateLayoutBinding
                                 missingId = 2131363076
-                                val passwordView = Y4.a.n(view, 2131363076) as View?
+                                val passwordView = ViewBindings.findChildViewById<View>(view, 2131363076) as View?
                                 if (passwordView != null) {
                                     // Lookups inside the password group track their own id and are
                                     // reported against that group's resources.
                                     var passwordMissingId = 2131362514
-                                    val showButton = Y4.a.n(passwordView, 2131362514) as ImageView?
+                                    val showButton = ViewBindings.findChildViewById<View>(passwordView, 2131362514) as ImageView?
                                     if (showButton != null) {
                                         passwordMissingId = 2131362515
-                                        val hideButton = Y4.a.n(passwordView, 2131362515) as ImageView?
+                                        val hideButton = ViewBindings.findChildViewById<View>(passwordView, 2131362515) as ImageView?
                                         if (hideButton != null) {
                                             passwordMissingId = 2131362544
-                                            val editText = Y4.a.n(passwordView, 2131362544) as EditText?
+                                            val editText = ViewBindings.findChildViewById<View>(passwordView, 2131362544) as EditText?
                                             if (editText != null) {
                                                 // The holder later casts a to ConstraintLayout, b
                                                 // and c to ImageView, and d to EditText.
@@ -112,7 +115,7 @@ class FieldAdapter(
                                                 )
                                                 missingId = 2131363126
                                                 val infoButton =
-                                                    Y4.a.n(view, 2131363126) as ExtendedFloatingActionButton?
+                                                    ViewBindings.findChildViewById<View>(view, 2131363126) as ExtendedFloatingActionButton?
                                                 if (infoButton != null) {
                                                     val binding = FieldBinding(
                                                         view as LinearLayout,
@@ -261,7 +264,7 @@ class FieldAdapter(
             }
 
             when (viewHolder.field.type) {
-                FormSection.Time -> {
+                FieldDataType.Date -> {
                     // Time answers are stored as month/day/year. A value that does not split into
                     // exactly three parts leaves the date fields empty.
                     item.value?.let { value ->
@@ -292,7 +295,7 @@ class FieldAdapter(
         // Watchers are attached only after the stored text was restored above, so the restore is
         // not reported back as an edit.
         when (viewHolder.field.type) {
-            FormSection.Field -> {
+            FieldDataType.Text -> {
                 (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
                 if (viewHolder.field.secured) {
                     viewHolder.binding.password.apply {
@@ -318,7 +321,7 @@ class FieldAdapter(
                 }
             }
 
-            FormSection.Time -> {
+            FieldDataType.Date -> {
                 viewHolder.binding.apply {
                     choice.divider.visibility = View.VISIBLE
 
@@ -349,7 +352,7 @@ class FieldAdapter(
                 }
             }
 
-            FormSection.Password -> {
+            FieldDataType.Number -> {
                 (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
                 (viewHolder.binding.password.d as EditText).apply {
                     // Limits the keyboard to digits for this type.
@@ -373,7 +376,7 @@ class FieldAdapter(
                 }
             }
 
-            FormSection.List -> {
+            FieldDataType.List -> {
                 viewHolder.binding.spinner.visibility = View.VISIBLE
 
                 // For an item that is not a LoginField, the spinner is shown but no options are
@@ -401,7 +404,7 @@ class FieldAdapter(
                 }
             }
 
-            FormSection.PrivacyPolicy -> {
+            FieldDataType.DriverID -> {
                 (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
                 viewHolder.binding.apply {
                     (password.d as EditText).apply {
@@ -437,7 +440,7 @@ class FieldAdapter(
                 }
             }
 
-            FormSection.Email -> {
+            FieldDataType.Email -> {
                 (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
                 viewHolder.binding.apply {
                     (password.d as EditText).apply {

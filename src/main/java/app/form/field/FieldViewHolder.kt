@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.talderix.dravivio.models.FormSection
+import com.talderix.dravivio.models.FieldDataType
 import com.talderix.dravivio.models.LoginAnswer
 import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
-import di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.realm.AppEntryPoint
-import items.FormItem
+import forms.FormItem
 import layout.FieldBinding
 
 /**
@@ -34,10 +34,10 @@ class FieldViewHolder(
     /**
      * Resolved once per holder from the row's context and reused across rebinds.
      */
-    val colorService: ColorConfigService = (a5.e_2.g(
+    val colorService: ColorConfigService = EntryPointAccessors.fromApplication(
         binding.root.context,
         AppEntryPoint::class.java
-    ) as AppComponent).getService()
+    ).getService()
 
     /**
      * Both toggle icons get the same button tint. With no configured color the tint is cleared, so
@@ -86,7 +86,7 @@ class FieldViewHolder(
         fun collectValue(viewHolder: FieldViewHolder): LoginAnswer = with(viewHolder.binding) {
             when (viewHolder.field.type) {
                 // Text field
-                FormSection.Field -> {
+                FieldDataType.Text -> {
                     LoginAnswer().apply {
                         value = with(password) {
                             (d as EditText).text.toString()
@@ -99,7 +99,7 @@ class FieldViewHolder(
                 }
 
                 // Time field
-                FormSection.Time -> {
+                FieldDataType.Date -> {
                     LoginAnswer().apply {
                         // Parts are joined with slashes as they stand, without padding or checks,
                         // so three empty parts give "//".
@@ -112,7 +112,7 @@ class FieldViewHolder(
                 }
 
                 // Password field
-                FormSection.Password -> {
+                FieldDataType.Number -> {
                     LoginAnswer().apply {
                         value = with(password) {
                             (d as EditText).text.toString()
@@ -123,7 +123,7 @@ class FieldViewHolder(
                 }
 
                 // Code value field
-                FormSection.List -> {
+                FieldDataType.List -> {
                     LoginAnswer().apply {
                         value = with(password) {
                             (d as EditText).text.toString()
@@ -133,7 +133,7 @@ class FieldViewHolder(
                     }
                 }
 
-                FormSection.PrivacyPolicy -> {
+                FieldDataType.DriverID -> {
                     LoginAnswer().apply {
                         value = with(password) {
                             (d as EditText).text.toString()

@@ -1,0 +1,28 @@
+package layout
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.firebase.messaging.u_2
+import com.talderix.dravivio.views.MultiSelectSpinner
+import databinding.DateLayoutBinding
+
+/**
+ * The views of one login form field row (layout custom_form_field): caption, info text, picker,
+ * title, info icon, date fields, password group and info button.
+ */
+class FieldBinding(
+    private val rootView: LinearLayout,
+    @JvmField val caption: TextView,
+    @JvmField val infoText: TextView,
+    @JvmField val spinner: MultiSelectSpinner,
+    @JvmField val title: TextView,
+    @JvmField val infoIcon: ImageView,
+    @JvmField val choice: DateLayoutBinding,
+    @JvmField val password: u_2,
+    @JvmField val infoButton: ExtendedFloatingActionButton
+) : ViewBinding {
+    override fun getRoot(): LinearLayout = rootView
+}
