@@ -25,4 +25,13 @@ class FieldBinding(
     @JvmField val infoButton: ExtendedFloatingActionButton
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    /** The info button as the row's click handler names it. */
+    val detailsButton: ExtendedFloatingActionButton get() = infoButton
+
+    /** The date fields as the row's click handler names them. */
+    val dateFields: DateLayoutBinding get() = choice
+
+    /** The password group as the row's click handler names it. */
+    val passwordViews: u_2 get() = password
 }

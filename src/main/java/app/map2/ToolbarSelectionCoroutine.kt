@@ -1,5 +1,6 @@
 package app.map2
 
+import app.form.NegativeClickListener
 import com.talderix.dravivio.modules.arcGIS.maps.views.MapsToolbar
 import com.talderix.dravivio.utilities.CommonUtils
 import app.adapters.MultiTypeAdapter

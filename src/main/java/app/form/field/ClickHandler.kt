@@ -44,9 +44,9 @@ class ClickHandler(
                         try {
                             // A blank or non-numeric field becomes -1, so the picker falls back to
                             // today instead of a partial date.
-                            val year = yearInput.text.toString().toIntOrNull() ?: -1
-                            val month = monthInput.text.toString().toIntOrNull() ?: -1
-                            val day = dayInput.text.toString().toIntOrNull() ?: -1
+                            val year = this.year.text.toString().toIntOrNull() ?: -1
+                            val month = this.month.text.toString().toIntOrNull() ?: -1
+                            val day = this.day.text.toString().toIntOrNull() ?: -1
                             if (year < 0 || month < 0 || day < 0) {
                                 null
                             } else {
