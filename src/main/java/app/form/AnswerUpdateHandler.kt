@@ -4,14 +4,13 @@ import app.runnables.AnswerUpdateRunnable
 import app.ui.binding.VehicleFormBinding
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.FormQuestion
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 class AnswerUpdateHandler(
 private val resultRef: Ref.ObjectRef<String?>,
 private val adapter: FormAdapter,
 private val question: FormQuestion,
-private val options: ArrayList<CodeTableValue?>?,
+private val options: List<CodeTableValue?>?,
 private val holder: VehicleFormBinding
 ) : Function2<List<Int>, String, Unit> {
 

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CompositeQuestionBinding
 import com.talderix.dravivio.models.CompositeQuestion
-import com.talderix.dravivio.models.AddressFields
 import kotlin.jvm.internal.Ref
 
 /** A row of a composite question's list: its adapter and its binding. */
@@ -76,26 +75,3 @@ class AddressFieldCallback(
     }
 }
 
-/**
- * The state picker of a composite question's address (kind 0): the picked state's text goes into
- * the shared address, which becomes the entry's answer; an empty pick changes nothing.
- */
-class StateSelectionCallback(
-    private val address: Ref.ObjectRef<String?>,
-    private val binder: CompositeQuestionBinder,
-    private val question: CompositeQuestion,
-    private val kind: Int
-) : Function2<Any?, Any?, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(selection: Any?, text: Any?) {
-        val state = text as String
-        if (state.isNotEmpty()) {
-            AddressFields.addressChangedFunction(
-                address.element,
-                state,
-                AddressFields.AddressField.STATE,
-                AddressFieldCallback(address as Ref.ObjectRef<String>, binder, question, kind)
-            )
-        }
-    }
-}

@@ -16,7 +16,7 @@ internal class CustomerLoadCoroutine(
         val customer = owner.viewModel.dataManager.getCustomerByID(wmaInfo.customerId) ?: return
         val formInformation = owner.fragment.formInformation
         view.vehicleInfo = CustomerWmaInfo(
-            customer.fullName(),
+            customer.fullName(owner.viewModel.config),
             customer.id,
             customer.customerVehicles,
             false,

@@ -366,7 +366,7 @@ class FormController(
                 AppEntryPoint::class.java
             )
 
-            val colorService = entryPoint.service()
+            val colorService = entryPoint.getService()
             val tintColor: Int? = colorService.getSpecificColor(ViewType.Button, ThemeTarget.Background)
             calendarButton.imageTintList = tintColor?.let { ColorStateList.valueOf(it) }
             // A stored date is split on "/" as month/day/year and must have three parts. With no
@@ -1056,9 +1056,9 @@ class FormController(
                     fragment.viewLifecycleOwner,
                     VehicleChangeListener(this, question, 0)
                 )
-                // runBlocking holds the calling thread until bindQuestion returns.
+                // runBlocking holds the calling thread until the customer is loaded.
                 runBlocking {
-                    vehicleView.bindQuestion(this@FormController, question)
+                    CustomerLoadCoroutine(this@FormController, vehicleView, question).run()
                 }
             }
         }

@@ -49,3 +49,6 @@ typealias SpinnerSelectionCallback = SelectionHandler
 
 /** The check box of a composite question's row (kind 0). */
 typealias RadioCheckedListener = FormCheckChangeListener
+
+/** The state picker of a composite question's address (kind 0). */
+typealias StateSelectionCallback = FormOptionCallback

@@ -14,7 +14,6 @@ import com.talderix.dravivio.models.LoginAnswer
 import com.talderix.dravivio.models.LoginField
 import com.talderix.dravivio.models.LoginListField
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 class FormOptionCallback(

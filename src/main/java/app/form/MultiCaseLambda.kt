@@ -19,7 +19,6 @@ import io.realm.kotlin.internal.RealmAnySetOperator
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.types.RealmObject
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 /**

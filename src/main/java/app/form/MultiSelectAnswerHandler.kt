@@ -6,7 +6,6 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.services.DataManager
-import kotlin.jvm.functions.Function2
 
 /**
  * Callback for a multi-select spinner. It turns the selected positions into option codes joined by

@@ -59,11 +59,11 @@ class SelectionHandler(val kind: Int, val first: Any?, val second: Any?) : Funct
                 val selected = p2 as String
                 val selectedFilter = SelectedFilter()
                 val id = filter.id
-                selectedFilter.filterTypeOrdinal = id.ordinal
-                selectedFilter.selectedOption = selected
+                selectedFilter.filterTypeBacking = id.ordinal
+                selectedFilter.filterValue = selected
                 // Keyed by filter id, so each filter holds at most one selection and a new pick
                 // overwrites it.
-                filterAdapter.owner.selectedFilters.put(filter.id, selectedFilter)
+                filterAdapter.viewModel.selectedFilters.put(filter.id, selectedFilter)
                 Unit
             }
             3 -> io.realm.kotlin.ext.a(
@@ -92,7 +92,7 @@ class SelectionHandler(val kind: Int, val first: Any?, val second: Any?) : Funct
                 val options = second as RealmList<LoginOption>
                 val option = p2 as String
                 if (option.length > 0) {
-                    val selectedLoginOption = fragment.viewModel.selectedLoginOption
+                    val selectedLoginOption = fragment.viewModel.loginOption
                     // Empty text is ignored. If no title matches, k receives null. With duplicate
                     // titles the first match wins.
                     selectedLoginOption.setValue(options.firstOrNull { it.title == option })

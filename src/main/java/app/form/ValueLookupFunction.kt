@@ -5,7 +5,6 @@ import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.utilities.CommonUtils
 import com.google.firebase.FirebaseApp
-import kotlin.jvm.functions.Function1
 
 class ValueLookupFunction(
         private val lookupList: MutableList<Any?>,
