@@ -1044,7 +1044,7 @@ class FormController(
         }
         if (question.qType == QuestionType.CustomerVehicleInfo) {
             val wmaInfo = fragment.wmaInfo
-            if (wmaInfo != null && wmaInfo.hasMultipleParticipants() && question.allowMultipleVehicles) {
+            if (wmaInfo != null && wmaInfo.isGroupCheckInAllowed() && question.allowMultipleVehicles) {
                 binding.vehicleLayout.visibility = View.VISIBLE
                 binding.vehicleAddButton.setOnClickListener(QuestionClickListener(this, question, 0))
                 binding.vehicleAllocationText.text = getVehicleAllocationText(question.answer)
@@ -1271,7 +1271,7 @@ class FormController(
         choiceBinding.countText.visibility = View.VISIBLE
         val dateAnswer = answer?.let { CommonUtils.parseDateWithKnownFormats(it) }
         val context = binding.root.context
-        val available = fragment.wmaInfo?.dailyParticipantLimits?.get(questionId)?.firstOrNull {
+        val available = fragment.wmaInfo?.datesAvailable?.get(questionId)?.firstOrNull {
             it.date == dateAnswer
         }?.participantsAvailable ?: 0
 

@@ -63,7 +63,8 @@ class SelectionHandler(val kind: Int, val first: Any?, val second: Any?) : Funct
                 selectedFilter.filterValue = selected
                 // Keyed by filter id, so each filter holds at most one selection and a new pick
                 // overwrites it.
-                filterAdapter.viewModel.selectedFilters.put(filter.id, selectedFilter)
+                filterAdapter.viewModel.selectedFilters.removeAll { it.filterTypeBacking == id.ordinal }
+                filterAdapter.viewModel.selectedFilters.add(selectedFilter)
                 Unit
             }
             3 -> io.realm.kotlin.ext.a(

@@ -99,20 +99,20 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             17 -> {
                 val response = obj as GetFormConfigurationResponse
                 // This is negated, so true means the configuration is not active.
-                return !response.isActive
+                return !response.isActive()
             }
             18 -> {
                 val tag = obj as HarvestTag
-                return tag.isTagExpired
+                return tag.isTagExpired()
             }
             19 -> {
                 val tag = obj as HarvestTag
-                return tag.isBeforeSeason
+                return tag.isBeforeSeason()
             }
             20 -> {
                 val tag = obj as HarvestTag
                 // This is negated, so true means the tag is outside its season.
-                return !tag.isInSeason
+                return !tag.isInSeason()
             }
             21 -> {
                 val tag = obj as HarvestTag

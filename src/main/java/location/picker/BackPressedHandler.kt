@@ -5,17 +5,19 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
-import app.coroutines2.CoroutineLauncher
 import app.form.DialogButtonListener
 import app.harvest.DeleteResumeHarvestCoroutine
-import app.harvest.HarvestDialogClickListener
-import app.harvest.WmaFragment
+import app.harvest.DialogButtonListener as HarvestDialogClickListener
+import app.harvest.HarvestReportFragment as WmaFragment
 import app.gardevik.HarvestHistoryFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.modules.forms.DragLocationActivity
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.workers.APIWorker
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * kind picks the branch in handleOnBackPressed and fixes the type target is cast to, so a mismatch
@@ -75,19 +77,19 @@ class BackPressedHandler private constructor(
                 // With form info present or feedback set, the pending submission is cleared
                 // without any prompt.
                 if (harvestFrag.wmaFormInfo != null || harvestFrag.feedback) {
-                    WmaFragment.clearPendingSubmission(harvestFrag)
+                    WmaFragment.removePendingSubmission(harvestFrag)
                     (harvestFrag.activity as? MainActivity)?.handleBackPressed()
                 } else {
-                    val config = harvestFrag.getConfig()
+                    val config = harvestFrag.config
                     // The save prompt needs both settings enabled, a form response and a resume
                     // id. Otherwise the draft is deleted.
                     if (config?.draviVioGameCheckSettings?.resumeSettings?.discardNotifyEnabled == true &&
-                        harvestFrag.getConfig()?.draviVioGameCheckSettings?.resumeSettings?.enabled == true &&
+                        harvestFrag.config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true &&
                         harvestFrag.formResponse != null &&
-                        harvestFrag.getResumeSubmissionId() != null
+                        harvestFrag.resumeSubmissionId != null
                     ) {
-                        val resumeRs = harvestFrag.getDataManager().getResumeHarvestSubmission(
-                            harvestFrag.getResumeSubmissionId()!!
+                        val resumeRs = harvestFrag.dataManager.getResumeHarvestSubmission(
+                            harvestFrag.resumeSubmissionId!!
                         )
                         // Prompts only when the saved draft holds more than default values.
                         if (resumeRs != null && !resumeRs.areDefaultValuesUsedOnly(harvestFrag.formResponse!!)) {
@@ -95,7 +97,7 @@ class BackPressedHandler private constructor(
                                 harvestFrag.context,
                                 2131887357
                             )
-                            builder.setMessage(harvestFrag.getConfig()?.draviVioGameCheckSettings?.resumeSettings?.discardMessage)
+                            builder.setMessage(harvestFrag.config?.draviVioGameCheckSettings?.resumeSettings?.discardMessage)
                                 .setCancelable(true)
                                 .setPositiveButton("Cancel", DialogButtonListener(2))
                                 .setNegativeButton("Discard", HarvestDialogClickListener(harvestFrag, 4))
@@ -110,16 +112,16 @@ class BackPressedHandler private constructor(
                     }
 
                     // Clears the pending submission before deleting the resume record and leaving.
-                    WmaFragment.clearPendingSubmission(harvestFrag)
-                    CoroutineLauncher.start(DeleteResumeHarvestCoroutine(harvestFrag, null, 2))
+                    WmaFragment.removePendingSubmission(harvestFrag)
+                    CoroutineScope(Dispatchers.IO).launch { DeleteResumeHarvestCoroutine(harvestFrag, 2).run() }
 
                     (harvestFrag.activity as? MainActivity)?.handleBackPressed()
                 }
             }
             2 -> {
                 val historyFrag = target as HarvestHistoryFragment
-                if (historyFrag.getConfig()?.draviVioGameCheckSettings?.postReport?.enabled == true) {
-                    val resumeRs = historyFrag.getDataManager().resumeHarvestSubmissions
+                if (historyFrag.config?.draviVioGameCheckSettings?.postReport?.enabled == true) {
+                    val resumeRs = historyFrag.dataManager.resumeHarvestSubmissions
                     // Ids are compared as strings.
                     val resumeRsIds = resumeRs.map { it.id.toString() }
                     val submissionIds = APIWorker.pendingSubmissionIds

@@ -2,12 +2,14 @@ package app.form.field;
 
 import android.view.View;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.adapters.MultiTypeAdapter;
-import coroutines.CoroutineTaskRunner;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.license.LicenseListViewModel;
-import app.ui2.CoroutineTask;
+import app.ui2.AvailabilityTask;
 
 /**
  * Launches a task through CoroutineTaskRunner, scoped on the adapter's LicenseListViewModel, with
@@ -30,52 +32,40 @@ public final class ActionClickListener
     @Override
     public void onClick(View view) {
         // Modes 0 and 2 and the default run StoreSelectionCoroutine with variants 0, 1 and 2. Mode
-        // 1 runs CoroutineTask instead.
+        // 1 runs AvailabilityTask instead.
         switch (mode) {
             case 0 -> {
                 // The adapter source must be a LicenseListViewModel, or the cast throws before
                 // anything launches.
                 var owner = this.owner;
-                CoroutineTaskRunner.launch(
-                        Z_2.i(
-                                (LicenseListViewModel) owner.source
-                        ),
-                        null, null,
-                        new StoreSelectionCoroutine(owner, host, null, 0),
-                        3
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new StoreSelectionCoroutine(owner, host, 0).invokeSuspend(continuation)
                 );
             }
             case 1 -> {
                 var owner = this.owner;
-                CoroutineTaskRunner.launch(
-                        Z_2.i(
-                                (LicenseListViewModel) owner.source
-                        ),
-                        null, null,
-                        new CoroutineTask(owner, host, null, 1),
-                        3
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new AvailabilityTask(1, owner, host).run(null, continuation)
                 );
             }
             case 2 -> {
                 var owner = this.owner;
-                CoroutineTaskRunner.launch(
-                        Z_2.i(
-                                (LicenseListViewModel) owner.source
-                        ),
-                        null, null,
-                        new StoreSelectionCoroutine(owner, host, null, 1),
-                        3
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new StoreSelectionCoroutine(owner, host, 1).invokeSuspend(continuation)
                 );
             }
             default -> {
                 var owner = this.owner;
-                CoroutineTaskRunner.launch(
-                        Z_2.i(
-                                (LicenseListViewModel) owner.source
-                        ),
-                        null, null,
-                        new StoreSelectionCoroutine(owner, host, null, 2),
-                        3
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new StoreSelectionCoroutine(owner, host, 2).invokeSuspend(continuation)
                 );
             }
         }
