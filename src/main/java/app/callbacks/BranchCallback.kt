@@ -62,17 +62,8 @@ import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.AlarmReceiver
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView
-import com.braze.BrazeUser
-import com.braze.models.inappmessage.IInAppMessage
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.SetCustomUserAttributeStep
-import com.braze.ui.actions.brazeactions.steps.StepData
-import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.toRealmList
-import io.realm.kotlin.internal.ConfigurationImpl
-import io.realm.kotlin.internal.RealmImpl
-import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.types.RealmObject
 import java.io.File
 import java.util.Calendar
@@ -108,9 +99,6 @@ class BranchCallback : Function1<Any?, Any?> {
             1 -> {
                 (firstArg as CompositeQuestionAdapter).compositeQuestion.answers.put((secondArg as CompositeQuestion).questionNumber,p1 as String);
             }
-            0 -> {
-                return BrazeInAppMessageManager.l(firstArg as BrazeInAppMessageManager,secondArg as String,p1 as IInAppMessage);
-            }
             2 -> {
                 val page = firstArg as Page?;
                 val model = secondArg as FormFragment;
@@ -120,7 +108,7 @@ class BranchCallback : Function1<Any?, Any?> {
                 // view model hides it.
                 if(page?.parameters?.hideAliasesWhenUserSynced != null && page.parameters!!.hideAliasesWhenUserSynced!!.contains(line.alias.toString())) {
                     model.hiddenQuestionIds.add(line.id);
-                    model.getFormViewModel().hideQuestion(line);
+                    model.formViewModel.hideQuestion(line);
                     result = true
                 }
                 return result;
@@ -161,6 +149,7 @@ class BranchCallback : Function1<Any?, Any?> {
                     NotchedFilter.Fish -> {(secondArg as FilterBaseBinding).fishButton.callOnClick();}
                     NotchedFilter.Furbearer -> {(secondArg as FilterBaseBinding).furbearerButton.callOnClick();}
                     null -> {}
+                    else -> {}
 
                 }
             }
@@ -169,9 +158,9 @@ class BranchCallback : Function1<Any?, Any?> {
                 // null included, only defers a sync to resume.
                 when (p1 as SyncManager.SyncState?) { SyncManager.SyncState.Complete, SyncManager.SyncState.CompleteWithError -> {
                     (firstArg as MainActivity).requestReviewIfNeeded()
-                    val viewModel = (secondArg as HunterReportingFragment).getViewModel()
+                    val viewModel = (secondArg as HunterReportingFragment).viewModel
                     viewModel.harvestTags = viewModel.getCustomer().customerHarvestTags
-                    viewModel.submissionStatus.k(SubmissionStatus.Available);
+                    viewModel.submissionStatus.setValue(SubmissionStatus.Available);
                 }else -> {
                     (firstArg as MainActivity).requestSyncOnResume()
                 }
@@ -216,7 +205,7 @@ class BranchCallback : Function1<Any?, Any?> {
                     val fragment = pair.second as Fragment
                     val page2 = pair.first as Page?
                     (firstArg as MainActivity).changeFragment(fragment, page2, true)
-                    (secondArg as RegulationsFragment).getViewModel().navigationRequest.k(null)
+                    (secondArg as RegulationsFragment).viewModel.navigationRequest.setValue(null)
                 }
             }
             13 -> {
@@ -246,7 +235,7 @@ class BranchCallback : Function1<Any?, Any?> {
                     // indexOf gives -1 when the result is not in the list.
                     holder.position = (secondArg as List<SearchResult>).indexOf(result)
                 }
-                (firstArg as PdfViewerFragment).selectedPage.k(result);
+                (firstArg as PdfViewerFragment).selectedPage.setValue(result);
             }
             15 -> {
             (p1 as SearchResult?)?.let {
@@ -303,15 +292,15 @@ class BranchCallback : Function1<Any?, Any?> {
                         (firstArg as MainActivity).changePage(page, RegulationsFragment().apply { this.arguments = downloaded})
                     }
                 }
-                (secondArg as PdfGridFragment).viewModel.selectedLiveData.k(null)
+                (secondArg as PdfGridFragment).viewModel.selectedLiveData.setValue(null)
             }
             }
             17 -> {
                 // The first call only sets the flag and leaves the fields alone; every later call
                 // drops the entered values and loads the fields of the newly chosen option.
                 if ((firstArg as Ref.BooleanRef).element) {
-                    (secondArg as LoginFragment).getViewModel().enteredValues.clear()
-                    (secondArg as LoginFragment).getViewModel().loginFields.k(
+                    (secondArg as LoginFragment).viewModel.enteredValues.clear()
+                    (secondArg as LoginFragment).viewModel.loginFields.setValue(
                         (p1 as LoginOption?)?.fields
                     )
                 } else {
@@ -321,12 +310,12 @@ class BranchCallback : Function1<Any?, Any?> {
             18 -> {
                 val it = p1 as Customer?
                 if (it != null) {
-                    (firstArg as DraviVioLicenseFragment).getViewModel().customerResult.k(null)
+                    (firstArg as DraviVioLicenseFragment).viewModel.customerResult.setValue(null)
                     // The session customer is set before navigating, and the pending result is
                     // cleared so it is not handled twice.
                     SessionState.customerId = it.id
                     // Open the configured user page if there is one, otherwise the license view
-                    val page = (firstArg as DraviVioLicenseFragment).getConfig()?.pages?.find { it.pageClass == (firstArg as DraviVioLicenseFragment).getConfig()?.draviVioLicenseSettings?.userPage}
+                    val page = (firstArg as DraviVioLicenseFragment).config?.pages?.find { it.pageClass == (firstArg as DraviVioLicenseFragment).config?.draviVioLicenseSettings?.userPage}
                     if (page != null) {
                         (secondArg as MainActivity).changePage(page)
                     } else {
@@ -355,9 +344,6 @@ class BranchCallback : Function1<Any?, Any?> {
                 return true
             }
             return false
-            }
-            20 -> {
-                return ConfigurationImpl.a((firstArg as NativePointer),(secondArg as RealmImpl?) ,p1 as NativePointer?);
             }
             21 -> {
                 when (p1 as SyncManager.SyncState?) {
@@ -431,13 +417,6 @@ class BranchCallback : Function1<Any?, Any?> {
 
                 }
             }
-            24 -> {
-                return UserJavascriptInterfaceBase.F((secondArg as String),(firstArg as Int?),p1 as BrazeUser);
-            }
-            25 -> {
-                return UserJavascriptInterfaceBase.v((secondArg as String),(firstArg as Array<String>),p1 as BrazeUser);
-
-            }
             26 -> {
                 val vehicle = p1 as CustomerWMAVehicles?
                 if (!((firstArg as VehicleRegistrationQuestionView).hasChanges) && (firstArg as VehicleRegistrationQuestionView).selectedVehicle == vehicle && ((firstArg as VehicleRegistrationQuestionView).selectedVehicle?.color == vehicle?.color)) {
@@ -451,9 +430,6 @@ class BranchCallback : Function1<Any?, Any?> {
                     vehicle.save = true;
                 }
                 (secondArg as Function1<CustomerWMAVehicles?, Unit>).invoke(vehicle)
-            }
-            27 -> {
-                return SetCustomUserAttributeStep.a((firstArg as StepData),secondArg,p1 as BrazeUser);
             }
             else -> { var information = firstArg as GetFormConfigurationResponse?;
                 val saveHarvestRecordResponse = (secondArg as SaveHarvestRecordResponse);

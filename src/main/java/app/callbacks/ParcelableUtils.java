@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.events.search.WmaInfo;
+import app.events.search.WMAInfo;
 import com.talderix.dravivio.models.ExemptHunterCredentials;
 import com.talderix.dravivio.models.FilterOption;
 import com.talderix.dravivio.models.FormInformation;
@@ -42,7 +42,7 @@ public abstract class ParcelableUtils {
     }
 
     public static Object getWmaFormInfo(Bundle bundle) {
-        return bundle.getParcelable("wmaFormInfo", WmaInfo.class);
+        return bundle.getParcelable("wmaFormInfo", WMAInfo.class);
     }
 
     public static Object getAddress(Bundle bundle) {
@@ -111,7 +111,7 @@ public abstract class ParcelableUtils {
     }
 
     public static Object getWmaInfo(Bundle bundle) {
-        return bundle.getParcelable("wmaInfo", WmaInfo.class);
+        return bundle.getParcelable("wmaInfo", WMAInfo.class);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {

@@ -128,7 +128,7 @@ class BackPressedHandler private constructor(
                     // Keeps only submission ids that still have a resume record, and a null list
                     // stays null.
                     val currentIds = submissionIds.value as List<*>?
-                    submissionIds.value = currentIds?.filter { (it as String) in resumeRsIds }
+                    submissionIds.postValue(currentIds?.filter { (it as String) in resumeRsIds } as List<String>?)
                 }
                 (historyFrag.activity as? MainActivity)?.handleBackPressed()
             }
