@@ -31,9 +31,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 case 3:
                     return;
                 default:
-                    String str = ClassNameHolder.className;
+                    String str = ClassNameHolder.INSTANCE.getClassName();
                     // Logging must come first, because the throw ends the method.
-                    CommonUtils.logAnalyticsEvent("user_forced_crash");
+                    CommonUtils.INSTANCE.logAnalyticsEvent("user_forced_crash");
                     throw new CrashException(4);
             }
         } catch (Throwable th) {

@@ -83,6 +83,7 @@ class FieldViewHolder(
         /**
          * Every type except Time returns whatever text the single edit field holds.
          */
+        @JvmStatic
         fun collectValue(viewHolder: FieldViewHolder): LoginAnswer = with(viewHolder.binding) {
             when (viewHolder.field.type) {
                 // Text field

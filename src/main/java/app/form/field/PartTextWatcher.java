@@ -3,7 +3,6 @@ package app.form.field;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.binding.ChoiceBinding;
 
 /**
  * Text watcher shared by the parts of one field, with mode selecting the part. Modes 0 to 3 push
@@ -92,9 +91,9 @@ public final class PartTextWatcher
         }
 
         if (s != null && s.length() == 0) {
-            // The host binding's tag must be a ChoiceBinding, or this cast throws.
-            var binding = (ChoiceBinding) this.host.binding.tag;
-            binding.secondPartInput.requestFocus();
+            // The date parts go month, day, year, so the part before the year is the day.
+            var binding = this.host.binding.choice;
+            binding.day.requestFocus();
         }
     }
 

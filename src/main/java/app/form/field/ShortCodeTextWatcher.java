@@ -3,7 +3,6 @@ package app.form.field;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.binding.ChoiceBinding;
 
 /**
  * Focus chaining for a code split across inputs. Mode 0 is the first part, and any other mode is
@@ -50,7 +49,7 @@ public final class ShortCodeTextWatcher
     private void onFieldTextA(int start, int before, int count, CharSequence s) {
         // Needs exactly two characters, so a paste of three or more leaves focus where it is.
         if (s != null && s.length() == 2) {
-            ((ChoiceBinding) this.host.binding.tag).secondPartInput.requestFocus();
+            this.host.binding.choice.day.requestFocus();
         }
     }
 
@@ -58,13 +57,13 @@ public final class ShortCodeTextWatcher
     private void onFieldTextB(int start, int before, int count, CharSequence s) {
         // The tag must be a ChoiceBinding, or the cast throws ClassCastException.
         if (s != null && s.length() == 2) {
-            ((ChoiceBinding) this.host.binding.tag).lastPartInput.requestFocus();
+            this.host.binding.choice.year.requestFocus();
         }
 
         // At most one of these two checks holds for any given text, so each change moves focus at
         // most once.
         if (s != null && s.length() == 0) {
-            ((ChoiceBinding) this.host.binding.tag).firstPartInput.requestFocus();
+            this.host.binding.choice.month.requestFocus();
         }
     }
 
