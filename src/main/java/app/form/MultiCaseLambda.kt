@@ -10,19 +10,13 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.FormLocation
 import com.talderix.dravivio.models.FormQuestion
-import com.talderix.dravivio.services.RealmManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
-import io.realm.kotlin.MutableRealm
-import io.realm.kotlin.UpdatePolicy
-import io.realm.kotlin.internal.RealmAnySetOperator
-import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
-import io.realm.kotlin.types.RealmAny
-import io.realm.kotlin.types.RealmObject
 import kotlinx.coroutines.launch
 
 /**
- * One callback whose behaviour depends on caseId. The args and the argument mean different things
+ * One callback whose behaviour depends on caseId (0 the form map's picked point, any other the PDF
+ * search results). The args and the argument mean different things
  * in each case, and the casts are unchecked, so a mismatch throws ClassCastException.
  */
 class MultiCaseLambda(
@@ -63,25 +57,7 @@ titleText.visibility = View.GONE
 adapter.viewModel.saveAnswer(question, location?.toJsonString())
 Unit
 }
-1 -> {
-var writeTransaction = arg1 as RealmManager
-var currentTransaction = arg2 as RealmObject
-val customWrite = arg3 as Function1<Any?, Any?>
-val policy = arg4 as UpdatePolicy
-val targetObject = transaction as MutableRealm?
-
-RealmManager.RealmWriteContinuation.lambdaWrite(writeTransaction, currentTransaction, customWrite, policy, targetObject)
-}
-2 -> {
-val configurator = arg1 as Function1<Any?, Any?>
-val payload = arg2 as RealmManager
-val writeBlock = arg3 as MutableRealm?
-val updateBlock = arg4 as UpdatePolicy
-val targetRealm = transaction as RealmObject?
-
-RealmManager.RealmWriteContinuation.lambdaModify(payload, targetRealm, configurator, updateBlock, writeBlock)
-}
-3 -> {
+else -> {
 val tracker = arg1 as PdfViewerFragment
 val currentLabel = arg2 as TextView
 val backButton = arg3 as MaterialButton
@@ -115,13 +91,6 @@ tracker.binding.titleView.visibility = View.GONE
 }
 Unit
 }
-else -> RealmAnySetOperator.a(
-arg1 as RealmAnySetOperator,
-arg2 as UpdatePolicy,
-arg3 as Map<*, *>?,
-arg4 as JvmMemTrackingAllocator,
-transaction as RealmAny
-)
 }
 }
 }
