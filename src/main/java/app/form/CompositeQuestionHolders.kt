@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CompositeQuestionGroupBinding
 import app.ui.binding.CompositeQuestionBinding
 import com.talderix.dravivio.models.CompositeQuestion
 import kotlin.jvm.internal.Ref
@@ -75,3 +76,9 @@ class AddressFieldCallback(
     }
 }
 
+
+/** An entry of a composite question's list: the list adapter and the entry's binding. */
+class CompositeQuestionGroupViewHolder(
+    val adapter: CompositeQuestionListAdapter,
+    val binding: CompositeQuestionGroupBinding
+) : RecyclerView.ViewHolder(binding.root)

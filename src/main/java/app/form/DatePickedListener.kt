@@ -21,7 +21,7 @@ internal class DatePickedListener(
             binding.choiceBinding.yearField.setText(year)
             // Stored month first under this entry's index. For example, dd 09 and MM 11 give
             // 11/09/ followed by the year.
-            parent.viewModel.answers.put(
+            parent.compositeQuestion.answers.put(
                 index,
                 "$month/$day/$year",
             )

@@ -487,7 +487,7 @@ class FormController(
             }
         }
         if (question.qType == QuestionType.MultiSelect) {
-            val values = fragment.customer.getFormQuestionValuesList(question)
+            val values = fragment.customer!!.getFormQuestionValuesList(question)
             if (values.isEmpty() || values.size == 1) {
                 val radio = binding.checkLayout.formQuestionRadio
                 val check = binding.checkLayout.formQuestionCheck
@@ -533,7 +533,7 @@ class FormController(
             } else {
                 val multiSelector = binding.textInput.formQuestionDropdown
                 multiSelector.visibility = View.VISIBLE
-                multiSelector.isMultiSelect = true
+                multiSelector.multiSelect = true
 
 
                 // Stored answers are pipe-separated, while the dropdown takes commas, so "a|b"
@@ -599,7 +599,7 @@ class FormController(
                             // code table values are appended to it. codeTableInformation[0] throws
                             // if that list is empty, and the catch below handles it.
                             if (codeTableValues.size == 1) {
-                                val wmaValues = fragment.customer.codeTableInformation[0].codeTableValues
+                                val wmaValues = fragment.customer!!.codeTableInformation[0].codeTableValues
                                 val combinedValues = ArrayList<CodeTableValue>()
                                 combinedValues.addAll(values)
                                 for (value in wmaValues) {
@@ -643,7 +643,7 @@ class FormController(
                             }
                             val allowedZoneIds = zoneIds ?: emptyList()
                             val zoneValues = codeTableValues.filter {
-                                allowedZoneIds.contains(it.valueId) || it.valueId.isEmpty()
+                                allowedZoneIds.contains(it.valueId) || it.valueId.isNullOrEmpty()
                             }
                             for (value in zoneValues) {
                                 bearZoneValues.add(value)
@@ -655,7 +655,7 @@ class FormController(
                     }
                     list = values?.toMutableList()
                 }
-                spinner.isMultiSelect = question.isMultiSelect
+                spinner.multiSelect = question.isMultiSelect
                 spinner.visibleSelection = true
                 val selectedAnswer = Ref.ObjectRef<String?>()
                 val resolvedAnswer = resolveAnswerValue(question, list)

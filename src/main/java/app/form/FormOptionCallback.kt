@@ -76,8 +76,8 @@ class FormOptionCallback(
                 val state = p2 as String
                 val answer = LoginAnswer()
                 answer.value = state
-                answer.encrypted = holder.item.secured
-                answer.alias = holder.item.alias
+                answer.encrypted = holder.field.secured
+                answer.alias = holder.field.alias
                 adapter.controller.addCidEntry(answer)
                 val existing = adapter.controller.lookupResult.value
                 // A copy is edited so the list held by the LiveData is not changed in place, and
@@ -90,7 +90,7 @@ class FormOptionCallback(
                 // Earlier entries that this predicate matches for field are removed before the new
                 // selection is added.
                 val predicate = ActionCallback(4, field)
-                updatedList.removeIf(predicate)
+                updatedList.removeIf { predicate.invoke(it) as Boolean }
                 val matchedField = field.values.firstOrNull { element ->
                     element.identifierValue == state
                 }

@@ -12,11 +12,7 @@ import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.LoginAnswer
 import com.talderix.dravivio.models.LoginOption
 import com.talderix.dravivio.modules.harvestReporting.viewmodels.tagBased.SelectedFilter
-import io.realm.kotlin.internal.RealmObjectReference
-import io.realm.kotlin.internal.interop.ClassKey
-import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.types.RealmList
-import reflect.KDeclaration
 
 /**
  * Selection callback shared by several pickers; [kind] tells which picker it serves
@@ -27,7 +23,7 @@ class SelectionHandler(val kind: Int, val first: Any?, val second: Any?) : Funct
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each kind expects its own types for first, second and the arguments, and a mismatch
-        // throws ClassCastException. Only kind 3 reads p1 or returns anything other than Unit.
+        // throws ClassCastException. Every kind returns Unit.
         return when (kind) {
             0 -> {
                 val binder = first as CompositeQuestionBinder
@@ -67,20 +63,14 @@ class SelectionHandler(val kind: Int, val first: Any?, val second: Any?) : Funct
                 filterAdapter.viewModel.selectedFilters.add(selectedFilter)
                 Unit
             }
-            3 -> io.realm.kotlin.ext.a(
-                first as RealmObjectReference<*>,
-                second as KDeclaration,
-                p1 as ClassKey,
-                p2 as NativePointer<*>
-            )
             4 -> {
                 val adapter = first as FieldAdapter
                 val viewHolder = second as FieldViewHolder
                 val option = p2 as String
-                val viewModel = adapter.viewModel
+                val viewModel = adapter.controller
                 val answer = LoginAnswer()
                 answer.value = option
-                answer.encrypted = viewHolder.item.secured
+                answer.encrypted = viewHolder.field.secured
                 // The alias is always "stateId" whatever the field. Only the value and the
                 // encrypted flag come from the pick and the field.
                 answer.alias = "stateId"

@@ -1,18 +1,14 @@
 package app.forms
 
 import android.view.View
-import com.sytenix.arcade.ArcadeEvaluator
-import com.sytenix.internal.jni.CoreElement
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
-import elements.Element
 import json.DescriptorProvider
 import jsonio.JsonStrings
 import providers.ElementDescriptor
-import selection.TargetElement
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 
@@ -21,8 +17,7 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * Each branch casts its argument without a check, so a wrong type for the given kind throws
-     * ClassCastException. Any kind not listed, including negatives, goes to ArcadeEvaluator.a and
-     * needs a CoreElement.
+     * ClassCastException. Any kind not listed hands its argument back, as kind 1 does.
      */
     override fun invoke(obj: Any?): Any? {
         var result = obj
@@ -53,11 +48,6 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             6 -> {
                 val customer = obj as Customer
                 return customer.isIndividual
-            }
-            7 -> {
-                // A null argument or a non-TargetElement gives null instead of throwing.
-                val element = obj as Element?
-                return element as? TargetElement
             }
             8 -> {
                 val customer = obj as Customer
@@ -162,9 +152,8 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 JsonStrings.appendQuoted(key, builder)
                 return builder.append(':').append(jsonValue).toString()
             }
-            else -> return ArcadeEvaluator.a(obj as CoreElement)
         }
-        // Only kinds 1 and 2 reach this line. Every other branch returns earlier.
+        // Only kinds 1 and 2 and unlisted kinds reach this line. Every other branch returns earlier.
         return result
     }
 }
