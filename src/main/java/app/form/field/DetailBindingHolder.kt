@@ -26,7 +26,7 @@ import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
-import layoutbinding.LayoutBinding
+import androidx.databinding.ViewDataBinding
 
 /**
  * layoutKind is fixed by the secondary constructor that was used (0 to 6), and onIndexSelected
@@ -35,7 +35,7 @@ import layoutbinding.LayoutBinding
 class DetailBindingHolder private constructor(
     val layoutKind: Int,
     val holder: BaseTileAdapter,
-    val binding: LayoutBinding,
+    val binding: ViewDataBinding,
 ) : RecyclerView.ViewHolder(binding.root), OnIndexSelectedListener {
     constructor(adapter: MultiTypeAdapter, binding: CustomerIdBinding) : this(
         0,
