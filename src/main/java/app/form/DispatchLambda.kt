@@ -17,18 +17,12 @@ import com.talderix.dravivio.models.NotchedFilter
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.TagFilterField
 import com.talderix.dravivio.modules.harvestReporting.viewmodels.tagBased.SelectedFilter
-import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.services.toLocalDate
 import com.talderix.dravivio.utilities.CommonUtils
-import com.braze.BrazeUser
-import com.braze.enums.Month
-import com.braze.ui.UserJavascriptInterfaceBase
-import io.realm.kotlin.MutableRealm
-import io.realm.kotlin.UpdatePolicy
-import io.realm.kotlin.types.RealmObject
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Single-argument callback holding three captured values; [kind] selects which
@@ -81,32 +75,6 @@ class DispatchLambda(
                 formViewModel.populateRequest(request, formQuestionId, credentials)
                 Unit
             }
-            // Kinds 2 to 4 wrap Realm write-block calls. Kind 4 takes the MutableRealm as
-            // firstArg, while kinds 2 and 3 take it as the invoked value.
-            2 -> {
-                RealmManager.saveObjectInWrite(
-                    firstArg as RealmManager,
-                    secondArg as RealmObject,
-                    thirdArg as UpdatePolicy,
-                    value as MutableRealm,
-                )
-            }
-            3 -> {
-                RealmManager.saveEachInWrite(
-                    firstArg as List<*>,
-                    secondArg as RealmManager,
-                    thirdArg as UpdatePolicy,
-                    value as MutableRealm,
-                )
-            }
-            4 -> {
-                RealmManager.deleteListItem(
-                    firstArg as MutableRealm,
-                    secondArg as List<*>,
-                    thirdArg as RealmObject,
-                    value as RealmObject,
-                )
-            }
             // This returns true when the record does not match the selected filter. Filter types
             // other than the three listed always give false.
             5 -> {
@@ -115,7 +83,7 @@ class DispatchLambda(
                 val notchedFilter = thirdArg as NotchedFilter
                 val harvestRecord = value as HarvestTagRecord
 
-                when (selectedFilter.filterType) {
+                when (selectedFilter.getFilterType()) {
                     TagFilterField.TagYear -> {
                         keepTagYear(selectedFilter, config, harvestRecord, notchedFilter)
                     }
@@ -136,38 +104,22 @@ class DispatchLambda(
                 // After an unknown offline error the record is saved again as an unmanaged copy
                 // with duplicate checking switched off and forced off.
                 if (isOfflineUnknownException) {
-                    val copiedRequest = wmaActivity.getDataManager().getRealmManager().unmanagedCopy(offlineRecord)
+                    val copiedRequest = wmaActivity.dataManager.realmManager.unmanagedCopy(offlineRecord)
                     copiedRequest.setDupeCheck(false)
                     copiedRequest.setForceNoDupeCheck(true)
-                    wmaActivity.getDataManager().saveOfflineHarvestSubmissions(listOf(copiedRequest))
+                    runBlocking { wmaActivity.dataManager.saveOfflineHarvestSubmissions(listOf(copiedRequest)) }
                 }
                 // The sequential save always moves on to the next record, whether or not the copy
                 // was stored.
                 wmaActivity.saveHarvestReportsSequentially(iterator)
                 Unit
             }
-            7 -> {
-                UserJavascriptInterfaceBase.j(
-                    this.firstArg as Int?,
-                    this.secondArg as Month?,
-                    this.thirdArg as Int?,
-                    value as BrazeUser?,
-                )
-            }
-            8 -> {
-                UserJavascriptInterfaceBase.l(
-                    this.firstArg as String?,
-                    this.secondArg as Double?,
-                    this.thirdArg as Double?,
-                    value as BrazeUser?,
-                )
-            }
             else -> {
                 val mapFragment = this.firstArg as MapFragment
                 val mapView = this.secondArg as MapView
                 val singleTapConfirmedEvent = this.thirdArg as SingleTapConfirmedEvent
                 val isEmpty = value as Boolean
-                // Any kind outside 0 to 8 is treated as a map tap.
+                // Any kind outside 0, 1, 5 and 6 is treated as a map tap.
                 mapFragment.lifecycleScope.launch(
                     Dispatchers.Main,
                     block = WaypointResultDialogLambda(mapView, isEmpty, mapFragment, singleTapConfirmedEvent),

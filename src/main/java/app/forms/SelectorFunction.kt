@@ -102,7 +102,7 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             20 -> {
                 val tag = obj as HarvestTag
                 // This is negated, so true means the tag is outside its season.
-                return !tag.isInSeason()
+                return !tag.isInSeason
             }
             21 -> {
                 val tag = obj as HarvestTag
