@@ -1,6 +1,6 @@
 package app.form.field;
 
-import dialogs.SearchResultsDialog;
+import app.ui.application.ApplicationItemBinding;
 
 import android.widget.LinearLayout;
 
@@ -10,9 +10,9 @@ public final class ListingViewHolder
         extends RecyclerView.ViewHolder {
 
     public final OutdoorsAdapter owner;
-    public final SearchResultsDialog binding;
+    public final ApplicationItemBinding binding;
 
-    public ListingViewHolder(OutdoorsAdapter owner, SearchResultsDialog binding) {
+    public ListingViewHolder(OutdoorsAdapter owner, ApplicationItemBinding binding) {
         // The root is cast to LinearLayout, so a binding with any other root type throws
         // ClassCastException here.
         super((LinearLayout) binding.root);
