@@ -39,7 +39,7 @@ public final class ActionClickListener
                 // anything launches.
                 var owner = this.owner;
                 BuildersKt.launch(
-                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.getSource()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new StoreSelectionCoroutine(owner, host, 0).invokeSuspend(continuation)
                 );
@@ -47,7 +47,7 @@ public final class ActionClickListener
             case 1 -> {
                 var owner = this.owner;
                 BuildersKt.launch(
-                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.getSource()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new AvailabilityTask(1, owner, host).run(null, continuation)
                 );
@@ -55,7 +55,7 @@ public final class ActionClickListener
             case 2 -> {
                 var owner = this.owner;
                 BuildersKt.launch(
-                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.getSource()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new StoreSelectionCoroutine(owner, host, 1).invokeSuspend(continuation)
                 );
@@ -63,7 +63,7 @@ public final class ActionClickListener
             default -> {
                 var owner = this.owner;
                 BuildersKt.launch(
-                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.source),
+                        ViewModelKt.getViewModelScope((LicenseListViewModel) owner.getSource()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new StoreSelectionCoroutine(owner, host, 2).invokeSuspend(continuation)
                 );

@@ -13,7 +13,7 @@ public final class BindingViewHolder
     public final ReservationItemBinding binding;
 
     public BindingViewHolder(ReservationItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -13,7 +13,7 @@ final public class CheckViewHolder
     public final LicenseItemBinding2 binding;
 
     public CheckViewHolder(LicenseItemBinding2 binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

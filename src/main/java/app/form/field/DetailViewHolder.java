@@ -13,7 +13,7 @@ public final class DetailViewHolder
     public final BlindDetailBinding binding;
 
     public DetailViewHolder(BlindDetailBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

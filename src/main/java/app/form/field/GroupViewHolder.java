@@ -15,7 +15,7 @@ public final class GroupViewHolder
     public final ListItemTextBinding binding;
 
     public GroupViewHolder(MultiTypeAdapter2 owner, ListItemTextBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.owner = owner;
         this.binding = binding;

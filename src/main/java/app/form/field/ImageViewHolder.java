@@ -13,7 +13,7 @@ public final class ImageViewHolder
     public final CardItemBinding binding;
 
     public ImageViewHolder(CardItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -21,7 +21,7 @@ public final class ItemStateViewHolder
     public final AbstractPickerBinding host;
 
     public ItemStateViewHolder(MultiTypeAdapter owner, AbstractPickerBinding host, int mode) {
-        super(host.root);
+        super(host.getRoot());
 
         this.mode = mode;
 
@@ -45,7 +45,7 @@ public final class ItemStateViewHolder
             case 0 -> {
                 // The adapter source must be a LicenseListViewModel, or this cast throws
                 // ClassCastException.
-                var owner = (LicenseListViewModel) this.owner.source;
+                var owner = (LicenseListViewModel) this.owner.getSource();
 
                 var host = this.host;
                 host.setDetailModel(owner);
@@ -70,7 +70,7 @@ public final class ItemStateViewHolder
                 host.presenter.valueView.setVisibility(View.GONE);
             }
             default -> {
-                var owner = (LicenseListViewModel) this.owner.source;
+                var owner = (LicenseListViewModel) this.owner.getSource();
 
                 var host = this.host;
                 host.setDetailModel(owner);

@@ -15,7 +15,7 @@ public final class ListingViewHolder
     public ListingViewHolder(OutdoorsAdapter owner, ApplicationItemBinding binding) {
         // The root is cast to LinearLayout, so a binding with any other root type throws
         // ClassCastException here.
-        super((LinearLayout) binding.root);
+        super((LinearLayout) binding.getRoot());
 
         this.owner = owner;
         this.binding = binding;

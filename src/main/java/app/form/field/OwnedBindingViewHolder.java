@@ -14,7 +14,7 @@ public final class OwnedBindingViewHolder
     public final TableItemBinding binding;
 
     public OwnedBindingViewHolder(OutdoorsAdapter owner, TableItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.owner = owner;
         this.binding = binding;

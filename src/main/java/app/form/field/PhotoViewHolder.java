@@ -13,7 +13,7 @@ public final class PhotoViewHolder
     public final CardItemBinding binding;
 
     public PhotoViewHolder(CardItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -13,7 +13,7 @@ final public class RowViewHolder
     public final TitleBaseBinding binding;
 
     public RowViewHolder(TitleBaseBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -13,7 +13,7 @@ final public class SectionViewHolder
     public final LicenseCardBinding binding;
 
     public SectionViewHolder(LicenseCardBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class SlotViewHolder
     public final SummaryBaseBinding binding;
 
     public SlotViewHolder(OutdoorsAdapter owner, SummaryBaseBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.owner = owner;
         this.binding = binding;
