@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import app.checkin.LocationListAdapter
 import app.concurrent.TaskRunnable
 import app.coroutines.MultiTaskCoroutine
-import app.coroutines2.CoroutineLauncher
 import app.events.search.LocationSearchFragment
 import app.form.CompositeQuestionAdapter
 import app.fragments.DraviVioLicenseFragment
@@ -68,6 +67,7 @@ import io.realm.kotlin.types.RealmObject
 import java.io.File
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * A single-argument function whose behaviour is picked by branch. firstArg and secondArg are cast
@@ -213,18 +213,14 @@ class BranchCallback : Function1<Any?, Any?> {
                     val i = p1 as ListItem
                     // The job runs in the fragment's lifecycleScope, so it is cancelled when that
                     // lifecycle ends.
-                    CoroutineLauncher.launch(
-                        (firstArg as ListViewFragment).lifecycleScope,
-                        null,
-                        null,
-                        MultiTaskCoroutine(
+                    (firstArg as ListViewFragment).lifecycleScope.launch(
+                        block = MultiTaskCoroutine(
                             (firstArg as ListViewFragment),
                             i,
                             (secondArg as MainActivity),
                             null,
                             15
-                        ),
-                        3
+                        )
                     )
                 }
             }

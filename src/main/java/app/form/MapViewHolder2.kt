@@ -19,11 +19,11 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.delay
 
 class MapViewHolder2(
-        private val adapter: MultiTypeAdapter,
+        val adapter: MultiTypeAdapter,
         binding: MapCardBindingBase,
 ) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
     private val mapHelper: AppUtilities
-    private val binding: MapCardBindingBase
+    val binding: MapCardBindingBase
     private var googleMap: GoogleMap? = null
 
     init {
@@ -33,6 +33,13 @@ class MapViewHolder2(
         val component = EntryPointAccessors.fromApplication(view.context, AppEntryPoint::class.java)
         this.mapHelper = component.getUtils()
     }
+
+    /** The utilities the answer rows format times with (the map helper). */
+    val timeUtils: AppUtilities
+        get() = mapHelper
+
+    /** Centres the map on the answered location and marks it. */
+    suspend fun showLocation(location: FormLocation?) = loadMapLocation(location)
 
     override fun onMapReady(map: GoogleMap) {
         val context = binding.root.context

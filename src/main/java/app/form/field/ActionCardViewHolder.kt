@@ -21,7 +21,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 class ActionCardViewHolder(
     _tile: MultiTypeAdapter,
     _binding: IconCardBinding,
-    _docType: CustomerItemType,
+    _docType: CustomerItemType?,
 ) : RecyclerView.ViewHolder(_binding.root), OnIndexSelectedListener {
     val adapter = _tile
     val itemType = _docType
@@ -83,7 +83,7 @@ class ActionCardViewHolder(
             binding.cardView.shapeAppearanceModel = shapeModel.build()
             val detailsListView = adapter
             val viewModel = adapter.source as LicenseListViewModel
-            val detailsView = viewModel.documentPending.value?.get(index)
+            val detailsView = viewModel.savedDocument.value?.get(index)
             // Plain-text rows still get the corner shape set above, but they return before any
             // click listener is attached.
             if (detailsView?.data is String) {
@@ -156,13 +156,13 @@ class ActionCardViewHolder(
      */
     fun isFirstVesselInfoIndex(index: Int): Boolean {
         val source = adapter.source as LicenseListViewModel
-        return source.documentPending.value?.indexOfFirst { it?.type == itemType }
+        return source.savedDocument.value?.indexOfFirst { it?.type == itemType }
             ?.let { it == index } ?: false
     }
 
     fun isLastVesselInfoIndex(index: Int): Boolean {
         val lastIndex =
-            (adapter.source as LicenseListViewModel).documentPending.value?.indexOfLast { it?.type == itemType }
+            (adapter.source as LicenseListViewModel).savedDocument.value?.indexOfLast { it?.type == itemType }
 
         // A null result or -1 never equals a real position, so this returns false when there is no
         // row of itemType.

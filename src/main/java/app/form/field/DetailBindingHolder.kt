@@ -102,7 +102,7 @@ class DetailBindingHolder private constructor(
                 val binding = binding as SingleTextBinding
                 // A null pending list gives a null row, and any data that is not a String leaves
                 // the title set to null.
-                val detailsView = licenseViewModel.documentPending.value?.get(index)
+                val detailsView = licenseViewModel.savedDocument.value?.get(index)
                 binding.titleView.text = detailsView?.data as? String
             }
 
@@ -111,7 +111,7 @@ class DetailBindingHolder private constructor(
                 val detailsListView =
                     holder as MultiTypeAdapter
                 val licenseViewModel = holder.source as LicenseListViewModel
-                val detailsView = licenseViewModel.documentPending.value?.get(index)
+                val detailsView = licenseViewModel.savedDocument.value?.get(index)
                 val license = detailsView?.data as? License
                 // Only the first ground of the license is shown; the rest are not displayed.
                 val selectedValue: Ground? =
@@ -197,7 +197,7 @@ class DetailBindingHolder private constructor(
                 // The stroke is applied to every vessel row, whatever its position.
                 binding.cardView.strokeWidth = 2
                 val vessel =
-                    ((holder as MultiTypeAdapter).source as LicenseListViewModel).documentPending.value?.get(index)?.data as? CommercialVessel
+                    ((holder as MultiTypeAdapter).source as LicenseListViewModel).savedDocument.value?.get(index)?.data as? CommercialVessel
                 vessel?.let {
                     binding.titleView.text = "HIN: ${it.hin}"
                     binding.firstLabel.text = "Name: ${it.uscgName}"
@@ -293,7 +293,7 @@ class DetailBindingHolder private constructor(
     fun isFirstVesselInfoIndex(index: Int): Boolean {
         val detailsListView = holder as MultiTypeAdapter
         val source = detailsListView.source as LicenseListViewModel
-        return source.documentPending.value?.indexOfFirst {
+        return source.savedDocument.value?.indexOfFirst {
             it?.let {
                 it.type == CustomerItemType.VesselInfo
             } == true
@@ -307,7 +307,7 @@ class DetailBindingHolder private constructor(
     fun isLastVesselInfoIndex(index: Int): Boolean {
         val detailsListView = holder as MultiTypeAdapter
         val source = detailsListView.source as LicenseListViewModel
-        return source.documentPending.value?.indexOfLast {
+        return source.savedDocument.value?.indexOfLast {
             it?.let {
                 it.type == CustomerItemType.VesselInfo
             } == true

@@ -421,7 +421,7 @@ class FieldAdapter(
                     spinner.visibility = View.VISIBLE
                     caption.visibility = View.VISIBLE
 
-                    mainViewModel.getUtilities().apply {
+                    mainViewModel.appUtilities.apply {
 
                         val states = AppUtilities.loadStates(viewHolder.binding.root.context)
                         val codeEntries = states.toCodeTableValues()

@@ -55,7 +55,7 @@ class FieldViewHolder(
         // With no config, no general settings, or showPassword off, both toggles stay hidden. When
         // it is on, c starts visible. Tapping c unmasks the text and swaps to b, and tapping b
         // masks it again and swaps back.
-        adapter.controller.getConfig()?.generalSettings?.let { settings ->
+        adapter.controller.config?.generalSettings?.let { settings ->
             if (settings.showPassword) {
                 (c as ImageView).visibility = View.VISIBLE
                 (b as ImageView).setOnClickListener {

@@ -28,13 +28,13 @@ class StoreSelectionCoroutine(
                 // The element type of the list is erased at runtime, so this cast does not check
                 // the type of each item.
                 val cultureGrounds = item.data as List<CultureGround>
-                listView.documentResult.setValue(cultureGrounds)
+                listView.documentPending.setValue(cultureGrounds)
             }
 
             else -> {
                 val listView = holder.source as LicenseListViewModel
                 val shellfishGrounds = item.data as List<ShellfishGround>
-                listView.documentResult.setValue(shellfishGrounds)
+                listView.documentPending.setValue(shellfishGrounds)
             }
         }
     }
