@@ -21,6 +21,7 @@ import com.talderix.dravivio.models.FormCompositeQuestion
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CharReplaceFilter
+import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.DigitsOnlyPhoneFilter
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -57,7 +58,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
             }
             theView.background = animationDrawable3
             animationDrawable3.start()
-            AppUtilities.runAfterAnimation(animationDrawable3, binding) { binding.root.background = background }
+            CommonUtils.runAfterAnimation(animationDrawable3, binding) { binding.root.background = background }
         }
         // Views are recycled across question types, so every widget is reset here before the
         // branch for this question shows only what it needs.
@@ -70,7 +71,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
         // Listeners are removed before setText("") so the previous question's watchers never
         // record the blank as an answer.
         answersView.onFocusChangeListener = null
-        AppUtilities.clearTextWatchers(answersView)
+        CommonUtils.clearTextWatchers(answersView)
         answersView.visibility = View.GONE
         answersView.setOnClickListener(FieldClickListener(1))
         // Filters are emptied here, so CharReplaceFilter below is the only filter on numeric
@@ -94,7 +95,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 }
                 answersView.addTextChangedListener(AnswerTextWatcher(adapter, question, 1))
             }
-            QuestionType.Numeric -> {
+            QuestionType.TextBoxNumeric -> {
                 val adapter = viewHolder.adapter
                 answersView.visibility = View.VISIBLE
                 answersView.inputType = if (question.allowDecimal) {
@@ -109,7 +110,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 }
                 answersView.addTextChangedListener(AnswerTextWatcher(adapter, question, 2))
             }
-            QuestionType.TextArea -> {
+            QuestionType.TextBoxLarge -> {
                 val adapter = viewHolder.adapter
                 val answer = adapter.compositeQuestion.answers[question.questionNumber] as String?
                 if (answer != null) {
@@ -150,7 +151,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 year.addTextChangedListener(DateTextWatcher(day, month, viewHolder.adapter, question, 2))
                 calendarButton.setOnClickListener(DatePickerClickListener(viewHolder.adapter, viewHolder, question, answer, 2))
             }
-            QuestionType.CodeTable, QuestionType.MultiSelectCodeTable -> {
+            QuestionType.CodeTable, QuestionType.MultiSelect -> {
                 val questionViewModel = viewHolder.adapter.viewModel
                 val codeTableId = question.codeTableId
                 // A null or non-numeric codeTableId yields no choices, and the spinner stays
