@@ -105,8 +105,8 @@ class DispatchLambda(
                 // with duplicate checking switched off and forced off.
                 if (isOfflineUnknownException) {
                     val copiedRequest = wmaActivity.dataManager.realmManager.unmanagedCopy(offlineRecord)
-                    copiedRequest.setDupeCheck(false)
-                    copiedRequest.setForceNoDupeCheck(true)
+                    copiedRequest.dupeCheck = false
+                    copiedRequest.forceNoDupeCheck = true
                     runBlocking { wmaActivity.dataManager.saveOfflineHarvestSubmissions(listOf(copiedRequest)) }
                 }
                 // The sequential save always moves on to the next record, whether or not the copy

@@ -83,7 +83,8 @@ class FormOptionCallback(
                 // A copy is edited so the list held by the LiveData is not changed in place, and
                 // assigning the new list notifies observers.
                 val updatedList = if (existing != null) {
-                    existing.toMutableList()
+                    @Suppress("UNCHECKED_CAST")
+                    (existing as List<LoginListField>).toMutableList()
                 } else {
                     java.util.ArrayList<LoginListField>()
                 }
