@@ -121,11 +121,16 @@ class FormViewModel : AppViewModel() {
             CodeTableValue(it.name ?: "", it.id.toString())
         }
 
-    /** The wildlife management areas of the form as picker values (blank entry first). */
-    fun getWmaValues(): ArrayList<CodeTableValue> =
-        formInformation.wildlifeManagementAreaUnits.mapTo(arrayListOf(CodeTableValue("", ""))) {
-            CodeTableValue(it.gameZoneId ?: it.wmaId?.toString() ?: "", it.wmaId?.toString() ?: "")
-        }
+    /**
+     * The WMAID question's picker values limited to the form's wildlife management areas (the
+     * blank entry stays first).
+     */
+    fun getWmaValues(): ArrayList<CodeTableValue> {
+        val wmaIds = formInformation.wildlifeManagementAreaUnits.mapNotNull { it.wmaId?.toString() }.toSet()
+        val values = formInformation.formQuestions.firstOrNull { it.alias == "WMAID" }
+            ?.let { getCodeTableValues(it) } ?: listOf(CodeTableValue("", ""))
+        return values.filterTo(ArrayList()) { it.valueId.isNullOrEmpty() || (it.valueId ?: "") in wmaIds }
+    }
 
     /**
      * With filtering by land type on, only the land types of the area picked in the WMAID question
