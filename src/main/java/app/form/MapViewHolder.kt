@@ -4,7 +4,6 @@ import android.location.Location
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.CallbackDispatcher
 import app.form2.FormViewModel
 import app.realm.AppEntryPoint
 import app.ui.binding.VehicleFormBinding
@@ -98,7 +97,7 @@ class MapViewHolder(
 
         val viewModel = host.viewModel
         map.mapType = 1
-        map.setOnMapClickListener(CallbackDispatcher(MARKER_BEHAVIOUR_KEY, host))
+        map.setOnMapClickListener(FormMapClickListener(host))
         map.clear()
 
         // With given coordinates, the camera moves only when the config supplies a

@@ -1,5 +1,6 @@
 package app.form2
 
+import androidx.core.graphics.Insets
 import androidx.lifecycle.MutableLiveData
 import app.form.FormAdapter
 import app.harvest.FormFragment
@@ -44,8 +45,18 @@ class FormViewModel : AppViewModel() {
     val webUrl = MutableLiveData<String?>()
     val useCurrentLocation = MutableStateFlow(true)
 
-    /** The point picked on the map of the GeocodePinDrop question (seeded from its answer). */
-    val state = MutableLiveData<LatLng?>()
+    /**
+     * The point picked on the map of the GeocodePinDrop question (seeded from its answer, set by
+     * the location picker's result); state and location name the same LiveData.
+     */
+    @JvmField
+    val newLocation = MutableLiveData<LatLng?>()
+    val state: MutableLiveData<LatLng?> get() = newLocation
+    val location: MutableLiveData<LatLng?> get() = newLocation
+
+    /** The keyboard's insets the form fragment hands on (set from its window insets). */
+    @JvmField
+    val imeInsets = MutableLiveData<Insets?>()
 
     /** Ids of the questions a failed submission flagged (errorQuestionIds). */
     var values: List<Int>? = null

@@ -20,13 +20,13 @@ import com.google.android.gms.maps.model.LatLng
  */
 class LocationPickerContract(
     private val kind: Int
-) : ActivityResultContract<Any, Any?>() {
+) : ActivityResultContract<Any?, Any?>() {
 
-    override fun createIntent(context: Context, input: Any): Intent {
+    override fun createIntent(context: Context, input: Any?): Intent {
         return when (kind) {
             0 -> {
                 // Opens the picker seeded with the given position under LAT_LONG_INPUT_EXTRA.
-                input as LatLng
+                input as LatLng?
                 Intent(context, DragLocationActivity::class.java)
                     .putExtra("LAT_LONG_INPUT_EXTRA", input)
             }
@@ -67,7 +67,7 @@ class LocationPickerContract(
         }
     }
 
-    override fun getSynchronousResult(context: Context, input: Any): SynchronousResult<Any?>? {
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? {
         when (kind) {
             2 -> {
                 input as Array<*>
