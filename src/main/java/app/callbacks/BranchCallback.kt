@@ -318,7 +318,7 @@ class BranchCallback : Function1<Any?, Any?> {
                         (secondArg as MainActivity).changeFragment(LicenseViewFragment().apply {
                             // The license view reads the customer from this "customerId" argument.
                             arguments = Bundle().apply {
-                                putInt("customerId", it.id);
+                                putInt("customerId", it.id!!);
                             }
                         }, null, true)
                     }

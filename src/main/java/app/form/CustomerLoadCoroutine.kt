@@ -17,7 +17,7 @@ internal class CustomerLoadCoroutine(
         val formInformation = owner.fragment.formInformation
         view.vehicleInfo = CustomerWmaInfo(
             customer.fullName(owner.viewModel.config),
-            customer.id,
+            customer.id!!,
             customer.customerVehicles,
             false,
         )
