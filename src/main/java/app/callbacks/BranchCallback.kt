@@ -27,7 +27,7 @@ import app.harvest3.SubmissionStatus
 import app.license.LicenseLookupViewModel
 import app.search.ResultsHolder
 import app.search.SearchResult
-import app.session.SessionState
+import session.CustomerSelection as SessionState
 import app.ui.adapters.TabItemAdapter
 import app.ui.binding.FilterBaseBinding
 import app.ui.choreographer.HandlerHolder
