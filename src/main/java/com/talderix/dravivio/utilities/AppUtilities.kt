@@ -1,6 +1,7 @@
 package com.talderix.dravivio.utilities
 
 import android.content.Context
+import android.widget.EditText
 import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
@@ -48,6 +49,23 @@ class AppUtilities {
     fun isValidEmail(target: String?): Boolean = Companion.isValidEmail(target)
 
     fun generateQrCode(cid: String): Bitmap = Companion.generateQrCode(cid)
+
+    /**
+     * The date the wallet shows for [customer]: the date of birth when the customer's display
+     * settings ask for it, else none.
+     */
+    fun getEffectiveCustomerDisplayDate(config: Config?, customer: Customer?): String? {
+        if (customer == null) return null
+        val settings = config?.getDisplaySettingsForCustomer(customer) ?: return null
+        return if (settings.showDOB) customer.getProfileDOBString() else null
+    }
+
+    /** A stored time answer (HH:mm) as shown, e.g. "14:05" gives "02:05 PM"; unparseable text as is. */
+    fun formatTime(answer: String): String =
+        runCatching { CommonUtils.convertDateFormat(answer, "HH:mm", "hh:mm a") }.getOrNull() ?: answer
+
+    /** The time a new time answer starts with: now, as stored (HH:mm). */
+    fun defaultTime(): String = java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm", Locale.US))
     var licenseService: CryptoService? = null
 
     companion object {
@@ -180,6 +198,12 @@ class AppUtilities {
             return StateList()
         }
 
+        /** Puts a day or month number into [field] as two digits, e.g. "7" becomes "07". */
+        @JvmStatic
+        fun setDateText(field: EditText, text: String) {
+            field.setText(text.padStart(2, '0'))
+        }
+
         fun isValidEmail(target: String?): Boolean {
             return target != null && Patterns.EMAIL_ADDRESS.matcher(target).matches()
         }
@@ -290,8 +314,9 @@ class AppUtilities {
         }
         // Runs on the IO dispatcher within the activity's lifecycle scope, so it is cancelled when
         // the activity is destroyed.
-        activity.lifecycleScope.launch(Dispatchers.IO,
-            block = OnlineLicenseLoginCoroutine(service, customer, this, customerToken, redirectUrl, config, activity, isSilent))
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            onlineLicenseLoginCoroutine(service, customer, this@AppUtilities, customerToken, redirectUrl, config, activity, isSilent)
+        }
         return
     }
 }
