@@ -11,10 +11,10 @@ class CustomerActionCoroutine(private val caseIndex: Int, private val fragment: 
     suspend fun run() {
         when (caseIndex) {
             0 -> {
-                fragment.dataManager.setPrimaryUser(customer.id)
+                fragment.dataManager.setPrimaryUser(customer.id!!)
             }
             else -> {
-                fragment.dataManager.deleteUser(customer.id)
+                fragment.dataManager.deleteUser(customer.id!!)
                 (fragment.activity as MainActivity).updateSideMenu()
                 val primaryUser = fragment.viewModel.assignPrimaryUser()
                 if (primaryUser != null) {

@@ -6,17 +6,19 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.adapters.MultiTypeAdapter2;
 import com.talderix.dravivio.models.Customer;
-import app.coroutines2.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button handler keyed by kind. Every branch ends by dismissing the dialog.
  */
 public final class CustomerDialogClickListener implements DialogInterface.OnClickListener {
     public final Customer customer;
-    public final BiometricSetupFragment host;
+    public final DraviVioLicenseFragment host;
     public final int kind;
 
-    public CustomerDialogClickListener(Customer customer, BiometricSetupFragment host) {
+    public CustomerDialogClickListener(Customer customer, DraviVioLicenseFragment host) {
         // This constructor always produces kind 0.
         this.kind = 0;
         this.customer = customer;
@@ -31,7 +33,7 @@ public final class CustomerDialogClickListener implements DialogInterface.OnClic
                 // Primary users skip the biometrics/primary offer, but their row is still
                 // refreshed.
                 if (!isPrimary) {
-                    BiometricSetupFragment fragment = this.host;
+                    DraviVioLicenseFragment fragment = this.host;
                     var customerId = this.customer;
                     fragment.offerBiometricsOrSetPrimary(customerId, true);
                 }
@@ -56,13 +58,13 @@ public final class CustomerDialogClickListener implements DialogInterface.OnClic
                 return;
             }
             case 2: {
-                BiometricSetupFragment fragment = this.host;
+                DraviVioLicenseFragment fragment = this.host;
                 // The coroutine is tied to the fragment's lifecycle scope, so it is cancelled when
                 // the fragment is destroyed, after the dialog has already closed.
                 var coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                CoroutineLauncher.launch(coroutineScope, null, null,
-                        new CustomerActionCoroutine(fragment, this.customer,
-                        null, 1), 3);
+                Customer deleted = this.customer;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new CustomerActionCoroutine(1, fragment, deleted).run(continuation));
                 dialog.dismiss();
                 return;
             }
@@ -78,7 +80,7 @@ public final class CustomerDialogClickListener implements DialogInterface.OnClic
         }
     }
 
-    public CustomerDialogClickListener(BiometricSetupFragment host, Customer customer, int n) {
+    public CustomerDialogClickListener(DraviVioLicenseFragment host, Customer customer, int n) {
         this.kind = n;
         this.host = host;
         this.customer = customer;

@@ -20,9 +20,9 @@ import kotlinx.coroutines.runBlocking
 
 class CustomerLicenseFragment : InjectableFragmentC() {
 
-    private val viewModel: LicenseListViewModel by viewModels()
+    val viewModel: LicenseListViewModel by viewModels()
 
-    private var binding: RefreshListBinding? = null
+    var binding: RefreshListBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.talderix.dravivio.R
+import com.talderix.dravivio.utilities.AppUtilities
 
 class CustomerPhotoFragment : InjectableFragmentF() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -21,7 +22,7 @@ class CustomerPhotoFragment : InjectableFragmentF() {
         // Without a customer id no QR code is generated, so the image keeps its layout default.
         if (cusId != null) {
             val imageView = layout.findViewById<ImageView>(R.id.qr_code_image)
-            val bitmap = utilities.generateQrCode(cusId)
+            val bitmap = AppUtilities.generateQrCode(cusId)
             imageView.setImageBitmap(bitmap)
         }
         return layout

@@ -40,7 +40,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
     private val customerViewModel: LicenseTableModel by activityViewModels()
 
     // shared with the parent fragment
-    private val detailViewModel: CustomerDetailViewModel by viewModels(
+    val detailViewModel: CustomerDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

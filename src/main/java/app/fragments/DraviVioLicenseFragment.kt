@@ -24,8 +24,8 @@ import app.ui2.CoroutineTask
 import app.ui.binding.ButtonListBinding
 import app.ui.adapters.TabDividerDecoration
 import kotlinx.coroutines.launch
-import loading.CustomerLoadTask
-import refresh.RefreshTask
+import app.harvest3.TelvoNexContinuation
+import app.tasks.SuspendTaskContinuation
 import users.PrimaryUserTask
 import app.license.CustomerSelectionViewModel
 
@@ -63,7 +63,7 @@ class DraviVioLicenseFragment : PageFragment() {
         }
         // Runs in both branches, after the primary-user step has been launched.
         lifecycleScope.launch {
-            RefreshTask(this@DraviVioLicenseFragment, 14).run()
+            SuspendTaskContinuation(this@DraviVioLicenseFragment, 14).invoke(this)
         }
     }
 
@@ -73,11 +73,12 @@ class DraviVioLicenseFragment : PageFragment() {
         getArguments()?.let { arguments ->
             val customer = arguments.getInt("cid")
             lifecycleScope.launch {
-                CustomerLoadTask(
-                    this@DraviVioLicenseFragment,
+                TelvoNexContinuation(
+                    3,
                     customer,
-                    3
-                ).run()
+                    null,
+                    this@DraviVioLicenseFragment
+                ).invoke(this)
             }
         }
     }
@@ -97,7 +98,7 @@ class DraviVioLicenseFragment : PageFragment() {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.license,
+            R.layout.fragment_license_list_page,
             container,
             false
         )
@@ -116,7 +117,7 @@ class DraviVioLicenseFragment : PageFragment() {
             (config?.pages)?.firstOrNull { page -> page.pageClass == "DraviVioLicensePage" }
 
         val crossFadeFactory = DrawableCrossFadeFactory.Builder().build()
-        val backgroundResource: Int? = draviVioLicensePage?.backgroundImage
+        val backgroundResource: String? = draviVioLicensePage?.backgroundImage
         if (backgroundResource != null) {
             Glide.with(mainActivity2).load(
                 mainActivity2.getDrawableId(backgroundResource)
@@ -126,9 +127,9 @@ class DraviVioLicenseFragment : PageFragment() {
                 .into(imageview)
         }
 
-        binding.headerText.text = config?.draviVioLicenseSettings?.introMessage
-        binding.actionButton.text = draviVioLicensePage?.buttonLabel ?: "Add Another License"
-        binding.actionButton.setOnClickListener {
+        binding.listText.text = config?.draviVioLicenseSettings?.introMessage
+        binding.listButton.text = draviVioLicensePage?.buttonLabel ?: "Add Another License"
+        binding.listButton.setOnClickListener {
             mainActivity2.showRestrictedModeDialog()
         }
 
@@ -202,17 +203,17 @@ class DraviVioLicenseFragment : PageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.listView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerListView.layoutManager = LinearLayoutManager(context)
         // The adapter comes from the view model, so a recreated view reattaches the same adapter.
-        binding.listView.adapter = viewModel.adapter
-        binding.listView.addItemDecoration(TabDividerDecoration(requireContext()))
+        binding.recyclerListView.adapter = viewModel.adapter
+        binding.recyclerListView.addItemDecoration(TabDividerDecoration(requireContext()))
         // Without an "IntroText" color the header keeps its layout color.
         val value: Int? = colorConfigService.getSpecificColor("IntroText")?.toInt()
         if (value != null) {
             val intValue = value
-            binding.headerText.setTextColor(intValue)
+            binding.listText.setTextColor(intValue)
         }
-        val callback = SwipeCallback(this@DraviVioLicenseFragment)
-        ItemTouchHelper(callback).attachToRecyclerView(binding.listView)
+        val callback = LicenseSwipeCallback(this@DraviVioLicenseFragment)
+        ItemTouchHelper(callback).attachToRecyclerView(binding.recyclerListView)
     }
 }

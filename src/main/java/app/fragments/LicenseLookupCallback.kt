@@ -2,13 +2,13 @@ package app.fragments
 
 import android.os.Bundle
 import android.util.Log
-import app.AppState
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.SyncManager
 import kotlinx.coroutines.runBlocking
-import session.CustomerHolder
+import session.CustomerSelection
 import app.concurrent.TaskRunnable
 
 /**
@@ -29,15 +29,15 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                 }
             }
 
-            // Null or empty errors are ignored. Resetting alertMessage to null makes the next
+            // Null or empty errors are ignored. Resetting errorMessage to null makes the next
             // delivery null, which this guard skips, so the dialog shows once.
             1 -> {
                 val error = value as String?
                 if (error != "" && error != null) {
-                    fragment.viewModel.loading.value = false
+                    fragment.viewModel.loadingState.value = false
                     val activity = fragment.activity as MainActivity
                     activity.showErrorDialog("No Customer Found", error, false)
-                    fragment.viewModel.alertMessage.value = null
+                    fragment.viewModel.errorMessage.value = null
                 }
             }
 
@@ -46,7 +46,7 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                     // The identifier dialog opens only when the config explicitly allows full SSN
                     // sync. A missing setting counts as not allowed.
                     if (fragment.config?.draviVioLicenseSettings?.allowFullSSNSync == true) {
-                        val request = fragment.viewModel.createSyncRequest()
+                        val request = fragment.viewModel.buildLookupRequest()
                         val dialog = IdentifierFragment()
                         val args = Bundle()
                         args.putParcelable("request", request)
@@ -61,15 +61,15 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                 // Nothing happens unless the customer and its id are non-null.
                 val customer = value as Customer?
                 customer?.id?.let {
-                    CustomerHolder.customerID = customer.id
-                    if (AppState.isInitialized() && DataManager(AppState.getInstance()).shouldLogData()) {
+                    CustomerSelection.customerId = customer.id
+                    if (MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
                         Log.i("LicenseLookupFragment", "Time to sync licenses")
                     }
-                    fragment.viewModel.loading.value = false
+                    fragment.viewModel.loadingState.value = false
                     // With more than one stored customer the user picks the primary one; with one
                     // or none it is set directly.
-                    if (fragment.dataManager.getCustomers().customerList.size > 1) {
-                        fragment.primaryUserHelper.showSetPrimaryUserDialog(
+                    if (fragment.dataManager.customers.customerList.size > 1) {
+                        fragment.biometricService.showSetPrimaryUserDialog(
                             customer,
                             fragment.listAdapter,
                             fragment,
@@ -77,7 +77,7 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                             PrimaryUserCallback(fragment, 2),
                         )
                     } else {
-                        fragment.primaryUserHelper.setPrimaryUser(
+                        fragment.biometricService.setPrimaryUser(
                             customer,
                             fragment.listAdapter,
                             fragment,
@@ -85,32 +85,32 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                         )
                     }
                     // Cleared so the same result is not handled again.
-                    fragment.viewModel.customerResult.value = null
+                    fragment.viewModel.selectedCustomer.value = null
                 }
             }
 
             4 -> {
                 when (value as SyncManager.SyncState?) {
                     SyncManager.SyncState.CompleteWithError -> {
-                        fragment.viewModel.loading.value = false
-                        fragment.viewModel.customerResult.value =
+                        fragment.viewModel.loadingState.value = false
+                        fragment.viewModel.selectedCustomer.value =
                             runBlocking {
                                 CustomerFetchCoroutine(
                                     fragment,
-                                )
+                                ).invoke(this)
                             }
                         // Dropping the job reference marks the fetch as finished.
                         fragment.viewModel.fetchJob = null
                     }
 
-                    SyncManager.SyncState.IsLoading -> { fragment.viewModel.loading.value = true }
+                    SyncManager.SyncState.IsLoading -> { fragment.viewModel.loadingState.value = true }
                     else -> {}
                 }
             }
 
             5 -> {
                 if (value as Boolean) {
-                    fragment.viewModel.loading.value = false
+                    fragment.viewModel.loadingState.value = false
                     val activity = fragment.activity as MainActivity
                     activity.showErrorDialog(
                         "Timeout Error",
@@ -119,33 +119,33 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                     )
                     // Reset to false so a repeated delivery skips the dialog. Error dialogs 6 and
                     // 7 below work the same way.
-                    fragment.viewModel.timeoutError.value = false
+                    fragment.viewModel.dataLoading.value = false
                 }
             }
 
             6 -> {
                 if (value as Boolean) {
-                    fragment.viewModel.loading.value = false
+                    fragment.viewModel.loadingState.value = false
                     val activity = fragment.activity as MainActivity
                     activity.showErrorDialog(
                         "Server Error",
                         fragment.config?.draviVioLicenseSettings?.serverErrorMsg ?: "",
                         false,
                     )
-                    fragment.viewModel.serverError.value = false
+                    fragment.viewModel.lookupFailed.value = false
                 }
             }
 
             7 -> {
                 if (value as Boolean) {
-                    fragment.viewModel.loading.value = false
+                    fragment.viewModel.loadingState.value = false
                     val activity = fragment.activity as MainActivity
                     activity.showErrorDialog(
                         "Unable to Complete Setup",
                         fragment.config?.draviVioLicenseSettings?.noKeyErrorMsg ?: "",
                         false,
                     )
-                    fragment.viewModel.noKeyError.value = false
+                    fragment.viewModel.authKeyMissing.value = false
                 }
             }
 
@@ -162,7 +162,7 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                 if (message != null) {
                     val activity = fragment.activity as MainActivity
                     activity.showMessage(message)
-                    fragment.viewModel.infoMessage.value = null
+                    fragment.viewModel.lookupStatus.value = null
                 }
             }
         }

@@ -51,7 +51,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
                 RestrictedModeCallback(6, fragment)
             )
             // The swiped row is refreshed because in this mode the swipe changes nothing.
-            val m =   fragment.viewModel.getCustomerAdapterData()
+            val m =   fragment.viewModel.adapter
                 m?.refreshCustomer(customer)
 
         } else if (direction == ItemTouchHelper.RIGHT) {

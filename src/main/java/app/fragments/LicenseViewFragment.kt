@@ -36,13 +36,13 @@ import kotlinx.coroutines.launch
 
 class LicenseViewFragment : PageFragment() {
     lateinit var binding: LicenseBinding
-    private val viewModel: LicenseTableModel by activityViewModels()
+    val viewModel: LicenseTableModel by activityViewModels()
 
-    private val mainActivity: MainActivity by lazy {
+    val mainActivity: MainActivity by lazy {
         requireActivity() as MainActivity
     }
 
-    private var pendingRefresh = false
+    var pendingRefresh = false
 
     companion object {
         const val DEFAULT_CUSTOMER_ID = 0

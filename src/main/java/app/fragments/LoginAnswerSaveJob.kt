@@ -1,7 +1,7 @@
 package app.fragments
 
-import app.coroutines2.CoroutineLauncher
 import app.ui.adapters.DataLoadingCoroutine
+import kotlinx.coroutines.runBlocking
 
 class LoginAnswerSaveJob(private val owner: CustomerViewBottomSheetDialogFragment, private val mode: Int, private val label: Int) :
     suspend (Any?) -> Unit {
@@ -11,26 +11,25 @@ class LoginAnswerSaveJob(private val owner: CustomerViewBottomSheetDialogFragmen
         // other mode deletes the looked-up customer.
         when (this.mode) {
             0 -> {
-                val customer = this.owner.detailViewModel.getLookupResult()
+                val customer = this.owner.detailViewModel.getCustomer()
                 // Without a lookup result, modes other than 1 do nothing.
                 if (customer != null) {
-                    this.owner.dataManager.setPrimaryUser(customer.id, null)
+                    this.owner.dataManager.setPrimaryUser(customer.id!!, null)
                 }
             }
             1 -> {
-                CoroutineLauncher.runBlocking(
+                runBlocking {
                     DataLoadingCoroutine(
                         this@LoginAnswerSaveJob.owner,
                         label,
-                        null,
                         1
-                    )
-                )
+                    ).run()
+                }
             }
             else -> {
-                val customer = this.owner.detailViewModel.getLookupResult()
+                val customer = this.owner.detailViewModel.getCustomer()
                 if (customer != null) {
-                    this.owner.dataManager.deleteUser(customer.id)
+                    this.owner.dataManager.deleteUser(customer.id!!)
                 }
             }
         }

@@ -6,12 +6,11 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.BranchCallback
-import app.coroutines2.CoroutineLauncher
 import app.form.SelectionHandler
 import app.harvest.LiveDataObserver
 import app.license.LicenseLookupViewModel
@@ -19,15 +18,13 @@ import app.ui.actions.ViewClickListener
 import app.ui.binding.MultiSelectBinding2
 import app.ui2.BiometricCallback
 import app.ui2.BundleUtils
-import app.util.CollectionUtils
-import app.util.CollectionUtils2
-import app.util.EmptyCollection
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.LoginOption
 import com.talderix.dravivio.models.Page
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 class LoginFragment : InjectableDialogFragment() {
     var binding: MultiSelectBinding2? = null
@@ -42,17 +39,17 @@ class LoginFragment : InjectableDialogFragment() {
     val listAdapter = BiometricCallback(this, 1)
 
     fun openNextScreen() {
-        val config = getConfig()
+        val config = config
         var userPage: Page? = null
         if (config != null) {
             // Iterate through config.pages to find a page that matches the configured user page class
             userPage = config.pages?.firstOrNull { page : Page ->
-                page.pageClass == getConfig()?.draviVioLicenseSettings?.userPage
+                page.pageClass == config.draviVioLicenseSettings?.userPage
 
             }
         }
         // Call helper to log the event for user sync
-        this.brazeHelper.logEvent("user_synced_profile", EmptyCollection.INSTANCE)
+        this.brazeHelper.logEvent("user_synced_profile", emptyMap())
 
         // Check if a user page is found in the configuration
         if (userPage != null) {
@@ -68,7 +65,7 @@ class LoginFragment : InjectableDialogFragment() {
                 val cid = customer.id
                 val fragment = DraviVioLicenseFragment()
                 val bundle = Bundle()
-                bundle.putInt("cid", cid)
+                bundle.putInt("cid", cid!!)
                 fragment.setArguments(bundle)
 
                 // Replace the current fragment with the license fragment
@@ -94,7 +91,7 @@ class LoginFragment : InjectableDialogFragment() {
         // Inflated with attachToParent false because the fragment manager attaches the returned
         // view. The ball tab is hidden again here because a view recreated from the back stack
         // skips onCreate.
-        this.binding = DataBindingUtil.inflate<MultiSelectBinding2>(inflater, R.layout.fragment_login_license, container, false)
+        this.binding = DataBindingUtil.inflate<MultiSelectBinding2>(inflater, R.layout.customer_lookup_fragment_layout, container, false)
         (getActivity() as MainActivity).setCustomBallTabVisible(false)
         return this.binding?.root
     }
@@ -103,7 +100,7 @@ class LoginFragment : InjectableDialogFragment() {
         outState: Bundle
     ) {
         // This key must match the one read in onViewCreated.
-        outState.putParcelableArrayList("saved_state_login_answers", ArrayList<Parcelable>(viewModel.getCidEntries()))
+        outState.putParcelableArrayList("saved_state_login_answers", ArrayList<Parcelable>(viewModel.cidEntries))
         super.onSaveInstanceState(outState)
     }
 
@@ -129,22 +126,22 @@ class LoginFragment : InjectableDialogFragment() {
             if (list != null) {
                 // Clear first, because the activity-scoped view model may still hold entries and
                 // appending would duplicate them.
-                this.viewModel.getCidEntries().clear()
-                this.viewModel.getCidEntries().addAll(list)
+                this.viewModel.cidEntries.clear()
+                this.viewModel.cidEntries.addAll(list)
             }
         }
 
         // Setup RecyclerView
         this.binding?.list?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            val responseHolder = this.viewModel.getSessionHolder()
+            val responseHolder = this.viewModel.sessionHolder
             recyclerView.setAdapter(responseHolder)
         }
 
 
         this.binding?.button?.setOnClickListener(ViewClickListener(21, this))
 
-        val config = getConfig()
+        val config = config
         if (config != null) {
             val loginOptions = config.loginOptions
             if (loginOptions != null) {
@@ -153,41 +150,41 @@ class LoginFragment : InjectableDialogFragment() {
                 // options, nothing is selected.
                 if (loginOptions.size > 1) {
                     // Used only as the list's initial capacity.
-                    val collectionSizeOrDefault = CollectionUtils2.collectionSizeOrDefault(loginOptions, 10)
+                    val collectionSizeOrDefault = loginOptions.size
                     val arrayList = ArrayList<CodeTableValue>(collectionSizeOrDefault)
                     for (loginOption in loginOptions) {
                         arrayList.add(CodeTableValue(loginOption.title, loginOption.title))
                     }
-                    val option = CollectionUtils.firstOrNull<LoginOption>(loginOptions)
+                    val option = loginOptions.firstOrNull()
                     val title = option?.title
                     this.binding?.spinner?.setItems(arrayList, title, null, SelectionHandler(5, this, loginOptions))
                 } else if (loginOptions.size == 1) {
                     this.binding?.spinner?.setVisibility(8)
                     this.binding?.title?.setVisibility(8)
-                    val option: LoginOption? = CollectionUtils.firstOrNull<LoginOption>(loginOptions)
+                    val option: LoginOption? = loginOptions.firstOrNull()
                     if (option != null) {
-                        this.viewModel.getLoginOption().setValue(option)
+                        this.viewModel.loginOption.setValue(option)
                     }
                 }
             }
         }
         // Observers use the view lifecycle, so they stop at onDestroyView and do not stack up when
         // the view is recreated.
-        this.viewModel.getLoginOption().observe(getViewLifecycleOwner(), LiveDataObserver(12, BranchCallback(17, isFirstLoad, this)))
-        this.viewModel.getLookupResult().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 8)))
-        this.viewModel.getLookupStatus().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 9)))
-        this.viewModel.getLoadingState().observe(this.getViewLifecycleOwner(), LiveDataObserver(12, LicenseLookupCallback(this, 0)))
-        this.viewModel.getErrorMessage().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 1)))
-        this.viewModel.getNoCustomerFound().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 2)))
-        this.viewModel.getSelectedCustomer().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 3)))
+        this.viewModel.loginOption.observe(getViewLifecycleOwner(), LiveDataObserver(12, BranchCallback(17, isFirstLoad, this)))
+        this.viewModel.lookupResult.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 8)))
+        this.viewModel.lookupStatus.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 9)))
+        this.viewModel.loadingState.observe(this.getViewLifecycleOwner(), LiveDataObserver(12, LicenseLookupCallback(this, 0)))
+        this.viewModel.errorMessage.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 1)))
+        this.viewModel.noCustomerFound.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 2)))
+        this.viewModel.selectedCustomer.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 3)))
         // Fires only when the customer source value actually changes.
-        Transformations.distinctUntilChanged(this.viewModel.getCustomerSource()).observe(this.getViewLifecycleOwner(), LiveDataObserver(12, LicenseLookupCallback(this, 4)))
-        this.viewModel.getDataLoading().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 5)))
-        this.viewModel.getLookupFailed().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 6)))
-        this.viewModel.getAuthKeyMissing().observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 7)))
+        this.viewModel.customerSource.distinctUntilChanged().observe(this.getViewLifecycleOwner(), LiveDataObserver(12, LicenseLookupCallback(this, 4)))
+        this.viewModel.dataLoading.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 5)))
+        this.viewModel.lookupFailed.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 6)))
+        this.viewModel.authKeyMissing.observe(this.getViewLifecycleOwner(),LiveDataObserver(12, LicenseLookupCallback(this, 7)))
         // Launched in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed, not when its view is.
-        CoroutineLauncher.launch(lifecycleScope, null, null, CustomerFetchCoroutine(this, null, 1), 3)
+        lifecycleScope.launch { CustomerFetchCoroutine(this@LoginFragment, null, 1).invoke(this) }
         super.onViewCreated(view, savedInstanceState)
     }
 }

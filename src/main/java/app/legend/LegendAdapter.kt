@@ -87,7 +87,7 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
                 holder as ViewHolderWithSpinner
                 super.onBindViewHolder(holder, position)
 
-                val legendAdapter = holder.legendAdapter
+                val legendAdapter = holder.adapter
                 val holder = holder.binding
                 var usableScale = if (legendAdapter.scale <= 0) 1.0 else legendAdapter.scale
                 val items = legendAdapter.items

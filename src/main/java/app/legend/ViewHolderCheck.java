@@ -9,8 +9,8 @@ public final class ViewHolderCheck extends RecyclerView.ViewHolder {
     public final RecyclerListBinding2 binding;
 
     public ViewHolderCheck(RecyclerListBinding2 recyclerListBinding2) {
-        // The binding's k becomes the holder's itemView, which must not be null.
-        super(recyclerListBinding2.k);
+        // The binding's root becomes the holder's itemView, which must not be null.
+        super(recyclerListBinding2.getRoot());
         this.binding = recyclerListBinding2;
     }
 }

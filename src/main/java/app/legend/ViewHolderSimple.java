@@ -8,8 +8,8 @@ public final class ViewHolderSimple extends RecyclerView.ViewHolder {
     public final IconLabelBaseBinding binding;
 
     public ViewHolderSimple(IconLabelBaseBinding iconLabelBaseBinding) {
-        // The binding's k becomes the holder's itemView, which must not be null.
-        super(iconLabelBaseBinding.k);
+        // The binding's root becomes the holder's itemView, which must not be null.
+        super(iconLabelBaseBinding.getRoot());
         this.binding = iconLabelBaseBinding;
     }
 

@@ -15,9 +15,9 @@ public final class ViewHolderWithEdit extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;
 
     public ViewHolderWithEdit(MultiTypeAdapter adapter, ImageTextBinding imageTextBinding) {
-        // The binding's k becomes the holder's itemView. RecyclerView.ViewHolder rejects a null
+        // The binding's root becomes the holder's itemView. RecyclerView.ViewHolder rejects a null
         // item view.
-        super(imageTextBinding.k);
+        super(imageTextBinding.getRoot());
         this.adapter = adapter;
         this.binding = imageTextBinding;
     }

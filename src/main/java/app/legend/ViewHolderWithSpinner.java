@@ -11,8 +11,8 @@ public final class ViewHolderWithSpinner extends RecyclerView.ViewHolder {
     public final CheckBoxRowBaseBinding binding;
 
     public ViewHolderWithSpinner(LegendAdapter adapter, CheckBoxRowBaseBinding binding) {
-        // The binding's k becomes the holder's itemView, which must not be null.
-        super(binding.k);
+        // The binding's root becomes the holder's itemView, which must not be null.
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

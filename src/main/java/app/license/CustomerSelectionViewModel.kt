@@ -12,10 +12,14 @@ class CustomerSelectionViewModel : AppViewModel() {
 
     val selectedCustomerState = MutableLiveData<Any?>(null)
 
+    /** The licence section whose call-to-action the page shows (MainActivity.showCtaForSection). */
+    val liveData = MutableLiveData<Any?>()
+
     /**
      * Adapter providing customer list items to the RecyclerView.
      */
-    val customerAdapterData = MultiTypeAdapter2(this)
+    @JvmField
+    val adapter = MultiTypeAdapter2(this)
 
     // Typeface for RecyclerView items
     var typeface: Typeface? = null
@@ -35,14 +39,14 @@ class CustomerSelectionViewModel : AppViewModel() {
         // null is returned.
         if (sortedCustomers.isNotEmpty() && sortedCustomers.indexOfFirst { it.isPrimaryUser } == -1) {
             val candidate = sortedCustomers[0]
-            dataManager.setPrimaryUser(candidate.id)
+            dataManager.setPrimaryUser(candidate.id!!)
             firstCustomer = candidate
 
             // Re-read the customers after the primary assignment
             sortedCustomers = dataManager.customers.customerList.sortedBy { it.id }
         }
 
-        customerAdapterData?.let { adapter ->
+        adapter?.let { adapter ->
             val sortedForDisplay = sortedCustomers.sortedByDescending { it.isPrimaryUser }
             // sortedByDescending is stable, so the primary customer moves to the top and the rest
             // keep id order.
@@ -65,6 +69,6 @@ class CustomerSelectionViewModel : AppViewModel() {
      */
     fun getCustomerAt(position: Int): Customer? {
         // A position outside items throws IndexOutOfBoundsException.
-        return customerAdapterData?.let { adapter -> adapter.items[position] }
+        return adapter?.let { adapter -> adapter.items[position] }
     }
 }

@@ -15,6 +15,7 @@ import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -54,6 +55,12 @@ class LicenseLookupViewModel : AppViewModel() {
 
     var customer: Customer? = null
 
+    /** The lookup worker's state (APIWorker_LicenseLookupTag), fed by CustomerFetchCoroutine kind 1. */
+    val customerSource = MutableLiveData<SyncManager.SyncState>()
+
+    /** The running fetch; null once it has finished. */
+    var fetchJob: Job? = null
+
     /**
      * Builds a CustomerSyncRequest from the current form data.
      */
@@ -72,7 +79,7 @@ class LicenseLookupViewModel : AppViewModel() {
                 // The copy sets only value and encrypted, so its other fields keep LoginAnswer
                 // defaults. A null value stays null and is not encrypted.
                 LoginAnswer().apply {
-                    value = cidEntry.value?.let { encryptionService.encryptCid(it) }
+                    value = cidEntry.value?.let { cryptoService.encryptCid(it) }
                     encrypted = cidEntry.encrypted
                 }
             } else {
@@ -82,7 +89,7 @@ class LicenseLookupViewModel : AppViewModel() {
             // device locale. Aliases differing only in case share one key, and associate keeps the
             // later entry. A null alias throws at the !! above.
             answer to entry
-        }
+        }.toMutableMap()
 
         return lookupRequest
     }
@@ -115,7 +122,7 @@ class LicenseLookupViewModel : AppViewModel() {
             val errorMsg = "exception caught: ${e.message}"
             // Logs only when the application is initialized and data logging is enabled. The
             // exception is recorded in Crashlytics either way.
-            if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
+            if (MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
                 Log.e("LicenseLookupViewModel", errorMsg)
             }
             FirebaseCrashlytics.getInstance().recordException(e)

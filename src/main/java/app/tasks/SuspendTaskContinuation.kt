@@ -266,7 +266,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             Unit
         }
         14 -> {
-            (receiver as DraviVioLicenseFragment).viewModel.submitSelection()
+            (receiver as DraviVioLicenseFragment).viewModel.assignPrimaryUser()
             Unit
         }
         15 -> {
