@@ -6,9 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.AppUtilities
-import components.AppComponent
-import di.ServiceLookup
-import entrypoints.UtilitiesEntryPoint
+import app.realm.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Looks up the row views and AppUtilities once per holder, not on every bind. The layout must
@@ -27,10 +26,9 @@ class DetailHolder(view: View) : RecyclerView.ViewHolder(view) {
     val layout: LinearLayout
 
     init {
-        this.settings = (ServiceLookup.findService(
-            view,
-            "getContext(...)",
-            UtilitiesEntryPoint::class.java) as AppComponent).utilities()
+        this.settings = EntryPointAccessors.fromApplication(
+            view.context,
+            AppEntryPoint::class.java).getUtils()
         this.labelView = view.findViewById<TextView>(R.id.labelView)
         this.valueView = view.findViewById<TextView>(R.id.valueView)
         this.detailView = view.findViewById<TextView>(R.id.detailView)

@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.adapters.ListClickListener
 import com.talderix.dravivio.utilities.CommonUtils
-import components.AppComponent
 import databinding.ListItemBinding
-import di.ServiceLookup
-import entrypoints.StyleEntryPoint
+import app.realm.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.ui.adapters.BaseTileAdapter
-import viewmodels.ItemListViewModel
+import app.harvest5.HarvestFilterViewModel2
 
-class ItemAdapter(@JvmField val viewModel: ItemListViewModel) : BaseTileAdapter() {
+class ItemAdapter(@JvmField val viewModel: HarvestFilterViewModel2) : BaseTileAdapter() {
     override fun getItemCount(): Int {
         // Shows zero rows while items has no value.
         val items = viewModel.items.value
@@ -23,10 +22,9 @@ class ItemAdapter(@JvmField val viewModel: ItemListViewModel) : BaseTileAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder2 = holder as ItemHolder
         // The style service is looked up from the item view's context on each bind.
-        val styleService = (ServiceLookup.findService(
-            holder2.itemView,
-            "getContext(...)",
-            StyleEntryPoint::class.java) as AppComponent).styleService()
+        val styleService = EntryPointAccessors.fromApplication(
+            holder2.itemView.context,
+            AppEntryPoint::class.java).getService()
         super.onBindViewHolder(holder2, position)
         CommonUtils.applyColorsToViewHolder(holder2, styleService)
         val binding = holder2.binding

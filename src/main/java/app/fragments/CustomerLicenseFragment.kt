@@ -9,6 +9,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeAdapter
+import app.harvest.LiveDataObserver
+import app.harvest3.TelvoNexContinuation
 import app.license.LicenseListViewModel
 import app.tasks.SuspendTaskContinuation
 import app.ui.actions.ViewClickListener
@@ -31,9 +33,9 @@ class CustomerLicenseFragment : InjectableFragmentC() {
             // getInt returns 0 when the key is absent, as does the "licenseId" read below.
             val customerId = it.getInt("customerId")
 
-            // runBlocking holds the main thread until loadCustomer returns, so the customer is
+            // runBlocking holds the main thread until the customer is loaded, so the customer is
             // loaded before the license lookup below and before any view is built.
-            runBlocking { loadCustomer(customerId) }
+            runBlocking { TelvoNexContinuation(2, customerId, null, this@CustomerLicenseFragment).invoke(this) }
 
             arguments?.let { args ->
                 val licenseId = args.getInt("licenseId")
@@ -70,18 +72,18 @@ class CustomerLicenseFragment : InjectableFragmentC() {
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not stacked when it is recreated.
-        viewModel.savedDocument.observe(viewLifecycleOwner, LicenseObserver(this, 0))
+        viewModel.savedDocument.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 0)))
 
-        viewModel.documentResult.observe( viewLifecycleOwner, LicenseObserver(this, 3)  )
+        viewModel.documentResult.observe( viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 3))  )
 
-        viewModel.documentError.observe( viewLifecycleOwner,  LicenseObserver(this, 4)  )
+        viewModel.documentError.observe( viewLifecycleOwner,  LiveDataObserver(LicenseScreenHandler(this, 4))  )
 
-        viewModel.documentPending.observe( viewLifecycleOwner,  LicenseObserver(this, 5) )
+        viewModel.documentPending.observe( viewLifecycleOwner,  LiveDataObserver(LicenseScreenHandler(this, 5)) )
 
-        viewModel.licenses.observe(viewLifecycleOwner, LicenseObserver(this, 6))
+        viewModel.licenses.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 6)))
 
         viewModel.licenseDocuments.observe(
-            viewLifecycleOwner, LicenseObserver(this, 7)
+            viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 7))
         )
 
         binding?.refreshLayout?.setOnRefreshListener( RefreshListener(23, this) )
@@ -92,7 +94,7 @@ class CustomerLicenseFragment : InjectableFragmentC() {
         // equal flags do not re-trigger the observer.
         val documentFlags = viewModel.documentFlags.distinctUntilChanged()
 
-        documentFlags.observe(viewLifecycleOwner, LicenseObserver(this, 8))
+        documentFlags.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 8)))
 
         lifecycleScope.launch(block = SuspendTaskContinuation(this))
 
@@ -100,9 +102,9 @@ class CustomerLicenseFragment : InjectableFragmentC() {
         // onCreate.
         val c = (activity as MainActivity).networkCallbackHolder.value
         val b = c.isOnline.distinctUntilChanged()
-        b.observe(viewLifecycleOwner, LicenseObserver(this, 1))
+        b.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 1)))
 
-        viewModel.documentMissing.observe( viewLifecycleOwner, LicenseObserver(this, 2) )
+        viewModel.documentMissing.observe( viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 2)) )
 
         return binding?.root
 
@@ -113,8 +115,8 @@ class CustomerLicenseFragment : InjectableFragmentC() {
         // When offline, only a dialog is shown and nothing syncs. The last sync date is appended
         // only when one is recorded.
         if (!activity.isNetworkAvailable()) {
-            val additionalMessage = if (viewModel.getCustomer()?.lastSyncDate != null)
-                " These license details are saved from your last load on ${viewModel.getCustomer()?.lastSyncDate}" else ""
+            val additionalMessage = if (viewModel.customer?.lastSyncDate != null)
+                " These license details are saved from your last load on ${viewModel.customer?.lastSyncDate}" else ""
             (getActivity() as MainActivity).showErrorDialog("No Internet Connection", "Sorry this feature requires an internet connection.$additionalMessage", false)
             return
         }
@@ -123,7 +125,7 @@ class CustomerLicenseFragment : InjectableFragmentC() {
         // The sync runs only when license settings exist and a customer is loaded; otherwise the
         // call does nothing.
         if (settings != null) {
-            viewModel.getCustomer()?.let {
+            viewModel.customer?.let {
                 dataSyncService.syncItemsOnRequest(
                     settings,
                     it.id,

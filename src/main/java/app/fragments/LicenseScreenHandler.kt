@@ -56,7 +56,7 @@ class LicenseScreenHandler(
                     "No document available. Connect to the internet to load documents.",
                     false
                 )
-                fragment.viewModel.documentMissing.k(false)
+                fragment.viewModel.documentMissing.setValue(false)
             }
 
             3 -> {
@@ -106,7 +106,7 @@ class LicenseScreenHandler(
 
                     // This runs even when the activity is not a MainActivity and nothing was
                     // opened.
-                    fragment.viewModel.documentResult.k(null)
+                    fragment.viewModel.documentResult.setValue(null)
                 }
             }
 
@@ -129,7 +129,7 @@ class LicenseScreenHandler(
                     }
 
                     // This runs whether or not a screen was opened.
-                    fragment.viewModel.documentError.k(null)
+                    fragment.viewModel.documentError.setValue(null)
                 }
             }
 
@@ -195,7 +195,7 @@ class LicenseScreenHandler(
                             mainActivity.changeFragment(associatedListFragment, page, true)
                         }
                     }
-                    fragment.viewModel.documentPending.k(null)
+                    fragment.viewModel.documentPending.setValue(null)
                 }
             }
 
@@ -205,7 +205,7 @@ class LicenseScreenHandler(
                 val savedDocument = fragment.viewModel.savedDocument
                 val licenses = fragment.viewModel.licenses
                 val data: DraviVioLicenseSettings? =
-                    fragment.viewModel.getConfig()?.draviVioLicenseSettings
+                    fragment.viewModel.config?.draviVioLicenseSettings
                 // When there is no current license, the sections that need one add nothing or only
                 // their title.
                 val license2: License? = licenses.value as License?
@@ -428,7 +428,7 @@ class LicenseScreenHandler(
 
                         CustomerItemType.AwardPermitSpecialInstruction -> {
                             val config: Config? =
-                                fragment.viewModel.getConfig()
+                                fragment.viewModel.config
                             if (config != null) {
                                 val draviVioLicenseSettings: DraviVioLicenseSettings? =
                                     config.draviVioLicenseSettings
@@ -482,7 +482,7 @@ class LicenseScreenHandler(
                     }
                 }
                 // The whole list is handed over once, after every section has been built.
-                savedDocument.k(list)
+                savedDocument.setValue(list)
             }
 
             // A non-Boolean value throws ClassCastException, and null throws
@@ -515,14 +515,14 @@ class LicenseScreenHandler(
                                 license3 = customerLicense.licenses.first { license -> license.id == int }
                             }
                             // When there is no customer, null is passed on as the license.
-                            licenses.k(license3)
+                            licenses.setValue(license3)
                         }
                         // FINISHED and FAILED are handled the same way. This runs even when the
                         // fragment has no arguments.
-                        fragment.viewModel.licenseDocuments.k(false)
+                        fragment.viewModel.licenseDocuments.setValue(false)
                     }
 
-                    SyncManager.SyncState.IsLoading -> fragment.viewModel.licenseDocuments.k(true)
+                    SyncManager.SyncState.IsLoading -> fragment.viewModel.licenseDocuments.setValue(true)
 
                     else -> {}
                 }

@@ -343,7 +343,7 @@ class LicenseViewFragment : PageFragment() {
             viewModel.tableViewModelQuantity?.notifyDataSetChanged()
 
             if (termLicenseList) {
-                val customerConfig = viewModel.getConfig()
+                val customerConfig = viewModel.config
                 val customer = viewModel.errorMessage.value as Customer?
                 val displaySettings = if (customer != null && customerConfig != null) {
                     customerConfig.getDisplaySettingsForCustomer(customer)
@@ -351,7 +351,7 @@ class LicenseViewFragment : PageFragment() {
                     null
                 }
                 if (displaySettings?.showCertifications?.find { it.showDeferral }?.showDeferral == true) {
-                    val labelConfig = viewModel.getConfig()
+                    val labelConfig = viewModel.config
                     val labelCustomer = viewModel.errorMessage.value as Customer?
                     val labelSettings = if (labelCustomer != null && labelConfig != null) {
                         labelConfig.getDisplaySettingsForCustomer(labelCustomer)

@@ -49,7 +49,7 @@ suspend fun PopUpFragment.refreshAttachments(
     val viewModel = attachmentViewModel
     viewModel.attachments = loadAttachments()
     binding.itemList.adapter?.notifyDataSetChanged()
-    mapViewModel.isLoading.k(false)
+    mapViewModel.isLoading.setValue(false)
 
     // The message reflects the flag as passed in, not the outcome of the reload above.
     val text = if (success.element) "Attachment Added" else "Error Adding Attachment"

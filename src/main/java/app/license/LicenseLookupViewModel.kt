@@ -27,7 +27,7 @@ class LicenseLookupViewModel : AppViewModel() {
     // Using MutableLiveData for the selected login option
     val loginOption = MutableLiveData<LoginOption>()
 
-    val lookupResult = MutableLiveData<Customer>()
+    val lookupResult = MutableLiveData<Any?>()
 
     // Collection of CID entries from the form data
     val cidEntries = ArrayList<LoginAnswer>()
