@@ -5,18 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.form.SelectionHandler
-import collections.CollectionSizes
-import collections.CollectionSorts
-import collections.CollectionUtils
-import collections.ConfigFragment
-import collections.EmptyItems
 import com.talderix.dravivio.models.CodeTableValue
 import comparators.ValueComparator
 import app.ui.binding.MultiSelectBinding
 import app.ui.adapters.BaseTileAdapter
-import sequences.DerivedSequence
 import app.forms.SelectorFunction
-import sequences.SequenceOps
 import app.harvest5.HarvestFilterViewModel
 import java.time.LocalDate
 
@@ -53,7 +46,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                     // Keyed by description, so a later tag with the same description replaces the
                     // id of an earlier one. Capacity is at least 16.
                     val merged = LinkedHashMap<String?, Any?>(
-                        ConfigFragment.mapCapacity(CollectionSizes.collectionSizeOrDefault(tags, 10)).coerceAtLeast(16)
+                        tags.size.coerceAtLeast(16)
                     )
                     for (tag in tags) {
                         merged[tag.speciesDescription] = tag.speciesId
@@ -66,14 +59,14 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                     }
 
                     val records = vm.harvestRecords
-                    val secondList = ArrayList<CodeTableValue>(CollectionSizes.collectionSizeOrDefault(records, 10))
+                    val secondList = ArrayList<CodeTableValue>(records.size)
                     for (record in records) {
                         secondList.add(CodeTableValue(record.speciesType, record.speciesID.toString()))
                     }
 
                     // Tag species come before record species. Duplicates by valueId keep their
                     // first occurrence.
-                    val concat = CollectionUtils.concat(firstList, secondList)
+                    val concat = firstList + secondList
                     val set = HashSet<String>()
                     val result = ArrayList<CodeTableValue>()
                     for (item in concat) {
@@ -93,13 +86,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                 else {
                     // Tag years plus the current year, so the current year can appear even with no
                     // tags.
-                    val yearSeq = SequenceOps.plusElement(
-                        SequenceOps.mapSequence(
-                            CollectionUtils.asSequence(tags),
-                            SelectorFunction(23)
-                        ),
-                        LocalDate.now().year
-                    )
+                    val yearSeq = tags.asSequence().map(SelectorFunction(23)).plusElement(LocalDate.now().year)
 
                     val records = vm.harvestRecords
                     val yearList = ArrayList<Int>()
@@ -108,19 +95,15 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                         if (year != null) yearList.add(year)
                     }
 
-                    // Combined with the non-null effective years of harvest records through
-                    // excludeYears.
-                    val filtered = SequenceOps.excludeYears(yearSeq, yearList)
-                    val unique = DerivedSequence(0, filtered, SelectorFunction(1))
-                    val withDefault = SequenceOps.plusElement(
-                        SequenceOps.transform(unique, SelectorFunction(24)),
-                        CodeTableValue(label, label)
-                    )
+                    // Combined with the non-null effective years of harvest records.
+                    val filtered = yearSeq + yearList
+                    val unique = filtered.distinctBy(SelectorFunction(1))
+                    val withDefault = unique.map(SelectorFunction(24)).plusElement(CodeTableValue(label, label))
                     val comparator = ValueComparator(10)
                     val result = ArrayList<CodeTableValue>()
-                    val sorted = SequenceOps.toArrayList(withDefault)
+                    val sorted = withDefault.map { it as CodeTableValue }.toCollection(ArrayList())
                     // Sorted before "All Years" is inserted, so that option always stays first.
-                    CollectionSorts.sortWith(sorted, comparator)
+                    sorted.sortWith(comparator)
                     for (item in sorted) {
                         result.add(item)
                     }
@@ -135,13 +118,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                 val tags = vm.tags.value
                 if (tags == null) null
                 else {
-                    val yearSeq = SequenceOps.plusElement(
-                        SequenceOps.mapSequence(
-                            CollectionUtils.asSequence(tags),
-                            SelectorFunction(21)
-                        ),
-                        LocalDate.now().year
-                    )
+                    val yearSeq = tags.asSequence().map(SelectorFunction(21)).plusElement(LocalDate.now().year)
 
                     val records = vm.harvestRecords
                     val yearList = ArrayList<Int>()
@@ -150,12 +127,11 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                         if (year != null) yearList.add(year)
                     }
 
-                    val filtered = SequenceOps.excludeYears(yearSeq, yearList)
-                    val unique = DerivedSequence(0, filtered, SelectorFunction(1))
+                    val filtered = yearSeq + yearList
+                    val unique = filtered.distinctBy(SelectorFunction(1))
                     val comparator = ValueComparator(9)
-                    val result = SequenceOps.toArrayList(
-                        SequenceOps.transform(DerivedSequence(2, unique, comparator), SelectorFunction(22))
-                    )
+                    val result = unique.sortedWith(comparator).map { SelectorFunction(22)(it) as CodeTableValue }
+                        .toCollection(ArrayList())
                     if (filter.allYearsVisible) {
                         result.add(0, CodeTableValue("All Years", "0"))
                     }
@@ -165,11 +141,11 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
             else -> null
         }
 
-        val selectedItems = items ?: EmptyItems.ITEMS
+        val selectedItems = items ?: emptyList()
         // Preselects the value of the first chosen filter of the same type whose applyFilterTypes
         // match the selected year.
         val selected = vm.selectedFilters.firstOrNull {
-            it.filterType == filter.id && CollectionUtils.valuesMatch(it.applyFilterTypes, selectedYear.value)
+            it.filterType == filter.id && it.applyFilterTypes == selectedYear.value
         }
         binding.multiSelect.setItems(selectedItems, selected?.filterValue, null, SelectionHandler(2, filter, adapter))
     }

@@ -25,9 +25,8 @@ import com.talderix.dravivio.models.CardAction
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
-import com.talderix.dravivio.utilities.createDialog
-import com.talderix.dravivio.utilities.showStyledAlert
-import databinding.MultiTypeBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.AbstractListBinding
 import kotlinx.coroutines.launch
 import app.license.CustomerDetailViewModel
 import app.license.LicenseTableModel
@@ -59,7 +58,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
         showDialog(statusTitle, message)
     }
 
-    private var binding: MultiTypeBinding? = null
+    private var binding: AbstractListBinding? = null
 
     private fun showDialog(
         header: String,
@@ -86,7 +85,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
             }
             layout?.let { setView(it) }
         }
-        val dialog = builder.createDialog()
+        val dialog = CommonUtils.createDialog(builder)
         dialog.setTitle(header)
 
         dialog.setOnShowListener { dialogInterface ->
@@ -107,7 +106,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 }
             }
         }
-        dialog.showStyledAlert()
+        CommonUtils.showStyledAlert(dialog)
     }
 
     /**
@@ -284,7 +283,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = MultiTypeBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_view_sheet, container, false)
         // Ties binding updates to the view's lifetime rather than the fragment's.
         binding?.lifecycleOwner = this@CustomerViewBottomSheetDialogFragment.viewLifecycleOwner
         // Non-null here because binding was just assigned.

@@ -23,13 +23,14 @@ import app.ui.binding.SpinnerListBinding2
 import kotlinx.coroutines.launch
 import app.ui.adapters.CodeTableSpinnerAdapter
 import app.harvest4.HarvestHistoryViewModel
+import app.ui2.PageFragment
 
-class HarvestHistoryFragment : BaseFragment() {
+class HarvestHistoryFragment : PageFragment() {
     private lateinit var binding: SpinnerListBinding2
-    private val viewModel: HarvestHistoryViewModel by viewModels()
+    val viewModel: HarvestHistoryViewModel by viewModels()
     private var hasRefreshRequest = false
     private val adapter by lazy {
-        HarvestHistoryAdapter(this, viewModel.swineMode)
+        HarvestHistoryAdapter(viewModel)
     }
     private var backCallback: BackPressedHandler? = null
     private var presetCid: Int? = null

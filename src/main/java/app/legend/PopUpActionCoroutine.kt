@@ -46,10 +46,10 @@ suspend fun MeasurementFutures.registerAttributionSource(path: Uri, event: Input
 suspend fun PopUpFragment.refreshAttachments(
     success: Ref.BooleanRef
 ) {
-    val viewModel = attachmentViewModel
+    val viewModel = attachmentListState
     viewModel.attachments = loadAttachments()
     binding.itemList.adapter?.notifyDataSetChanged()
-    mapViewModel.isLoading.setValue(false)
+    arcGISFragmentViewModel.isLoading.setValue(false)
 
     // The message reflects the flag as passed in, not the outcome of the reload above.
     val text = if (success.element) "Attachment Added" else "Error Adding Attachment"
@@ -60,7 +60,7 @@ suspend fun PopUpFragment.deleteWaypoint(
     result: IdentifyLayerResult
 ) {
     if (!isLocalWaypoint(result)) {
-        val success = mapViewModel.deleteFeature(result, isOnlineMode())
+        val success = arcGISFragmentViewModel.deleteFeature(result, isOnlineMode())
         if (success) {
             Toast.makeText(requireContext(), "Waypoint Deleted", Toast.LENGTH_SHORT).show()
             binding.arrowImage.callOnClick()
@@ -71,7 +71,7 @@ suspend fun PopUpFragment.deleteWaypoint(
     } else {
         // Local waypoints use the identify result held by the view model, not the one passed in.
         // If none is stored, this returns with no toast.
-        val identifyResult = attachmentViewModel.identifyResult ?: return
+        val identifyResult = attachmentListState.identifyResult ?: return
         (identifyResult.geoElements.firstOrNull() as? ArcGISFeature)?.let { feature ->
             deleteLocalFeature(identifyResult, feature)
         }
