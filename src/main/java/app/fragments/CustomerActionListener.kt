@@ -3,6 +3,7 @@ package app.fragments
 import android.os.Bundle
 import android.view.View
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 
 /**
@@ -16,7 +17,7 @@ class CustomerActionListener(val fragment: LicenseViewFragment, val action: Int)
             // must be non-null here or `!!` throws.
             0 -> {
                 val licenseSite = fragment.config?.urls?.autoRenewSettings
-                val customer = fragment.viewModel.customer.value
+                val customer = fragment.viewModel.errorMessage.value
                 customer?.let {
                     fragment.utilities.openLicenseHome(
                         fragment.licenseService,
@@ -31,7 +32,7 @@ class CustomerActionListener(val fragment: LicenseViewFragment, val action: Int)
 
             // Hides the container view. No other state is changed.
             1 -> {
-                fragment.binding.container.visibility = View.GONE
+                fragment.binding.contentLayout.visibility = View.GONE
             }
 
             2 -> {
@@ -42,11 +43,11 @@ class CustomerActionListener(val fragment: LicenseViewFragment, val action: Int)
             // Opens the profile dialog keyed by the customer id under the "cid" argument; nothing
             // happens without a loaded customer.
             3 -> {
-                val customer = fragment.viewModel.customer.value
+                val customer = fragment.viewModel.errorMessage.value
                 customer?.let {
-                    val dialog = ProfileFragment()
+                    val dialog = CustomerViewBottomSheetDialogFragment()
                     val args = Bundle()
-                    args.putInt("cid", customer.id)
+                    args.putInt("cid", customer.id!!)
                     dialog.arguments = args
                     dialog.show((fragment.activity as MainActivity).supportFragmentManager, "dialog")
                 }
@@ -57,10 +58,10 @@ class CustomerActionListener(val fragment: LicenseViewFragment, val action: Int)
                 // If no configured page is named "ViewCustomerProfile", a null URL is passed on.
                 val licenseSite =
                     fragment.config?.pages?.firstOrNull { page -> page.name == "ViewCustomerProfile" }?.url
-                val customer = fragment.viewModel.customer.value
+                val customer = fragment.viewModel.errorMessage.value
                 customer?.let {
                     // Session cookies are cleared before the profile page is opened.
-                    fragment.utilities.clearSessionCookies()
+                    AppUtilities.clearSessionCookies()
                     fragment.utilities.openLicenseHome(
                         fragment.licenseService,
                         licenseSite,

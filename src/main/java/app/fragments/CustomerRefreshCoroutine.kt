@@ -11,24 +11,24 @@ suspend fun CustomerRefreshCoroutine(
     when (action) {
         0 ->
             fragment.dataManager.getCustomerByID(
-                fragment.viewModel.customerId,
+                fragment.viewModel.scrollPosition,
             )?.let {
-                fragment.viewModel.customer.value = it
+                fragment.viewModel.errorMessage.value = it
             }
 
         // Requests the flow for "APIWorker_LicenseSync", bound to the view model's lifecycle
         // owner.
         1 ->
-            fragment.syncManager.getFlow(
-                fragment.viewModel.lifecycleOwner,
+            fragment.dataSyncService.getFlow(
+                fragment.viewModel.syncStatus,
                 "APIWorker_LicenseSync",
             )
 
         else ->
             fragment.dataManager.getCustomerByID(
-                fragment.viewModel.customerId,
+                fragment.viewModel.scrollPosition,
             )?.let {
-                fragment.viewModel.customer.value = it
+                fragment.viewModel.errorMessage.value = it
             }
     }
 }

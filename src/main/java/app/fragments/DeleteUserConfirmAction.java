@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeleteUserConfirmAction implements Function0<Boolean> {
     public final int kind;
-    public final ProfileFragment fragment;
+    public final CustomerViewBottomSheetDialogFragment fragment;
 
-    public DeleteUserConfirmAction(ProfileFragment fragment, int n) {
+    public DeleteUserConfirmAction(CustomerViewBottomSheetDialogFragment fragment, int n) {
         this.kind = n;
         this.fragment = fragment;
     }
@@ -31,7 +31,7 @@ public final class DeleteUserConfirmAction implements Function0<Boolean> {
     public final Boolean invoke() {
         switch (this.kind) {
             case 0: {
-                ProfileFragment fragment = this.fragment;
+                CustomerViewBottomSheetDialogFragment fragment = this.fragment;
                 MainActivity mainActivity;
                 FragmentActivity activity = fragment.getActivity();
                 // Deletion steps run only when hosted by MainActivity. Otherwise the dialog just
@@ -46,7 +46,7 @@ public final class DeleteUserConfirmAction implements Function0<Boolean> {
                     CommonUtils.logAnalyticsEvent("user_delete_confirm", new Pair("value", "yes"));
                     // The delete job is started on the IO dispatcher and not awaited. The
                     // following steps run right away.
-                    CoroutineLauncher.async(Dispatchers.IO, new LoginAnswerSaveJob(fragment, null, 2));
+                    CoroutineLauncher.async(Dispatchers.IO, new LoginAnswerSaveJob(fragment, 2, 0));
                     CommonUtils.logAnalyticsEvent("user_deleted", new Pair("Success", "Success"));
                     mainActivity.getOnBackPressedDispatcher().c();
                     var coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
@@ -56,14 +56,14 @@ public final class DeleteUserConfirmAction implements Function0<Boolean> {
                             null, new MainActivitySyncCoroutine(1, mainActivity, null), 2);
                 }
                 // Closed in every case, including when no MainActivity was found.
-                fragment.dismissDialog();
+                fragment.dismiss();
                 break;
             }
             default: {
                 String className = ClassNameHolder.className;
                 CommonUtils.logAnalyticsEvent("user_delete_confirm", new Pair("value", "no"));
-                ProfileFragment fragment = this.fragment;
-                fragment.dismissDialog();
+                CustomerViewBottomSheetDialogFragment fragment = this.fragment;
+                fragment.dismiss();
             }
         }
         // Always true, so a DialogDismissOnResultListener wrapping this will also dismiss.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dravivio.ui.LicenseType
 import app.license.LicenseTableModel
 import app.license.LoadingState
-import app.search.SearchFragment
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.LicenseBinding
 import app.ui2.PageFragment
@@ -30,9 +29,11 @@ import com.talderix.dravivio.models.getNonWaterfowlLicenses
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.after
 import com.talderix.dravivio.services.endOfDay
+import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.SortComparator
 import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.launch
+import session.CustomerSelection
 
 class LicenseViewFragment : PageFragment() {
     lateinit var binding: LicenseBinding
@@ -70,18 +71,18 @@ class LicenseViewFragment : PageFragment() {
     ): View {
 
         binding = LicenseBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
-        binding.config = config
+        binding.setModel(viewModel)
+        binding.setConfig(config)
         // Throws when config is null, so the page cannot be built without a config.
-        binding.licenseTabView.config = config!!
+        binding.pdfView.config = config!!
         binding.lifecycleOwner = viewLifecycleOwner
 
         // A customerId equal to DEFAULT_CUSTOMER_ID means the customer chosen in search is used;
         // if that is also null, scrollPosition keeps its previous value.
         if (arguments != null) {
             if (customerId == DEFAULT_CUSTOMER_ID) {
-                if (SearchFragment.selectedCustomerId != null) {
-                    viewModel.scrollPosition = SearchFragment.selectedCustomerId!!
+                if (CustomerSelection.customerId != null) {
+                    viewModel.scrollPosition = CustomerSelection.customerId!!
                 }
             } else if (customerId != null) {
                 viewModel.scrollPosition = customerId!!
@@ -103,26 +104,26 @@ class LicenseViewFragment : PageFragment() {
                 config?.draviVioLicenseSettings?.encryptionFormat
             )
         }
-        binding.iconView.setImageBitmap(appUtilities.generateQrCode(strQR))
+        binding.iconView.setImageBitmap(AppUtilities.generateQrCode(strQR))
         binding.iconView.setOnClickListener {
             mainActivity.showImageDialog(strQR)
         }
-        binding.primaryButton.setOnClickListener {
+        binding.buttonPrimary.setOnClickListener {
             showPage(PageFragmentFactory.PURCHASE_LICENSE)
         }
-        binding.closeButton.setOnClickListener {
+        binding.buttonClose.setOnClickListener {
             showPage(null)
         }
         // btn to go to profile
         if (config?.draviVioLicenseSettings?.showViewProfileButton == true && (activity as MainActivity).isNetworkAvailable()){
-            binding.secondaryButton.setOnClickListener {
+            binding.buttonSecondary.setOnClickListener {
                 showPage(PageFragmentFactory.CUSTOMER_PROFILE)
             }
             config?.draviVioLicenseSettings?.viewProfileButtonVerbiage?.let {
-                binding.secondaryButton.text = it
+                binding.buttonSecondary.text = it
             }
         } else {
-            binding.secondaryButton.visibility = View.GONE
+            binding.buttonSecondary.visibility = View.GONE
         }
         updateLicenseButton()
         // observe data
@@ -130,8 +131,8 @@ class LicenseViewFragment : PageFragment() {
             binding.detailList.visibility = if (value) View.VISIBLE else View.GONE
             // The display date is computed only when details become visible.
             if (value){
-                viewModel.onLicenseClick.dateString =
-                    appUtilities.getEffectiveCustomerDisplayDate(config, getCustomer(viewModel.scrollPosition))
+                viewModel.dateString =
+                    utilities.getEffectiveCustomerDisplayDate(config, dataManager.getCustomerByCid(viewModel.scrollPosition))
             }
         })
         viewModel.showRefresh.observe(viewLifecycleOwner, Observer { value ->
@@ -141,7 +142,7 @@ class LicenseViewFragment : PageFragment() {
         })
 
         // setup table view
-        val lv = binding.listView
+        val lv = binding.itemList
         lv.adapter = viewModel.tableViewModelQuantity
         lv.layoutManager = LinearLayoutManager(lv.context)
         lv.setHasFixedSize(true)
@@ -155,14 +156,14 @@ class LicenseViewFragment : PageFragment() {
         viewModel.selectedLicenseType.observe(viewLifecycleOwner, Observer { value ->
             refreshLicenses()
         })
-        (activity as MainActivity).networkCallbackHolder.value.isOnline.asLiveData()
+        (activity as MainActivity).networkCallbackHolder.value.isOnline
             .observe(viewLifecycleOwner, Observer { isOnline ->
                 updateLicenseButton()
             })
         viewModel.loadingState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
-                LoadingState.LOADING -> binding.refreshLayout.isRefreshing = true
-                LoadingState.LOADED -> binding.refreshLayout.isRefreshing = false
+                LoadingState.LOADING -> binding.swipeRefreshLayout.isRefreshing = true
+                LoadingState.LOADED -> binding.swipeRefreshLayout.isRefreshing = false
                 else -> {
                     Toast.makeText(
                         this.requireContext(), R.string.download_profile_data_failed, Toast.LENGTH_LONG
@@ -191,12 +192,12 @@ class LicenseViewFragment : PageFragment() {
         // the refresh logic above.
         lifecycleScope.launch {
             viewModel.pendingRequests.collect { pendingRequests ->
-                if (pendingRequests.isNullOrEmpty()) binding.refreshLayout.isRefreshing = false
+                if (pendingRequests.isNullOrEmpty()) binding.swipeRefreshLayout.isRefreshing = false
             }
         }
 
         // REFRESH
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             refreshLicenses()
         }
 
@@ -215,14 +216,14 @@ class LicenseViewFragment : PageFragment() {
         // The date filter always starts from the full licensePrimary list, so changing the date
         // never narrows an already filtered list; a null date keeps every license.
         viewModel.selectedDate.observe(viewLifecycleOwner, Observer { date ->
-            viewModel.list = viewModel.licensePrimary.value.orEmpty().filter {
+            viewModel.list = viewModel.licensesPrimary.value.orEmpty().filter {
                 date?.let { selectedDate -> isLicenseValidForSelectedDate(it, selectedDate) } ?: true
             }
             viewModel.tableViewModelPrimary?.notifyDataSetChanged()
         })
 
         viewModel.selectedTerm.observe(viewLifecycleOwner, Observer { term ->
-            binding.licenseTabView.setTerm(term)
+            binding.pdfView.setTerm(term)
             refreshLicenses()
         })
 
@@ -250,7 +251,7 @@ class LicenseViewFragment : PageFragment() {
             )
         }
         // update list
-        binding.licenseTabView.refreshTabs()
+        binding.pdfView.refreshTabs()
 
         lifecycleScope.launch {
             viewModel.errorMessage.value =
@@ -271,20 +272,20 @@ class LicenseViewFragment : PageFragment() {
             // their own tab and not again in the primary list.
             config?.module?.let { list ->
                 if (list.any { it.moduleId == SyncCategory.CustomerWaterfowlBlinds } && waterFowlListList.isNotEmpty()) {
-                    viewModel.licenseQuaternary.value = waterFowlListList
+                    viewModel.licensesQuaternary.value = waterFowlListList
                     viewModel.tableViewModelQuaternary?.notifyDataSetChanged()
                     licenseList = licenseList.getNonWaterfowlLicenses()
                 }
             }
 
             if (config?.draviVioLicenseSettings?.segmentedControl?.find { it.id == LicenseType.LEQ }?.enabled == true) {
-                viewModel.licenseTertiary.value = leqList
+                viewModel.licensesTertiary.value = leqList
                 viewModel.tableViewModelTertiary?.notifyDataSetChanged()
                 licenseList = licenseList.getNonLEQLicenses()
             }
 
             if (config?.draviVioLicenseSettings?.segmentedControl?.find { it.id == LicenseType.DAY }?.enabled == true) {
-                viewModel.licenseFifth.value = dayList
+                viewModel.licensesFifth.value = dayList
                 viewModel.tableViewModelFifth?.notifyDataSetChanged()
                 licenseList = licenseList.getNonDayLicenses(config)
             }
@@ -294,13 +295,13 @@ class LicenseViewFragment : PageFragment() {
                 // A null result leaves the previous reservations value in place, but the adapter
                 // is still notified.
                 if(sixthLicenseList != null){
-                    viewModel.licenseSixth.value = sixthLicenseList
+                    viewModel.licensesSixth.value = sixthLicenseList
                 }
                 viewModel.tableViewModelSixth?.notifyDataSetChanged()
             }
 
             if (config?.draviVioLicenseSettings?.segmentedControl?.find { it.id == LicenseType.CommercialLicense }?.enabled == true) {
-                viewModel.licenseSecondary.value = commercialList
+                viewModel.licensesSecondary.value = commercialList
                 viewModel.tableViewModelSecondary?.notifyDataSetChanged()
             }
 
@@ -312,7 +313,7 @@ class LicenseViewFragment : PageFragment() {
                 licenseList = licenseList.sortedWith(SortComparator(15))
             }
             if (config?.draviVioLicenseSettings?.segmentedControl?.find { it.id == LicenseType.License }?.enabled == true) {
-                viewModel.licensePrimary.value = licenseList
+                viewModel.licensesPrimary.value = licenseList
                 viewModel.tableViewModelPrimary?.notifyDataSetChanged()
             }
 
@@ -327,7 +328,7 @@ class LicenseViewFragment : PageFragment() {
                     // Vessels whose expiration is exactly "1900-01-01" are dropped before
                     // publishing; this runs only when the Vessel tab is enabled.
                     vesselList.removeIf { vessel -> vessel?.licenseExpirationDate == "1900-01-01" }
-                    viewModel.licenseSeventh.value = vesselList
+                    viewModel.licensesSeventh.value = vesselList
                     viewModel.tableViewModelSeventh?.notifyDataSetChanged()
                 }
             }
@@ -335,7 +336,7 @@ class LicenseViewFragment : PageFragment() {
             var awards = dataManager.getCustomerAwardPermitByCID(viewModel.scrollPosition)
             if (!awards.isNullOrEmpty()) {
                 if(config?.draviVioLicenseSettings?.segmentedControl?.find { it.id == LicenseType.Award }?.enabled == true) {
-                    viewModel.licenseEighth.value = awards
+                    viewModel.licensesEighth.value = awards
                     viewModel.tableViewModelEighth?.notifyDataSetChanged()
                 }
             }
@@ -395,14 +396,14 @@ class LicenseViewFragment : PageFragment() {
         // NotImplemented and any unset tab value become an empty list, so getShowingCTAMessage
         // always receives a list.
         val sectionData = when (section) {
-            LicenseType.License -> viewModel.licensePrimary.value
-            LicenseType.CommercialLicense -> viewModel.licenseSecondary.value
-            LicenseType.LEQ -> viewModel.licenseTertiary.value
-            LicenseType.Waterfowl -> viewModel.licenseQuaternary.value
-            LicenseType.DAY -> viewModel.licenseFifth.value
-            LicenseType.Reservations -> viewModel.licenseSixth.value
-            LicenseType.Vessel -> viewModel.licenseSeventh.value
-            LicenseType.Award -> viewModel.licenseEighth.value
+            LicenseType.License -> viewModel.licensesPrimary.value
+            LicenseType.CommercialLicense -> viewModel.licensesSecondary.value
+            LicenseType.LEQ -> viewModel.licensesTertiary.value
+            LicenseType.Waterfowl -> viewModel.licensesQuaternary.value
+            LicenseType.DAY -> viewModel.licensesFifth.value
+            LicenseType.Reservations -> viewModel.licensesSixth.value
+            LicenseType.Vessel -> viewModel.licensesSeventh.value
+            LicenseType.Award -> viewModel.licensesEighth.value
             LicenseType.NotImplemented -> null
         } ?: emptyList()
 
@@ -410,7 +411,7 @@ class LicenseViewFragment : PageFragment() {
             ?.getShowingCTAMessage(sectionData)
 
         if (ctaMessage != null) {
-            binding.container.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             // This placeholder listener is replaced below when a matching page exists; otherwise
             // the button is hidden.
             binding.ctaButton.setOnClickListener {
@@ -437,7 +438,7 @@ class LicenseViewFragment : PageFragment() {
                 }
             }
         } else {
-            binding.container.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
         }
     }
 

@@ -9,12 +9,22 @@ import app.dravivio.ui.LicenseType
 import app.solar.LabelFormatter
 import app.util.ServiceLookup
 import app.viewmodels.AppViewModel
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.HuntApplication
 import com.talderix.dravivio.models.License
+import com.talderix.dravivio.models.ReservationModal
+import com.talderix.dravivio.models.Vessel
+import com.talderix.dravivio.models.WaterfowlBlind
+import com.talderix.dravivio.services.SyncManager
+import app.form.field.OutdoorsAdapter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import com.talderix.dravivio.models.SegmentedControl
 
 class LicenseTableModel : AppViewModel(), DetailModel {
-    var mScrollPosition = 0
-    val errorMessage: MutableLiveData<String?> = ServiceLookup.f<String?>(null)
+    var scrollPosition = 0
+    val errorMessage: MutableLiveData<Customer?> = ServiceLookup.f<Customer?>(null)
 
     // MutableLiveData for licenses
     val licensesPrimary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
@@ -23,7 +33,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val licensesSecondary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
         setValue(emptyList())
     }
-    val licensesQuaternary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesQuaternary: MutableLiveData<List<WaterfowlBlind>?> = MutableLiveData<List<WaterfowlBlind>?>().apply {
         setValue(emptyList())
     }
     val licensesTertiary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
@@ -32,13 +42,13 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val licensesFifth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
         setValue(emptyList())
     }
-    val licensesSixth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesSixth: MutableLiveData<List<ReservationModal>?> = MutableLiveData<List<ReservationModal>?>().apply {
         setValue(emptyList())
     }
-    val licensesSeventh: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesSeventh: MutableLiveData<List<Vessel>?> = MutableLiveData<List<Vessel>?>().apply {
         setValue(emptyList())
     }
-    val licensesEighth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesEighth: MutableLiveData<List<HuntApplication>?> = MutableLiveData<List<HuntApplication>?>().apply {
         setValue(emptyList())
     }
 
@@ -54,13 +64,48 @@ class LicenseTableModel : AppViewModel(), DetailModel {
 
     // LiveData for UI state
     val loadingState: MutableLiveData<LoadingState?> = ServiceLookup.f<LoadingState?>(null)
-    val pendingRequests: MutableLiveData<Int> = MutableLiveData<Int>()
+    val pendingRequests: MutableStateFlow<List<Any?>?> = MutableStateFlow<List<Any?>?>(null)
     val selectedDate: MutableLiveData<License?> = ServiceLookup.f<License?>(null)
     val selectedTerm: MutableLiveData<License?> = ServiceLookup.f<License?>(null)
     val showRefresh: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().apply {
         setValue(false)
     }
     var ready: Boolean = true
+
+    /** The licence sync worker's state (APIWorker_LicenseSync), fed by SyncManager.getFlow. */
+    val syncStatus: MutableLiveData<SyncManager.SyncState> = MutableLiveData<SyncManager.SyncState>()
+
+    // One list adapter per wallet tab (OutdoorsAdapter's type picks the list it shows).
+    val tableViewModelPrimary = OutdoorsAdapter(this, 3)
+    val tableViewModelSecondary = OutdoorsAdapter(this, 2)
+    val tableViewModelTertiary = OutdoorsAdapter(this, 5)
+    val tableViewModelQuaternary = OutdoorsAdapter(this, 8)
+    val tableViewModelFifth = OutdoorsAdapter(this, 4)
+    val tableViewModelSixth = OutdoorsAdapter(this, 6)
+    val tableViewModelSeventh = OutdoorsAdapter(this, 7)
+    val tableViewModelEighth = OutdoorsAdapter(this, 0)
+
+    /** The customer's certifications. */
+    val tableViewModelQuantity = OutdoorsAdapter(this, 1)
+
+    /** The detail sheet a row tap asks the page to show, and a status text for taps with none. */
+    val queueSheet: MutableLiveData<DetailSheet?> = MutableLiveData<DetailSheet?>()
+    val status: MutableLiveData<String?> = MutableLiveData<String?>()
+
+    /** The primary tab's licences in force on the selected date (LicenseViewFragment's date filter). */
+    var list: List<License> = emptyList()
+
+    /** The customer's display date, worked out when the details are shown. */
+    var dateString: String? = null
+
+    /** The customer whose licences the wallet shows. */
+    fun getSelectedCustomer(): Customer? = errorMessage.value
+
+    /** Stores [newFullName] as the display name the user gave [customer] on this device. */
+    fun changeName(customer: Customer?, newFullName: String) {
+        if (customer == null) return
+        viewModelScope.launch { dataManager.realmManager.modifyObject(customer) { it.displayName = newFullName } }
+    }
     val onLicenseClick: OnLicenseClick = OnLicenseClick { position ->
         val license = getLicense(position) ?: return@OnLicenseClick Unit
         queueSheet.postValue(
@@ -187,10 +232,10 @@ class LicenseTableModel : AppViewModel(), DetailModel {
 
     // Computed fields
     override val licenseTextColor: Int
-        get() = instance.getSpecificColor("LicenseText") ?: Color.BLACK
+        get() = colorConfigService.getSpecificColor("LicenseText") ?: Color.BLACK
 
     override val licenseNameColor: Int
-        get() = instance.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
+        get() = colorConfigService.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
 
     override fun nameVisibility(position: Int): Int {
         return DatabaseHelpers.leqSegmentVisible(this, position)
