@@ -10,7 +10,8 @@ import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.models.Vessel
-import com.talderix.dravivio.services.SyncService
+import com.talderix.dravivio.services.SyncManager
+import app.license.LoadingState
 import app.ui2.CoroutineTask
 import kotlinx.coroutines.launch
 import app.dravivio.ui.LicenseType
@@ -24,22 +25,22 @@ class LicenseEventHandler(private val kind: Int, private val owner: LicenseViewF
         val fragment = owner
         when (kind) {
             0 -> {
-                // A null value is stored unchanged. The award tab switches to the alternate
-                // adapter only when the award permits module is configured.
+                // A null value counts as false. The award tab switches to the award adapter only
+                // when the award permits module is configured.
                 val shouldRefresh = o as Boolean?;
-                fragment.viewModel.pendingRefresh = shouldRefresh
+                fragment.pendingRefresh = shouldRefresh == true
                 val awardPermitSetting = fragment.config?.module?.firstOrNull { it.moduleId == SyncCategory.CustomerAwardPermits }
-                if (awardPermitSetting != null && fragment.viewModel.type.value == LicenseType.Award) {
-                    fragment.binding.listView.adapter = fragment.viewModel.alternateAdapter
+                if (awardPermitSetting != null && fragment.viewModel.selectedLicenseType.value == LicenseType.Award) {
+                    fragment.binding.itemList.adapter = fragment.viewModel.tableViewModelEighth
                 }
                 return Unit
             }
             1 -> {
-                val syncState = o as SyncService.SyncState?
+                val syncState = o as SyncManager.SyncState?
                 when (syncState?.ordinal ?: -1) {
                     1, 2 -> {
-                        fragment.viewModel.loading.value = false
-                        val licenseType = fragment.viewModel.type.value;
+                        fragment.viewModel.loadingState.value = LoadingState.LOADED
+                        val licenseType = fragment.viewModel.selectedLicenseType.value;
                         if (licenseType != null) {
                             fragment.showCtaForSection(licenseType)
                         }
@@ -49,7 +50,7 @@ class LicenseEventHandler(private val kind: Int, private val owner: LicenseViewF
                         return Unit
                     }
                     3 -> {
-                        fragment.viewModel.loading.value = true
+                        fragment.viewModel.loadingState.value = LoadingState.LOADING
                     }
                 }
                 return Unit
@@ -92,7 +93,7 @@ class LicenseEventHandler(private val kind: Int, private val owner: LicenseViewF
                     page.type = 0
                     val mainActivity = fragment.mainActivity
                     if (mainActivity != null) {
-                        val customerId = fragment.viewModel.customerId
+                        val customerId = fragment.viewModel.scrollPosition
                         val bundle = Bundle().apply {
                             putInt("customerId", customerId)
                             putInt("licenseId", activity.id)
@@ -154,15 +155,15 @@ class LicenseEventHandler(private val kind: Int, private val owner: LicenseViewF
                 // adapter.
                 val licenseType = o as LicenseType?
                 fragment.showCtaForSection(licenseType!!)
-                fragment.binding.listView.adapter = when (licenseType.ordinal) {
-                    0 -> fragment.viewModel.defaultAdapter
-                    1 -> fragment.viewModel.secondTypeAdapter
-                    2 -> fragment.viewModel.thirdTypeAdapter
-                    3 -> fragment.viewModel.fourthTypeAdapter
-                    4 -> fragment.viewModel.alternateAdapter
-                    5 -> fragment.viewModel.sixthTypeAdapter
-                    6 -> fragment.viewModel.seventhTypeAdapter
-                    7 -> fragment.viewModel.eighthTypeAdapter
+                fragment.binding.itemList.adapter = when (licenseType.ordinal) {
+                    0 -> fragment.viewModel.tableViewModelPrimary
+                    1 -> fragment.viewModel.tableViewModelQuaternary
+                    2 -> fragment.viewModel.tableViewModelTertiary
+                    3 -> fragment.viewModel.tableViewModelSeventh
+                    4 -> fragment.viewModel.tableViewModelEighth
+                    5 -> fragment.viewModel.tableViewModelFifth
+                    6 -> fragment.viewModel.tableViewModelSixth
+                    7 -> fragment.viewModel.tableViewModelSecondary
                     else -> null
                 }
                 return Unit

@@ -128,15 +128,15 @@ class LicenseViewFragment : PageFragment() {
         updateLicenseButton()
         // observe data
         viewModel.showDetails.observe(viewLifecycleOwner, Observer { value ->
-            binding.detailList.visibility = if (value) View.VISIBLE else View.GONE
+            binding.detailList.visibility = if (value == true) View.VISIBLE else View.GONE
             // The display date is computed only when details become visible.
-            if (value){
+            if (value == true){
                 viewModel.dateString =
                     utilities.getEffectiveCustomerDisplayDate(config, dataManager.getCustomerByCid(viewModel.scrollPosition))
             }
         })
         viewModel.showRefresh.observe(viewLifecycleOwner, Observer { value ->
-            if (value){
+            if (value == true){
                 refreshLicenses()
             }
         })
@@ -381,7 +381,7 @@ class LicenseViewFragment : PageFragment() {
         // The auto-renew button needs network, a loaded customer who is not a landowner, and
         // biometrics enabled; a null customer hides it.
         if (config?.draviVioLicenseSettings?.autoRenew?.displayLicenseButton == true && (activity as MainActivity).isNetworkAvailable() &&
-            (viewModel.errorMessage.value as Customer?)?.isLandOwner() == false && ((viewModel.errorMessage.value as Customer?)?.biometricsEnabled() == true)
+            (viewModel.errorMessage.value as Customer?)?.isLandOwner == false && ((viewModel.errorMessage.value as Customer?)?.biometricsEnabled() == true)
         ) {
             binding.acceptButton.setOnClickListener {
                 showPage(PageFragmentFactory.AUTORENEW_LICENSE)

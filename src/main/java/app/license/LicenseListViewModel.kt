@@ -97,7 +97,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
     override fun getStatusText(position: Int): String {
         val license = getLicenseAt(position)
         // Returns "Suspended" for any license that is not LEQ, including when no license is set.
-        if (license?.isLEQ == true) {
+        if (license?.isLEQ() == true) {
             return ""
         }
         return "Suspended"
@@ -115,7 +115,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
      * Loads a license document, using the saved copy when there is one.
      */
     suspend fun loadLicenseDocument(document: LicenseDocument) {
-        var savedDocumentResult = realmManager.getSavedLicenseDocument(document.id)
+        var savedDocumentResult = repository.getSavedLicenseDocument(document.id)
 
         // A saved copy is always preferred. The fetch runs only when none is saved and
         // autoFetchEnabled is true.
@@ -222,7 +222,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
 
     override fun getCommercialGroundsVisibility(position: Int): Int {
         val license = getLicenseAt(position)
-        if (license?.commercialGroundsDescription != null && license.isCommercialLicense) {
+        if (license?.commercialGroundsDescription != null && license.isCommercialLicense()) {
             return View.VISIBLE
         }
         return View.GONE
@@ -263,7 +263,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
         }
         // The term follows the segmented control matching the license kind
         val license = licenses.value
-        val segmentedControl = if (license != null && license.isCommercialLicense) {
+        val segmentedControl = if (license != null && license.isCommercialLicense()) {
             config?.draviVioLicenseSettings?.segmentedControl
                 ?.firstOrNull { it.id == LicenseType.CommercialLicense }
         } else {

@@ -95,6 +95,14 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     /** The primary tab's licences in force on the selected date (LicenseViewFragment's date filter). */
     var list: List<License> = emptyList()
 
+    /** A tapped award application, licence and vessel, each cleared once acted on. */
+    val applicationResult: MutableLiveData<HuntApplication?> = MutableLiveData<HuntApplication?>()
+    val licenseSelected: MutableLiveData<License?> = MutableLiveData<License?>()
+    val vesselSelected: MutableLiveData<Vessel?> = MutableLiveData<Vessel?>()
+
+    /** Set while a licence purchase is being synced. */
+    val syncing: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+
     /** The customer's display date, worked out when the details are shown. */
     var dateString: String? = null
 
@@ -176,7 +184,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
             queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "Term Details",
-                    license.termDescription ?: "Term",
+                    license.duration.ifEmpty { "Term" },
                     license.colorScheme.toString()
                 )
             )
@@ -188,7 +196,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
             queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "Fulfillment Details",
-                    license.fulfillment ?: "Fulfillment",
+                    license.fulfillmentType ?: "Fulfillment",
                     license.colorScheme.toString()
                 )
             )
@@ -238,15 +246,15 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         get() = colorConfigService.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
 
     override fun nameVisibility(position: Int): Int {
-        return DatabaseHelpers.leqSegmentVisible(this, position)
+        return super.nameVisibility(position)
     }
 
     override fun dateText(draw: Int): String {
-        return DatabaseHelpers.getCategoryOrDescription(this, draw)
+        return super.dateText(draw)
     }
 
     override fun termText(draw: Int): String {
-        return DatabaseHelpers.getSecondaryActiveDatesText(this, draw)
+        return super.termText(draw)
     }
 
     override fun licenseNumberText(draw: Int): String {
@@ -259,17 +267,17 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         )
         // The license's own description takes precedence over the configured license-number title.
         val description = license.licenseNumberDescription
-            ?: config?.draviVioLicenseSettings?.getLicenseNumberTitle()
+            ?: config?.draviVioLicenseSettings?.licenseNumberTitle
         val licenseNumberDesc = LabelFormatter.allToLowercase(description, formattedNumber)
         return licenseNumberDesc
     }
 
     override fun licenseTypeVisibility(position: Int): Int {
-        return DatabaseHelpers.fulfillmentVisibility(this, position)
+        return super.licenseTypeVisibility(position)
     }
 
     override fun descriptionText(position: Int): String {
-        return DatabaseHelpers.getActiveDatesText(this, position)
+        return super.descriptionText(position)
     }
 
     override fun huntAreaLabel(position: Int): String {
@@ -298,7 +306,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         val license = getLicense(position)
         // Returns "Suspended" even when no license is at this position. Whether the text is shown
         // is decided separately by suspendedVisibility.
-        if (license?.isLEQ == true)
+        if (license?.isLEQ() == true)
             return ""
         return "Suspended"
     }
@@ -315,28 +323,28 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun permitVisibility(position: Int): String {
-        return DatabaseHelpers.getDatesText(this, position)
+        return super.permitVisibility(position)
     }
 
     override fun productVisibility(position: Int): Int {
-        return DatabaseHelpers.leqHuntAreasVisibility(this, position)
+        return super.productVisibility(position)
     }
 
     override fun categoryVisibility(position: Int): Int {
-        return DatabaseHelpers.validateOrderDate(this, position)
+        return super.categoryVisibility(position)
     }
 
     override fun expiryVisibility(position: Int): Int {
-        return DatabaseHelpers.isLeqSegmentEnabled(this, position)
+        return super.expiryVisibility(position)
     }
 
     override fun quantityVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLicenseNumber(this, position)
+        return super.quantityVisibility(position)
     }
 
     override fun quantityText(position: Int): String {
         val license = getLicense(position) ?: return ""
-        return license.getQuantity().toString()
+        return license.quantity.toString()
     }
 
     override fun fulfillmentTypeText(position: Int): String {
@@ -348,15 +356,15 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun placeInLineVisibility(position: Int): String {
-        return DatabaseHelpers.getCommercialGroundsLabel(this, position)
+        return super.placeInLineVisibility(position)
     }
 
     override fun commercialVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLeqPhaseDetails(this, position)
+        return super.commercialVisibility(position)
     }
 
     override fun groupVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLeqDisplayTerm(this, position)
+        return super.groupVisibility(position)
     }
 
     override fun suspendedVisibility(position: Int): Int {
@@ -377,15 +385,15 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     override fun commercialGroundsVisibility(position: Int): Int {
         val license = getLicense(position)
         // Shown only for commercial licenses that also carry a grounds description.
-        return if (license?.commercialGroundsDescription == null || !license.isCommercialLicense) View.GONE else View.VISIBLE
+        return if (license?.commercialGroundsDescription == null || !license.isCommercialLicense()) View.GONE else View.VISIBLE
     }
 
     override fun huntAreaVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLeqPermitDetails(this, position)
+        return super.huntAreaVisibility(position)
     }
 
     override fun rolledUpVisibility(position: Int): Int {
-        return DatabaseHelpers.leqDescriptionVisibility(this, position)
+        return super.rolledUpVisibility(position)
     }
 
     override fun categoryText(position: Int): String {
@@ -434,7 +442,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun huntAreaText(position: Int): String {
-        return DatabaseHelpers.getPlaceInLineText(this, position)
+        return super.huntAreaText(position)
     }
 
     override fun phaseText(position: Int): String {
@@ -443,7 +451,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun fulfillmentText(position: Int): String {
-        return DatabaseHelpers.getPurchaseDateText(this, position)
+        return super.fulfillmentText(position)
     }
 
     fun validThroughBackgroundColor(position: Int): String {
@@ -482,8 +490,8 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         // The first segment whose id equals the selected type wins, so duplicate ids after it are
         // never used.
         return config?.draviVioLicenseSettings
-            ?.getSegmentedControl()
-            ?.firstOrNull { it.getId() == licenseScheme }
+            ?.segmentedControl
+            ?.firstOrNull { it.id == licenseScheme }
     }
 
     override fun getLicense(position: Int): License? {
