@@ -145,7 +145,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
         // Preselects the value of the first chosen filter of the same type whose applyFilterTypes
         // match the selected year.
         val selected = vm.selectedFilters.firstOrNull {
-            it.filterType == filter.id && it.applyFilterTypes == selectedYear.value
+            it.getFilterType() == filter.id && it.applyFilterTypes == selectedYear.value
         }
         binding.multiSelect.setItems(selectedItems, selected?.filterValue, null, SelectionHandler(2, filter, adapter))
     }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.ui2.AvailabilityTask
 import app.ui2.HiltBottomSheetFragment
 import android.app.Activity
 import android.app.AlertDialog
@@ -47,8 +48,8 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
      * Read later by callbacks, not when they are created; each action sets both before starting
      * the service call.
      */
-    private var statusTitle = ""
-    private var statusMessage = ""
+    var statusTitle = ""
+    var statusMessage = ""
 
     /**
      * Ignores the Activity and reads statusTitle when it is invoked, so handleAction must assign
@@ -60,7 +61,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
 
     private var binding: AbstractListBinding? = null
 
-    private fun showDialog(
+    fun showDialog(
         header: String,
         message: String? = null,
         positiveText: String = "Ok",
@@ -263,6 +264,16 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 }
             }
         }
+    }
+
+    /** After the biometric prompt failed or was declined: the sheet's customer becomes primary without a token. */
+    suspend fun setPrimaryUser() {
+        AvailabilityTask(6, this, detailViewModel.getCustomer()).run(null)
+    }
+
+    /** After the biometric prompt succeeded: the customer's biometric token is made and stored. */
+    suspend fun setBiometric() {
+        AvailabilityTask(5, null, this).run(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui2.BiometricCallback
-import app.ui2.CoroutineTask
+import app.ui2.AvailabilityTask
 import app.ui.binding.ButtonListBinding
 import app.ui.adapters.TabDividerDecoration
 import kotlinx.coroutines.launch
@@ -65,6 +65,16 @@ class DraviVioLicenseFragment : PageFragment() {
         lifecycleScope.launch {
             SuspendTaskContinuation(this@DraviVioLicenseFragment, 14).invoke(this)
         }
+    }
+
+    /** After the biometric prompt failed or was declined: [customerId] becomes primary without a token. */
+    suspend fun setPrimaryUser(customerId: Int?) {
+        customerId?.let { dataManager.setPrimaryUser(it) }
+    }
+
+    /** After the biometric prompt succeeded: the selected customer's biometric token is made and stored. */
+    suspend fun setBiometric() {
+        AvailabilityTask(10, null, this).run(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,10 +144,11 @@ class DraviVioLicenseFragment : PageFragment() {
         }
 
         lifecycleScope.launch {
-            CoroutineTask(
-                this@DraviVioLicenseFragment,
-                mainActivity2
-            ).run()
+            AvailabilityTask(
+                11,
+                mainActivity2,
+                this@DraviVioLicenseFragment
+            ).run(null)
         }
 
         // Read once so that the alert and the Crashlytics user id apply to a customer stored

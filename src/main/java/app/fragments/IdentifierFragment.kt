@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.tasks.SuspendTaskContinuation
 import app.ui.binding.EditFieldBinding
 import app.ui2.HiltDialogFragment
+import app.ui.textwatch.MultiTextWatcher
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CustomerSyncRequest
 import com.talderix.dravivio.models.LoginAnswer
@@ -26,12 +27,12 @@ import kotlinx.coroutines.launch
  * on as after a normal lookup; none found shows the configured no-customer message there. [loadingState] follows the lookup worker (SuspendTaskContinuation 15).
  */
 class IdentifierFragment : HiltDialogFragment() {
-    var binding: EditFieldBinding? = null
+    lateinit var binding: EditFieldBinding
     val loadingState = MutableLiveData<SyncManager.SyncState>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.ssnpopup, container, false)
-        return binding?.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,18 +42,21 @@ class IdentifierFragment : HiltDialogFragment() {
         } else {
             @Suppress("DEPRECATION") arguments?.getParcelable("request")
         }) ?: CustomerSyncRequest()
-        val binding = binding ?: return
+        val binding = binding
         binding.label.text = config.draviVioLicenseSettings?.fullSSNSyncMessage
-        binding.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        // Dashes go in as the number is typed (123-45-6789); submit is enabled once it is whole.
+        binding.button.isEnabled = false
+        binding.editText.addTextChangedListener(MultiTextWatcher(1, this))
         // The eye icon shows or hides the typed number.
         binding.actionIcon.setOnClickListener {
-            val hidden = binding.editText.inputType and InputType.TYPE_NUMBER_VARIATION_PASSWORD != 0
-            binding.editText.inputType = if (hidden) InputType.TYPE_CLASS_NUMBER
-            else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            val hidden = binding.editText.inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.editText.inputType = InputType.TYPE_CLASS_TEXT or
+                if (hidden) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         lifecycleScope.launch { SuspendTaskContinuation(this@IdentifierFragment, 15).invoke(this) }
         binding.button.setOnClickListener {
-            val ssn = binding.editText.text.toString()
+            val ssn = binding.editText.text.toString().replace("-", "")
             if (ssn.isEmpty()) return@setOnClickListener
             val data = request.data ?: mutableMapOf()
             data["ssn"] = LoginAnswer(encryptionService.encryptCid(ssn), true, "ssn")

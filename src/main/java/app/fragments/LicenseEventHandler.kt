@@ -12,7 +12,7 @@ import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.models.Vessel
 import com.talderix.dravivio.services.SyncManager
 import app.license.LoadingState
-import app.ui2.CoroutineTask
+import app.ui2.AvailabilityTask
 import kotlinx.coroutines.launch
 import app.dravivio.ui.LicenseType
 
@@ -144,7 +144,7 @@ class LicenseEventHandler(private val kind: Int, private val owner: LicenseViewF
                 if (licenseCreated == true) {
                     val licenseFragment = owner
                     licenseFragment.lifecycleScope.launch {
-                        CoroutineTask(licenseFragment, 12).run()
+                        AvailabilityTask(12, null, licenseFragment).run(null)
                     }
                     fragment.viewModel.syncing.value = false
                 }

@@ -16,6 +16,7 @@ import app.harvest.LiveDataObserver
 import app.license.LicenseLookupViewModel
 import app.ui.actions.ViewClickListener
 import app.ui.binding.MultiSelectBinding2
+import app.ui2.AvailabilityTask
 import app.ui2.BiometricCallback
 import app.ui2.BundleUtils
 import com.talderix.dravivio.MainActivity
@@ -73,6 +74,16 @@ class LoginFragment : InjectableDialogFragment() {
                 mainActivity.changeFragment(fragment, null, true)
             }
         }
+    }
+
+    /** After the biometric prompt failed or was declined: [customerId] becomes primary without a token. */
+    suspend fun setPrimaryUser(customerId: Int?) {
+        customerId?.let { dataManager.setPrimaryUser(it) }
+    }
+
+    /** After the biometric prompt succeeded: the looked-up customer's biometric token is made and stored. */
+    suspend fun setBiometric() {
+        AvailabilityTask(3, null, this).run(null)
     }
 
     override fun onCreate(

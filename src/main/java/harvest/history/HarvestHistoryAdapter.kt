@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ItemAdapterBase
+import app.ui.adapters.BaseTileAdapter
 import app.harvest4.HarvestHistoryViewModel2
 import app.realm.AppEntryPoint
 import app.ui.binding.SingleViewBinding
@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
 
-class HarvestHistoryAdapter(val viewModel: AppViewModel) : ItemAdapterBase() {
+class HarvestHistoryAdapter(val viewModel: AppViewModel) : BaseTileAdapter() {
     override fun onBindViewHolder(historyHolder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(historyHolder, position)
         val colorConfig = EntryPointAccessors.fromApplication(
@@ -313,7 +313,7 @@ class HarvestHistoryAdapter(val viewModel: AppViewModel) : ItemAdapterBase() {
 
     var records: List<HarvestRecord> = mutableListOf()
     override fun getItemCount() = records.size
-    override fun submitRecords(data: List<HarvestRecord>) {
+    fun submitRecords(data: List<HarvestRecord>) {
         // The diff has to run against the old list before records is replaced. toList keeps later
         // changes to the caller's list out of the adapter.
         val diffCallback = ListDiffCallback(records, 1, data)
