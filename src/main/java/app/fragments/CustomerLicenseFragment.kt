@@ -96,7 +96,7 @@ class CustomerLicenseFragment : InjectableFragmentC() {
 
         documentFlags.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 8)))
 
-        lifecycleScope.launch(block = SuspendTaskContinuation(this))
+        lifecycleScope.launch { SuspendTaskContinuation(this@CustomerLicenseFragment).invoke(this) }
 
         // Requires a MainActivity host; this hard cast throws otherwise, unlike the safe cast in
         // onCreate.

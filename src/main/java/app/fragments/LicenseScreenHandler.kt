@@ -211,7 +211,7 @@ class LicenseScreenHandler(
                 val license2: License? = licenses.value as License?
 
                 val availableViewSections: List<ViewSection> =
-                    data?.availableViewSections ?: emptyList()
+                    data?.viewSections ?: emptyList()
                 val list: MutableList<DetailsView> = ArrayList()
                 for (licenseViewSection in availableViewSections) {
                     val id: CustomerItemType? = licenseViewSection.id
@@ -508,7 +508,7 @@ class LicenseScreenHandler(
                             val customer: Customer? = fragment.viewModel.customer
                             if (customer != null) {
                                 val customerLicense =
-                                    fragment.dataManager.getCustomerLicenseByCID(customer.id)
+                                    fragment.dataManager.getCustomerLicenseByCID(customer.id!!)
                                 fragment.viewModel.customerLicense = customerLicense
                                 // first throws NoSuchElementException when no license of this
                                 // customer has the requested id.

@@ -47,7 +47,7 @@ class DialogClickHandler(
 
                         val cid = self.encryptionService.decryptCid(progress.encryptedCID)
                         if(cid != null) {
-                            val harvestReportRequest = self.submissionUtilities
+                            val harvestReportRequest = self.viewModel.submissionUtilities
                                 .prepareHarvestReport(
                                     self.activity as MainActivity,
                                     progress,
@@ -59,7 +59,7 @@ class DialogClickHandler(
                             // A null report leads to the offline-sent dialog with background
                             // sending. Otherwise the report is handed to harvestRequest.
                             if(harvestReportRequest == null) {
-                                self.submissionUtilities.showOfflineSentDialog(
+                                self.viewModel.submissionUtilities.showOfflineSentDialog(
                                     self.activity as MainActivity,
                                     sendInBg = true,
                                     launchAfterComplete = false,

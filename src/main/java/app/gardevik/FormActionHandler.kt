@@ -63,7 +63,7 @@ class FormActionHandler(
                     // including null, shows progress.
                     SyncManager.SyncState.Complete, SyncManager.SyncState.CompleteWithError -> {
                         (fragment.activity as MainActivity).hideProgress()
-                        fragment.historyAdapter.setItems(fragment.viewModel.historyItems())
+                        fragment.adapter.submitRecords(fragment.viewModel.refreshHistory())
                     }
 
                     else -> {
@@ -89,7 +89,7 @@ class FormActionHandler(
                             val question = currentConfig.formInformation?.formQuestions?.firstOrNull { q ->
                                 q.alias == "CoordinateStop"
                             }
-                            fragment.submissionUtilities.buildConfirmDialog(
+                            fragment.viewModel.submissionUtilities.buildConfirmDialog(
                                 activity,
                                 formTypeName,
                                 DialogClickHandler(fragment, question, formLocation, 0),

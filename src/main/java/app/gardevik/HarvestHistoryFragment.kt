@@ -29,7 +29,7 @@ class HarvestHistoryFragment : PageFragment() {
     private lateinit var binding: SpinnerListBinding2
     val viewModel: HarvestHistoryViewModel by viewModels()
     private var hasRefreshRequest = false
-    private val adapter by lazy {
+    val adapter by lazy {
         HarvestHistoryAdapter(viewModel)
     }
     private var backCallback: BackPressedHandler? = null
@@ -69,8 +69,8 @@ class HarvestHistoryFragment : PageFragment() {
         val primaryUserId: Int?
         if (config == null || goConfig == null || goConfig.restrictToPrimaryENotch) {
             allHistory =
-                user.customers.toFilteredListCodeTable { it.id != null }
-            primaryUserId = user.primaryUser?.id
+                dataManager.customers.toFilteredListCodeTable { it.id != null }
+            primaryUserId = dataManager.primaryUser?.id
         } else {
             if (config?.draviVioGameCheckSettings?.allowAllHistory == true) {
                 // The "All" entry has valueId "0", which matches nothing in allHistory, so picking
@@ -78,8 +78,8 @@ class HarvestHistoryFragment : PageFragment() {
                 listFilterValues.add(CodeTableValue("All", "0"))
             }
             allHistory =
-                user.customers.toFilteredListCodeTableIndividualsOnly { it.id != null }
-            initialValue = user.cidSpinner
+                dataManager.customers.toFilteredListCodeTableIndividualsOnly { it.id != null }
+            initialValue = dataManager.cidSpinner
             primaryUserId = null
         }
         listFilterValues.addAll(allHistory)
@@ -92,7 +92,7 @@ class HarvestHistoryFragment : PageFragment() {
             }
         }
 
-        val spinner = binding.harvestHistoryCidSpinner
+        val spinner = binding.spinner
 
         // This local adapter shadows the list adapter property; the list adapter is reached
         // through this.adapter.
@@ -115,9 +115,9 @@ class HarvestHistoryFragment : PageFragment() {
                 allHistory.firstOrNull { it.valueId == cid.valueId }?.let {
                     viewModel.selectedCustomer.value = it
                 }
-                // The choice is remembered in user.cidSpinner, which sets the initial entry on the
+                // The choice is remembered in dataManager.cidSpinner, which sets the initial entry on the
                 // next visit and picks the customer for pull-to-refresh.
-                user.cidSpinner = cid.valueId
+                dataManager.cidSpinner = cid.valueId
                 viewModel.refreshHistory()
                 
                 spinner.setSelection(index)
@@ -196,7 +196,7 @@ class HarvestHistoryFragment : PageFragment() {
                         dialog.dismiss()
                     }
                 val reportOrigButton = "Report for Original Customer"
-                val getCustomerName = record?.originalCustomerId?.toInt().let { user.customers.firstOrNull { it.id == record?.originalCustomerId?.toInt() }?.getFullName() ?: "" }
+                val getCustomerName = record?.originalCustomerId?.toInt().let { dataManager.customers.firstOrNull { it.id == record?.originalCustomerId?.toInt() }?.getFullName() ?: "" }
                 // Replaces the message only when the original customer is found among the user's
                 // customers.
                 if(isInactive && getCustomerName != "") {
@@ -211,11 +211,11 @@ class HarvestHistoryFragment : PageFragment() {
                         dialog.setMessage("")
                         // Falls back to the primary cid when the record has no original customer
                         // id.
-                        val customerId = record?.originalCustomerId?.toInt() ?: user.primaryCid
+                        val customerId = record?.originalCustomerId?.toInt() ?: dataManager.primaryCid
                         val dnr = record?.originalDNRCustomerId ?: ""
                         dialog.setNeutralButton(null, null)
-                        val customer = user.customers.firstOrNull { it.id == customerId }?.getFullName() ?: ""
-                        val isCurrentUser = user.currentCustomer == customerId
+                        val customer = dataManager.customers.firstOrNull { it.id == customerId }?.getFullName() ?: ""
+                        val isCurrentUser = dataManager.currentCustomer == customerId
                         // Switching is asked for only when the original customer is known and is
                         // not the current one; otherwise the report opens directly.
                         if(!isCurrentUser && customer != "") {
@@ -244,7 +244,7 @@ class HarvestHistoryFragment : PageFragment() {
             .observe(viewLifecycleOwner) { records ->
 
             if (hasRefreshRequest) {
-                binding.refreshLayout.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
                 val totalRecords = if (records.isEmpty()) {
                     "No records found"
                 } else {
@@ -260,10 +260,10 @@ class HarvestHistoryFragment : PageFragment() {
             viewModel.loadRecords()
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             hasRefreshRequest = true
             // Null when the remembered value is "All" or no longer in the list.
-            val customer = allHistory.firstOrNull { it.valueId == user.cidSpinner }
+            val customer = allHistory.firstOrNull { it.valueId == dataManager.cidSpinner }
             viewModel.refreshHistory(customer)
         }
         
@@ -294,12 +294,12 @@ class HarvestHistoryFragment : PageFragment() {
         // they are.
         when (orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                binding.listView.layoutManager = GridLayoutManager(context, 2)
-                binding.listView.adapter =  adapter
+                binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+                binding.recyclerView.adapter =  adapter
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                binding.listView.layoutManager = LinearLayoutManager(context)
-                binding.listView.adapter = adapter
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                binding.recyclerView.adapter = adapter
             }
         }
     }

@@ -30,7 +30,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
     val licenses = MutableLiveData<License>()
 
     // When set, a document that is not saved locally is fetched automatically
-    var autoFetchEnabled = true
+    var autoFetchEnabled: Boolean? = true
 
     val licenseDocuments = MutableLiveData<Any?>()
 
@@ -119,7 +119,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
 
         // A saved copy is always preferred. The fetch runs only when none is saved and
         // autoFetchEnabled is true.
-        if (savedDocumentResult == null && autoFetchEnabled) {
+        if (savedDocumentResult == null && autoFetchEnabled == true) {
 
             withContext(Dispatchers.Main) {
                 // documentFlags is true only while the fetch is running.

@@ -23,12 +23,6 @@ import kotlinx.coroutines.launch
 import com.talderix.dravivio.models.SegmentedControl
 
 class LicenseTableModel : AppViewModel(), DetailModel {
-    companion object {
-        /** View.VISIBLE for a label with text, else View.GONE (the licence card bindings' rows). */
-        @JvmStatic
-        fun visibilityOf(text: String?): Int = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-    }
-
     var scrollPosition = 0
     val errorMessage: MutableLiveData<Customer?> = ServiceLookup.f<Customer?>(null)
 
