@@ -61,9 +61,9 @@ class DialogClickHandler(
                             if(harvestReportRequest == null) {
                                 self.viewModel.submissionUtilities.showOfflineSentDialog(
                                     self.activity as MainActivity,
-                                    sendInBg = true,
-                                    launchAfterComplete = false,
-                                    fragmentToLaunch = null
+                                    true,
+                                    false,
+                                    null
                                 )
                             } else {
                                 self.viewModel.harvestRequest.setValue(harvestReportRequest)

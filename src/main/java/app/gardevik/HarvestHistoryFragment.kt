@@ -1,6 +1,7 @@
 package app.gardevik
 
 import harvest.history.HarvestHistoryAdapter
+import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import location.picker.BackPressedHandler
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.google.android.material.snackbar.Snackbar
@@ -196,7 +198,7 @@ class HarvestHistoryFragment : PageFragment() {
                         dialog.dismiss()
                     }
                 val reportOrigButton = "Report for Original Customer"
-                val getCustomerName = record?.originalCustomerId?.toInt().let { dataManager.customers.firstOrNull { it.id == record?.originalCustomerId?.toInt() }?.getFullName() ?: "" }
+                val getCustomerName = record?.originalCustomerId?.toInt().let { dataManager.customers.customerList.firstOrNull { it.id == record?.originalCustomerId?.toInt() }?.fullName(config) ?: "" }
                 // Replaces the message only when the original customer is found among the user's
                 // customers.
                 if(isInactive && getCustomerName != "") {
@@ -214,7 +216,7 @@ class HarvestHistoryFragment : PageFragment() {
                         val customerId = record?.originalCustomerId?.toInt() ?: dataManager.primaryCid
                         val dnr = record?.originalDNRCustomerId ?: ""
                         dialog.setNeutralButton(null, null)
-                        val customer = dataManager.customers.firstOrNull { it.id == customerId }?.getFullName() ?: ""
+                        val customer = dataManager.customers.customerList.firstOrNull { it.id == customerId }?.fullName(config) ?: ""
                         val isCurrentUser = dataManager.currentCustomer == customerId
                         // Switching is asked for only when the original customer is known and is
                         // not the current one; otherwise the report opens directly.
@@ -277,6 +279,8 @@ class HarvestHistoryFragment : PageFragment() {
 
         return binding.root
     }
+
+    private fun builder(): AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.MaterialAlertDialog)
 
     override fun onStart() {
         super.onStart()
