@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * a customer found goes to the lookup page's view model as its selected customer, which carries
  * on as after a normal lookup; none found shows the configured no-customer message there. [loadingState] follows the lookup worker (SuspendTaskContinuation 15).
  */
-class IdentifierFragment : HiltDialogFragment() {
+open class IdentifierFragment : HiltDialogFragment() {
     lateinit var binding: EditFieldBinding
     val loadingState = MutableLiveData<SyncManager.SyncState>()
 

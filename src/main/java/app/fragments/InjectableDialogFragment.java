@@ -9,10 +9,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import appcore.AppComponentImpl;
-import appcore.FragmentComponentImpl;
+import app.di.provider.ApplicationComponent;
+import app.di.provider.FragmentComponent;
 import app.ui2.PageFragment;
-import com.talderix.dravivio.services.AuxiliaryService;
 
 /**
  * Base for LoginFragment. It supplies a component-aware Context and fills the fragment's service
@@ -71,26 +70,23 @@ public abstract class InjectableDialogFragment
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            // The casts only succeed when this is a LoginFragment created by the generated
-            // component. Otherwise ClassCastException is thrown.
-            var provider = ((AddressChangeCallback) generatedComponent());
-            PageFragment fragment = (LoginFragment) this;
-            AppComponentImpl component = ((FragmentComponentImpl) provider).singletonComponent;
+            // The component Hilt built for this fragment holds the application component.
+            PageFragment fragment = this;
+            ApplicationComponent component = ((FragmentComponent) generatedComponent()).applicationComponent;
             fragment.dataSyncService = component.dataSyncServiceProvider.get();
             fragment.dataManager = component.dataManagerProvider.get();
-            fragment.appService = component.appServiceProvider.get();
+            fragment.appService = component.apiClientProvider.get();
             fragment.licenseService = component.licenseServiceProvider.get();
             fragment.encryptionService = component.encryptionServiceProvider.get();
-            fragment.biometricService = component.biometricServiceProvider.get();
-            AuxiliaryService auxiliaryService = component.auxiliaryServiceProvider.get();
-            fragment.cacheService = component.cacheServiceProvider.get();
-            fragment.helperService = component.helperServiceProvider.get();
+            fragment.biometricService = component.biometricPromptHelperProvider.get();
+            fragment.cacheService = component.gameCheckServiceProvider.get();
+            fragment.helperService = component.wmaSyncServiceProvider.get();
             fragment.utilities = component.utilitiesProvider.get();
             // realmManager comes from a component method rather than a provider field, unlike the
             // other services.
-            fragment.realmManager = component.realmManager();
-            fragment.brazeManager = component.brazeManagerProvider.get();
-            fragment.brazeService = component.brazeServiceProvider.get();
+            fragment.realmManager = component.realmRepository();
+            fragment.brazeManager = component.tealiumHelperProvider.get();
+            fragment.brazeHelper = component.brazeServiceProvider.get();
             fragment.colorConfigService = component.colorConfigServiceProvider.get();
         }
     }

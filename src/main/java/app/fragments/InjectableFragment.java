@@ -9,11 +9,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import appcore.AppComponentImpl;
-import appcore.FragmentComponentImpl;
+import app.di.provider.ApplicationComponent;
+import app.di.provider.FragmentComponent;
 import app.fragments.IdentifierFragment;
-import com.talderix.dravivio.services.AppService;
-import com.talderix.dravivio.services.BiometricService;
+import com.talderix.dravivio.services.BiometricPromptHelper;
+import com.talderix.dravivio.services.RetrofitApiClient;
 
 /**
  * Base for IdentifierEntryFragment. It supplies a component-aware Context and fills the fragment's
@@ -71,18 +71,16 @@ public abstract class InjectableFragment extends IdentifierFragment {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            // The casts only hold when this instance is an IdentifierEntryFragment built by the
-            // generated component. Any other subclass fails here with ClassCastException.
-            var provider = ((InjectableFragment_GeneratedInjector) generatedComponent());
-            IdentifierFragment fragment = (IdentifierEntryFragment) this;
-            AppComponentImpl component = ((FragmentComponentImpl) provider).singletonComponent;
+            // The component Hilt built for this fragment holds the application component.
+            IdentifierFragment fragment = this;
+            ApplicationComponent component = ((FragmentComponent) generatedComponent()).applicationComponent;
             fragment.dataSyncService = component.dataSyncServiceProvider.get();
             fragment.dataManager = component.dataManagerProvider.get();
-            AppService appService = component.appServiceProvider.get();
-            fragment.licenseService = component.licenseServiceProvider.get();
+            RetrofitApiClient appService = component.apiClientProvider.get();
+            fragment.license_service = component.licenseServiceProvider.get();
             fragment.encryptionService = component.encryptionServiceProvider.get();
-            BiometricService biometricService = component.biometricServiceProvider.get();
-            fragment.helperService = component.helperServiceProvider.get();
+            BiometricPromptHelper biometricService = component.biometricPromptHelperProvider.get();
+            fragment.helperService = component.wmaSyncServiceProvider.get();
             fragment.utilities = component.utilitiesProvider.get();
             fragment.colorConfigService = component.colorConfigServiceProvider.get();
         }

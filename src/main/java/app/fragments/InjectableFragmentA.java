@@ -20,7 +20,7 @@ import com.talderix.dravivio.services.RetrofitApiClient;
 import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.utilities.AppUtilities;
 import app.di.provider.ApplicationComponent;
-import di.FragmentScopeComponent;
+import app.di.provider.FragmentComponent;
 import app.ui2.HiltBottomSheetFragment;
 
 /**
@@ -67,21 +67,18 @@ public abstract class InjectableFragmentA extends HiltBottomSheetFragment {
         // does nothing, even after a throw.
         if (!injected) {
             injected = true;
-            FragmentAInjector injector = (FragmentAInjector) generatedComponent();
-            // Only FragmentA may extend this class; any other subclass makes this cast throw
-            // ClassCastException.
-            HiltBottomSheetFragment fragment = (FragmentA) this;
-            ApplicationComponent component = ((FragmentScopeComponent) injector).applicationComponent;
+            // The component Hilt built for this fragment holds the application component.
+            HiltBottomSheetFragment fragment = this;
+            ApplicationComponent component = ((FragmentComponent) generatedComponent()).applicationComponent;
             DataManager dataManager = (DataManager) component.dataManagerProvider.get();
-            fragment.retrofitApiClient = (RetrofitApiClient) component.retrofitApiClientProvider.get();
+            RetrofitApiClient retrofitApiClient = (RetrofitApiClient) component.retrofitApiClientProvider.get();
             ColorConfigService colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
-            fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();
-            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
-            fragment.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
-            fragment.appUtilities = (AppUtilities) component.appUtilitiesProvider.get();
-            fragment.cameraUpdates = component.cameraUpdates();
-            fragment.brazeService = (BrazeService) component.brazeServiceProvider.get();
-            fragment.biometricPromptHelper = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
+            fragment.license_service = (LicenseService) component.licenseServiceProvider.get();
+            SyncManager syncManager = (SyncManager) component.syncManagerProvider.get();
+            fragment.encryptionService = (CryptoService) component.cryptoServiceProvider.get();
+            fragment.utilities = (AppUtilities) component.appUtilitiesProvider.get();
+            fragment.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
         }
     }
 

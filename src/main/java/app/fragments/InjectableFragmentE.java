@@ -24,7 +24,7 @@ import com.talderix.dravivio.services.SyncManager;
 import com.talderix.dravivio.services.WmaSyncService;
 import com.talderix.dravivio.utilities.AppUtilities;
 import app.di.provider.ApplicationComponent;
-import di.FragmentScopeComponent;
+import app.di.provider.FragmentComponent;
 import app.ui2.PageFragment;
 
 /**
@@ -71,25 +71,22 @@ public abstract class InjectableFragmentE extends PageFragment {
         // does nothing, even after a throw.
         if (!injected) {
             injected = true;
-            FragmentEInjector injector = (FragmentEInjector) generatedComponent();
-            // Only FragmentE may extend this class; any other subclass makes this cast throw
-            // ClassCastException.
-            PageFragment fragment = (FragmentE) this;
-            ApplicationComponent component = ((FragmentScopeComponent) injector).applicationComponent;
+            // The component Hilt built for this fragment holds the application component.
+            PageFragment fragment = this;
+            ApplicationComponent component = ((FragmentComponent) generatedComponent()).applicationComponent;
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
-            fragment.retrofitApiClient = (RetrofitApiClient) component.retrofitApiClientProvider.get();
+            fragment.appService = (RetrofitApiClient) component.retrofitApiClientProvider.get();
             fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
             fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();
-            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
-            fragment.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
+            fragment.dataSyncService = (SyncManager) component.syncManagerProvider.get();
+            fragment.encryptionService = (CryptoService) component.cryptoServiceProvider.get();
             WmaSyncService wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
-            fragment.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
-            fragment.keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
-            fragment.appUtilities = (AppUtilities) component.appUtilitiesProvider.get();
-            fragment.cameraUpdates = component.cameraUpdates();
-            fragment.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
-            fragment.brazeService = (BrazeService) component.brazeServiceProvider.get();
-            fragment.biometricPromptHelper = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
+            fragment.cacheService = (GameCheckService) component.gameCheckServiceProvider.get();
+            KeyDateRepository keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
+            fragment.utilities = (AppUtilities) component.appUtilitiesProvider.get();
+            fragment.brazeManager = (TealiumHelper) component.tealiumHelperProvider.get();
+            fragment.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
         }
     }
 
