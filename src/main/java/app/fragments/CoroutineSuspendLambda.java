@@ -1,13 +1,14 @@
 package app.fragments;
 
-import coroutinebase.Continuation;
-import coroutineimpl.SuspendLambda;
-import app.coroutines2.CoroutineLauncher;
-import app.coroutines2.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend block that runs a CustomerRefreshCoroutine. Kind 0 builds variant 0, and
@@ -63,19 +64,28 @@ public final class CoroutineSuspendLambda extends SuspendLambda implements Funct
                 // Rethrows if this step was resumed with a failure, before any refresh work
                 // starts.
                 ResultKt.throwOnFailure(object);
-                var coroutine = new CustomerRefreshCoroutine(this.owner, null, 0);
                 // runBlocking holds the calling thread until the refresh ends. The result is then
                 // always Unit, never COROUTINE_SUSPENDED.
-                CoroutineLauncher.runBlocking(coroutine);
+                refreshBlocking(0);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                var coroutine = new CustomerRefreshCoroutine(this.owner, null, 2);
-                CoroutineLauncher.runBlocking(coroutine);
+                refreshBlocking(2);
                 return Unit.INSTANCE;
             }
+        }
+    }
+
+    /** Runs CustomerRefreshCoroutine [action] for the owner on this thread until it ends. */
+    private void refreshBlocking(int action) {
+        LicenseViewFragment fragment = this.owner;
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> CustomerRefreshCoroutineKt.CustomerRefreshCoroutine(action, fragment, continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

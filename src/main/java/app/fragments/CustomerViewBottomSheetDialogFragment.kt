@@ -114,7 +114,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
      * Runs one card action chosen in the list. Most branches close the sheet, and any dialog they
      * open stays up on its own.
      */
-    private suspend fun handleAction(action: CardAction) {
+    suspend fun handleAction(action: CardAction) {
         when (action) {
             CardAction.MakePrimary -> {
                 // Analytics are logged only while the fragment is attached to a context.

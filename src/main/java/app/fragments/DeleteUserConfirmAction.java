@@ -48,7 +48,7 @@ public final class DeleteUserConfirmAction implements Function0<Boolean> {
                     // following steps run right away.
                     CoroutineLauncher.async(Dispatchers.IO, new LoginAnswerSaveJob(fragment, 2, 0));
                     CommonUtils.logAnalyticsEvent("user_deleted", new Pair("Success", "Success"));
-                    mainActivity.getOnBackPressedDispatcher().c();
+                    mainActivity.getOnBackPressedDispatcher().onBackPressed();
                     var coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // The sync coroutine runs in the fragment's lifecycle scope on the main
                     // dispatcher, so it stops if the fragment is destroyed.

@@ -6,13 +6,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.di.provider.EditorDoneListener;
-import app.di.provider.EnvironmentTransitionCoroutine;
+import app.di.provider.EnvironmentTransitionCoroutineKt;
 import com.talderix.dravivio.MainActivity;
 import com.talderix.dravivio.models.DialogButtonAction;
 import com.talderix.dravivio.models.Page;
 import com.talderix.dravivio.utilities.CommonUtils;
-import coroutinebase.EmptyContext;
-import app.coroutines2.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for two buttons. Kind 0 opens license lookup, and any other kind counts taps
@@ -58,11 +60,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // In test mode no code is asked for: the drawer action runs, a sync is queued for
                 // resume, and the environment switch starts asynchronously.
                 if (isTest) {
-                    mainActivity.getDrawerLayout().c();
+                    mainActivity.getDrawerLayout().closeDrawers();
                     mainActivity.requestSyncOnResume();
                     MainActivity ctx = mainActivity;
-                    CoroutineLauncher.async(EmptyContext.INSTANCE,
-                            new EnvironmentTransitionCoroutine(ctx, false, null));
+                    BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(ctx), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> EnvironmentTransitionCoroutineKt.runEnvironmentTransition(ctx, false, continuation));
                     mainActivity.requestReviewIfNeeded();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, 2131887357);

@@ -1,18 +1,20 @@
 package app.fragments;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries the state of a suspended ProfileFragment.handleAction call between resumptions.
+ * Carries the state of a suspended CustomerViewBottomSheetDialogFragment.handleAction call between
+ * resumptions.
  */
-public final class SuspendContinuation extends ContinuationBase {
-    public final ProfileFragment owner;
-    public ProfileFragment resultFragment;
-    public ProfileFragment pendingFragment;
+public final class SuspendContinuation extends ContinuationImpl {
+    public final CustomerViewBottomSheetDialogFragment owner;
+    public CustomerViewBottomSheetDialogFragment resultFragment;
+    public CustomerViewBottomSheetDialogFragment pendingFragment;
     public int labelBits;
     public Object result;
 
-    public SuspendContinuation(ProfileFragment owner, ContinuationBase completion) {
+    public SuspendContinuation(CustomerViewBottomSheetDialogFragment owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +25,6 @@ public final class SuspendContinuation extends ContinuationBase {
         // Sets only the sign bit (0x80000000) and keeps the lower bits. handleAction receives this
         // same continuation to go on from.
         this.labelBits |= Integer.MIN_VALUE;
-        return ProfileFragment.handleAction(this.owner, null, this);
+        return this.owner.handleAction(null, this);
     }
 }

@@ -48,12 +48,12 @@ public final class FlagUpdateLambda extends SuspendLambda implements Function2 {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                this.viewModel.licenseDocuments.k(Boolean.TRUE);
+                this.viewModel.getLicenseDocuments().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                this.viewModel.licenseDocuments.k(Boolean.FALSE);
+                this.viewModel.getLicenseDocuments().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
