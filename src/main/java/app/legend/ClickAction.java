@@ -30,14 +30,14 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 AttachmentAdapter adapter = (AttachmentAdapter) this.first;
                 Attachment attachment = (Attachment) this.second;
-                adapter.viewModel.selectedAttachment.setValue(attachment);
+                adapter.getViewModel().getSelectedAttachment().setValue(attachment);
                 break;
             // Every kind other than 0 takes this branch.
             default:
                 Dialog dialog = (Dialog) this.first;
                 OfflineMapHelper helper = (OfflineMapHelper) this.second;
                 dialog.dismiss();
-                helper.getSession().dialogVisible.setValue(Boolean.FALSE);
+                helper.getSession().getDialogVisible().setValue(Boolean.FALSE);
                 break;
         }
     }

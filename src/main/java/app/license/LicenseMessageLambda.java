@@ -69,14 +69,14 @@ public final class LicenseMessageLambda extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 viewModel = this.viewModel;
                 // noCustomerFound is posted before loading is cleared.
-                viewModel.noCustomerFound.setValue(Boolean.TRUE);
-                viewModel.loadingState.setValue(Boolean.FALSE);
+                viewModel.getNoCustomerFound().setValue(Boolean.TRUE);
+                viewModel.getLoadingState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 viewModel = this.viewModel;
-                MutableLiveData lo = viewModel.errorMessage;
+                MutableLiveData lo = viewModel.getErrorMessage();
                 Config config = viewModel.getConfig();
                 // A null config or null settings posts a null message rather than skipping the
                 // update.
