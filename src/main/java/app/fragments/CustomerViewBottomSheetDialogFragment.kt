@@ -1,6 +1,7 @@
 package app.fragments
 
 import app.ui2.AvailabilityTask
+import app.ui2.BiometricCallback
 import app.ui2.HiltBottomSheetFragment
 import android.app.Activity
 import android.app.AlertDialog
@@ -58,6 +59,9 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
     private val observerCallback: (Activity, String) -> Unit = { _: Activity, message: String ->
         showDialog(statusTitle, message)
     }
+
+    /** The biometric prompt's outcome on this sheet (BiometricCallback mode 2). */
+    val biometricCallback = BiometricCallback(this, 2)
 
     private var binding: AbstractListBinding? = null
 
@@ -126,7 +130,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 detailViewModel.getCustomer()?.let { customer ->
                     biometricService.setPrimaryUser(
                         customer,
-                        observerCallback,
+                        biometricCallback,
                         this,
                         { showDialog(statusTitle, "${customer.fullName(config)} $statusMessage") }
                     )
@@ -136,11 +140,11 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 detailViewModel.getCustomer()?.let { customer ->
                     if (customer.isPrimaryUser &&
                         biometricService.isBiometricSupported()) {
-                        biometricService.setBiometricCustomer(detailViewModel.getCustomer())
+                        biometricService.biometricCustomer = detailViewModel.getCustomer()
                         statusTitle = "Biometrics Saved"
                         statusMessage = "now has biometrics saved"
                         biometricService.displayBiometricDialog(
-                            observerCallback,
+                            biometricCallback,
                             "Enable biometrics to quickly log into your Go Outdoors account next time!",
                             this
                         )

@@ -36,7 +36,7 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
     override fun getItemCount(): Int {
         return when(this.mode) {
             0 -> this.viewModel.attachments.size
-            else -> this.viewModel.fields.size
+            else -> this.viewModel.fieldValues.size
         }
     }
 
@@ -54,8 +54,8 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
                     adapter.viewModel.viewModelScope.launch(Dispatchers.Main) {
                         loadAttachmentImage(attachment)
                     }
-                    // A null readOnly counts as editable, so the delete button shows.
-                    deleteButton.visibility = if (adapter.viewModel.readOnly.value == true){
+                    // A null isSharedFeature counts as editable, so the delete button shows.
+                    deleteButton.visibility = if (adapter.viewModel.isSharedFeature.value == true){
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -73,13 +73,13 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
                 textField.inputType = InputType.TYPE_CLASS_TEXT
                 // Sorting on every bind gives each position the same key. Keys and values come
                 // from one sorted map, so their indexes line up.
-                val entries = this.viewModel.fields.toSortedMap(FieldKeyComparator(0))
+                val entries = this.viewModel.fieldValues.toSortedMap(FieldKeyComparator(0))
                 val key = entries.keys.toList()[position]
                 val ruha = key.name
                 val value = entries.values.toList()[position]
                 viewHolder.label.text = ruha
-                // A null editable value disables the field.
-                textField.isEnabled = this.viewModel.editable.value == true
+                // A null canEdit value disables the field.
+                textField.isEnabled = this.viewModel.canEdit.value == true
 
                 val maxLength = key.maxLength
 

@@ -30,7 +30,7 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 AttachmentAdapter adapter = (AttachmentAdapter) this.first;
                 Attachment attachment = (Attachment) this.second;
-                adapter.getViewModel().getSelectedAttachment().setValue(attachment);
+                adapter.getViewModel().getDetailsState().setValue(attachment);
                 break;
             // Every kind other than 0 takes this branch.
             default:

@@ -2,7 +2,9 @@ package app.license
 
 import android.graphics.Color
 import android.view.View
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
+import app.form.field.DetailsView
 import app.details.DetailModel
 import app.dravivio.ui.LicenseType
 import app.solar.LabelFormatter
@@ -36,7 +38,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
 
     val documentFlags = MutableLiveData<Any?>()
 
-    val savedDocument = MutableLiveData<Any?>(null)
+    val savedDocument = MutableLiveData<List<DetailsView?>?>(null)
 
     // The loaded license document
     val documentResult = MutableLiveData<SavedLicenseDocument?>(null)
@@ -46,7 +48,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
     // Set when no document could be retrieved
     val documentMissing = MutableLiveData(false)
 
-    val documentPending = MutableLiveData<Any?>(null)
+    val documentPending = MutableLiveData<List<Parcelable?>?>(null)
 
     override fun getSuspendedVisibility(position: Int): Int {
         val license = getLicenseAt(position)

@@ -1,12 +1,14 @@
 package app.license
 
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import app.viewmodels.AppViewModel
 
 /**
- * Exposes a single observable error state, initially null.
+ * Exposes a single observable error state, initially null: the list of records
+ * (AssociatedCustomer / ShellfishGround rows) AssociatedListFragment shows.
  */
 class StatusViewModel : AppViewModel() {
 
-    val errorState = MutableLiveData<Any?>(null)
+    val errorState = MutableLiveData<List<Parcelable?>?>(null)
 }
