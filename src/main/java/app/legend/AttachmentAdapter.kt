@@ -60,7 +60,7 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
                     } else {
                         View.VISIBLE
                     }
-                    deleteButton.setOnClickListener(AttachmentClickListener(0, adapter, attachment))
+                    deleteButton.setOnClickListener(ClickAction(0, adapter, attachment))
                 }
             }
             else -> {
@@ -73,7 +73,7 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
                 textField.inputType = InputType.TYPE_CLASS_TEXT
                 // Sorting on every bind gives each position the same key. Keys and values come
                 // from one sorted map, so their indexes line up.
-                val entries = this.viewModel.fieldValues.toSortedMap(FieldKeyComparator(0))
+                val entries = this.viewModel.fieldValues.toSortedMap(SortComparator(0))
                 val key = entries.keys.toList()[position]
                 val ruha = key.name
                 val value = entries.values.toList()[position]

@@ -1,6 +1,5 @@
 package app.license
 
-import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import app.viewmodels.AppViewModel
 
@@ -10,5 +9,5 @@ import app.viewmodels.AppViewModel
  */
 class StatusViewModel : AppViewModel() {
 
-    val errorState = MutableLiveData<List<Parcelable?>?>(null)
+    val errorState = MutableLiveData<List<Any?>?>(null)
 }
