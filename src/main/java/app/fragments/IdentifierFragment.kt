@@ -24,7 +24,8 @@ import kotlinx.coroutines.launch
  * found no customer and the config allows full SSN sync). It takes the lookup's request
  * (argument "request"), adds the full SSN the user types, encrypted, and sends the lookup again;
  * a customer found goes to the lookup page's view model as its selected customer, which carries
- * on as after a normal lookup; none found shows the configured no-customer message there. [loadingState] follows the lookup worker (SuspendTaskContinuation 15).
+ * on as after a normal lookup; none found shows the configured no-customer message there.
+ * [loadingState] follows the lookup worker (SuspendTaskContinuation 15).
  */
 open class IdentifierFragment : HiltDialogFragment() {
     lateinit var binding: EditFieldBinding
@@ -42,7 +43,6 @@ open class IdentifierFragment : HiltDialogFragment() {
         } else {
             @Suppress("DEPRECATION") arguments?.getParcelable("request")
         }) ?: CustomerSyncRequest()
-        val binding = binding
         binding.label.text = config.draviVioLicenseSettings?.fullSSNSyncMessage
         binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // Dashes go in as the number is typed (123-45-6789); submit is enabled once it is whole.
