@@ -53,9 +53,12 @@ class FormFragment : HiltActivity(), MessageCallback {
     var exemptReporting: ExemptHunterCredentials? = null
     var serviceHolder: ServiceHolderJ? = null
     var serviceHolderI: ServiceHolderI? = null
-    private var customer: Customer? = null
-    private val cameraViewModel: FormViewModel2 by activityViewModels()
+    internal var customer: Customer? = null
+    internal val cameraViewModel: FormViewModel2 by activityViewModels()
     val pendingItems = mutableListOf<Any>()
+
+    // The ids of the questions the answers given have hidden; their answers are not sent
+    val hiddenQuestionIds = mutableListOf<Long>()
 
     val activityResultLauncher =
         registerForActivityResult(LocationPickerContract(0), MapListener(this))
@@ -67,6 +70,15 @@ class FormFragment : HiltActivity(), MessageCallback {
     fun getFormInformation(): FormInformation {
         return form
     }
+
+    // The same under the property name the form's view models and the report page read
+    @get:JvmName("formInformationValue")
+    val formInformation: FormInformation
+        get() = form
+
+    @get:JvmName("answerSummaryValue")
+    val answerSummary: String
+        get() = getAnswerSummary()
 
     fun getAnswerSummary(): String {
         val errorMap = getFormViewModel().validateQuestions()
@@ -90,7 +102,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         // compared as 0.
         val argumentFormId = arguments?.getInt("formID")
         if(argumentFormId != null) {
-            value = (getConfig()?.draviVioGameCheckSettings?.feralSwineTransportFormID == argumentFormId)
+            value = (config?.draviVioGameCheckSettings?.feralSwineTransportFormID == argumentFormId)
         }
         return value
     }
@@ -121,7 +133,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                     harvestTag = tag
                 }
                 ParcelableUtils.getExemptReporting(it)?.let { er ->
-                    exemptReporting = er
+                    exemptReporting = er as ExemptHunterCredentials
                 }
             } else {
                 @Suppress("DEPRECATION")
@@ -279,7 +291,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                 this.resumeFormId = it.id.toString()
                 // This save runs only when resume settings are enabled; the save below has no such
                 // check.
-                if (wmaInfo == null && !isFeedback && getConfig()?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
+                if (wmaInfo == null && !isFeedback && config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
                     CoroutineLauncher.launch(SaveHarvestRecordCoroutine(this, it, null, 0))
                 }
             }
@@ -355,7 +367,7 @@ class FormFragment : HiltActivity(), MessageCallback {
             addItemDecoration(tabDividerDecoration)
             addRecyclerListener(scrollListener)
             adapter?.registerAdapterDataObserver(
-                FormAdapterDataObserver(this, this@FormFragment)
+                AdapterDataObserver(this, this@FormFragment)
             )
         }
 
@@ -372,9 +384,9 @@ class FormFragment : HiltActivity(), MessageCallback {
          * These fields are static and shared by every FormFragment.
          */
         @JvmField
-        var latitude = 0.0
+        var lastLatitude = 0.0
         @JvmField
-        var longitude = 0.0
+        var lastLongitude = 0.0
     }
 
 

@@ -3,7 +3,6 @@ package app.harvest3
 import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.SuspendTask
 import app.ui.hardcards.SolteVanFragment
 import app.ui.hardcards.SolteVanFragmentFactory
 import com.talderix.dravivio.MainActivity
@@ -35,8 +34,8 @@ internal class HarvestActionHandler(
                 val shouldShowPending =
                     (showRequested ||
                         fragment.config?.draviVioGameCheckSettings
-                            ?.isPendingTabAlwaysVisible == true) &&
-                        fragment.config?.draviVioGameCheckSettings?.isPendingTabEnabled == true
+                            ?.isPendingTabAlwaysVisible() == true) &&
+                        fragment.config?.draviVioGameCheckSettings?.isPendingTabEnabled() == true
 
                 if (shouldShowPending) {
                     fragment.binding.enotchPendingButton.visibility = View.VISIBLE
@@ -62,7 +61,7 @@ internal class HarvestActionHandler(
                     setOrientationMode(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                     changeFragment(
                         SolteVanFragmentFactory.newInstance(
-                            fragment.viewModel.harvestLimits,
+                            fragment.viewModel.customerId,
                             SolteVanFragment.CardMode.HARVEST_NUMBERS
                         ),
                         page,
@@ -72,11 +71,11 @@ internal class HarvestActionHandler(
             }
             2 -> {
                 val dialog = ENotchFilterDialog().apply {
-                    r(fragment.childFragmentManager, "ENotchFilterBottomSheetDialog")
+                    show(fragment.childFragmentManager, "ENotchFilterBottomSheetDialog")
                 }
-                fragment.lifecycleScope.launch {
-                    SuspendTask(dialog, fragment, 19).invoke()
-                }
+                // The sheet follows the page's view model once its view exists
+                fragment.childFragmentManager.executePendingTransactions()
+                dialog.bindPageViewModel(fragment.viewModel)
             }
             3 -> {
                 if (value as Boolean) {
@@ -105,7 +104,7 @@ internal class HarvestActionHandler(
                         // Tags are reloaded from appData before refresh so the view model works on
                         // the synced set.
                         fragment.viewModel.allHarvestTags =
-                            fragment.appData.customerHarvestTags
+                            fragment.dataManager.customerHarvestTags
                         fragment.viewModel.refresh()
                     }
 
@@ -154,7 +153,7 @@ internal class HarvestActionHandler(
                 val onStartNew = HarvestTagAction(fragment, card, request, 1)
                 if (request != null) {
                     fragment.lifecycleScope.launch {
-                        ResumePromptCoroutine(fragment, request, card, onResume, onStartNew, 0).invoke()
+                        ActionCoroutine(fragment, request, card, onResume, onStartNew, 0).invoke(this)
                     }
                 } else {
                     onStartNew.invoke()

@@ -12,18 +12,28 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.actions.ObserverWrapper
+import app.adapters.ClickDispatcher
+import app.adapters.MultiTypeAdapter
+import app.callbacks.BranchCallback
+import app.di.provider.IndexedClickListener
+import app.form.MultiCaseLambda
 import app.ui.binding.SliderPagerBinding
-import app.search.SearchResultsHolder
+import location.picker.LocationPickerContract
+import app.search.ResultsHolder
+import app.search.SearchResult
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.services.ActionDispatcher
 import com.talderix.dravivio.services.DataManager
-import com.talderix.dravivio.services.FileDownloadService
+import com.talderix.dravivio.services.ReportApi
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.pdfium.PdfiumSDK
 import com.google.android.material.button.MaterialButton
@@ -47,22 +57,22 @@ import retrofit2.Retrofit
  * cache directory. PdfiumSDK and a PdfRenderer are opened on the same descriptor.
  */
 class PdfViewerFragment : ServicedSettingsFragment() {
-    private lateinit var binding: SliderPagerBinding
+    lateinit var binding: SliderPagerBinding
     private var isUrl: Boolean = false
-    private var path: String = ""
-    private var sdk: PdfiumSDK? = null
-    private var tempFile: File? = null
+    var path: String = ""
+    var sdk: PdfiumSDK? = null
+    var tempFile: File? = null
     private var showDownload : Boolean = false
     private val TAG: String? = PdfViewerFragment::class.simpleName
-    private var renderWidth = 200
-    private val pageInfo = MutableLiveData<SearchResultsHolder>()
-    private val selectedPage = MutableLiveData<Int>()
-    private val filePickerLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
+    var renderWidth = 200
+    val pageInfo = MutableLiveData<ResultsHolder>()
+    val selectedPage = MutableLiveData<SearchResult?>()
+    val filePickerLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
         LocationPickerContract(
             3
         )
     ) { result ->
-        UI2Module.onSaveLocationResult(this, result as ProceduralLocationResult?)
+        UI2Module.onSaveLocationResult(this, result as ActivityResult?)
     }
 
     override fun onCreateView(
@@ -71,7 +81,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = SliderPagerBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.pdf_view_fragment, container, false)
         return binding.root
     }
 
@@ -122,14 +132,14 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         }
     }
 
-    private fun startLoading() {
+    fun startLoading() {
         lifecycleScope.launch {
             // On null no adapter is set and the loading views keep whatever state they had.
             val pdf = loadPdf() ?: return@launch
             // Stored before the adapter is set, so onDestroy can release the native handles even
             // if the view goes away first.
             sdk = pdf
-            binding.pdfViewPager.adapter = PdfPagesAdapter(this@PdfViewerFragment, sdk = pdf)
+            binding.pager.adapter = MultiTypeAdapter(5, pdf)
             setLoadingVisible(false)
         }
 
@@ -142,7 +152,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
             val downloadAction = ActionHandler(28, this)
             val moreButton = mainActivity.findViewById<ImageView>(R.id.moreOptions)
             moreButton.visibility = View.VISIBLE
-            moreButton.setOnClickListener(ClickAdapter(3, downloadAction))
+            moreButton.setOnClickListener(IndexedClickListener(3, downloadAction))
         }
     }
 
@@ -154,7 +164,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         val clearAction = ActionDispatcher(9)
         val moreButton = view.findViewById<ImageView>(R.id.moreOptions)
         moreButton.visibility = View.GONE
-        moreButton.setOnClickListener(ClickAdapter(3, clearAction))
+        moreButton.setOnClickListener(IndexedClickListener(3, clearAction))
         val mainActivity = activity as MainActivity
         mainActivity.setBackButtonListener(8, ActionDispatcher(10))
     }
@@ -163,10 +173,10 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         val retrofitBuilder = Retrofit.Builder()
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.cookieJar(AppCookieJar(21))
-        clientBuilder.addInterceptor(PdfDownloadInterceptor(this))
+        clientBuilder.addInterceptor(ResponseCodeInterceptor(this))
         retrofitBuilder.client(clientBuilder.build())
         retrofitBuilder.baseUrl(path.substringBeforeLast('/') + "/")
-        val service = retrofitBuilder.build().create(FileDownloadService::class.java)
+        val service = retrofitBuilder.build().create(ReportApi::class.java)
         // The request is made when downloadPdf is called. Collecting the flow only copies the body
         // to disk on the IO dispatcher.
         val body = service.getPDF(path.substringAfterLast('/'))
@@ -192,7 +202,7 @@ class PdfViewerFragment : ServicedSettingsFragment() {
             }
         } else {
             if (!isUrl) {
-                CommonUtils.logEvent("pdf_from_file", Pair("file_path", path))
+                CommonUtils.logAnalyticsEvent("pdf_from_file", Pair("file_path", path))
                 // local file provided
                 val context = requireContext()
                 val localPath = path
@@ -293,11 +303,12 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         val closeButton =
             searchView.findViewById<ImageView>(searchView.context.resources.getIdentifier("android:id/search_close_btn", null, null))
         closeButton.setOnClickListener(ClickDispatcher(16, searchView, this))
-        pageInfo.observe(viewLifecycleOwner, ObserverAdapter(11, MultiCaseLambda(this, matchesText, forwardButton, backwardButton, 3)))
-        selectedPage.observe(viewLifecycleOwner, ObserverAdapter(11, BranchCallback(15, this, matchesText)))
-        forwardButton.setOnClickListener(SwitchedCallback(this, 1))
-        backwardButton.setOnClickListener(SwitchedCallback(this, 2))
-        binding.findButton.setOnClickListener(SwitchedCallback(this, 0))
+        pageInfo.observe(viewLifecycleOwner, ObserverWrapper(1, MultiCaseLambda(this, matchesText, forwardButton, backwardButton, 3)))
+        selectedPage.observe(viewLifecycleOwner, ObserverWrapper(9, BranchCallback(15, this, matchesText)))
+        // SearchNavigationListener: 1 steps back, any other value forward, 0 lists the results.
+        forwardButton.setOnClickListener(SearchNavigationListener(this, 2))
+        backwardButton.setOnClickListener(SearchNavigationListener(this, 1))
+        binding.findButton.setOnClickListener(SearchNavigationListener(this, 0))
     }
 
     companion object {
@@ -307,13 +318,19 @@ class PdfViewerFragment : ServicedSettingsFragment() {
          */
         fun refreshPageItems(fragment: PdfViewerFragment) {
             fragment.pageInfo.value?.let { info ->
-                info.results.map { result ->
-                    result.position
+                (info.results as List<SearchResult>).map { result ->
+                    result.pageIndex
                 }.forEach {pos ->
-                    (fragment.binding.pdfViewPager.getChildAt(0) as? RecyclerView)?.adapter?.notifyItemChanged(pos)
+                    (fragment.binding.pager.getChildAt(0) as? RecyclerView)?.adapter?.notifyItemChanged(pos)
                 }
             }
         }
+    }
+
+    /** Drops the previous query's results, redrawing the pages that showed them first. */
+    fun resetSearch() {
+        refreshPageItems(this)
+        pageInfo.value = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

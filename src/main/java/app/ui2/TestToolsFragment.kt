@@ -15,22 +15,25 @@ import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.SyncCategory
 import com.talderix.dravivio.services.ConfigService
+import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.SortComparator
-import databinding.FragmentTestToolsBinding
+import app.ui.binding.FilterFormBindingBase
 import kotlinx.coroutines.launch
 
-class TestToolsFragment : HiltInjectedFragment() {
+class TestToolsFragment : HiltInjectedFragmentY() {
 
-    var binding: FragmentTestToolsBinding? = null
+    var binding: FilterFormBindingBase? = null
     val tempList = ArrayList<String>()
     val harvestForms = ArrayList<String>()
 
     var baseUrl: String? = null
     lateinit var service: ConfigService
     var environment: AppEnvironment? = null
-    val liveData = MutableLiveData<SyncWorkerState?>()
+    val liveData = MutableLiveData<SyncManager.SyncState>()
+    var onboardingId: String? = null
+    val selectedModules = ArrayList<SyncCategory>()
 
     companion object {
         const val NO_FLAGS = 0
@@ -55,7 +58,7 @@ class TestToolsFragment : HiltInjectedFragment() {
         (activity as MainActivity).run {
             setCustomBallTabVisible(false)
         }
-        binding = FragmentTestToolsBinding.inflate(inflater, container, false)
+        binding = FilterFormBindingBase.inflate(inflater, container, false)
         setupEnvironmentSpinner()
         // The integer picks the action inside TestToolsClickListener and must match its cases.
         binding?.categoryResetButton?.setOnClickListener(TestToolsClickListener(this, 4))
@@ -68,25 +71,25 @@ class TestToolsFragment : HiltInjectedFragment() {
             // The initial state is set before the listener is attached, so the listener does not
             // fire for the stored value.
             isChecked = dataManager.fullLogging
-            setOnCheckedChangeListener(TestToolsSwitchListener(this@TestToolsFragment, 0))
+            setOnCheckedChangeListener(LoggingToggleListener(this@TestToolsFragment, 0))
         }
         binding?.categorySwitch?.run {
             isChecked = dataManager.hRTimeout
-            setOnCheckedChangeListener(TestToolsSwitchListener(this@TestToolsFragment, 1))
+            setOnCheckedChangeListener(LoggingToggleListener(this@TestToolsFragment, 1))
         }
         // Without config values the spinner is left empty.
         binding?.sizeSpinner?.let { spinner ->
             config?.onboarding?.sequencesAsCodeTableValues?.let { values ->
-                spinner.setItems(values, null, null, TestToolsSelectionListener(this, 2))
+                spinner.setItems(values, null, null, selectionListener(2))
             }
         }
         binding?.sizeButton?.setOnClickListener(TestToolsClickListener(this, 2))
         binding?.sizeResetButton?.setOnClickListener(TestToolsClickListener(this, 3))
         binding?.sizeClearButton?.setOnClickListener(TestToolsClickListener(this, 7))
         binding?.rangeSpinner?.apply {
-            setMultiSelect(true)
+            multiSelect = true
             config?.moduleNamesAsCodeTableValues?.let { values ->
-                setItems(values, null, null, TestToolsSelectionListener(this@TestToolsFragment, 3))
+                setItems(values, null, null, selectionListener(3))
             }
         }
         binding?.rangeButton?.setOnClickListener(TestToolsClickListener(this, 0))
@@ -120,15 +123,15 @@ class TestToolsFragment : HiltInjectedFragment() {
         // Repeated equal states are dropped. Observing with viewLifecycleOwner stops updates when
         // the view is destroyed, while liveData stays with the fragment.
         val distinctLiveData = liveData.distinctUntilChanged()
-        val callback = TestToolsLiveDataCallback(1, this)
-        distinctLiveData.observe(viewLifecycleOwner, Observer(callback))
+        val callback = ActionCallback(1, this)
+        distinctLiveData.observe(viewLifecycleOwner, Observer { callback(it) })
     }
 
     fun setupFormSpinner() {
         binding?.typeSpinner?.run {
-            setMultiSelect(true)
+            multiSelect = true
             val forms =
-                dataManager.gameCheckForms.sortedWith(SortComparator.BY_NAME).map {
+                dataManager.gameCheckForms.sortedWith(SortComparator(13)).map {
                     CodeTableValue(
                         "${it.formInformation?.formType?.name} (${it.formId})", "${it.formId}"
                     )
@@ -136,7 +139,7 @@ class TestToolsFragment : HiltInjectedFragment() {
                     .toMutableList()
             // A blank entry at index 0, ahead of the sorted forms.
             forms.add(0, CodeTableValue("", ""))
-            setItems(forms, null, null, TestToolsSelectionListener(this@TestToolsFragment, 0))
+            setItems(forms, null, null, selectionListener(0))
         }
     }
 
@@ -145,10 +148,10 @@ class TestToolsFragment : HiltInjectedFragment() {
             // A null environment list returns from the function with no items set. The prefix of
             // the current test environment is preselected.
             setItems(
-                config?.generalSettings?.environmentsAsCodeTableValues ?: return,
+                config?.generalSettings?.getEnvironmentsAsCodeTableValues() ?: return,
                 dataManager.testEnvironment.urlPrefix,
                 null,
-                TestToolsSelectionListener(this@TestToolsFragment, 1)
+                selectionListener(1)
             )
         }
     }
@@ -209,4 +212,12 @@ class TestToolsFragment : HiltInjectedFragment() {
         AppUtilities.clearSessionCookies()
     }
 
+    /**
+     * The spinners report their picked values; SelectionHandler takes them as a comma-separated
+     * list of value ids, as MultiSelectSpinner keeps its selection.
+     */
+    private fun selectionListener(kind: Int): (List<String?>, List<CodeTableValue>) -> Unit {
+        val handler = SelectionHandler(this, kind)
+        return { texts, values -> handler(texts, values.joinToString(",") { it.valueId.toString() }) }
+    }
 }

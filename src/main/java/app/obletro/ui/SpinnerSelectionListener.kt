@@ -12,7 +12,8 @@ import com.talderix.dravivio.views.MultiSelectSpinner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * kind picks the behaviour, and target must be of the type that kind casts to.
+ * kind picks the behaviour, and target must be of the type that kind casts to. (Kind 3, the login
+ * type spinner of another version of CustomerLookupView, stands in LookupTypeSelection.kt.)
  */
 class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: Any?) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -25,8 +26,8 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                     activity.prepareFilterChange()
                     val selectedItem = activity.filterOptions[position]
                     if (selectedItem == "Recently Spotted") {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         // Cleared before refilling so items from the previous filter do not remain
                         // in the list.
                         activity.speciesItems.clear()
@@ -34,10 +35,10 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                         // Trail Checklist" sets it to true.
                         BirdTrialInfoActivity.isDataCached = false
                         activity.speciesItems.addAll(activity.defaultItems.distinct())
-                        activity.getAdapter().notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     } else if (selectedItem == "Site Specialties") {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = false
                         // With no matched items, "Site Specialties" falls back to the default
@@ -48,59 +49,31 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                             activity.speciesItems.addAll(activity.matchedItems.distinct())
                             activity.speciesItems.addAll(activity.matchedItems)
                         }
-                        activity.getAdapter().notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     } else if (selectedItem.equals("Alphabetical", ignoreCase = true)) {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = false
                         activity.speciesItems.addAll(activity.birdItems.distinct())
-                        activity.getAdapter().notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     } else if (selectedItem.equals("My Trail Checklist", ignoreCase = true)) {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.GONE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.VISIBLE)
+                        activity.binding.taxonomyLayout.setVisibility(View.GONE)
+                        activity.binding.speciesListLayout.setVisibility(View.VISIBLE)
                         activity.speciesItems.clear()
                         BirdTrialInfoActivity.isDataCached = true
                         activity.speciesItems.addAll(activity.locationItems.distinct())
                     } else if (selectedItem.equals("Taxonomical", ignoreCase = true)) {
-                        activity.getBinding().taxonomyLayout.setVisibility(View.VISIBLE)
-                        activity.getBinding().speciesListLayout.setVisibility(View.GONE)
+                        activity.binding.taxonomyLayout.setVisibility(View.VISIBLE)
+                        activity.binding.speciesListLayout.setVisibility(View.GONE)
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
-            3 -> {
-                val customerLookupView = target as CustomerLookupView
-                // Set first because getSelectedCode() and items[selectedPosition] below both read
-                // this position.
-                CustomerLookupView.loginOptionsAdapterOf(customerLookupView).selectedPosition = position
-                customerLookupView.monthText = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
-                val text = CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode()
-                val adapter = CustomerLookupView.loginOptionsAdapterOf(customerLookupView)
-                val selectedDesc = (adapter.items[adapter.selectedPosition] as CodeTableValue).getDesc()
-                val binding = customerLookupView.binding
-                // The login type field is updated on a later pass of the view's queue, while
-                // loginTypeText changes immediately.
-                binding.loginTypeField.post(TaskRunner(binding.loginTypeField, selectedDesc, text, 8))
-                binding.loginTypeText.setText(selectedDesc)
-                binding.lookupErrorText.setVisibility(View.GONE)
-                binding.lookupResultLayout.setVisibility(View.GONE)
-                // Code "S" shows the search button and clicks it at once, leaving
-                // searchFieldsLayout as it was. Any other code hides both the button and the
-                // fields.
-                val visibility = if (CustomerLookupView.loginOptionsAdapterOf(customerLookupView).getSelectedCode() == "S") View.VISIBLE else View.GONE
-                if (visibility == View.VISIBLE) {
-                    customerLookupView.getBinding().searchButton.setVisibility(View.VISIBLE)
-                    customerLookupView.getBinding().searchButton.callOnClick()
-                } else {
-                    customerLookupView.getBinding().searchButton.setVisibility(visibility)
-                    customerLookupView.getBinding().searchFieldsLayout.setVisibility(visibility)
-                }
-            }
             else -> {
                 val multiSelectSpinner = target as MultiSelectSpinner
-                var displayText: CharSequence = multiSelectSpinner.getDisplayText()
+                var displayText: CharSequence = multiSelectSpinner.displayText
                 // An empty selection shows the placeholder instead of blank text.
                 if (displayText.length == 0) {
                     displayText = multiSelectSpinner.placeholderText
@@ -109,7 +82,7 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                 textView?.setText(displayText)
                 // The stored display text is cleared only after it was actually shown.
                 if (textView != null) {
-                    multiSelectSpinner.setDisplayText("")
+                    multiSelectSpinner.displayText = ""
                 }
             }
         }

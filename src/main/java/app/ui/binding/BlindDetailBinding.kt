@@ -1,13 +1,17 @@
 package app.ui.binding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.models.WaterfowlBlind
 import app.license.LicenseTableModel
-import Y6.ResourceTexts
+import reflection.ResourceTexts
 
 class BlindDetailBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField
@@ -95,8 +99,8 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
                 countyText = ("County: " + (((localViewModel.licensesQuaternary.getValue()!! as List<*>)[index] as WaterfowlBlind).county))
             }
             if ((localDirty and 6L) != 0L && localViewModel != null) {
-                textColor = localViewModel.licenseTextColor()
-                nameColor = localViewModel.licenseNameColor()
+                textColor = localViewModel.licenseTextColor
+                nameColor = localViewModel.licenseNameColor
             }
         }
         if (changed != 0L) {
@@ -144,6 +148,10 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
     companion object {
         @JvmField
         val DEFAULT_INDEX: Int = 0
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): BlindDetailBinding =
+            DataBindingUtil.inflate(inflater, R.layout.item_waterfowl_blind_view, root, attachToRoot)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false

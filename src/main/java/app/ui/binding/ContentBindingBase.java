@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +36,8 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final ObservableWebView webContent;
+    /** The pop-up's attachment list (id attachmentList), looked up under the root. */
+    public final RecyclerView attachmentList;
 
     /**
      * Arguments are assigned by position, in an order that differs from the field declarations. A
@@ -52,10 +59,15 @@ public abstract class ContentBindingBase extends ViewDataBinding {
         this.bannerImage = imageView4;
         this.webContent = observableWebView;
         this.footerText = textView5;
+        this.attachmentList = view.findViewById(R.id.attachmentList);
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ContentBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pop_up, root, attachToRoot);
     }
 }

@@ -149,7 +149,7 @@ import java.util.Locale
 import analytics.FirebaseAnalyticsProvider
 import app.realm.AppEntryPoint
 import app.ui2.PageFragment
-import databinding.AnimationBinding
+import androidx.viewbinding.ViewBinding
 import harvest.history.HistoryViewHolder
 import reflection.ResourceTexts
 import session.CustomerSelection
@@ -298,6 +298,13 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
     }
 }
 
+    /** The form in which dates are kept as text (forced form dates): ISO, e.g. 2024-09-01. */
+    @JvmField
+    val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+
+    /** Reads a [DATE_FORMATTER] date; throws DateTimeParseException when the text is not one. */
+    fun parseDate(dateString: String): LocalDate = LocalDate.parse(dateString, DATE_FORMATTER)
+
     /**
      * Returns null instead of throwing when the string does not match the format, and reports the
      * exception to Crashlytics.
@@ -311,6 +318,18 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
             null
         }
     }
+
+    /**
+     * Resolves the Hilt entry point from the application context, so any context works, including a
+     * dialog's themed context. The service is whatever AppEntryPoint.getService() provides.
+     */
+    fun getColorConfigService(context: Context): ColorConfigService {
+        return EntryPoints.get(context.applicationContext, AppEntryPoint::class.java).getService()
+    }
+
+    /** The same as LocalDate.toDate for callers that pass the date as an argument. */
+    @JvmName("toDateOf")
+    fun toDate(date: LocalDate, time: LocalTime?): Date? = date.toDate(time)
 
     /**
      * Builds a Date in the device's default time zone. A null time means midnight at the start of
@@ -834,11 +853,9 @@ fun applyColorsToDialog(dialog: Dialog, colorConfigService: ColorConfigService) 
     }
 
 /**
- * Casts each element to T without a check and stops at the first element that satisfies the
- * predicate. An empty collection gives false, and an element of the wrong type fails inside the
- * predicate.
+ * Stops at the first element that satisfies the predicate. An empty collection gives false.
  */
-fun <T> Collection<*>.containsMatch(predicate: (T) -> Boolean): Boolean {
+fun <T> Collection<T>.containsMatch(predicate: (T) -> Boolean): Boolean {
     @Suppress("UNCHECKED_CAST")
     return this.find { predicate(it as T) } != null
 }
@@ -1058,6 +1075,13 @@ inline fun ArrayList<Any>.mapFiltered(
         return result
     }
 
+    /** The view and every descendant of the given type, for callers that pass the view as an argument. */
+    @JvmName("findViewsByTypeIn")
+    fun <T> findViewsByType(view: View?, type: Class<T>): ArrayList<T> = view.findViewsByType(type)
+
+    /** The same list under the name the sun and moon page uses. */
+    fun <T : View> getChildViewsOfType(view: View, type: Class<T>): List<T> = view.findViewsByType(type)
+
     /**
      * Inserts a dash into the number at each index where the configured format has one. Format
      * "XXX-XXX-XXX" has dashes at 3 and 7, so "123456789" becomes "123-456789" and then
@@ -1232,6 +1256,9 @@ inline fun ArrayList<Any>.mapFiltered(
         return !isNullOrEmpty() && Patterns.WEB_URL.matcher(this).matches()
     }
 
+    /** The same check for callers that pass the text as an argument. */
+    fun isValidUrl(url: String?): Boolean = url.isValidUrl()
+
     /**
      * Flattens the params into one analytics Bundle and logs it under eventName. Each value type
      * maps to a matching Bundle entry, and unsupported types are skipped, with an error log only
@@ -1291,14 +1318,14 @@ inline fun ArrayList<Any>.mapFiltered(
      * after that delay. Three frames of 100 ms give a 300 ms delay. It does not start the
      * animation.
      */
-    fun runAfterAnimation(drawable: AnimationDrawable, binding: AnimationBinding, function: () -> Unit) {
+    fun runAfterAnimation(drawable: AnimationDrawable, binding: ViewBinding, function: () -> Unit) {
         var totalDuration = 0L
         for (i in 0 until drawable.numberOfFrames) {
             totalDuration += drawable.getDuration(i)
         }
-        // The callback is posted through the animation view, so it runs on that view's UI thread.
+        // The callback is posted through the animated root view, so it runs on that view's UI thread.
         // It will not run if the view is detached before the delay ends.
-        binding.animationView.postDelayed({ function() }, totalDuration)
+        binding.root.postDelayed({ function() }, totalDuration)
     }
 
     /**
@@ -1368,10 +1395,3 @@ fun FragmentManager.getFragments(): ArrayList<Fragment?> {
     return fragmentList
 }
 
-/**
- * Resolves the Hilt entry point from the application context, so any context works, including a
- * dialog's themed context. The service is whatever AppEntryPoint.getService() provides.
- */
-fun getColorConfigService(context: Context): ColorConfigService {
-    return EntryPoints.get(context.applicationContext, AppEntryPoint::class.java).getService()
-}
