@@ -32,13 +32,13 @@ import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.GameCheckService
 import com.talderix.dravivio.services.toDate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dialogs.DialogButtonListener
+import app.form.DialogButtonListener
 import app.harvest.FormFragment
-import harvest.NegativeButtonListener
 import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.launch
-import session.SessionStore
-import wrapper.ComponentContextWrapper
+import kotlinx.coroutines.runBlocking
+import app.analytics.BrazeService
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import java.net.NetworkInterface
 import java.util.Collections
 
@@ -57,7 +57,7 @@ class HarvestReportDialogs(private val context: Context) {
     private val className: String = HarvestReportDialogs::class.java.simpleName
 
 
-    lateinit var sessionStore: SessionStore
+    lateinit var sessionStore: BrazeService
     lateinit var offlineQueue: GameCheckService
 
 
@@ -82,7 +82,7 @@ class HarvestReportDialogs(private val context: Context) {
         }
     }
 
-    private fun getConfig(): Config? {
+    fun getConfig(): Config? {
         return dataManager.configFromOnline.config
     }
 
@@ -302,7 +302,7 @@ class HarvestReportDialogs(private val context: Context) {
         activity: FragmentActivity,
         title: String,
         yesListener: DialogInterface.OnClickListener,
-        noListener: NegativeButtonListener? = null
+        noListener: DialogInterface.OnClickListener? = null
     ): android.app.AlertDialog {
         val dialogBuilder = android.app.AlertDialog.Builder(activity, R.style.dialog)
         dialogBuilder.setTitle(title)
@@ -330,7 +330,8 @@ class HarvestReportDialogs(private val context: Context) {
         answers: SaveHarvestRecordRequest,
         privateLand: Boolean,
         speciesInfo: HarvestTag?,
-        formID: Int?
+        formID: Int?,
+        resumeSubmissionId: String? = null
     ): SaveHarvestRecordRequest? {
         // Logs only when the application is initialized and a fresh DataManager on the app context
         // allows logging.
@@ -417,7 +418,11 @@ class HarvestReportDialogs(private val context: Context) {
         return if (activity.isNetworkAvailable()) {
             answers
         } else {
-            dataManager.addOfflineHarvestReport(answers)
+            runBlocking {
+                dataManager.addOfflineHarvestReport(answers)
+                // The queued report replaces the saved (resumable) submission it was opened on.
+                if (resumeSubmissionId != null) dataManager.deleteResumeHarvestSubmission(resumeSubmissionId)
+            }
 
             if (privateLand) {
                 dataManager.setSwineTransportStatus(false)
