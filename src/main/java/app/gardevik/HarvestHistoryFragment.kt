@@ -1,6 +1,7 @@
 package app.gardevik
 
 import harvest.history.HarvestHistoryAdapter
+import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import location.picker.BackPressedHandler
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.google.android.material.snackbar.Snackbar
@@ -23,13 +25,14 @@ import app.ui.binding.SpinnerListBinding2
 import kotlinx.coroutines.launch
 import app.ui.adapters.CodeTableSpinnerAdapter
 import app.harvest4.HarvestHistoryViewModel
+import app.ui2.PageFragment
 
-class HarvestHistoryFragment : BaseFragment() {
+class HarvestHistoryFragment : PageFragment() {
     private lateinit var binding: SpinnerListBinding2
-    private val viewModel: HarvestHistoryViewModel by viewModels()
+    val viewModel: HarvestHistoryViewModel by viewModels()
     private var hasRefreshRequest = false
-    private val adapter by lazy {
-        HarvestHistoryAdapter(this, viewModel.swineMode)
+    val adapter by lazy {
+        HarvestHistoryAdapter(viewModel)
     }
     private var backCallback: BackPressedHandler? = null
     private var presetCid: Int? = null
@@ -68,8 +71,8 @@ class HarvestHistoryFragment : BaseFragment() {
         val primaryUserId: Int?
         if (config == null || goConfig == null || goConfig.restrictToPrimaryENotch) {
             allHistory =
-                user.customers.toFilteredListCodeTable { it.id != null }
-            primaryUserId = user.primaryUser?.id
+                dataManager.customers.toFilteredListCodeTable { it.id != null }
+            primaryUserId = dataManager.primaryUser?.id
         } else {
             if (config?.draviVioGameCheckSettings?.allowAllHistory == true) {
                 // The "All" entry has valueId "0", which matches nothing in allHistory, so picking
@@ -77,8 +80,8 @@ class HarvestHistoryFragment : BaseFragment() {
                 listFilterValues.add(CodeTableValue("All", "0"))
             }
             allHistory =
-                user.customers.toFilteredListCodeTableIndividualsOnly { it.id != null }
-            initialValue = user.cidSpinner
+                dataManager.customers.toFilteredListCodeTableIndividualsOnly { it.id != null }
+            initialValue = dataManager.cidSpinner
             primaryUserId = null
         }
         listFilterValues.addAll(allHistory)
@@ -91,7 +94,7 @@ class HarvestHistoryFragment : BaseFragment() {
             }
         }
 
-        val spinner = binding.harvestHistoryCidSpinner
+        val spinner = binding.spinner
 
         // This local adapter shadows the list adapter property; the list adapter is reached
         // through this.adapter.
@@ -114,9 +117,9 @@ class HarvestHistoryFragment : BaseFragment() {
                 allHistory.firstOrNull { it.valueId == cid.valueId }?.let {
                     viewModel.selectedCustomer.value = it
                 }
-                // The choice is remembered in user.cidSpinner, which sets the initial entry on the
+                // The choice is remembered in dataManager.cidSpinner, which sets the initial entry on the
                 // next visit and picks the customer for pull-to-refresh.
-                user.cidSpinner = cid.valueId
+                dataManager.cidSpinner = cid.valueId
                 viewModel.refreshHistory()
                 
                 spinner.setSelection(index)
@@ -195,7 +198,7 @@ class HarvestHistoryFragment : BaseFragment() {
                         dialog.dismiss()
                     }
                 val reportOrigButton = "Report for Original Customer"
-                val getCustomerName = record?.originalCustomerId?.toInt().let { user.customers.firstOrNull { it.id == record?.originalCustomerId?.toInt() }?.getFullName() ?: "" }
+                val getCustomerName = record?.originalCustomerId?.toInt().let { dataManager.customers.customerList.firstOrNull { it.id == record?.originalCustomerId?.toInt() }?.fullName(config) ?: "" }
                 // Replaces the message only when the original customer is found among the user's
                 // customers.
                 if(isInactive && getCustomerName != "") {
@@ -210,11 +213,11 @@ class HarvestHistoryFragment : BaseFragment() {
                         dialog.setMessage("")
                         // Falls back to the primary cid when the record has no original customer
                         // id.
-                        val customerId = record?.originalCustomerId?.toInt() ?: user.primaryCid
+                        val customerId = record?.originalCustomerId?.toInt() ?: dataManager.primaryCid
                         val dnr = record?.originalDNRCustomerId ?: ""
                         dialog.setNeutralButton(null, null)
-                        val customer = user.customers.firstOrNull { it.id == customerId }?.getFullName() ?: ""
-                        val isCurrentUser = user.currentCustomer == customerId
+                        val customer = dataManager.customers.customerList.firstOrNull { it.id == customerId }?.fullName(config) ?: ""
+                        val isCurrentUser = dataManager.currentCustomer == customerId
                         // Switching is asked for only when the original customer is known and is
                         // not the current one; otherwise the report opens directly.
                         if(!isCurrentUser && customer != "") {
@@ -243,7 +246,7 @@ class HarvestHistoryFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { records ->
 
             if (hasRefreshRequest) {
-                binding.refreshLayout.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
                 val totalRecords = if (records.isEmpty()) {
                     "No records found"
                 } else {
@@ -259,10 +262,10 @@ class HarvestHistoryFragment : BaseFragment() {
             viewModel.loadRecords()
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             hasRefreshRequest = true
             // Null when the remembered value is "All" or no longer in the list.
-            val customer = allHistory.firstOrNull { it.valueId == user.cidSpinner }
+            val customer = allHistory.firstOrNull { it.valueId == dataManager.cidSpinner }
             viewModel.refreshHistory(customer)
         }
         
@@ -276,6 +279,8 @@ class HarvestHistoryFragment : BaseFragment() {
 
         return binding.root
     }
+
+    private fun builder(): AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.MaterialAlertDialog)
 
     override fun onStart() {
         super.onStart()
@@ -293,12 +298,12 @@ class HarvestHistoryFragment : BaseFragment() {
         // they are.
         when (orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                binding.listView.layoutManager = GridLayoutManager(context, 2)
-                binding.listView.adapter =  adapter
+                binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+                binding.recyclerView.adapter =  adapter
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                binding.listView.layoutManager = LinearLayoutManager(context)
-                binding.listView.adapter = adapter
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                binding.recyclerView.adapter = adapter
             }
         }
     }

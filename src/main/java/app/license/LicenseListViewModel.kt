@@ -2,7 +2,9 @@ package app.license
 
 import android.graphics.Color
 import android.view.View
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
+import app.form.field.DetailsView
 import app.details.DetailModel
 import app.dravivio.ui.LicenseType
 import app.solar.LabelFormatter
@@ -30,13 +32,13 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
     val licenses = MutableLiveData<License>()
 
     // When set, a document that is not saved locally is fetched automatically
-    var autoFetchEnabled = true
+    var autoFetchEnabled: Boolean? = true
 
     val licenseDocuments = MutableLiveData<Any?>()
 
     val documentFlags = MutableLiveData<Any?>()
 
-    val savedDocument = MutableLiveData<Any?>(null)
+    val savedDocument = MutableLiveData<List<DetailsView?>?>(null)
 
     // The loaded license document
     val documentResult = MutableLiveData<SavedLicenseDocument?>(null)
@@ -46,7 +48,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
     // Set when no document could be retrieved
     val documentMissing = MutableLiveData(false)
 
-    val documentPending = MutableLiveData<Any?>(null)
+    val documentPending = MutableLiveData<List<Parcelable?>?>(null)
 
     override fun getSuspendedVisibility(position: Int): Int {
         val license = getLicenseAt(position)
@@ -97,7 +99,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
     override fun getStatusText(position: Int): String {
         val license = getLicenseAt(position)
         // Returns "Suspended" for any license that is not LEQ, including when no license is set.
-        if (license?.isLEQ == true) {
+        if (license?.isLEQ() == true) {
             return ""
         }
         return "Suspended"
@@ -115,11 +117,11 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
      * Loads a license document, using the saved copy when there is one.
      */
     suspend fun loadLicenseDocument(document: LicenseDocument) {
-        var savedDocumentResult = realmManager.getSavedLicenseDocument(document.id)
+        var savedDocumentResult = repository.getSavedLicenseDocument(document.id)
 
         // A saved copy is always preferred. The fetch runs only when none is saved and
         // autoFetchEnabled is true.
-        if (savedDocumentResult == null && autoFetchEnabled) {
+        if (savedDocumentResult == null && autoFetchEnabled == true) {
 
             withContext(Dispatchers.Main) {
                 // documentFlags is true only while the fetch is running.
@@ -222,7 +224,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
 
     override fun getCommercialGroundsVisibility(position: Int): Int {
         val license = getLicenseAt(position)
-        if (license?.commercialGroundsDescription != null && license.isCommercialLicense) {
+        if (license?.commercialGroundsDescription != null && license.isCommercialLicense()) {
             return View.VISIBLE
         }
         return View.GONE
@@ -263,7 +265,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
         }
         // The term follows the segmented control matching the license kind
         val license = licenses.value
-        val segmentedControl = if (license != null && license.isCommercialLicense) {
+        val segmentedControl = if (license != null && license.isCommercialLicense()) {
             config?.draviVioLicenseSettings?.segmentedControl
                 ?.firstOrNull { it.id == LicenseType.CommercialLicense }
         } else {

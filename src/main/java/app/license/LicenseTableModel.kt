@@ -9,12 +9,22 @@ import app.dravivio.ui.LicenseType
 import app.solar.LabelFormatter
 import app.util.ServiceLookup
 import app.viewmodels.AppViewModel
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.HuntApplication
 import com.talderix.dravivio.models.License
+import com.talderix.dravivio.models.ReservationModal
+import com.talderix.dravivio.models.Vessel
+import com.talderix.dravivio.models.WaterfowlBlind
+import com.talderix.dravivio.services.SyncManager
+import app.form.field.OutdoorsAdapter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import com.talderix.dravivio.models.SegmentedControl
 
 class LicenseTableModel : AppViewModel(), DetailModel {
-    var mScrollPosition = 0
-    val errorMessage: MutableLiveData<String?> = ServiceLookup.f<String?>(null)
+    var scrollPosition = 0
+    val errorMessage: MutableLiveData<Customer?> = ServiceLookup.f<Customer?>(null)
 
     // MutableLiveData for licenses
     val licensesPrimary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
@@ -23,7 +33,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val licensesSecondary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
         setValue(emptyList())
     }
-    val licensesQuaternary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesQuaternary: MutableLiveData<List<WaterfowlBlind>?> = MutableLiveData<List<WaterfowlBlind>?>().apply {
         setValue(emptyList())
     }
     val licensesTertiary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
@@ -32,13 +42,13 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val licensesFifth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
         setValue(emptyList())
     }
-    val licensesSixth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesSixth: MutableLiveData<List<ReservationModal>?> = MutableLiveData<List<ReservationModal>?>().apply {
         setValue(emptyList())
     }
-    val licensesSeventh: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesSeventh: MutableLiveData<List<Vessel>?> = MutableLiveData<List<Vessel>?>().apply {
         setValue(emptyList())
     }
-    val licensesEighth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
+    val licensesEighth: MutableLiveData<List<HuntApplication>?> = MutableLiveData<List<HuntApplication>?>().apply {
         setValue(emptyList())
     }
 
@@ -54,13 +64,56 @@ class LicenseTableModel : AppViewModel(), DetailModel {
 
     // LiveData for UI state
     val loadingState: MutableLiveData<LoadingState?> = ServiceLookup.f<LoadingState?>(null)
-    val pendingRequests: MutableLiveData<Int> = MutableLiveData<Int>()
+    val pendingRequests: MutableStateFlow<List<Any?>?> = MutableStateFlow<List<Any?>?>(null)
     val selectedDate: MutableLiveData<License?> = ServiceLookup.f<License?>(null)
     val selectedTerm: MutableLiveData<License?> = ServiceLookup.f<License?>(null)
     val showRefresh: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>().apply {
         setValue(false)
     }
     var ready: Boolean = true
+
+    /** The licence sync worker's state (APIWorker_LicenseSync), fed by SyncManager.getFlow. */
+    val syncStatus: MutableLiveData<SyncManager.SyncState> = MutableLiveData<SyncManager.SyncState>()
+
+    // One list adapter per wallet tab (OutdoorsAdapter's type picks the list it shows).
+    val tableViewModelPrimary = OutdoorsAdapter(this, 3)
+    val tableViewModelSecondary = OutdoorsAdapter(this, 2)
+    val tableViewModelTertiary = OutdoorsAdapter(this, 5)
+    val tableViewModelQuaternary = OutdoorsAdapter(this, 8)
+    val tableViewModelFifth = OutdoorsAdapter(this, 4)
+    val tableViewModelSixth = OutdoorsAdapter(this, 6)
+    val tableViewModelSeventh = OutdoorsAdapter(this, 7)
+    val tableViewModelEighth = OutdoorsAdapter(this, 0)
+
+    /** The customer's certifications. */
+    val tableViewModelQuantity = OutdoorsAdapter(this, 1)
+
+    /** The detail sheet a row tap asks the page to show, and a status text for taps with none. */
+    val queueSheet: MutableLiveData<DetailSheet?> = MutableLiveData<DetailSheet?>()
+    val status: MutableLiveData<String?> = MutableLiveData<String?>()
+
+    /** The primary tab's licences in force on the selected date (LicenseViewFragment's date filter). */
+    var list: List<License> = emptyList()
+
+    /** A tapped award application, licence and vessel, each cleared once acted on. */
+    val applicationResult: MutableLiveData<HuntApplication?> = MutableLiveData<HuntApplication?>()
+    val licenseSelected: MutableLiveData<License?> = MutableLiveData<License?>()
+    val vesselSelected: MutableLiveData<Vessel?> = MutableLiveData<Vessel?>()
+
+    /** Set while a licence purchase is being synced. */
+    val syncing: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+
+    /** The customer's display date, worked out when the details are shown. */
+    var dateString: String? = null
+
+    /** The customer whose licences the wallet shows. */
+    fun getSelectedCustomer(): Customer? = errorMessage.value
+
+    /** Stores [newFullName] as the display name the user gave [customer] on this device. */
+    fun changeName(customer: Customer?, newFullName: String) {
+        if (customer == null) return
+        viewModelScope.launch { dataManager.realmManager.modifyObject(customer) { it.displayName = newFullName } }
+    }
     val onLicenseClick: OnLicenseClick = OnLicenseClick { position ->
         val license = getLicense(position) ?: return@OnLicenseClick Unit
         queueSheet.postValue(
@@ -131,7 +184,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
             queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "Term Details",
-                    license.termDescription ?: "Term",
+                    license.duration.ifEmpty { "Term" },
                     license.colorScheme.toString()
                 )
             )
@@ -143,7 +196,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
             queueSheet.postValue(
                 AppDetailModal.newInstance(
                     "Fulfillment Details",
-                    license.fulfillment ?: "Fulfillment",
+                    license.fulfillmentType ?: "Fulfillment",
                     license.colorScheme.toString()
                 )
             )
@@ -187,21 +240,21 @@ class LicenseTableModel : AppViewModel(), DetailModel {
 
     // Computed fields
     override val licenseTextColor: Int
-        get() = instance.getSpecificColor("LicenseText") ?: Color.BLACK
+        get() = colorConfigService.getSpecificColor("LicenseText") ?: Color.BLACK
 
     override val licenseNameColor: Int
-        get() = instance.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
+        get() = colorConfigService.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
 
     override fun nameVisibility(position: Int): Int {
-        return DatabaseHelpers.leqSegmentVisible(this, position)
+        return super.nameVisibility(position)
     }
 
     override fun dateText(draw: Int): String {
-        return DatabaseHelpers.getCategoryOrDescription(this, draw)
+        return super.dateText(draw)
     }
 
     override fun termText(draw: Int): String {
-        return DatabaseHelpers.getSecondaryActiveDatesText(this, draw)
+        return super.termText(draw)
     }
 
     override fun licenseNumberText(draw: Int): String {
@@ -214,17 +267,17 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         )
         // The license's own description takes precedence over the configured license-number title.
         val description = license.licenseNumberDescription
-            ?: config?.draviVioLicenseSettings?.getLicenseNumberTitle()
+            ?: config?.draviVioLicenseSettings?.licenseNumberTitle
         val licenseNumberDesc = LabelFormatter.allToLowercase(description, formattedNumber)
         return licenseNumberDesc
     }
 
     override fun licenseTypeVisibility(position: Int): Int {
-        return DatabaseHelpers.fulfillmentVisibility(this, position)
+        return super.licenseTypeVisibility(position)
     }
 
     override fun descriptionText(position: Int): String {
-        return DatabaseHelpers.getActiveDatesText(this, position)
+        return super.descriptionText(position)
     }
 
     override fun huntAreaLabel(position: Int): String {
@@ -253,7 +306,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         val license = getLicense(position)
         // Returns "Suspended" even when no license is at this position. Whether the text is shown
         // is decided separately by suspendedVisibility.
-        if (license?.isLEQ == true)
+        if (license?.isLEQ() == true)
             return ""
         return "Suspended"
     }
@@ -270,28 +323,28 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun permitVisibility(position: Int): String {
-        return DatabaseHelpers.getDatesText(this, position)
+        return super.permitVisibility(position)
     }
 
     override fun productVisibility(position: Int): Int {
-        return DatabaseHelpers.leqHuntAreasVisibility(this, position)
+        return super.productVisibility(position)
     }
 
     override fun categoryVisibility(position: Int): Int {
-        return DatabaseHelpers.validateOrderDate(this, position)
+        return super.categoryVisibility(position)
     }
 
     override fun expiryVisibility(position: Int): Int {
-        return DatabaseHelpers.isLeqSegmentEnabled(this, position)
+        return super.expiryVisibility(position)
     }
 
     override fun quantityVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLicenseNumber(this, position)
+        return super.quantityVisibility(position)
     }
 
     override fun quantityText(position: Int): String {
         val license = getLicense(position) ?: return ""
-        return license.getQuantity().toString()
+        return license.quantity.toString()
     }
 
     override fun fulfillmentTypeText(position: Int): String {
@@ -303,15 +356,15 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun placeInLineVisibility(position: Int): String {
-        return DatabaseHelpers.getCommercialGroundsLabel(this, position)
+        return super.placeInLineVisibility(position)
     }
 
     override fun commercialVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLeqPhaseDetails(this, position)
+        return super.commercialVisibility(position)
     }
 
     override fun groupVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLeqDisplayTerm(this, position)
+        return super.groupVisibility(position)
     }
 
     override fun suspendedVisibility(position: Int): Int {
@@ -332,15 +385,15 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     override fun commercialGroundsVisibility(position: Int): Int {
         val license = getLicense(position)
         // Shown only for commercial licenses that also carry a grounds description.
-        return if (license?.commercialGroundsDescription == null || !license.isCommercialLicense) View.GONE else View.VISIBLE
+        return if (license?.commercialGroundsDescription == null || !license.isCommercialLicense()) View.GONE else View.VISIBLE
     }
 
     override fun huntAreaVisibility(position: Int): Int {
-        return DatabaseHelpers.validateLeqPermitDetails(this, position)
+        return super.huntAreaVisibility(position)
     }
 
     override fun rolledUpVisibility(position: Int): Int {
-        return DatabaseHelpers.leqDescriptionVisibility(this, position)
+        return super.rolledUpVisibility(position)
     }
 
     override fun categoryText(position: Int): String {
@@ -389,7 +442,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun huntAreaText(position: Int): String {
-        return DatabaseHelpers.getPlaceInLineText(this, position)
+        return super.huntAreaText(position)
     }
 
     override fun phaseText(position: Int): String {
@@ -398,7 +451,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun fulfillmentText(position: Int): String {
-        return DatabaseHelpers.getPurchaseDateText(this, position)
+        return super.fulfillmentText(position)
     }
 
     fun validThroughBackgroundColor(position: Int): String {
@@ -437,8 +490,8 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         // The first segment whose id equals the selected type wins, so duplicate ids after it are
         // never used.
         return config?.draviVioLicenseSettings
-            ?.getSegmentedControl()
-            ?.firstOrNull { it.getId() == licenseScheme }
+            ?.segmentedControl
+            ?.firstOrNull { it.id == licenseScheme }
     }
 
     override fun getLicense(position: Int): License? {
