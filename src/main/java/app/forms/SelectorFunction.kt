@@ -1,29 +1,23 @@
 package app.forms
 
 import android.view.View
-import com.sytenix.arcade.ArcadeEvaluator
-import com.sytenix.internal.jni.CoreElement
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
-import descriptors.SerialDescriptorBuilder
-import elements.Element
 import json.DescriptorProvider
-import json.JsonValue
 import jsonio.JsonStrings
 import providers.ElementDescriptor
-import selection.TargetElement
-import text.StringsJVM
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
 
 /** Several single-argument functions in one class; [kind] picks the one to run. */
 class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * Each branch casts its argument without a check, so a wrong type for the given kind throws
-     * ClassCastException. Any kind not listed, including negatives, goes to ArcadeEvaluator.a and
-     * needs a CoreElement.
+     * ClassCastException. Any kind not listed hands its argument back, as kind 1 does.
      */
     override fun invoke(obj: Any?): Any? {
         var result = obj
@@ -45,20 +39,15 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val question = obj as FormQuestion
                 // The match ignores case, so "coordinatestop" counts too. Kind 5 returns the exact
                 // opposite.
-                return !StringsJVM.equals(question.alias, "CoordinateStop", true)
+                return !question.alias.equals("CoordinateStop", true)
             }
             5 -> {
                 val question = obj as FormQuestion
-                return StringsJVM.equals(question.alias, "CoordinateStop", true)
+                return question.alias.equals("CoordinateStop", true)
             }
             6 -> {
                 val customer = obj as Customer
                 return customer.isIndividual
-            }
-            7 -> {
-                // A null argument or a non-TargetElement gives null instead of throwing.
-                val element = obj as Element?
-                return element as? TargetElement
             }
             8 -> {
                 val customer = obj as Customer
@@ -100,15 +89,15 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             17 -> {
                 val response = obj as GetFormConfigurationResponse
                 // This is negated, so true means the configuration is not active.
-                return !response.isActive
+                return !response.isActive()
             }
             18 -> {
                 val tag = obj as HarvestTag
-                return tag.isTagExpired
+                return tag.isTagExpired()
             }
             19 -> {
                 val tag = obj as HarvestTag
-                return tag.isBeforeSeason
+                return tag.isBeforeSeason()
             }
             20 -> {
                 val tag = obj as HarvestTag
@@ -142,30 +131,29 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return customer.isIndividual
             }
             27 -> {
-                val buildSerialDescriptor = obj as SerialDescriptorBuilder
+                val buildSerialDescriptor = obj as ClassSerialDescriptorBuilder
                 // Five elements are registered, one for each JSON element kind, under these serial
                 // names.
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonPrimitive", DescriptorProvider(ElementDescriptor(16)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonNull", DescriptorProvider(ElementDescriptor(17)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonLiteral", DescriptorProvider(ElementDescriptor(18)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonObject", DescriptorProvider(ElementDescriptor(19)))
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonArray", DescriptorProvider(ElementDescriptor(20)))
+                buildSerialDescriptor.element("JsonPrimitive", DescriptorProvider(ElementDescriptor(16)))
+                buildSerialDescriptor.element("JsonNull", DescriptorProvider(ElementDescriptor(17)))
+                buildSerialDescriptor.element("JsonLiteral", DescriptorProvider(ElementDescriptor(18)))
+                buildSerialDescriptor.element("JsonObject", DescriptorProvider(ElementDescriptor(19)))
+                buildSerialDescriptor.element("JsonArray", DescriptorProvider(ElementDescriptor(20)))
                 return Unit
             }
             28 -> {
-                // The key must be a String and the value a JsonValue, or the cast throws. The
+                // The key must be a String and the value a JsonElement, or the cast throws. The
                 // output is the quoted key, a colon, then the value's text, so key a with value 1
                 // gives "a":1.
                 val entry = obj as Map.Entry<*, *>
                 val key = entry.key as String
-                val jsonValue = entry.value as JsonValue
+                val jsonValue = entry.value as JsonElement
                 val builder = StringBuilder()
                 JsonStrings.appendQuoted(key, builder)
                 return builder.append(':').append(jsonValue).toString()
             }
-            else -> return ArcadeEvaluator.a(obj as CoreElement)
         }
-        // Only kinds 1 and 2 reach this line. Every other branch returns earlier.
+        // Only kinds 1 and 2 and unlisted kinds reach this line. Every other branch returns earlier.
         return result
     }
 }

@@ -3,7 +3,7 @@ package app.map2
 import com.sytenix.ArcGISEnvironment
 import com.talderix.dravivio.models.GlobalKeys
 import com.talderix.dravivio.models.RemoteAppKeys
-import app.ui2.PdfSearchCoroutine
+import app.ui2.loadBasemaps
 import app.offline.map.TokenAuthChallengeHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Suspend blocks of the map screen: authentication and map load, a view model task
+ * Suspend blocks of the map screen: authentication and map load, the basemap gallery's load
  * on the IO dispatcher, and hiding the popup sheet.
  */
 internal class MapSetupCoroutine(
@@ -20,16 +20,16 @@ internal class MapSetupCoroutine(
     private val owner: MapFragment
 ) {
     /**
-     * switchCase picks the block: 0 sets up authentication and loads the map, 1 runs the PDF
-     * search, and any other value hides the popup sheet.
+     * switchCase picks the block: 0 sets up authentication and loads the map, 1 loads the
+     * basemap gallery, and any other value hides the popup sheet.
      */
     suspend fun run(scope: CoroutineScope) {
         when (switchCase) {
             0 -> {
                 // Set up ArcGIS authentication with the configured credentials
-                val user = owner.getCurrentUser()
+                val user = owner.dataManager.primaryUser
                 if (user != null) {
-                    val appConfig = owner.getAppConfig()
+                    val appConfig = owner.dataManager
                     val remoteAppKeys: RemoteAppKeys? = appConfig.remoteAppKeys
                     val globals: GlobalKeys? = remoteAppKeys?.globals
                     val username = globals?.arcGisUser
@@ -45,22 +45,22 @@ internal class MapSetupCoroutine(
 
                 // The handler is installed before either load starts, so challenges raised while
                 // loading can use these credentials.
-                if (!owner.getViewModel().lazyBasemap.value) {
+                if (owner.offlineMapPath == "") {
                     owner.loadMap()
                 } else {
                     owner.downloadOfflineMap()
                 }
             }
             1 -> {
-                // run suspends until the search finishes on the IO dispatcher.
+                // run suspends until the basemaps are loaded on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    PdfSearchCoroutine(owner.getViewModel()).run(this)
+                    loadBasemaps(owner.viewModel)
                 }
             }
             else -> {
                 // Hide the popup sheet after a short delay.
                 delay(100)
-                owner.getViewModel().getPopUpBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN)
+                owner.viewModel.popUpBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
         }
     }

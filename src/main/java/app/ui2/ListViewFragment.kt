@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,11 +15,15 @@ import app.callbacks.BranchCallback
 import app.clicks.ClickHandler
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.actions.ObserverWrapper
 import app.di.provider.ServiceHolderM
@@ -28,7 +33,7 @@ import app.viewmodels.PageViewModel
  * Shows a page's list items over a background image. Toolbox pages show a title label instead of
  * the action button.
  */
-class ListViewFragment : ProfileFragment() {
+class ListViewFragment : ServicedMapFragment() {
     lateinit var harvestReportDialogs: HarvestReportDialogs
     lateinit var binding: MixedContentBinding
     lateinit var serviceHolder: ServiceHolderM
@@ -50,8 +55,8 @@ class ListViewFragment : ProfileFragment() {
         val config: Config? = getConfig()
         val pages = if (config != null) config.pages else null
 
-        binding = MixedContentBinding.inflate(
-            inflater, container,
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_list_view, container,
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
@@ -62,32 +67,32 @@ class ListViewFragment : ProfileFragment() {
             // A null page does not stop setup. The null-safe reads below then give null values,
             // and the button stays hidden.
             if (page == null) {
-                binding.listViewButtonFragment.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
                 FirebaseCrashlytics.getInstance()
                     .recordException(Exception("page is null on list fragment"))
             }
             val imageId = activity.getDrawableId(page?.backgroundImage)
             // A zero id means no image, so the fixed background colour is used.
             if (imageId != 0) {
-                val transitionFactory = W.d_2(false)
+                val transitionFactory = DrawableCrossFadeFactory.Builder().build()
                 // use drawable id set on image
                 val requestBuilder =
-                    Glide.with(activity).load(imageId).I(Y3.b_2.b(transitionFactory)).b()
-                        .f(P3.n_2.c)
+                    Glide.with(activity).load(imageId).transition(DrawableTransitionOptions.withCrossFade(transitionFactory)).centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 requestBuilder.into(binding.image)
             } else {
                 binding.image.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))
             }
             if (page?.pageClass != "DraviVioToolboxPage") {                                            // pages other than the toolbox show the button
-                val button = binding.listViewButtonFragment
+                val button = binding.actionButton
                 button.text = page?.buttonLabel
                 // The button stays disabled until onResume, and onPause disables it again, so
                 // clicks only land while resumed.
                 button.isEnabled = false
                 button.setOnClickListener(ClickHandler(pages, this, activity, 5))
             } else {
-                binding.listViewButtonFragment.visibility = View.GONE
-                val label = binding.toolboxTextView
+                binding.actionButton.visibility = View.GONE
+                val label = binding.label
                 label.visibility = View.VISIBLE
                 label.text = page?.title
             }
@@ -95,9 +100,9 @@ class ListViewFragment : ProfileFragment() {
             // earlier page. Only the list items below use the swapped page.
             if (page?.type != 1) {
                 if (page?.pageClass != "DraviVioToolboxPage") {
-                    val fragment = activity.currentFragment
+                    val fragment = activity.getCurrentFragment()
                     if (fragment is HomeFragment2) {
-                        val currentPosition = fragment.currentPage
+                        val currentPosition = fragment.getCurrentPage()
                         // it's a fragment in the tabbed activity. Get the current page from the fragment.
                         val pageFromConfig: Page? = activity.appConfig.tabItems[currentPosition].getPageFromConfig(activity.appConfig)
                         if (pageFromConfig != null) {
@@ -148,7 +153,7 @@ class ListViewFragment : ProfileFragment() {
             val message = "Error in OnCreate :\n " + e.message
             // only log when the application allows data logging
             if (MainApplication.isInitialized()) {
-                val application = MainApplication.instance
+                val application = MainApplication.getInstance()
                 if (DataManager(application).shouldLogData()) {
                     Log.e("ListViewFragment", message)
                 }
@@ -161,7 +166,7 @@ class ListViewFragment : ProfileFragment() {
     override fun onPause() {
         super.onPause()
         val listItemsHelper = viewModel.listItemsHelper
-        binding.listViewButtonFragment.isEnabled = false
+        binding.actionButton.isEnabled = false
         // Item animation is off while paused and back on in onResume.
         listItemsHelper.animated = false
     }
@@ -169,7 +174,7 @@ class ListViewFragment : ProfileFragment() {
     override fun onResume() {
         super.onResume()
         val listItemsHelper = viewModel.listItemsHelper
-        binding.listViewButtonFragment.isEnabled = true
+        binding.actionButton.isEnabled = true
         listItemsHelper.animated = true
     }
 }

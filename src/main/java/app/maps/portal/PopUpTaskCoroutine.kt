@@ -1,12 +1,10 @@
 package app.maps.portal
 
 import android.app.AlertDialog
-import android.net.Uri
 import android.text.Editable
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.Toast
-import collectors.ReceiverCollector
 import com.sytenix.data.Attachment
 import com.sytenix.mapping.ArcGISMap
 import com.sytenix.mapping.view.IdentifyLayerResult
@@ -19,19 +17,15 @@ import com.talderix.dravivio.utilities.CommonUtils
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.withContext
 import app.map2.DismissButtonClickListener
 import app.map2.MapFragment
-import mapscreen.MapFragmentTask
 import app.map2.MapTapHandler
 import app.map2.PopUpCoroutine
 import app.offline.map.OfflineMapHelper
-import popup.PopUpTask
+import com.talderix.dravivio.MainActivity
 import app.security.OfflineMapRecord
-import registration.RegistrationClient
 
 /**
  * Runs one of several suspend tasks for the map and its pop-ups, selected by [taskId].
@@ -53,14 +47,6 @@ internal class PopUpTaskCoroutine(
      */
     override suspend fun invoke(input: Any?): Any? {
         when (taskId) {
-            0 -> {
-                val flow = target as Flow<*>
-                val receiver = argument as FlowValueReceiver
-                // cancellable() checks for cancellation at each emission, so collection stops
-                // promptly when the calling scope is cancelled.
-                flow.cancellable().collect(ReceiverCollector(6, receiver))
-                return Unit
-            }
             1 -> {
                 val job = target as OfflineMapSyncJob
                 val progress = job.progress
@@ -104,15 +90,10 @@ internal class PopUpTaskCoroutine(
                 }
                 return Unit
             }
-            3 -> {
-                val resolver = (target as RegistrationClient).manager
-                resolver.registerSource(argument as Uri)
-                return Unit
-            }
             4 -> {
                 val fragment = target as MapFragment
                 val popUp = fragment.popUpFragment
-                popUp.identifyAndDelete(argument as IdentifyLayerResult)
+                popUp?.loadResult(argument as IdentifyLayerResult)
                 return Unit
             }
             5 -> {
@@ -128,13 +109,16 @@ internal class PopUpTaskCoroutine(
                 val map = input as ArcGISMap?
                 val fragment = argument as MapFragment
                 // The switch to the main thread happens before the map view is touched.
-                withContext(Dispatchers.Main, MapFragmentTask(fragment, null, 6))
+                withContext(Dispatchers.Main) {
+                    // The load is over, as the failure path (OfflineMapCallback kind 1) also says.
+                    fragment.viewModel.isLoading.value = false
+                }
                 // The scale limit is set before the map is attached to the view.
                 map?.maxScale = 20.0
                 fragment.binding.mapView.map = map
-                val images = fragment.binding.toolbar.toolbarBinding
-                images.iconImage.visibility = View.GONE
-                images.cornerImage.visibility = View.GONE
+                val images = fragment.binding.toolbar.binding
+                images.ivMeasurement.visibility = View.GONE
+                images.ivDownload.visibility = View.GONE
                 return Unit
             }
             7 -> {
@@ -158,24 +142,24 @@ internal class PopUpTaskCoroutine(
                 }
                 // The page is handed to the pop-up on the main thread whether or not the type
                 // check succeeded.
-                withContext(Dispatchers.Main, PopUpTask(argument as PopUpFragment, page, null, 3))
+                withContext(Dispatchers.Main) { ((argument as PopUpFragment).activity as MainActivity).openPage(page) }
                 return Unit
             }
             8 -> {
                 val fragment = argument as PopUpFragment
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.requireContext(), "Attachment Deleted", 0).show()
-                fragment.attachmentState().attachments =
-                    PopUpFragment.loadAttachments(fragment)
+                fragment.attachmentListState.attachments =
+                    PopUpFragment.loadIdentifyList(fragment).filterIsInstance<Attachment>()
                 // Returns null when the list has no adapter.
-                return fragment.binding.list.adapter?.notifyDataSetChanged()
+                return fragment.binding.attachmentList.adapter?.notifyDataSetChanged()
             }
             9 -> {
                 val fragment = target as PopUpFragment
                 // PopUpCoroutine task 1 runs before the deletion, and task 2 runs after it on
                 // every path, including failures.
                 withContext(Dispatchers.Main, PopUpCoroutine(fragment, 1))
-                val result = fragment.attachmentState().result
+                val result = fragment.attachmentListState.identifyResult
                 if (result == null) {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -184,10 +168,10 @@ internal class PopUpTaskCoroutine(
                     ).show()
                 } else {
                     val attachment = argument as Attachment
-                    val deleted = fragment.mapEditor().deleteAttachment(
+                    val deleted = fragment.arcGISFragmentViewModel.deleteAttachment(
                         result,
                         attachment,
-                        fragment.isBusyFlag(),
+                        fragment.isPortalMap,
                     )
                     if (!deleted) {
                         Toast.makeText(
@@ -205,7 +189,7 @@ internal class PopUpTaskCoroutine(
             }
             else -> {
                 val fragment = argument as PopUpFragment
-                val url = PopUpFragment.loadTitle(fragment)
+                val url = PopUpFragment.buildDeepLink(fragment)
                 val builder = AlertDialog.Builder(
                     fragment.context,
                     2131887357,
