@@ -61,7 +61,7 @@ class MapFeatureEditor : AppViewModel() {
     val isPreparing = MutableLiveData(false)
     val isEstimating = MutableLiveData(false)
 
-    val selectedTool=MutableLiveData(MapsToolbar.Selection.NothingSelected)
+    val selectedTool=MutableLiveData(MapsToolbar.ToolbarButton.NothingSelected)
 
     val selectedFeature= MutableLiveData<Feature?>(null)
 
