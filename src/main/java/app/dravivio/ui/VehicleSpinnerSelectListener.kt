@@ -49,7 +49,8 @@ class VehicleSpinnerSelectListener(
 
         // vehicleList takes priority. vehicleInfo.vehicles is searched only when vehicleList is
         // null.
-        var vehicleListOrVehicleInfo = vehicleList
+        @Suppress("UNCHECKED_CAST")
+        var vehicleListOrVehicleInfo = vehicleList as List<CustomerWMAVehicles>?
         if (vehicleList == null) {
             val vehicleInfo = this.questionView.vehicleInfo
             vehicleListOrVehicleInfo = vehicleInfo?.vehicles

@@ -83,7 +83,9 @@ class VehicleTextWatcher(val watcherType: Int, val target: Any?, val owner: Any?
             val attachmentAdapter = this.owner as AttachmentAdapter
 
             // Stores the text under attachmentKey. A null s is stored as the string "null".
-            attachmentAdapter.viewModel.fieldValues[attachmentKey] = s.toString()
+            // The fields are keyed by their entry; the watcher knows the field's name.
+            attachmentAdapter.viewModel.fieldValues.keys.firstOrNull { it.name == attachmentKey }
+                ?.let { attachmentAdapter.viewModel.fieldValues[it] = s.toString() }
         }
     }
 }
