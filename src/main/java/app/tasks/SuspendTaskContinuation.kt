@@ -133,7 +133,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             val fragment = receiver as HomeFragment
             // The result is stored in the view model before the migrated/not-migrated branch.
             val isMigrated: Boolean = (fragment.activity as MainActivity).migrateCustomers()
-            fragment.viewModel.setMigrated(isMigrated)
+            fragment.homeViewModel.setMigrated(isMigrated)
             // The main-thread step and the counter increment run only when migration returned
             // false. The counter is raised after that step completes.
             if (!isMigrated) {
@@ -141,7 +141,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                     Dispatchers.Main,
                     SyncProgressEmitter(fragment, null, 5)
                 )
-                fragment.viewModel.incrementMigrationCounter()
+                fragment.homeViewModel.incrementMigrationCounter()
             }
             Unit
         }

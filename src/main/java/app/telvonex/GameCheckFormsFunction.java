@@ -14,8 +14,7 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse;
 import com.talderix.dravivio.models.DraviVioGameCheckSettings;
 import com.braze.push.BrazeNotificationUtils;
 
-import collections.CollectionUtils;
-import collections.LoadMapContinuation;
+import kotlin.collections.CollectionsKt;
 
 import io.realm.kotlin.types.RealmList;
 
@@ -49,7 +48,7 @@ public final class GameCheckFormsFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 TelvoNexViewModel telvoNexViewModel = (TelvoNexViewModel) this.target;
-                ArrayList arrayList = CollectionUtils.toArrayList((Collection) telvoNexViewModel.getDataManager().getGameCheckForms());
+                ArrayList arrayList = new ArrayList((Collection) telvoNexViewModel.getDataManager().getGameCheckForms());
                 ArrayList arrayList2 = new ArrayList();
                 // Keep only the forms whose id is among the ids to sync
                 for (Object obj : arrayList) {
@@ -67,13 +66,13 @@ public final class GameCheckFormsFunction implements Function0 {
                             if (!(formInformation == null || (formType = formInformation.getFormType()) == null)) {
                                 num = formType.getFormID();
                             }
-                            if (CollectionUtils.containsItem(allFormIdsToSync, num)) {
+                            if (allFormIdsToSync.contains(num)) {
                                 arrayList2.add(obj);
                             }
                         }
                     }
                 }
-                ArrayList arrayList3 = CollectionUtils.toArrayList(arrayList2);
+                ArrayList arrayList3 = new ArrayList(arrayList2);
                 Config config2 = telvoNexViewModel.getConfig();
                 // The feral swine transport form is removed only when the config has game check
                 // settings. Without them it stays in the list.
@@ -102,7 +101,7 @@ public final class GameCheckFormsFunction implements Function0 {
                 Config config4 = telvoNexViewModel.getConfig();
                 // Sorting comes last, so it only orders forms that survived every filter. With no
                 // game check settings the order source passed is null.
-                LoadMapContinuation.sortByOrder(arrayList3, new AvailableFormsOrder(0, (config4 == null || (draviVioGameCheckSettings = config4.getDraviVioGameCheckSettings()) == null) ? null : draviVioGameCheckSettings.getAvailableFormIds()));
+                CollectionsKt.sortWith(arrayList3, new AvailableFormsOrder(0, (config4 == null || (draviVioGameCheckSettings = config4.getDraviVioGameCheckSettings()) == null) ? null : draviVioGameCheckSettings.getAvailableFormIds()));
                 // Kind 0 can return an empty list but never null.
                 return arrayList3;
             case 1:

@@ -1,20 +1,21 @@
 package app.telvonex;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.MultiTypeAdapter;
 import app.dravivio.viewmodel.ProviderFunction;
 import app.viewmodels.AppViewModel;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lookup.ServiceLookup;
+import app.util.ServiceLookup;
 
 public final class TelvoNexViewModel extends AppViewModel {
-    public final LazyValue gameFormsFlow;
+    public final Lazy gameFormsFlow;
     public final MultiTypeAdapter eventHandler;
-    public final J_2 gameFormsState;
-    public final LazyValue reportFlow;
+    public final MutableLiveData gameFormsState;
+    public final Lazy reportFlow;
 
     /**
      * exemptHunter is handed to the form list function as its flag, and it decides which exempt
@@ -23,9 +24,9 @@ public final class TelvoNexViewModel extends AppViewModel {
     public TelvoNexViewModel(boolean exemptHunter) {
         // The form list is built by kind 0 of GameCheckFormsFunction, with this view model as its
         // target.
-        this.gameFormsFlow = new LazyValue(new GameCheckFormsFunction(this, exemptHunter, 0));
+        this.gameFormsFlow = LazyKt.lazy(new GameCheckFormsFunction(this, exemptHunter, 0));
         this.eventHandler = new MultiTypeAdapter(3, this);
-        this.gameFormsState = ServiceLookup.resolve(null);
-        this.reportFlow = new LazyValue(new ProviderFunction(11, this));
+        this.gameFormsState = ServiceLookup.liveDataOf(null);
+        this.reportFlow = LazyKt.lazy(new ProviderFunction(11, this));
     }
 }

@@ -39,4 +39,20 @@ class HomeViewModel : AppViewModel() {
 
     /** The home tile the user tapped last (cleared once its download has started). */
     val tileLiveData = MutableLiveData<Tile?>()
+
+    /** Whether the home banner shows. */
+    val bannerEnabled = MutableLiveData<Boolean?>(null)
+
+    /** Whether the stored customers were moved to biometric login (kept in the DataManager). */
+    fun setMigrated(migrated: Boolean) {
+        dataManager.isMigrated = migrated
+    }
+
+    /** How many times the migration was tried without finishing. */
+    var migrationAttempts = 0
+        private set
+
+    fun incrementMigrationCounter() {
+        migrationAttempts++
+    }
 }

@@ -66,4 +66,10 @@ open class HarvestRecord : RealmObject, Serializable {
 
     val isSubmitted: Boolean
         get() = submitted
+
+    /** The year the record counts for: its own year, else the year of its harvest (or submission) date. */
+    val effectiveYear: Int?
+        get() = year ?: (harvestDate ?: dateSubmitted)?.let {
+            java.time.Instant.ofEpochSecond(it.epochSeconds).atZone(java.time.ZoneId.systemDefault()).year
+        }
 }

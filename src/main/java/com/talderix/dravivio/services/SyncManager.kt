@@ -89,9 +89,9 @@ class SyncManager(val context: Context) {
     }
 
     /** A customer just added on this device: every customer module is fetched for it. */
-    fun syncNewCustomer(customer: Customer, showBanner: Boolean, tag: String) {
+    fun syncNewCustomer(customer: Customer, showBanner: Boolean = true, workerTag: String) {
         val customerId = customer.id ?: return
-        enqueue(listOf(customerId), null, null, showBanner, RefreshTrigger.OnDemand, tag, ExistingWorkPolicy.APPEND_OR_REPLACE)
+        enqueue(listOf(customerId), null, null, showBanner, RefreshTrigger.OnDemand, workerTag, ExistingWorkPolicy.APPEND_OR_REPLACE)
     }
 
     /**
