@@ -1277,8 +1277,8 @@ inline fun ArrayList<Any>.mapFiltered(
     fun applyLimit(list: List<HarvestRecord>, limit: Int?): List<HarvestRecord> =
         if (limit == null) list else list.take(limit)
 
-    /** Whether some item passes [predicate]; false for null. */
-    fun <T> anyMatch(items: Iterable<T>?, predicate: (T) -> Boolean): Boolean = items?.any(predicate) ?: false
+    /** Whether some item passes [predicate] (a true result); false for null. */
+    fun <T> anyMatch(items: Iterable<T>?, predicate: (T) -> Any?): Boolean = items?.any { predicate(it) == true } ?: false
 
     /** The host of a url (e.g. "test.example.org"); null when the text has none. */
     fun urlHost(url: String): String? = runCatching { java.net.URI(url).host }.getOrNull()
