@@ -390,7 +390,14 @@ class CameraGalleryPicker(val context: Context) {
     }
 
     // Method to register the launchers
-    fun registerLaunchers(fragment: PageFragment) {
+    fun registerLaunchers(fragment: PageFragment): Unit =
+        registerLaunchers(fragment) { uri, path -> fragment.onPhotoPicked(uri, path) }
+
+    /** The same launchers for a page that takes the picked file's path as a message (the map pop-up). */
+    fun <F> register(fragment: F): Unit where F : PageFragment, F : MessageCallback =
+        registerLaunchers(fragment) { _, path -> fragment.onMessage(path) }
+
+    private fun registerLaunchers(fragment: PageFragment, onPicked: (Uri, String) -> Unit) {
 
         // Register camera result launcher to handle captured image and deletion if result is not OK
         cameraResultLauncher = fragment.registerForActivityResult(
@@ -408,11 +415,11 @@ class CameraGalleryPicker(val context: Context) {
                         photoPath = getPathFromUri(uri).toString()
                         val logMsg = "photoPath(1) = $photoPath"
                         Log.i("CameraGalleryPicker", logMsg )
-                        fragment.onPhotoPicked(currentUriPhotoPath,photoPath)
+                        onPicked(currentUriPhotoPath,photoPath)
                     }
                 }else if (::photoPath.isInitialized){
                     Log.i("CameraGalleryPicker", "photoPath(2) = $photoPath\nphotoUri = $currentUriPhotoPath" )
-                    fragment.onPhotoPicked(currentUriPhotoPath,photoPath)
+                    onPicked(currentUriPhotoPath,photoPath)
                 }
             }else{
                 //if the image was not taken, remove the blank image
