@@ -621,11 +621,12 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         findViewById<View>(R.id.cta_bar)?.visibility = if (section != null) View.VISIBLE else View.GONE
     }
 
-    fun showSyncOptions(anchor: View, onChoice: (String, Int) -> Unit) {
+    fun showSyncOptions(anchor: View, onChoice: (String, Any?) -> Unit): PopupMenu {
         val menu = PopupMenu(this, anchor)
         menu.menu.add(0, 0, 0, "Sync now")
         menu.setOnMenuItemClickListener { onChoice("workScheduler", it.itemId); true }
         menu.show()
+        return menu
     }
 
     // ---- Loading and dialogs -----------------------------------------------------------------
