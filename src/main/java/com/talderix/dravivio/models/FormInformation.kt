@@ -71,6 +71,14 @@ open class FormInformation : EmbeddedRealmObject, Serializable, Parcelable {
     fun getQuestionByAliases(aliases: List<String>): FormQuestion? =
         formQuestions.firstOrNull { it.alias != null && it.alias in aliases }
 
+    /**
+     * The values of the code table [codeTableId] (a composite question's part); [questionId] is the
+     * form question being answered and does not narrow the list.
+     */
+    fun getAnswersFromCodeTable(codeTableId: Long, questionId: Long?): List<CodeTableValue> =
+        codeTableInformation.firstOrNull { it.codeTableID == codeTableId }
+            ?.codeTableValues?.map { it.convertToCodeTableValue() } ?: emptyList()
+
     /** The choices of a code-table question: the values of the code table it names. */
     fun getAnswersFromCodeTable(question: FormQuestion): List<CodeTableValue> =
         codeTableInformation.firstOrNull { it.codeTableID == question.codeTableID }
