@@ -1,5 +1,6 @@
 package app.di.provider
 
+import callbacks.OnScrollChangedCallback
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -8,7 +9,7 @@ import kotlin.reflect.KProperty
  * method casts payload to its own type, so calling it on a holder of another kind throws
  * ClassCastException.
  */
-class ValueHolder : ReadWriteProperty<Any?, Any> {
+class ValueHolder : ReadWriteProperty<Any?, Any>, OnScrollChangedCallback {
     val kind: Int
     var payload: Any? = null
 

@@ -470,12 +470,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WMAGROUPMEMBERRECYCLEDITEM = 129;
 
+  private static final int LAYOUT_WMAPARENTFILTERDIALOGLAYOUT = 130;
+
   /**
-   * 130 is the highest code and also the capacity given to the SparseIntArray below. A new layout
+   * 131 is the highest code and also the capacity given to the SparseIntArray below. A new layout
    * needs both raised. A code of 151 or more would land in group 3, which b has no switch for, so
    * it would always return null.
    */
-  private static final int LAYOUT_WMAPARENTFILTERDIALOGLAYOUT = 130;
+  private static final int LAYOUT_DUALLIST = 131;
 
   /**
    * Keyed by R.layout id, valued by the local code. SparseIntArray.get returns 0 for a missing
@@ -484,10 +486,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes;
 
   static {
-    // The initial capacity of 130 equals the number of entries put below. Two layouts must never
+    // The initial capacity of 131 equals the number of entries put below. Two layouts must never
     // share a code: the case for that code tests only one layout's tag strings, so the other
     // layout would always throw IllegalArgumentException.
-    final SparseIntArray codes = new SparseIntArray(130);
+    final SparseIntArray codes = new SparseIntArray(131);
     codes.put(R.layout.activity_bird_trial_info, 1);
     codes.put(R.layout.activity_drag_location, 2);
     codes.put(R.layout.associated_customer_recycled_item, 3);
@@ -618,6 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     codes.put(R.layout.wma_filter_dialog_spinner_item_recycled_view, 128);
     codes.put(R.layout.wma_group_member_recycled_item, 129);
     codes.put(R.layout.wma_parent_filter_dialog_layout, 130);
+    codes.put(R.layout.dual_list, 131);
     // Assigned only after all 130 entries are in place.
     layoutCodes = codes;
   }
@@ -2466,6 +2469,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for wma_parent_filter_dialog_layout is invalid. Received: " + tag);
           }
+          case LAYOUT_DUALLIST: {
+            if ("layout/dual_list_0".equals(tag)) {
+              return new app.ui.binding.DualListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for dual_list is invalid. Received: " + tag);
+          }
           default:
             break;
         }
@@ -2667,6 +2676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wma_filter_dialog_spinner_item_recycled_view_0", R.layout.wma_filter_dialog_spinner_item_recycled_view);
       sKeys.put("layout/wma_group_member_recycled_item_0", R.layout.wma_group_member_recycled_item);
       sKeys.put("layout/wma_parent_filter_dialog_layout_0", R.layout.wma_parent_filter_dialog_layout);
+      sKeys.put("layout/dual_list_0", R.layout.dual_list);
     }
   }
 }
