@@ -1,13 +1,12 @@
 package com.talderix.dravivio.utilities
 
 import android.content.DialogInterface
-import androidx.lifecycle.lifecycleScope
 import com.talderix.dravivio.MainActivity
-import kotlinx.coroutines.launch
 
 /**
- * kind picks the action: 0 back, 1 home, 2 rebuild progress pages, 3 license page, anything else
- * marks the side menu loaded.
+ * kind picks the action: 0 back, 1 home, 3 license page, anything else marks the side menu loaded
+ * (kind 2, the progress pages, is kept in MainActivityClickListenerParts.kt: no app code builds it
+ * and the members it calls exist nowhere).
  */
 class MainActivityClickListener(private val kind: Int, private val activity: MainActivity):
     DialogInterface.OnClickListener
@@ -21,39 +20,6 @@ class MainActivityClickListener(private val kind: Int, private val activity: Mai
             1-> {
                 activity.changeFragment(activity.homeFragment, null, true)
                 dialog?.dismiss()
-            }
-
-            2-> {
-                // Builds a progress page for every configured page; each one ends with an error or
-                // success popup.
-                activity.lifecycleScope.launch {
-                    activity.mainViewModel.suspendableGetAppConfig(
-                        { config ->
-                            for (p in config.pages)
-                                activity.createProgressPage(p)
-                                    .thenApply {
-                                        if (it.displayErrorDialog) {
-                                            MainActivity.popupMessage(
-                                                "Error", null,
-                                                MainActivity.errorEntry(
-                                                    it.error?.toString() ?: "Unknown error occurred"
-                                                )
-                                            ).first?.thenApply{
-                                                // After an error, the side menu is marked loaded
-                                                // only once the popup's future completes.
-                                                activity.sideMenuAdapter.isLoaded = true
-                                            }
-                                        } else if (it.success) {
-                                            MainActivity.popupMessage(
-                                                "Success", null,
-                                                MainActivity.missingEntry("File data saved to local storage")
-                                            )
-                                        }
-                                        // The thenApply result is unused, so null is returned.
-                                        null
-                                    }
-                        })
-                }
             }
 
             3-> {
