@@ -3,10 +3,15 @@ package checkin
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.events.search.CheckInStatus
+import app.events.search.Result
+import app.ui.binding.AbstractFormBinding
 import app.viewmodels.AppViewModel
 import com.talderix.dravivio.models.CustomerWMAEvent
 import com.talderix.dravivio.models.SaveWMAEventRequest
+import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAEventsAvailable
+import com.talderix.dravivio.models.WMAParentEvent
+import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.CommonUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -19,15 +24,35 @@ class WmaCheckInViewModel : AppViewModel() {
     var customerEvents = listOf<CustomerWMAEvent>()
     var offlineSubmissions = listOf<SaveWMAEventRequest>()
 
+    /** The selected customer's id as text; the customer spinner sets it. */
     val searchText = MutableLiveData("")
 
+    /** The same selected customer id, under the name the location search reads it by. */
+    val selectedCustomerId: MutableLiveData<String>
+        get() = searchText
+
     val isSubmitting = MutableLiveData(false)
-    val selectedDate = MutableLiveData<LocalDateTime?>(null)
+    /** The event picked in the list; the check-in screen starts its check-in when it is set. */
+    val selectedDate = MutableLiveData<WMAEvent?>(null)
 
+    /** The stored WMA locations with their events, as loaded for the list. */
     val groupMembers =
-        MutableLiveData<List<String>>(emptyList())
+        MutableLiveData<List<WMAParentEvent>>(emptyList())
 
-    val results = MutableLiveData<List<CustomerWMAEvent>>(emptyList())
+    /** The locations the list is filtered from, copied from groupMembers once they arrive. */
+    val allEvents = MutableLiveData<List<WMAParentEvent>?>(null)
+
+    /** True while the shown list must follow the next results. */
+    val refreshList = MutableLiveData(false)
+
+    /** State of the WMA sync worker, which the check-in screen follows. */
+    val syncStatus = MutableLiveData<SyncManager.SyncState>()
+
+    /** The events the list shows, after the filters. */
+    val results = MutableLiveData<List<WMAEvent>?>(emptyList())
+
+    /** Progress of a search from the filter dialog. */
+    val searchState = MutableLiveData<Result?>(null)
 
     val isCheckOutAvailable: Boolean
         get() {
@@ -65,13 +90,14 @@ class WmaCheckInViewModel : AppViewModel() {
         return CheckInStatus.NotRequired
     }
 
+    /** A property location address picked in an event summary; the screen opens it, then clears it. */
     private val _selectedDateText = MutableLiveData<String?>()
-    val selectedDateText: LiveData<String?> = _selectedDateText
+    val selectedDateText: MutableLiveData<String?> = _selectedDateText
 
     val selectedValue = MutableLiveData<Any?>(null)
 
     private val _isLoaded = MutableLiveData(false)
-    val isLoaded: LiveData<Boolean> = _isLoaded
+    val isLoaded: MutableLiveData<Boolean> = _isLoaded
 
     var selectedFilter: String = ""
 
@@ -85,13 +111,14 @@ class WmaCheckInViewModel : AppViewModel() {
     private val _startDateText = MutableLiveData(startDate.value?.let {
         CommonUtils.formatDate(with(CommonUtils) { it.toLocalDate().toDate(null) }, "yyyy-MM-dd")
     })
-    val startDateText: LiveData<String?> = _startDateText
+    val startDateText: MutableLiveData<String?> = _startDateText
 
     private val _endDateText = MutableLiveData(endDate.value?.let {
         CommonUtils.formatDate(with(CommonUtils) { it.toLocalDate().toDate(null) }, "yyyy-MM-dd")
     })
-    val endDateText: LiveData<String?> = _endDateText
+    val endDateText: MutableLiveData<String?> = _endDateText
 
+    /** The parent zone (location name) the events are filtered by; empty for all of them. */
     val errorText = MutableLiveData("")
 
     val resultsText: String
@@ -104,6 +131,52 @@ class WmaCheckInViewModel : AppViewModel() {
      */
     init {
         resetDates()
+    }
+
+    fun setIsBusy(busy: Boolean) {
+        isBusy.value = busy
+    }
+
+    /** Picks a location in the location search: its name becomes the zone filter. */
+    fun setLookupAndEvents(location: WMAParentEvent) {
+        errorText.value = location.locationName ?: ""
+    }
+
+    fun setEvent(event: WMAEvent?) {
+        selectedDate.value = event
+    }
+
+    /** Takes the event name picked in the filter dialog and checks the form again. */
+    fun setEventId(name: String?, binding: AbstractFormBinding) {
+        selectedFilter = name ?: ""
+        validate(binding)
+    }
+
+    /**
+     * The filter can be applied when the start date is not after the end date; the apply button
+     * follows that.
+     */
+    fun validate(binding: AbstractFormBinding) {
+        val start = startDate.value
+        val end = endDate.value
+        binding.primaryButton.isEnabled = start == null || end == null || !start.isAfter(end)
+    }
+
+    /**
+     * Applies the filter dialog: the typed event name becomes the name filter and the list is
+     * filtered again from the loaded locations.
+     */
+    fun search(binding: AbstractFormBinding) {
+        searchState.value = Result.Loading
+        selectedFilter = binding.dropdownView.text.toString().trim()
+        validate(binding)
+        if (!binding.primaryButton.isEnabled) {
+            searchState.value = Result.Error("The start date must not be after the end date.")
+            return
+        }
+        refreshList.value = true
+        isLoaded.value = true
+        searchState.value = Result.Success
     }
 
     fun resetDates() {

@@ -464,7 +464,7 @@ class ClickDispatcher(
                 val adapter = source as EventListAdapter
                 val event = payload as WMAEvent
                 val state = adapter.viewModel
-                state.eventLiveData.setValue(event)
+                state.selectedDate.setValue(event)
                 val params = arrayOf<Pair<String, Any?>>(
                     Pair("eventId", event.id),
                 )

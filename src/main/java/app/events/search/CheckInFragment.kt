@@ -40,7 +40,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
      * entry throws UninitializedPropertyAccessException.
      */
     lateinit var wmaInfo: WmaInfo
-    private val viewModel: GroupCheckInViewModel by viewModels()
+    val viewModel: GroupCheckInViewModel by viewModels()
     var form: GetFormConfigurationResponse? = null
 
     lateinit var binding: FragmentCheckInBinding

@@ -5,8 +5,8 @@ package app.events.search
  */
 class ParentActivityViewModelStoreProvider(private val caseIndex: Int, private val owner: LocationSearchFragment) : () -> Any {
     override fun invoke(): Any = when (caseIndex) {
-        0 -> owner.requireActivity().getViewModelStore()
-        1 -> owner.requireActivity().getDefaultViewModelCreationExtras()
-        else -> owner.requireActivity().getDefaultViewModelProviderFactory()
+        0 -> owner.requireActivity().viewModelStore
+        1 -> owner.requireActivity().defaultViewModelCreationExtras
+        else -> owner.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -74,7 +74,7 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
                 val adapter = value as CodeTableSpinnerAdapter
                 adapter.selectedIndex = p2
                 val fragment = owner as WmaCheckInFragment
-                fragment.viewModel.selectedValueId.value = adapter.selectedValueId
+                fragment.viewModel.searchText.value = adapter.selectedValueId
                 val pType = (target as List<CodeTableValue>).find { it.valueId == adapter.selectedValueId }?.desc
                 // space out consecutive digits so screen readers read them one by one
                 val contentDescription = pType?.let {

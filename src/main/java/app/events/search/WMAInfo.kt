@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.talderix.dravivio.models.DateParticipantLimit
 
+/** The same WMA check-in information; callers in the form and harvest screens name it WmaInfo. */
+typealias WmaInfo = WMAInfo
+
 data class WMAInfo(val customerId: Int,
                    var groupInformation: List<Int>?,
                    val eventState: CheckInStatus,

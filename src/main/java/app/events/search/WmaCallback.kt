@@ -16,7 +16,7 @@ import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.modules.other.adapter.DropdownAdapter
-import com.talderix.dravivio.services.SyncService
+import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.utilities.formatDate
 import com.talderix.dravivio.utilities.logAnalyticsEvent
@@ -46,14 +46,14 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                     // receives the same holder.
                     val eventsFilteredByZone = Ref.ObjectRef<List<WMAEvent>?>()
                     eventsFilteredByZone.element = fragment.viewModel.allEvents.value?.toList()
-                    if (!fragment.viewModel.parentZoneName.value.isNullOrEmpty()) {
-                        val parentName = fragment.viewModel.parentZoneName.value
+                    if (!fragment.viewModel.errorText.value.isNullOrEmpty()) {
+                        val parentName = fragment.viewModel.errorText.value
                         // "root" is treated like no selection: the unfiltered list is kept and no
                         // filter analytics event is logged.
                         if (parentName != null && parentName != "root") {
                             // Use the events of the first parent zone that has any for the selected name
                             eventsFilteredByZone.element = fragment.viewModel.allEvents.value?.let { parents ->
-                                val zoneName = fragment.viewModel.parentZoneName.value!!
+                                val zoneName = fragment.viewModel.errorText.value!!
                                 // Only the first parent that yields a non-empty list counts; if
                                 // none does, the result is an empty list, not the full list. A
                                 // null allEvents leaves it null.
@@ -63,16 +63,16 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                             }
                             logAnalyticsEvent(
                                 "user_wma_filter",
-                                Pair("startDate", fragment.binding.viewModel?.startDate?.value.toString()),
-                                Pair("endDate", fragment.binding.viewModel?.endDate?.value.toString()),
-                                Pair("location", fragment.binding.viewModel?.parentZoneName?.value),
-                                Pair("name", fragment.binding.viewModel?.selectedCustomerId?.value)
+                                Pair("startDate", fragment.binding.presenter?.startDate?.value.toString()),
+                                Pair("endDate", fragment.binding.presenter?.endDate?.value.toString()),
+                                Pair("location", fragment.binding.presenter?.errorText?.value),
+                                Pair("name", fragment.binding.presenter?.searchText?.value)
                             )
                         }
                     }
                     // Applied after the zone filter: while busy or when a check-out is available,
                     // only events whose status is CheckOut remain.
-                    if (fragment.viewModel.isBusy.value == true || fragment.viewModel.isCheckOutAvailable()) {
+                    if (fragment.viewModel.isBusy.value == true || fragment.viewModel.isCheckOutAvailable) {
                         eventsFilteredByZone.element = eventsFilteredByZone.element?.filter { fragment.viewModel.getCheckInStatus(it.id) == CheckInStatus.CheckOut }
                     }
                     val firstLoad = Ref.BooleanRef()
@@ -86,11 +86,11 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                 if (!obj.isNullOrEmpty()) {
                     // A non-numeric, non-empty id throws NumberFormatException. Offline
                     // submissions are looked up by the string form, the rest by the Int.
-                    fragment.viewModel.customerEvents = fragment.service.getCustomerWMAEvent(obj.toInt())
-                    fragment.viewModel.offlineSubmissions = fragment.service.getOfflineWMASubmissionsByCID(obj)
-                    fragment.viewModel.eventsAvailable = fragment.service.getCustomerWMAEventAvailableByCID(obj.toInt())
+                    fragment.viewModel.customerEvents = fragment.realmManager.getCustomerWMAEventsByCID(obj.toInt())
+                    fragment.viewModel.offlineSubmissions = fragment.realmManager.getOfflineWMASubmissionsByCID(obj)
+                    fragment.viewModel.eventsAvailable = fragment.realmManager.getWMAEventsAvailableByCID(obj.toInt())
                     fragment.selectedCustomerIndex = obj.toInt()
-                    fragment.binding.actionButton.visibility = if (fragment.viewModel.isCheckOutAvailable()) View.VISIBLE else View.GONE
+                    fragment.binding.actionButton.visibility = if (fragment.viewModel.isCheckOutAvailable) View.VISIBLE else View.GONE
                     fragment.initialized = true
                     fragment.viewModel.refreshList.value = true
                 }
@@ -103,7 +103,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                     // goes into WmaInfo, or null if there is none.
                     val customerEvent: CustomerWMAEvent? = fragment.viewModel.customerEvents.firstOrNull { it.eventId == obj.id.toInt() && it.checkOutDate == null }
                     val wmaInfo = WmaInfo(
-                        fragment.viewModel.selectedCustomerId.value?.toInt() ?: 0,
+                        fragment.viewModel.searchText.value?.toInt() ?: 0,
                         null,
                         status,
                         obj.id,
@@ -116,12 +116,12 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                     )
                     // Check-out uses the event form; every other status uses the pre-event form.
                     val formId = if (status == CheckInStatus.CheckOut) obj.eventFormId else obj.preEventFormId
-                    val gameChecks = fragment.service.getGameCheckFormsById(formId)
+                    val gameChecks = fragment.dataManager.getGameCheckFormsById(formId)
                     // Forms found locally proceed at once. Otherwise they are fetched on the IO
                     // dispatcher. With no form id, neither path runs, but results are still
                     // cleared.
                     if (gameChecks != null) {
-                        fragment.viewModel.selectedCustomerId.value?.let { SessionState.customerId = it }
+                        fragment.viewModel.searchText.value?.let { SessionState.customerId = it }
                         fragment.viewModel.isLoaded.value = false
                         fragment.proceedWithCheckIn(gameChecks, obj, wmaInfo)
                     } else if (formId != null) {
@@ -147,10 +147,10 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                 fragment.viewModel.endDateText.value = formatDate(obj.toLocalDate().toDate(null), "yyyy-MM-dd")
             }
             7 -> {
-                // PATCHING and SYNCING mark the list as not loaded; any other state, including
+                // A sync still loading marks the list as not loaded; any other state, including
                 // null, marks it loaded.
-                when (obj as SyncService.SyncState?) {
-                    SyncService.SyncState.PATCHING, SyncService.SyncState.SYNCING -> {
+                when (obj as SyncManager.SyncState?) {
+                    SyncManager.SyncState.IsLoading -> {
                         fragment.viewModel.isLoaded.value = false
                         fragment.lifecycleScope.launch(Dispatchers.Main, block = CoroutineTask(fragment, null, 27))
                     }
@@ -162,14 +162,14 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
             8 -> {
                 val events = obj as List<WMAParentEvent>?
                 if (events!!.isNotEmpty()) {
-                    fragment.viewModel.selectedCustomerId.value =
+                    fragment.viewModel.searchText.value =
                         (fragment.binding.spinner.adapter as DropdownAdapter).selectedValueId
-                    fragment.viewModel.values.value = events.toList()
+                    fragment.viewModel.allEvents.value = events.toList()
                     fragment.viewModel.refreshList.value = true
                     // The parent-zone dialog needs the config flag, no check-out available and no
                     // refresh in progress. parentFilterDialogShown limits it to once, and is set
                     // only when the activity's fragment manager exists.
-                    if (!fragment.parentFilterDialogShown && fragment.config()?.wmaEventsSettings?.wmaForceParentZoneFilter == true && !fragment.viewModel.isCheckOutAvailable()) {
+                    if (!fragment.parentFilterDialogShown && fragment.config.wmaEventsSettings?.wmaForceParentZoneFilter == true && !fragment.viewModel.isCheckOutAvailable) {
                         if (!fragment.refreshing) {
                             fragment.activity?.supportFragmentManager?.let {
                                 WmaParentFilterDialog().show(it, "WMAParentFilterDialog")
@@ -200,7 +200,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                             fragment.initialized = false
                         }
                     }
-                    fragment.binding.emptyLabel.text = fragment.viewModel.getResultsText()
+                    fragment.binding.emptyLabel.text = fragment.viewModel.resultsText
                 }
             }
             else -> {
@@ -214,7 +214,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                         type = 2
                     }
                     (fragment.activity as MainActivity).changeFragment(locationFragment, page, true)
-                    fragment.viewModel.propertyLocationUrl.value = null
+                    fragment.viewModel.selectedDateText.value = null
                 }
             }
         }

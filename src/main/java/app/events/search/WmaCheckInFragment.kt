@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.GetFormConfigurationResponse
@@ -19,7 +20,10 @@ import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.services.ServiceLambda
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import checkin.WmaCheckInViewModel
-import databinding.FragmentWmaBinding
+import app.ui.binding.EventsListBinding
+import app.ui2.PageFragment
+import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import app.checkin.EventListAdapter
 import app.ui.adapters.CodeTableSpinnerAdapter
 import app.ui.adapters.TabDividerDecoration
@@ -32,9 +36,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class WmaCheckInFragment : WmaFragment() {
+class WmaCheckInFragment : PageFragment() {
     val viewModel by activityViewModels<WmaCheckInViewModel>()
-    lateinit var binding: FragmentWmaBinding
+    lateinit var binding: EventsListBinding
     var refreshing = false
     var selectedCustomerIndex = 0
     var initialized = false
@@ -49,7 +53,7 @@ class WmaCheckInFragment : WmaFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentWmaBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_w_m_a_list, container, false)
         // False on a fresh start; after recreation, read back from the key written in
         // onSaveInstanceState.
         parentFilterDialogShown = savedInstanceState?.getBoolean("ParentFilterDialogShown", false) ?: false
@@ -78,13 +82,13 @@ class WmaCheckInFragment : WmaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.presenter = viewModel
-        binding.config = getConfig()
+        binding.config = config
         val adapter = CodeTableSpinnerAdapter(requireContext(), 30)
-        val customers = wmaData().customers
+        val customers = dataManager.customers
         val spinner = binding.spinner
         // The primary user is preselected only when the selected customer id is 0
         val primaryUserSelectedIndex = customers.customerList.indexOfFirst {
-            val customerId = selectedCustomerId
+            val customerId = this.customerId
             if (customerId == 0) {
                 it.isPrimaryUser
             } else {
@@ -118,7 +122,7 @@ class WmaCheckInFragment : WmaFragment() {
             syncCustomers()
         } else lifecycleScope.launch(Dispatchers.Main, block = AvailabilityTask(this, 27))
         binding.actionButton.setOnClickListener(ViewClickListener(25, this))
-        viewModel.events.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 7)))
+        viewModel.syncStatus.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 7)))
         viewModel.groupMembers.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 8)))
         viewModel.results.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 9)))
         viewModel.selectedDateText.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 10)))
@@ -145,7 +149,7 @@ class WmaCheckInFragment : WmaFragment() {
                 val availability = formQuestions
                     .filter { it.qType == QuestionType.Date }
                     .associate { question ->
-                        question.id to wmaService.getDailyParticipantsAvailable(
+                        question.id to helperService.getDailyParticipantsAvailable(
                             wmaEvent.id,
                             question.maxDaysInFuture ?: 0
                         )
@@ -173,7 +177,7 @@ class WmaCheckInFragment : WmaFragment() {
             // out.
             if (wmaEvent.allowGroups && checkOutFlag)  {
                 // Use the configured group check-in page if there is one
-                val proceed = getConfig()?.pages?.firstOrNull { it.pageClass == "WMAGroupCheckInPage" }
+                val proceed = config.pages?.firstOrNull { it.pageClass == "WMAGroupCheckInPage" }
                 (activity as MainActivity).changeFragment(
                     CheckInFragment().also { it.arguments = Bundle().also { bundle ->
                         bundle.putParcelable("form", getFormConfigurationResponse)
@@ -206,9 +210,25 @@ class WmaCheckInFragment : WmaFragment() {
     fun syncCustomers() {
         // Sync is skipped without a network, and also when no WMA event settings are configured.
         if((activity as MainActivity).isNetworkAvailable()) {
-            val customers = wmaData().customers.customerList.map(Customer::id)
-            getConfig()?.wmaEventsSettings?.let {
-                syncService.syncItemsOnRequest(it, customers, true, "APIWorker_WMASync")
+            val customers = dataManager.customers.customerList.map(Customer::id)
+            config.wmaEventsSettings?.let {
+                dataSyncService.syncItemsOnRequest(it, customers, true, "APIWorker_WMASync")
+            }
+        }
+    }
+}
+
+/**
+ * Pull to refresh on the WMA check-in list: kind 0 syncs the customers' WMA check-ins again and
+ * marks the screen as refreshing, so the parent zone dialog is not offered meanwhile.
+ */
+class FilterId(private val kind: Int, private val fragment: WmaCheckInFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        when (kind) {
+            0 -> {
+                fragment.refreshing = true
+                fragment.syncCustomers()
+                fragment.binding.refreshLayout.isRefreshing = false
             }
         }
     }

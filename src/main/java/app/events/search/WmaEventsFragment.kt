@@ -1,6 +1,5 @@
 package app.events.search
 
-import A5.p_2
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -9,18 +8,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkin.ParentEventAdapter
 import app.ui.textwatch.MultiTextWatcher
 import app.util.flattenEvents
 import checkin.WmaCheckInViewModel
-import com.talderix.dravivio.databinding.FragmentEventListBinding
+import app.ui.binding.AbstractFormBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.WMAParentEvent
-import e8.o_2
+import com.talderix.dravivio.utilities.AppUtilities
 
 class WmaEventsFragment : DraviVioFragmentBase() {
-    lateinit var binding: FragmentEventListBinding
+    lateinit var binding: AbstractFormBinding
     /**
      * Scoped to the activity, so the search state outlives this fragment and is shared with the
      * activity.
@@ -28,17 +32,17 @@ class WmaEventsFragment : DraviVioFragmentBase() {
     val viewModel: WmaCheckInViewModel by activityViewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as p_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Deferred to the show listener so it runs once the dialog is on screen.
         dialog.setOnShowListener {
-            expand()
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p()
+        viewModel.resetDates()
     }
 
 
@@ -47,10 +51,10 @@ class WmaEventsFragment : DraviVioFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentEventListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.wma_filter_dialog_layout, container, false)
 
         binding.secondaryButton.setOnClickListener {
-            p()
+            viewModel.resetDates()
         }
 
         binding.primaryButton.setOnClickListener {
@@ -60,7 +64,7 @@ class WmaEventsFragment : DraviVioFragmentBase() {
         // Null while groupMembers has no value. In that case no suggestion adapter is set, and
         // picking an item passes null to setEventId.
         val eventsList = viewModel.groupMembers.value?.let { events ->
-            o_2.f0(flattenEvents(events).map { it.displayName })
+            flattenEvents(events).map { it.displayName }.toMutableList()
         }
 
         binding.dropdownView.apply {
@@ -98,7 +102,7 @@ class WmaEventsFragment : DraviVioFragmentBase() {
             // Handle "Go/Search" Action on Keyboard
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_GO) {
-                    binding.root.hideKeyboard()
+                    AppUtilities.hideKeyboardFrom(binding.root)
                     searchAndHide()
                     true
                 } else {
@@ -176,7 +180,7 @@ class WmaEventsFragment : DraviVioFragmentBase() {
 
         binding.checkBox.apply{
             // Only an explicit true shows the checkbox. A missing config or setting hides it.
-            visibility = when(getConfig()?.wmaEventsSettings?.wmaCheckOutEnabled){
+            visibility = when(config.wmaEventsSettings?.wmaCheckOutEnabled){
                 true -> View.VISIBLE
                 else -> View.GONE
             }
@@ -195,12 +199,12 @@ class WmaEventsFragment : DraviVioFragmentBase() {
             binding.checkBox.isChecked = it
         }
 
-        binding.filtersLayout.visibility = when(getConfig()?.wmaEventsSettings?.wmaParentZonesEnabled){
+        binding.filtersLayout.visibility = when(config.wmaEventsSettings?.wmaParentZonesEnabled){
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.secondSeparator.visibility = when(getConfig()?.wmaEventsSettings?.wmaSearchEnabled){
+        binding.secondSeparator.visibility = when(config.wmaEventsSettings?.wmaSearchEnabled){
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -220,11 +224,11 @@ class WmaEventsFragment : DraviVioFragmentBase() {
 
 
 
-        viewModel.results.observe(viewLifecycleOwner) {
+        viewModel.searchState.observe(viewLifecycleOwner) {
             binding.apply {
-                // Reads results.value rather than the observed argument. A null value leaves the
+                // Reads searchState.value rather than the observed argument. A null value leaves the
                 // progress bar as it is.
-                when (val result = viewModel.results.value) {
+                when (val result = viewModel.searchState.value) {
                     is Result.Loading -> {
                         progressBar.visibility = View.VISIBLE
                     }
@@ -260,12 +264,22 @@ class WmaEventsFragment : DraviVioFragmentBase() {
         )
     }
 
+    /** Applies the filter, then closes the dialog. */
+    private fun searchAndHide() {
+        viewModel.search(binding)
+        dismiss()
+    }
+
+    private fun showErrorSnackBar(message: String) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    }
+
     companion object {
         /**
          * Returns the first non-empty path in list order. An empty result means no event matched,
          * or events was empty.
          */
-        private fun findMatchingPath(targetName: String, events: List<WMAParentEvent>): List<String> {
+        fun findMatchingPath(targetName: String, events: List<WMAParentEvent>): List<String> {
             val eventsList: List<WMAParentEvent> = events
 
             // Return the first non-empty path found among the events

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class WmaSyncLambda(private val caseIndex: Int, private val owner: WmaCheckInFragment) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
-        0 -> owner.wmaData().wmaEvents
+        0 -> owner.dataManager.wmaEvents
         1 -> {
             owner.viewModel.isSubmitting.value = true
             Unit
