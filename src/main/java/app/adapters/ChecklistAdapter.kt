@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.BaseTileAdapter
 import app.ui.binding.CheckableItemBinding
@@ -49,7 +50,7 @@ class ChecklistAdapter : BaseTileAdapter {
             }
 
             else -> {
-                return Listener(CheckableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                return CheckableViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.bird_trial_d, parent, false))
             }
         }
     }
@@ -68,7 +69,7 @@ class ChecklistAdapter : BaseTileAdapter {
             }
 
             else -> {
-                holder as Listener
+                holder as CheckableViewHolder
                 super.onBindViewHolder(holder, position)
                 val bird = checkList[position] as Bird
                 holder.binding.labelText.text = bird.name
@@ -79,7 +80,7 @@ class ChecklistAdapter : BaseTileAdapter {
                 holder.binding.divider.setOnClickListener{
                     holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
                 }
-                holder.binding.iconImage.setOnClickListener{
+                holder.binding.iconView.setOnClickListener{
                 }
             }
         }

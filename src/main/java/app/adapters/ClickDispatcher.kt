@@ -24,7 +24,7 @@ import app.di.provider.TabSwitchTask
 import app.checkin.LinkSpanClickHandler
 import app.checkin.EventListAdapter
 import app.checkin.LocationListAdapter
-import app.checkin.CheckinDialogHolder
+import app.checkin.EventViewHolder
 import app.form.DialogButtonListener
 import app.form.field.CheckViewHolder
 import app.form.field.OutdoorsAdapter
@@ -473,10 +473,10 @@ class ClickDispatcher(
                 CommonUtils.logAnalyticsEvent("user_wma_started", *params)
             }
             26 -> {
-                val holder = source as CheckinDialogHolder
+                val holder = source as EventViewHolder
                 val event = payload as WMAEvent
                 val parent = holder.parent
-                val layout = holder.host
+                val layout = holder.binding
                 val inflater = LayoutInflater.from(layout.root.context)
                 val dialogView = inflater.inflate(R.layout.webview_textview, parent, false)
                 val tv = dialogView.findViewById<TextView>(R.id.checkin_event_summary)
@@ -503,7 +503,7 @@ class ClickDispatcher(
                 // Without LinkMovementMethod, the TextView never delivers taps to the replacement
                 // link spans.
                 tv.setMovementMethod(LinkMovementMethod.getInstance())
-                val ctx = holder.host.root.context
+                val ctx = holder.binding.root.context
                 val dlgBuilder = AlertDialog.Builder(ctx).setNegativeButton(
                     "Close",
                     DialogButtonListener(21),

@@ -12,12 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.di.provider.AppComponent
 import app.form.field.GroupViewHolder
 import app.form.field.RowViewHolder
 import app.harvest3.SubmissionStatus
-import app.harvest5.FormViewModel
+import app.form2.FormViewModel
 import app.license.CustomerDetailViewModel
 import app.license.CustomerSelectionViewModel
 import app.lookup.ServiceLookup
@@ -71,7 +72,7 @@ class MultiTypeAdapter2 : BaseTileAdapter {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(type){
             BIRD -> {
-                CheckableViewHolder(CheckableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                CheckableViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.bird_trial_d, parent, false))
             }
 
             SOLTEVAN -> {
@@ -106,7 +107,7 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                 holder.binding.divider.setOnClickListener {
                     holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
                 }
-                holder.binding.iconImage.setOnClickListener {
+                holder.binding.iconView.setOnClickListener {
                 }
                 // While cached data is in use every row shows as checked, whatever the
                 // observation's own flag says.

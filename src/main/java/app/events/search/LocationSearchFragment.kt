@@ -8,9 +8,14 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.checkin.LocationListAdapter
+import com.talderix.dravivio.R
 import app.ui.binding.SearchBinding
 import checkin.WmaCheckInViewModel
 import com.talderix.dravivio.models.WMAParentEvent
@@ -45,7 +50,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SearchBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.wma_parent_filter_dialog_layout, container, false)
 
         lifecycleScope.launch {
             // If the view model has no group members yet, nothing is posted and the observer never
@@ -95,7 +100,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
                 )
             }
             actv.doAfterTextChanged { newText ->
-                binding?.searchResultsRecyclerView?.applyFilterAndPopulate(newText.toString())
+                binding?.resultsList?.applyFilterAndPopulate(newText.toString())
             }
 
             // The adapter holds only names, so the event is looked up again by name; with
@@ -118,7 +123,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
             actv.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_GO) {
                     val currentText = actv.text.toString()
-                    binding?.searchResultsRecyclerView?.applyFilterAndPopulate(currentText)
+                    binding?.resultsList?.applyFilterAndPopulate(currentText)
                     true
                 } else {
                     false
@@ -127,7 +132,34 @@ class LocationSearchFragment : DraviVioDialogFragment() {
         }
 
 
+        // A location picked in the results list is taken like a picked suggestion.
+        selectedLocation.observe(viewLifecycleOwner) { location ->
+            if (location is WMAParentEvent) {
+                viewModel.setLookupAndEvents(location)
+                viewModel.setEvent(null)
+                this.dismiss()
+            }
+        }
+
         return binding?.root
+    }
+
+    /** The location picked in the results list. */
+    val selectedLocation = MutableLiveData<Any?>()
+
+    /**
+     * Lists the locations whose name contains text (every location for blank text) in this
+     * results list.
+     */
+    private fun RecyclerView.applyFilterAndPopulate(text: String) {
+        val locations = locationsLiveData.value ?: emptyList()
+        val query = text.trim()
+        val shown = if (query.isEmpty()) locations else locations.filter { it.locationName?.contains(query, ignoreCase = true) == true }
+        val listAdapter = adapter as? LocationListAdapter ?: LocationListAdapter(selectedLocation).also {
+            layoutManager = LinearLayoutManager(context)
+            adapter = it
+        }
+        listAdapter.setEvents(shown)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

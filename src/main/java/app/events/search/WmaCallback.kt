@@ -1,6 +1,5 @@
 package app.events.search
 
-import android.util.Pair
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
@@ -15,12 +14,13 @@ import com.talderix.dravivio.models.CustomerWMAEvent
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAParentEvent
-import com.talderix.dravivio.modules.other.adapter.DropdownAdapter
+import app.ui.adapters.CodeTableSpinnerAdapter
+import app.util.flattenEvents
 import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.ListDiffCallback
-import com.talderix.dravivio.utilities.formatDate
-import com.talderix.dravivio.utilities.logAnalyticsEvent
-import com.talderix.dravivio.utilities.toDate
+import com.talderix.dravivio.utilities.CommonUtils.formatDate
+import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
+import com.talderix.dravivio.utilities.CommonUtils.toDate
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
         when (type) {
             0 -> {
                 obj as View
-                WmaFilterDialogFragment().show(fragment.childFragmentManager, "WMA Filter Dialog")
+                WmaEventsFragment().show(fragment.childFragmentManager, "WMA Filter Dialog")
             }
             1 -> {
                 obj as Boolean
@@ -45,7 +45,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                     // Kept in a Ref so each filter step below can reassign it and the coroutine
                     // receives the same holder.
                     val eventsFilteredByZone = Ref.ObjectRef<List<WMAEvent>?>()
-                    eventsFilteredByZone.element = fragment.viewModel.allEvents.value?.toList()
+                    eventsFilteredByZone.element = fragment.viewModel.allEvents.value?.let { flattenEvents(it) }
                     if (!fragment.viewModel.errorText.value.isNullOrEmpty()) {
                         val parentName = fragment.viewModel.errorText.value
                         // "root" is treated like no selection: the unfiltered list is kept and no
@@ -163,7 +163,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                 val events = obj as List<WMAParentEvent>?
                 if (events!!.isNotEmpty()) {
                     fragment.viewModel.searchText.value =
-                        (fragment.binding.spinner.adapter as DropdownAdapter).selectedValueId
+                        (fragment.binding.spinner.adapter as CodeTableSpinnerAdapter).selectedValueId
                     fragment.viewModel.allEvents.value = events.toList()
                     fragment.viewModel.refreshList.value = true
                     // The parent-zone dialog needs the config flag, no check-out available and no
@@ -172,7 +172,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                     if (!fragment.parentFilterDialogShown && fragment.config.wmaEventsSettings?.wmaForceParentZoneFilter == true && !fragment.viewModel.isCheckOutAvailable) {
                         if (!fragment.refreshing) {
                             fragment.activity?.supportFragmentManager?.let {
-                                WmaParentFilterDialog().show(it, "WMAParentFilterDialog")
+                                LocationSearchFragment().show(it, "WMAParentFilterDialog")
                                 fragment.parentFilterDialogShown = true
                             }
                         }

@@ -27,7 +27,6 @@ import com.talderix.dravivio.R
 import app.checkin.EventListAdapter
 import app.ui.adapters.CodeTableSpinnerAdapter
 import app.ui.adapters.TabDividerDecoration
-import app.tasks.SuspendTaskContinuation
 import app.ui.actions.ViewClickListener
 import app.ui2.AvailabilityTask
 import app.harvest.HarvestReportFragment
@@ -126,7 +125,8 @@ class WmaCheckInFragment : PageFragment() {
         viewModel.groupMembers.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 8)))
         viewModel.results.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 9)))
         viewModel.selectedDateText.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 10)))
-        lifecycleScope.launch(block = SuspendTaskContinuation(this, 21))
+        // Follows the WMA sync worker's state in the view model.
+        lifecycleScope.launch { dataSyncService.getFlow(viewModel.syncStatus, "APIWorker_WMASync") }
         binding.refreshLayout.setOnRefreshListener(FilterId(0, this))
         super.onViewCreated(view, savedInstanceState)
         }
@@ -210,7 +210,7 @@ class WmaCheckInFragment : PageFragment() {
     fun syncCustomers() {
         // Sync is skipped without a network, and also when no WMA event settings are configured.
         if((activity as MainActivity).isNetworkAvailable()) {
-            val customers = dataManager.customers.customerList.map(Customer::id)
+            val customers = dataManager.customers.customerList.mapNotNull(Customer::id)
             config.wmaEventsSettings?.let {
                 dataSyncService.syncItemsOnRequest(it, customers, true, "APIWorker_WMASync")
             }

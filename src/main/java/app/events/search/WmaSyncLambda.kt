@@ -13,7 +13,7 @@ class WmaSyncLambda(private val caseIndex: Int, private val owner: WmaCheckInFra
             Unit
         }
         2 -> {
-            owner.harvestSubmissionUtilities.showFormLoadError(owner.context)
+            owner.harvestSubmissionUtilities.showFormLoadError(owner.requireContext())
             Unit
         }
         else -> {
