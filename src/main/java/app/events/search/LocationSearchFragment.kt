@@ -83,7 +83,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
         }
         // Sorted location names for the dropdown. This is null while group members are not loaded,
         // and then no adapter is set.
-        val suggestions = viewModel.groupMembers.value?.map { parentEvent ->
+        val suggestions = viewModel.groupMembers.value?.mapNotNull { parentEvent ->
             parentEvent.locationName
         }?.sorted()
 
@@ -192,7 +192,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
             // example, 7 on a Monday ends the following Monday at 23:59:59.
             val nextWeek = today.plusDays(daysInFuture.toLong()).withHour(23).withMinute(59).withSecond(59)
             for(event in event.events){
-                var startDate = event.eventStartDate.toLocalDateTime()
+                var startDate = event.eventStartDate.toLocalDateTime()!!
                 // A missing end date is treated as open-ended.
                 var endDate = event.eventEndDate?.toLocalDateTime() ?: LocalDateTime.MAX
                 var openApplicationDate = event.applicationOpenDate?.toLocalDateTime()

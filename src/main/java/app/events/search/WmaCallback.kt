@@ -1,5 +1,6 @@
 package app.events.search
 
+import android.util.Pair
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil

@@ -21,7 +21,6 @@ import com.talderix.dravivio.services.ServiceLambda
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import checkin.WmaCheckInViewModel
 import app.ui.binding.EventsListBinding
-import app.ui2.PageFragment
 import androidx.databinding.DataBindingUtil
 import com.talderix.dravivio.R
 import app.checkin.EventListAdapter
@@ -35,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class WmaCheckInFragment : PageFragment() {
+class WmaCheckInFragment : DraviVioSheetFragment() {
     val viewModel by activityViewModels<WmaCheckInViewModel>()
     lateinit var binding: EventsListBinding
     var refreshing = false
