@@ -101,6 +101,16 @@ class WmaCheckInViewModel : AppViewModel() {
 
     var selectedFilter: String = ""
 
+    /** The text typed in the filter dialog's event field: the name filter itself. */
+    var query: String
+        get() = selectedFilter
+        set(value) {
+            selectedFilter = value
+        }
+
+    /** The event name last picked from the filter dialog's suggestions; typing again clears it. */
+    val selection = MutableLiveData<String?>("")
+
     val startDate = MutableLiveData<LocalDateTime?>(null)
     val endDate = MutableLiveData<LocalDateTime?>(null)
 
@@ -149,6 +159,7 @@ class WmaCheckInViewModel : AppViewModel() {
     /** Takes the event name picked in the filter dialog and checks the form again. */
     fun setEventId(name: String?, binding: AbstractFormBinding) {
         selectedFilter = name ?: ""
+        selection.value = name
         validate(binding)
     }
 

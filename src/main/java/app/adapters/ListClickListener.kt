@@ -4,7 +4,7 @@ import adapters.ItemAdapter
 import android.util.Log
 import android.view.View
 import app.obletro.ObleTroViewModel
-import app.context.AppContext
+import com.talderix.dravivio.MainApplication
 import app.features.MapFeatureEditor
 import app.form.CompositeQuestionListAdapter
 import app.telvonex.TelvoNexViewModel
@@ -38,11 +38,11 @@ class ListClickListener(
             0 -> {
                 // Each branch casts target to the adapter type its kind expects, and here also the
                 // view model; a mismatch throws ClassCastException.
-                val viewModel = (target as DelegateInitializer).viewModel as ObleTroViewModel
+                val viewModel = (target as MultiTypeAdapter).source as ObleTroViewModel
                 val trail = viewModel.selectedStop
                 val stops = viewModel.obleTro
                 // Passes null when the trail or its stops list is null.
-                trail.i(stops?.stops?.get(position))
+                trail.setValue(stops?.stops?.get(position))
             }
             1 -> {
                 val viewModel = (target as CompositeQuestionListAdapter).viewModel
@@ -74,7 +74,7 @@ class ListClickListener(
                 }
             }
             2 -> {
-                val viewModel = (target as DelegateInitializer).viewModel as TelvoNexViewModel
+                val viewModel = (target as MultiTypeAdapter).source as TelvoNexViewModel
                 viewModel.state.setValue(viewModel.gameFormsFlow.value[position])
             }
             3 -> {
@@ -86,7 +86,7 @@ class ListClickListener(
                 val data = "clicked: $position"
                 // isInitialized is checked first so the context is only requested once it exists;
                 // the && stops there otherwise.
-                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                if (MainApplication.isAppInitialized && DataManager(MainApplication.sharedInstance).shouldLogData()) {
                     Log.i("ListViewAdapter", data)
                 }
 
@@ -98,12 +98,12 @@ class ListClickListener(
                 }
             }
             5 -> {
-                val viewModel = (target as DelegateInitializer).viewModel as SelectionViewModel
+                val viewModel = (target as MultiTypeAdapter).source as SelectionViewModel
                 viewModel.selectedLiveData.setValue(position)
             }
             6 -> {
-                val adapter = target as DataBoundAdapter
-                val viewModel = adapter.viewModel as CustomerDetailViewModel
+                val adapter = target as MultiTypeAdapter2
+                val viewModel = adapter.source as CustomerDetailViewModel
                 // Keys are read in the map's insertion order, so position indexes the actions as
                 // inserted; a null map or a position past the last key posts null.
                 val actions = adapter.items as LinkedHashMap<*, *>?
@@ -112,12 +112,12 @@ class ListClickListener(
                 )
             }
             7 -> {
-                val adapter = target as DataBoundAdapter
-                val viewModel = adapter.viewModel as CustomerSelectionViewModel
+                val adapter = target as MultiTypeAdapter2
+                val viewModel = adapter.source as CustomerSelectionViewModel
                 // This string is built before the logging check, so position must index items and
                 // that element must be a Customer even when logging is off.
                 val data = "Clicked position $position customer name: ${((adapter.items as List<*>)[position] as Customer).id}"
-                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                if (MainApplication.isAppInitialized && DataManager(MainApplication.sharedInstance).shouldLogData()) {
                     Log.i("CustomerListAdapter", data)
                 }
                 val customer = viewModel.getCustomerAt(position)
@@ -127,9 +127,9 @@ class ListClickListener(
                 }
             }
             8 -> {
-                val viewModel = (target as DelegateInitializer).viewModel as ConfigViewModel
+                val viewModel = (target as MultiTypeAdapter).source as ConfigViewModel
                 val data = "clicked: $position"
-                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                if (MainApplication.isAppInitialized && DataManager(MainApplication.sharedInstance).shouldLogData()) {
                     Log.i("ListViewAdapter", data)
                 }
                 viewModel.pending.setValue(position)
@@ -137,14 +137,14 @@ class ListClickListener(
             9 -> {
                 val viewModel = (target as ClickableListAdapter).viewModel
                 val data = "clicked: $position"
-                if (AppContext.isInitialized() && DataManager(AppContext.getContext()).shouldLogData()) {
+                if (MainApplication.isAppInitialized && DataManager(MainApplication.sharedInstance).shouldLogData()) {
                     Log.i("ListViewAdapter", data)
                 }
                 viewModel.clickPosition.setValue(position)
             }
             else -> {
                 // Every kind outside 0 to 9 lands here.
-                val viewModel = (target as DelegateInitializer).viewModel as MapFeatureEditor
+                val viewModel = (target as MultiTypeAdapter).source as MapFeatureEditor
                 viewModel.selectedFeature.setValue(viewModel.fieldNames[position])
             }
         }

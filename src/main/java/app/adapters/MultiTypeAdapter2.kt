@@ -21,7 +21,7 @@ import app.harvest3.SubmissionStatus
 import app.form2.FormViewModel
 import app.license.CustomerDetailViewModel
 import app.license.CustomerSelectionViewModel
-import app.lookup.ServiceLookup
+import dagger.hilt.android.EntryPointAccessors
 import app.realm.AppEntryPoint
 import app.search.SearchResult
 import app.ui.adapters.BaseTileAdapter
@@ -80,17 +80,17 @@ class MultiTypeAdapter2 : BaseTileAdapter {
             }
 
             SEARCH -> {
-                SpanViewHolder(this, TwoTextBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
+                SpanViewHolder(this, DataBindingUtil.inflate<TwoTextBinding3>(LayoutInflater.from(parent.context), R.layout.pdf_search_result_recycled_item, parent, false))
             }
 
             MAP -> {
-                GroupViewHolder(this, ListItemTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                GroupViewHolder(this, DataBindingUtil.inflate<ListItemTextBinding>(LayoutInflater.from(parent.context), R.layout.customer_bottom_sheet_recycled_item, parent, false))
             }
 
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 parent.context
-                RowViewHolder(TitleBaseBinding.inflate(inflater, parent, false))
+                RowViewHolder(DataBindingUtil.inflate<TitleBaseBinding>(inflater, R.layout.item_customer_list, parent, false))
             }
         }
     }
@@ -123,8 +123,8 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                 super.onBindViewHolder(holder, position)
                 val item = (items as List<HarvestTag>)[position]
                 val viewModel = source as FormViewModel
-                val gameCheckPassThrough = viewModel.getConfig()?.urls?.getGameCheckPassThrough
-                val colors = (ServiceLookup.entryPoint(holder.itemView, "getContext(...)", AppEntryPoint::class.java) as AppComponent).colorConfigService()
+                val gameCheckPassThrough = viewModel.config?.urls?.getGameCheckPassThrough
+                val colors = EntryPointAccessors.fromApplication(holder.itemView.context, AppEntryPoint::class.java).colorConfigService
                 val licenseNumber = item.licenseNumber
                 val license =
                     if(licenseNumber.isNullOrEmpty()) ""
@@ -242,26 +242,22 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                 binding.textView.text = (holder.owner.items as LinkedHashMap<*, *>?)?.values?.let {
                     it.elementAt(position) as String?
                 }
-                binding.textView.setOnClickListener {
-                    (holder.owner.source as CustomerDetailViewModel).onItemClick(position)
-                }
+                binding.textView.setOnClickListener(ListClickListener(this, position, 6))
             }
 
             else -> {
                 holder as RowViewHolder
-                val colors = (ServiceLookup.entryPoint(holder.binding.root, "getContext(...)", AppEntryPoint::class.java) as AppComponent).colorConfigService()
+                val colors = EntryPointAccessors.fromApplication(holder.binding.root.context, AppEntryPoint::class.java).colorConfigService
                 super.onBindViewHolder(holder, position)
                 CommonUtils.applyColorsToViewHolder(holder, colors)
                 val viewModel = source as CustomerSelectionViewModel
-                holder.binding.nameText.typeface = viewModel.font
+                holder.binding.nameText.typeface = viewModel.typeface
                 holder.binding.lookupValue = viewModel
                 holder.binding.statusValue = position
                 // Applies the lookup and status values now rather than on the next frame, so the
                 // fade starts on a filled row.
                 holder.binding.executePendingBindings()
-                holder.itemView.setOnClickListener {
-                    viewModel.trackItemClickUsers(position)
-                }
+                holder.itemView.setOnClickListener(ListClickListener(this, position, 7))
 
                 // Animate the appearance of the item
                 val animation = AlphaAnimation(0.0f, 1.0f).apply {
@@ -307,13 +303,13 @@ class MultiTypeAdapter2 : BaseTileAdapter {
         )
         // Keeps the config's option order while dropping the actions this customer can't use. If
         // the config has no options, `items` stays null and the list is empty.
-        val licenseDialogOptions = (viewModel.getConfig()?.draviVioLicenseSettings?.licenseDialogOptions)?.let { options ->
+        val licenseDialogOptions = (viewModel.config?.draviVioLicenseSettings?.licenseDialogOptions)?.let { options ->
             LinkedHashMap<CardAction, String>().apply {
                 options.forEach { (cardAction, s) ->
                     if (cardAction == CardAction.SetUpBiometric) {
                         // Biometric setup is offered only to a known primary user on a device that
                         // supports it.
-                        if (viewModel.customer?.isPrimaryUser != true || !BiometricPromptHelper(viewModel.getDataManager().context).isBiometricSupported()) {
+                        if (viewModel.customer?.isPrimaryUser != true || !BiometricPromptHelper(viewModel.dataManager.context).isBiometricSupported()) {
                             return@forEach
                         }
                     }
@@ -326,18 +322,18 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                         // Dropped only when both license and vessel hard card counts are exactly
                         // zero. With no customer the counts are null and the option stays.
                         val licenseCount = viewModel.customer?.let {
-                            viewModel.getRealmManager().getAllHardCardsByCID(it.id)
+                            viewModel.repository.getAllHardCardsByCID(it.id)
                         }?.licenseHardCards?.size
                         if (licenseCount == 0) {
                             val vesselCount = viewModel.customer?.let {
-                                viewModel.getRealmManager().getAllHardCardsByCID(it.id)
+                                viewModel.repository.getAllHardCardsByCID(it.id)
                             }?.vesselHardCards?.size
                             if (vesselCount == 0) { return@forEach }
                         }
                     }
                     // Restricted access removes all four listed actions, even after they passed
                     // the checks above.
-                    if (viewModel.getDataManager().isRestrictedAccess && restrictedList.contains(cardAction)) {
+                    if (viewModel.dataManager.isRestrictedAccess && restrictedList.contains(cardAction)) {
                         return@forEach
                     }
                     this[cardAction] = s

@@ -24,13 +24,13 @@ suspend fun CheckInFragment.loadCustomers(requestInfo: Boolean) {
         val licenseResults = notFound?.mapNotNull { customerId ->
             val info = licenseService.getCustomerDemographicsAsync(customerId)
             val result = info?.await()
-            result?.let { CustomerWmaInfo(fullName = it.fullName(), customerId, it.vehicles, false) }
+            result?.let { CustomerWmaInfo(it.fullName(), customerId, it.vehicles, false) }
         }
         (activity as MainActivity).requestReviewIfNeeded()
 
         val offlineResults = found?.mapNotNull { customerId ->
             val customer = dataManager.getCustomerByID(customerId)
-            customer?.let { CustomerWmaInfo(fullName = it.fullName(), it.id, it.customerVehicles, false) }
+            customer?.let { CustomerWmaInfo(it.fullName(), it.id, it.customerVehicles, false) }
         }
         // Remote entries come first, local ones after; a null checkedIn list leaves
         // allCustomerInfo null rather than empty.

@@ -126,7 +126,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                         fragment.viewModel.isLoaded.value = false
                         fragment.proceedWithCheckIn(gameChecks, obj, wmaInfo)
                     } else if (formId != null) {
-                        CoroutineScope(Dispatchers.IO).launch(block = ActionCoroutine(fragment, formId, obj, wmaInfo, null))
+                        CoroutineScope(Dispatchers.IO).launch { ActionCoroutine(fragment, formId, obj, wmaInfo, null).invoke(this) }
                     }
                     fragment.viewModel.results.value = null
                 }
