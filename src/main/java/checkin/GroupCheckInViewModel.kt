@@ -13,7 +13,8 @@ class GroupCheckInViewModel : AppViewModel() {
     val eventsData: LiveData<List<WMAEvent>> = _events
 
     private val _checkIns = MutableLiveData<List<GroupCheckInCustomer>>(emptyList())
-    val checkInsData: LiveData<List<GroupCheckInCustomer>> = _checkIns
+    /** The group's members, the leader included, as the member list shows them. */
+    val checkInsData: MutableLiveData<List<GroupCheckInCustomer>> = _checkIns
 
     var wmaEvent: WMAEvent? = null
 

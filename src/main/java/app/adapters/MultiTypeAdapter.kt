@@ -16,32 +16,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r0_2
 import basemaps.BasemapViewHolder
-import bindings.ItemAssociatedCustomerBinding
+import app.ui.binding.InfoTextBinding
 import bindings.ItemBasemapBinding
 import bindings.ItemCarouselBinding
-import bindings.ItemCultureGroundBinding
-import bindings.ItemCustomerInfoBinding
+import app.ui.binding.DetailRowBaseBinding
+import app.ui.binding.CustomerIdBinding
 import bindings.ItemForecastBinding
 import bindings.ItemFormAnswerBinding
 import bindings.ItemHandbookBinding
-import bindings.ItemHouseholdMemberBinding
+import app.ui.binding.CardBaseBinding
 import bindings.ItemIconBinding
-import bindings.ItemLicenseInfoBinding
+import app.ui.binding.AbstractPickerBinding
 import bindings.ItemListBinding
-import bindings.ItemMaricultureGroundsBinding
+import app.ui.binding.ProductCardBinding
 import bindings.ItemPdfPageBinding
-import bindings.ItemProfileSectionBinding
+import app.ui.binding.IconCardBinding
 import bindings.ItemRegulationCoverBinding
 import bindings.ItemRegulationPageBinding
-import bindings.ItemShellfishGroundBinding
+import app.ui.binding.SummaryBaseBinding2
 import bindings.ItemStopBinding
 import bindings.ItemTideBinding
-import bindings.ItemTitleBinding
-import bindings.ItemVesselInfoBinding
+import app.ui.binding.SingleTextBinding
+import app.ui.binding.CardSummaryBinding
 import carousel.CarouselViewHolder
 import com.talderix.dravivio.models.AssociatedCustomer
 import com.talderix.dravivio.models.CompositeAnswer
@@ -49,13 +51,14 @@ import com.talderix.dravivio.models.CultureGround
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.HarvestTagBusinessPin
 import com.talderix.dravivio.models.LocationAnswer
-import com.talderix.dravivio.models.ProfileRowType
+import com.talderix.dravivio.models.CustomerItemType
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.models.ShellfishGround
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.utilities.SortComparator
 import com.talderix.dravivio.utilities.Utils
 import com.talderix.pdfium.PdfiumSDK
+import com.talderix.dravivio.R
 import com.bumptech.glide.Glide
 import dagger.hilt.android.EntryPointAccessors
 import dashboard.DashboardViewModel
@@ -72,9 +75,8 @@ import handbook.HandbookClickListener
 import handbook.HandbookViewHolder
 import handbook.IconViewHolder
 import handbook.PdfPageViewHolder
-import household.HouseholdMember
-import household.HouseholdMemberViewHolder
-import householdmodels.HouseholdViewModel
+import app.checkin.GroupCheckInCustomer
+import checkin.GroupCheckInViewModel
 import imaging.BitmapSource
 import java.io.File
 import java.util.Locale
@@ -83,17 +85,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import listeners.MemberClickHandler
 import listitems.ListItemViewHolder
 import listmodels.ListViewModel
 import maps.MapViewModel
-import profile.BindableViewHolder
-import profile.EmptyViewHolder
-import profile.LicenseViewHolder
-import profile.ProfileItemViewHolder
-import profile.SectionViewHolder
-import profilemodels.AssociatedRecordsViewModel
-import profilemodels.ProfileViewModel
+import app.form.field.OnIndexSelectedListener
+import app.form.field.ItemStateViewHolder
+import app.form.field.DetailBindingHolder
+import app.form.field.ActionCardViewHolder
+import app.license.StatusViewModel
+import app.license.LicenseListViewModel
 import regulations.RegulationPageViewHolder
 import stops.StopsViewModel
 import tides.TideViewHolder
@@ -115,26 +115,26 @@ class MultiTypeAdapter(
     val source: Any
 ) : BaseTileAdapter() {
 
-    constructor(viewModel: ProfileViewModel) : this(8, viewModel)
+    constructor(viewModel: LicenseListViewModel) : this(8, viewModel)
 
-    constructor(viewModel: AssociatedRecordsViewModel) : this(9, viewModel)
+    constructor(viewModel: StatusViewModel) : this(9, viewModel)
 
     constructor(data: List<*>) : this(2, data)
 
-    constructor(viewModel: HouseholdViewModel) : this(12, viewModel) {
+    constructor(viewModel: GroupCheckInViewModel) : this(12, viewModel) {
         // Scroll state is restored only once the adapter has rows, so members that arrive later
         // are not restored onto an empty list.
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
     }
 
     /**
-     * Only profile lists (8) have more than one row type, the row's ProfileRowType ordinal. A
-     * missing list or row maps to 0, the ordinal of the first ProfileRowType entry.
+     * Only profile lists (8) have more than one row type, the row's CustomerItemType ordinal. A
+     * missing list or row maps to 0, the ordinal of the first CustomerItemType entry.
      */
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             8 -> {
-                val familyMemberTypes = (source as ProfileViewModel).rows.value
+                val familyMemberTypes = (source as LicenseListViewModel).documentPending.value
                 val familyMemberType = familyMemberTypes?.get(position)
                 familyMemberType?.type?.ordinal ?: 0
             }
@@ -146,7 +146,7 @@ class MultiTypeAdapter(
     override fun getItemCount(): Int {
         return when (viewType) {
             8 -> {
-                (source as ProfileViewModel).rows.value?.count() ?: 0
+                (source as LicenseListViewModel).documentPending.value?.count() ?: 0
             }
 
             0 -> {
@@ -189,7 +189,7 @@ class MultiTypeAdapter(
             }
 
             9 -> {
-                (source as AssociatedRecordsViewModel).records.value?.count() ?: 0
+                (source as StatusViewModel).errorState.value?.count() ?: 0
             }
             10 -> {
                 (source as ForecastViewModel).days.value?.count() ?: 0
@@ -206,7 +206,7 @@ class MultiTypeAdapter(
             }
 
             12 -> {
-                (source as HouseholdViewModel).members.value?.count() ?: 0
+                (source as GroupCheckInViewModel).checkInsData.value?.count() ?: 0
             }
             13 -> {
                 ((source as ListViewModel).items as List<*>).count()
@@ -297,12 +297,12 @@ class MultiTypeAdapter(
             }
 
             8 -> {
-                // the item type is the ordinal of the row's ProfileRowType
+                // the item type is the ordinal of the row's CustomerItemType
                 when (itemType) {
-                    ProfileRowType.CustomerInfo.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.CustomerInfo.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemCustomerInfoBinding.inflate(
+                            inflateBinding<CustomerIdBinding>(R.layout.customer_info_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -312,10 +312,10 @@ class MultiTypeAdapter(
 
                     // The final argument is all that distinguishes license rows (1) from
                     // award/permit rows (0); both use the same layout.
-                    ProfileRowType.LicenseInfo.ordinal -> {
-                        LicenseViewHolder(
+                    CustomerItemType.LicenseInfo.ordinal -> {
+                        ItemStateViewHolder(
                             this,
-                            ItemLicenseInfoBinding.inflate(
+                            inflateBinding<AbstractPickerBinding>(R.layout.license_info_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -324,10 +324,10 @@ class MultiTypeAdapter(
                         )
                     }
 
-                    ProfileRowType.AwardPermitInfo.ordinal -> {
-                        LicenseViewHolder(
+                    CustomerItemType.AwardPermitInfo.ordinal -> {
+                        ItemStateViewHolder(
                             this,
-                            ItemLicenseInfoBinding.inflate(
+                            inflateBinding<AbstractPickerBinding>(R.layout.license_info_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -335,10 +335,10 @@ class MultiTypeAdapter(
                             0
                         )
                     }
-                    ProfileRowType.VesselInfo.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.VesselInfo.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemVesselInfoBinding.inflate(
+                            inflateBinding<CardSummaryBinding>(R.layout.vessel_info_layout, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -346,10 +346,10 @@ class MultiTypeAdapter(
                         )
                     }
 
-                    ProfileRowType.Title.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.Title.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemTitleBinding.inflate(
+                            inflateBinding<SingleTextBinding>(R.layout.details_header_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -357,10 +357,10 @@ class MultiTypeAdapter(
                         )
                     }
 
-                    ProfileRowType.MaricultureGrounds.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.MaricultureGrounds.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemMaricultureGroundsBinding.inflate(
+                            inflateBinding<ProductCardBinding>(R.layout.mariculture_grounds_info_layout, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -369,14 +369,14 @@ class MultiTypeAdapter(
                     }
 
                     else -> {
-                        // find returns null when itemType matches no ProfileRowType ordinal, and
-                        // SectionViewHolder then receives null.
-                        SectionViewHolder(
+                        // find returns null when itemType matches no CustomerItemType ordinal, and
+                        // ActionCardViewHolder then receives null.
+                        ActionCardViewHolder(
                             this,
-                            ItemProfileSectionBinding.inflate(
+                            inflateBinding<IconCardBinding>(R.layout.details_list_item_recycled_layout, 
                                 LayoutInflater.from(parent.context), parent, false
                             ),
-                            ProfileRowType.entries.find { it.ordinal == itemType }
+                            CustomerItemType.entries.find { it.ordinal == itemType }
 
                         )
                     }
@@ -385,33 +385,33 @@ class MultiTypeAdapter(
 
             9 -> {
                 // every row uses the layout of the first record's type
-                val model = source as AssociatedRecordsViewModel
+                val model = source as StatusViewModel
                 // The type is read when a holder is created, so existing holders keep their layout
                 // if the records change type later. An empty list or an unrecognised record gets a
                 // bare View.
-                val customer = model.records.value?.firstOrNull()
+                val customer = model.errorState.value?.firstOrNull()
                 when (customer) {
-                    is AssociatedCustomer -> ProfileItemViewHolder(
+                    is AssociatedCustomer -> DetailBindingHolder(
                         this,
-                        ItemAssociatedCustomerBinding.inflate(
+                        inflateBinding<InfoTextBinding>(R.layout.associated_customer_recycled_item, 
                             LayoutInflater.from(parent.context),
                             parent,
                             false
                         )
                     )
 
-                    is ShellfishGround -> ProfileItemViewHolder(
+                    is ShellfishGround -> DetailBindingHolder(
                         this,
-                        ItemShellfishGroundBinding.inflate(
+                        inflateBinding<SummaryBaseBinding2>(R.layout.shellfish_grounds_recycled_layout, 
                             LayoutInflater.from(parent.context),
                             parent,
                             false
                         )
                     )
 
-                    is CultureGround -> ProfileItemViewHolder(
+                    is CultureGround -> DetailBindingHolder(
                         this,
-                        ItemCultureGroundBinding.inflate(
+                        inflateBinding<DetailRowBaseBinding>(R.layout.culture_grounds_recycled_layout, 
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -442,7 +442,7 @@ class MultiTypeAdapter(
             12 -> {
                 HouseholdMemberViewHolder(
                     this,
-                    ItemHouseholdMemberBinding.inflate(
+                    inflateBinding<CardBaseBinding>(R.layout.wma_group_member_recycled_item, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -479,13 +479,13 @@ class MultiTypeAdapter(
     /**
      * Each branch casts holder to the class its onCreateViewHolder branch made and calls
      * super.onBindViewHolder before filling its own views. Holders that don't implement
-     * BindableViewHolder are left as created.
+     * OnIndexSelectedListener are left as created.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             8 -> {
                 super.onBindViewHolder(holder, position)
-                (holder as? BindableViewHolder)?.bind(position)
+                (holder as? OnIndexSelectedListener)?.onIndexSelected(position)
             }
 
             0 -> { // stop
@@ -865,7 +865,7 @@ class MultiTypeAdapter(
 
             9 -> {
                 super.onBindViewHolder(holder, position)
-                (holder as? BindableViewHolder)?.bind(position)
+                (holder as? OnIndexSelectedListener)?.onIndexSelected(position)
             }
 
             10 -> {  // tide schedule
@@ -884,30 +884,30 @@ class MultiTypeAdapter(
                 super.onBindViewHolder(viewHolder, position)
                 val binding = viewHolder.binding
                 val memberAdapter = viewHolder.adapter
-                val dataModel = memberAdapter.source as HouseholdViewModel
-                val customer = dataModel.members.value?.get(position)
+                val dataModel = memberAdapter.source as GroupCheckInViewModel
+                val customer = dataModel.checkInsData.value?.get(position)
                 customer?.let {
-                    val title = binding.dobText
-                    val weight = binding.noticeView
-                    val checkBox = binding.leaderIcon
-                    val select = binding.roleText
-                    val helper = binding.actionButton
+                    val title = binding.valueView
+                    val weight = binding.subtitleView
+                    val checkBox = binding.cardImage
+                    val select = binding.titleView
+                    val helper = binding.actionView
 
                     // dateOfBirth is read as "yyyy-MM-dd'T'HH:mm:ss" and shown as "MM/dd/yyyy".
                     title.text =
                         "DOB: " + Utils.convertDateFormat(
-                            customer.dateOfBirth,
+                            customer.dob,
                             "yyyy-MM-dd'T'HH:mm:ss",
                             "MM/dd/yyyy"
                         )
-                    binding.nameText.text = customer.name
+                    binding.footerView.text = customer.customerName
 
                     // The primary member's role depends on how many members are selected: more
                     // than one makes them Group Leader with the icon, otherwise Individual.
                     // members.value is non-null here since customer came from it.
-                    if (customer.isPrimary) {
+                    if (customer.isGroupLeader) {
                         select.visibility = View.VISIBLE
-                        val selectedCount = dataModel.members.value?.count { it.isSelected }
+                        val selectedCount = dataModel.checkInsData.value?.count { it.isAddedToGroup }
                         if (selectedCount!! > 1) {
                             select.text = "Group Leader"
                             checkBox.visibility = View.VISIBLE
@@ -918,7 +918,7 @@ class MultiTypeAdapter(
                         helper.visibility = View.GONE
 
                     } else {
-                        if (customer.isSelected)
+                        if (customer.isAddedToGroup)
                             helper.text = "Remove"
                         else
                             helper.text = "Add"
@@ -932,9 +932,9 @@ class MultiTypeAdapter(
                     // This runs after the role block, so it overrides the button visibility. With
                     // no eligibility the notice shows and the button is invisible for everyone.
                     // Otherwise the primary member's button stays invisible, keeping its space.
-                    if (customer.eligibleCount > 0) {
+                    if (customer.wmaCheckInsAvailable > 0) {
                         weight.visibility = View.GONE
-                        helper.visibility = if (customer.isPrimary) View.INVISIBLE else View.VISIBLE
+                        helper.visibility = if (customer.isGroupLeader) View.INVISIBLE else View.VISIBLE
                     } else {
                         weight.visibility = View.VISIBLE
                         helper.visibility = View.INVISIBLE
@@ -1212,6 +1212,10 @@ class MultiTypeAdapter(
     }
 
 
+    /** Inflates a row's layout through the app's data binding mapper. */
+    private fun <T : ViewDataBinding> inflateBinding(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): T =
+        DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent)
+
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (viewType) {
             5 -> { // pdf page
@@ -1233,10 +1237,10 @@ class MultiTypeAdapter(
      * member wins over a new one with the same id: old ids 1,2 plus new 2,3 give 1,2,3 with the
      * old 2. When members holds null, the merge yields null.
      */
-    fun updateData(newData: List<HouseholdMember>) {
-        val dataModel = source as HouseholdViewModel
+    fun updateData(newData: List<GroupCheckInCustomer>) {
+        val dataModel = source as GroupCheckInViewModel
         if (newData.isNotEmpty()) {
-            val oldData = dataModel.members
+            val oldData = dataModel.checkInsData
             val setOld = oldData.value
 
             // merge, keep the first entry for each id, then sort
@@ -1259,4 +1263,35 @@ class MultiTypeAdapter(
         }
     }
 
+}
+
+/** A WMA group member row: the adapter it belongs to and the member card's views. */
+class HouseholdMemberViewHolder(val adapter: MultiTypeAdapter, val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.root)
+
+/**
+ * Kind 7 adds a member to the group, or takes them out again, then redraws that row and the
+ * leader's row, whose role text follows how many members are added.
+ */
+class MemberClickHandler(
+    val adapter: MultiTypeAdapter,
+    val member: GroupCheckInCustomer,
+    val holder: HouseholdMemberViewHolder,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            7 -> {
+                val members = (adapter.source as GroupCheckInViewModel).checkInsData.value ?: return
+                member.isAddedToGroup = !member.isAddedToGroup
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemChanged(position)
+                }
+                val leaderPosition = members.indexOfFirst { it.isGroupLeader }
+                if (leaderPosition != -1 && leaderPosition != position) {
+                    adapter.notifyItemChanged(leaderPosition)
+                }
+            }
+        }
+    }
 }
