@@ -195,7 +195,7 @@ class ClickDispatcher(
                 val cont = source as IdentifyFeatureContinuation
                 val result = payload as SearchResult
                 val state = cont.viewModel as RegulationsViewModel
-                state.regulationsLiveData.i(result)
+                state.regulationsLiveData.setValue(result)
             }
             13 -> {
                 val adapter = source as TabItemAdapter
@@ -209,7 +209,7 @@ class ClickDispatcher(
                         adapter.isLoaded = false
                     }
                     val mainActivity = adapter.activity
-                    mainActivity.drawerLayout.c()
+                    mainActivity.drawerLayout.closeDrawers()
                     val gameCheckSettings =
                         mainActivity.appConfig.draviVioGameCheckSettings
                     // First exempt-hunter form that has a saved submission to resume, if any.
@@ -390,7 +390,7 @@ class ClickDispatcher(
                 }
                 // Runs whether or not the network was available, so it also follows the error
                 // dialog.
-                fragment.n(false, false)
+                fragment.dismiss()
             }
             19 -> {
                 val adapter = source as OutdoorsAdapter
@@ -414,9 +414,9 @@ class ClickDispatcher(
                 }
             }
             21 -> {
-                val callback = source as DelegateInitializer
+                val callback = source as MultiTypeAdapter
                 val license = payload as License
-                val lifecycle = callback.owner as LicenseListViewModel
+                val lifecycle = callback.source as LicenseListViewModel
                 val scope = lifecycle.viewModelScope
                 // The coroutine is tied to the view model's scope, not a fragment's, so it
                 // outlives any single screen.
@@ -426,7 +426,7 @@ class ClickDispatcher(
                 val adapter = source as OutdoorsAdapter
                 val vessel = payload as Vessel
                 val state = adapter.viewModel
-                state.selectedVessel.i(vessel)
+                state.selectedVessel.setValue(vessel)
             }
             23 -> {
                 val fragment = source as LicenseViewFragment
@@ -517,7 +517,7 @@ class ClickDispatcher(
                 val adapter = source as LocationListAdapter
                 val parent = payload as WMAParentEvent
                 val state = adapter.selectedEvent
-                state.i(parent)
+                (state as androidx.lifecycle.MutableLiveData<Any?>).setValue(parent)
             }
             else -> {
                 val status = source as CompatibilityStatus

@@ -20,11 +20,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
 import basemaps.BasemapViewHolder
 import app.ui.binding.InfoTextBinding
 import bindings.ItemBasemapBinding
-import bindings.ItemCarouselBinding
+import app.ui.binding.GardeVikItemBinding
 import app.ui.binding.DetailRowBaseBinding
 import app.ui.binding.CustomerIdBinding
 import bindings.ItemForecastBinding
@@ -33,18 +32,17 @@ import bindings.ItemHandbookBinding
 import app.ui.binding.CardBaseBinding
 import bindings.ItemIconBinding
 import app.ui.binding.AbstractPickerBinding
-import bindings.ItemListBinding
+import app.ui.binding.MapCategoryBinding
 import app.ui.binding.ProductCardBinding
-import bindings.ItemPdfPageBinding
+import app.ui.binding.ZoomImageBinding
 import app.ui.binding.IconCardBinding
 import bindings.ItemRegulationCoverBinding
 import bindings.ItemRegulationPageBinding
 import app.ui.binding.SummaryBaseBinding2
-import bindings.ItemStopBinding
+import app.ui.binding.StopItemBinding
 import bindings.ItemTideBinding
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.CardSummaryBinding
-import carousel.CarouselViewHolder
 import com.talderix.dravivio.models.AssociatedCustomer
 import com.talderix.dravivio.models.CompositeAnswer
 import com.talderix.dravivio.models.CultureGround
@@ -56,13 +54,19 @@ import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.models.ShellfishGround
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.utilities.SortComparator
-import com.talderix.dravivio.utilities.Utils
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.pdfium.PdfiumSDK
 import com.talderix.dravivio.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import dagger.hilt.android.EntryPointAccessors
-import dashboard.DashboardViewModel
-import di.ThemeEntryPoint
+import app.telvonex.TelvoNexViewModel
+import app.realm.AppEntryPoint
 import forecast.ForecastViewHolder
 import forecast.ForecastViewModel
 import forecastmodels.ForecastRating
@@ -74,10 +78,10 @@ import handbook.CoverViewHolder
 import handbook.HandbookClickListener
 import handbook.HandbookViewHolder
 import handbook.IconViewHolder
-import handbook.PdfPageViewHolder
+import app.ui.adapters.BitmapViewHolder
 import app.checkin.GroupCheckInCustomer
 import checkin.GroupCheckInViewModel
-import imaging.BitmapSource
+import com.davemorrissey.labs.subscaleview.ImageSource
 import java.io.File
 import java.util.Locale
 import java.util.regex.Pattern
@@ -85,8 +89,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import listitems.ListItemViewHolder
-import listmodels.ListViewModel
+import app.dravivio.viewmodel.ConfigViewModel
 import maps.MapViewModel
 import app.form.field.OnIndexSelectedListener
 import app.form.field.ItemStateViewHolder
@@ -95,7 +98,7 @@ import app.form.field.ActionCardViewHolder
 import app.license.StatusViewModel
 import app.license.LicenseListViewModel
 import regulations.RegulationPageViewHolder
-import stops.StopsViewModel
+import app.obletro.ObleTroViewModel
 import tides.TideViewHolder
 import tides.TideViewModel
 import viewmodels.HandbookViewModel
@@ -150,7 +153,7 @@ class MultiTypeAdapter(
             }
 
             0 -> {
-                (source as StopsViewModel).route?.stops?.count() ?: 0
+                (source as ObleTroViewModel).obleTro?.stops?.count() ?: 0
             }
 
             1 -> {
@@ -165,8 +168,8 @@ class MultiTypeAdapter(
 
             3 -> {
 
-                val crm = source as DashboardViewModel
-                crm.items.value.count()
+                val crm = source as TelvoNexViewModel
+                (crm.gameFormsFlow.value as List<*>).count()
             }
 
             4 -> {
@@ -209,7 +212,7 @@ class MultiTypeAdapter(
                 (source as GroupCheckInViewModel).checkInsData.value?.count() ?: 0
             }
             13 -> {
-                ((source as ListViewModel).items as List<*>).count()
+                ((source as ConfigViewModel).items as List<*>).count()
             }
 
             else -> {
@@ -227,7 +230,7 @@ class MultiTypeAdapter(
         return when (viewType) {
             0 -> {
                 StopViewHolder(
-                    ItemStopBinding.inflate(
+                    inflateBinding<StopItemBinding>(R.layout.item_bird_stop_view, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -259,7 +262,7 @@ class MultiTypeAdapter(
 
             3 -> {
                 CarouselViewHolder(
-                    ItemCarouselBinding.inflate(
+                    inflateBinding<GardeVikItemBinding>(R.layout.item_gardevik_list, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -272,9 +275,9 @@ class MultiTypeAdapter(
             }
 
             5 -> {
-                PdfPageViewHolder(
+                BitmapViewHolder(
                     this,
-                    ItemPdfPageBinding.inflate(
+                    inflateBinding<ZoomImageBinding>(R.layout.pdf_page, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -453,7 +456,7 @@ class MultiTypeAdapter(
 
             13 -> {
                 ListItemViewHolder(
-                    ItemListBinding.inflate(
+                    inflateBinding<MapCategoryBinding>(R.layout.item_go_sd_map_item_view, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -494,11 +497,11 @@ class MultiTypeAdapter(
 
                 super.onBindViewHolder(holder, position)
 
-                val model = source as StopsViewModel
-                holder.binding.viewModel = model
-                holder.binding.position = position
+                val model = source as ObleTroViewModel
+                holder.binding.stopViewModel = model
+                holder.binding.stopIndex = position
                 holder.binding.executePendingBindings()
-                holder.itemView.setOnClickListener(ClickHandler(this, position, 0))
+                holder.itemView.setOnClickListener(ListClickListener(this, position, 0))
             }
 
             1 -> {     //form
@@ -636,7 +639,7 @@ class MultiTypeAdapter(
                                         docImageView.visibility = View.VISIBLE
                                         txtDetail.visibility = View.GONE
 
-                                        val crossFade = W.d_2(false)
+                                        val crossFade = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(false).build()
                                         val answer = question.answer
                                         if (answer != null) {
                                             // the answer is the path of the uploaded file
@@ -644,8 +647,8 @@ class MultiTypeAdapter(
                                             if (uri != null) {
                                                 Glide.with(binding.root)
                                                     .load(uri)
-                                                    .f(P3.n_2.e)
-                                                    .I(Y3.b_2.b(crossFade))
+                                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                    .transition(DrawableTransitionOptions.with(crossFade))
                                                     .into(docImageView)
                                             }
                                         }
@@ -805,8 +808,8 @@ class MultiTypeAdapter(
             3 -> { // carousel item
                 val viewHolder = holder as CarouselViewHolder
                 super.onBindViewHolder(viewHolder, position)
-                Utils.applyTheme(viewHolder, viewHolder.themeService)
-                val model = source as DashboardViewModel
+                CommonUtils.applyColorsToViewHolder(viewHolder, viewHolder.themeService)
+                val model = source as TelvoNexViewModel
 
                 val displayOrientation =
                     viewHolder.binding.root.context.resources.configuration.orientation
@@ -816,13 +819,13 @@ class MultiTypeAdapter(
                 when (displayOrientation) {
                     Configuration.ORIENTATION_LANDSCAPE -> {
 
-                        viewHolder.binding.container.layoutParams =
+                        viewHolder.binding.rootLayout.layoutParams =
                             K4.e_2()
                     }
 
                     Configuration.ORIENTATION_PORTRAIT -> {
-                        viewHolder.binding.container.layoutParams =
-                            r0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        viewHolder.binding.rootLayout.layoutParams =
+                            RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                 }
 
@@ -832,9 +835,9 @@ class MultiTypeAdapter(
                 }
 
                 viewHolder.binding.viewModel = model
-                viewHolder.binding.position = position
+                viewHolder.binding.itemPosition = position
                 viewHolder.binding.executePendingBindings()
-                viewHolder.itemView.setOnClickListener(ClickHandler(this, position, 2))
+                viewHolder.itemView.setOnClickListener(ListClickListener(this, position, 2))
 
             }
 
@@ -843,14 +846,14 @@ class MultiTypeAdapter(
             }
 
             5 -> { // pdf page
-                val viewHolder = holder as PdfPageViewHolder
+                val viewHolder = holder as BitmapViewHolder
                 super.onBindViewHolder(viewHolder, position)
                 // renders the page into viewHolder.bitmap before it is shown
                 runBlocking {
-                    viewHolder.renderPage(position)
+                    loadBitmap(position, viewHolder)
                 }
 
-                viewHolder.binding.pageImage.setImage(BitmapSource(viewHolder.bitmap))
+                viewHolder.binding.imageView.setImage(ImageSource.bitmap(viewHolder.bitmap))
             }
 
             6 -> { // handbook image
@@ -895,7 +898,7 @@ class MultiTypeAdapter(
 
                     // dateOfBirth is read as "yyyy-MM-dd'T'HH:mm:ss" and shown as "MM/dd/yyyy".
                     title.text =
-                        "DOB: " + Utils.convertDateFormat(
+                        "DOB: " + CommonUtils.convertDateFormat(
                             customer.dob,
                             "yyyy-MM-dd'T'HH:mm:ss",
                             "MM/dd/yyyy"
@@ -940,7 +943,7 @@ class MultiTypeAdapter(
                         helper.visibility = View.INVISIBLE
                     }
                     helper.setOnClickListener(
-                        MemberClickHandler(
+                        MemberListClickListener(
                             memberAdapter,
                             customer,
                             viewHolder,
@@ -958,12 +961,12 @@ class MultiTypeAdapter(
 
                 super.onBindViewHolder(viewHolder, position)
 
-                val model = source as ListViewModel
+                val model = source as ConfigViewModel
                 viewHolder.binding.viewModel = model
                 viewHolder.binding.position = position
                 viewHolder.binding.executePendingBindings()
-                // This ClickHandler constructor takes the position before the adapter.
-                viewHolder.itemView.setOnClickListener(ClickHandler(position, this, 8))
+                // This ListClickListener constructor takes the position before the adapter.
+                viewHolder.itemView.setOnClickListener(ListClickListener(position, this, 8))
             }
 
             else -> {
@@ -983,8 +986,8 @@ class MultiTypeAdapter(
                 val img = binding.thumbnailImage
                 Glide.with(binding.root.context)
                     .load(olMap?.thumbnail?.image)
-                    .a(
-                        f4.h_2().v(W3.y_2(), true)
+                    .apply(
+                        RequestOptions().transform(CenterCrop())
                     )
                     .into(img)
 
@@ -993,7 +996,7 @@ class MultiTypeAdapter(
                 txtTitle.setTextColor(Color.BLACK)
 
                 // The handler gets the holder's adapter rather than this.
-                binding.root.setOnClickListener(ClickHandler(adapter, position, 10))
+                binding.root.setOnClickListener(ListClickListener(adapter, position, 10))
 
 
             }
@@ -1094,17 +1097,17 @@ class MultiTypeAdapter(
                 .into(viewHolder.binding.handbookImage)
         }
         viewHolder.binding.executePendingBindings()
-        viewHolder.itemView.setOnClickListener(ClickHandler(this, position, 5))
+        viewHolder.itemView.setOnClickListener(ListClickListener(this, position, 5))
     }
 
     private fun bindIconItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as IconViewHolder
         super.onBindViewHolder(viewHolder, position)
         // The theme service is fetched through the Hilt entry point on every bind.
-        Utils.applyTheme(
+        CommonUtils.applyColorsToViewHolder(
             viewHolder,
-            EntryPointAccessors.fromApplication(viewHolder.binding.root.context, ThemeEntryPoint::class.java)
-                .themeService()
+            EntryPointAccessors.fromApplication(viewHolder.binding.root.context, AppEntryPoint::class.java)
+                .colorConfigService
         )
         val viewModel = source as PageViewModel
         // onItemBound runs before the icon is read. iconResources must have an entry for every
@@ -1190,8 +1193,8 @@ class MultiTypeAdapter(
     private fun bindTideCell(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TideViewHolder
         val themeService = EntryPointAccessors
-            .fromApplication(viewHolder.itemView.context, ThemeEntryPoint::class.java)
-            .themeService()
+            .fromApplication(viewHolder.itemView.context, AppEntryPoint::class.java)
+            .colorConfigService
         super.onBindViewHolder(viewHolder, position)
         val viewModel = source as TideViewModel
         viewHolder.binding.viewModel = viewModel
@@ -1212,6 +1215,15 @@ class MultiTypeAdapter(
     }
 
 
+    /**
+     * Renders page id of the PDF this adapter shows (viewType 5) into the holder's bitmap, as wide
+     * as the screen.
+     */
+    fun loadBitmap(id: Int, holder: BitmapViewHolder) {
+        val pdf = source as PdfiumSDK
+        holder.bitmap = pdf.renderPage(id, holder.metrics.widthPixels)
+    }
+
     /** Inflates a row's layout through the app's data binding mapper. */
     private fun <T : ViewDataBinding> inflateBinding(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): T =
         DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent)
@@ -1219,7 +1231,7 @@ class MultiTypeAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (viewType) {
             5 -> { // pdf page
-                val viewHolder = holder as PdfPageViewHolder
+                val viewHolder = holder as BitmapViewHolder
                 super.onViewRecycled(viewHolder)
                 // The bitmap is released when the row is recycled; binding renders a new one
                 // before it is displayed again.
@@ -1272,7 +1284,7 @@ class HouseholdMemberViewHolder(val adapter: MultiTypeAdapter, val binding: Card
  * Kind 7 adds a member to the group, or takes them out again, then redraws that row and the
  * leader's row, whose role text follows how many members are added.
  */
-class MemberClickHandler(
+class MemberListClickListener(
     val adapter: MultiTypeAdapter,
     val member: GroupCheckInCustomer,
     val holder: HouseholdMemberViewHolder,
@@ -1294,4 +1306,16 @@ class MemberClickHandler(
             }
         }
     }
+}
+
+/** A row of a configured list (a ConfigViewModel's items): the binding shows the item at its position. */
+class ListItemViewHolder(val binding: MapCategoryBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** A stop of a bird trail: the binding shows the trail's stop at its position. */
+class StopViewHolder(val binding: StopItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** A game check form of the carousel: its card binding and the colours it is themed with. */
+class CarouselViewHolder(val binding: GardeVikItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    val themeService: ColorConfigService =
+        EntryPointAccessors.fromApplication(binding.root.context, AppEntryPoint::class.java).colorConfigService
 }
