@@ -30,13 +30,13 @@ import bindings.ItemForecastBinding
 import bindings.ItemFormAnswerBinding
 import bindings.ItemHandbookBinding
 import app.ui.binding.CardBaseBinding
-import bindings.ItemIconBinding
+import app.ui.binding.ListItemImageBinding
 import app.ui.binding.AbstractPickerBinding
 import app.ui.binding.MapCategoryBinding
 import app.ui.binding.ProductCardBinding
 import app.ui.binding.ZoomImageBinding
 import app.ui.binding.IconCardBinding
-import bindings.ItemRegulationCoverBinding
+import app.ui.binding.CardItemBinding2
 import bindings.ItemRegulationPageBinding
 import app.ui.binding.SummaryBaseBinding2
 import app.ui.binding.StopItemBinding
@@ -74,10 +74,10 @@ import formatting.formatClockTime
 import forms.FormViewModel
 import formviews.FormQuestionViewHolder
 import app.ui.adapters.BaseTileAdapter
-import handbook.CoverViewHolder
-import handbook.HandbookClickListener
+import app.ui.adapters.AddressChangeCallback
+import app.ui.adapters.ClickHandler
 import handbook.HandbookViewHolder
-import handbook.IconViewHolder
+import app.ui.adapters.DownloadMapContinuation
 import app.ui.adapters.BitmapViewHolder
 import app.checkin.GroupCheckInCustomer
 import checkin.GroupCheckInViewModel
@@ -102,15 +102,15 @@ import app.obletro.ObleTroViewModel
 import tides.TideViewHolder
 import tides.TideViewModel
 import viewmodels.HandbookViewModel
-import viewmodels.PageViewModel
-import viewmodels.RegulationCoversViewModel
+import app.viewmodels.PageImagesViewModel
+import app.viewmodels.HuntingRegulationsViewModel
 
 /**
  * Single adapter for many lists. viewType picks both the layout and how source is cast: 0
- * StopsViewModel, 1 FormViewModel, 2 a List of cover ids, 3 DashboardViewModel, 4
- * RegulationCoversViewModel, 5 PdfiumSDK, 6 HandbookViewModel, 7 PageViewModel, 8
- * ProfileViewModel, 9 AssociatedRecordsViewModel, 10 ForecastViewModel, 11 TideViewModel, 12
- * HouseholdViewModel, 13 ListViewModel, and any other value MapViewModel. A source of the wrong
+ * ObleTroViewModel, 1 FormViewModel, 2 a List of cover ids, 3 TelvoNexViewModel, 4
+ * HuntingRegulationsViewModel, 5 PdfiumSDK, 6 HandbookViewModel, 7 PageImagesViewModel, 8
+ * LicenseListViewModel, 9 StatusViewModel, 10 ForecastViewModel, 11 TideViewModel, 12
+ * GroupCheckInViewModel, 13 ConfigViewModel, and any other value MapViewModel. A source of the wrong
  * type fails with ClassCastException on the first getItemCount call.
  */
 class MultiTypeAdapter(
@@ -173,7 +173,7 @@ class MultiTypeAdapter(
             }
 
             4 -> {
-                (source as RegulationCoversViewModel).covers.value?.count() ?: 0
+                (source as HuntingRegulationsViewModel).regulationsLiveData.value?.count() ?: 0
             }
 
             5 -> {
@@ -188,7 +188,7 @@ class MultiTypeAdapter(
             }
 
             7 -> {
-                (source as PageViewModel).page?.listItems?.count() ?: 0
+                (source as PageImagesViewModel).page?.listItems?.count() ?: 0
             }
 
             9 -> {
@@ -271,7 +271,7 @@ class MultiTypeAdapter(
             }
 
             4 -> {
-                CoverViewHolder(ItemRegulationCoverBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                AddressChangeCallback(inflateBinding<CardItemBinding2>(R.layout.item_hunting_regulation_view, LayoutInflater.from(parent.context), parent, false))
             }
 
             5 -> {
@@ -296,7 +296,7 @@ class MultiTypeAdapter(
             }
 
             7 -> {
-                IconViewHolder(ItemIconBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                DownloadMapContinuation(inflateBinding<ListItemImageBinding>(R.layout.item_social_list_view, LayoutInflater.from(parent.context), parent, false))
             }
 
             8 -> {
@@ -1004,21 +1004,21 @@ class MultiTypeAdapter(
     }
 
     private fun bindRegulationCover(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as CoverViewHolder
+        val viewHolder = holder as AddressChangeCallback
         super.onBindViewHolder(viewHolder, position)
-        val viewModel = source as RegulationCoversViewModel
+        val viewModel = source as HuntingRegulationsViewModel
         viewHolder.binding.viewModel = viewModel
-        viewHolder.binding.position = position
+        viewHolder.binding.itemPosition = position
         val context = viewHolder.binding.root.context
         var fileName: String? = null
         var model: Any? = null
         // Online, the cover image comes from the remote handbook folder, and the download and open
         // buttons depend on whether the config allows downloads and the handbook is on disk.
         // Offline, covers load from the local path in coverImage and can only be opened.
-        if (viewModel.isOfflineMode == false) {
-            val cover = viewModel.covers.value?.get(position)
+        if (viewModel.isLoadingValue == false) {
+            val cover = viewModel.regulationsLiveData.value?.get(position)
             val url = "https://handbooks.example/userdocs/nav/" + cover?.coverImage
-            Glide.with(viewHolder.binding.root).load(url).into(viewHolder.binding.coverImage)
+            Glide.with(viewHolder.binding.root).load(url).into(viewHolder.binding.iconView)
             val config = viewModel.config
             if (config != null) {
                 val handbooks = config.handbooks
@@ -1038,26 +1038,26 @@ class MultiTypeAdapter(
                         // A folder with one file or none counts as not downloaded, so the download
                         // button shows.
                         if ((files?.size ?: 0) > 1) {
-                            viewHolder.binding.downloadButton.visibility = View.GONE
-                            viewHolder.binding.openButton.visibility = View.VISIBLE
+                            viewHolder.binding.rightIconView.visibility = View.GONE
+                            viewHolder.binding.leftIconView.visibility = View.VISIBLE
                         } else {
-                            viewHolder.binding.downloadButton.visibility = View.VISIBLE
-                            viewHolder.binding.openButton.visibility = View.GONE
+                            viewHolder.binding.rightIconView.visibility = View.VISIBLE
+                            viewHolder.binding.leftIconView.visibility = View.GONE
                         }
                     } else {
-                        viewHolder.binding.downloadButton.visibility = View.VISIBLE
-                        viewHolder.binding.openButton.visibility = View.GONE
+                        viewHolder.binding.rightIconView.visibility = View.VISIBLE
+                        viewHolder.binding.leftIconView.visibility = View.GONE
                     }
                 } else {
-                    viewHolder.binding.downloadButton.visibility = View.GONE
-                    viewHolder.binding.openButton.visibility = View.GONE
+                    viewHolder.binding.rightIconView.visibility = View.GONE
+                    viewHolder.binding.leftIconView.visibility = View.GONE
                 }
             } else {
-                viewHolder.binding.downloadButton.visibility = View.GONE
-                viewHolder.binding.openButton.visibility = View.GONE
+                viewHolder.binding.rightIconView.visibility = View.GONE
+                viewHolder.binding.leftIconView.visibility = View.GONE
             }
         } else {
-            val list = viewModel.covers.value
+            val list = viewModel.regulationsLiveData.value
             if (list != null) {
                 val cover = list[position]
                 if (cover != null) {
@@ -1067,16 +1067,16 @@ class MultiTypeAdapter(
                     }
                 }
             }
-            Glide.with(viewHolder.binding.root).load(model).into(viewHolder.binding.coverImage)
-            viewHolder.binding.downloadButton.visibility = View.GONE
-            viewHolder.binding.openButton.visibility = View.VISIBLE
+            Glide.with(viewHolder.binding.root).load(model).into(viewHolder.binding.iconView)
+            viewHolder.binding.rightIconView.visibility = View.GONE
+            viewHolder.binding.leftIconView.visibility = View.VISIBLE
         }
         // Both listeners are set whatever the button visibility. The download listener gets the
         // holder, the open listener the context.
-        viewHolder.binding.downloadButton.setOnClickListener(HandbookClickListener(viewModel, position, viewHolder))
-        viewHolder.binding.openButton.setOnClickListener(HandbookClickListener(viewModel, position, context))
+        viewHolder.binding.rightIconView.setOnClickListener(ClickHandler(viewModel, position, viewHolder))
+        viewHolder.binding.leftIconView.setOnClickListener(ClickHandler(viewModel, position, context))
         viewHolder.binding.executePendingBindings()
-        viewHolder.itemView.setOnClickListener(HandbookClickListener(viewHolder, this, position, 0))
+        viewHolder.itemView.setOnClickListener(ClickHandler(viewHolder, this, position, 0))
     }
 
     private fun bindHandbookImage(holder: RecyclerView.ViewHolder, position: Int) {
@@ -1101,7 +1101,7 @@ class MultiTypeAdapter(
     }
 
     private fun bindIconItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as IconViewHolder
+        val viewHolder = holder as DownloadMapContinuation
         super.onBindViewHolder(viewHolder, position)
         // The theme service is fetched through the Hilt entry point on every bind.
         CommonUtils.applyColorsToViewHolder(
@@ -1109,15 +1109,15 @@ class MultiTypeAdapter(
             EntryPointAccessors.fromApplication(viewHolder.binding.root.context, AppEntryPoint::class.java)
                 .colorConfigService
         )
-        val viewModel = source as PageViewModel
+        val viewModel = source as PageImagesViewModel
         // onItemBound runs before the icon is read. iconResources must have an entry for every
         // position.
         viewModel.onItemBound(position)
-        viewHolder.binding.iconImage.setImageResource(viewModel.iconResources[position])
-        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.iconView.setImageResource(viewModel.iconResources[position])
+        viewHolder.binding.listModel = viewModel
         viewHolder.binding.position = position
         viewHolder.binding.executePendingBindings()
-        viewHolder.itemView.setOnClickListener(HandbookClickListener(position, this, viewHolder))
+        viewHolder.itemView.setOnClickListener(ClickHandler(position, this, viewHolder))
     }
 
     private fun bindTideSchedule(holder: RecyclerView.ViewHolder, position: Int) {
