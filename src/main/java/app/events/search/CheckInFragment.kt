@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeAdapter
 import app.callbacks.ParcelableUtils
 import app.checkin.GroupCheckInCustomer
-import app.events.search.FragmentCheckInBinding
+import app.ui.binding.SpinnerListBinding
+import androidx.databinding.DataBindingUtil
 import app.form.DialogButtonListener
 import app.ui.adapters.CodeTableSpinnerAdapter
 import app.ui.adapters.TabDividerDecoration
@@ -21,11 +22,12 @@ import checkin.GroupCheckInViewModel
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.DialogClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ListHelpers
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +45,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
     val viewModel: GroupCheckInViewModel by viewModels()
     var form: GetFormConfigurationResponse? = null
 
-    lateinit var binding: FragmentCheckInBinding
+    lateinit var binding: SpinnerListBinding
 
     private val mainActivity by lazy {requireActivity() as MainActivity }
 
@@ -78,8 +80,8 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Resolves the event by wmaEventId. The result is null when no event has that id.
-        viewModel.wmaEvent = ListHelpers.requireList(viewModel.repository.getWMAEvents()).firstOrNull { it.id == wmaInfo.wmaEventId }
-        binding = FragmentCheckInBinding.inflate(layoutInflater, container, false)
+        viewModel.wmaEvent = dataManager.wmaEvents.firstOrNull { it?.id == wmaInfo.wmaEventID }
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_group_w_m_a_check_in, container, false)
         return binding.root
     }
 
@@ -87,7 +89,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.setCustomBallTabVisible(false)
 
-        binding.addButton.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             viewModel.toggleAddMode()
         }
 
@@ -98,9 +100,9 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
         val context = requireContext()
         val adapter = CodeTableSpinnerAdapter(context, 14)
         // The predicate flags customers who are already checked in or already added to this group.
-        val list = dataManager.customers.toFilteredListCodeTable { record -> viewModel.isAlreadyCheckedIn(record) || viewModel.isAlreadyAdded(record) }
+        val list = dataManager.customers.toFilteredListCodeTable { record -> viewModel.isAlreadyCheckedIn(record) || viewModel.isAlreadyAdded(record) }.toMutableList()
         if(list.any()) {
-            val spinner = binding.customerSpinner
+            val spinner = binding.spinner
             // Position 0 is a blank placeholder, so the spinner starts with no customer chosen.
             list.add(0, CodeTableValue())
             adapter.setItems(list)
@@ -110,19 +112,19 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
         }
         else {
             // With no candidates left, both the spinner and its label are hidden.
-            binding.customerSpinner.visibility = View.GONE
-            binding.spinnerLabel.visibility = View.GONE
+            binding.spinner.visibility = View.GONE
+            binding.headerText.visibility = View.GONE
         }
 
-        binding.checkInButton.text = config?.wmaEventsSettings?.checkInVerb
-        binding.checkInButton.setOnClickListener {
+        binding.primaryButton.text = config?.wmaEventsSettings?.checkInVerb
+        binding.primaryButton.setOnClickListener {
             showConfirmation(viewModel.isGroup)
         }
 
         // A true value means the event data is done, so the sheet closes.
         viewModel.eventsData.observe(viewLifecycleOwner) {
             if(it) {
-                dismiss()
+                mainActivity.popBackStack()
             }
         }
     }
@@ -132,7 +134,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
      * recycler starts empty.
      */
     private suspend fun loadCustomers() {
-        val recycler = binding.customersRecycler
+        val recycler = binding.itemList
         val context = requireContext()
 
         recycler.addItemDecoration(TabDividerDecoration(context))
@@ -157,7 +159,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
         viewModel.checkInsData.observe(viewLifecycleOwner) {
             if(!it.isNullOrEmpty()) {
                 it.firstOrNull { i -> i.customerId == viewModel.groupLeader.customerId && i.wmaEventId == wmaInfo.wmaEventId }?.let {
-                    dismiss()
+                    mainActivity.popBackStack()
                     return@observe
                 }
             }
@@ -180,4 +182,15 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
 
         CommonUtils.showStyledDialog(builder)
     }
+}
+
+/**
+ * This stored customer as a member of a WMA group check-in: neither leader nor added yet, already
+ * among the profiles, with the check-ins left to them (none when nothing is stored). Null without
+ * an id.
+ */
+fun Customer.toGroupCheckInCustomer(dataManager: DataManager): GroupCheckInCustomer? {
+    val customerId = id ?: return null
+    val available = dataManager.realmManager.getWMAEventsAvailableByCID(customerId)?.eventsAvailable ?: 0
+    return GroupCheckInCustomer(customerId, fullName(dataManager.config), birthDate ?: "", false, false, false, available)
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import app.checkin.GroupCheckInCustomer
-import app.ui.binding.CustomerLookupBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.CustomerLookupBinding3
 import checkin.GroupCheckInViewModel
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CustomerInfo
@@ -22,14 +23,14 @@ class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
     /**
      * Set in onCreateView, so ClickActionListener must only read it after the view exists.
      */
-    lateinit var binding: CustomerLookupBinding
+    lateinit var binding: CustomerLookupBinding3
 
     @Override
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CustomerLookupBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.group_member_search_dialog_layout, container, false)
 
         binding.customerLookupView.binding.labelText.text = getString(R.string.text_input_admit_text)
         //Handle User Input from Buttons
@@ -60,8 +61,8 @@ class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
 
             customers.forEach{ customer ->
                 //Both are needed to determine eligibility
-                val eventCheckins = fragment.wmaService.syncCustomerWMA(customer.customerId)?.second?.eventCheckInsAvailable
-                val eligibleEventIDs = fragment.wmaService.syncCustomerWMA(customer.customerId)?.second?.eligibleCustomerEventIDs
+                val eventCheckins = fragment.helperService.syncCustomerWMA(customer.customerId)?.second?.eventsAvailable
+                val eligibleEventIDs = fragment.helperService.syncCustomerWMA(customer.customerId)?.second?.eligibleCustomerEventIDs
                 // Customers whose sync gives no check-in count or no ID list are left out.
                 if(eventCheckins != null && eligibleEventIDs != null) {
                     //Check eligibility for the selected event and the multi check in status
@@ -71,12 +72,12 @@ class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
                         eligible.add (
                         GroupCheckInCustomer(
                             customer.customerId,
-                            name = "${customer.firstName} ${customer.lastName}",
-                            dateOfBirth = dob,
-                            apiRegistered = false,
-                            allowMultiCheckIn = customers.size <= 1 && fragment.selectedEvent?.let { !it.isGroupFull() && eventCheckins > 0} == true,
-                            singleApiEntry = customers.size <= 1,
-                            availableCheckins = eventCheckins
+                            customerName = "${customer.firstName} ${customer.lastName}",
+                            dob = dob,
+                            isGroupLeader = false,
+                            isAddedToGroup = customers.size <= 1 && fragment.selectedEvent?.let { !it.isGroupFull && eventCheckins > 0} == true,
+                            canBeAddedToProfiles = true,
+                            wmaCheckInsAvailable = eventCheckins
                         )
                         )
                     }

@@ -4,7 +4,11 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.LiveData
+import android.widget.DatePicker
+import androidx.lifecycle.MutableLiveData
+import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Calendar
 
@@ -21,7 +25,7 @@ class DatePickerFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
             val calendar = Calendar.getInstance()
-            val date = dateLiveData.value?.toLocalDate()?.let { CommonUtils.toDate(it, null) }
+            val date = dateLiveData.value?.toLocalDate()?.let { with(CommonUtils) { it.toDate(null) } }
             if (date != null) {
                 calendar.time = date
             }
@@ -49,6 +53,43 @@ class DatePickerFocusListener(
             dateField.clearFocus()
         }
         // Runs on both gaining and losing focus, so the keyboard never stays up over the picker.
-        searchFragment.utilities.hideKeyboardFrom(dateField)
+        AppUtilities.hideKeyboardFrom(dateField)
+    }
+}
+
+/**
+ * Takes the date picked for a filter field: the start field (isStart) gets the start of that day,
+ * the end field its last second, so the range covers whole days. The apply button is checked again.
+ */
+class DownloadMapContinuation(
+    private val dateField: EditText,
+    private val dateLiveData: LiveData<LocalDateTime?>,
+    private val searchFragment: WmaEventsFragment,
+    private val isStart: Boolean,
+) : DatePickerDialog.OnDateSetListener {
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        setPickedDate(dateLiveData, searchFragment, isStart, year, month, dayOfMonth)
+    }
+
+    companion object {
+        /** month is zero-based, as the picker reports it. */
+        fun setPickedDate(dateLiveData: LiveData<LocalDateTime?>, searchFragment: WmaEventsFragment, isStart: Boolean, year: Int, month: Int, dayOfMonth: Int) {
+            val day = LocalDate.of(year, month + 1, dayOfMonth).atStartOfDay()
+            (dateLiveData as MutableLiveData<LocalDateTime?>).value = if (isStart) day else day.plusDays(1).minusSeconds(1)
+            searchFragment.viewModel.validate(searchFragment.binding)
+        }
+    }
+}
+
+/** Takes a date as soon as it is tapped in the picker, then closes the picker. */
+class DateChangedListener(
+    private val searchFragment: WmaEventsFragment,
+    private val dialog: DatePickerDialog,
+    private val dateLiveData: LiveData<LocalDateTime?>,
+    private val isStart: Boolean,
+) : DatePicker.OnDateChangedListener {
+    override fun onDateChanged(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        DownloadMapContinuation.setPickedDate(dateLiveData, searchFragment, isStart, year, monthOfYear, dayOfMonth)
+        dialog.dismiss()
     }
 }
