@@ -75,7 +75,7 @@ class ListClickListener(
             }
             2 -> {
                 val viewModel = (target as MultiTypeAdapter).source as TelvoNexViewModel
-                viewModel.state.setValue(viewModel.gameFormsFlow.value[position])
+                viewModel.gameFormsState.setValue((viewModel.gameFormsFlow.value as List<*>)[position])
             }
             3 -> {
                 val viewModel = (target as ItemAdapter).viewModel

@@ -943,7 +943,7 @@ class MultiTypeAdapter(
                         helper.visibility = View.INVISIBLE
                     }
                     helper.setOnClickListener(
-                        MemberListClickListener(
+                        MemberClickHandler(
                             memberAdapter,
                             customer,
                             viewHolder,
@@ -1284,7 +1284,7 @@ class HouseholdMemberViewHolder(val adapter: MultiTypeAdapter, val binding: Card
  * Kind 7 adds a member to the group, or takes them out again, then redraws that row and the
  * leader's row, whose role text follows how many members are added.
  */
-class MemberListClickListener(
+class MemberClickHandler(
     val adapter: MultiTypeAdapter,
     val member: GroupCheckInCustomer,
     val holder: HouseholdMemberViewHolder,

@@ -15,10 +15,10 @@ class ClickActionListener(private val fragment: CustomerSearchFragment, val acti
 
     when (action) {
         0 -> {
-            if (!fragment.binding.customerLookupView.isValid()) {
+            if (!fragment.binding.customerLookupView.isSearchReady()) {
                 (fragment.activity as MainActivity).showErrorDialog(
                     "Error in Form",
-                    "Please Check all Entries for Errors:\n" + fragment.binding.customerLookupView.errors,
+                    "Please Check all Entries for Errors:\n" + fragment.binding.customerLookupView.getErrors(),
                     false
                 )
             } else {

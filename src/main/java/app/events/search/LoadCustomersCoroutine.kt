@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun CheckInFragment.loadCustomers(requestInfo: Boolean) {
     if (requestInfo) {
         val customers = dataManager.customers.customerList
-        val checkedIn = viewModel.checkedIn?.map { it.customerId }
+        val checkedIn = viewModel.checkedIn?.map { it.id }
         wmaInfo.groupInformation = viewModel.checkedInIds
         // ids missing from the local customer list are loaded from the license service,
         // the rest from the local data
@@ -30,7 +30,7 @@ suspend fun CheckInFragment.loadCustomers(requestInfo: Boolean) {
 
         val offlineResults = found?.mapNotNull { customerId ->
             val customer = dataManager.getCustomerByID(customerId)
-            customer?.let { CustomerWmaInfo(it.fullName(), it.id, it.customerVehicles, false) }
+            customer?.let { CustomerWmaInfo(it.fullName(config), customerId, it.customerVehicles, false) }
         }
         // Remote entries come first, local ones after; a null checkedIn list leaves
         // allCustomerInfo null rather than empty.

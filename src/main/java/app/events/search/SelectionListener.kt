@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.adapters.CodeTableAdapter
 import app.ui.adapters.CodeTableSpinnerAdapter
 import app.ui2.PageFragment
-import app.ui2.PdfSearchCoroutine
+import app.ui2.loadCustomerGroup
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.VehicleField
@@ -64,9 +64,9 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
                 // No search is launched while offlineCheckIns is null.
                 fragment.viewModel.offlineCheckIns?.let { offlineCheckIns ->
                     val spinner = target as Spinner
-                    fragment.lifecycleScope.launch(
-                        block = PdfSearchCoroutine(fragment, selectedValue, offlineCheckIns, adapter, spinner, null)
-                    )
+                    fragment.lifecycleScope.launch {
+                        loadCustomerGroup(fragment, selectedValue, offlineCheckIns, adapter, spinner)
+                    }
                 }
             }
 

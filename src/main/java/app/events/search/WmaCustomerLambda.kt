@@ -53,11 +53,11 @@ class WmaCustomerLambda(
             1 -> {
                 val customer = p1 as Customer
                 // customers already checked in always stay selectable
-                val isCheckedIn = fragment.viewModel.checkInsData.value?.find { it.customerId == customer.id } != null
+                val isCheckedIn = fragment.viewModel.checkInsData.value?.find { it.id == customer.id } != null
                 if (isCheckedIn) {
                     return true
                 }
-                val wmaInfo = fragment.dataManager.getCustomerWMAEventAvailableByCID(customer.id)
+                val wmaInfo = customer.id?.let { fragment.realmManager.getWMAEventsAvailableByCID(it) }
                 // Missing availability counts as zero, so the customer is not selectable; the
                 // customer matching fragment.wmaInfo.customerId is never selectable unless already
                 // checked in.
