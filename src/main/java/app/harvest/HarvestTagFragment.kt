@@ -1,5 +1,6 @@
 package app.harvest
 
+import app.ui2.HiltDialogFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,12 +21,12 @@ import kotlinx.coroutines.runBlocking
 /**
  * Dialog showing the harvest tags for one customer, tag and form, all read from the arguments.
  */
-class HarvestTagFragment : BaseHarvestDialog() {
-    private var customerId: Int? = null
-    private var harvestTag: HarvestTag? = null
-    private var formInfo: FormInformation? = null
+class HarvestTagFragment : HiltDialogFragment() {
+    internal var customerId: Int? = null
+    internal var harvestTag: HarvestTag? = null
+    internal var formInfo: FormInformation? = null
     private lateinit var binding: GameCheckBinding
-    private val viewModel: ConfirmationViewModel by activityViewModels()
+    internal val viewModel: ConfirmationViewModel by activityViewModels()
     private val recyclerListener = ViewHolderResetListener(1)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

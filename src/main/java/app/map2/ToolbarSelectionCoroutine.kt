@@ -1,10 +1,13 @@
 package app.map2
 
+import app.form.NegativeClickListener
 import com.talderix.dravivio.modules.arcGIS.maps.views.MapsToolbar
 import com.talderix.dravivio.utilities.CommonUtils
 import app.adapters.MultiTypeAdapter
 import app.legend.LegendAdapter
-import app.ui.adapters.ViewClickListener
+import app.tasks.SuspendTaskContinuation
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -24,7 +27,7 @@ internal class ToolbarSelectionCoroutine(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val binding = owner.binding
-        val viewModel = owner.getViewModel()
+        val viewModel = owner.viewModel
 
         // Every action hides the header. Only a successful Pin shows it again.
         binding.headerText.visibility = View.GONE
@@ -34,7 +37,7 @@ internal class ToolbarSelectionCoroutine(
         when (action) {
             MapsToolbar.ToolbarButton.NothingSelected -> viewModel.hidePopup(binding)
 
-            MapsToolbar.ToolbarButton.Basemap -> {
+            MapsToolbar.ToolbarButton.BaseMaps -> {
                 binding.statusText.text = "Basemap Gallery"
                 val rv = binding.listView
                 rv.visibility = View.VISIBLE
@@ -46,12 +49,12 @@ internal class ToolbarSelectionCoroutine(
 
                 rv.adapter =
                     MultiTypeAdapter(14, viewModel)
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
             }
 
             MapsToolbar.ToolbarButton.Measurement -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.measurementView.visibility = View.VISIBLE
                 binding.listView.visibility = View.GONE
@@ -60,7 +63,7 @@ internal class ToolbarSelectionCoroutine(
             }
 
             MapsToolbar.ToolbarButton.Layers -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.statusText.text = "Layers"
                 val rv = binding.listView
@@ -81,7 +84,7 @@ internal class ToolbarSelectionCoroutine(
             }
 
             MapsToolbar.ToolbarButton.Legend -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.listView.visibility = View.VISIBLE
                 binding.measurementView.visibility = View.GONE
@@ -96,8 +99,8 @@ internal class ToolbarSelectionCoroutine(
                 }
             }
 
-            MapsToolbar.ToolbarButton.ToolGallery -> {
-                viewModel.getToolBarBottomSheetBehavior().state =
+            MapsToolbar.ToolbarButton.Art -> {
+                viewModel.toolBarBottomSheetBehavior.state =
                     BottomSheetBehavior.STATE_HALF_EXPANDED
                 binding.statusText.text = "Tool Gallery"
                 binding.measurementView.visibility = View.GONE
@@ -105,9 +108,9 @@ internal class ToolbarSelectionCoroutine(
                 binding.toolbarBinding.root.visibility = View.VISIBLE
             }
 
-            MapsToolbar.ToolbarButton.Pin -> {
+            MapsToolbar.ToolbarButton.WaypointPin -> {
                 val headerView = binding.headerText
-                val isSynced = viewModel.clearSelection
+                val isSynced = viewModel.selectedIndex
                 // A clearSelection of 0 blocks the pin. The popup is hidden and an error dialog is
                 // shown, and no analytics event is logged and no header is shown.
                 if (isSynced == 0) {
@@ -138,10 +141,12 @@ internal class ToolbarSelectionCoroutine(
                 // Cancel.
                 builder.setCancelable(false)
                     .setPositiveButton(
-                        "Continue",
-                        ViewClickListener(11, viewModel)
-                    )
-                    .setNegativeButton("Cancel", NegativeClickListener(4))
+                        "Continue"
+                    ) { _, _ ->
+                        // Estimates the download's size and asks before it starts (task 25).
+                        owner.lifecycleScope.launch { SuspendTaskContinuation(owner.offlineMapHelper, null, 25)(this) }
+                    }
+                    .setNegativeButton("Cancel", DismissButtonClickListener(4))
                 val alert = CommonUtils.createDialog(builder)
                 CommonUtils.showStyledAlert(alert)
                 // The popup is hidden and the tool reset right after the dialog is shown, without
@@ -153,7 +158,7 @@ internal class ToolbarSelectionCoroutine(
 
             // A null action hides the toolbar sheet outright, while NothingSelected goes through
             // hidePopup instead.
-            null -> viewModel.getToolBarBottomSheetBehavior().state = BottomSheetBehavior.STATE_HIDDEN
+            null -> viewModel.toolBarBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
 }

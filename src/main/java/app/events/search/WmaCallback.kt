@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.checkin.EventListAdapter
 import app.coroutines.MultiTaskCoroutine
 import app.harvest3.ActionCoroutine
-import app.session.SessionState
+import session.CustomerSelection as SessionState
 import app.ui2.CoroutineTask
 import app.webview.UtilityHelper
 import com.talderix.dravivio.MainActivity
@@ -21,7 +21,7 @@ import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.utilities.CommonUtils.formatDate
 import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
-import com.talderix.dravivio.utilities.CommonUtils.toDate
+import com.talderix.dravivio.utilities.toDate
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -81,6 +81,14 @@ open class Customer : RealmObject, Serializable {
     @SerializedName("Certifications")
     var certifications: RealmList<Certification>? = realmListOf()
 
+    /** What the demographics call returned last (kept whole besides the fields copied out of it). */
+    @io.realm.kotlin.types.annotations.Ignore
+    var demographics: GetCustomerDemographicResponse? = null
+
+    /** Code tables that come with the customer (e.g. the management areas of their licences). */
+    @SerializedName("CodeTableInformation")
+    var codeTableInformation: RealmList<CodeTableInformation> = realmListOf()
+
     /** Vehicles the demographics call returned. */
     @SerializedName("Vehicles")
     var customerVehicles: RealmList<CustomerVehicle>? = realmListOf()
@@ -95,7 +103,7 @@ open class Customer : RealmObject, Serializable {
     var lastSyncDate: String? = null
 
     /** The name as the display settings for this kind of customer ask for it. */
-    fun fullName(config: Config?): String {
+    fun fullName(config: Config? = null): String {
         if (!isIndividual && !businessName.isNullOrBlank()) return businessName!!
         return listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     }
@@ -141,10 +149,25 @@ open class Customer : RealmObject, Serializable {
         certifications = demographics.certifications?.toRealmList() ?: realmListOf()
         customerVehicles = demographics.vehicles?.toRealmList() ?: realmListOf()
     }
+
+    /**
+     * The holder's name: first, middle, last name and suffix when [full], else first and last
+     * name; the business name when no personal name is set.
+     */
+    fun getName(full: Boolean): String {
+        val parts = if (full) listOf(firstName, middleName, lastName, suffix) else listOf(firstName, lastName)
+        return parts.filterNot { it.isNullOrBlank() }.joinToString(" ").ifEmpty { businessName ?: "" }
+    }
+
+    /**
+     * The customer's own choices for a question: the values of the customer's code table the
+     * question names (all of the customer's code-table values when no question is given).
+     */
+    fun getFormQuestionValuesList(question: FormQuestion? = null): List<CodeTableValue> =
+        codeTableInformation
+            .filter { question == null || it.codeTableID == question.codeTableID }
+            .flatMap { table -> table.codeTableValues.map { it.convertToCodeTableValue() } }
+
+    /** Whether biometric login is set up for this customer (a token was registered). */
+    fun biometricsEnabled(): Boolean = token != null
 }
-
-/** The demographics call's answer, under the name its callers use. */
-typealias CustomerDemographics = GetCustomerDemographicResponse
-
-/** A customer's vehicle, under the name the customer's accessors use. */
-typealias CustomerVehicle = CustomerWMAVehicles

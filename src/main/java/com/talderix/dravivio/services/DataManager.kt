@@ -26,7 +26,9 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestRecord
 import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.models.HuntApplication
+import com.google.gson.reflect.TypeToken
 import com.talderix.dravivio.models.KeyDateItem
+import com.talderix.dravivio.models.KeyDateSignup
 import com.talderix.dravivio.models.License
 import com.talderix.dravivio.models.LicenseDocument
 import com.talderix.dravivio.models.OnboardingRecord
@@ -85,6 +87,10 @@ class DataManager(val context: Context) {
         set(value) = prefs.edit().putBoolean(KEY_TEST_MODE, value).apply()
 
     fun isTestMode(): Boolean = isTestMode
+
+    /** Whether the test environment in use is the default one (the same url prefix). */
+    fun isDefaultEnvironment(): Boolean =
+        testEnvironment.urlPrefix == AppEnvironment.getDefaultTestEnvironment().urlPrefix
 
     var testEnvironment: AppEnvironment
         get() = prefs.getString(KEY_TEST_ENVIRONMENT, null)
@@ -204,7 +210,8 @@ class DataManager(val context: Context) {
      * Makes [customerId] the one primary user (every other customer loses the flag) and keeps the
      * biometric [token] with it when one is given.
      */
-    suspend fun setPrimaryUser(customerId: Int, token: Token? = null) {
+    suspend fun setPrimaryUser(customerId: Int?, token: Token? = null) {
+        if (customerId == null) return
         realmManager.getAll(Customer::class)
             .filter { it.isPrimaryUser && it.id != customerId }
             .forEach { realmManager.modifyObject(it) { c -> clearPrimaryUser(c) } }
@@ -235,6 +242,10 @@ class DataManager(val context: Context) {
 
     fun getDefaultSolteVanUserID(): Int =
         prefs.getInt(KEY_DEFAULT_SOLTEVAN, -1).takeIf { it >= 0 } ?: (primaryUser?.id ?: 0)
+
+    /** The customer picked in the harvest history's spinner (setCidSpinner stores it). */
+    val cidSpinner: String
+        get() = prefs.getString(KEY_CID_SPINNER, "") ?: ""
 
     fun setCidSpinner(customerId: String) {
         prefs.edit().putString(KEY_CID_SPINNER, customerId).apply()
@@ -443,8 +454,9 @@ class DataManager(val context: Context) {
     val wmaEvents: List<WMAEvent?>
         get() = realmManager.getAll(WMAEvent::class)
 
-    fun getCustomerWMAEventAvailableByCID(customerId: Int): CustomerEligibleWMAEvents? =
-        realmManager.getCustomerEligibleWMAEventsByCID(customerId)
+    /** How many WMA events the customer may still check in to (what the last sync stored). */
+    fun getCustomerWMAEventAvailableByCID(customerId: Int?): WMAEventsAvailable? =
+        customerId?.let { realmManager.getWMAEventsAvailableByCID(it) }
 
     /**
      * Replaces what is stored of a customer's WMA check-ins with [wmaEvents]: the events, the ids of
@@ -452,7 +464,7 @@ class DataManager(val context: Context) {
      */
     suspend fun addOrUpdateCustomerWMAEvents(wmaEvents: GetCustomerWmaEventsResponse, customerId: Int) {
         val stale: List<RealmObject> = realmManager.getCustomerWMAEventsByCID(customerId) +
-            listOfNotNull(getCustomerWMAEventAvailableByCID(customerId), realmManager.getWMAEventsAvailableByCID(customerId))
+            listOfNotNull(realmManager.getCustomerEligibleWMAEventsByCID(customerId), realmManager.getWMAEventsAvailableByCID(customerId))
         if (stale.isNotEmpty()) realmManager.realm.write { stale.forEach { s -> findLatest(s)?.let { delete(it) } } }
         wmaEvents.events?.let { events -> realmManager.save(events.onEach { it.customerId = customerId }) }
         realmManager.save(CustomerEligibleWMAEvents(customerId, (wmaEvents.eligibleCustomerEventIDs ?: emptyList()).toRealmList()))
@@ -511,6 +523,49 @@ class DataManager(val context: Context) {
         prefs.edit().putInt(KEY_KEY_DATE_NOTIFICATION, preference).apply()
     }
 
+    /** The stored notification choice for key dates; -1 while the user was never asked. */
+    val keyDateNotificationPreference: Int
+        get() = prefs.getInt(KEY_KEY_DATE_NOTIFICATION, -1)
+
+    /** The key dates saveKeyDateData stored last; empty before the first save. */
+    val solleVik: List<KeyDateItem>
+        get() = prefs.getString(KEY_KEY_DATES, null)?.let {
+            RetrofitApiClient.gson.fromJson<List<KeyDateItem>>(it, object : TypeToken<List<KeyDateItem>>() {}.type)
+        } ?: emptyList()
+
+    /** The key-date categories the user signed up for (none before the first sign-up). */
+    val keyDatePreferences: KeyDateSignup
+        get() = prefs.getString(KEY_KEY_DATE_SIGNUP, null)?.let {
+            RetrofitApiClient.gson.fromJson(it, KeyDateSignup::class.java)
+        } ?: KeyDateSignup()
+
+    fun saveKeyDatePreferences(signup: KeyDateSignup) {
+        prefs.edit().putString(KEY_KEY_DATE_SIGNUP, RetrofitApiClient.gson.toJson(signup)).apply()
+    }
+
+    /** The location the user set by hand (null when none); the same as get/setManualSetLocation. */
+    @get:JvmName("manualSetLocationValue")
+    @set:JvmName("manualSetLocationAssign")
+    var manualSetLocation: Location?
+        get() = getManualSetLocation()
+        set(value) = setManualSetLocation(value)
+
+    /** Every sent harvest record stored, of all customers. */
+    val harvestHistory: List<HarvestRecord>
+        get() = realmManager.getAll(HarvestRecord::class)
+
+    /** Whether the stored customers were moved to biometric login already. */
+    var isMigrated: Boolean
+        get() = prefs.getBoolean(KEY_MIGRATED, false)
+        set(value) = prefs.edit().putBoolean(KEY_MIGRATED, value).apply()
+
+    /** The primary customer's id; null when there is no primary customer. */
+    val primaryCid: Int?
+        get() = primaryUser?.id
+
+    /** The customer a report is being made for (set by the report pages). */
+    var currentCustomer: Int? = null
+
     fun getManualSetLocation(): Location? {
         if (!prefs.contains(KEY_MANUAL_LAT)) return null
         return Location("manual").apply {
@@ -562,6 +617,8 @@ class DataManager(val context: Context) {
         private const val KEY_LOGIN_PROMPTED = "LoginPrompted"
         private const val KEY_KEY_DATES = "KeyDates"
         private const val KEY_KEY_DATE_NOTIFICATION = "KeyDateNotificationPreference"
+        private const val KEY_KEY_DATE_SIGNUP = "KeyDateSignup"
+        private const val KEY_MIGRATED = "CustomersMigrated"
         private const val KEY_MANUAL_LAT = "ManualLatitude"
         private const val KEY_MANUAL_LNG = "ManualLongitude"
         private const val KEY_DROP_PIN_HELP = "ShouldDropPinHelpDisplay"

@@ -1,6 +1,7 @@
 package com.talderix.dravivio.utilities
 
 import android.content.Context
+import android.widget.EditText
 import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
@@ -41,6 +42,30 @@ import java.util.regex.Pattern
 class AppUtilities {
 
     var viewModel: KeyStoreProvider? = null
+
+    /** The same as the companion's, for callers that hold an instance (form validation). */
+    fun loadStates(con: Context): StateList = Companion.loadStates(con)
+
+    fun isValidEmail(target: String?): Boolean = Companion.isValidEmail(target)
+
+    fun generateQrCode(cid: String): Bitmap = Companion.generateQrCode(cid)
+
+    /**
+     * The date the wallet shows for [customer]: the date of birth when the customer's display
+     * settings ask for it, else none.
+     */
+    fun getEffectiveCustomerDisplayDate(config: Config?, customer: Customer?): String? {
+        if (customer == null) return null
+        val settings = config?.getDisplaySettingsForCustomer(customer) ?: return null
+        return if (settings.showDOB) customer.getProfileDOBString() else null
+    }
+
+    /** A stored time answer (HH:mm) as shown, e.g. "14:05" gives "02:05 PM"; unparseable text as is. */
+    fun formatTime(answer: String): String =
+        runCatching { CommonUtils.convertDateFormat(answer, "HH:mm", "hh:mm a") }.getOrNull() ?: answer
+
+    /** The time a new time answer starts with: now, as stored (HH:mm). */
+    fun defaultTime(): String = java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm", Locale.US))
     var licenseService: CryptoService? = null
 
     companion object {
@@ -173,6 +198,12 @@ class AppUtilities {
             return StateList()
         }
 
+        /** Puts a day or month number into [field] as two digits, e.g. "7" becomes "07". */
+        @JvmStatic
+        fun setDateText(field: EditText, text: String) {
+            field.setText(text.padStart(2, '0'))
+        }
+
         fun isValidEmail(target: String?): Boolean {
             return target != null && Patterns.EMAIL_ADDRESS.matcher(target).matches()
         }
@@ -255,7 +286,7 @@ class AppUtilities {
             // that URL is not the configured RedirectPage.
             if (customerToken == null && redirectUrl != null) {
                 val url: String = redirectUrl
-                activity.changeFragment(f = UtilityHelper.newInstance(urlStr = url, urlRedirect = redirectUrl, hideToolbar = !isSilent), replace = null, hideTitle = true)
+                activity.changeFragment(f = UtilityHelper.newInstance(url, null, null, false, redirectUrl, false, 0), replace = null, hideTitle = true)
                 if (url != (config.pages.firstOrNull{p-> p.name == "RedirectPage"}?.url)) {
                     if (!isSilent) activity.showToast(Toast.LENGTH_LONG, "Cannot auto-login user that does not have biometrics set up")
                     FirebaseCrashlytics.getInstance().recordException(Exception("Cannot login, token is null"))
@@ -269,9 +300,8 @@ class AppUtilities {
             // The configured login URL opens instead.
             activity.changeFragment(
                 f = UtilityHelper.newInstance(
-                    urlStr = config.urls?.onlineLicenseLoginUrl,
-                    urlRedirect = redirectUrl,
-                    hideToolbar = !isSilent,
+                    config.urls?.onlineLicenseLoginUrl, null, null, false,
+                    redirectUrl, false, 0
                 ), replace = null, hideTitle = true
             )
             if (!isSilent) FirebaseCrashlytics.getInstance().recordException(Exception("URL configured for license home page == NULL"))
@@ -284,8 +314,9 @@ class AppUtilities {
         }
         // Runs on the IO dispatcher within the activity's lifecycle scope, so it is cancelled when
         // the activity is destroyed.
-        activity.lifecycleScope.launch(Dispatchers.IO,
-            block = OnlineLicenseLoginCoroutine(service, customer, this, customerToken, redirectUrl, config, activity, isSilent))
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            onlineLicenseLoginCoroutine(service, customer, this@AppUtilities, customerToken, redirectUrl, config, activity, isSilent)
+        }
         return
     }
 }
