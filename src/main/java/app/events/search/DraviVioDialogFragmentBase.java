@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
 import app.ui2.HiltDialogFragment;
 import com.talderix.dravivio.services.BiometricPromptHelper;
@@ -63,9 +62,9 @@ public abstract class DraviVioDialogFragmentBase extends HiltDialogFragment {
         // Both onAttach overloads call this, so the flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            CoroutineLambda component = (CoroutineLambda) this.c();
+            Object component = this.generatedComponent();
             HiltDialogFragment frag = (CustomerSearchFragment) this;
-            ApplicationComponent application = ((AppComponent) component).app;
+            ApplicationComponent application = (ApplicationComponent) component;
             frag.dataSyncService = (SyncManager) application.syncManagerProvider.get();
             frag.dataManager = (DataManager) application.dataManagerProvider.get();
             RetrofitApiClient apiClient = (RetrofitApiClient) application.retrofitApiClientProvider.get();

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BrazeService;
-import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
 import app.ui2.HiltBottomSheetFragment;
 import com.talderix.dravivio.services.BiometricPromptHelper;
@@ -64,9 +63,9 @@ public abstract class DraviVioFragmentBase extends HiltBottomSheetFragment {
         // Both onAttach overloads call this, so the flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) this.c();
+            Object component = this.generatedComponent();
             HiltBottomSheetFragment frag = (WmaEventsFragment) this;
-            ApplicationComponent application = ((AppComponent) component).app;
+            ApplicationComponent application = (ApplicationComponent) component;
             SyncManager syncManager = (SyncManager) application.syncManagerProvider.get();
             frag.dataManager = (DataManager) application.dataManagerProvider.get();
             RetrofitApiClient apiClient = (RetrofitApiClient) application.retrofitApiClientProvider.get();
@@ -74,7 +73,7 @@ public abstract class DraviVioFragmentBase extends HiltBottomSheetFragment {
             frag.encryptionService = (CryptoService) application.cryptoServiceProvider.get();
             frag.biometricService = (BiometricPromptHelper) application.biometricPromptHelperProvider.get();
             frag.utilities = (AppUtilities) application.appUtilitiesProvider.get();
-            frag.realmManager = application.getRepository();
+            frag.realmManager = application.realmRepository();
             frag.brazeHelper = (BrazeService) application.brazeServiceProvider.get();
             frag.colorConfigService = (ColorConfigService) application.colorConfigServiceProvider.get();
         }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 
 import app.analytics.BrazeService;
 import app.analytics.TealiumHelper;
-import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
 import app.ui2.PageFragment;
 import com.talderix.dravivio.services.BiometricPromptHelper;
@@ -68,9 +67,9 @@ public abstract class DraviVioSheetFragmentBase extends PageFragment {
         // calls leave every field as first set.
         if (!this.injected) {
             this.injected = true;
-            SheetComponent component = (SheetComponent) this.c();
+            Object component = this.generatedComponent();
             PageFragment frag = (CheckInFragment) this;
-            ApplicationComponent application = ((AppComponent) component).app;
+            ApplicationComponent application = (ApplicationComponent) component;
             frag.dataSyncService = (SyncManager) application.syncManagerProvider.get();
             frag.dataManager = (DataManager) application.dataManagerProvider.get();
             frag.appService = (RetrofitApiClient) application.retrofitApiClientProvider.get();
@@ -78,10 +77,10 @@ public abstract class DraviVioSheetFragmentBase extends PageFragment {
             frag.encryptionService = (CryptoService) application.cryptoServiceProvider.get();
             frag.biometricService = (BiometricPromptHelper) application.biometricPromptHelperProvider.get();
             GameCheckService gameCheckService = (GameCheckService) application.gameCheckServiceProvider.get();
-            frag.cacheService = (KeyDateRepository) application.keyDateRepositoryProvider.get();
+            frag.cacheService = gameCheckService;
             frag.helperService = (WmaSyncService) application.wmaSyncServiceProvider.get();
             frag.utilities = (AppUtilities) application.appUtilitiesProvider.get();
-            frag.realmManager = application.getRepository();
+            frag.realmManager = application.realmRepository();
             frag.brazeManager = (TealiumHelper) application.tealiumHelperProvider.get();
             frag.brazeHelper = (BrazeService) application.brazeServiceProvider.get();
             frag.colorConfigService = (ColorConfigService) application.colorConfigServiceProvider.get();
