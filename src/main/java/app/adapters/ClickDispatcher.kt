@@ -436,10 +436,10 @@ class ClickDispatcher(
                 newPage.type = 2
                 val mainActivity = fragment.activity as MainActivity
                 val gravityFlag = radioFlag.element as String
-                val cust = fragment.viewModel.customerLiveData.value as Customer?
+                val cust = fragment.viewModel.errorMessage.value as Customer?
                 var customerName: CharSequence? = null
                 if (cust != null) {
-                    customerName = cust.fullName(fragment.q())
+                    customerName = cust.fullName(fragment.config)
                 }
                 val qrFragment = CustomerPhotoFragment()
                 val bundle = Bundle()
@@ -457,7 +457,7 @@ class ClickDispatcher(
                 val page = payload as Page?
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
-                    mainActivity.changePage(page)
+                    mainActivity.changePage(page!!)
                 }
             }
             25 -> {

@@ -27,7 +27,7 @@ import app.ui.binding.GardeVikItemBinding
 import app.ui.binding.DetailRowBaseBinding
 import app.ui.binding.CustomerIdBinding
 import bindings.ItemForecastBinding
-import bindings.ItemFormAnswerBinding
+import app.ui.binding.MapCardBindingBase
 import bindings.ItemHandbookBinding
 import app.ui.binding.CardBaseBinding
 import app.ui.binding.ListItemImageBinding
@@ -48,7 +48,7 @@ import com.talderix.dravivio.models.CompositeAnswer
 import com.talderix.dravivio.models.CultureGround
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.HarvestTagBusinessPin
-import com.talderix.dravivio.models.LocationAnswer
+import com.talderix.dravivio.models.FormLocation
 import com.talderix.dravivio.models.CustomerItemType
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.models.ShellfishGround
@@ -71,8 +71,9 @@ import forecast.ForecastViewHolder
 import forecast.ForecastViewModel
 import forecastmodels.ForecastRating
 import formatting.formatClockTime
-import forms.FormViewModel
-import formviews.FormQuestionViewHolder
+import app.form2.ConfirmationViewModel
+import app.form.MapViewHolder2
+import com.talderix.dravivio.utilities.AppUtilities
 import app.ui.adapters.BaseTileAdapter
 import app.ui.adapters.AddressChangeCallback
 import app.ui.adapters.ClickHandler
@@ -107,7 +108,7 @@ import app.viewmodels.HuntingRegulationsViewModel
 
 /**
  * Single adapter for many lists. viewType picks both the layout and how source is cast: 0
- * ObleTroViewModel, 1 FormViewModel, 2 a List of cover ids, 3 TelvoNexViewModel, 4
+ * ObleTroViewModel, 1 ConfirmationViewModel, 2 a List of cover ids, 3 TelvoNexViewModel, 4
  * HuntingRegulationsViewModel, 5 PdfiumSDK, 6 HandbookViewModel, 7 PageImagesViewModel, 8
  * LicenseListViewModel, 9 StatusViewModel, 10 ForecastViewModel, 11 TideViewModel, 12
  * GroupCheckInViewModel, 13 ConfigViewModel, and any other value MapViewModel. A source of the wrong
@@ -158,7 +159,7 @@ class MultiTypeAdapter(
 
             1 -> {
                 //form question size
-                (source as FormViewModel).questions.size
+                (source as ConfirmationViewModel).questions.size
             }
 
             2 -> {
@@ -239,9 +240,9 @@ class MultiTypeAdapter(
             }
 
             1 -> {
-                FormQuestionViewHolder(
+                MapViewHolder2(
                     this,
-                    ItemFormAnswerBinding.inflate(
+                    inflateBinding<MapCardBindingBase>(R.layout.harvest_confirmation_page_recycler_view_layout, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -505,22 +506,22 @@ class MultiTypeAdapter(
             }
 
             1 -> {     //form
-                val viewHolder = holder as FormQuestionViewHolder
+                val viewHolder = holder as MapViewHolder2
                 super.onBindViewHolder(viewHolder, position)
-                val formViewModel = source as FormViewModel
+                val formViewModel = source as ConfirmationViewModel
                 val binding = viewHolder.binding
                 val question = formViewModel.questions[position]
                 val form = formViewModel.form
                 val codeTable = form.codeTableInformation
-                val txtDetail = binding.answerText
-                val mapView = binding.mapView
-                val txtLabel = binding.labelText
-                val holderViewModel = viewHolder.adapter.source as FormViewModel
+                val txtDetail = binding.subtitle
+                val mapView = binding.map
+                val txtLabel = binding.title
+                val holderViewModel = source as ConfirmationViewModel
                 var s: String? = ""
                 // Holders are reused, so the answer text is shown and the image and map are hidden
                 // before each branch decides what this question needs.
                 txtDetail.visibility = View.VISIBLE
-                val docImageView = binding.documentImage
+                val docImageView = binding.icon
                 docImageView.visibility = View.GONE
                 mapView.visibility = View.GONE
                 // without a matching code table a length question is shown like any other question
@@ -579,7 +580,7 @@ class MultiTypeAdapter(
                                         question.answer
                                     }
                                     else -> {
-                                        viewHolder.timeUtils.formatTime(question.answer!!)
+                                        AppUtilities.formatTime(question.answer!!)
                                     }
                                 }
                             }
@@ -590,7 +591,7 @@ class MultiTypeAdapter(
                                         question.answer
                                     }
                                     else -> {
-                                        val latLng = LocationAnswer.fromJson(question.answer)
+                                        val latLng = FormLocation.fromJson(question.answer)
                                         // A location that parses as empty becomes null, which
                                         // hides the row.
                                         if (latLng.isEmpty()) null else latLng.toString()
@@ -599,7 +600,7 @@ class MultiTypeAdapter(
                             }
 
                             question.qType == QuestionType.GeocodePinDrop -> {
-                                val locationPinDrop = LocationAnswer.fromJson(question.answer)
+                                val locationPinDrop = FormLocation.fromJson(question.answer)
                                 s = when {
                                     // The map is shown only when the form enables maps and a
                                     // location was given. Otherwise the location is shown as text,
@@ -615,7 +616,7 @@ class MultiTypeAdapter(
                                         mapView.onCreate(null)
                                         mapView.getMapAsync(viewHolder)
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            viewHolder.showLocation(locationPinDrop)
+                                            viewHolder.loadMapLocation(locationPinDrop)
                                         }
                                         mapView.visibility = View.VISIBLE
                                         txtDetail.visibility = View.GONE

@@ -15,7 +15,7 @@ suspend fun CheckInFragment.loadCustomers(requestInfo: Boolean) {
         wmaInfo.groupInformation = viewModel.checkedInIds
         // ids missing from the local customer list are loaded from the license service,
         // the rest from the local data
-        val notFound = checkedIn?.minus(customers.map { it.id }.toSet())
+        val notFound = checkedIn?.minus(customers.mapNotNull { it.id }.toSet())
         // Example: checked in [1, 2, 3] with local ids {2} gives notFound [1, 3] and found [2].
         val found = notFound?.let { checkedIn?.minus(it.toSet()) }
         (activity as MainActivity).requestSyncOnResume()

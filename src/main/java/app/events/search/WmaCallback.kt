@@ -122,7 +122,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                     // dispatcher. With no form id, neither path runs, but results are still
                     // cleared.
                     if (gameChecks != null) {
-                        fragment.viewModel.searchText.value?.let { SessionState.customerId = it }
+                        fragment.viewModel.searchText.value?.let { SessionState.customerId = it.toIntOrNull() }
                         fragment.viewModel.isLoaded.value = false
                         fragment.proceedWithCheckIn(gameChecks, obj, wmaInfo)
                     } else if (formId != null) {
