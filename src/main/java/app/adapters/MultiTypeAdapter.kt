@@ -20,9 +20,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import basemaps.BasemapViewHolder
+import app.legend.ViewHolderWithEdit
 import app.ui.binding.InfoTextBinding
-import bindings.ItemBasemapBinding
+import app.ui.binding.ImageTextBinding
 import app.ui.binding.GardeVikItemBinding
 import app.ui.binding.DetailRowBaseBinding
 import app.ui.binding.CustomerIdBinding
@@ -91,7 +91,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.dravivio.viewmodel.ConfigViewModel
-import maps.MapViewModel
+import app.features.MapFeatureEditor
 import app.form.field.OnIndexSelectedListener
 import app.form.field.ItemStateViewHolder
 import app.form.field.DetailBindingHolder
@@ -111,7 +111,7 @@ import app.viewmodels.HuntingRegulationsViewModel
  * ObleTroViewModel, 1 ConfirmationViewModel, 2 a List of cover ids, 3 TelvoNexViewModel, 4
  * HuntingRegulationsViewModel, 5 PdfiumSDK, 6 HandbookViewModel, 7 PageImagesViewModel, 8
  * LicenseListViewModel, 9 StatusViewModel, 10 ForecastViewModel, 11 TideViewModel, 12
- * GroupCheckInViewModel, 13 ConfigViewModel, and any other value MapViewModel. A source of the wrong
+ * GroupCheckInViewModel, 13 ConfigViewModel, and any other value MapFeatureEditor. A source of the wrong
  * type fails with ClassCastException on the first getItemCount call.
  */
 class MultiTypeAdapter(
@@ -217,7 +217,7 @@ class MultiTypeAdapter(
             }
 
             else -> {
-                val crmModel = (source as MapViewModel).basemaps
+                val crmModel = (source as MapFeatureEditor).basemaps
 
                 crmModel.count()
             }
@@ -467,9 +467,9 @@ class MultiTypeAdapter(
             }
 
             else -> {
-                BasemapViewHolder(
+                ViewHolderWithEdit(
                     this,
-                    ItemBasemapBinding.inflate(
+                    inflateBinding<ImageTextBinding>(R.layout.item_basemap_view, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -971,11 +971,11 @@ class MultiTypeAdapter(
             }
 
             else -> {
-                val viewHolder = holder as BasemapViewHolder
+                val viewHolder = holder as ViewHolderWithEdit
 
                 super.onBindViewHolder(viewHolder, position)
                 val adapter = viewHolder.adapter
-                val data = adapter.source as MapViewModel
+                val data = adapter.source as MapFeatureEditor
                 // basemaps is indexed directly. A null item gives Glide a null model and leaves
                 // the title empty.
                 val crmModel = data.basemaps[position]
@@ -983,8 +983,8 @@ class MultiTypeAdapter(
                 val olMap = crmModel
                     .item
                 val binding = viewHolder.binding
-                val txtTitle = binding.titleText
-                val img = binding.thumbnailImage
+                val txtTitle = binding.label
+                val img = binding.image
                 Glide.with(binding.root.context)
                     .load(olMap?.thumbnail?.image)
                     .apply(

@@ -251,7 +251,7 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                 super.onBindViewHolder(holder, position)
                 CommonUtils.applyColorsToViewHolder(holder, colors)
                 val viewModel = source as CustomerSelectionViewModel
-                holder.binding.nameText.typeface = viewModel.typeface
+                holder.binding.titleText.typeface = viewModel.typeface
                 holder.binding.lookupValue = viewModel
                 holder.binding.statusValue = position
                 // Applies the lookup and status values now rather than on the next frame, so the
