@@ -24,7 +24,7 @@ import app.di.provider.TabSwitchTask
 import app.checkin.LinkSpanClickHandler
 import app.checkin.EventListAdapter
 import app.checkin.LocationListAdapter
-import app.checkin.CheckinDialogHolder
+import app.checkin.EventViewHolder
 import app.form.DialogButtonListener
 import app.form.field.CheckViewHolder
 import app.form.field.OutdoorsAdapter
@@ -195,7 +195,7 @@ class ClickDispatcher(
                 val cont = source as IdentifyFeatureContinuation
                 val result = payload as SearchResult
                 val state = cont.viewModel as RegulationsViewModel
-                state.regulationsLiveData.i(result)
+                state.regulationsLiveData.setValue(result)
             }
             13 -> {
                 val adapter = source as TabItemAdapter
@@ -209,7 +209,7 @@ class ClickDispatcher(
                         adapter.isLoaded = false
                     }
                     val mainActivity = adapter.activity
-                    mainActivity.drawerLayout.c()
+                    mainActivity.drawerLayout.closeDrawers()
                     val gameCheckSettings =
                         mainActivity.appConfig.draviVioGameCheckSettings
                     // First exempt-hunter form that has a saved submission to resume, if any.
@@ -390,7 +390,7 @@ class ClickDispatcher(
                 }
                 // Runs whether or not the network was available, so it also follows the error
                 // dialog.
-                fragment.n(false, false)
+                fragment.dismiss()
             }
             19 -> {
                 val adapter = source as OutdoorsAdapter
@@ -414,9 +414,9 @@ class ClickDispatcher(
                 }
             }
             21 -> {
-                val callback = source as DelegateInitializer
+                val callback = source as MultiTypeAdapter
                 val license = payload as License
-                val lifecycle = callback.owner as LicenseListViewModel
+                val lifecycle = callback.source as LicenseListViewModel
                 val scope = lifecycle.viewModelScope
                 // The coroutine is tied to the view model's scope, not a fragment's, so it
                 // outlives any single screen.
@@ -426,7 +426,7 @@ class ClickDispatcher(
                 val adapter = source as OutdoorsAdapter
                 val vessel = payload as Vessel
                 val state = adapter.viewModel
-                state.selectedVessel.i(vessel)
+                state.selectedVessel.setValue(vessel)
             }
             23 -> {
                 val fragment = source as LicenseViewFragment
@@ -436,10 +436,10 @@ class ClickDispatcher(
                 newPage.type = 2
                 val mainActivity = fragment.activity as MainActivity
                 val gravityFlag = radioFlag.element as String
-                val cust = fragment.viewModel.customerLiveData.value as Customer?
+                val cust = fragment.viewModel.errorMessage.value as Customer?
                 var customerName: CharSequence? = null
                 if (cust != null) {
-                    customerName = cust.fullName(fragment.q())
+                    customerName = cust.fullName(fragment.config)
                 }
                 val qrFragment = CustomerPhotoFragment()
                 val bundle = Bundle()
@@ -457,14 +457,14 @@ class ClickDispatcher(
                 val page = payload as Page?
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
-                    mainActivity.changePage(page)
+                    mainActivity.changePage(page!!)
                 }
             }
             25 -> {
                 val adapter = source as EventListAdapter
                 val event = payload as WMAEvent
                 val state = adapter.viewModel
-                state.eventLiveData.setValue(event)
+                state.selectedDate.setValue(event)
                 val params = arrayOf<Pair<String, Any?>>(
                     Pair("eventId", event.id),
                 )
@@ -473,10 +473,10 @@ class ClickDispatcher(
                 CommonUtils.logAnalyticsEvent("user_wma_started", *params)
             }
             26 -> {
-                val holder = source as CheckinDialogHolder
+                val holder = source as EventViewHolder
                 val event = payload as WMAEvent
                 val parent = holder.parent
-                val layout = holder.host
+                val layout = holder.binding
                 val inflater = LayoutInflater.from(layout.root.context)
                 val dialogView = inflater.inflate(R.layout.webview_textview, parent, false)
                 val tv = dialogView.findViewById<TextView>(R.id.checkin_event_summary)
@@ -503,7 +503,7 @@ class ClickDispatcher(
                 // Without LinkMovementMethod, the TextView never delivers taps to the replacement
                 // link spans.
                 tv.setMovementMethod(LinkMovementMethod.getInstance())
-                val ctx = holder.host.root.context
+                val ctx = holder.binding.root.context
                 val dlgBuilder = AlertDialog.Builder(ctx).setNegativeButton(
                     "Close",
                     DialogButtonListener(21),
@@ -517,7 +517,7 @@ class ClickDispatcher(
                 val adapter = source as LocationListAdapter
                 val parent = payload as WMAParentEvent
                 val state = adapter.selectedEvent
-                state.i(parent)
+                (state as androidx.lifecycle.MutableLiveData<Any?>).setValue(parent)
             }
             else -> {
                 val status = source as CompatibilityStatus
