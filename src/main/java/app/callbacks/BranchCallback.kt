@@ -332,7 +332,7 @@ class BranchCallback : Function1<Any?, Any?> {
             if (answer.alias != (firstArg as LoginAnswer).alias) {
                 if (answer.alias == "stateId") {
                     val list = (secondArg as LicenseLookupViewModel).lookupResult.value as List<*>?
-                    if (list != null && !CommonUtils.containsMatch(list, ActionDispatcher(14))) {
+                    if (list != null && !CommonUtils.containsMatch(list) { ActionDispatcher(14).invoke(it) as Boolean }) {
                         return true
                     }
                 }

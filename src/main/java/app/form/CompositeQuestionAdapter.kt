@@ -163,8 +163,8 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                     val adapter = viewHolder.adapter
                     spinner.visibility = View.VISIBLE
                     val answer = adapter.compositeQuestion.answers[question.questionNumber] as String?
-                    spinner.setVisibleSelection(true)
-                    spinner.bind(choices, answer, QuestionType.CodeTable, SpinnerSelectionCallback(0, adapter, question))
+                    spinner.visibleSelection = true
+                    spinner.setItems(choices, answer, QuestionType.CodeTable, SpinnerSelectionCallback(0, adapter, question))
                 }
             }
             QuestionType.CustomerAddress -> {
@@ -181,7 +181,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 val zip = addressLayout.zip
                 val stateSpinner = addressLayout.state
                 val states = viewHolder.adapter.viewModel.getStates()
-                stateSpinner.setPlaceholderText("State")
+                stateSpinner.placeholderText = "State"
                 address1.onFocusChangeListener = FieldFocusListener(0)
                 address1.setOnClickListener(FieldClickListener(1))
                 address2.onFocusChangeListener = FieldFocusListener(0)
@@ -203,7 +203,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 city.addTextChangedListener(AnswerFieldWatcher(addressRef, viewHolder.adapter, question, 2))
                 zip.addTextChangedListener(AnswerFieldWatcher(addressRef, viewHolder.adapter, question, 3))
                 val state = Address.fromJson(addressRef.element).state
-                stateSpinner.bind(states, state, QuestionType.CustomerAddress, StateSelectionCallback(addressRef, viewHolder.adapter, question, 0))
+                stateSpinner.setItems(states, state, QuestionType.CustomerAddress, StateSelectionCallback(addressRef, viewHolder.adapter, question, 0))
             }
             QuestionType.CheckBox -> {
                 val formQuestionRadio = viewHolder.binding.radioLayout.formQuestionRadio
