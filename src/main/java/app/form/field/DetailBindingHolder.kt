@@ -206,22 +206,22 @@ class DetailBindingHolder private constructor(
                     // Only the first matching registration check applies, so the order matters
                     // when a vessel meets more than one.
                     when {
-                        it.isUSCGRegistered() -> {
+                        it.isUSCGRegistered -> {
                             binding.titleView.visibility = View.GONE
                             binding.thirdLabel.visibility = View.GONE
                         }
 
-                        it.isStateRegistered() -> {
+                        it.isStateRegistered -> {
                             binding.secondLabel.visibility = View.GONE
                             binding.firstLabel.visibility = View.GONE
                         }
 
-                        it.isOnlyNameAndReg() -> {
+                        it.isOnlyNameAndReg -> {
                             binding.titleView.visibility = View.GONE
                             binding.secondLabel.visibility = View.GONE
                         }
 
-                        it.isOnlyHINRegistered() -> {
+                        it.isOnlyHINRegistered -> {
                             binding.secondLabel.visibility = View.GONE
                             binding.firstLabel.visibility = View.GONE
                             binding.thirdLabel.visibility = View.GONE
