@@ -3,15 +3,10 @@ package app.callbacks2
 import android.util.Log
 import android.util.Pair
 import app.databinding.ActiveCardSectionBinding
-import app.events.Event
 import app.fragments.LicenseViewFragment
 import app.hardcards.SolteVanAdapter
 import app.hardcards.SolteVanViewHolder
 import app.license.LicenseLookupViewModel
-import app.modules.ObservableListener
-import app.network.SettingsHttpClient
-import app.sessions.SessionConfigFetcher
-import app.sessions.SessionSettingsStore
 import app.ui2.PageFragment
 import app.viewmodels.HuntingRegulationsViewModel
 import com.sytenix.data.Geodatabase
@@ -38,14 +33,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
-import java.io.BufferedReader
-import java.io.InputStreamReader
-import java.util.concurrent.CopyOnWriteArraySet
-import javax.net.ssl.HttpsURLConnection
 
 // A suspend lambda whose body is chosen by stage; the captures hold what the creator passed for that stage.
+// (Stages 0-2, 5, 10, 11 and 13 were library internals - event batching and listener registries,
+// repeatOnLifecycle, Firebase sessions settings, a flow collector - that no app code starts.)
 class BranchingSuspendLambda(
     private val stage: Int,
     private var capture0: Any?,
@@ -60,15 +51,6 @@ class BranchingSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(argument: Any?): Any? {
         return when (stage) {
-            0 -> runStageZero(
-                capture1 as BatchRouter,
-                capture3 as List<Event>,
-            )
-            1 -> runStageOne(
-                (capture0 as ListenerRegistry).listeners,
-                capture1 as List<Event>,
-            )
-            2 -> runStageTwo(capture1 as ListenerRegistry, capture3 as Event)
             3 -> runStageThree(
                 capture0 as SolteVanAdapter,
                 capture1 as ActiveCardSectionBinding,
@@ -76,12 +58,6 @@ class BranchingSuspendLambda(
                 capture3 as String?,
             )
             4 -> runStageFour(capture2 as Mutex, capture3 as suspend CoroutineScope.() -> Unit)
-            5 -> runStageFive(
-                argument as CoroutineScope,
-                capture1 as androidx.lifecycle.r_2,
-                capture2 as androidx.lifecycle.q_2,
-                capture3 as Function2<Any?, Any?, Any?>,
-            )
             6 -> runStageSix(
                 capture0 as ListItem,
                 capture1 as PageFragment,
@@ -99,68 +75,8 @@ class BranchingSuspendLambda(
                 capture1 as LicenseLookupViewModel,
                 capture3 as SyncManager,
             )
-            10 -> runStageTen(argument as JSONObject, capture3 as SessionConfigFetcher)
-            11 -> runStageEleven(
-                capture0 as SettingsHttpClient,
-                capture1 as Map<String, String>,
-                capture2 as suspend (JSONObject) -> Unit,
-                capture3 as suspend (String) -> Unit,
-            )
             12 -> runStageTwelve(argument as Layer?, capture3 as suspend (Geodatabase?) -> Any?)
-            13 -> runStageThirteen(
-                capture0 as MutableList<Any?>,
-                capture1 as suspend (Any?) -> Any?,
-                capture2,
-            )
             else -> runStageFourteen(argument as SolteVanBase, capture3 as APIWorker)
-        }
-    }
-
-    private suspend fun runStageZero(
-        router: BatchRouter,
-        items: List<Event>,
-    ) {
-        val settingsManager = router.settingsManager
-        val batchSize = settingsManager.currentSettings().batching.batchSize
-        // chunked needs a batch size of at least 1 and throws otherwise. For example, five events
-        // with a batch size of 2 split into 2, 2 and 1. The last batch of one goes to
-        // handleSingle. An empty list gives no batches.
-        items.chunked(batchSize).forEach { batch ->
-            if (batch.size == 1) {
-                router.registry.handleSingle(batch.first())
-            } else {
-                router.registry.handleGroup(batch)
-            }
-        }
-        // Settings refresh only after every batch is sent, so a new batch size applies to the next
-        // call.
-        settingsManager.refreshSettings()
-    }
-
-    private suspend fun runStageOne(listeners: CopyOnWriteArraySet<Listener>, items: List<Event>) {
-        // Iterating a CopyOnWriteArraySet walks a snapshot. A listener added or removed during
-        // dispatch does not change this pass.
-        listeners.forEach { listener ->
-            if (listener !is GroupListener) {
-                return@forEach
-            }
-            // Disabled observable listeners are skipped, not removed.
-            if (listener is ObservableListener && !listener.isEnabled()) {
-                return@forEach
-            }
-            listener.handleGroup(items)
-        }
-    }
-
-    private suspend fun runStageTwo(registry: ListenerRegistry, event: Event) {
-        registry.listeners.forEach { listener ->
-            if (listener !is StaticListener) {
-                return@forEach
-            }
-            if (listener is ObservableListener && !listener.isEnabled()) {
-                return@forEach
-            }
-            listener.handleSingle(event)
         }
     }
 
@@ -173,12 +89,12 @@ class BranchingSuspendLambda(
         val solteVanViewModel = adapter.viewModel
         // Stays empty unless the hunter safety lookup finds no customer
         var suffix: String? = ""
-        val config = solteVanViewModel.getConfig()
+        val config = solteVanViewModel.config
         if (config != null) {
-            val licenseSettings = config.getDraviVioLicenseSettings()
-            if (licenseSettings != null && licenseSettings.getShowSolteVanHunterSafety()) {
-                val dataManager = solteVanViewModel.getDataManager()
-                val customerId = solteVanViewModel.getSelectedCustomer().getCustomerId()
+            val licenseSettings = config.draviVioLicenseSettings
+            if (licenseSettings != null && licenseSettings.showSolteVanHunterSafety) {
+                val dataManager = solteVanViewModel.dataManager
+                val customerId = solteVanViewModel.selectedCustomer.customerId
                 val customer = dataManager.getCustomerByID(customerId)
                 if (customer == null) {
                     // A null suffix differs from the empty default, and both are passed to the
@@ -189,13 +105,13 @@ class BranchingSuspendLambda(
         }
 
         val context = holder.binding.root.context
-        val label = solteVanViewModel.getConfig()?.getGeneralSettings()?.getCustomerIdLabel()
+        val label = solteVanViewModel.config?.generalSettings?.customerIdLabel
         // Format arguments go in this order: label, customer id, prefix, suffix. The label is null
         // when no config or general settings exist.
         binding.titleView.text = context.getString(
             R.string.license_number_title,
             label,
-            solteVanViewModel.getSelectedCustomer().getCustomerId().toString(),
+            solteVanViewModel.selectedCustomer.customerId.toString(),
             prefix,
             suffix,
         )
@@ -215,30 +131,16 @@ class BranchingSuspendLambda(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun runStageFive(
-        scope: CoroutineScope,
-        lifecycle: androidx.lifecycle.r_2,
-        state: androidx.lifecycle.q_2,
-        block: Function2<Any?, Any?, Any?>,
-    ) {
-        // Main.immediate runs the block without a redispatch when already on the main thread.
-        withContext(
-            Dispatchers.Main.immediate,
-            androidx.lifecycle.S_2(lifecycle, state, scope, block, null) as suspend CoroutineScope.() -> Unit,
-        )
-    }
-
     private suspend fun runStageSix(item: ListItem, fragment: PageFragment, activity: MainActivity, page: Page?) {
-        var rule = item.getNotificationRule()
-        if (rule != null && rule.applyRule(fragment.getDataManager())) {
+        var rule = item.notificationRule
+        if (rule != null && rule.applyRule(fragment.dataManager)) {
             // The rule is read again after applyRule and checked for null. If it is now null,
             // nothing more happens: no dialog, no onboarding, no page change.
-            rule = item.getNotificationRule()
+            rule = item.notificationRule
             if (rule == null) {
                 return
             }
-            rule.showDialog(activity, fragment.getConfig()) {
+            rule.showDialog(activity, fragment.config) {
                 page?.let { p ->
                     activity.changePage(p)
                 }
@@ -247,8 +149,8 @@ class BranchingSuspendLambda(
         }
         // If onboarding should show but the item has no redirect, neither onboarding nor a page
         // change happens.
-        if (item.shouldOnboardShow(fragment.getDataManager())) {
-            item.getRedirect()?.let { redirect ->
+        if (item.shouldOnboardShow(fragment.dataManager)) {
+            item.redirect?.let { redirect ->
                 activity.startOnboarding(item, redirect)
             }
         } else {
@@ -257,11 +159,11 @@ class BranchingSuspendLambda(
     }
 
     private suspend fun runStageSeven(holder: HuntingRegulationsViewModel, licenseNumber: String?, service: DownloadApi) {
-        val liveData = holder.getRegulationsLiveData()
+        val liveData = holder.regulationsLiveData
         // A null license number clears the regulations without a network call.
         if (licenseNumber == null) {
-            liveData.i(null)
-            holder.getErrorLiveData().i(false)
+            liveData.postValue(null)
+            holder.errorLiveData.postValue(false)
             return
         }
 
@@ -273,15 +175,15 @@ class BranchingSuspendLambda(
         // value is set.
         val list = deferredRegulations.await()
         // Only active entries are kept. A null result is published as null.
-        val ret = list?.filter { it.getActiveFlag() }
-        liveData.i(ret)
-        holder.getErrorLiveData().i(false)
+        val ret = list?.filter { it.activeFlag }
+        liveData.postValue(ret)
+        holder.errorLiveData.postValue(false)
     }
 
     private suspend fun runStageEight(fragment: LicenseViewFragment, customer: Customer?) {
         val tealium = fragment.tealiumHelper
-        val prodIds = fragment.getDataManager().getProdCustomerIds()
-        tealium.trackEvent("my_licenses", prodIds, customer, fragment.getDataManager().isTestMode())
+        val prodIds = fragment.dataManager.getProdCustomerIds()
+        tealium.trackEvent("my_licenses", prodIds, customer, fragment.dataManager.isTestMode())
     }
 
     private suspend fun runStageNine(
@@ -294,9 +196,9 @@ class BranchingSuspendLambda(
         // A null response has a null code, so it falls to lookupFailed.
         if (response == null || !response.isSuccessful) {
             when (response?.code()) {
-                408, 460, 504, 524, 598, 599 -> viewModel.getTimedOut().i(true)
-                401 -> viewModel.getUnauthorized().i(true)
-                else -> viewModel.getLookupFailed().i(true)
+                408, 460, 504, 524, 598, 599 -> viewModel.timedOut.postValue(true)
+                401 -> viewModel.unauthorized.postValue(true)
+                else -> viewModel.lookupFailed.postValue(true)
             }
             return
         }
@@ -304,12 +206,12 @@ class BranchingSuspendLambda(
         val customer = body?.getCustomer()
         // The full SSN prompt stops the lookup only when config allows it. Otherwise the returned
         // customer is used as it is.
-        if (body != null && body.getFullSSNRequired()) {
-            val config = viewModel.getConfig()
+        if (body != null && body.fullSSNRequired) {
+            val config = viewModel.config
             var canPrompt = false
             if (config != null) {
-                val licenseSettings = config.getDraviVioLicenseSettings()
-                if (licenseSettings != null && licenseSettings.getAllowFullSSNSync()) {
+                val licenseSettings = config.draviVioLicenseSettings
+                if (licenseSettings != null && licenseSettings.allowFullSSNSync) {
                     canPrompt = true
                 }
             }
@@ -321,7 +223,7 @@ class BranchingSuspendLambda(
             }
         }
         // An id of 0 is treated the same as no customer.
-        if (customer == null || customer.getId() == 0) {
+        if (customer == null || customer.id == 0) {
             // Logging is skipped until the application instance exists.
             if (MainApplication.isInitialized()) {
                 val application = MainApplication.getInstance()
@@ -334,7 +236,7 @@ class BranchingSuspendLambda(
             }
             return
         }
-        customer.setSyncedViaLookup(true)
+        customer.syncedViaLookup = true
         if (MainApplication.isInitialized()) {
             val application = MainApplication.getInstance()
             if (DataManager(application).shouldLogData()) {
@@ -344,9 +246,9 @@ class BranchingSuspendLambda(
 
         syncManager.syncNewCustomer(customer, true, "APIWorker_LicenseLookupTag")
 
-        val data = model?.getData()
+        val data = model?.data
         val pair = Pair("data", data)
-        val customerSyncType = viewModel.getLoginOption().value?.getTitle()
+        val customerSyncType = viewModel.loginOption.value?.getTitle()
         CommonUtils.logAnalyticsEvent(
             "user_sync_submitted",
             pair, Pair("customerSyncType", customerSyncType)
@@ -354,14 +256,14 @@ class BranchingSuspendLambda(
 
         // Enforce only decides whether "customer_saved" is logged. The customer is set either way.
         var enforce = false
-        val config2 = viewModel.getConfig()
+        val config2 = viewModel.config
         if (config2 != null) {
-            val generalSettings = config2.getGeneralSettings()
+            val generalSettings = config2.generalSettings
             if (generalSettings != null) {
-                val enforceRemovalCID = generalSettings.getEnforceRemovalCID()
+                val enforceRemovalCID = generalSettings.enforceRemovalCID
                 if (enforceRemovalCID != null) {
-                    val androidIds = enforceRemovalCID.getAndroid()
-                    if (androidIds != null && androidIds.contains(customer.getId())) {
+                    val androidIds = enforceRemovalCID.android
+                    if (androidIds != null && androidIds.contains(customer.id)) {
                         enforce = true
                     }
                 }
@@ -370,110 +272,12 @@ class BranchingSuspendLambda(
         if (enforce) {
             CommonUtils.logAnalyticsEvent(
                 "customer_saved",
-                Pair("cid", customer.getId()),
+                Pair("cid", customer.id),
                 Pair("method", "Manual Customer Lookup"),
             )
         }
 
-        viewModel.setCustomer(customer)
-    }
-
-    private suspend fun runStageTen(settings: JSONObject, fetcher: SessionConfigFetcher) {
-        Log.d("SessionConfigFetcher", "Fetched settings: $settings")
-        var sessionsEnabled: Boolean? = null
-        var samplingRate: Double? = null
-        var sessionTimeoutSeconds: Int? = null
-        var cacheDuration: Int? = null
-
-        // Each field is taken only when present. Absent fields leave the stored value untouched,
-        // except cache duration.
-        if (settings.has("app_quality")) {
-            val appQuality = settings.get("app_quality") as JSONObject
-            // The casts need exact types. sampling_rate must hold a fraction, such as 0.5, so that
-            // it parses as a Double, while session_timeout_seconds and cache_duration must parse
-            // as Int. A JSON null or another type throws ClassCastException, which this catch does
-            // not handle.
-            try {
-                sessionsEnabled = if (appQuality.has("sessions_enabled")) {
-                    appQuality.get("sessions_enabled") as Boolean?
-                } else {
-                    null
-                }
-                if (appQuality.has("sampling_rate")) {
-                    samplingRate = appQuality.get("sampling_rate") as Double?
-                }
-                if (appQuality.has("session_timeout_seconds")) {
-                    sessionTimeoutSeconds = appQuality.get("session_timeout_seconds") as Int?
-                }
-                if (appQuality.has("cache_duration")) {
-                    cacheDuration = appQuality.get("cache_duration") as Int?
-                }
-            } catch (e: JSONException) {
-                Log.e("SessionConfigFetcher", "Error parsing the configs remotely fetched: ", e)
-            }
-        }
-
-        if (sessionsEnabled != null) {
-            fetcher.settingsStore().updateValue(SessionSettingsStore.SESSIONS_ENABLED, sessionsEnabled)
-        }
-        if (sessionTimeoutSeconds != null) {
-            fetcher.settingsStore().updateValue(SessionSettingsStore.SESSION_TIMEOUT_SECONDS, sessionTimeoutSeconds)
-        }
-        if (samplingRate != null) {
-            fetcher.settingsStore().updateValue(SessionSettingsStore.SAMPLING_RATE, samplingRate)
-        }
-        if (cacheDuration != null) {
-            fetcher.settingsStore().updateValue(SessionSettingsStore.CACHE_DURATION_SECONDS, cacheDuration)
-        } else {
-            // Default cache duration of one day
-            fetcher.settingsStore().updateValue(SessionSettingsStore.CACHE_DURATION_SECONDS, 86400)
-        }
-        // The update time is written on every call, including when no field was present.
-        fetcher.settingsStore().updateValue(SessionSettingsStore.CACHE_UPDATED_TIME, System.currentTimeMillis())
-    }
-
-    private suspend fun runStageEleven(
-        client: SettingsHttpClient,
-        headers: Map<String, String>,
-        onSuccess: suspend (JSONObject) -> Unit,
-        onFailure: suspend (String) -> Unit,
-    ) {
-        try {
-            val conn = client.settingsUrl().openConnection() as HttpsURLConnection
-            conn.setRequestMethod("GET")
-            conn.setRequestProperty("Accept", "application/json")
-
-            // setRequestProperty replaces earlier values, so a caller header named Accept
-            // overrides the one above.
-            for ((key, value) in headers) {
-                conn.setRequestProperty(key, value)
-            }
-
-            val status = conn.getResponseCode()
-            // Only 200 counts as success. Any other status, including other 2xx codes, goes to
-            // onFailure with no body read.
-            if (status != 200) {
-                onFailure("Bad response code: $status")
-                return
-            }
-
-            val inputStream = conn.inputStream
-            val br = BufferedReader(InputStreamReader(inputStream))
-            val sb = StringBuilder()
-            while (true) {
-                // readLine drops line breaks. The joined text still parses, because JSON does not
-                // depend on newlines.
-                val line = br.readLine() ?: break
-                sb.append(line)
-            }
-            br.close()
-            inputStream.close()
-
-            val json = JSONObject(sb.toString())
-            onSuccess(json)
-        } catch (ex: Exception) {
-            onFailure(ex.message ?: ex.toString())
-        }
+        viewModel.customer = customer
     }
 
     private suspend fun runStageTwelve(layer: Layer?, block: suspend (Geodatabase?) -> Any?): Any? {
@@ -490,34 +294,29 @@ class BranchingSuspendLambda(
         return block(geodatabase)
     }
 
-    private suspend fun runStageThirteen(list: MutableList<Any?>, block: suspend (Any?) -> Any?, argument: Any?): Boolean {
-        // The block's result is appended even when it is null. add's result is returned.
-        return list.add(block(argument))
-    }
-
     private suspend fun runStageFourteen(card: SolteVanBase, worker: APIWorker): SolteVanImage? {
         // All three values are checked here, so the !! below cannot fail.
-        if (card.getSolteVanType() == null
-            || !CommonUtils.isValidUrl(card.getBackSideUrl())
-            || !CommonUtils.isValidUrl(card.getFrontSideUrl())
+        if (card.solteVanType == null
+            || !CommonUtils.isValidUrl(card.backSideUrl)
+            || !CommonUtils.isValidUrl(card.frontSideUrl)
         ) {
             return null
         }
 
         val image = SolteVanImage()
-        image.setId(card.getSolteVanType()!!)
+        image.id = card.solteVanType!!
         // The back side URL is stored as the print side.
-        image.setPrintSideImageUrl(card.getBackSideUrl()!!)
-        image.setFrontSideImageUrl(card.getFrontSideUrl()!!)
+        image.printSideImageUrl = card.backSideUrl!!
+        image.frontSideImageUrl = card.frontSideUrl!!
 
         // The sides are fetched one after the other. A failed fetch leaves only that side without
         // a bitmap, and the image is still returned.
-        val backBitmap = worker.getLicenseService().getImageAsync(image.getPrintSideImageUrl())
+        val backBitmap = worker.licenseService.getImageAsync(image.printSideImageUrl)
         if (backBitmap != null) {
             image.setBackSideImage(backBitmap, worker.context)
         }
 
-        val frontBitmap = worker.getLicenseService().getImageAsync(image.getFrontSideImageUrl())
+        val frontBitmap = worker.licenseService.getImageAsync(image.frontSideImageUrl)
         if (frontBitmap != null) {
             image.setFrontSideImage(frontBitmap, worker.context)
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.form.FormAdapter
 import app.form2.QuestionViewModel
-import app.listeners.CompositeAnswerListener
+import app.dialogs.DismissCallback
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.ListHeaderBinding2
 import com.talderix.dravivio.models.Address2
@@ -27,13 +27,13 @@ import java.util.TreeMap
 
 /**
  * Edits the answers to one composite question as a list of repeated entries. Each entry is a clone
- * of the composite question, and the result goes back to saveListener when the dialog is
+ * of the composite question, and the result goes back to dismissCallback (the form adapter) when the dialog is
  * dismissed.
  */
 class CompositeQuestionDialog : HiltFragment() {
     var binding: ListHeaderBinding2? = null
-    private val viewModel: QuestionViewModel by viewModels()
-    var saveListener: CompositeAnswerListener? = null
+    internal val viewModel: QuestionViewModel by viewModels()
+    var dismissCallback: DismissCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as AlertDialogSubclass).apply {
@@ -168,7 +168,7 @@ class CompositeQuestionDialog : HiltFragment() {
         val answersString = ApiService.gson.toJson(result)
         // The listener must be a FormAdapter, or the cast throws. A missing question id is sent as
         // 0.
-        saveListener?.let {
+        dismissCallback?.let {
             (it as FormAdapter).saveCompositeQuestionAnswer(viewModel.question?.id ?: 0L, answersString)
         }
         // The answer is saved before super.onDismiss runs.

@@ -36,8 +36,8 @@ import com.talderix.dravivio.models.TagResult
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.submitHarvestReport
-import com.talderix.dravivio.utilities.createDialog
-import com.talderix.dravivio.utilities.showStyledAlert
+import com.talderix.dravivio.utilities.CommonUtils.createDialog
+import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
 import io.realm.kotlin.ext.isManaged
 import kotlinx.coroutines.Dispatchers
@@ -49,28 +49,41 @@ import kotlinx.coroutines.withContext
 class HarvestReportFragment : PageFragment() {
 
     val harvestViewModel: FormViewModel2 by viewModels { formViewModelFactory }
-    private val popupViewModel: ConfirmationViewModel by viewModels()
+    internal val popupViewModel: ConfirmationViewModel by viewModels()
     lateinit var formFragment: FormFragment
     lateinit var binding: ScrollableFormBaseBinding
-    private var formResponse: GetFormConfigurationResponse? = null
-    private var harvestTag: HarvestTag? = null
-    private var feralSwineForm = false
-    private var feedback = false
-    private var exemptHunterCredentials: ExemptHunterCredentials? = null
-    private var wmaFormInfo: WmaInfo? = null
+    internal var formResponse: GetFormConfigurationResponse? = null
+    internal var harvestTag: HarvestTag? = null
+    internal var feralSwineForm = false
+    internal var feedback = false
+    internal var exemptHunterCredentials: ExemptHunterCredentials? = null
+    internal var wmaFormInfo: WmaInfo? = null
     private var isCdmap = false
     lateinit var submissionUtilities: HarvestReportDialogs
     lateinit var sessionStore: ServiceHolderJ
-    private var showFeralSwinePopup = true
+    @JvmField
+    var showFeralSwinePopup = true
 
     companion object {
         var selectedCustomerId: String? = null
+
+        /**
+         * The report page for a form; with [wmaInfo] it is the WMA check-in form of that event.
+         * onCreate reads the form id ("form") and the check-in ("wmaFormInfo") back.
+         */
+        @JvmStatic
+        fun newInstance(form: GetFormConfigurationResponse, wmaInfo: WmaInfo? = null): HarvestReportFragment {
+            return HarvestReportFragment().apply {
+                arguments = bundleOf("form" to form.formId, "wmaFormInfo" to wmaInfo)
+            }
+        }
 
         /**
          * Drops this fragment's resume id from the worker's pending list and keeps every other id.
          * postValue allows the call off the main thread. Nothing happens when there is no resume
          * id or it is not listed.
          */
+        @JvmStatic
         fun removePendingSubmission(fragment: HarvestReportFragment) {
             val resumeSubmissionId = fragment.resumeSubmissionId
             if (resumeSubmissionId != null) {
@@ -87,7 +100,7 @@ class HarvestReportFragment : PageFragment() {
      * A FormFragment already in the container, e.g. one restored by the child manager, is reused
      * so a second one is never added. A new one is built only when none exists.
      */
-    private fun showFormFragment(errorQuestionIds1: List<Int>?) {
+    internal fun showFormFragment(errorQuestionIds1: List<Int>?) {
         // Reuse the existing form fragment, e.g. after rotation
         val existingFragment = childFragmentManager.findFragmentById(R.id.form_fragment_container)
         if (existingFragment is FormFragment) {
@@ -149,7 +162,7 @@ class HarvestReportFragment : PageFragment() {
      * An id passed in the arguments wins. The form fragment's resumeFormId is read only once
      * formFragment is assigned, and the result is null otherwise.
      */
-    private val resumeSubmissionId: String?
+    internal val resumeSubmissionId: String?
         get() {
             var resumeFormId: String? = arguments?.getString("resumeSubmissionId")
             if (resumeFormId == null && ::formFragment.isInitialized) {
@@ -163,7 +176,20 @@ class HarvestReportFragment : PageFragment() {
      * flag. Otherwise the request is populated on IO and submitted on Main with wifiEnabled = true
      * and forceUpload = false. The return keeps the general path from also running.
      */
-    private fun submitHarvestReport() {
+    /** Deletes the saved (resumable) submission this report was opened on. */
+    suspend fun deleteResumedSubmission() {
+        DeleteResumeHarvestCoroutine(this, 1).run()
+    }
+
+    /**
+     * The same from a dialog button: it runs in the activity's scope, so it completes even when
+     * the button also leaves this page.
+     */
+    fun discardResumedSubmission() {
+        requireActivity().lifecycleScope.launch { deleteResumedSubmission() }
+    }
+
+    fun submitHarvestReport() {
         if (wmaFormInfo != null) {
             harvestViewModel.loading.value = true
             binding.secondaryButton.isEnabled = false
@@ -197,7 +223,7 @@ class HarvestReportFragment : PageFragment() {
         val cred = exemptHunterCredentials
         val questions = fragment.hiddenQuestionIds
         val model = fragment.formViewModel
-        val customerString = fragment.harvestViewModel.selectedCustomerId.value.toString()
+        val customerString = harvestViewModel.selectedCustomerId.value.toString()
         val existingRequest0 = model.harvestRequest.value ?: SaveHarvestRecordRequest()
 
         // A null request means validation found errors; the else branch below then shows them.
@@ -207,7 +233,7 @@ class HarvestReportFragment : PageFragment() {
                 // managed request is copied unmanaged before populateRequest and the
                 // hidden-question edits change it.
                 val baseRequest = if (existingRequest0.isManaged())
-                    model.realmManager.unmanagedCopy(existingRequest0)
+                    model.getRealmManager().unmanagedCopy(existingRequest0)
                 else
                     existingRequest0
                 model.populateRequest(baseRequest, customerString, cred)
@@ -437,7 +463,7 @@ class HarvestReportFragment : PageFragment() {
                     harvestTag = it
                 }
                 ParcelableUtils.getExemptReportingInfo(this)?.let {
-                    exemptHunterCredentials = it
+                    exemptHunterCredentials = it as ExemptHunterCredentials
                 }
                 ParcelableUtils.getWmaFormInfo(this)?.let {
                     wmaFormInfo = it

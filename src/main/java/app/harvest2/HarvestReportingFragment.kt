@@ -33,8 +33,9 @@ import kotlinx.coroutines.launch
 import navigation.NavigationServiceImpl
 import transforms.GlideTransforms
 import app.telvonex.TelvoNexViewModel
+import app.ui2.PageFragment
 
-class HarvestReportingFragment : BaseFragment() {
+class HarvestReportingFragment : PageFragment() {
 
     /**
      * The view model is owned by the activity, so its state and adapter are shared with other
@@ -43,15 +44,16 @@ class HarvestReportingFragment : BaseFragment() {
     private val viewModel: TelvoNexViewModel by viewModels({ requireActivity() }) {
         viewModelFactory {
             initializer {
-                TelvoNexViewModel(
-                    dataManager(),
-                    licenseManager()
-                )
+                // The exempt-hunter flag picks the form filter; the services are this page's
+                TelvoNexViewModel(exemptCredentials != null).apply {
+                    dataManager = this@HarvestReportingFragment.dataManager
+                    licenseService = this@HarvestReportingFragment.licenseService
+                }
             }
         }
     }
     private lateinit var binding: ButtonListBaseBinding
-    private var exemptCredentials: ExemptHunterCredentials? = null
+    internal var exemptCredentials: ExemptHunterCredentials? = null
     private var primaryDivider: DividerItemDecoration? = null
     private var secondaryDivider: DividerItemDecoration? = null
 
@@ -144,11 +146,11 @@ class HarvestReportingFragment : BaseFragment() {
 
 
         binding.primaryButton.text =
-            config()?.draviVioGameCheckSettings?.extraButton?.title
+            config?.draviVioGameCheckSettings?.extraButton?.title
 
         // The title is set even when the button ends up hidden; the click handler is attached only
         // when showButton is true.
-        if (config()?.draviVioGameCheckSettings?.extraButton?.showButton == true) {
+        if (config?.draviVioGameCheckSettings?.extraButton?.showButton == true) {
             binding.primaryButton.setOnClickListener {
                 findNavController().navigate(R.id.fragment_game_check)
             }
@@ -172,8 +174,8 @@ class HarvestReportingFragment : BaseFragment() {
         }
 
         // A missing primary user is passed as ID 0; onStop clears the button by passing null.
-        if (config()?.draviVioLicenseSettings?.officerViewSettings?.displayOnPages?.contains("DraviVioHarvestReportingPage") == true) {
-            (activity as MainActivity).updateOfficerViewButton(dataManager().primaryUser?.id ?: 0)
+        if (config?.draviVioLicenseSettings?.officerViewSettings?.displayOnPages?.contains("DraviVioHarvestReportingPage") == true) {
+            (activity as MainActivity).updateOfficerViewButton(dataManager.primaryUser?.id ?: 0)
         }
         return binding.root
     }
@@ -225,10 +227,10 @@ class HarvestReportingFragment : BaseFragment() {
          */
         private suspend fun HarvestReportingFragment.showNoAccessDialog(action: () -> Unit) {
             val builder = AlertDialog.Builder(requireContext(), R.style.CustomThemeOverlay_AlertDialog)
-            val primaryUser = dataManager().primaryUser?.fullName(config())
+            val primaryUser = dataManager.primaryUser?.fullName(config)
             val reportFlow = getViewModel().reportFlow
             val formattedAccountsList = reportFlow.value.keys.mapNotNull { customerId ->
-                dataManager().getCustomerByID(customerId)?.fullName(config())
+                dataManager.getCustomerByID(customerId)?.fullName(config)
             }
             val accountsListString =
                 formattedAccountsList.joinToString(", ") { it }
@@ -248,7 +250,7 @@ class HarvestReportingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureRecyclerLayout() // Update layout based on the current orientation
-        val specificColor = colorConfigService().getSpecificColor("HarvestListText")
+        val specificColor = colorConfigService.getSpecificColor("HarvestListText")
         specificColor?.let {
             binding.subtitleView.setTextColor(it)
         }

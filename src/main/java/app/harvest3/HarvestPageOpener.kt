@@ -1,7 +1,6 @@
 package app.harvest3
 
-import app.coroutines.SuspendTask
-import app.harvest.WmaFragment
+import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
@@ -21,28 +20,28 @@ class HarvestPageOpener(
     override operator fun invoke() {
         when (caseId) {
             0 -> {
-                val encryptedCid = if (request != null) request.getEncryptedCID() else null
+                val encryptedCid = if (request != null) request.encryptedCID else null
                 val decryptedCid = if (encryptedCid != null) {
-                    owner.encryptionService().decryptCid(encryptedCid)
+                    owner.encryptionService.decryptCid(encryptedCid)
                 } else {
                     null
                 }
                 // Set to null when there is no encrypted CID, which clears any previous selection.
-                WmaFragment.selectedCustomerId = decryptedCid
+                HarvestReportFragment.selectedCustomerId = decryptedCid
                 page?.let {
-                    it.setResumeForm(request)
-                    (owner.getActivity() as MainActivity).changePage(it)
+                    it.resumeForm = request
+                    (owner.activity as MainActivity).changePage(it)
                 }
             }
             else -> {
-                val requestId = request?.getId()
+                val requestId = request?.id
                 if (requestId != null) {
-                    // runBlocking blocks this thread until SuspendTask completes, so the page
-                    // changes only after it.
-                    runBlocking(block = SuspendTask(owner, requestId, null, 20))
+                    // Not resuming drops the saved report; runBlocking blocks this thread until it
+                    // is deleted, so the page changes only after it.
+                    runBlocking { owner.dataManager.deleteResumeHarvestSubmission(requestId.toString()) }
                 }
                 page?.let {
-                    (owner.getActivity() as MainActivity).changePage(it)
+                    (owner.activity as MainActivity).changePage(it)
                 }
             }
         }

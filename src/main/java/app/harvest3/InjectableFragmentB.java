@@ -7,6 +7,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ import com.talderix.dravivio.utilities.AppUtilities;
 import com.talderix.dravivio.utilities.HarvestReportDialogs;
 import app.ui2.PageFragment;
 
-// Component-aware base that injects the dependencies of HarvestPageFragment.
+// Component-aware base that injects the dependencies of HarvestFilterFragment (the pre-report filter page).
 public abstract class InjectableFragmentB extends PageFragment {
 
     /**
@@ -42,6 +43,19 @@ public abstract class InjectableFragmentB extends PageFragment {
      * assigned more than once.
      */
     public boolean injected = false;
+
+    // The services injectMembers hands to the page, under the names the page's code reads
+    // (dataManager, licenseService and colorConfigService are PageFragment's own).
+    public SyncManager syncManager;
+    public GameCheckService gameCheckService;
+    public KeyDateRepository keyDateRepository;
+    public CryptoService cryptoService;
+    public BiometricPromptHelper biometricPromptHelper;
+    public AppUtilities appUtilities;
+    public SharedPreferences localStorage;
+    public BrazeService brazeService;
+    public TealiumHelper tealiumHelper;
+    public WmaSyncService wmaSyncService;
 
     @Override
     public final Context getContext() {
@@ -75,9 +89,9 @@ public abstract class InjectableFragmentB extends PageFragment {
             // nothing.
             injected = true;
             // These casts hold only if the generated component is an ApplicationComponent and
-            // this object is a HarvestPageFragment; if not, a ClassCastException is thrown.
+            // this object is a HarvestFilterFragment; if not, a ClassCastException is thrown.
             Object injector = generatedComponent();
-            HarvestPageFragment fragment = (HarvestPageFragment) this;
+            HarvestFilterFragment fragment = (HarvestFilterFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
             fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
@@ -94,7 +108,7 @@ public abstract class InjectableFragmentB extends PageFragment {
             fragment.brazeService = (BrazeService) component.brazeServiceProvider.get();
             fragment.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
             fragment.wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
-            fragment.harvestReportDialogs = (HarvestReportDialogs) component.harvestReportDialogsProvider.get();
+            fragment.filterAdapter = (HarvestReportDialogs) component.harvestReportDialogsProvider.get();
         }
     }
 

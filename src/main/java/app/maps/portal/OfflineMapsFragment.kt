@@ -1,5 +1,6 @@
 package app.maps.portal
 
+import app.ui2.PageFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -17,9 +18,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.di.provider.ServiceHolderF
 import app.dravivio.viewmodel.OfflineMapViewModel
-import app.maps.items.PortalItemHolder
+import app.maps.EventListener
+import app.status.MapStatus
 import app.security.OfflineMapRecord
 import app.security.SyncState
 import app.ui.adapters.TabDividerDecoration
@@ -39,12 +40,14 @@ import java.io.File
  * Lists the portal items or offline maps for the category at position. The activity's play button
  * is shown only while started, and only for a downloaded category.
  */
-class OfflineMapsFragment : BaseFragment() {
+class OfflineMapsFragment : PageFragment() {
 
-    private val viewModel: OfflineMapViewModel by viewModels()
+    val viewModel: OfflineMapViewModel by viewModels()
 
     lateinit var binding: RecyclerBinding2
-    private var itemAdapter: ServiceHolderF? = null
+    /** The list's adapter (the view model's), which the observers below refresh. */
+    private val itemAdapter: EventListener?
+        get() = viewModel.mapState.value as? EventListener
     private var downloaded = false
     lateinit var workManager: WorkManager
     lateinit var syncState: SyncState
@@ -53,9 +56,9 @@ class OfflineMapsFragment : BaseFragment() {
      * Posts to the list view so the holder update runs on the UI thread after pending layout
      * passes.
      */
-    fun postUpdate(id: Long?, position: Int?, holder: PortalItemHolder) {
+    fun postUpdate(id: Long?, position: Int?, holder: MapStatus) {
         binding.listView.post {
-            holder.updateProgress(id, position)
+            (viewModel.mapState.value as EventListener).updateProgress(id, position, holder)
         }
     }
 
@@ -64,7 +67,7 @@ class OfflineMapsFragment : BaseFragment() {
         val file = File(context?.externalCacheDir?.absolutePath, record.name)
         val pathMessage = "onCreateView: GoSdPortalItemsFragments ${file.path}"
         if (MainApplication.isInitialized()) {
-            val application = MainApplication.instance
+            val application = MainApplication.getInstance()
             if (DataManager(application).shouldLogData()) {
                 Log.d("TAG", pathMessage)
             }
@@ -74,7 +77,7 @@ class OfflineMapsFragment : BaseFragment() {
             val deleted = file.deleteRecursively()
             val deletedMessage = "onCreateView: GoSdPortalItemsFragment $deleted"
             if (MainApplication.isInitialized()) {
-                val application = MainApplication.instance
+                val application = MainApplication.getInstance()
                 if (DataManager(application).shouldLogData()) {
                     Log.d("TAG", deletedMessage)
                 }
@@ -189,7 +192,7 @@ class OfflineMapsFragment : BaseFragment() {
         // Observers tied to viewLifecycleOwner are dropped with the view, so recreating it does
         // not stack them.
         viewModel.portalItems.observe(viewLifecycleOwner, Observer { items ->
-            itemAdapter?.setItems { items.toCollection(ArrayList()) }
+            itemAdapter?.setItems { items?.toCollection(ArrayList()) }
             itemAdapter?.notifyDataSetChanged()
         })
 

@@ -15,4 +15,12 @@ open class Module : EmbeddedRealmObject, Serializable {
     /** The sync category the module stands for. */
     @SerializedName("ModuleId")
     var moduleId: SyncCategory = SyncCategory.CustomerLicenses
+
+    /** Position among the modules (ModuleOrderComparator sorts by it, lowest first). */
+    @SerializedName("Order")
+    var order: Int? = null
+
+    /** How many sync runs of the module may fail before a deep-linked sync reports an error. */
+    @SerializedName("Attempts")
+    var attempts: Int = 0
 }

@@ -24,6 +24,14 @@ open class UpdateInformation : RealmObject, Serializable {
     @SerializedName("PriorityBacking")
     var priorityBacking: Int = 0
 
+    /** The priority the backing number names (1 Low ... 5 High); Low for any other number. */
+    val priority: Level2
+        get() = Level2.entries.getOrElse(priorityBacking - 1) { Level2.Low }
+
+    /** Whether this device can install the update (its Android version is at least minSdkVersion). */
+    val isCompatible: Boolean
+        get() = (minSdkVersion.toIntOrNull() ?: 0) <= android.os.Build.VERSION.SDK_INT
+
     @SerializedName("IsActive")
     var isActive: Boolean = false
 
@@ -38,4 +46,8 @@ open class UpdateInformation : RealmObject, Serializable {
 
     @SerializedName("AuditUser")
     var auditUser: String = ""
+
+    /** The update's version text. */
+    val version: String
+        get() = versionBacking
 }

@@ -149,7 +149,7 @@ import java.util.Locale
 import analytics.FirebaseAnalyticsProvider
 import app.realm.AppEntryPoint
 import app.ui2.PageFragment
-import databinding.AnimationBinding
+import androidx.viewbinding.ViewBinding
 import harvest.history.HistoryViewHolder
 import reflection.ResourceTexts
 import session.CustomerSelection
@@ -298,6 +298,13 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
     }
 }
 
+    /** The form in which dates are kept as text (forced form dates): ISO, e.g. 2024-09-01. */
+    @JvmField
+    val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+
+    /** Reads a [DATE_FORMATTER] date; throws DateTimeParseException when the text is not one. */
+    fun parseDate(dateString: String): LocalDate = LocalDate.parse(dateString, DATE_FORMATTER)
+
     /**
      * Returns null instead of throwing when the string does not match the format, and reports the
      * exception to Crashlytics.
@@ -311,6 +318,18 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
             null
         }
     }
+
+    /**
+     * Resolves the Hilt entry point from the application context, so any context works, including a
+     * dialog's themed context. The service is whatever AppEntryPoint.getService() provides.
+     */
+    fun getColorConfigService(context: Context): ColorConfigService {
+        return EntryPoints.get(context.applicationContext, AppEntryPoint::class.java).getService()
+    }
+
+    /** The same as LocalDate.toDate for callers that pass the date as an argument. */
+    @JvmName("toDateOf")
+    fun toDate(date: LocalDate, time: LocalTime?): Date? = date.toDate(time)
 
     /**
      * Builds a Date in the device's default time zone. A null time means midnight at the start of
@@ -834,11 +853,9 @@ fun applyColorsToDialog(dialog: Dialog, colorConfigService: ColorConfigService) 
     }
 
 /**
- * Casts each element to T without a check and stops at the first element that satisfies the
- * predicate. An empty collection gives false, and an element of the wrong type fails inside the
- * predicate.
+ * Stops at the first element that satisfies the predicate. An empty collection gives false.
  */
-fun <T> Collection<*>.containsMatch(predicate: (T) -> Boolean): Boolean {
+fun <T> Collection<T>.containsMatch(predicate: (T) -> Boolean): Boolean {
     @Suppress("UNCHECKED_CAST")
     return this.find { predicate(it as T) } != null
 }
@@ -969,7 +986,7 @@ fun <T> Collection<*>.containsMatch(predicate: (T) -> Boolean): Boolean {
     fun buildFormAnswerDictionary(
         answers: Map<Int, String?>,
         form: FormInformation
-    ): RealmDictionary<FormAnswer?> {
+    ): RealmDictionary<FormAnswer> {
         val formQuestions = form.formQuestions
 
         // Ids are compared as Long on both sides. An answer whose id matches no question in the
@@ -1057,6 +1074,13 @@ inline fun ArrayList<Any>.mapFiltered(
         }
         return result
     }
+
+    /** The view and every descendant of the given type, for callers that pass the view as an argument. */
+    @JvmName("findViewsByTypeIn")
+    fun <T> findViewsByType(view: View?, type: Class<T>): ArrayList<T> = view.findViewsByType(type)
+
+    /** The same list under the name the sun and moon page uses. */
+    fun <T : View> getChildViewsOfType(view: View, type: Class<T>): List<T> = view.findViewsByType(type)
 
     /**
      * Inserts a dash into the number at each index where the configured format has one. Format
@@ -1213,6 +1237,10 @@ inline fun ArrayList<Any>.mapFiltered(
         return date?.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
     }
 
+    /** The same as File.getMimeType, for callers that pass the file as an argument. */
+    @JvmName("mimeTypeOf")
+    fun getMimeType(file: File): String = file.getMimeType()
+
     fun File.getMimeType(): String {
         val extension = MimeTypeMap.getFileExtensionFromUrl(toString())
         if (extension != null) {
@@ -1232,11 +1260,35 @@ inline fun ArrayList<Any>.mapFiltered(
         return !isNullOrEmpty() && Patterns.WEB_URL.matcher(this).matches()
     }
 
+    /** The same check for callers that pass the text as an argument. */
+    fun isValidUrl(url: String?): Boolean = url.isValidUrl()
+
+    /** The same as Collection.containsMatch, for callers that pass the list as an argument. */
+    @JvmName("containsMatchIn")
+    fun <T> containsMatch(list: Collection<T>, predicate: (T) -> Boolean): Boolean = list.containsMatch(predicate)
+
+    /** Shows [dialog] styled (showStyledAlert) and hands it back. */
+    fun showDialog(dialog: AlertDialog): AlertDialog {
+        showStyledAlert(dialog)
+        return dialog
+    }
+
+    /** The first [limit] records; all of them when limit is null. */
+    fun applyLimit(list: List<HarvestRecord>, limit: Int?): List<HarvestRecord> =
+        if (limit == null) list else list.take(limit)
+
+    /** Whether some item passes [predicate]; false for null. */
+    fun <T> anyMatch(items: Iterable<T>?, predicate: (T) -> Boolean): Boolean = items?.any(predicate) ?: false
+
+    /** The host of a url (e.g. "test.example.org"); null when the text has none. */
+    fun urlHost(url: String): String? = runCatching { java.net.URI(url).host }.getOrNull()
+
     /**
      * Flattens the params into one analytics Bundle and logs it under eventName. Each value type
      * maps to a matching Bundle entry, and unsupported types are skipped, with an error log only
      * when logging is allowed.
      */
+    @JvmStatic
     fun logAnalyticsEvent(eventName: String?, vararg params: Pair<String, Any?>) {
         // With associate, a repeated key keeps its last value, so an earlier pair with the same
         // name is dropped.
@@ -1291,14 +1343,14 @@ inline fun ArrayList<Any>.mapFiltered(
      * after that delay. Three frames of 100 ms give a 300 ms delay. It does not start the
      * animation.
      */
-    fun runAfterAnimation(drawable: AnimationDrawable, binding: AnimationBinding, function: () -> Unit) {
+    fun runAfterAnimation(drawable: AnimationDrawable, binding: ViewBinding, function: () -> Unit) {
         var totalDuration = 0L
         for (i in 0 until drawable.numberOfFrames) {
             totalDuration += drawable.getDuration(i)
         }
-        // The callback is posted through the animation view, so it runs on that view's UI thread.
+        // The callback is posted through the animated root view, so it runs on that view's UI thread.
         // It will not run if the view is detached before the delay ends.
-        binding.animationView.postDelayed({ function() }, totalDuration)
+        binding.root.postDelayed({ function() }, totalDuration)
     }
 
     /**
@@ -1368,10 +1420,3 @@ fun FragmentManager.getFragments(): ArrayList<Fragment?> {
     return fragmentList
 }
 
-/**
- * Resolves the Hilt entry point from the application context, so any context works, including a
- * dialog's themed context. The service is whatever AppEntryPoint.getService() provides.
- */
-fun getColorConfigService(context: Context): ColorConfigService {
-    return EntryPoints.get(context.applicationContext, AppEntryPoint::class.java).getService()
-}
