@@ -295,8 +295,8 @@ class BranchCallback : Function1<Any?, Any?> {
                 // The first call only sets the flag and leaves the fields alone; every later call
                 // drops the entered values and loads the fields of the newly chosen option.
                 if ((firstArg as Ref.BooleanRef).element) {
-                    (secondArg as LoginFragment).viewModel.enteredValues.clear()
-                    (secondArg as LoginFragment).viewModel.loginFields.setValue(
+                    (secondArg as LoginFragment).viewModel.cidEntries.clear()
+                    (secondArg as LoginFragment).viewModel.lookupResult.setValue(
                         (p1 as LoginOption?)?.fields
                     )
                 } else {
@@ -306,7 +306,7 @@ class BranchCallback : Function1<Any?, Any?> {
             18 -> {
                 val it = p1 as Customer?
                 if (it != null) {
-                    (firstArg as DraviVioLicenseFragment).viewModel.customerResult.setValue(null)
+                    (firstArg as DraviVioLicenseFragment).viewModel.selectedCustomerState.setValue(null)
                     // The session customer is set before navigating, and the pending result is
                     // cleared so it is not handled twice.
                     SessionState.customerId = it.id

@@ -120,10 +120,9 @@ class DispatchLambda(
                 val singleTapConfirmedEvent = this.thirdArg as SingleTapConfirmedEvent
                 val isEmpty = value as Boolean
                 // Any kind outside 0, 1, 5 and 6 is treated as a map tap.
-                mapFragment.lifecycleScope.launch(
-                    Dispatchers.Main,
-                    block = WaypointResultDialogLambda(mapView, isEmpty, mapFragment, singleTapConfirmedEvent),
-                )
+                mapFragment.lifecycleScope.launch(Dispatchers.Main) {
+                    WaypointResultDialogLambda(mapView, isEmpty, mapFragment, singleTapConfirmedEvent, null).invokeSuspend(Unit)
+                }
                 Unit
             }
         }

@@ -78,7 +78,7 @@ class OutdoorsAdapter(
      */
     override fun getItemCount(): Int = when (type) {
         0 -> viewModel.licensesEighth.value?.size ?: 0
-        1 -> viewModel.customer.value?.getCertifications(viewModel.config)?.size ?: 0
+        1 -> viewModel.errorMessage.value?.getCertifications(viewModel.config)?.size ?: 0
         2 -> viewModel.licensesSecondary.value?.size ?: 0
         // Types 3 to 6 and the fallback assume their list is already loaded. A null value throws
         // here instead of showing an empty list.
@@ -86,7 +86,7 @@ class OutdoorsAdapter(
         4 -> viewModel.licensesFifth.value!!.size
         5 -> viewModel.licensesTertiary.value!!.size
         6 -> viewModel.licensesSixth.value!!.size
-        7 -> viewModel.vessels.value?.size ?: 0
+        7 -> viewModel.licensesSeventh.value?.size ?: 0
         else -> viewModel.licensesQuaternary.value!!.size
     }
 
@@ -117,8 +117,8 @@ class OutdoorsAdapter(
                     super.onBindViewHolder(this, position)
                     with(owner.viewModel) {
                         val certification =
-                            customer.value?.getCertifications(config)?.get(position)
-                        binding.summaryText.text = certification?.getDisplayInformation(config, customer.value)
+                            errorMessage.value?.getCertifications(config)?.get(position)
+                        binding.summaryText.text = certification?.getDisplayInformation(config, errorMessage.value)
                     }
                 }
             }
@@ -173,7 +173,7 @@ class OutdoorsAdapter(
                 (holder as OwnedBindingViewHolder).apply {
                     super.onBindViewHolder(this, position)
                     with(binding) {
-                        val item = owner.viewModel.vessels.value?.get(position)
+                        val item = owner.viewModel.licensesSeventh.value?.get(position)
                         item?.let {
                             // Which fields are shown, and in what order, comes from the global
                             // config segment whose id reads "Vessel". Without that segment no rows
