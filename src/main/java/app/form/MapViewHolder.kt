@@ -58,6 +58,10 @@ class MapViewHolder(
         }
     }
 
+    /** The row's map once it is ready (null before); a recycled row clears it. */
+    val googleMap: GoogleMap?
+        get() = if (::map.isInitialized) map else null
+
     /** The validator under the name the form controller reads it by. */
     val appUtilities: AppUtilities
         get() = validator

@@ -24,7 +24,7 @@ class MapViewHolder2(
 ) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
     private val mapHelper: AppUtilities
     val binding: MapCardBindingBase
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     init {
         this.binding = binding
