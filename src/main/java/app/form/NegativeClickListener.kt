@@ -34,7 +34,7 @@ class NegativeClickListener(private val kind: Int, private val target: Any? = nu
             2 -> (target as KeyDateSetupFragment).getPreferenceManager().setKeyDateNotificationPreference(0)
             5 -> {
                 val fragment = target as HomeFragment
-                fragment.customerData.customers.customerList.find { it.isPrimaryUser }?.let { customer ->
+                fragment.dataManager.customers.customerList.find { it.isPrimaryUser }?.let { customer ->
                     fragment.biometricService.setPrimaryUser(customer, BiometricCallback(fragment, 0), fragment) {}
                 }
             }
