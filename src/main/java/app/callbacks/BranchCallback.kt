@@ -383,10 +383,10 @@ class BranchCallback : Function1<Any?, Any?> {
                     val childEvents = event.childEvents
                     if (childEvents != null) {
                         val matchesList = childEvents.filter { childEvent ->
-                            LocationSearchFragment.isEventVisible(
+                            LocationSearchFragment.hasMatchingEvent(
                                 childEvent,
-                                (secondArg as List<*>),
-                                (firstArg as LocationSearchFragment).getConfig()?.wmaEventsSettings?.upcomingEventsPreFilterDays?:0
+                                (secondArg as List<Int?>),
+                                (firstArg as LocationSearchFragment).config?.wmaEventsSettings?.upcomingEventsPreFilterDays?:0
                             )
                         }
                         // When no child event passes the filter, the primary button is clicked
