@@ -60,10 +60,10 @@ suspend fun PopUpFragment.deleteWaypoint(
     result: IdentifyLayerResult
 ) {
     if (!isLocalWaypoint(result)) {
-        val success = arcGISFragmentViewModel.deleteFeature(result, isOnlineMode())
+        val success = arcGISFragmentViewModel.removeFeature(result, isGeodatabase = !isOnlineMode())
         if (success) {
             Toast.makeText(requireContext(), "Waypoint Deleted", Toast.LENGTH_SHORT).show()
-            binding.arrowImage.callOnClick()
+            binding.leftIcon.callOnClick()
         } else {
             Toast.makeText(requireContext(), "Waypoint Failed to Delete", Toast.LENGTH_SHORT)
                 .show()
@@ -76,6 +76,6 @@ suspend fun PopUpFragment.deleteWaypoint(
             deleteLocalFeature(identifyResult, feature)
         }
         Toast.makeText(requireContext(), "Waypoint Deleted", Toast.LENGTH_SHORT).show()
-        binding.arrowImage.callOnClick()
+        binding.leftIcon.callOnClick()
     }
 }
