@@ -32,7 +32,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
         val filter = vm.filters.value!![position]
         val binding = holder2.binding
 
-        binding.selectionLabel.text = filter.description
+        binding.label.text = filter.description
 
         val selectedYear = vm.selectedYear
         // Choices depend on the filter id ordinal: 3 gives species, 2 and 1 give years, and other
@@ -67,7 +67,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
                     // Tag species come before record species. Duplicates by valueId keep their
                     // first occurrence.
                     val concat = firstList + secondList
-                    val set = HashSet<String>()
+                    val set = HashSet<String?>()
                     val result = ArrayList<CodeTableValue>()
                     for (item in concat) {
                         if (set.add(item.valueId)) {
@@ -145,7 +145,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
         // Preselects the value of the first chosen filter of the same type whose applyFilterTypes
         // match the selected year.
         val selected = vm.selectedFilters.firstOrNull {
-            it.getFilterType() == filter.id && it.applyFilterTypes == selectedYear.value
+            it.getFilterType() == filter.id && selectedYear.value in it.applyFilterTypes
         }
         binding.multiSelect.setItems(selectedItems, selected?.filterValue, null, SelectionHandler(2, filter, adapter))
     }
