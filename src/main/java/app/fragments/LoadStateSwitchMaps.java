@@ -1,6 +1,6 @@
 package app.fragments;
 
-import com.talderix.dravivio.services.DataSyncService;
+import com.talderix.dravivio.services.SyncManager;
 
 /**
  * Maps DataSyncService.LoadState ordinals to labels: Complete 1, CompleteWithError 2, IsLoading 3.
@@ -10,16 +10,16 @@ public abstract class LoadStateSwitchMaps {
     public static final int[] $SwitchMap$com$talderix$dravivio$services$DataSyncService$LoadState;
 
     static {
-        int[] states = new int[DataSyncService.LoadState.values().length];
+        int[] states = new int[SyncManager.SyncState.values().length];
         // A constant missing at runtime is skipped without failing class load.
         try {
-            states[DataSyncService.LoadState.Complete.ordinal()] = 1;
+            states[SyncManager.SyncState.Complete.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            states[DataSyncService.LoadState.CompleteWithError.ordinal()] = 2;
+            states[SyncManager.SyncState.CompleteWithError.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            states[DataSyncService.LoadState.IsLoading.ordinal()] = 3;
+            states[SyncManager.SyncState.IsLoading.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$talderix$dravivio$services$DataSyncService$LoadState = states;
     }
