@@ -9,9 +9,11 @@ import com.talderix.dravivio.MainActivity;
 import com.talderix.dravivio.utilities.ClassNameHolder;
 import com.talderix.dravivio.utilities.CommonUtils;
 import com.talderix.dravivio.utilities.MainActivitySyncCoroutine;
-import app.coroutines2.CoroutineLauncher;
-import app.coroutines2.Dispatchers;
-import dispatch.MainDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,14 +48,16 @@ public final class DeleteUserConfirmAction implements Function0<Boolean> {
                     CommonUtils.logAnalyticsEvent("user_delete_confirm", new Pair("value", "yes"));
                     // The delete job is started on the IO dispatcher and not awaited. The
                     // following steps run right away.
-                    CoroutineLauncher.async(Dispatchers.IO, new LoginAnswerSaveJob(fragment, 2, 0));
+                    LoginAnswerSaveJob deleteJob = new LoginAnswerSaveJob(fragment, 2, 0);
+                    BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> deleteJob.invoke(scope, continuation));
                     CommonUtils.logAnalyticsEvent("user_deleted", new Pair("Success", "Success"));
                     mainActivity.getOnBackPressedDispatcher().onBackPressed();
                     var coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // The sync coroutine runs in the fragment's lifecycle scope on the main
                     // dispatcher, so it stops if the fragment is destroyed.
-                    CoroutineLauncher.launch(coroutineScope, MainDispatcher.INSTANCE,
-                            null, new MainActivitySyncCoroutine(1, mainActivity, null), 2);
+                    BuildersKt.launch(coroutineScope, Dispatchers.getMain(),
+                            CoroutineStart.DEFAULT, new MainActivitySyncCoroutine(1, mainActivity, null));
                 }
                 // Closed in every case, including when no MainActivity was found.
                 fragment.dismiss();
