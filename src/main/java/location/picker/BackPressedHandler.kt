@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
-import app.coroutines2.CoroutineLauncher
 import app.form.DialogButtonListener
 import app.harvest.DeleteResumeHarvestCoroutine
 import app.harvest.DialogButtonListener as HarvestDialogClickListener
@@ -16,6 +15,9 @@ import com.talderix.dravivio.modules.forms.DragLocationActivity
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.workers.APIWorker
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * kind picks the branch in handleOnBackPressed and fixes the type target is cast to, so a mismatch
@@ -78,16 +80,16 @@ class BackPressedHandler private constructor(
                     WmaFragment.removePendingSubmission(harvestFrag)
                     (harvestFrag.activity as? MainActivity)?.handleBackPressed()
                 } else {
-                    val config = harvestFrag.getConfig()
+                    val config = harvestFrag.config
                     // The save prompt needs both settings enabled, a form response and a resume
                     // id. Otherwise the draft is deleted.
                     if (config?.draviVioGameCheckSettings?.resumeSettings?.discardNotifyEnabled == true &&
-                        harvestFrag.getConfig()?.draviVioGameCheckSettings?.resumeSettings?.enabled == true &&
+                        harvestFrag.config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true &&
                         harvestFrag.formResponse != null &&
-                        harvestFrag.getResumeSubmissionId() != null
+                        harvestFrag.resumeSubmissionId != null
                     ) {
-                        val resumeRs = harvestFrag.getDataManager().getResumeHarvestSubmission(
-                            harvestFrag.getResumeSubmissionId()!!
+                        val resumeRs = harvestFrag.dataManager.getResumeHarvestSubmission(
+                            harvestFrag.resumeSubmissionId!!
                         )
                         // Prompts only when the saved draft holds more than default values.
                         if (resumeRs != null && !resumeRs.areDefaultValuesUsedOnly(harvestFrag.formResponse!!)) {
@@ -95,7 +97,7 @@ class BackPressedHandler private constructor(
                                 harvestFrag.context,
                                 2131887357
                             )
-                            builder.setMessage(harvestFrag.getConfig()?.draviVioGameCheckSettings?.resumeSettings?.discardMessage)
+                            builder.setMessage(harvestFrag.config?.draviVioGameCheckSettings?.resumeSettings?.discardMessage)
                                 .setCancelable(true)
                                 .setPositiveButton("Cancel", DialogButtonListener(2))
                                 .setNegativeButton("Discard", HarvestDialogClickListener(harvestFrag, 4))
@@ -111,22 +113,22 @@ class BackPressedHandler private constructor(
 
                     // Clears the pending submission before deleting the resume record and leaving.
                     WmaFragment.removePendingSubmission(harvestFrag)
-                    CoroutineLauncher.start(DeleteResumeHarvestCoroutine(harvestFrag, null, 2))
+                    CoroutineScope(Dispatchers.IO).launch { DeleteResumeHarvestCoroutine(harvestFrag, 2).run() }
 
                     (harvestFrag.activity as? MainActivity)?.handleBackPressed()
                 }
             }
             2 -> {
                 val historyFrag = target as HarvestHistoryFragment
-                if (historyFrag.getConfig()?.draviVioGameCheckSettings?.postReport?.enabled == true) {
-                    val resumeRs = historyFrag.getDataManager().resumeHarvestSubmissions
+                if (historyFrag.config?.draviVioGameCheckSettings?.postReport?.enabled == true) {
+                    val resumeRs = historyFrag.dataManager.resumeHarvestSubmissions
                     // Ids are compared as strings.
                     val resumeRsIds = resumeRs.map { it.id.toString() }
                     val submissionIds = APIWorker.pendingSubmissionIds
                     // Keeps only submission ids that still have a resume record, and a null list
                     // stays null.
                     val currentIds = submissionIds.value as List<*>?
-                    submissionIds.value = currentIds?.filter { (it as String) in resumeRsIds }
+                    submissionIds.postValue(currentIds?.filter { (it as String) in resumeRsIds } as List<String>?)
                 }
                 (historyFrag.activity as? MainActivity)?.handleBackPressed()
             }

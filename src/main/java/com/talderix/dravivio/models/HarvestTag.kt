@@ -713,6 +713,9 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     val startDateValue : RealmInstant?
         get() = this.startDate
 
+    val expireDateValue : RealmInstant?
+        get() = this.expireDate
+
     val productCodeValue : String?
         get() = this.productCode
 
@@ -958,6 +961,10 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
         val expireDate: RealmInstant? = this.expireDate
         return expireDate != null && RealmInstant.now().after(expireDate)
     }
+
+    /** Whether the tag's season has started and the tag has not expired. */
+    val isInSeason: Boolean
+        get() = !isBeforeSeason() && !isTagExpired()
 
 
     fun makeOfflinePending(dateSubmitted: RealmInstant) {

@@ -986,7 +986,7 @@ fun <T> Collection<T>.containsMatch(predicate: (T) -> Boolean): Boolean {
     fun buildFormAnswerDictionary(
         answers: Map<Int, String?>,
         form: FormInformation
-    ): RealmDictionary<FormAnswer?> {
+    ): RealmDictionary<FormAnswer> {
         val formQuestions = form.formQuestions
 
         // Ids are compared as Long on both sides. An answer whose id matches no question in the
@@ -1237,6 +1237,10 @@ inline fun ArrayList<Any>.mapFiltered(
         return date?.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
     }
 
+    /** The same as File.getMimeType, for callers that pass the file as an argument. */
+    @JvmName("mimeTypeOf")
+    fun getMimeType(file: File): String = file.getMimeType()
+
     fun File.getMimeType(): String {
         val extension = MimeTypeMap.getFileExtensionFromUrl(toString())
         if (extension != null) {
@@ -1259,11 +1263,32 @@ inline fun ArrayList<Any>.mapFiltered(
     /** The same check for callers that pass the text as an argument. */
     fun isValidUrl(url: String?): Boolean = url.isValidUrl()
 
+    /** The same as Collection.containsMatch, for callers that pass the list as an argument. */
+    @JvmName("containsMatchIn")
+    fun <T> containsMatch(list: Collection<T>, predicate: (T) -> Boolean): Boolean = list.containsMatch(predicate)
+
+    /** Shows [dialog] styled (showStyledAlert) and hands it back. */
+    fun showDialog(dialog: AlertDialog): AlertDialog {
+        showStyledAlert(dialog)
+        return dialog
+    }
+
+    /** The first [limit] records; all of them when limit is null. */
+    fun applyLimit(list: List<HarvestRecord>, limit: Int?): List<HarvestRecord> =
+        if (limit == null) list else list.take(limit)
+
+    /** Whether some item passes [predicate]; false for null. */
+    fun <T> anyMatch(items: Iterable<T>?, predicate: (T) -> Boolean): Boolean = items?.any(predicate) ?: false
+
+    /** The host of a url (e.g. "test.example.org"); null when the text has none. */
+    fun urlHost(url: String): String? = runCatching { java.net.URI(url).host }.getOrNull()
+
     /**
      * Flattens the params into one analytics Bundle and logs it under eventName. Each value type
      * maps to a matching Bundle entry, and unsupported types are skipped, with an error log only
      * when logging is allowed.
      */
+    @JvmStatic
     fun logAnalyticsEvent(eventName: String?, vararg params: Pair<String, Any?>) {
         // With associate, a repeated key keeps its last value, so an earlier pair with the same
         // name is dropped.
