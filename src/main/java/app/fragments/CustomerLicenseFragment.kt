@@ -128,7 +128,7 @@ class CustomerLicenseFragment : InjectableFragmentC() {
             viewModel.customer?.let {
                 dataSyncService.syncItemsOnRequest(
                     settings,
-                    it.id,
+                    it.id!!,
                     true,
                     "APIWorker_LicenseSync"
                 )

@@ -117,9 +117,9 @@ class HarvestHistoryFragment : PageFragment() {
                 allHistory.firstOrNull { it.valueId == cid.valueId }?.let {
                     viewModel.selectedCustomer.value = it
                 }
-                // The choice is remembered in dataManager.cidSpinner, which sets the initial entry on the
-                // next visit and picks the customer for pull-to-refresh.
-                dataManager.cidSpinner = cid.valueId
+                // The choice is remembered in dataManager.cidSpinner, which sets the initial entry on
+                // the next visit and picks the customer for pull-to-refresh.
+                dataManager.setCidSpinner(cid.valueId ?: "")
                 viewModel.refreshHistory()
                 
                 spinner.setSelection(index)
