@@ -113,7 +113,9 @@ class LicenseLookupViewModel : AppViewModel() {
         loadingState.value = true
         try {
             this.viewModelScope.launch(Dispatchers.IO) {
-                syncManager.getCustomerData(lookupRequest)
+                // The customer found (null when none) goes to selectedCustomer, which the lookup page
+                // observes to make it primary and move on.
+                selectedCustomer.postValue(syncManager.getCustomerData(lookupRequest))
                 // The coroutine runs on the IO dispatcher, so the flag is reset with postValue
                 // rather than value.
                 loadingState.postValue(false)
