@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui2.BiometricCallback
+import app.callbacks.BranchCallback
 import app.ui2.AvailabilityTask
 import app.ui.binding.ButtonListBinding
 import app.ui.adapters.TabDividerDecoration
@@ -171,6 +172,10 @@ class DraviVioLicenseFragment : PageFragment() {
 
         viewModel.liveData.observe(viewLifecycleOwner) { licenseType ->
             mainActivity2.showCtaForSection(licenseType)
+        }
+        // A customer tapped in the list (ListClickListener 7) opens that customer's licences.
+        viewModel.selectedCustomerState.observe(viewLifecycleOwner) { customer ->
+            BranchCallback(18, this, mainActivity2).invoke(customer)
         }
 
         // The primary user task runs only when the adapter exists, already holds items, and a
