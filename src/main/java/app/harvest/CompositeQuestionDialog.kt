@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Z_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.distinctUntilChanged
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.talderix.dravivio.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.form.FormAdapter
 import app.form2.QuestionViewModel
@@ -36,7 +39,7 @@ class CompositeQuestionDialog : HiltFragment() {
     var dismissCallback: DismissCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return (super.onCreateDialog(savedInstanceState) as AlertDialogSubclass).apply {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener { }
         }
     }
@@ -104,8 +107,8 @@ class CompositeQuestionDialog : HiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ListHeaderBinding2.inflate(inflater, container, false).also {
-            it.vm = viewModel
+        binding = DataBindingUtil.inflate<ListHeaderBinding2>(inflater, R.layout.composite_question_bottom_sheet_dialog_fragment, container, false).also {
+            it.viewModel = viewModel
         }
         binding?.recyclerView?.apply {
             adapter = viewModel.adapter
@@ -115,10 +118,10 @@ class CompositeQuestionDialog : HiltFragment() {
         binding?.button?.setOnClickListener {
             dismiss()
         }
-        Z_2.e(viewModel.questionAnswersLiveData).observe(viewLifecycleOwner, Observer {
+        viewModel.questionAnswersLiveData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             viewModel.adapter.submitList(it)
         })
-        Z_2.e(viewModel.compositeQuestionLiveData).observe(viewLifecycleOwner, Observer {
+        viewModel.compositeQuestionLiveData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             viewModel.adapter.notifyDataSetChanged()
         })
         return binding?.root

@@ -13,7 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.BranchCallback
 import app.callbacks.ParcelableUtils
-import app.coroutines2.CoroutineLauncher
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.talderix.dravivio.R
+import kotlinx.coroutines.launch
 import app.di.provider.ServiceHolderI
 import app.di.provider.ServiceHolderJ
 import app.events.search.WmaInfo
@@ -130,7 +133,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                     wmaInfo = wma
                 }
                 ParcelableUtils.getHarvestTag(it)?.let { tag ->
-                    harvestTag = tag
+                    harvestTag = tag as HarvestTag
                 }
                 ParcelableUtils.getExemptReporting(it)?.let { er ->
                     exemptReporting = er as ExemptHunterCredentials
@@ -154,9 +157,9 @@ class FormFragment : HiltActivity(), MessageCallback {
             }
             // A missing "formID" reads as 0.
             val formId = it.getInt("formID")
-            val gameCheckSettings = getDataManager().getGameCheckFormsById(formId)
+            val gameCheckSettings = dataManager.getGameCheckFormsById(formId)
             gameCheckSettings?.let { forms ->
-                val unmanagedForm = getRealmManager().unmanagedCopy(forms)
+                val unmanagedForm = realmManager.unmanagedCopy(forms)
                 md5Hash = unmanagedForm.md5Hash
                 // An already set form is kept. A form restored from saved state further down
                 // replaces this one either way.
@@ -168,7 +171,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                 // Exactly one of the two question groups is dropped, chosen by whether a swine
                 // transport has started.
                 if (it.getBoolean("isFeralSwine")) {
-                    if (getDataManager().swineTransportStarted()) {
+                    if (dataManager.swineTransportStarted()) {
                         getFormInformation().formQuestions.removeAll { question: FormQuestion ->
                             question.alias == "namePigRanch" || question.alias == "guideOutfitterFarmEmployer" || question.alias == "pigIdNumber"
                         }
@@ -195,7 +198,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ) {
                     ParcelableUtils.getFormInfo(it)?.let { formInfo ->
-                        form = formInfo
+                        form = formInfo as FormInformation
                     }
                 } else {
                     @Suppress("DEPRECATION")
@@ -237,7 +240,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ListProgressBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_form, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         cameraViewModel.currentPage.observe(viewLifecycleOwner, Observer {
         })
@@ -247,7 +250,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         val harvestRecord = if (wmaInfo != null || isFeedback) null else {
             (if (resumeFormId != null) {
                 // Puts the saved answers and images of the resumed submission back into the questions
-                getDataManager().getResumeHarvestSubmission(resumeFormId!!)?.also { resumeRecord ->
+                dataManager.getResumeHarvestSubmission(resumeFormId!!)?.also { resumeRecord ->
                     val answerMap =
                         resumeRecord.newFormResponse
                             ?.mapNotNull { it.key.toLongOrNull() }?.distinct()
@@ -292,7 +295,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                 // This save runs only when resume settings are enabled; the save below has no such
                 // check.
                 if (wmaInfo == null && !isFeedback && config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
-                    CoroutineLauncher.launch(SaveHarvestRecordCoroutine(this, it, null, 0))
+                    lifecycleScope.launch { SaveHarvestRecordCoroutine2(0, this@FormFragment, it).invoke() }
                 }
             }
         }
@@ -301,7 +304,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         harvestRecordData.value = harvestRecord
         if (wmaInfo == null && !isFeedback) {
             getFormViewModel().harvestRecordLiveData.value?.let {
-                CoroutineLauncher.launch(SaveHarvestRecordCoroutine(this, it, null, 1))
+                lifecycleScope.launch { SaveHarvestRecordCoroutine2(1, this@FormFragment, it).invoke() }
             }
             getFormViewModel().harvestRecordLiveData.observe(viewLifecycleOwner, Observer {
             })
@@ -312,7 +315,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         // activity.
         if (isFeedback && cameraViewModel.currentPage.value != null && cameraViewModel.currentPage.value != 0) {
             val page = (activity as MainActivity).getCurrentPage()
-            getFormInformation().formQuestions.removeIf(BranchCallback(2, page, this))
+            getFormInformation().formQuestions.removeIf { BranchCallback(2, page, this).invoke(it) as Boolean }
         }
         getFormViewModel().errorMap.observe(viewLifecycleOwner, Observer {
 
@@ -336,7 +339,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         outState.putParcelable("formInfo", getFormInformation())
         val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
         layoutManager?.let {
-            val position = it.Q0()
+            val position = it.findFirstVisibleItemPosition()
             outState.putInt("scrollPosition", position)
         }
         val harvestRecord = getFormViewModel().harvestRecordLiveData.value

@@ -40,6 +40,7 @@ import com.talderix.dravivio.utilities.CommonUtils.createDialog
 import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
 import io.realm.kotlin.ext.isManaged
+import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -319,7 +320,7 @@ class HarvestReportFragment : PageFragment() {
             val index = questions1.indexOfFirst { it.isError }
 
             if (index >= 0) {
-                fragment.binding.questionList.scrollToPosition(index)
+                fragment.binding.recyclerView.scrollToPosition(index)
             }
         }
     }
@@ -460,13 +461,13 @@ class HarvestReportFragment : PageFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ParcelableUtils.getHarvestTag(this)?.also {
 
-                    harvestTag = it
+                    harvestTag = it as HarvestTag
                 }
                 ParcelableUtils.getExemptReportingInfo(this)?.let {
                     exemptHunterCredentials = it as ExemptHunterCredentials
                 }
                 ParcelableUtils.getWmaFormInfo(this)?.let {
-                    wmaFormInfo = it
+                    wmaFormInfo = it as WmaInfo
                 }
             } else {
                 getParcelable<HarvestTag>("harvestTag")?.let {
@@ -487,15 +488,15 @@ class HarvestReportFragment : PageFragment() {
         if (feralSwineForm && showFeralSwinePopup) {
             val formName = formResponse?.formInformation?.formType?.name
             submissionUtilities.showSwineTransportDialog(
-                activity = activity,
-                formName,
-                {
+                activity = requireActivity(),
+                formName.orEmpty(),
+                { _, _ ->
                     // The checkbox dialog is shown only before a transport has started.
                     if (!dataManager.swineTransportStarted()) showCheckBoxDialog()
 
                     showFeralSwinePopup = false
                 },
-                {
+                { _, _ ->
                     // Declining closes the whole activity, not just this page.
                     activity?.finish()
                     showFeralSwinePopup = false
@@ -511,8 +512,9 @@ class HarvestReportFragment : PageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ScrollableFormBaseBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_harvest_report_page,
             container,
             false
         )
@@ -521,7 +523,7 @@ class HarvestReportFragment : PageFragment() {
             viewModel = harvestViewModel
             lifecycleOwner = viewLifecycleOwner
 
-            val spinner: Spinner = binding.gardeVikCidSpinner
+            val spinner: Spinner = binding.spinner
             val adapter = CodeTableSpinnerAdapter(
                 requireContext(),
                 30
@@ -542,8 +544,8 @@ class HarvestReportFragment : PageFragment() {
                         }
                     }
                     .toSet()
-                val customers = dataManager.customers.toFilteredListCodeTable { (key, firstName, lastName, _) ->
-                    key in applicableCustomers
+                val customers = dataManager.customers.toFilteredListCodeTable { customer ->
+                    customer.id in applicableCustomers
                 }
 
                 harvestViewModel.customerCount.value = customers.size
@@ -556,12 +558,12 @@ class HarvestReportFragment : PageFragment() {
                 if (form) {
                     val customerValues = customers.filter {
                         val primaryUser = dataManager.primaryUser
-                        primaryUser != null && it.valueId.toInt() == primaryUser.id
+                        primaryUser != null && it.valueId?.toInt() == primaryUser.id
                     }
 
-                    adapter.items = customerValues
+                    adapter.setItems(customerValues)
                 } else {
-                    adapter.items = customers
+                    adapter.setItems(customers)
                     dataManager.primaryUser?.let { primaryUser ->
                         if (selectedCustomerId.isNullOrEmpty()) {
                             val primaryIndex = customers
@@ -600,13 +602,13 @@ class HarvestReportFragment : PageFragment() {
                         // The choice is kept in the companion so the next harvest form preselects
                         // the same customer.
                         selectedCustomerId = customerId
-                        customerId.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
+                        customerId?.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
             } else {
-                val customers = dataManager.customers.toFilteredListCodeTableIndividualsOnly { (key, firstName, lastName, middleName) ->
+                val customers = dataManager.customers.toFilteredListCodeTableIndividualsOnly { _ ->
                     true
                 }
                 harvestViewModel.customerCount.value = customers.size
@@ -617,12 +619,12 @@ class HarvestReportFragment : PageFragment() {
                 if (form) {
                     val customerValues = customers.filter {
                         val primaryUser = dataManager.primaryUser
-                        primaryUser != null && it.valueId.toInt() == primaryUser.id
+                        primaryUser != null && it.valueId?.toInt() == primaryUser.id
                     }
 
-                    adapter.items = customerValues
+                    adapter.setItems(customerValues)
                 } else {
-                    adapter.items = customers
+                    adapter.setItems(customers)
                     dataManager.primaryUser?.let { primaryUser ->
                         if (selectedCustomerId.isNullOrEmpty()) {
                             val primaryIndex = customers
@@ -659,7 +661,7 @@ class HarvestReportFragment : PageFragment() {
                         adapter.selectedIndex = position
                         val customerId = customers[position].valueId
                         selectedCustomerId = customerId
-                        customerId.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
+                        customerId?.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -689,7 +691,7 @@ class HarvestReportFragment : PageFragment() {
                         color = Color.parseColor(tagColor)
                     }
                 }
-                enotchHarvestReportPageImage.setColorFilter(color)
+                imageView.setColorFilter(color)
             }
 
             if (harvestViewModel.isTransportMode) {

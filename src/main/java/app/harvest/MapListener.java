@@ -2,9 +2,10 @@ package app.harvest;
 
 import android.view.View;
 
-import app.insets.Insets;
-import app.insets.WindowInsetsListener;
-import app.result.PickListener;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import app.form2.FormViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -12,8 +13,8 @@ import com.google.android.gms.maps.model.LatLng;
  * Passes the map pin result and window insets back to the owning form fragment's view model.
  */
 public final class MapListener
-        implements PickListener,
-                   WindowInsetsListener
+        implements ActivityResultCallback<Object>,
+                   OnApplyWindowInsetsListener
 {
     /**
      * Form fragment that owns this listener.
@@ -39,7 +40,7 @@ public final class MapListener
      *          pin drop location, a {@code LatLng}
      */
     @Override
-    public void onPicked(Object picked)
+    public void onActivityResult(Object picked)
     {
         LatLng latLng = (LatLng) picked;
         // A null pick leaves the last stored latitude and longitude unchanged, yet null is still
@@ -53,7 +54,7 @@ public final class MapListener
             FormFragment.lastLongitude = latLng.longitude;
         }
         FormViewModel model = owner.getFormViewModel();
-        model.newLocation.i(latLng);
+        model.getNewLocation().postValue(latLng);
     }
 
     /**
@@ -68,10 +69,10 @@ public final class MapListener
      * @return  the given insets
      */
     @Override
-    public Insets onApplyWindowInsets(Insets insets, View view)
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
     {
         FormViewModel model = owner.getFormViewModel();
-        model.imeInsets.setValue(insets.impl.getInsets(8));
+        model.getImeInsets().setValue(insets.getInsets(8));
 
         // The insets are returned unchanged, not consumed, so later listeners still receive them.
         return insets;

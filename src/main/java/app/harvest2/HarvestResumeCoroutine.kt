@@ -4,7 +4,7 @@ import callbacks.ContinueAction
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.Page
-import components.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import app.harvest.HarvestReportFragment
 import app.identify.IdentifyFeatureContinuation
 import kotlinx.coroutines.runBlocking

@@ -77,19 +77,19 @@ class ENotchFilterDialog : HiltFragmentSecondary() {
     ): View? {
         val inflater = RecycledItemsBaseBinding.inflate(inflater, parent, false)
         binding = inflater
-        inflater.filtersDescription?.text =
+        inflater.titleText.text =
             config?.draviVioGameCheckSettings?.filteringOptions?.filterView?.filters?.description
-        inflater.primaryAction?.setOnClickListener(FilterActionClickListener(this, 0))
-        inflater.secondaryAction?.setOnClickListener(FilterActionClickListener(this, 1))
-        inflater.clearButton?.text =
+        inflater.primaryButton.setOnClickListener(FilterActionClickListener(this, 0))
+        inflater.secondaryButton.setOnClickListener(FilterActionClickListener(this, 1))
+        inflater.tertiaryButton.text =
             config?.draviVioGameCheckSettings?.filteringOptions?.filterView?.clearButtonTitle
-        inflater.clearButton?.setOnClickListener(FilterActionClickListener(this, 2))
-        inflater.filtersSection?.visibility = if (
+        inflater.tertiaryButton.setOnClickListener(FilterActionClickListener(this, 2))
+        inflater.itemsList.visibility = if (
             config?.draviVioGameCheckSettings?.filteringOptions?.filterView?.filters?.enabled == true
         ) View.VISIBLE else View.GONE
         inflater.sortingSection?.root?.visibility =
             if (config?.draviVioGameCheckSettings?.filteringOptions?.filterView?.sorting?.enabled == true) View.VISIBLE else View.GONE
-        inflater.sortingSection?.sortingDescription?.text =
+        inflater.sortingSection?.label?.text =
             config?.draviVioGameCheckSettings?.filteringOptions?.filterView?.sorting?.description
 
         // This observer is bound to the view lifecycle, so it stops when the view is destroyed.
@@ -135,7 +135,7 @@ class ENotchFilterDialog : HiltFragmentSecondary() {
                 if (dDefaultDateFilters != null && selectedSorts != null)
                     show = selectedSorts.any { sorting ->
                         sorting.applyFilterTypes.any { selectedSortings ->
-                            dDefaultDateFilters[selectedSortings] !== sorting.sortValue
+                            dDefaultDateFilters[selectedSortings] !== sorting.sortType
                         }
                     }
 

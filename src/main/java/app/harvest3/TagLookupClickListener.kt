@@ -92,7 +92,7 @@ class TagLookupClickListener(
                 HarvestHistoryFragment().apply {
                     // Passes the spinner's customer as "cid", with isHogHistory false.
                     arguments = Bundle().apply{
-                        this.putInt("cid", host.habitatId)
+                        this.putInt("cid", this@TagLookupClickListener.host.habitatId)
                         this.putBoolean("isHogHistory",false)
                     }
                 }, null, false

@@ -205,7 +205,7 @@ class ObserverHandler(
                 val date = value as LocalDateTime?
                 val dateText = fragment.viewModel.currentDateTime.value.toString()
                 val dateLabel = fragment.binding.dateLabel
-                val parsedDate = CommonUtils.parseDate(dateText)
+                val parsedDate = CommonUtils.parseDate(dateText, "yyyy-MM-dd")
                 // The label is cleared when the date cannot be parsed.
                 dateLabel.text = if (parsedDate != null) CommonUtils.formatDate(parsedDate, "MMM dd, yyyy") else null
             }

@@ -239,7 +239,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                 dt.atZone(tz)
             }
         } ?: return)?.let {
-            binding.clockUI.setDateTime(it)
+            binding.moonView.setDateTime(it)
         }
     }
 
@@ -289,7 +289,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.moon_chart, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_solar_lunar_page, container, false)
 
         // LiveData delivers its current value when observing starts, so each of these observers
         // triggers a load as soon as the view is active.
