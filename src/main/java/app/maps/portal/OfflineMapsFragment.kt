@@ -258,7 +258,7 @@ class OfflineMapsFragment : PageFragment() {
         // toList takes a snapshot, so the set may change while lookups are launched.
         viewModel.offlineMapSet.toList().forEach {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.findDownloadedMapById(it)
+                viewModel.findDownloadedMapById(it.id)
             }
         }
         (activity as MainActivity).apply {
@@ -283,7 +283,7 @@ class OfflineMapsFragment : PageFragment() {
 
         val mapState = viewModel.mapState
 
-        binding.listView.adapter = mapState.value
+        binding.listView.adapter = mapState.value as EventListener
     }
 
     companion object {

@@ -17,7 +17,7 @@ import popup.PopUpFieldEntry
 import app.ui2.PageFragment
 import popup.PopUpTouchListener
 import app.map2.PopUpWebViewClient
-import security.AttendanceState
+import app.extras.AttendanceState
 import sheets.PopUpBottomSheetCallback
 import app.di.provider.ValueHolder
 
@@ -69,7 +69,7 @@ class PopUpFragment : PageFragment(), MessageCallback {
   lateinit var arcGISFragmentViewModel: MapFeatureEditor
   lateinit var binding: ContentBindingBase
 
-  val isPortalMap: Boolean by lazy(PopUpDeferredProvider(this, 1))
+  val isPortalMap: Boolean by lazy { PopUpDeferredProvider(this, 1)() as Boolean }
 
   // True when the feature belongs to another customer.
   suspend fun identifyPopup(result: IdentifyLayerResult): Boolean {
