@@ -258,7 +258,7 @@ class OfflineMapsFragment : PageFragment() {
         // toList takes a snapshot, so the set may change while lookups are launched.
         viewModel.offlineMapSet.toList().forEach {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.findDownloadedMapById(it.id)
+                viewModel.findDownloadedMapById(it.id.toInt())
             }
         }
         (activity as MainActivity).apply {
