@@ -56,10 +56,10 @@ class BirdTrialInfoActivity : AppCompatActivity() {
     val filterOptions = mutableListOf<String>()
     val defaultItems = mutableListOf<BirdObservation>()
     val speciesItems = mutableListOf<BirdObservation>()
-    val locationItems = mutableListOf<BirdObservation>()
+    val locationItems = arrayListOf<BirdObservation>()
     val matchedItems = mutableListOf<BirdObservation>()
     val birdItems = mutableListOf<BirdObservation>()
-    val taxonomyItems = mutableListOf<Taxonomy>()
+    val taxonomyItems = arrayListOf<Taxonomy>()
 
     override fun onBackPressed() {
         super.onBackPressed()
