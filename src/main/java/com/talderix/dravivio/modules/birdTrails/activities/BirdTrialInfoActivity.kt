@@ -304,5 +304,7 @@ class BirdTrialInfoActivity : AppCompatActivity() {
         var selectedTrail: Stop2? = null
         lateinit var birdsTrialData: ObleTroData
         var isOpened: Boolean = false
+        /** Whether the species list shows the trail checklist (saved data): its rows all show checked. */
+        var isDataCached: Boolean = false
     }
 }
