@@ -79,21 +79,21 @@ public abstract class InjectedFragmentBase extends PageFragment {
         MapFragment mapFragment = (MapFragment) this;
         ApplicationComponent applicationComponent = (ApplicationComponent) injector;
         AppComponent appComponent = applicationComponent.app;
-        mapFragment.dataSyncService = (SyncManager) appComponent.providerN.get();
-        mapFragment.dataManager = (DataManager) appComponent.providerJ.get();
-        mapFragment.appService = (RetrofitApiClient) appComponent.providerK.get();
-        mapFragment.licenseService = (LicenseService) appComponent.providerL.get();
-        mapFragment.encryptionService = (CryptoService) appComponent.providerH.get();
-        mapFragment.biometricService = (BiometricPromptHelper) appComponent.providerA.get();
-        KeyDateRepository keyDateRepository = (KeyDateRepository) appComponent.providerB.get();
-        mapFragment.cacheService = (GameCheckService) appComponent.providerO.get();
-        mapFragment.helperService = (WmaSyncService) appComponent.providerP.get();
+        mapFragment.dataSyncService = (SyncManager) appComponent.syncManagerProvider.get();
+        mapFragment.dataManager = (DataManager) appComponent.dataManagerProvider.get();
+        mapFragment.appService = (RetrofitApiClient) appComponent.retrofitApiClientProvider.get();
+        mapFragment.licenseService = (LicenseService) appComponent.licenseServiceProvider.get();
+        mapFragment.encryptionService = (CryptoService) appComponent.cryptoServiceProvider.get();
+        mapFragment.biometricService = (BiometricPromptHelper) appComponent.biometricPromptHelperProvider.get();
+        KeyDateRepository keyDateRepository = (KeyDateRepository) appComponent.keyDateRepositoryProvider.get();
+        mapFragment.cacheService = (GameCheckService) appComponent.gameCheckServiceProvider.get();
+        mapFragment.helperService = (WmaSyncService) appComponent.wmaSyncServiceProvider.get();
         mapFragment.utilities = (AppUtilities) appComponent.utils.get();
         mapFragment.realmManager = appComponent.createRepository();
-        mapFragment.brazeManager = (TealiumHelper) appComponent.providerC.get();
-        mapFragment.brazeHelper = (BrazeService) appComponent.providerD.get();
+        mapFragment.brazeManager = (TealiumHelper) appComponent.tealiumHelperProvider.get();
+        mapFragment.brazeHelper = (BrazeService) appComponent.brazeServiceProvider.get();
         mapFragment.colorConfigService = (ColorConfigService) appComponent.services.get();
-        mapFragment.workManager = (WorkManager) appComponent.providerM.get();
+        mapFragment.workManager = (WorkManager) appComponent.workManagerProvider.get();
         mapFragment.cacheHelper = (ServiceHolderG) applicationComponent.lazyD.get();
     }
 
