@@ -31,7 +31,7 @@ class LocationSearchFragment : PageFragment() {
      * The factory is built on first access to viewModel. assistedFactory and geocoder must already
      * be assigned by then, or the lateinit read throws.
      */
-    private val viewModel: LocationViewModel by viewModels {
+    val viewModel: LocationViewModel by viewModels {
         factory1() as ViewModelProvider.Factory
     }
     private val factory2 = DependencyProvider(this, 1)
@@ -39,7 +39,7 @@ class LocationSearchFragment : PageFragment() {
     /**
      * The activity is read on first use and kept for the fragment's lifetime.
      */
-    private val mainActivity: MainActivity by lazy { factory2() as MainActivity }
+    val mainActivity: MainActivity by lazy { factory2() as MainActivity }
     lateinit var binding: RecyclerPanelBinding
     lateinit var assistedFactory: ViewModelAssistedFactory
     lateinit var geocoder: Geocoder
