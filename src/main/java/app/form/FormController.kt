@@ -24,14 +24,14 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ObserverWrapper
-import app.callbacks.DismissCallback
+import app.dialogs.DismissCallback
 import app.callbacks.ViewClickListener
 import app.harvest.FormFragment
 import app.database.DatabaseHelpers
 import app.realm.AppEntryPoint
 import app.ui.actions.ButtonClickListener
 import app.ui.adapters.BaseTileAdapter
-import app.ui.binding.FormItemBinding
+import app.ui.binding.VehicleFormBinding as FormItemBinding
 import app.form2.FormViewModel
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.AddressFields
@@ -89,7 +89,7 @@ class FormController(
     private val colorConfig = EntryPointAccessors.fromApplication(
         fragment.requireContext(),
         AppEntryPoint::class.java
-    ).service()
+    ).getService()
 
 
     /**
@@ -366,7 +366,7 @@ class FormController(
                 AppEntryPoint::class.java
             )
 
-            val colorService = entryPoint.service()
+            val colorService = entryPoint.getService()
             val tintColor: Int? = colorService.getSpecificColor(ViewType.Button, ThemeTarget.Background)
             calendarButton.imageTintList = tintColor?.let { ColorStateList.valueOf(it) }
             // A stored date is split on "/" as month/day/year and must have three parts. With no
@@ -487,7 +487,7 @@ class FormController(
             }
         }
         if (question.qType == QuestionType.MultiSelect) {
-            val values = fragment.customer.getFormQuestionValuesList(question)
+            val values = fragment.customer!!.getFormQuestionValuesList(question)
             if (values.isEmpty() || values.size == 1) {
                 val radio = binding.checkLayout.formQuestionRadio
                 val check = binding.checkLayout.formQuestionCheck
@@ -533,7 +533,7 @@ class FormController(
             } else {
                 val multiSelector = binding.textInput.formQuestionDropdown
                 multiSelector.visibility = View.VISIBLE
-                multiSelector.isMultiSelect = true
+                multiSelector.multiSelect = true
 
 
                 // Stored answers are pipe-separated, while the dropdown takes commas, so "a|b"
@@ -599,7 +599,7 @@ class FormController(
                             // code table values are appended to it. codeTableInformation[0] throws
                             // if that list is empty, and the catch below handles it.
                             if (codeTableValues.size == 1) {
-                                val wmaValues = fragment.customer.codeTableInformation[0].codeTableValues
+                                val wmaValues = fragment.customer!!.codeTableInformation[0].codeTableValues
                                 val combinedValues = ArrayList<CodeTableValue>()
                                 combinedValues.addAll(values)
                                 for (value in wmaValues) {
@@ -643,7 +643,7 @@ class FormController(
                             }
                             val allowedZoneIds = zoneIds ?: emptyList()
                             val zoneValues = codeTableValues.filter {
-                                allowedZoneIds.contains(it.valueId) || it.valueId.isEmpty()
+                                allowedZoneIds.contains(it.valueId) || it.valueId.isNullOrEmpty()
                             }
                             for (value in zoneValues) {
                                 bearZoneValues.add(value)
@@ -655,7 +655,7 @@ class FormController(
                     }
                     list = values?.toMutableList()
                 }
-                spinner.isMultiSelect = question.isMultiSelect
+                spinner.multiSelect = question.isMultiSelect
                 spinner.visibleSelection = true
                 val selectedAnswer = Ref.ObjectRef<String?>()
                 val resolvedAnswer = resolveAnswerValue(question, list)
@@ -835,8 +835,8 @@ class FormController(
                 val location = FormLocation.fromJson(question.answer)
                 latField.setText(location.latitude)
                 longField.setText(location.longitude)
-                latField.addTextChangedListener(FieldTextWatcher(this, latField, question, 0))
-                longField.addTextChangedListener(FieldTextWatcher(this, longField, question, 1))
+                latField.addTextChangedListener(CoordinateWatcher(this, latField, question, 0))
+                longField.addTextChangedListener(CoordinateWatcher(this, longField, question, 1))
                 latField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or
                         InputType.TYPE_NUMBER_FLAG_DECIMAL
                 longField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or
@@ -893,7 +893,7 @@ class FormController(
             cityField.setOnClickListener(ViewClickListener(3))
             zipField.onFocusChangeListener = FieldFocusListener(1)
             zipField.setOnClickListener(ViewClickListener(3))
-            address1Field.addTextChangedListener(FieldTextWatcher(address1Field, this, question))
+            address1Field.addTextChangedListener(CoordinateWatcher(address1Field, this, question))
             address2Field.addTextChangedListener(AddressFieldTextWatcher(address2Field, this, position, 0))
             cityField.addTextChangedListener(AddressFieldTextWatcher(cityField, this, position, 1))
             zipField.addTextChangedListener(AddressFieldTextWatcher(zipField, this, position, 2))
@@ -995,8 +995,8 @@ class FormController(
             } else {
                 locationButton.visibility = View.GONE
             }
-            latField.addTextChangedListener(FieldTextWatcher(this, latField, question, 2))
-            longField.addTextChangedListener(FieldTextWatcher(this, longField, question, 3))
+            latField.addTextChangedListener(CoordinateWatcher(this, latField, question, 2))
+            longField.addTextChangedListener(CoordinateWatcher(this, longField, question, 3))
         }
         if (question.qType == QuestionType.HarvestTagBusinessPIN) {
             val layout = binding.formQuestionTagLayout
@@ -1044,7 +1044,7 @@ class FormController(
         }
         if (question.qType == QuestionType.CustomerVehicleInfo) {
             val wmaInfo = fragment.wmaInfo
-            if (wmaInfo != null && wmaInfo.hasMultipleParticipants() && question.allowMultipleVehicles) {
+            if (wmaInfo != null && wmaInfo.isGroupCheckInAllowed() && question.allowMultipleVehicles) {
                 binding.vehicleLayout.visibility = View.VISIBLE
                 binding.vehicleAddButton.setOnClickListener(QuestionClickListener(this, question, 0))
                 binding.vehicleAllocationText.text = getVehicleAllocationText(question.answer)
@@ -1052,13 +1052,13 @@ class FormController(
                 val vehicleView = binding.vehicleRegistrationView
                 vehicleView.visibility = View.VISIBLE
                 vehicleView.setInitialValue(CustomerWMAVehicles.fromJSONList(question.answer).firstOrNull())
-                vehicleView.setOnVehicleChangedListener(
+                vehicleView.observeVehicle(
                     fragment.viewLifecycleOwner,
                     VehicleChangeListener(this, question, 0)
                 )
-                // runBlocking holds the calling thread until bindQuestion returns.
+                // runBlocking holds the calling thread until the customer is loaded.
                 runBlocking {
-                    vehicleView.bindQuestion(this@FormController, question)
+                    CustomerLoadCoroutine(this@FormController, vehicleView, question).run()
                 }
             }
         }
@@ -1152,7 +1152,7 @@ class FormController(
         notifyDataSetChanged()
     }
 
-    fun showTimePicker(textField: EditText, defaultTime: String, dateMode: Boolean, question: FormQuestion) {
+    fun showTimePicker(textField: EditText, defaultTime: String?, dateMode: Boolean, question: FormQuestion) {
         val time = if (textField.text.isNotEmpty()) {
             try {
                 // Existing text must be in "hh:mm a" form. Otherwise, or when the field is empty,
@@ -1271,7 +1271,7 @@ class FormController(
         choiceBinding.countText.visibility = View.VISIBLE
         val dateAnswer = answer?.let { CommonUtils.parseDateWithKnownFormats(it) }
         val context = binding.root.context
-        val available = fragment.wmaInfo?.dailyParticipantLimits?.get(questionId)?.firstOrNull {
+        val available = fragment.wmaInfo?.datesAvailable?.get(questionId)?.firstOrNull {
             it.date == dateAnswer
         }?.participantsAvailable ?: 0
 
@@ -1279,6 +1279,8 @@ class FormController(
         choiceBinding.countText.text = context.getString(2131821023, available)
 
     }
+
+    fun validateTimeInFuture() = Companion.validateTimeInFuture(this)
 
     fun showError(line: String, holder: FormViewHolder) {
         holder.binding.errorContainer.visibility = View.VISIBLE

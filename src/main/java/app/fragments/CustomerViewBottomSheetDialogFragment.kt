@@ -1,5 +1,7 @@
 package app.fragments
 
+import app.ui2.AvailabilityTask
+import app.ui2.BiometricCallback
 import app.ui2.HiltBottomSheetFragment
 import android.app.Activity
 import android.app.AlertDialog
@@ -25,9 +27,8 @@ import com.talderix.dravivio.models.CardAction
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
-import com.talderix.dravivio.utilities.createDialog
-import com.talderix.dravivio.utilities.showStyledAlert
-import databinding.MultiTypeBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.AbstractListBinding
 import kotlinx.coroutines.launch
 import app.license.CustomerDetailViewModel
 import app.license.LicenseTableModel
@@ -40,7 +41,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
     private val customerViewModel: LicenseTableModel by activityViewModels()
 
     // shared with the parent fragment
-    private val detailViewModel: CustomerDetailViewModel by viewModels(
+    val detailViewModel: CustomerDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -48,8 +49,8 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
      * Read later by callbacks, not when they are created; each action sets both before starting
      * the service call.
      */
-    private var statusTitle = ""
-    private var statusMessage = ""
+    var statusTitle = ""
+    var statusMessage = ""
 
     /**
      * Ignores the Activity and reads statusTitle when it is invoked, so handleAction must assign
@@ -59,9 +60,12 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
         showDialog(statusTitle, message)
     }
 
-    private var binding: MultiTypeBinding? = null
+    /** The biometric prompt's outcome on this sheet (BiometricCallback mode 2). */
+    val biometricCallback = BiometricCallback(this, 2)
 
-    private fun showDialog(
+    private var binding: AbstractListBinding? = null
+
+    fun showDialog(
         header: String,
         message: String? = null,
         positiveText: String = "Ok",
@@ -86,7 +90,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
             }
             layout?.let { setView(it) }
         }
-        val dialog = builder.createDialog()
+        val dialog = CommonUtils.createDialog(builder)
         dialog.setTitle(header)
 
         dialog.setOnShowListener { dialogInterface ->
@@ -107,14 +111,14 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 }
             }
         }
-        dialog.showStyledAlert()
+        CommonUtils.showStyledAlert(dialog)
     }
 
     /**
      * Runs one card action chosen in the list. Most branches close the sheet, and any dialog they
      * open stays up on its own.
      */
-    private suspend fun handleAction(action: CardAction) {
+    suspend fun handleAction(action: CardAction) {
         when (action) {
             CardAction.MakePrimary -> {
                 // Analytics are logged only while the fragment is attached to a context.
@@ -126,7 +130,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 detailViewModel.getCustomer()?.let { customer ->
                     biometricService.setPrimaryUser(
                         customer,
-                        observerCallback,
+                        biometricCallback,
                         this,
                         { showDialog(statusTitle, "${customer.fullName(config)} $statusMessage") }
                     )
@@ -136,11 +140,11 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 detailViewModel.getCustomer()?.let { customer ->
                     if (customer.isPrimaryUser &&
                         biometricService.isBiometricSupported()) {
-                        biometricService.setBiometricCustomer(detailViewModel.getCustomer())
+                        biometricService.biometricCustomer = detailViewModel.getCustomer()
                         statusTitle = "Biometrics Saved"
                         statusMessage = "now has biometrics saved"
                         biometricService.displayBiometricDialog(
-                            observerCallback,
+                            biometricCallback,
                             "Enable biometrics to quickly log into your Go Outdoors account next time!",
                             this
                         )
@@ -266,6 +270,16 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
         }
     }
 
+    /** After the biometric prompt failed or was declined: the sheet's customer becomes primary without a token. */
+    suspend fun setPrimaryUser() {
+        AvailabilityTask(6, this, detailViewModel.getCustomer()).run(null)
+    }
+
+    /** After the biometric prompt succeeded: the customer's biometric token is made and stored. */
+    suspend fun setBiometric() {
+        AvailabilityTask(5, null, this).run(null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -284,7 +298,7 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = MultiTypeBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_view_sheet, container, false)
         // Ties binding updates to the view's lifetime rather than the fragment's.
         binding?.lifecycleOwner = this@CustomerViewBottomSheetDialogFragment.viewLifecycleOwner
         // Non-null here because binding was just assigned.

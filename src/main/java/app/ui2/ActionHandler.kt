@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
@@ -11,12 +12,13 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import com.talderix.dravivio.utilities.createDialog
+import com.talderix.dravivio.utilities.CommonUtils.createDialog
 import com.talderix.dravivio.utilities.getFragments
-import com.talderix.dravivio.utilities.showStyledAlert
+import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * True asks for a sync on the next resume; false asks for a review instead.
@@ -51,7 +53,7 @@ internal val onConfirmationNumberSignal: MainActivity.(linkIntent: Uri?) -> Unit
     handler@ { linkIntent ->
         // see if home page is loaded or defer action
         linkIntent?.let { intent ->
-            val fragments = getFragments(supportFragmentManager)
+            val fragments = supportFragmentManager.getFragments()
             // Without a HomeFragment2 the pending link is kept, so it can be handled once the home
             // page exists.
             if (fragments.isNotEmpty()) {
@@ -61,7 +63,7 @@ internal val onConfirmationNumberSignal: MainActivity.(linkIntent: Uri?) -> Unit
                             handleDeepLink(intent)
                         }
                         // Cleared right after the launch, before handleDeepLink has run.
-                        MainApplication.instance.pendingLink.value = null
+                        MainApplication.getInstance().pendingLink.value = null
                         break
                     }
                 }
@@ -101,7 +103,7 @@ internal val onFeedbackSent: MainActivity.(String?) -> Unit = { message ->
 
             val dialog = createDialog(builder)
             dialog.setTitle("Offline Harvest Report Sent")
-            dialog.showStyledAlert()
+            showStyledAlert(dialog)
         } else {
             val confirmationMessage = getAppConfig().generalSettings?.feedbackSettings?.confirmationMessage
             showErrorDialog("Feedback Received", confirmationMessage.toString(), false)
@@ -151,21 +153,21 @@ internal val onResumeSignal: MainActivity.(List<*>?) -> Unit = { records ->
 
 
 internal val onScrollToPage: MainActivity.(Int) -> Unit = { requestedPage ->
-    if (currentFragment !is HomeFragment2) {
-        val fragments = getFragments(supportFragmentManager)
+    if (getCurrentFragment() !is HomeFragment2) {
+        val fragments = supportFragmentManager.getFragments()
         for (fragment in fragments) {
             if (fragment is HomeFragment2) {
                 // Flag 0 pops the entries above this tag but keeps home itself. The scroll is
                 // smooth only after leaving another screen.
                 supportFragmentManager.popBackStackImmediate(fragment.tag, 0)
-                homeFragment.scrollToPage(
+                fragment.scrollToPage(
                     requestedPage, true
                 )
                 break
             }
         }
     } else {
-        homeFragment.scrollToPage(
+        (getCurrentFragment() as HomeFragment2).scrollToPage(
             requestedPage, false
         )
     }
@@ -183,4 +185,25 @@ internal val onSwitchSelected: MainActivity.(Boolean?) -> Unit = { enabled ->
 
 internal val onMigrateFormResponse: MainActivity.(SaveHarvestRecordRequest) -> Unit = { request ->
     request.migrateOldFormResponseToNewFormResponse(dataManager)
+}
+
+/**
+ * A click or observer action picked by [kind]. 28: the PDF page's download button asks where to
+ * save a copy of the shown PDF (UI2Module.onSaveLocationResult writes it there).
+ */
+class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            28 -> {
+                val fragment = target as PdfViewerFragment
+                val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
+                    .addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("application/pdf")
+                    .putExtra(Intent.EXTRA_TITLE, File(fragment.path).name)
+                fragment.filePickerLauncher.launch(intent)
+            }
+            else -> throw IllegalArgumentException("ActionHandler: no kind $kind")
+        }
+        return Unit
+    }
 }

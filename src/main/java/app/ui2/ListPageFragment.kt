@@ -17,7 +17,7 @@ import com.talderix.dravivio.R
 /**
  * A vertical list page whose items come from PageImagesViewModel.
  */
-class ListPageFragment : PageFragment() {
+class ListPageFragment : HiltInjectedFragmentX() {
 
     lateinit var binding: ListBinding2
     lateinit var contentService: ContentService
@@ -32,7 +32,7 @@ class ListPageFragment : PageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as MainActivity).setHeaderVisible(false)
 
-        val layoutRes = R.layout.list2
+        val layoutRes = R.layout.fragment_social_media_page
         binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         return binding.root
     }

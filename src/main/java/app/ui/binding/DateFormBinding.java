@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -9,7 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talderix.dravivio.R;
 
 /**
  * Base for the date form layout. The included date layout binding is the one watched local field.
@@ -34,11 +39,15 @@ public abstract class DateFormBinding extends ViewDataBinding {
     static {
         ZERO = 0;
     }
+    /** Looked up by id under the root (layout sign_in_layout). */
+    public final TextView loginText;
+
 
     public DateFormBinding(DataBindingComponent component, View root, TextView titleText, TextView subtitleText, ChoiceBinding dateLayoutBinding, TextView helperText, TextView errorText, ConstraintLayout rootLayout, ImageView iconStart, ImageView iconEnd, TextView valueText, EditText inputField, Spinner firstSpinner, Spinner secondSpinner, EditText notesField, TextView unitText) {
         // 1 watched local field: dateLayoutBinding, which FormFieldsBindingImpl handles as field
         // 0.
         super(component, root, 1);
+        this.loginText = root.findViewById(R.id.loginText);
 
         // Assignment order differs from the field declarations but matches the parameter list,
         // where the title comes first and unitText last.
@@ -56,6 +65,10 @@ public abstract class DateFormBinding extends ViewDataBinding {
         this.secondSpinner = secondSpinner;
         this.notesField = notesField;
         this.unitText = unitText;
+    }
+
+    public static DateFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sign_in_layout, root, attachToRoot);
     }
 
     @Override

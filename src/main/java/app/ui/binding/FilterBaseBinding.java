@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,35 +28,47 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView iconImage;
     @NonNull
-    public final TextView countText;
+    public final TextView customerIdText;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final MultiSelectSpinner noteText;
+    public final MultiSelectSpinner customerSpinner;
     @NonNull
     public final TextView leftIcon;
     @NonNull
     public final TextView rightIcon;
     @NonNull
-    public final TextView labelText;
+    public final TextView enotchPendingButton;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
     public final Button actionButton;
     @NonNull
     public final SwipeRefreshLayout idded;
+    /** The category filter buttons (All, Game, Fur, Fish, Furbearer), looked up by id under the root. */
+    public final TextView allItemsButton;
+    public final TextView gameButton;
+    public final TextView furButton;
+    public final TextView fishButton;
+    public final TextView furbearerButton;
+
     public FilterBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView timeView, TextView countText,
             TextView dateView, MultiSelectSpinner noteText, TextView propertyText,
             TextView infocard, TextView add, RecyclerView itemsList, Button all,
             SwipeRefreshLayout idded) {
         super(bindingComponent, root, 2);
+        this.allItemsButton = root.findViewById(R.id.allItemsButton);
+        this.gameButton = root.findViewById(R.id.gameButton);
+        this.furButton = root.findViewById(R.id.furButton);
+        this.fishButton = root.findViewById(R.id.fishButton);
+        this.furbearerButton = root.findViewById(R.id.furbearerButton);
         this.iconImage = timeView;
-        this.countText = countText;
+        this.customerIdText = countText;
         this.titleText = dateView;
-        this.noteText = noteText;
+        this.customerSpinner = noteText;
         this.leftIcon = propertyText;
         this.rightIcon = infocard;
-        this.labelText = add;
+        this.enotchPendingButton = add;
         this.itemsList = itemsList;
         this.actionButton = all;
         this.idded = idded;

@@ -35,7 +35,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talderix.dravivio.utilities.solarlunar.MoonView;
 import com.talderix.dravivio.views.LicenseTabView;
 import com.talderix.dravivio.views.ObservableWebView;
-import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ASSOCIATEDCUSTOMERRECYCLEDITEM: {
         if ("layout/associated_customer_recycled_item_0".equals(tag)) {
-          return new AssociatedCustomerBinding(view);
+          return new app.ui.binding.InfoTextBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for associated_customer_recycled_item is invalid. Received: " + tag);
       }

@@ -89,6 +89,7 @@ import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.services.ConfigService
 import com.talderix.dravivio.services.DataManager
+import com.talderix.dravivio.services.GameCheckService
 import com.talderix.dravivio.services.LicenseService
 import com.talderix.dravivio.services.RemoteConfigDefaults
 import com.talderix.dravivio.services.SyncManager
@@ -97,6 +98,7 @@ import com.talderix.dravivio.services.WmaSyncService
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.NetworkStateCallback
+import com.talderix.dravivio.views.CustomBallTab
 import connectivity.OnNetworkStateChangedListener
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -123,6 +125,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     lateinit var configService: ConfigService
     lateinit var syncManager: SyncManager
     lateinit var wmaService: WmaSyncService
+    lateinit var gameCheckService: GameCheckService
     lateinit var appVersionService: UpdateService
     lateinit var harvestSubmissionUtilities: HarvestReportDialogs
     lateinit var utilities: AppUtilities
@@ -176,6 +179,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     val drawerLayout: DrawerLayout get() = findViewById<DrawerLayout>(R.id.drawer_layout)!!
     val toolbarView: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
     val environmentLabel: TextView? get() = findViewById<TextView>(R.id.environment_label)
+
+    /** The banner that names the test environment in use (the environment label). */
+    val testModeBanner: TextView? get() = environmentLabel
     val play: ImageView get() = findViewById<ImageView>(R.id.play)!!
     val loadingIndicator: View get() = findViewById<View>(R.id.loading_indicator)!!
     val loadingDialog: ProgressDialog by lazy {
@@ -243,6 +249,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         configService = component.configServiceProvider.get() as ConfigService
         syncManager = component.syncManagerProvider.get() as SyncManager
         wmaService = component.wmaSyncServiceProvider.get() as WmaSyncService
+        gameCheckService = component.gameCheckServiceProvider.get() as GameCheckService
         appVersionService = component.updateServiceProvider.get() as UpdateService
         harvestSubmissionUtilities = component.harvestReportDialogsProvider.get() as HarvestReportDialogs
         utilities = component.appUtilitiesProvider.get() as AppUtilities
@@ -354,6 +361,14 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         val link = uri ?: intent?.data ?: return
         val name = link.getQueryParameter("page") ?: link.lastPathSegment ?: return
         findPage(name)?.let { changePage(it) }
+    }
+
+    /** The harvest report form with [id] (null when it can't be had). */
+    suspend fun fetchGameCheckForm(id: Int) = gameCheckService.getFormConfiguration(id)
+
+    /** Loads the configuration again ([force]: from the back end even when one is kept). */
+    fun reloadData(force: Boolean) {
+        lifecycleScope.launch { loadConfig(force, true) }
     }
 
     /** Licence holders kept by an earlier app version would move into Realm here; this build keeps none. */
@@ -502,6 +517,12 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         changePage(target, fragment)
     }
 
+    /** Opens the Downloaded Maps page (the configured one when there is such a page). */
+    fun switchToOfflineMaps() {
+        val target = findPage("GoSdPortalItems")
+        if (target != null) changePage(target) else changeFragment(OfflineMapsFragment(), null, true)
+    }
+
     fun openSolteVanPage(fromOfficerView: Boolean, customerId: Int, index: Int) {
         val fragment = SolteVanFragment().apply {
             arguments = Bundle().apply {
@@ -531,6 +552,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         sideMenuAdapter.items = appConfig.tabItems.toList()
         sideMenuAdapter.notifyDataSetChanged()
     }
+
+    /** The bottom ball tab bar. */
+    fun getTabBar(): CustomBallTab = findViewById(R.id.ball_tab_bar)
 
     fun setCustomBallTabVisible(visible: Boolean) {
         findViewById<View>(R.id.ball_tab_bar)?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -568,7 +592,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     fun updateSolteVanButton(visible: Boolean, customerId: Int?) {
         val button = findViewById<View>(R.id.solte_van_button) ?: return
-        button.visibility = if (visible && appConfig.solteVanSettings != null) View.VISIBLE else View.GONE
+        button.visibility = if (visible && appConfig.draviVioLicenseSettings?.solteVanSettings != null) View.VISIBLE else View.GONE
         button.setOnClickListener(OfficerViewClickListener(customerId, this))
     }
 
@@ -642,6 +666,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     fun showMessage(length: Int, message: String) = showToast(length, message)
 
+    /** A short toast with [message]. */
+    fun showMessage(message: String) = showToast(Toast.LENGTH_SHORT, message)
+
     fun showError(message: String) = showErrorDialog("Error", message, true)
 
     fun showToast(length: Int, message: String) {
@@ -652,6 +679,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         AlertDialog.Builder(this).setTitle(title).setMessage(message)
             .setPositiveButton("OK") { dialog, which -> onClick?.invoke(dialog, which) }.show()
     }
+
+    /** A short toast with [message]. */
+    fun toast(message: String) = showToast(Toast.LENGTH_SHORT, message)
 
     fun showDialog(title: String, message: String, onOkay: () -> Unit) {
         AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)

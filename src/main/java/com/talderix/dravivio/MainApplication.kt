@@ -1,5 +1,6 @@
 package com.talderix.dravivio
 
+import app.di.provider.DeeplinkRouter
 import app.analytics.BrazeService
 import app.analytics.TealiumHelper
 import app.di.provider.BaseApplication
@@ -41,35 +42,43 @@ class MainApplication : BaseApplication(), Configuration.Provider {
     /** The deep link waiting to be opened (read and cleared by the screens). */
     val pendingLink: MutableLiveData<Uri?> get() = lifecycleRegistry
 
+    /** Routes the deep links Braze hands over (DeeplinkHandler) to pendingLink. */
+    val deeplinkRouter: DeeplinkRouter get() = DeeplinkRouter(pendingLink)
+
 
 
     companion object {
-        @JvmField
-        var instance: MainApplication? = null
+        private var current: MainApplication? = null
+
+        /** The running application; reading it before onCreate throws (see the is... functions). */
+        @get:JvmName("instanceValue")
+        var instance: MainApplication
+            get() = current ?: throw IllegalStateException("MainApplication has not been created")
+            set(value) { current = value }
 
         // The running application under the names its readers use; each getter throws before
         // onCreate has run, so readers check one of the is... functions first.
         @JvmStatic
-        fun isInitialized(): Boolean = instance != null
+        fun isInitialized(): Boolean = current != null
 
         @JvmStatic
-        fun hasInstance(): Boolean = instance != null
+        fun hasInstance(): Boolean = current != null
 
         @JvmStatic
-        fun isAppInitialized(): Boolean = instance != null
+        fun isAppInitialized(): Boolean = current != null
 
         @JvmStatic
-        fun isInstanceInitialized(): Boolean = instance != null
+        fun isInstanceInitialized(): Boolean = current != null
 
         @JvmStatic
-        fun isContextInitialized(): Boolean = instance != null
+        fun isContextInitialized(): Boolean = current != null
 
         @get:JvmName("appInitializedFlag")
-        val isAppInitialized: Boolean get() = instance != null
+        val isAppInitialized: Boolean get() = current != null
 
         @JvmStatic
         fun getInstance(): MainApplication =
-            instance ?: throw IllegalStateException("MainApplication has not been created")
+            instance
 
         @JvmStatic
         fun instance(): MainApplication = getInstance()
@@ -91,7 +100,7 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         /** True when the running build is debuggable. */
         @JvmStatic
         fun isDebugBuild(): Boolean =
-            instance?.let { it.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false
+            if (current != null) instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 else false
     }
 
     @JvmField

@@ -8,7 +8,7 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.io.Serializable
 
-open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
+open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable, SyncOnDemandSettings {
     @SerializedName("ShowExpiredLicenses")
     var showExpiredLicenses: Boolean = false
 
@@ -23,6 +23,10 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
     /** Licence type ids that count as day passes. */
     @SerializedName("DayPassesLicenseTypes")
     var dayPassesLicenseTypes: RealmList<Int> = realmListOf()
+
+    /** Sent with the licence request: whether stackable licences come back one by one. */
+    @SerializedName("DisplayStackableLicenses")
+    var displayStackableLicenses: Boolean? = null
 
     @SerializedName("ShowValidThroughLicenses")
     var showValidThroughLicenses: Boolean = false
@@ -111,4 +115,38 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable {
 
     @SerializedName("BackgroundColorValidThroughLicenses")
     var backgroundColorValidThroughLicenses: String? = null
+
+    /** The licence-holder sheet's actions, in order, with the label of each. */
+    @SerializedName("LicenseDialogOptions")
+    var licenseDialogOptions: Map<CardAction, String>? = null
+
+    /** Shown when a licence lookup finds no customer. */
+    @SerializedName("NoCustomerFoundMsg")
+    var noCustomerFoundMsg: String? = null
+
+    /** Shown when a licence lookup times out. */
+    @SerializedName("ServerTimeoutMsg")
+    var serverTimeoutMsg: String? = null
+
+    /** Shown when a licence lookup fails on the server. */
+    @SerializedName("ServerErrorMsg")
+    var serverErrorMsg: String? = null
+
+    /** The report button of the licence wallet. */
+    @SerializedName("Report")
+    var report: LicenseReportButton? = null
+
+    /** The page class opened after a licence lookup. */
+    @SerializedName("UserPage")
+    var userPage: String? = null
+
+    @SerializedName("SyncOnDemand")
+    var syncOnDemandStrings: RealmList<String> = realmListOf()
+
+    /** The sync categories named by syncOnDemandStrings, in order (as DraviVioGameCheckSettings). */
+    override var syncOnDemand: List<SyncCategory>
+        get() = syncOnDemandStrings.map { SyncCategory.getValue(it) }
+        set(value) {
+            syncOnDemandStrings = realmListOf(*(value.map { it.name }.toTypedArray()))
+        }
 }

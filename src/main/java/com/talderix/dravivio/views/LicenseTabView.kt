@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.talderix.dravivio.models.Config
+import com.talderix.dravivio.models.License
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.CommonUtils
@@ -18,7 +19,7 @@ import com.talderix.dravivio.utilities.CommonUtils
 import dagger.hilt.android.EntryPointAccessors
 
 import app.ui.binding.SegmentsBaseBinding
-import databinding.SegmentsBaseBindingImpl
+import app.ui.binding.LicenseSettingsBinding
 
 import app.realm.AppEntryPoint
 
@@ -35,11 +36,10 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     lateinit var config: Config
     /**
-     * Built from config on first access of viewModel and then cached, so config must be set first
-     * or lateinit throws. It is a separate object from the one passed to setViewModel, which goes
-     * into binding.lookupInclude.
+     * The model passed to setViewModel (binding.lookupInclude), read on first access of viewModel
+     * and then cached, so setViewModel must come first.
      */
-    private val viewModelLazy = lazy<LicenseTableModel?> { LicenseTableModel(config) }
+    private val viewModelLazy = lazy<LicenseTableModel?> { binding.lookupInclude }
     val viewModel: LicenseTableModel?
         get() = viewModelLazy.value
     /**
@@ -51,7 +51,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     fun setViewModel(viewModel: LicenseTableModel) {
         // The cast throws ClassCastException if the inflated binding is not
         // SegmentsBaseBindingImpl.
-        val bindingImpl = binding as SegmentsBaseBindingImpl
+        val bindingImpl = binding as LicenseSettingsBinding
         // The model is assigned before the dirty flag is set and the rebind is requested, so the
         // rebind reads the new model.
         bindingImpl.lookupInclude = viewModel
@@ -59,10 +59,19 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         synchronized(bindingImpl) {
             // Sets the lowest dirty bit while holding the binding's lock, so this update does not
             // interleave with other updates that lock the same object.
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
         }
         bindingImpl.notifyPropertyChanged(9)
         bindingImpl.requestRebind()
+    }
+
+    /** The licence term the tabs show their licences for; null shows every term. */
+    private var selectedTerm: License? = null
+
+    /** Keeps the term the page selected and lays the tabs out again for it. */
+    fun setTerm(term: License?) {
+        selectedTerm = term
+        refreshTabs()
     }
 
     fun createTintList(color:Int?): ColorStateList {
@@ -77,17 +86,17 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     fun refreshTabs() {
         val white = Color.WHITE
 
-        val licenseButton = binding.LicenseButton
-        val waterfowlButton = binding.WaterfowlBlindsButton
-        val leqBtn = binding.LimitedEntryQuotaButton
-        val vesselButton = binding.VesselButton
-        val awardButton = binding.AwardPermitButton
-        val dayButton = binding.DayPassButton
-        val reservationsButton = binding.ReservationsPassButton
-        val commercialButton = binding.CommercialLicenseButton
+        val licenseButton = binding.deviceText
+        val waterfowlButton = binding.wl
+        val leqBtn = binding.leqText
+        val vesselButton = binding.vessel
+        val awardButton = binding.awardText
+        val dayButton = binding.doineText
+        val reservationsButton = binding.reservationsText
+        val commercialButton = binding.chippBird
 
-        val licenseSwitches = binding.segments
-        val licensesFlow = binding.flowLicenses
+        val licenseSwitches = binding.root
+        val licensesFlow = binding.container
         // Buttons are removed and re-added in the order of segmentedControl, so tab order follows
         // the config. An id that appears twice would add a view that already has a parent, which
         // Android rejects with IllegalStateException.
@@ -312,6 +321,8 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
                     }
                     LicenseType.NotImplemented -> {
                     }
+                    null -> {
+                    }
                 }
             }
         }
@@ -345,17 +356,17 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             Pair("TabName", tabView.text.toString())
         )
 
-        val tabLayout = binding.segments
+        val tabLayout = binding.root
 
         // Get button references
-        val licenseButton = binding.LicenseButton
-        val leqBtn = binding.LimitedEntryQuotaButton
-        val dayButton = binding.DayPassButton
-        val waterfowlButton = binding.WaterfowlBlindsButton
-        val vesselButton = binding.VesselButton
-        val awardButton = binding.AwardPermitButton
-        val reservationsButton = binding.ReservationsPassButton
-        val commercialButton = binding.CommercialLicenseButton
+        val licenseButton = binding.deviceText
+        val leqBtn = binding.leqText
+        val dayButton = binding.doineText
+        val waterfowlButton = binding.wl
+        val vesselButton = binding.vessel
+        val awardButton = binding.awardText
+        val reservationsButton = binding.reservationsText
+        val commercialButton = binding.chippBird
 
         val context = tabLayout.context
 
@@ -371,7 +382,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
                 if(!restoring){
                     // The selection is written to the lazily built viewModel. refreshTabs reads
                     // the selection from binding.lookupInclude.
-                    viewModel?.selectedLicenseType?.k(LicenseType.License)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.License)
                 }
 
                 // Select license button
@@ -406,7 +417,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             leqBtn -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.LEQ)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.LEQ)
                 }
 
                 // Select LEQ button
@@ -439,7 +450,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             dayButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.DAY)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.DAY)
                 }
 
                 // Select Day button
@@ -472,7 +483,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             waterfowlButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Waterfowl)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Waterfowl)
                 }
 
                 // Select Waterfowl button
@@ -505,7 +516,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             reservationsButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Reservations)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Reservations)
                 }
 
                 // Select Reservations button
@@ -538,7 +549,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             vesselButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Vessel)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Vessel)
                 }
 
                 // Select Vessel button
@@ -571,7 +582,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             awardButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.Award)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.Award)
                 }
 
                 // Select Award button
@@ -604,7 +615,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
             commercialButton -> {
                 if(!restoring){
-                    viewModel?.selectedLicenseType?.k(LicenseType.CommercialLicense)
+                    viewModel?.selectedLicenseType?.setValue(LicenseType.CommercialLicense)
                 }
 
                 // Select Commercial button
