@@ -420,7 +420,7 @@ class PopUpFragment : PageFragment(), MessageCallback {
     binding.labelText.setOnClickListener(PopUpClickListener(this, 4))
     binding.bannerImage.setOnClickListener(PopUpClickListener(this, 7))
     binding.actionButton.setOnClickListener(PopUpClickListener(this, 6))
-    imagePicker.register(this)
+    imagePicker.registerLaunchers(this)
   }
 
   override fun onMessage(path: String) {
