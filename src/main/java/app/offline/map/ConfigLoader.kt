@@ -11,7 +11,7 @@ class ConfigLoader(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> helper.dataManager.configFromOnline.config
-        else -> helper.database.dao()
+        else -> helper.database.mapDao
     }
 
 }

@@ -20,6 +20,7 @@ import com.sytenix.mapping.symbology.UniqueValueRenderer
 import com.sytenix.portal.Portal
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncJob
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncTask
+import app.database.MapDatabase
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.services.DataManager
@@ -31,6 +32,14 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 object OfflineArcGISMapHelper {
+    /** The app's settings and stored config (ConfigLoader kind 0). */
+    val dataManager: DataManager
+        get() = DataManager(MainApplication.getInstance())
+
+    /** The downloaded maps' database (ConfigLoader's other kinds). */
+    val database: MapDatabase
+        get() = MapDatabase.getInstance(MainApplication.getInstance())
+
     fun initArcGisLicense(dataManager: DataManager) {
         try {
             // A null key leaves the API key unset. The key is assigned on an IO coroutine, so it
