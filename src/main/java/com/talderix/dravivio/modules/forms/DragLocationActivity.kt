@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.services.ColorConfigService
+import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -79,14 +80,14 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
     var latitude = 0.0
     var longitude = 0.0
     /**
-     * The first Config found in the cached data, or null when there is none.
+     * The loaded config (ConfigHolder.globalConfig), or null before one is loaded.
      */
     private val config: Config? by lazy {
-        utilities.cachedData.filterIsInstance<Config>().firstOrNull()
+        ConfigHolder.globalConfig
     }
     val zoomLazy: Lazy<Float?> = lazy {
         val defaultZoom = 4f
-        (config?.mapSettings?.zoom ?: defaultZoom).toFloat()
+        (config?.mapSettings?.minimumZoomLevel ?: defaultZoom).toFloat()
     }
     private val zoom: Float? by zoomLazy
     /**
@@ -131,7 +132,7 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
             }
         } else {
             val generalSettings = config?.generalSettings
-            val getDefaultLocation = generalSettings?.defaultLocation
+            val getDefaultLocation = generalSettings?.getDefaultLocation()
             if (getDefaultLocation != null) {
                 latitude = getDefaultLocation.latitude
                 longitude = getDefaultLocation.longitude

@@ -20,6 +20,7 @@ import com.talderix.dravivio.models.ObleTroData
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.Stop2
 import com.talderix.dravivio.models.Taxonomy
+import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.services.ConfigService
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.RetrofitApiClient
@@ -52,7 +53,7 @@ class BirdTrialInfoActivity : AppCompatActivity() {
     var latitude: String = ""
     var longitude: String = ""
 
-    private val config: Config? by lazy { configService.config }
+    private val config: Config? by lazy { ConfigHolder.globalConfig }
     val filterOptions = mutableListOf<String>()
     val defaultItems = mutableListOf<BirdObservation>()
     val speciesItems = mutableListOf<BirdObservation>()
@@ -167,18 +168,12 @@ class BirdTrialInfoActivity : AppCompatActivity() {
         val ebirdApi = apiService.createEbirdConfigInterface(url)
         if (ebirdApi != null) {
             // Blocks until the eBird request finishes, so defaultItems is filled before
-            // speciesItems and birdItems copy it below. The request asks for up to 10 observations
-            // from the last 30 days.
+            // speciesItems and birdItems copy it below. The request asks for the observations
+            // reported around the trail's position.
             runBlocking {
                 try {
                     // Recent sightings reported on eBird for this trail
-                    val response = ebirdApi.getObservationData(
-                        locationId = selectedTrail?.locId,
-                        apiKey = apiKey,
-                        limit = 10,
-                        back = 30,
-                        sppLocale = "en"
-                    )
+                    val response = ebirdApi.getEbirdData(url, apiKey ?: "", latitude, longitude).execute()
                     if (response.isSuccessful) {
                         response.body()?.forEach {
                             defaultItems.add(
