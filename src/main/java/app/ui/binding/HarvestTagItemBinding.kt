@@ -253,11 +253,11 @@ class HarvestTagItemBinding private constructor(
                     // states list hides it.
                     limitReachedVisibility = if (limitStates != null) {
                         val state = limitStates.firstOrNull {
-                            it.tagId == viewModel.getTagAt(tagIndex).id && !it.isTagOutOfSeason
+                            it.tagId == viewModel.getTagAt(tagIndex).id && !it.isTagOutOfSeason()
                         }
                         if (state != null
                             && viewModel.config?.draviVioGameCheckSettings?.harvestLimits?.isEnabled == true
-                            && state.isTagLimitReached
+                            && state.isTagLimitReached()
                         ) 0 else 8
                     } else 8
 
@@ -286,7 +286,7 @@ class HarvestTagItemBinding private constructor(
                             if (harvestLimits != null) {
                                 val formatted = harvestLimits.seasonNumbersLabelFormatted(
                                     seasonTag.stackNotchedCount,
-                                    state.activeLimit?.limit ?: 0
+                                    state.getActiveLimit()?.limit ?: 0
                                 )
                                 if (formatted != null) {
                                     seasonNumbersLabel = formatted
@@ -338,7 +338,7 @@ class HarvestTagItemBinding private constructor(
                     // tint applies.
                     val useExpiredTint = if (!expireTag.isStacked(viewModel.config) || !expireTag.hasStackRanOut()) {
                         val state = viewModel.tagStates?.firstOrNull { it.tagId == expireTag.id }
-                        state != null && !state.isTagActive
+                        state != null && !state.isTagActive()
                     } else true
                     expireDateTint = if (useExpiredTint) {
                         // Falls back to 0 when no tagExpired tint is configured.
@@ -367,14 +367,14 @@ class HarvestTagItemBinding private constructor(
                     val statusStates = viewModel.tagStates
                     limitStatusVisibility = if (statusStates != null) {
                         val state = statusStates.firstOrNull {
-                            it.tagId == viewModel.getTagAt(tagIndex).id && !it.isTagOutOfSeason
+                            it.tagId == viewModel.getTagAt(tagIndex).id && !it.isTagOutOfSeason()
                         }
                         if (state != null) {
                             val harvestLimits = viewModel.config?.draviVioGameCheckSettings?.harvestLimits
                             // && binds tighter than ||, so this reads as (limits enabled and limit
                             // reached) or out of season.
-                            if (harvestLimits != null && harvestLimits.isEnabled && state.isTagLimitReached
-                                || state.isTagOutOfSeason
+                            if (harvestLimits != null && harvestLimits.isEnabled && state.isTagLimitReached()
+                                || state.isTagOutOfSeason()
                             ) 0 else 8
                         } else 8
                     } else 8
@@ -421,7 +421,7 @@ class HarvestTagItemBinding private constructor(
                         if (matching.isNotEmpty()
                             && viewModel.config?.draviVioGameCheckSettings?.harvestLimits?.isEnabled == true
                         ) {
-                            if (matching.all { it.isTagOutOfSeason }) 0 else 8
+                            if (matching.all { it.isTagOutOfSeason() }) 0 else 8
                         } else 8
                     } else 8
 
@@ -449,7 +449,7 @@ class HarvestTagItemBinding private constructor(
 
                     // The same view carries either the expired or the out-of-season text. Its
                     // visibility at 297 depends only on isInSeason.
-                    tagExpired = if (viewModel.getTagAt(tagIndex).isTagExpired) {
+                    tagExpired = if (viewModel.getTagAt(tagIndex).isTagExpired()) {
                         viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
                             ?.labelTitles?.tagExpired
                     } else {
