@@ -15,7 +15,7 @@ import Y6.ResourceTexts
 
 class BlindDetailBinding private constructor(view: View, bindings: Array<out Any?>) : ViewDataBinding(null, view, 0) {
     @JvmField
-    var position: Int? = null
+    var itemPosition: Int? = null
 
     @JvmField
     var viewModel: LicenseTableModel? = null
@@ -69,7 +69,7 @@ class BlindDetailBinding private constructor(view: View, bindings: Array<out Any
             mDirtyFlags = 0L
             flags
         }
-        val pos = position
+        val pos = itemPosition
         val localViewModel = viewModel
         val changed = localDirty and 7L
         var descriptionText: String? = null

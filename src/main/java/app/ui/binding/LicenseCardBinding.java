@@ -26,13 +26,13 @@ import io.realm.kotlin.types.RealmInstant;
 import java.util.List;
 
 /**
- * Shows the license at mPosition in the view model's licensesFifth list. Bit 4 is a full rebind;
+ * Shows the license at itemPosition in the view model's licensesFifth list. Bit 4 is a full rebind;
  * mask 7 refreshes text and visibility, mask 6 refreshes colours.
  */
 public final class LicenseCardBinding extends ViewDataBinding {
     public static final int sDefault = 0;
-    public Integer mPosition;
-    public LicenseTableModel mViewModel;
+    public Integer itemPosition;
+    public LicenseTableModel viewModel;
     public long mDirtyFlags;
     public final TextView title;
     public final TextView detail;
@@ -61,8 +61,8 @@ public final class LicenseCardBinding extends ViewDataBinding {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer mposition = this.mPosition;
-        LicenseTableModel licencetablemodel = this.mViewModel;
+        Integer mposition = this.itemPosition;
+        LicenseTableModel licencetablemodel = this.viewModel;
         // Example: a pass with only bit 1 set gives 1 & 7 = 1, so text updates, but 1 & 6 = 0, so
         // colours keep their previous values.
         long j = l & 7L;
