@@ -16,8 +16,8 @@ internal class CustomerLoadCoroutine(
         val customer = owner.viewModel.dataManager.getCustomerByID(wmaInfo.customerId) ?: return
         val formInformation = owner.fragment.formInformation
         view.vehicleInfo = CustomerWmaInfo(
-            customer.fullName(),
-            customer.id,
+            customer.fullName(owner.viewModel.config),
+            customer.id!!,
             customer.customerVehicles,
             false,
         )

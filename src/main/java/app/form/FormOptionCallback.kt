@@ -14,7 +14,6 @@ import com.talderix.dravivio.models.LoginAnswer
 import com.talderix.dravivio.models.LoginField
 import com.talderix.dravivio.models.LoginListField
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 class FormOptionCallback(
@@ -77,21 +76,22 @@ class FormOptionCallback(
                 val state = p2 as String
                 val answer = LoginAnswer()
                 answer.value = state
-                answer.encrypted = holder.item.secured
-                answer.alias = holder.item.alias
+                answer.encrypted = holder.field.secured
+                answer.alias = holder.field.alias
                 adapter.controller.addCidEntry(answer)
                 val existing = adapter.controller.lookupResult.value
                 // A copy is edited so the list held by the LiveData is not changed in place, and
                 // assigning the new list notifies observers.
                 val updatedList = if (existing != null) {
-                    existing.toMutableList()
+                    @Suppress("UNCHECKED_CAST")
+                    (existing as List<LoginListField>).toMutableList()
                 } else {
                     java.util.ArrayList<LoginListField>()
                 }
                 // Earlier entries that this predicate matches for field are removed before the new
                 // selection is added.
                 val predicate = ActionCallback(4, field)
-                updatedList.removeIf(predicate)
+                updatedList.removeIf { predicate.invoke(it) as Boolean }
                 val matchedField = field.values.firstOrNull { element ->
                     element.identifierValue == state
                 }

@@ -3,10 +3,9 @@ package app.form
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
-import app.core.ApplicationHolder
-import app.di.ServiceLookup
-import app.realm.AppComponent
+import app.realm.AppEntryPoint
 import app.ui.binding.MapCardBindingBase
+import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.FormLocation
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.AppUtilities
@@ -16,23 +15,31 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.delay
 
 class MapViewHolder2(
-        private val adapter: MultiTypeAdapter,
+        val adapter: MultiTypeAdapter,
         binding: MapCardBindingBase,
 ) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
     private val mapHelper: AppUtilities
-    private val binding: MapCardBindingBase
+    val binding: MapCardBindingBase
     private var googleMap: GoogleMap? = null
 
     init {
         this.binding = binding
         val view = binding.root
         // The component is resolved from the view's context.
-        val component = ServiceLookup.findComponent(view, "getContext(...)", AppComponent::class.java) as AppComponent
+        val component = EntryPointAccessors.fromApplication(view.context, AppEntryPoint::class.java)
         this.mapHelper = component.getUtils()
     }
+
+    /** The utilities the answer rows format times with (the map helper). */
+    val timeUtils: AppUtilities
+        get() = mapHelper
+
+    /** Centres the map on the answered location and marks it. */
+    suspend fun showLocation(location: FormLocation?) = loadMapLocation(location)
 
     override fun onMapReady(map: GoogleMap) {
         val context = binding.root.context
@@ -61,8 +68,8 @@ class MapViewHolder2(
             while (true) {
                 // The wait is logged on each poll only when the application exists and data
                 // logging is on.
-                if (ApplicationHolder.isInitialized()) {
-                    val application = ApplicationHolder.getApplication()
+                if (MainApplication.isInitialized()) {
+                    val application = MainApplication.applicationContext()
                     if (DataManager(application).shouldLogData()) {
                         Log.d("Adapter", "map not initialized")
                     }

@@ -1,19 +1,19 @@
 package app.map2
 
-import actions.SuspendAction
+import androidx.lifecycle.lifecycleScope
+import app.maps.portal.PopUpTaskCoroutine
+import kotlinx.coroutines.launch
 import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import androidx.lifecycle.Z_2
-import colors.ColorHelper
+import androidx.core.graphics.ColorUtils
 import com.sytenix.mapping.popup.FieldsPopupElement
 import com.sytenix.mapping.popup.TextPopupElement
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.DialogButtonAction
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
 import com.talderix.dravivio.utilities.CommonUtils
-import coroutines.CoroutineBuilders
 
 /**
  * One listener class serves several views; type, fixed at construction, picks the branch in
@@ -27,8 +27,8 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
             0 -> {
                 // A null editMode counts as off. Confirmation is only asked when editing with
                 // pending changes; otherwise edit mode is left at once.
-                if (fragment.viewModel.editMode.value == true && !fragment.viewModel.pendingChanges.isEmpty()){
-                    fragment.confirmChanges()
+                if (fragment.attachmentListState.editMode.value == true && !fragment.attachmentListState.editedValues.isEmpty()){
+                    fragment.showUnsavedChangesDialog()
                 } else {
                     fragment.exitEditMode()
                 }
@@ -36,11 +36,11 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
             1 -> {
                 // Hands k the negation of editMode; a null value is passed on as null rather than
                 // false.
-                fragment.viewModel.editMode.k(fragment.viewModel.editMode.value?.not())
+                fragment.attachmentListState.editMode.value = fragment.attachmentListState.editMode.value?.not()
             }
             2 -> {
                 // delete waypoint
-                FragmentCallback(fragment, 0).also {
+                PopUpDeferredProvider(fragment, 0).also {
                     val dialog = AlertDialog.Builder(fragment.context, R.style.CustomAlertDialog)
                         .apply {
                             setPositiveButton("Yes", DialogButtonAction(12, fragment, it))
@@ -61,22 +61,22 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
                 val color = fragment.context?.getColor(R.color.kommons_black) ?: Color.BLACK
                 fragment.firstTabSelected = true
                 fragment.binding.titleText.backgroundTintList = ColorStateList.valueOf(color)
-                fragment.binding.labelText.backgroundTintList = ColorStateList.valueOf(ColorHelper.setAlpha(color, 128))
+                fragment.binding.labelText.backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(color, 128))
                 fragment.binding.secondaryList.visibility = View.GONE
                 fragment.binding.webContent.visibility = View.GONE
                 fragment.binding.countText.visibility = View.GONE
                 // Shown only when readOnly is false and editable is true; a null in either hides
                 // it.
-                fragment.binding.actionButton.visibility = if (fragment.viewModel.readOnly.value == false && fragment.viewModel.editable.value == true) View.VISIBLE else View.GONE
+                fragment.binding.actionButton.visibility = if (fragment.attachmentListState.isSharedFeature.value == false && fragment.attachmentListState.canEdit.value == true) View.VISIBLE else View.GONE
                 fragment.binding.itemList.visibility = View.VISIBLE
             }
             4 -> {
                 val color = fragment.context?.getColor(R.color.kommons_black) ?: Color.BLACK
                 fragment.firstTabSelected = false
                 fragment.binding.labelText.backgroundTintList = ColorStateList.valueOf(color)
-                fragment.binding.titleText.backgroundTintList = ColorStateList.valueOf(ColorHelper.setAlpha(color, 128))
+                fragment.binding.titleText.backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(color, 128))
                 // Any other element type leaves secondaryList and webContent as they were.
-                when (fragment.viewModel.popupElement) {
+                when (fragment.attachmentListState.popupElement) {
                     is FieldsPopupElement -> {
                         fragment.binding.secondaryList.visibility = View.VISIBLE
                         fragment.binding.webContent.visibility = View.GONE
@@ -105,7 +105,7 @@ class PopUpClickListener(private val fragment: PopUpFragment, private val type: 
             }
             else -> {
                 // Every type not matched above, including negative values, ends up here.
-                CoroutineBuilders.launchDefault(Z_2.g(fragment), null, null, SuspendAction(fragment, null, 10), 3)
+                fragment.lifecycleScope.launch { PopUpTaskCoroutine(fragment, 10)(this) }
             }
         }
     }

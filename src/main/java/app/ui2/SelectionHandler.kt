@@ -2,7 +2,6 @@ package app.ui2
 
 import com.talderix.dravivio.models.SyncCategory
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 // Applies a picker selection to the owner; [kind] selects which setting is updated.
 class SelectionHandler(
@@ -19,21 +18,21 @@ class SelectionHandler(
                 // Nothing is cleared first, so ids accumulate.
                 for (part in selection.split(",")) {
                     val index = part.toIntOrNull()
-                    if (index != null) owner.selectedIds.add(index)
+                    if (index != null) owner.harvestForms.add(index.toString())
                 }
             }
             1 -> {
-                val environment = owner.config()
+                val environment = owner.config
                     ?.generalSettings
                     ?.environments
                     ?.firstOrNull { it.urlPrefix == selection }
                 // When no environment matches or there is no config, the previous environment is
                 // kept.
-                if (environment != null) owner.selectedEnvironment = environment
+                if (environment != null) owner.environment = environment
             }
-            2 -> owner.selectedOption = selection
+            2 -> owner.onboardingId = selection
             else -> {
-                val list = owner.tempList
+                val list = owner.selectedModules
                 // Clearing first makes the new selection replace the old one. An index outside
                 // SyncCategory.entries throws.
                 list.clear()

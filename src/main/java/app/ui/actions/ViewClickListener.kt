@@ -15,7 +15,7 @@ import app.actions.ObleTroMapFragment
 import app.ranges.DateRange
 import app.customer.CustomerFragment
 import app.events.search.WmaCheckInFragment
-import app.fields.FormItem
+import forms.FormItem
 import app.form.CompositeQuestionListAdapter
 import app.form.DialogButtonListener
 import app.form.NegativeClickListener
@@ -23,7 +23,7 @@ import app.fragments.CustomerLicenseFragment
 import app.fragments.LoginFragment
 import app.hardcards.SwitcherToggle
 import app.harvest.CompositeQuestionDialog
-import app.harvest.FormDialogClickListener
+import app.harvest.DialogButtonListener as FormDialogClickListener
 import app.harvest.HarvestReportFragment
 import app.harvest.HarvestTagFragment
 import app.harvest.VehicleAssignmentDialog

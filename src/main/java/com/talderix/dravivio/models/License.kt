@@ -238,7 +238,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
      * Picks one of three renderings: the rolled-up sequence text, a "start - end" range, or the
      * single formatted license number.
      */
-    fun getFormattedLicenseNumber(config: Config, showStackedNumbersRange: Boolean): String? {
+    fun getFormattedLicenseNumber(config: Config?, showStackedNumbersRange: Boolean): String? {
         // Precedence matters here. A rolled-up sequence string wins over a start/end range, and it
         // is returned exactly as held, without formatLicenseNumber or config.
         return if (showStackedNumbersRange && licenseSequences != null && rolledUp) {
@@ -529,7 +529,7 @@ open class License : Serializable, EmbeddedRealmObject, RealmObjectInternal {
                 val tag = this::class.simpleName
                 val message = "Exception Caught on determining of license is expired:\n" + e.message
                 // Only log when the application is up and data logging is enabled
-                if (MainApplication.isInitialized() && DataManager(MainApplication.instance!!).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
                     Log.e(tag, message)
                 }
                 // Sent to Crashlytics even when local logging is off.
