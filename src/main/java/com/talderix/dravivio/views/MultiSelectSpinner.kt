@@ -14,7 +14,8 @@ import app.dravivio.ui.MultiSelectSpinnerAdapter
 
 /**
  * Spinner listing CodeTableValue descriptions as selectable items; the callback receives the
- * selected positions and the shown text (the selected descriptions joined).
+ * selected positions and the selected entries' valueIds joined by commas (the form selectedValues
+ * takes); displayText is what the spinner shows.
  */
 class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(context, attrs) {
     val colorConfigService: ColorConfigService
@@ -73,7 +74,7 @@ class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpin
             val optionList =
                 dataList.filterIndexed { index, _ -> items[index] in selectedItems }
             displayText = selectedItems.joinToString()
-            function.invoke(displayItems.indices.filter { displayItems[it].selected }, displayText)
+            function.invoke(displayItems.indices.filter { displayItems[it].selected }, optionList.joinToString(",") { it.valueId.orEmpty() })
         }
         setAdapter(adapter)
         // Runs the callback once so displayText and the caller reflect the initial selection.
