@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -20,9 +22,13 @@ public abstract class CustomerLookupBinding3 extends ViewDataBinding {
     static {
         NO_FLAGS = 0;
     }
+    /** Looked up by id under the root (layout group_member_search_dialog_layout). */
+    public final View progress;
+
 
     public CustomerLookupBinding3(DataBindingComponent bindingComponent, View view, Button button, Button button2, CustomerLookupView customerLookupView) {
         super(bindingComponent, view, 0);
+        this.progress = view.findViewById(R.id.progress);
         this.leftButton = button;
         this.rightButton = button2;
         this.customerLookupView = customerLookupView;

@@ -41,12 +41,16 @@ public abstract class DateFormBinding extends ViewDataBinding {
     }
     /** Looked up by id under the root (layout sign_in_layout). */
     public final TextView loginText;
+    /** Looked up by id under the root (layout sign_in_layout). */
+    public final TextView labelText;
+
 
 
     public DateFormBinding(DataBindingComponent component, View root, TextView titleText, TextView subtitleText, ChoiceBinding dateLayoutBinding, TextView helperText, TextView errorText, ConstraintLayout rootLayout, ImageView iconStart, ImageView iconEnd, TextView valueText, EditText inputField, Spinner firstSpinner, Spinner secondSpinner, EditText notesField, TextView unitText) {
         // 1 watched local field: dateLayoutBinding, which FormFieldsBindingImpl handles as field
         // 0.
         super(component, root, 1);
+        this.labelText = root.findViewById(R.id.labelText);
         this.loginText = root.findViewById(R.id.loginText);
 
         // Assignment order differs from the field declarations but matches the parameter list,

@@ -64,7 +64,7 @@ public final class LocationDetailBinding extends LocationListBinding {
             }
             if ((14 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    subtitleData = viewModel.subtitle;
+                    subtitleData = viewModel.dateText;
                 } else {
                     subtitleData = null;
                 }

@@ -43,7 +43,7 @@ public abstract class MapScreenBinding extends ViewDataBinding {
     /**
      * May be null: MapFragmentBinding passes null when its slot 2 is empty, so check before use.
      */
-    public final ToolbarBinding includeMapsToolbar;
+    public final ToolbarBinding toolbarBinding;
     public final MapView mapView;
     public final MeasurementView measurementView;
     public final CardView summaryCard;
@@ -70,7 +70,7 @@ public abstract class MapScreenBinding extends ViewDataBinding {
         this.secondIcon = ivInfo;
         this.thirdIcon = ivProfile;
         this.fourthIcon = ivReport;
-        this.includeMapsToolbar = includeMapsToolbar;
+        this.toolbarBinding = includeMapsToolbar;
         this.mapView = mapView;
         this.measurementView = measurementView;
         this.summaryCard = layoutMap;
