@@ -152,4 +152,26 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
     public static LicenseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.license_info_recycled_item, root, attachToRoot);
     }
+
+    // The row variables under the names OutdoorsAdapter binds them by (its licence rows): the
+    // licence model, the row's position and the status line of the card.
+    public DetailModel getViewModel() {
+        return detailModel;
+    }
+
+    public void setViewModel(DetailModel viewModel) {
+        setDetailModel(viewModel);
+    }
+
+    public Integer getItemPosition() {
+        return selectedId;
+    }
+
+    public void setItemPosition(Integer itemPosition) {
+        setSelectedId(itemPosition);
+    }
+
+    public android.widget.TextView getStatusView() {
+        return presenter.statusView;
+    }
 }

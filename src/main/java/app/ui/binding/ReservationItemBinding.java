@@ -41,7 +41,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
    public final TextView checkInView;
    public final TextView checkOutView;
    public final TextView facilityView;
-   public Integer position;
+   public Integer itemPosition;
    public final TextView siteView;
    public final TextView unitView;
    public LicenseTableModel viewModel;
@@ -90,7 +90,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      Integer position = this.position;
+      Integer position = this.itemPosition;
       LicenseTableModel viewModel = this.viewModel;
       // Bits 1, 2 and 4 all force text and visibility to be recomputed. Colors only follow bits 2
       // and 4 (mask 6), so a change that sets bit 1 alone keeps the current colors.

@@ -28,6 +28,8 @@ public abstract class TableItemBinding extends ViewDataBinding {
     public final TableLayout table;
 
     public final ImageView icon;
+    /** The line added under the table (id secondaryLabel), looked up under the root. */
+    public final TextView secondaryLabel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,6 +41,7 @@ public abstract class TableItemBinding extends ViewDataBinding {
      */
     public TableItemBinding(DataBindingComponent $component, View $root, TextView label, TableRow row, ImageView imageView, TableLayout tableLayout) {
         super($component, $root, 0);
+        this.secondaryLabel = $root.findViewById(R.id.secondaryLabel);
         this.label = label;
         this.row = row;
         this.icon = imageView;

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TableRow;
@@ -63,4 +68,17 @@ public final class TableRowBinding extends TwoTextBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    /** The row's key (title) and value (subtitle) lines. */
+    public android.widget.TextView getKeyText() {
+        return titleView;
+    }
+
+    public android.widget.TextView getValueText() {
+        return subtitleView;
+    }
+
+    public static TableRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.harvest_history_question_item, root, attachToRoot);
+    }
 }
