@@ -527,7 +527,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 false
                             }
 
-                            FieldDataType.Alphanumeric, FieldDataType.DriverID -> {
+                            FieldDataType.Text, FieldDataType.DriverID -> {
                                 if (cIDEntry.value == null || cIDEntry.value!!.length <= 0) {
                                     helpfulErrorMessage.value = "Please check " + formItem.name + ":\nEmpty Entry"
                                     return@all false
@@ -535,7 +535,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 true
                             }
 
-                            FieldDataType.Integer -> {
+                            FieldDataType.Number -> {
                                 if (cIDEntry.value == null || cIDEntry.value!!.length <= 0) {
                                     helpfulErrorMessage.value = "Please check " + formItem.name + ":\nEmpty Entry"
                                     return@all false
@@ -563,7 +563,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 true
                             }
 
-                            FieldDataType.Boolean -> {
+                            FieldDataType.List -> {
                                 if (cIDEntry.value == null || cIDEntry.value!!.length <= 0) {
                                     helpfulErrorMessage.value = "Please check " + formItem.name + ":\nNo Selection Made"
                                     return@all false
@@ -604,7 +604,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 // The lookup request is built and sent only when every entry passed.
                 if (allValid) {
                     loginFragment.viewModel.lookupCustomer(
-                        loginFragment.activity as MainActivity,
+                        loginFragment.dataSyncService,
                         loginFragment.viewModel.buildLookupRequest()
                     )
                 }
@@ -659,13 +659,13 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                         // On the last page the sequence redirects when there is a non-empty CTA or
                         // a host redirect. Otherwise the current page's own CTA, if it has one,
                         // decides where to go.
-                        if (isLastPage && ((ctaById != null && !ctaById.isEmpty()) || onboardingHost.redirectPageName != null)) {
+                        if (isLastPage && ((ctaById != null && !ctaById.isEmpty) || onboardingHost.redirectPageName != null)) {
                             val className = ClassNameHolder.className
                             CommonUtils.logAnalyticsEvent(
                                 "user_cta_onboarding",
                                 Pair.create("page", redirectPage)
                             )
-                            onboardingHost.openPageByName(redirectPage)
+                            onboardingHost.openPageByName(redirectPage.orEmpty())
                         } else {
                             val onboardingPage = onboardingHost.config?.onboarding
                                 ?.getPagesById(onboardingId)
