@@ -136,7 +136,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
 
                             // An empty answer to an optional numeric question skips every check
                             // below.
-                            QuestionType.Numeric -> if (value != "" || question.required) {
+                            QuestionType.TextBoxNumeric -> if (value != "" || question.required) {
                                 // Each later check overwrites result, so the message shown comes
                                 // from the last check that fails. With minDigits and maxDigits
                                 // both 5, the input "123" first gets the exact-digits message, and
@@ -215,7 +215,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
 
                             // The checkbox counts as acknowledged for any non-empty value other
                             // than "false".
-                            QuestionType.Checkbox -> if ((value as CharSequence).isNotEmpty() && value != "false") {
+                            QuestionType.CheckBox -> if ((value as CharSequence).isNotEmpty() && value != "false") {
                                 null
                             } else {
                                 "\nAcknowledgement Required\n\nPlease check the box to show you acknowledged:\n" + question.label
