@@ -333,9 +333,9 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 // shows the next child, and turning off shows the previous one.
                 switcherToggle.isToggled = !wasToggled
                 if (!wasToggled) {
-                    layoutToggleSwitchBinding.switcher.showNext()
+                    layoutToggleSwitchBinding.viewSwitcher.showNext()
                 } else {
-                    layoutToggleSwitchBinding.switcher.showPrevious()
+                    layoutToggleSwitchBinding.viewSwitcher.showPrevious()
                 }
             }
 
