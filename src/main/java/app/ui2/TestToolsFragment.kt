@@ -80,7 +80,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         // Without config values the spinner is left empty.
         binding?.sizeSpinner?.let { spinner ->
             config?.onboarding?.sequencesAsCodeTableValues?.let { values ->
-                spinner.setItems(values, null, null, selectionListener(2))
+                spinner.setItems(values, null, null, SelectionHandler(this@TestToolsFragment, 2))
             }
         }
         binding?.sizeButton?.setOnClickListener(TestToolsClickListener(this, 2))
@@ -89,7 +89,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         binding?.rangeSpinner?.apply {
             multiSelect = true
             config?.moduleNamesAsCodeTableValues?.let { values ->
-                setItems(values, null, null, selectionListener(3))
+                setItems(values, null, null, SelectionHandler(this@TestToolsFragment, 3))
             }
         }
         binding?.rangeButton?.setOnClickListener(TestToolsClickListener(this, 0))
@@ -139,7 +139,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
                     .toMutableList()
             // A blank entry at index 0, ahead of the sorted forms.
             forms.add(0, CodeTableValue("", ""))
-            setItems(forms, null, null, selectionListener(0))
+            setItems(forms, null, null, SelectionHandler(this@TestToolsFragment, 0))
         }
     }
 
@@ -151,7 +151,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
                 config?.generalSettings?.getEnvironmentsAsCodeTableValues() ?: return,
                 dataManager.testEnvironment.urlPrefix,
                 null,
-                selectionListener(1)
+                SelectionHandler(this@TestToolsFragment, 1)
             )
         }
     }
@@ -212,12 +212,4 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         AppUtilities.clearSessionCookies()
     }
 
-    /**
-     * The spinners report their picked values; SelectionHandler takes them as a comma-separated
-     * list of value ids, as MultiSelectSpinner keeps its selection.
-     */
-    private fun selectionListener(kind: Int): (List<String?>, List<CodeTableValue>) -> Unit {
-        val handler = SelectionHandler(this, kind)
-        return { texts, values -> handler(texts, values.joinToString(",") { it.valueId.toString() }) }
-    }
 }
