@@ -67,13 +67,13 @@ class RegulationsFragment : ServicedPreferenceFragment() {
 
             try {
                 // the handbook URL is split at ".gov/" into the service base URL and the endpoint
-                val baseURL = viewModel.getConfig()?.urls?.getRegulationHandbooks?.let {
+                val baseURL = viewModel.config?.urls?.getRegulationHandbooks?.let {
                     it.substringBefore(".gov/")
                 } + ".gov/"
-                val endpointURL = viewModel.getConfig()?.urls?.getRegulationHandbooks?.let {
+                val endpointURL = viewModel.config?.urls?.getRegulationHandbooks?.let {
                     it.substringAfter(".gov/")
                 }
-                viewModel.apiService.createHuntingRegulationInterface(baseURL)
+                viewModel.retrofitApiClient.createHuntingRegulationInterface(baseURL)
                     ?.let { getRegulations ->
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.getRegulations(endpointURL, getRegulations)
