@@ -9,7 +9,7 @@ import app.database.DatabaseHelpers
 import app.events.search.WmaCheckInFragment
 import app.events.search.WmaInfo
 import app.harvest.HarvestReportFragment
-import app.popup.DialogClickListener
+import callbacks.DialogClickListener
 import app.form.DispatchLambda
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Config
@@ -80,7 +80,6 @@ class ObleTroCoroutine(
                 catch (ex: Exception)
                 {
                     val text: String = "Exception Caught On : " + ex.message
-                    MainApplication.instance
                     // Logcat output is gated on app initialization and the logging setting.
                     // Crashlytics records the exception either way.
                     if (DatabaseHelpers.isAppInitialized() && DataManager(DatabaseHelpers.getInstance()).shouldLogData())
@@ -108,7 +107,7 @@ class ObleTroCoroutine(
                     .setPositiveButton("Continue", BooleanChoiceListener(handler, 0))
                     .setNegativeButton("Cancel", BooleanChoiceListener(handler, 1))
                 val dialog = CommonUtils.createDialog(builder)
-                CommonUtils.setUpDialog(dialog)
+                CommonUtils.showStyledAlert(dialog)
                 return dialog
             }
             2 ->
@@ -119,10 +118,10 @@ class ObleTroCoroutine(
                 // "Try Again" is bound to a2 and "Save Offline" to a3, through DialogClickListener
                 // ids 3 and 4.
                 builder.setMessage(submissionRepeatMessage).setCancelable(true).setTitle("Oops!")
-                    .setPositiveButton("Try Again", DialogClickListener(3, a2))
-                    .setNegativeButton("Save Offline", DialogClickListener(4, a3))
+                    .setPositiveButton("Try Again", DialogClickListener(a2 as () -> Unit, 3))
+                    .setNegativeButton("Save Offline", DialogClickListener(a3 as () -> Unit, 4))
                 val dialog = CommonUtils.createDialog(builder)
-                CommonUtils.setUpDialog(dialog)
+                CommonUtils.showStyledAlert(dialog)
                 return dialog
             }
             4 ->
