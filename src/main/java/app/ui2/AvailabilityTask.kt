@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.Toast
 import app.events.search.CheckInFragment
 import app.events.search.WmaCheckInFragment
-import com.talderix.dravivio.utilities.GsonPostProcessable
+import astronomy.OfflineCityDatabase
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Customer
@@ -26,7 +26,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.fragments.LicenseViewFragment
-import fragments.CustomerReservationsFragment
 import app.fragments.CustomerViewBottomSheetDialogFragment
 import app.fragments.DraviVioLicenseFragment
 import app.fragments.LoginFragment
@@ -43,8 +42,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import locations.LocationFragment
-import nearby.NearbyFragment
 import app.license.LicenseListViewModel
 import app.webview.WebPageFragment
 
@@ -65,7 +62,8 @@ class AvailabilityTask(
 
     /**
      * Every index outside 0 to 28, negatives included (and 16, 17, 21, the Firebase sessions
-     * internals no app code starts), falls through to keyStoreTask. Case 9
+     * internals no app code starts, and 13-15, whose pages stand in AvailabilityTaskPages.kt),
+     * falls through to keyStoreTask. Case 9
      * returns the loaded primary user and the default case returns the realm key. All others
      * return Unit.
      */
@@ -83,9 +81,6 @@ class AvailabilityTask(
         10 -> listBiometricTokenTask(input)
         11 -> listLoadPrimaryUserTask(input)
         12 -> customerDetailsTask(input)
-        13 -> customerReservationsTask(input)
-        14 -> locationTask(input)
-        15 -> nearbyLocationTask(input)
         18 -> webPrimaryUserTask(input)
         19 -> webBiometricTokenTask(input)
         20 -> webOpenCustomerTask(input)
@@ -326,65 +321,6 @@ class AvailabilityTask(
         return Unit
     }
 
-    private suspend fun customerReservationsTask(input: Any?): Any? {
-        val encryptedCid = first as String
-        val fragment = second as CustomerReservationsFragment
-        val message = "encryptedCid: $encryptedCid"
-        if (shouldLogData()) {
-            Log.d("TAG", message)
-        }
-        // The fetch runs on the IO dispatcher, and await suspends here until it finishes.
-        val response = CoroutineScope(Dispatchers.IO).async {
-            fragment.fetchReservations(encryptedCid)
-        }.await()
-        val customerReservations = response?.customerReservations
-        // The first branch needs a non-empty list. The second is only reached with an empty list
-        // while synced customers exist. Every other case lands in the last branch: no response, no
-        // list, or an empty list with no synced customers.
-        if (response != null && customerReservations != null && customerReservations.isNotEmpty()) {
-            fragment.myNoData.visibility = View.GONE
-            val reservationsMessage = "onCreateCustomerReservations: $customerReservations"
-            if (shouldLogData()) {
-                Log.d("TAG", reservationsMessage)
-            }
-            // Appends to what is already shown rather than replacing it.
-            fragment.reservations.addAll(customerReservations)
-            fragment.adapter.notifyDataSetChanged()
-        } else if ((fragment.syncedCustomers.isNotEmpty() || customerReservations == null || customerReservations.isNotEmpty())
-            && response?.customerReservations != null
-        ) {
-            fragment.myNoData.visibility = View.VISIBLE
-            fragment.adapter.notifyDataSetChanged()
-        } else {
-            fragment.myNoData.visibility = View.VISIBLE
-            fragment.adapter.notifyDataSetChanged()
-            // The dialog is only built while the fragment is still attached to an activity.
-            if (fragment.activity != null) {
-                val builder = AlertDialog.Builder(fragment.context, 2131887357)
-                builder.setMessage("To add a synced customer account, please click My Profiles, then select Add Another Profile.Once a customer account has been synced any reservation that is associated with that customer profile will display.")
-                    .setCancelable(true)
-                    .setTitle("No Synced Customer Account")
-                    .setNegativeButton("OK") { dialog, _ -> dialog.dismiss() }
-                CommonUtils.styleDialog(CommonUtils.showDialog(builder))
-            }
-        }
-        return Unit
-    }
-
-    private suspend fun locationTask(input: Any?): Any? {
-        val fragment = first as LocationFragment
-        fragment.viewModel.currentLocation = second as Location
-        fragment.refreshForLocation()
-        return Unit
-    }
-
-    private suspend fun nearbyLocationTask(input: Any?): Any? {
-        val fragment = first as NearbyFragment
-        val location = second as Location
-        fragment.updateLocation(location)
-        return Unit
-    }
-
     private suspend fun webPrimaryUserTask(input: Any?): Any? {
         val fragment = first as WebPageFragment
         val biometricCustomer = fragment.biometricService.biometricCustomer
@@ -489,10 +425,10 @@ class AvailabilityTask(
 
     private suspend fun nearestCityTask(input: Any?): Any? {
         val cidAfterCheckin = first as CheckInFragment
-        val cid = (second as GroupCheckInCustomer).customerId
+        val cid = (second as GroupCheckInCustomer).id
         // The customer is synced through a placeholder that carries only the id.
-        cidAfterCheckin.customerService.syncNewCustomer(
-            Customer().apply { setId(cid) },
+        cidAfterCheckin.dataSyncService.syncNewCustomer(
+            Customer().apply { id = cid },
             workerTag = "APIWorker_GroupCheckinTag"
         )
         // The event is logged only when the id is in the Android list. The == true check treats
@@ -516,7 +452,7 @@ class AvailabilityTask(
     }
 
     private suspend fun gameJsonTask(input: Any?): Any? {
-        val gson = second as GsonPostProcessable
+        val gson = second as OfflineCityDatabase
         try {
             val stream = gson.context.assets.open("USCities.json")
             stream.use {
@@ -525,7 +461,7 @@ class AvailabilityTask(
                 val json = String(bytes, Charsets.UTF_8)
                 val listType = object : TypeToken<List<Any>>() {}.type
                 val items = Gson().fromJson<List<Any>>(json, listType)
-                gson.repository.save(items)
+                gson.realmManager.save(items)
             }
         } catch (ex: Exception) {
             val msg = "Exception caught on getUSCities: " + ex.message
