@@ -11,7 +11,6 @@ import app.database.DatabaseHelpers
 import app.events.search.CustomerSearchFragment
 import app.events.search.LocationSearchFragment
 import app.form.field.FieldViewHolder
-import app.login.LoginValue
 import app.map2.MapFragment
 import app.maps.portal.MapFragmentHolder
 import app.maps.portal.OfflineMapsFragment
@@ -83,7 +82,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
             }
             4 -> {
                 val field = captured as LoginField
-                val outer = p1 as LoginValue
+                val outer = p1 as NumericIdentifiable
                 // True when any entry in field.values has the same id as the LoginValue, compared
                 // by kind 5.
                 return CommonUtils.anyMatch(field.values, ActionCallback(5, outer))
