@@ -19,6 +19,7 @@ import app.form.NegativeClickListener
 import app.events2.EventDispatcher
 import app.harvest.LiveDataObserver
 import app.ui.binding.BannerHomeBinding
+import app.tasks.runSuspendTask
 import app.viewmodels.HomeViewModel
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.Page
@@ -261,6 +262,11 @@ class HomeFragment : ServicedDialogFragment() {
             LiveDataObserver(9,
             AnalyticsHandler(this, 1)
         ))
+    }
+
+    /** Migrates the stored customers to biometric login: SuspendTaskContinuation's task 9. */
+    suspend fun setBiometricAuthentication() {
+        runSuspendTask(9, this, 0)
     }
 
     /** Opens a configured page (openPageByName finds it by name). */
