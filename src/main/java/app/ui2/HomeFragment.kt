@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.form.DialogButtonListener
@@ -253,14 +253,14 @@ class HomeFragment : ServicedDialogFragment() {
 
         // Observers are bound to viewLifecycleOwner so they are removed when the view is destroyed
         // and are not duplicated when it is recreated.
-        homeViewModel.content.asLiveData().observe(viewLifecycleOwner,
+        homeViewModel.bannerEnabled.distinctUntilChanged().observe(viewLifecycleOwner,
         LiveDataObserver(9,
-            AnalyticsHandler(this, 0)
+            TestToolsCallback(this, 0)
         ))
 
-        homeViewModel.updates.observe(viewLifecycleOwner,
+        homeViewModel.tileLiveData.observe(viewLifecycleOwner,
             LiveDataObserver(9,
-            AnalyticsHandler(this, 1)
+            TestToolsCallback(this, 1)
         ))
     }
 
