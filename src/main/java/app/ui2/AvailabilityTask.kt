@@ -13,6 +13,7 @@ import android.widget.Toast
 import app.events.search.CheckInFragment
 import app.events.search.WmaCheckInFragment
 import astronomy.OfflineCityDatabase
+import com.talderix.dravivio.utilities.solarlunar.USCity
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Customer
@@ -216,8 +217,6 @@ class AvailabilityTask(
                 AvailabilityTask(4, fragment, token).run(this)
             }
             fragment.biometricService.biometricCustomer = null
-            // Only a successful save marks the token as saved.
-            fragment.mainViewModel.biometricTokenSaved.value = true
         }
         fragment.dismiss()
         fragment.biometricService.biometricCustomer = null
@@ -243,10 +242,10 @@ class AvailabilityTask(
         val customer = fragment.detailViewModel.getCustomer()
         if (customer != null) {
             val editText = second as EditText
-            // Nothing is written when no customer is loaded. The nickname takes the field's
+            // Nothing is written when no customer is loaded. The display name takes the field's
             // current text, even if it is empty.
             fragment.dataManager.realmManager.modifyObject(customer) {
-                it.nickname = editText.text.toString()
+                it.displayName = editText.text.toString()
             }
         }
         return Unit
@@ -459,8 +458,8 @@ class AvailabilityTask(
                 val bytes = ByteArray(it.available())
                 it.read(bytes)
                 val json = String(bytes, Charsets.UTF_8)
-                val listType = object : TypeToken<List<Any>>() {}.type
-                val items = Gson().fromJson<List<Any>>(json, listType)
+                val listType = object : TypeToken<List<USCity>>() {}.type
+                val items = Gson().fromJson<List<USCity>>(json, listType)
                 gson.realmManager.save(items)
             }
         } catch (ex: Exception) {
