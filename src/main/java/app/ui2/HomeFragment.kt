@@ -22,7 +22,9 @@ import app.ui.binding.BannerHomeBinding
 import app.tasks.runSuspendTask
 import app.viewmodels.HomeViewModel
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.Page
+import java.util.UUID
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.CustomFlexBoxLayoutManager
 import com.braze.Braze
@@ -267,6 +269,19 @@ class HomeFragment : ServicedDialogFragment() {
     /** Migrates the stored customers to biometric login: SuspendTaskContinuation's task 9. */
     suspend fun setBiometricAuthentication() {
         runSuspendTask(9, this, 0)
+    }
+
+    /**
+     * Saves a biometric login for the customer, the same handshake as AvailabilityTask's token
+     * tasks: a fresh id goes to the server, and once it is stored there the encrypted id becomes the
+     * primary user's token.
+     */
+    suspend fun enableBiometrics(customer: Customer) {
+        val uniqueId = UUID.randomUUID().toString()
+        val result = licenseService.addBiometricTokenAsync(uniqueId, customer.id).await()
+        if (result != null && result.isSuccess) {
+            dataManager.setPrimaryUser(customer.id, encryptionService.encryptToken(uniqueId))
+        }
     }
 
     /** Opens a configured page (openPageByName finds it by name). */
