@@ -145,13 +145,13 @@ class ObleTroCoroutine(
                 {
                     // Only a non-null value overwrites savedLoginData, so an earlier saved login
                     // survives a null here.
-                    val loginData = fragment.viewModel.loginData.value as String?
+                    val loginData = fragment.viewModel.searchText.value as String?
                     if (loginData != null)
                     {
                         HarvestReportFragment.savedLoginData = loginData
                     }
                     // The in-progress state is given false before check-in continues.
-                    fragment.viewModel.inProgress.value = false
+                    fragment.viewModel.isLoaded.value = false
                     fragment.proceedWithCheckIn(
                         a2 as GetFormConfigurationResponse,
                         eventItem,
