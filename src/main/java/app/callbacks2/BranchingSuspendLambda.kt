@@ -181,7 +181,7 @@ class BranchingSuspendLambda(
     }
 
     private suspend fun runStageEight(fragment: LicenseViewFragment, customer: Customer?) {
-        val tealium = fragment.tealiumHelper
+        val tealium = fragment.brazeManager
         val prodIds = fragment.dataManager.getProdCustomerIds()
         tealium.trackEvent("my_licenses", prodIds, customer, fragment.dataManager.isTestMode())
     }

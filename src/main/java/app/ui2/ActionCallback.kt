@@ -115,8 +115,8 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
             12 -> {
                 val selected = captured as GroupCheckInCustomer
                 val customer = p1 as GroupCheckInCustomer
-                // Customers are matched by customerId, not by object identity.
-                return customer.customerId == selected.customerId
+                // Customers are matched by id, not by object identity.
+                return customer.id == selected.id
             }
             13 -> {
                 val customerSearchFragment = captured as CustomerSearchFragment
