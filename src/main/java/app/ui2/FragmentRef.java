@@ -1,12 +1,12 @@
 package app.ui2;
 
 /**
- * Holds a reference to a SearchFragment.
+ * Holds a reference to a PdfViewerFragment.
  */
 public final class FragmentRef {
-    public final SearchFragment fragment;
+    public final PdfViewerFragment fragment;
 
-    public FragmentRef(SearchFragment fragment) {
+    public FragmentRef(PdfViewerFragment fragment) {
         this.fragment = fragment;
     }
 }
