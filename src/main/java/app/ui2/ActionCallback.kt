@@ -133,7 +133,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 val list = p1 as List<*>?
                 if (list != null) {
                     val adapter = fragment.binding?.resultsList?.adapter
-                    (adapter as? LocationListAdapter)?.updateItems(list)
+                    (adapter as? LocationListAdapter)?.setEvents(list as List<Any>)
                 }
                 return Unit
             }
@@ -149,10 +149,10 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
             17 -> {
                 val lookupView = captured as CustomerLookupView
                 val localDate = p1 as LocalDate
-                lookupView.binding.dateForm.dayText.setText(localDate.dayOfMonth.toString())
+                lookupView.binding.dateLayoutBinding.dayField.setText(localDate.dayOfMonth.toString())
                 val lookupBinding = lookupView.binding
-                lookupBinding.dateForm.monthText.setText(localDate.monthValue.toString())
-                lookupBinding.dateForm.yearText.setText(localDate.year.toString())
+                lookupBinding.dateLayoutBinding.monthField.setText(localDate.monthValue.toString())
+                lookupBinding.dateLayoutBinding.yearField.setText(localDate.year.toString())
                 return Unit
             }
             18 -> {
