@@ -11,7 +11,6 @@ import app.database.DatabaseHelpers
 import app.events.search.CustomerSearchFragment
 import app.events.search.LocationSearchFragment
 import app.form.field.FieldViewHolder
-import app.login.LoginValue
 import app.map2.MapFragment
 import app.maps.portal.MapFragmentHolder
 import app.maps.portal.OfflineMapsFragment
@@ -83,7 +82,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
             }
             4 -> {
                 val field = captured as LoginField
-                val outer = p1 as LoginValue
+                val outer = p1 as NumericIdentifiable
                 // True when any entry in field.values has the same id as the LoginValue, compared
                 // by kind 5.
                 return CommonUtils.anyMatch(field.values, ActionCallback(5, outer))
@@ -116,8 +115,8 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
             12 -> {
                 val selected = captured as GroupCheckInCustomer
                 val customer = p1 as GroupCheckInCustomer
-                // Customers are matched by customerId, not by object identity.
-                return customer.customerId == selected.customerId
+                // Customers are matched by id, not by object identity.
+                return customer.id == selected.id
             }
             13 -> {
                 val customerSearchFragment = captured as CustomerSearchFragment
@@ -134,7 +133,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 val list = p1 as List<*>?
                 if (list != null) {
                     val adapter = fragment.binding?.resultsList?.adapter
-                    (adapter as? LocationListAdapter)?.updateItems(list)
+                    (adapter as? LocationListAdapter)?.setEvents(list as List<Any>)
                 }
                 return Unit
             }
@@ -150,10 +149,10 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
             17 -> {
                 val lookupView = captured as CustomerLookupView
                 val localDate = p1 as LocalDate
-                lookupView.binding.dateForm.dayText.setText(localDate.dayOfMonth.toString())
+                lookupView.binding.dateLayoutBinding.dayField.setText(localDate.dayOfMonth.toString())
                 val lookupBinding = lookupView.binding
-                lookupBinding.dateForm.monthText.setText(localDate.monthValue.toString())
-                lookupBinding.dateForm.yearText.setText(localDate.year.toString())
+                lookupBinding.dateLayoutBinding.monthField.setText(localDate.monthValue.toString())
+                lookupBinding.dateLayoutBinding.yearField.setText(localDate.year.toString())
                 return Unit
             }
             18 -> {
