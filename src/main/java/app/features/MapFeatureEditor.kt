@@ -105,6 +105,11 @@ class MapFeatureEditor : AppViewModel() {
 
 
     var fieldNames: List<String> = emptyList()
+
+    // The basemap gallery (MultiTypeAdapter view type 14): the config's supported basemaps, loaded
+    // with their thumbnails by loadBasemaps; a tap puts the chosen one in selectedBasemap.
+    var basemaps: List<Basemap> = emptyList()
+    val selectedBasemap = MutableLiveData<Basemap?>(null)
     var featureLayer: FeatureLayer? = null
 
 
@@ -122,7 +127,7 @@ class MapFeatureEditor : AppViewModel() {
 
 
     // Loads a basemap from the portal together with its thumbnail
-    private suspend fun loadBasemap(itemId: String): Basemap {
+    suspend fun loadBasemap(itemId: String): Basemap {
         val basemap = Basemap(PortalItem(lazyPortal.value, itemId))
         // The load results are not checked, so the returned basemap may not have loaded. The
         // thumbnail is skipped when the basemap has no item.

@@ -32,7 +32,7 @@ import marker.ComponentInterface;
  */
 public final class ApplicationComponent implements KeyDateListener, KeyDateCallbacks, UiMarker, ComponentInterface, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         FragmentComponent, app.ui2.PageFragmentInjector, app.ui2.HiltBottomSheetFragmentInjector, app.ui2.HiltDialogFragmentInjector,
-        app.webview.WebPageFragmentInjector {
+        app.webview.WebPageFragmentInjector, app.map2.MapFragmentInjector {
 
     public final AppComponent app;
     public final DependencyGraph graph;

@@ -23,6 +23,13 @@ data class AddressFields(
     fun toFormattedString(): String =
         address1 + "\n" + (if (address2.isNullOrEmpty()) "" else address2 + "\n") + city + " " + state + ", " + (zipCode ?: "")
 
+    /**
+     * The same text for an answer of a form (the harvest history card passes the record's form);
+     * the answer already holds the state as text, so the form is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun toFormattedString(formInformation: FormInformation?): String = toFormattedString()
+
     companion object {
         /** Null, empty or malformed JSON gives an empty address; the error is recorded. */
         @JvmStatic

@@ -17,4 +17,15 @@ open class FormCodeTableChild : EmbeddedRealmObject, Serializable {
 
     @SerializedName("CodeTableId")
     var codeTableId: Long? = null
+
+    // A question shown for one answer of another (a WMA question per land type): the parent
+    // question, the answer that selects the child, and the child question.
+    @SerializedName("QuestionID")
+    var questionID: Long? = null
+
+    @SerializedName("Answer")
+    var answer: String? = null
+
+    @SerializedName("ChildQuestionID")
+    var childQuestionID: Long? = null
 }

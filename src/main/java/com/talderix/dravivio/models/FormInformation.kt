@@ -79,6 +79,19 @@ open class FormInformation : EmbeddedRealmObject, Serializable, Parcelable {
         codeTableInformation.firstOrNull { it.codeTableID == codeTableId }
             ?.codeTableValues?.map { it.convertToCodeTableValue() } ?: emptyList()
 
+    /**
+     * The choices of a drop-down question, as the harvest history shows them: its code table's
+     * values, or when it names none, the form's own values for it (formQuestionValueList entries
+     * whose id is the question's), in their order. Null without a question.
+     */
+    fun getFormQuestionValuesList(question: FormQuestion?): List<CodeTableValue>? {
+        if (question == null) return null
+        val fromTable = getAnswersFromCodeTable(question)
+        if (fromTable.isNotEmpty()) return fromTable
+        return formQuestionValueList.filter { it.id == question.id }.sortedBy { it.order }
+            .map { CodeTableValue(desc = it.display, valueId = it.value, sortOrder = it.order) }
+    }
+
     /** The choices of a code-table question: the values of the code table it names. */
     fun getAnswersFromCodeTable(question: FormQuestion): List<CodeTableValue> =
         codeTableInformation.firstOrNull { it.codeTableID == question.codeTableID }

@@ -15,4 +15,12 @@ open class GetCustomerHardCardsResponse : RealmObject, Serializable {
 
     @SerializedName("Customers")
     var customers: RealmList<SolteVanCustomer> = realmListOf()
+
+    /** The license hard cards of every customer in the response (no backing field: not stored). */
+    val licenseHardCards: List<SolteVanLicense>
+        get() = customers.flatMap { it.licenses }
+
+    /** The vessel hard cards of every customer in the response (no backing field: not stored). */
+    val vesselHardCards: List<SolteVanVessel>
+        get() = customers.flatMap { it.vessels }
 }

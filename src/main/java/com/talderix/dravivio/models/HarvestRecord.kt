@@ -19,7 +19,7 @@ open class HarvestRecord : RealmObject, Serializable {
     var customerId: Int = 0
 
     @SerializedName("ConfirmationNumber")
-    var confirmationNumber: String? = null
+    var confirmationNumber: String = ""
 
     @SerializedName("DateSubmitted")
     var dateSubmitted: RealmInstant? = null
@@ -34,7 +34,7 @@ open class HarvestRecord : RealmObject, Serializable {
     var speciesID: Int = 0
 
     @SerializedName("SpeciesType")
-    var speciesType: String? = null
+    var speciesType: String = ""
 
     @SerializedName("HarvestTagId")
     var harvestTagId: Int? = null

@@ -18,6 +18,14 @@ open class HarvestRecordAnswer : EmbeddedRealmObject, Serializable {
     @SerializedName("QuestionId")
     var questionId: Long = 0
 
+    /** The question's label, as the history card shows it (the answer's name; not stored twice). */
+    val questionLabel: String?
+        get() = name
+
+    /** The answer text, as the history card shows it (not stored twice). */
+    val response: String?
+        get() = answer
+
     constructor()
     constructor(name: String, alias: String, answer: String?, questionId: Long) {
         this.name = name

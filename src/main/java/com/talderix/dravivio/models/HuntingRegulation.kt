@@ -13,6 +13,8 @@ data class HuntingRegulation(
     var description: String = "",
     var index: Int = 0,
     var title: String = "",
+    // Only active handbooks are listed (BranchingSuspendLambda stage 7); missing means active.
+    var activeFlag: Boolean = true,
 ) : Serializable {
     /** The name the handbook's file is kept under: the last part of its url; null without a url. */
     val fileName: String?

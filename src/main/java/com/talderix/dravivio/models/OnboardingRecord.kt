@@ -17,4 +17,7 @@ open class OnboardingRecord : RealmObject, Serializable {
     var lastShown: RealmInstant? = null
 
     var lastShownOnboarding: RealmInstant? = null
+
+    // How many more times a repeating sequence shows (OnboardingSequence.repeats - 1 when set).
+    var repeatsLeft: Int = 0
 }

@@ -42,7 +42,7 @@ open class SegmentedControl : EmbeddedRealmObject, Serializable {
     var enabled: Boolean = false
 
     /** Whether the segment's tab shows: it is enabled and has licences to list. */
-    fun isShown(licenses: List<License>?): Boolean = enabled && !licenses.isNullOrEmpty()
+    fun isShown(licenses: List<*>?): Boolean = enabled && !licenses.isNullOrEmpty()
 
     /** Whether stacked licences show their number range on this segment's tab. */
     @SerializedName("ShowStackedNumbersRange")

@@ -5,6 +5,7 @@ import android.util.Log
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.AppConfig
+import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.ObleTroData
 import com.talderix.dravivio.models.ConfigFileRequest
 import com.talderix.dravivio.utilities.CommonUtils
@@ -97,11 +98,17 @@ class ConfigService (context: Context): BaseService(context) {
         return if (isTestConfig) "Test" else "Prod"
     }
 
-    fun getObleTroData(): ObleTroData? {
+    // The bird trails read from the app's assets (birdTrails.json) on each read; null when absent.
+    val obleTroData: ObleTroData?
+        get() {
         return getObjectFromAssets<ObleTroData>(
             context, "birdTrails.json"
         )
     }
+
+    /** The app's current configuration (the one ConfigHolder keeps), null before it is loaded. */
+    val config: Config?
+        get() = ConfigHolder.globalConfig
 
     suspend fun getConfig(isTestConfig: Boolean = false, attemptOnlineRequest: Boolean = true): AppConfig? {
         return withContext(Dispatchers.IO) {

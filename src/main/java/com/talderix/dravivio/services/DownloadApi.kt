@@ -12,6 +12,12 @@ interface DownloadApi {
         @Url url: String
     ) : List<HuntingRegulation>
 
+    /**
+     * The handbooks at endpoint (the part of Urls.getRegulationHandbooks after ".gov/"). A body,
+     * so Retrofit calls it as a default method: it is getHuntingData.
+     */
+    suspend fun getRegulations(endpoint: String): List<HuntingRegulation>? = getHuntingData(endpoint)
+
     @GET
     suspend fun downloadFileWithDynamicUrlSync(
         @Url fileUrl: String,
