@@ -110,6 +110,9 @@ class MapFeatureEditor : AppViewModel() {
     // with their thumbnails by loadBasemaps; a tap puts the chosen one in selectedBasemap.
     var basemaps: List<Basemap> = emptyList()
     val selectedBasemap = MutableLiveData<Basemap?>(null)
+
+    // The measuring tool in use (point, distance or area); null while not measuring.
+    val measurementMode = MutableLiveData<app.ui.actions.MeasurementMode?>(null)
     var featureLayer: FeatureLayer? = null
 
 

@@ -126,6 +126,11 @@ public final class ApplicationComponent implements KeyDateListener, KeyDateCallb
         return app.module.context.getSharedPreferences("DraviVioDataManager", android.content.Context.MODE_PRIVATE);
     }
 
+    /** The factory of the view models that take a Geocoder (city search, sunrise/sunset page). */
+    public ViewModelAssistedFactory viewModelAssistedFactory() {
+        return new ViewModelAssistedFactory(app);
+    }
+
     /** The fragments read their providers from this component itself. */
     @Override
     public ApplicationComponent getApplicationComponent() {

@@ -72,6 +72,11 @@ import app.ui2.OnboardingFragment
 import app.ui2.PdfViewerFragment
 import app.ui2.RegulationsFragment
 import app.ui2.TestToolsFragment
+import app.ui2.loadTestModeBanner
+import app.ui2.onConfirmationNumberSignal
+import app.ui2.onFeedbackSent
+import app.ui2.onPostReportSignal
+import app.ui2.onResumeSignal
 import app.webview.UtilityHelper
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -102,6 +107,8 @@ import com.talderix.dravivio.views.CustomBallTab
 import connectivity.OnNetworkStateChangedListener
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import kotlinx.coroutines.launch
 import sollevik.KeyDateListFragment
 import sollevik.KeyDateSetupFragment
@@ -344,6 +351,38 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     /** Attaches the observers of the synced data. */
     suspend fun observeLiveData() {
         dataManager.primaryUserSet.observe(this) { updateSideMenu() }
+        // The workers' signals and the pending deep link; the bodies are in app/ui2/ActionHandler.kt.
+        configLiveData.observe(this) { loadTestModeBanner(it) }
+        com.talderix.dravivio.workers.APIWorker.feedbackSignal.observe(this) { onFeedbackSent(it) }
+        com.talderix.dravivio.workers.APIWorker.postReportSignal.observe(this) { onPostReportSignal(it) }
+        com.talderix.dravivio.workers.APIWorker.resumeSignal.observe(this) { onResumeSignal(it) }
+        MainApplication.getInstance().pendingLink.observe(this) { onConfirmationNumberSignal(it) }
+    }
+
+    /**
+     * Sends the kept harvest reports one after another: the next of [records] (a report or a
+     * resume key) goes to the back end, and DispatchLambda 6 keeps it offline after an unknown
+     * failure (nothing came back) and calls this again for the rest. Nothing left: done.
+     */
+    fun saveHarvestReportsSequentially(records: Iterator<*>) {
+        if (!records.hasNext()) return
+        val next = records.next()
+        val record = next as? SaveHarvestRecordRequest ?: dataManager.getResumeHarvestSubmission(next as? String)
+        if (record == null) {
+            saveHarvestReportsSequentially(records)
+            return
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            val response = gameCheckService.saveHarvestRecordAsync(record.encryptedCID, record)
+            withContext(Dispatchers.Main) {
+                app.form.DispatchLambda(this@MainActivity, record, records, 6).invoke(response == null)
+            }
+        }
+    }
+
+    /** After the primary user changed (the switch on the side menu): the synced data is fetched again for it. */
+    suspend fun syncPrimaryUser() {
+        syncManager.syncData(true)
     }
 
     suspend fun runUpdateCheck() {
