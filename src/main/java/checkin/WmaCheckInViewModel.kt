@@ -54,6 +54,12 @@ class WmaCheckInViewModel : AppViewModel() {
     /** Progress of a search from the filter dialog. */
     val searchState = MutableLiveData<Result?>(null)
 
+    /** An event picked for offline sign-in (when the WMA settings allow it). */
+    val offlineSignInEvent = MutableLiveData<WMAEvent?>(null)
+
+    /** True once the filter dialog's filter is applied to the list. */
+    val filterApplied = MutableLiveData(false)
+
     val isCheckOutAvailable: Boolean
         get() {
             // True only when a count exists, none remain and check-out is enabled.
@@ -187,6 +193,7 @@ class WmaCheckInViewModel : AppViewModel() {
         }
         refreshList.value = true
         isLoaded.value = true
+        filterApplied.value = true
         searchState.value = Result.Success
     }
 

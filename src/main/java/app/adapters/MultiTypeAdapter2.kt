@@ -285,11 +285,13 @@ class MultiTypeAdapter2 : BaseTileAdapter {
     }
 
     /**
-     * Bird mode sets neither `source` nor `items`. The observation list must be assigned to
-     * `source` before the first count.
+     * Bird mode: `source` holds the observations listed and `items` the address of the bird guide
+     * (Audubon's) the rows refer to.
      */
-    constructor() {
+    constructor(observations: MutableList<BirdObservation>, guideUrl: String) {
         type = BIRD
+        source = observations
+        items = guideUrl
     }
 
     constructor(viewModel: CustomerDetailViewModel) {

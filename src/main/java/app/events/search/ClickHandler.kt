@@ -2,6 +2,7 @@ package app.events.search
 
 import android.view.View
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.utilities.AppUtilities
 
 /**
  * clickType 0 applies the search. Any other value clears it.
@@ -14,17 +15,17 @@ class ClickHandler(
         when (clickType) {
             0 -> {
                 // The host activity must be MainActivity or this cast throws.
-                searchFragment.utilities.hideActivityKeyboard(searchFragment.activity as MainActivity)
-                searchFragment.binding.searchField.clearFocus()
+                AppUtilities.hideActivityKeyboard(searchFragment.activity as MainActivity)
+                searchFragment.binding.dropdownView.clearFocus()
                 searchFragment.viewModel.filterApplied.value = true
-                searchFragment.refreshResults()
+                searchFragment.viewModel.search(searchFragment.binding)
 
             }
             else -> {
-                searchFragment.binding.searchField.text.clear()
-                searchFragment.binding.searchField.clearFocus()
+                searchFragment.binding.dropdownView.text.clear()
+                searchFragment.binding.dropdownView.clearFocus()
                 // The field is emptied before the filter reset.
-                searchFragment.viewModel.resetFilter()
+                searchFragment.viewModel.resetDates()
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.talderix.dravivio.utilities.AppUtilities
 
 /**
  * Mode 0 requires a WmaEventsFragment owner. Any other mode requires a SearchDialogFragment, and
@@ -20,17 +21,17 @@ class EditorActionListener(
 
             if (actionId == 3) {
                 fragment.viewModel.filterApplied.value = true
-                fragment.utilities.hideKeyboardFrom(v!!)
+                AppUtilities.hideKeyboardFrom(v!!)
                 searchField.dismissDropDown()
             }
             // Returns true for every action id, so the editor action is always consumed.
             return true
         }
 
-        val fragment = owner as SearchDialogFragment
+        val fragment = owner as LocationSearchFragment
 
         if (actionId == 3) {
-            fragment.utilities.hideKeyboardFrom(v!!)
+            AppUtilities.hideKeyboardFrom(v!!)
             searchField.dismissDropDown()
         }
         return true

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.Fragment
+import com.talderix.dravivio.utilities.AppUtilities
 
 /**
  * Same mode convention as EditorActionListener. Only item clicks act. Selection changes do nothing
@@ -37,14 +38,15 @@ class ItemSelectionListener(
 
             // The keyboard is hidden only for a click that came with a row view.
             if (view != null) {
-                fragment.utilities.hideKeyboardFrom(searchField!!)
+                AppUtilities.hideKeyboardFrom(searchField!!)
             }
 
             return
         }
         // Outside mode 0, searchField is passed through as it is, possibly null.
         if (view != null) {
-            (owner as SearchDialogFragment).utilities.hideKeyboardFrom(searchField)
+            owner as LocationSearchFragment
+            AppUtilities.hideKeyboardFrom(searchField!!)
         }
     }
 

@@ -110,9 +110,9 @@ class SaveWMAEventRequest: RealmObject, Serializable, ChunkedEncryptedRequest {
             // sign-in ID.
             wmaInfo?.eventState?.let { req.eventState = it }
             wmaInfo?.displayName?.let { req.eventName = it }
-            wmaInfo?.wmaEventId?.let { req.wmaEventId = it }
-            if (wmaInfo?.wmaSignInId != null)
-                req.wmaSignInId = wmaInfo.wmaSignInId
+            wmaInfo?.wmaEventID?.let { req.wmaEventId = it }
+            if (wmaInfo?.wmaSignInID != null)
+                req.wmaSignInId = wmaInfo.wmaSignInID
             return req
         }
     }
