@@ -40,7 +40,7 @@ import app.ui.binding.CardItemBinding2
 import bindings.ItemRegulationPageBinding
 import app.ui.binding.SummaryBaseBinding2
 import app.ui.binding.StopItemBinding
-import bindings.ItemTideBinding
+import app.ui.binding.TideItemBinding
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.CardSummaryBinding
 import com.talderix.dravivio.models.AssociatedCustomer
@@ -435,7 +435,7 @@ class MultiTypeAdapter(
 
             11 -> {
                 TideViewHolder(
-                    ItemTideBinding.inflate(
+                    inflateBinding<TideItemBinding>(R.layout.item_tide_view, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -1198,7 +1198,7 @@ class MultiTypeAdapter(
             .colorConfigService
         super.onBindViewHolder(viewHolder, position)
         val viewModel = source as TideViewModel
-        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.tideData = viewModel.tideData.value
         viewHolder.binding.position = position
         viewHolder.binding.executePendingBindings()
         // alternate row backgrounds
