@@ -295,8 +295,8 @@ class BranchCallback : Function1<Any?, Any?> {
                 // The first call only sets the flag and leaves the fields alone; every later call
                 // drops the entered values and loads the fields of the newly chosen option.
                 if ((firstArg as Ref.BooleanRef).element) {
-                    (secondArg as LoginFragment).viewModel.enteredValues.clear()
-                    (secondArg as LoginFragment).viewModel.loginFields.setValue(
+                    (secondArg as LoginFragment).viewModel.cidEntries.clear()
+                    (secondArg as LoginFragment).viewModel.lookupResult.setValue(
                         (p1 as LoginOption?)?.fields
                     )
                 } else {
@@ -306,7 +306,7 @@ class BranchCallback : Function1<Any?, Any?> {
             18 -> {
                 val it = p1 as Customer?
                 if (it != null) {
-                    (firstArg as DraviVioLicenseFragment).viewModel.customerResult.setValue(null)
+                    (firstArg as DraviVioLicenseFragment).viewModel.selectedCustomerState.setValue(null)
                     // The session customer is set before navigating, and the pending result is
                     // cleared so it is not handled twice.
                     SessionState.customerId = it.id
@@ -332,7 +332,7 @@ class BranchCallback : Function1<Any?, Any?> {
             if (answer.alias != (firstArg as LoginAnswer).alias) {
                 if (answer.alias == "stateId") {
                     val list = (secondArg as LicenseLookupViewModel).lookupResult.value as List<*>?
-                    if (list != null && !CommonUtils.containsMatch(list, ActionDispatcher(14))) {
+                    if (list != null && !CommonUtils.containsMatch(list) { ActionDispatcher(14).invoke(it) as Boolean }) {
                         return true
                     }
                 }
@@ -383,10 +383,10 @@ class BranchCallback : Function1<Any?, Any?> {
                     val childEvents = event.childEvents
                     if (childEvents != null) {
                         val matchesList = childEvents.filter { childEvent ->
-                            LocationSearchFragment.isEventVisible(
+                            LocationSearchFragment.hasMatchingEvent(
                                 childEvent,
-                                (secondArg as List<*>),
-                                (firstArg as LocationSearchFragment).getConfig()?.wmaEventsSettings?.upcomingEventsPreFilterDays?:0
+                                (secondArg as List<Int?>),
+                                (firstArg as LocationSearchFragment).config?.wmaEventsSettings?.upcomingEventsPreFilterDays?:0
                             )
                         }
                         // When no child event passes the filter, the primary button is clicked
