@@ -1,0 +1,4 @@
+// Lines of the first commit's DatePickerFocusListener.kt that its mended version no longer holds, kept verbatim
+// (the calls and names it now makes under the joined classes' real names). Not built.
+            val date = dateLiveData.value?.toLocalDate()?.let { CommonUtils.toDate(it, null) }
+        searchFragment.utilities.hideKeyboardFrom(dateField)
