@@ -36,7 +36,7 @@ import app.gardevik.HarvestHistoryFragment
 import app.license.LicenseListViewModel
 import app.license.LicenseTableModel
 import app.search.SearchResult
-import app.snackbar.SnackbarActionListener
+import com.google.android.material.snackbar.Snackbar
 import app.coroutines.AppTaskRunner
 import app.coroutines.SuspendTask
 import app.ui.adapters.CodeTableSpinnerAdapter
@@ -89,7 +89,7 @@ class ClickDispatcher(
     /**
      * Each branch casts source and payload to the types its kind expects, so a listener built with
      * a mismatched pair throws ClassCastException on the first tap, not at construction. Every
-     * kind other than 0 to 27 falls into the else branch.
+     * kind without a branch here (outside 0 to 27, and 2, 4 to 7 and 14) falls into the else branch.
      */
     override fun onClick(clicked: View) {
         when (kind) {
@@ -121,11 +121,6 @@ class ClickDispatcher(
                 // set above is kept.
                 appState.startActivity(intent)
             }
-            2 -> {
-                val parent = source as InAppMessageFullView
-                val card = payload as View?
-                InAppMessageFullView.g(parent, card, clicked)
-            }
             3 -> {
                 val fragment = source as HarvestReportFragment
                 val spinner = payload as CodeTableSpinnerAdapter
@@ -141,26 +136,6 @@ class ClickDispatcher(
                 newFragment.setArguments(args)
                 mainActivity.changeFragment(newFragment, null, true)
             }
-            4 -> {
-                val parent = source as CaptionedImageCardView
-                val card = payload as CaptionedImageCard?
-                CaptionedImageCardView.i(parent, card, clicked)
-            }
-            5 -> {
-                val parent = source as ImageOnlyCardView
-                val card = payload as ImageOnlyCard?
-                ImageOnlyCardView.i(parent, card, clicked)
-            }
-            6 -> {
-                val parent = source as ShortNewsCardView
-                val card = payload as ShortNewsCard?
-                ShortNewsCardView.i(parent, card, clicked)
-            }
-            7 -> {
-                val parent = source as TextAnnouncementCardView
-                val card = payload as TextAnnouncementCard?
-                TextAnnouncementCardView.i(parent, card, clicked)
-            }
             8 -> {
                 val adapter = source as HarvestTagAdapter
                 val tag = payload as HarvestTag
@@ -168,10 +143,10 @@ class ClickDispatcher(
                 state.tagLiveData.setValue(tag)
             }
             9 -> {
-                val snackbar = source as R5.h_2
-                val listener = payload as SnackbarActionListener
+                val snackbar = source as Snackbar
+                val listener = payload as View.OnClickListener
                 listener.onClick(clicked)
-                snackbar.a(1)
+                snackbar.dismiss()
             }
             10 -> {
                 val fragment = source as HarvestReportingFragment
@@ -316,11 +291,6 @@ class ClickDispatcher(
                     val s4 = mainActivity.lifecycleScope
                     s4.launch(block = TabSwitchTask(mainActivity, tab, null, 1))
                 }
-            }
-            14 -> {
-                val geoView = source as GeoView
-                val textView = payload as TextView?
-                GeoView.t(geoView, textView, clicked)
             }
             15 -> {
                 val pdfLayout = source as ConstraintLayout
