@@ -33,8 +33,8 @@ class EventDispatcher(
                     val cards = event.allCards
                     if (cards.isNotEmpty()) {
                         val adapter = fragment.adapter
-                        adapter.cards = cards
-                        adapter.notifyDataSetChanged()
+                        adapter?.replaceCards(cards)
+                        adapter?.notifyDataSetChanged()
                         // The empty view shows only when the update carries no cards.
                         fragment.binding?.noResultsView?.isVisible = false
                     } else {

@@ -21,3 +21,5 @@ import com.braze.triggers.managers.f_2
                 message as p_2
             )
             else -> f_2.a(obj as f_2, message as c0)
+                        adapter.cards = cards
+                        adapter.notifyDataSetChanged()
