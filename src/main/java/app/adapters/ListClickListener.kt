@@ -46,7 +46,7 @@ class ListClickListener(
             }
             1 -> {
                 val viewModel = (target as CompositeQuestionListAdapter).viewModel
-                val currentList = viewModel.questions
+                val currentList = viewModel.questionsLiveData
                 // removing the only item clears the list
                 if (currentList.value?.size == 1) {
                     currentList.setValue(emptyList())

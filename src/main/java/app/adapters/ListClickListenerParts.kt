@@ -29,3 +29,4 @@ import app.context.AppContext
                 viewModel.clickPosition.k(position)
                 val viewModel = (target as DelegateInitializer).viewModel as MapFeatureEditor
                 viewModel.selectedFeature.k(viewModel.fieldNames[position])
+                val currentList = viewModel.questions
