@@ -47,7 +47,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
 
     lateinit var binding: SpinnerListBinding
 
-    private val mainActivity by lazy {requireActivity() as MainActivity }
+    val mainActivity by lazy {requireActivity() as MainActivity }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         mainActivity.setCustomBallTabVisible(false)
@@ -89,9 +89,8 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.setCustomBallTabVisible(false)
 
-        binding.secondaryButton.setOnClickListener {
-            viewModel.toggleAddMode()
-        }
+        // Adds a member: opens the member search unless the group is full.
+        binding.secondaryButton.setOnClickListener(GroupMemberClickListener(this, 0))
 
         lifecycleScope.launch {
             loadCustomers()

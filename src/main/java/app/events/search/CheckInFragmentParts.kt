@@ -16,3 +16,5 @@ import helpers.ListHelpers
                 dismiss()
         val recycler = binding.customersRecycler
                     dismiss()
+    private val mainActivity by lazy {requireActivity() as MainActivity }
+            viewModel.toggleAddMode()

@@ -31,8 +31,8 @@ public final class GroupMemberClickListener implements View.OnClickListener {
                     // opens the member search unless the group is already full
                     CheckInFragment owner = this.owner;
                     GroupCheckInViewModel viewModel = owner.getViewModel();
-                    ArrayList members = viewModel.getGroupMembers();
-                    WMAEvent event = viewModel.event;
+                    ArrayList members = viewModel.getCheckedIn();
+                    WMAEvent event = viewModel.getWmaEvent();
                     // Without an event no size limit is checked and the search always opens.
                     if (event != null) {
                         boolean noMembers = members == null || members.isEmpty();
@@ -41,15 +41,15 @@ public final class GroupMemberClickListener implements View.OnClickListener {
                         boolean groupFull = event.getMaxGroupSize() <= (members != null ? members.size() + 1 : 1);
                         // An empty member list never blocks, even when the maximum is 1 or less.
                         if (!noMembers && groupFull) {
-                            ((MainActivity) owner.mainActivityLazy.getValue())
+                            ((MainActivity) owner.getMainActivity())
                                     .showMessage("You have reached the maximum limit of group members allowed for the event's check-in!");
                             return;
                         }
                     }
                     GroupCheckInViewModel searchViewModel = owner.getViewModel();
                     CustomerSearchFragment searchDialog = new CustomerSearchFragment();
-                    searchDialog.viewModel = searchViewModel;
-                    searchDialog.r(owner.getChildFragmentManager(), "GroupMemberSearchDialog");
+                    searchDialog.setSelectedEvent(searchViewModel);
+                    searchDialog.show(owner.getChildFragmentManager(), "GroupMemberSearchDialog");
                     return;
                 }
             default:
