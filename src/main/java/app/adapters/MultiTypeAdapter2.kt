@@ -323,12 +323,12 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                     if(cardAction == CardAction.DefaultSolteVan) {
                         // Dropped only when both license and vessel hard card counts are exactly
                         // zero. With no customer the counts are null and the option stays.
-                        val licenseCount = viewModel.customer?.let {
-                            viewModel.repository.getAllHardCardsByCID(it.id)
+                        val licenseCount = viewModel.customer?.id?.let {
+                            viewModel.repository.getAllHardCardsByCID(it)
                         }?.licenseHardCards?.size
                         if (licenseCount == 0) {
-                            val vesselCount = viewModel.customer?.let {
-                                viewModel.repository.getAllHardCardsByCID(it.id)
+                            val vesselCount = viewModel.customer?.id?.let {
+                                viewModel.repository.getAllHardCardsByCID(it)
                             }?.vesselHardCards?.size
                             if (vesselCount == 0) { return@forEach }
                         }

@@ -25,3 +25,5 @@ import app.lookup.ServiceLookup
                     if (viewModel.getDataManager().isRestrictedAccess && restrictedList.contains(cardAction)) {
     }
 }
+                        val licenseCount = viewModel.customer?.let {
+                            val vesselCount = viewModel.customer?.let {
