@@ -285,11 +285,13 @@ class MultiTypeAdapter2 : BaseTileAdapter {
     }
 
     /**
-     * Bird mode sets neither `source` nor `items`. The observation list must be assigned to
-     * `source` before the first count.
+     * Bird mode: `source` holds the observations listed and `items` the address of the bird guide
+     * (Audubon's) the rows refer to.
      */
-    constructor() {
+    constructor(observations: MutableList<BirdObservation>, guideUrl: String) {
         type = BIRD
+        source = observations
+        items = guideUrl
     }
 
     constructor(viewModel: CustomerDetailViewModel) {
@@ -321,12 +323,12 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                     if(cardAction == CardAction.DefaultSolteVan) {
                         // Dropped only when both license and vessel hard card counts are exactly
                         // zero. With no customer the counts are null and the option stays.
-                        val licenseCount = viewModel.customer?.let {
-                            viewModel.repository.getAllHardCardsByCID(it.id)
+                        val licenseCount = viewModel.customer?.id?.let {
+                            viewModel.repository.getAllHardCardsByCID(it)
                         }?.licenseHardCards?.size
                         if (licenseCount == 0) {
-                            val vesselCount = viewModel.customer?.let {
-                                viewModel.repository.getAllHardCardsByCID(it.id)
+                            val vesselCount = viewModel.customer?.id?.let {
+                                viewModel.repository.getAllHardCardsByCID(it)
                             }?.vesselHardCards?.size
                             if (vesselCount == 0) { return@forEach }
                         }
