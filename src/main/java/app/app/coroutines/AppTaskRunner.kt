@@ -40,13 +40,13 @@ import feeding.FeedingPageViewModel
 import feedingtimes.FeedingDay
 import feedingtimes.FeedingPeriod
 import feedingtimes.FeedingPeriodType
-import fragments.ContentCardsFragment
+import app.ui2.ContentCardsFragment2 as ContentCardsFragment
 import app.ui2.HomeFragment
 import app.ui2.PdfViewerFragment
 import app.ui2.UpdatesFragment
 import harvest.CheckType
 import harvest.HarvestTagCheckFragment
-import imaging.BitmapImageSource
+import com.davemorrissey.labs.subscaleview.ImageSource
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import locationsearch.LocationGeocodeListener
 import locationsearch.LocationSearchViewModel
-import lookup.ImageViewerFragment
+import app.fragments.SavedDocumentFragment as ImageViewerFragment
 import lookup.ReservationLookupFragment
 import pdfresults.SearchResultItem
 import pdfresults.SearchResults
@@ -67,7 +67,7 @@ import solunar.SolunarCalculator
 import startup.MainActivityStartupTask
 import viewmodels.LicenseViewModel
 import web.WebViewFragment
-import wma.WmaCheckInFragment
+import app.events.search.WmaCheckInFragment
 
 /**
  * Suspend lambda that runs a task identified by [taskId] against [input] and [owner].
@@ -310,7 +310,7 @@ class AppTaskRunner(
             }
             18 -> {
                 (owner as ImageViewerFragment).binding?.apply {
-                    imageView?.setImage(BitmapImageSource(input as Bitmap))
+                    imageView?.setImage(ImageSource.bitmap(input as Bitmap))
                 }
                 Unit
             }
