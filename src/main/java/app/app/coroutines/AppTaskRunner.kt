@@ -30,7 +30,7 @@ import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
-import com.talderix.dravivio.utilities.MainActivitySyncCoroutine
+import com.talderix.dravivio.utilities.mainActivitySyncCoroutine
 import com.talderix.pdfium.PdfiumSDK
 import com.braze.events.BannersUpdatedEvent
 import com.braze.events.ContentCardsUpdatedEvent
@@ -54,6 +54,7 @@ import java.time.ZonedDateTime
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import locationsearch.LocationGeocodeListener
 import locationsearch.LocationSearchViewModel
@@ -64,7 +65,8 @@ import pdfresults.SearchResults
 import pdfsearch.PageSearch
 import retrofit2.Response
 import solunar.SolunarCalculator
-import startup.MainActivityStartupTask
+import app.di.provider.runStartupCase1
+import app.di.provider.runStartupCase2
 import viewmodels.LicenseViewModel
 import web.WebViewFragment
 import app.events.search.WmaCheckInFragment
@@ -594,15 +596,16 @@ class AppTaskRunner(
                 // launch only starts each coroutine. They run at the same time, so launch order
                 // does not fix the order they finish in. Tasks started without a context inherit
                 // the scope's context.
-                scope.launch(block = MainActivityStartupTask(1, activity, null))
-                val backgroundContext = R9.e_2.b
-                scope.launch(backgroundContext, block = MainActivitySyncCoroutine(5, activity, null))
+                scope.launch { activity.runStartupCase1(false) }
+                // The sync steps touch the activity's views, so they run on the main dispatcher.
+                val backgroundContext = Dispatchers.Main
+                scope.launch(backgroundContext) { mainActivitySyncCoroutine(5, activity) }
                 // Startup task 2 runs only when offline sign-in is exactly true; a missing setting
                 // skips it.
                 if (activity.appConfig.wmaEventsSettings?.offlineSignInEnabled == true) {
-                    scope.launch(block = MainActivityStartupTask(2, activity, null))
+                    scope.launch { activity.runStartupCase2(false) }
                 }
-                scope.launch(backgroundContext, block = MainActivitySyncCoroutine(6, activity, null))
+                scope.launch(backgroundContext) { mainActivitySyncCoroutine(6, activity) }
                 Unit
             }
             else -> {
