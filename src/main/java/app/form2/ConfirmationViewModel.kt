@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodels.AppViewModel
 import com.talderix.dravivio.models.FormInformation
+import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.HarvestTag
 
 /**
@@ -16,6 +17,16 @@ class ConfirmationViewModel : AppViewModel() {
     val harvestTags = MutableLiveData<List<HarvestTag>>(emptyList())
     var adapter: RecyclerView.Adapter<*>? = null
     var harvestTag: HarvestTag? = null
+
+    /** The answered questions of the submitted form, in order (the confirmation page lists them). */
+    var questions: List<FormQuestion> = emptyList()
+
+    /** The submitted form's configuration (code tables, management units) the answers are read through. */
+    lateinit var form: FormInformation
+
+    /** Pin-drop answers are drawn on a map only with a network (the map needs its tiles). */
+    val isMapEnabled: Boolean
+        get() = networkAvailable
 
     /**
      * The customer's tags of the form's species that can still be reported against: a notched,
