@@ -33,6 +33,9 @@ class CompositeQuestionListAdapter(val viewModel : QuestionViewModel) : BaseTile
         return answers
     }
 
+    /** The entries' answers (question number to answer), one map per entry, in order. */
+    fun currentRows(): ArrayList<Any?> = addAlternativesAnswers()
+
     override fun getItemCount(): Int {
         // The count comes from the view model, not from questions. questions must be at least this
         // long, or binding indexes past its end.

@@ -1,6 +1,7 @@
 package app.form2
 
 import androidx.lifecycle.MutableLiveData
+import app.ranges.DateRange
 import app.form.CompositeQuestionListAdapter
 import app.viewmodels.AppViewModel
 import com.talderix.dravivio.MainApplication
@@ -36,6 +37,17 @@ class QuestionViewModel : AppViewModel() {
 
     @JvmField
     val adapter = CompositeQuestionListAdapter(this)
+
+    /** The entries' answers as the dialog's save checks them (the list adapter's rows). */
+    val answers: CompositeQuestionListAdapter
+        get() = adapter
+
+    /** The composite question's definition, as the dialog's save reads it. */
+    val formCompositeQuestion: FormCompositeQuestion?
+        get() = compositeQuestion
+
+    /** The first invalid cell the save found (entry, question number - 1); the list shows it. */
+    val invalidPosition = MutableLiveData<DateRange?>()
 
     /** The states picker values (States.json asset). */
     fun getStates(): MutableList<CodeTableValue> =
