@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.form.DialogButtonListener
@@ -19,9 +19,12 @@ import app.form.NegativeClickListener
 import app.events2.EventDispatcher
 import app.harvest.LiveDataObserver
 import app.ui.binding.BannerHomeBinding
+import app.tasks.runSuspendTask
 import app.viewmodels.HomeViewModel
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.Page
+import java.util.UUID
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.CustomFlexBoxLayoutManager
 import com.braze.Braze
@@ -252,15 +255,33 @@ class HomeFragment : ServicedDialogFragment() {
 
         // Observers are bound to viewLifecycleOwner so they are removed when the view is destroyed
         // and are not duplicated when it is recreated.
-        homeViewModel.content.asLiveData().observe(viewLifecycleOwner,
+        homeViewModel.bannerEnabled.distinctUntilChanged().observe(viewLifecycleOwner,
         LiveDataObserver(9,
-            AnalyticsHandler(this, 0)
+            TestToolsCallback(this, 0)
         ))
 
-        homeViewModel.updates.observe(viewLifecycleOwner,
+        homeViewModel.tileLiveData.observe(viewLifecycleOwner,
             LiveDataObserver(9,
-            AnalyticsHandler(this, 1)
+            TestToolsCallback(this, 1)
         ))
+    }
+
+    /** Migrates the stored customers to biometric login: SuspendTaskContinuation's task 9. */
+    suspend fun setBiometricAuthentication() {
+        runSuspendTask(9, this, 0)
+    }
+
+    /**
+     * Saves a biometric login for the customer, the same handshake as AvailabilityTask's token
+     * tasks: a fresh id goes to the server, and once it is stored there the encrypted id becomes the
+     * primary user's token.
+     */
+    suspend fun enableBiometrics(customer: Customer) {
+        val uniqueId = UUID.randomUUID().toString()
+        val result = licenseService.addBiometricTokenAsync(uniqueId, customer.id).await()
+        if (result != null && result.isSuccess) {
+            dataManager.setPrimaryUser(customer.id, encryptionService.encryptToken(uniqueId))
+        }
     }
 
     /** Opens a configured page (openPageByName finds it by name). */
