@@ -40,7 +40,7 @@ class NegativeClickListener(private val kind: Int, private val target: Any? = nu
             }
             6 -> {
                 val fragment = target as LocationSearchFragment
-                fragment.preferences().setManualSetLocation(null)
+                fragment.dataManager.setManualSetLocation(null)
                 fragment.viewModel.location = (fragment.activity as MainActivity).getCurrentLocation(4)
                 fragment.lifecycleScope.launch(Dispatchers.Default) {
                     LocationSearchFragment.loadNearestCity(fragment)
