@@ -2,7 +2,7 @@
 
 package app.coroutines
 
-import adapters.LicenseItemCallback
+import app.adapters.MultiTypeAdapter as LicenseItemCallback
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -67,7 +67,7 @@ import retrofit2.Response
 import solunar.SolunarCalculator
 import app.di.provider.runStartupCase1
 import app.di.provider.runStartupCase2
-import viewmodels.LicenseViewModel
+import app.license.LicenseListViewModel as LicenseViewModel
 import web.WebViewFragment
 import app.events.search.WmaCheckInFragment
 
@@ -305,9 +305,9 @@ class AppTaskRunner(
                 }
             }
             17 -> {
-                val viewModel = (owner as LicenseItemCallback).viewModel as LicenseViewModel
+                val viewModel = (owner as LicenseItemCallback).source as LicenseViewModel
                 val grounds = (input as License).associatedCustomers
-                viewModel.grounds.k(grounds)
+                viewModel.documentPending.setValue(grounds)
                 Unit
             }
             18 -> {
