@@ -237,7 +237,7 @@ class AppTaskRunner(
                 Unit
             }
             16 -> {
-                val sdk = (owner as PdfViewerFragment).pdfium
+                val sdk = (owner as PdfViewerFragment).sdk
                 // The result is null when no document is loaded. It is an empty SearchResults when
                 // the query is null or blank after trimming.
                 if (sdk != null) {
