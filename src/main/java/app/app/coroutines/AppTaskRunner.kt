@@ -7,6 +7,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.RectF
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
@@ -60,8 +61,8 @@ import locationsearch.LocationGeocodeListener
 import locationsearch.LocationSearchViewModel
 import app.fragments.SavedDocumentFragment as ImageViewerFragment
 import lookup.ReservationLookupFragment
-import pdfresults.SearchResultItem
-import pdfresults.SearchResults
+import app.search.SearchResult as SearchResultItem
+import app.search.ResultsHolder as SearchResults
 import pdfsearch.PageSearch
 import retrofit2.Response
 import solunar.SolunarCalculator
@@ -252,10 +253,10 @@ class AppTaskRunner(
                         val items = ArrayList<SearchResultItem>()
                         for (page in pages) {
                             items.addAll(page.matches.map { match ->
-                                SearchResultItem(page.pageIndex, match.startIndex, match.rects, query, null)
+                                SearchResultItem(page.pageIndex, match.charIndex, match.list as List<RectF>, query, null)
                             })
                         }
-                        results.items = items
+                        results.results = items
                         for (item in items) {
                             // Try to capture up to 30 characters before and after the match for context
                             val start = if ((item.startIndex - 30) < 0) 0 else item.startIndex - 30
@@ -285,7 +286,7 @@ class AppTaskRunner(
                                         for (index in 0 until textRead) {
                                             buffer.putShort(text[index])
                                         }
-                                        String(bytes, G9.a.b)
+                                        String(bytes, Charsets.UTF_16LE)
                                     } else {
                                         null
                                     }
@@ -294,7 +295,7 @@ class AppTaskRunner(
                                 null
                             }
                             // Newlines are removed outright, not replaced by spaces.
-                            item.snippet = snippet?.replace("\n", "")?.trim()
+                            item.text = snippet?.replace("\n", "")?.trim()
                         }
                         results
                     } else {
