@@ -246,15 +246,15 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         get() = colorConfigService.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
 
     override fun nameVisibility(position: Int): Int {
-        return super.nameVisibility(position)
+        return DatabaseHelpers.leqSegmentVisible(this, position)
     }
 
     override fun dateText(draw: Int): String {
-        return super.dateText(draw)
+        return DatabaseHelpers.getCategoryOrDescription(this, draw)
     }
 
     override fun termText(draw: Int): String {
-        return super.termText(draw)
+        return DatabaseHelpers.getSecondaryActiveDatesText(this, draw)
     }
 
     override fun licenseNumberText(draw: Int): String {
@@ -273,11 +273,11 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun licenseTypeVisibility(position: Int): Int {
-        return super.licenseTypeVisibility(position)
+        return DatabaseHelpers.fulfillmentVisibility(this, position)
     }
 
     override fun descriptionText(position: Int): String {
-        return super.descriptionText(position)
+        return DatabaseHelpers.getActiveDatesText(this, position)
     }
 
     override fun huntAreaLabel(position: Int): String {
@@ -323,23 +323,23 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun permitVisibility(position: Int): String {
-        return super.permitVisibility(position)
+        return DatabaseHelpers.getDatesText(this, position)
     }
 
     override fun productVisibility(position: Int): Int {
-        return super.productVisibility(position)
+        return DatabaseHelpers.leqHuntAreasVisibility(this, position)
     }
 
     override fun categoryVisibility(position: Int): Int {
-        return super.categoryVisibility(position)
+        return DatabaseHelpers.validateOrderDate(this, position)
     }
 
     override fun expiryVisibility(position: Int): Int {
-        return super.expiryVisibility(position)
+        return DatabaseHelpers.isLeqSegmentEnabled(this, position)
     }
 
     override fun quantityVisibility(position: Int): Int {
-        return super.quantityVisibility(position)
+        return DatabaseHelpers.validateLicenseNumber(this, position)
     }
 
     override fun quantityText(position: Int): String {
@@ -356,15 +356,15 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun placeInLineVisibility(position: Int): String {
-        return super.placeInLineVisibility(position)
+        return DatabaseHelpers.getCommercialGroundsLabel(this, position)
     }
 
     override fun commercialVisibility(position: Int): Int {
-        return super.commercialVisibility(position)
+        return DatabaseHelpers.validateLeqPhaseDetails(this, position)
     }
 
     override fun groupVisibility(position: Int): Int {
-        return super.groupVisibility(position)
+        return DatabaseHelpers.validateLeqDisplayTerm(this, position)
     }
 
     override fun suspendedVisibility(position: Int): Int {
@@ -389,11 +389,11 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun huntAreaVisibility(position: Int): Int {
-        return super.huntAreaVisibility(position)
+        return DatabaseHelpers.validateLeqPermitDetails(this, position)
     }
 
     override fun rolledUpVisibility(position: Int): Int {
-        return super.rolledUpVisibility(position)
+        return DatabaseHelpers.leqDescriptionVisibility(this, position)
     }
 
     override fun categoryText(position: Int): String {
@@ -442,7 +442,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun huntAreaText(position: Int): String {
-        return super.huntAreaText(position)
+        return DatabaseHelpers.getPlaceInLineText(this, position)
     }
 
     override fun phaseText(position: Int): String {
@@ -451,7 +451,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     }
 
     override fun fulfillmentText(position: Int): String {
-        return super.fulfillmentText(position)
+        return DatabaseHelpers.getPurchaseDateText(this, position)
     }
 
     fun validThroughBackgroundColor(position: Int): String {
