@@ -1,48 +1,48 @@
 package app.license;
 
-import com.talderix.dravivio.models.SectionType;
+import com.talderix.dravivio.models.FormSection;
 
 // Maps enum ordinals to switch case indices.
 public abstract class SectionTypeMapping {
     /**
-     * Indexed by SectionType ordinal, holding values 1 to 10 in the order listed here. Unlisted
+     * Indexed by FormSection ordinal, holding values 1 to 10 in the order listed here. Unlisted
      * constants stay 0 and reach a switch's default.
      */
     public static final int[] $SwitchMap$com$talderix$dravivio$models$SectionType;
 
     static {
-        int[] is = new int[SectionType.values().length];
+        int[] is = new int[FormSection.values().length];
         // If a constant is absent at run time, its NoSuchFieldError is swallowed. That slot stays
         // 0 and the remaining entries are still filled.
         try {
-            is[SectionType.CustomerInfo.ordinal()] = 1;
+            is[FormSection.CustomerInfo.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.LicenseInfo.ordinal()] = 2;
+            is[FormSection.LicenseInfo.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.AwardPermitInfo.ordinal()] = 3;
+            is[FormSection.AwardPermitInfo.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.VesselInfo.ordinal()] = 4;
+            is[FormSection.VesselInfo.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.Documents.ordinal()] = 5;
+            is[FormSection.Documents.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.TermsAndConditions.ordinal()] = 6;
+            is[FormSection.TermsAndConditions.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.MaricultureGrounds.ordinal()] = 7;
+            is[FormSection.MaricultureGrounds.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.GroundInformation.ordinal()] = 8;
+            is[FormSection.GroundInformation.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.ShellFishGrounds.ordinal()] = 9;
+            is[FormSection.ShellFishGrounds.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SectionType.AwardPermitSpecialInstruction.ordinal()] = 10;
+            is[FormSection.AwardPermitSpecialInstruction.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$talderix$dravivio$models$SectionType = is;
     }
