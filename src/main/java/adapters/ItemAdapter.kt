@@ -35,14 +35,14 @@ class ItemAdapter(@JvmField val viewModel: HarvestFilterViewModel2) : BaseTileAd
             binding.dirtyFlags = binding.dirtyFlags or 2L
         }
         binding.notifyPropertyChanged(9)
-        binding.requestRebind()
+        binding.invalidateAll()
         binding.position = position
         // Flag 1 marks the position as changed.
         synchronized(binding) {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(6)
-        binding.requestRebind()
+        binding.invalidateAll()
         // Applies both pending changes now, so the row reflects this position before it is drawn.
         binding.executePendingBindings()
         // The listener captures the position at bind time. A later bind replaces it.

@@ -181,7 +181,7 @@ class DraviVioLicenseFragment : PageFragment() {
         // The primary user task runs only when the adapter exists, already holds items, and a
         // primary user is set.
         if (viewModel.adapter != null) {
-            val items = viewModel.adapter?.items
+            val items = viewModel.adapter?.items as List<*>?
             if (!items.isNullOrEmpty()) {
                 val primaryUser = dataManager.primaryUser
                 if (primaryUser != null) {

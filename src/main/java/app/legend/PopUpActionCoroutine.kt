@@ -11,7 +11,6 @@ import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
 import com.talderix.dravivio.workers.APIWorker
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
-import measurement.MeasurementFutures
 
 /* --- ADAPTER / VIEWHOLDER SUSPEND HELPERS --- */
 suspend fun AttachmentViewHolder.loadAttachmentImage(attachment: Attachment) {
@@ -37,10 +36,6 @@ suspend fun loadCustomerWithDemographics(
     // The cached customer is changed in place and that same object is returned.
     appWorker.apiRepository.modifyObject(cacheCustomer) { it.demographics = demographics }
     return cacheCustomer
-}
-
-suspend fun MeasurementFutures.registerAttributionSource(path: Uri, event: InputEvent?) {
-    this.measurementManager.registerSource(path, event)
 }
 
 suspend fun PopUpFragment.refreshAttachments(

@@ -51,7 +51,7 @@ class CustomerSelectionViewModel : AppViewModel() {
             // sortedByDescending is stable, so the primary customer moves to the top and the rest
             // keep id order.
             val diff =
-                DiffUtil.calculateDiff(ListDiffCallback(adapter.items, 1, sortedForDisplay))
+                DiffUtil.calculateDiff(ListDiffCallback(adapter.items as List<*>?, 1, sortedForDisplay))
             // Items are replaced before the diff is dispatched, so rebinds triggered by the
             // updates read the new list.
             adapter.items = sortedForDisplay
@@ -69,6 +69,6 @@ class CustomerSelectionViewModel : AppViewModel() {
      */
     fun getCustomerAt(position: Int): Customer? {
         // A position outside items throws IndexOutOfBoundsException.
-        return adapter?.let { adapter -> adapter.items[position] }
+        return adapter?.let { adapter -> (adapter.items as List<*>)[position] as Customer? }
     }
 }
