@@ -25,7 +25,7 @@ import com.talderix.dravivio.models.CompositeQuestionCodeTableValue
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.QuestionAnswer
 import com.talderix.dravivio.models.QuestionType
-import com.talderix.dravivio.services.ApiService
+import com.talderix.dravivio.services.RetrofitApiClient
 import java.util.TreeMap
 
 /**
@@ -168,11 +168,11 @@ class CompositeQuestionDialog : HiltFragment() {
                 }
             }
         }
-        val answersString = ApiService.gson.toJson(result)
+        val answersString = RetrofitApiClient.gson.toJson(result)
         // The listener must be a FormAdapter, or the cast throws. A missing question id is sent as
         // 0.
         dismissCallback?.let {
-            (it as FormAdapter).saveCompositeQuestionAnswer(viewModel.question?.id ?: 0L, answersString)
+            (it as FormAdapter).updateAnswerById(viewModel.question?.id ?: 0L, answersString)
         }
         // The answer is saved before super.onDismiss runs.
         super.onDismiss(dialog)

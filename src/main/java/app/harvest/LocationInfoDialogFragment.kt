@@ -1,5 +1,7 @@
 package app.harvest
 
+import com.talderix.dravivio.R
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.location.Address
@@ -45,7 +47,7 @@ class LocationInfoDialogFragment : HiltFragmentQuaternary() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ValueRowBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.select_location_bottom_sheet_layout, container, false)
         return binding?.root
     }
 

@@ -12,7 +12,7 @@ import com.talderix.dravivio.services.DataManager
 
 import java.util.regex.Pattern
 
-import app.core.AppState
+import com.talderix.dravivio.MainApplication
 import app.lookup.CustomerLookupFragment
 import app.profile.ProfileFragment
 import app.ui.adapters.CodeTableSpinnerAdapter
@@ -38,7 +38,7 @@ internal class SpinnerSelectionListener(
         when (mode) {
             0 -> {
                 holder.selectedIndex = position
-                val parsedId = G9.v_2.c0(holder.selectedValueId)
+                val parsedId = holder.selectedValueId.toIntOrNull()
                 // When parsedId is null, the view model update, checkbox refresh and content
                 // description are all skipped, but the log below still runs.
                 if (parsedId != null) {
@@ -73,10 +73,10 @@ internal class SpinnerSelectionListener(
                     }
                     spinner.contentDescription = converted
                 }
-                val message = holder.displayItems[position].toString()
+                val message = holder.values[position].toString()
                 // Logs only once AppState is initialized, since its context is needed to build the
                 // DataManager.
-                if (AppState.isInitialized() && DataManager(AppState.context()).shouldLogData()) {
+                if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                     Log.d("customerId spinner", message)
                 }
             }
@@ -87,8 +87,8 @@ internal class SpinnerSelectionListener(
                 // Visible fields are recomputed after customerIdType changes, so the list follows
                 // the new type.
                 fragment.fieldAdapter.update(fragment.lookupViewModel.visibleFields())
-                val message = holder.displayItems[position].toString()
-                if (AppState.isInitialized() && DataManager(AppState.context()).shouldLogData()) {
+                val message = holder.values[position].toString()
+                if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                     Log.d("customerId spinner", message)
                 }
 

@@ -1,6 +1,5 @@
 package app.harvest2
 
-import P3.n_2
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Build
@@ -26,12 +25,13 @@ import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.views.CustomFlexBoxLayoutManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.flexbox.JustifyContent
 import imaging.BackgroundTransformation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.NavigationServiceImpl
-import transforms.GlideTransforms
 import app.telvonex.TelvoNexViewModel
 import app.ui2.PageFragment
 
@@ -117,9 +117,9 @@ class HarvestReportingFragment : PageFragment() {
         // Load the image using Glide with the transformation
         Glide.with(activity as MainActivity)
             .load(imageId)
-            .f(n_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .apply(
-                GlideTransforms.createTransform(transformation)
+                RequestOptions.bitmapTransform(transformation)
             )
             .b()
             .into(binding.iconView)

@@ -24,6 +24,9 @@ class SpinnerSelectionListener(
     val host: Any,
 ) : AdapterView.OnItemSelectedListener {
 
+    // The customer page's form: its spinner picks the customer shown (branch 1)
+    constructor(spinner: Any, host: CustomerFragment) : this(1, spinner, host)
+
     override fun onItemSelected(
         parent: AdapterView<*>?,
         view: View?,
@@ -37,18 +40,18 @@ class SpinnerSelectionListener(
                 val host = host as HarvestTagLookupFragment
                 // Stores the chosen customer id on the fragment so that TagLookupClickListener can
                 // read it on click.
-                host.habitatId = s.getSelectedValueId().toInt()
+                host.habitatId = s.selectedValueId.toInt()
             }
             1 -> {
                 val s = spinner as CodeTableSpinnerAdapter
                 s.selectedIndex = position
                 val idleplace = host as CustomerFragment
 
-                idleplace.viewModel.selectedCustomerId.setValue(s.getSelectedValueId())
+                idleplace.viewModel.selectedCustomerId.setValue(s.selectedValueId)
 
                 // For a non-numeric id the view model still gets the raw value, but the index,
                 // buttons and dashboard are left as they were.
-                val idleplace2 = s.getSelectedValueId().toIntOrNull()
+                val idleplace2 = s.selectedValueId.toIntOrNull()
                 if (idleplace2 != null) {
                     idleplace.selectedIndex = position
                     val size = idleplace.individualCount
@@ -91,7 +94,7 @@ class SpinnerSelectionListener(
                         // = 3, 1 = 7, 2 = 12.
                         host.encryptedCustomerId =
                             host.encryptionService().encryptCid(
-                                serviceImpl.customerList.sortedBy {it.id.toInt()}[position].id.toInt().toString()
+                                serviceImpl.customerList.sortedBy {it.id!!.toInt()}[position].id!!.toInt().toString()
                             ).toString()
                         host.loadReservations(host.encryptedCustomerId)
                     }
@@ -103,7 +106,7 @@ class SpinnerSelectionListener(
                 val s = spinner as CodeTableSpinnerAdapter
                 s.selectedIndex = position
                 val host = host as CustomerLookupView
-                host.selectedStateId = s.getSelectedValueId()
+                host.selectedStateId = s.selectedValueId
             }
         }
     }

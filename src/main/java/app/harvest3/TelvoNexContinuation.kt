@@ -1,6 +1,5 @@
 package app.harvest3
 
-import K9.N_2
 import app.coroutines.MultiTaskCoroutine
 import app.fragments.CustomerLicenseFragment
 import app.fragments.DraviVioLicenseFragment
@@ -10,6 +9,7 @@ import app.webview.WebPageFragment
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.services.DataManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -38,10 +38,10 @@ class TelvoNexContinuation(
             1 -> {
                 val holder = first as BitmapViewHolder
                 val pdfSet = second as List<*>
-                val loader = holder.getLoader()
-                // Suspends until MultiTaskCoroutine finishes in the context N_2.a.
+                val loader = holder.loader
+                // Suspends until MultiTaskCoroutine finishes on the default dispatcher.
                 withContext(
-                    N_2.a,
+                    Dispatchers.Default,
                     MultiTaskCoroutine(loader, count, holder, pdfSet, null)
                 )
                 return Unit
@@ -59,25 +59,25 @@ class TelvoNexContinuation(
             }
             else -> {
                 val webPage = second as WebPageFragment
-                val customer = (first as DataManager).getCustomerByID(webPage.getCustomerId())
+                val customer = (first as DataManager).getCustomerByID(webPage.orderCustomerId)
                 if (customer != null) {
                     // With more than one user (count > 1), a dialog offers the choice through
                     // ReloadAction 0 and 1; otherwise the customer becomes primary directly, with
                     // ReloadAction 2.
                     if (count > 1) {
-                        webPage.getBiometricService().showSetPrimaryUserDialog(
+                        webPage.biometricService.showSetPrimaryUserDialog(
                             customer,
-                            webPage.getPdfBackCallback(),
+                            webPage.pdfBackCallback,
                             webPage,
-                            ReloadAction(webPage, 0),
-                            ReloadAction(webPage, 1)
+                            { ReloadAction(webPage, 0).invoke() },
+                            { ReloadAction(webPage, 1).invoke() }
                         )
                     } else {
-                        webPage.getBiometricService().setPrimaryUser(
+                        webPage.biometricService.setPrimaryUser(
                             customer,
-                            webPage.getPdfBackCallback(),
+                            webPage.pdfBackCallback,
                             webPage,
-                            ReloadAction(webPage, 2)
+                            { ReloadAction(webPage, 2).invoke() }
                         )
                     }
                 }

@@ -67,7 +67,7 @@ class ActivityCoroutine constructor(
                     )
 
                     mainActivity.syncManager.syncData(true)
-                    mainActivity.viewModelStore.a()
+                    mainActivity.viewModelStore.clear()
                     // UI callback, so it is switched onto the main dispatcher.
                     withContext(Dispatchers.Main) {
                         mainActivity.onModeChanged(flag)
@@ -94,7 +94,7 @@ class ActivityCoroutine constructor(
                     val mapFragment = receiver as MapFragment
                     val screenCoordinate =
                             (argument as SingleTapConfirmedEvent).screenCoordinate
-                    mapFragment.handleMapTap(screenCoordinate)
+                    mapFragment.identifyFeatureAt(screenCoordinate)
                     Unit
                 } else Unit
             }
