@@ -141,7 +141,7 @@ class CompositeQuestionDialog : HiltFragment() {
                         q.questionType,
                         when (q.questionType) {
                             QuestionType.CodeTable,
-                            QuestionType.CheckBoxList -> {
+                            QuestionType.MultiSelect -> {
                                 // The code table id is compared as a string. When no code table
                                 // value matches, the raw value is kept.
                                 viewModel.formInformation?.codeTableInformation?.find {

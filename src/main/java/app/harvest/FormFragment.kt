@@ -256,7 +256,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                             ?.mapNotNull { it.key.toLongOrNull() }?.distinct()
                     answerMap?.forEach { key ->
                         getFormViewModel().formInformation.formQuestions.firstOrNull { it.id == key }?.let { answerAndQuestion ->
-                            answerAndQuestion.answer = if (answerAndQuestion.qType == QuestionType.ADDRESS) {
+                            answerAndQuestion.answer = if (answerAndQuestion.qType == QuestionType.Address) {
                                 // Address answers are parsed and written back as JSON. A missing
                                 // answer is parsed from an empty string.
                                 AddressFields.fromString(resumeRecord.newFormResponse[key.toString()]?.answer ?: "").toJsonString()

@@ -123,9 +123,9 @@ class VehicleAssignmentDialog : HiltBottomSheetFragment() {
         val vehicleListAdapter =
             VehicleListAdapter(formInformation, formQuestion, formViewModel, allCustomerInfo)
         val vehicleList = vehicleListAdapter.buildVehicleList()
-        // A null result leaves the adapter's existing vehicleData in place.
+        // A null result leaves the adapter's existing currentVehicles in place.
         if (vehicleList != null) {
-            vehicleListAdapter.vehicleData = vehicleList
+            vehicleListAdapter.currentVehicles = vehicleList
         }
         // Customers that already have a vehicle answer, parsed from the question's stored JSON
         // answer.

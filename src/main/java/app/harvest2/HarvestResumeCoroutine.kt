@@ -57,7 +57,7 @@ suspend fun HarvestReportingFragment.resumeHarvestSubmission(response: GetFormCo
     // The dialog lets the user choose between resuming and starting over.
     if (resumeHarvest != null) {
         appUtils.showResumeDialogForCustomer(
-            context as ComponentContextWrapper?,
+            context as ComponentContextWrapper,
             resumeHarvest,
             response,
             encryptionService,

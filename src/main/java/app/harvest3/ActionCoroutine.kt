@@ -19,6 +19,7 @@ import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.CommonUtils.toLocation
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,7 +113,7 @@ class ActionCoroutine private constructor(
                     locationVm.adapter.postValue(null)
                     Unit
                 } else {
-                    locationVm.location = CommonUtils.toLocation(address)
+                    locationVm.location = address.toLocation()
                     withContext(Dispatchers.IO) { locationVm.loadLocationDetails() }
                     // Location is read again after loading instead of reusing the value set above.
                     val location = locationVm.location
@@ -207,9 +208,9 @@ class ActionCoroutine private constructor(
                 val outputStream = ByteArrayOutputStream()
                 // JPEG quality is 25 on the 0 to 100 scale.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 25, outputStream)
-                val popUpResult = popUpFragment.viewModel.popUpResult
+                val popUpResult = popUpFragment.attachmentListState.identifyResult
                 if (popUpResult != null) {
-                    success = popUpFragment.featureEditor.addAttachment(popUpResult, attachmentFileName + ".jpg", "image/jpg", outputStream.toByteArray(), popUpFragment.isLoadingFlag)
+                    success = popUpFragment.arcGISFragmentViewModel.addAttachment(popUpResult, attachmentFileName + ".jpg", "image/jpg", outputStream.toByteArray(), popUpFragment.isPortalMap)
                 }
                 withContext(Dispatchers.Main) { popUpFragment.onAttachmentSaved(success) }
                 Unit
