@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 
 class HarvestReportFragment : PageFragment() {
 
-    val harvestViewModel: FormViewModel2 by viewModels { formViewModelFactory }
+    val harvestViewModel: FormViewModel2 by viewModels()
     internal val popupViewModel: ConfirmationViewModel by viewModels()
     lateinit var formFragment: FormFragment
     lateinit var binding: ScrollableFormBaseBinding
@@ -709,7 +709,7 @@ class HarvestReportFragment : PageFragment() {
 
             primaryButton.setOnClickListener {
                 // The tag is submitted for the customer currently shown in the spinner.
-                submitHarvestTag(adapter.selectedValue, null)
+                submitHarvestTag(adapter.selectedValueId, null)
             }
         }
 

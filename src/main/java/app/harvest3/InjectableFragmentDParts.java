@@ -1,0 +1,38 @@
+// NOT BUILT (never.txt). First-commit lines of InjectableFragmentD.java that the buildable InjectableFragmentD.java no longer holds
+// (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
+// original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
+// --- InjectableFragmentD.java:9
+import app.di.provider.FragmentComponentImpl;
+// --- InjectableFragmentD.java:19
+    public V7.h_2 componentContext;
+// --- InjectableFragmentD.java:51
+        return baseInflater.cloneInContext(new V7.h_2(baseInflater, this));
+// --- InjectableFragmentD.java:60
+            HunterReportingFragmentInjector injector = (HunterReportingFragmentInjector) generatedComponent();
+            // The variable is typed as PageFragment, so every field assigned below must be
+            // declared on PageFragment.
+            PageFragment fragment = (HunterReportingFragment) this;
+            ApplicationComponent component = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.syncManager = component.syncManagerProvider.get();
+            fragment.dataManager = component.dataManagerProvider.get();
+            fragment.colorConfigService = component.colorConfigServiceProvider.get();
+            fragment.licenseService = component.licenseServiceProvider.get();
+            fragment.gameCheckService = component.gameCheckServiceProvider.get();
+            fragment.keyDateRepository = component.keyDateRepositoryProvider.get();
+// --- InjectableFragmentD.java:73
+            fragment.cryptoService = component.cryptoServiceProvider.get();
+            fragment.biometricPromptHelper = component.biometricPromptHelperProvider.get();
+            fragment.appUtilities = component.appUtilitiesProvider.get();
+// --- InjectableFragmentD.java:77
+            fragment.brazeService = component.brazeServiceProvider.get();
+            fragment.tealiumHelper = component.tealiumHelperProvider.get();
+            fragment.wmaSyncService = component.wmaSyncServiceProvider.get();
+// --- InjectableFragmentD.java:86
+            this.componentContext = new V7.h_2(context, this);
+// --- InjectableFragmentD.java:88
+            this.contextAvailable = va.a.r(super.getContext());
+// --- InjectableFragmentD.java:95
+        V7.h_2 wrapper = this.componentContext;
+        // Passes when no wrapper exists yet, or when V7.f_2.b of the wrapper is this same
+// --- InjectableFragmentD.java:98
+        reflect.I_2.j(wrapper == null || V7.f_2.b(wrapper) == activity,
