@@ -46,7 +46,13 @@ class SolarLunarPageFragment : BaseInjectFragment() {
         viewModelFactory {
             // The factory runs on first access of viewModel, which happens in onCreate, so
             // requireContext() already has a context there.
-            initializer { SolarLunarPageViewModel(Geocoder(requireContext(), Locale.getDefault())) }
+            // The view model reads the page's DataManager (getCityId), which the Hilt base has injected
+            // by then.
+            initializer {
+                SolarLunarPageViewModel(Geocoder(requireContext(), Locale.getDefault())).apply {
+                    dataManager = this@SolarLunarPageFragment.dataManager
+                }
+            }
         }
     }
 
