@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 suspend fun CheckInFragment.loadCustomers(requestInfo: Boolean) {
     if (requestInfo) {
         val customers = dataManager.customers.customerList
-        val checkedIn = viewModel.checkedIn?.map { it.customerId }
+        val checkedIn = viewModel.checkedIn?.map { it.id }
         wmaInfo.groupInformation = viewModel.checkedInIds
         // ids missing from the local customer list are loaded from the license service,
         // the rest from the local data
-        val notFound = checkedIn?.minus(customers.map { it.id }.toSet())
+        val notFound = checkedIn?.minus(customers.mapNotNull { it.id }.toSet())
         // Example: checked in [1, 2, 3] with local ids {2} gives notFound [1, 3] and found [2].
         val found = notFound?.let { checkedIn?.minus(it.toSet()) }
         (activity as MainActivity).requestSyncOnResume()
@@ -24,13 +24,13 @@ suspend fun CheckInFragment.loadCustomers(requestInfo: Boolean) {
         val licenseResults = notFound?.mapNotNull { customerId ->
             val info = licenseService.getCustomerDemographicsAsync(customerId)
             val result = info?.await()
-            result?.let { CustomerWmaInfo(fullName = it.fullName(), customerId, it.vehicles, false) }
+            result?.let { CustomerWmaInfo(it.fullName(), customerId, it.vehicles, false) }
         }
         (activity as MainActivity).requestReviewIfNeeded()
 
         val offlineResults = found?.mapNotNull { customerId ->
             val customer = dataManager.getCustomerByID(customerId)
-            customer?.let { CustomerWmaInfo(fullName = it.fullName(), it.id, it.customerVehicles, false) }
+            customer?.let { CustomerWmaInfo(it.fullName(config), customerId, it.customerVehicles, false) }
         }
         // Remote entries come first, local ones after; a null checkedIn list leaves
         // allCustomerInfo null rather than empty.

@@ -8,9 +8,14 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.checkin.LocationListAdapter
+import com.talderix.dravivio.R
 import app.ui.binding.SearchBinding
 import checkin.WmaCheckInViewModel
 import com.talderix.dravivio.models.WMAParentEvent
@@ -45,7 +50,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SearchBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.wma_parent_filter_dialog_layout, container, false)
 
         lifecycleScope.launch {
             // If the view model has no group members yet, nothing is posted and the observer never
@@ -78,7 +83,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
         }
         // Sorted location names for the dropdown. This is null while group members are not loaded,
         // and then no adapter is set.
-        val suggestions = viewModel.groupMembers.value?.map { parentEvent ->
+        val suggestions = viewModel.groupMembers.value?.mapNotNull { parentEvent ->
             parentEvent.locationName
         }?.sorted()
 
@@ -95,7 +100,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
                 )
             }
             actv.doAfterTextChanged { newText ->
-                binding?.searchResultsRecyclerView?.applyFilterAndPopulate(newText.toString())
+                binding?.resultsList?.applyFilterAndPopulate(newText.toString())
             }
 
             // The adapter holds only names, so the event is looked up again by name; with
@@ -118,7 +123,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
             actv.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_GO) {
                     val currentText = actv.text.toString()
-                    binding?.searchResultsRecyclerView?.applyFilterAndPopulate(currentText)
+                    binding?.resultsList?.applyFilterAndPopulate(currentText)
                     true
                 } else {
                     false
@@ -127,7 +132,34 @@ class LocationSearchFragment : DraviVioDialogFragment() {
         }
 
 
+        // A location picked in the results list is taken like a picked suggestion.
+        selectedLocation.observe(viewLifecycleOwner) { location ->
+            if (location is WMAParentEvent) {
+                viewModel.setLookupAndEvents(location)
+                viewModel.setEvent(null)
+                this.dismiss()
+            }
+        }
+
         return binding?.root
+    }
+
+    /** The location picked in the results list. */
+    val selectedLocation = MutableLiveData<Any?>()
+
+    /**
+     * Lists the locations whose name contains text (every location for blank text) in this
+     * results list.
+     */
+    private fun RecyclerView.applyFilterAndPopulate(text: String) {
+        val locations = locationsLiveData.value ?: emptyList()
+        val query = text.trim()
+        val shown = if (query.isEmpty()) locations else locations.filter { it.locationName?.contains(query, ignoreCase = true) == true }
+        val listAdapter = adapter as? LocationListAdapter ?: LocationListAdapter(selectedLocation).also {
+            layoutManager = LinearLayoutManager(context)
+            adapter = it
+        }
+        listAdapter.setEvents(shown)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,7 +192,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
             // example, 7 on a Monday ends the following Monday at 23:59:59.
             val nextWeek = today.plusDays(daysInFuture.toLong()).withHour(23).withMinute(59).withSecond(59)
             for(event in event.events){
-                var startDate = event.eventStartDate.toLocalDateTime()
+                var startDate = event.eventStartDate.toLocalDateTime()!!
                 // A missing end date is treated as open-ended.
                 var endDate = event.eventEndDate?.toLocalDateTime() ?: LocalDateTime.MAX
                 var openApplicationDate = event.applicationOpenDate?.toLocalDateTime()
