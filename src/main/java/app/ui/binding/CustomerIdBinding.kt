@@ -14,7 +14,7 @@ class CustomerIdBinding private constructor(
     private val customerIdView: TextView = bindings[2] as TextView
     private val customerNameView: TextView = bindings[1] as TextView
     private var mDirtyFlags: Long = -1
-    var mViewModel: LicenseListViewModel? = null
+    var viewModel: LicenseListViewModel? = null
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
@@ -43,7 +43,7 @@ class CustomerIdBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         // Mask 3 covers both flag bits. W sets 0x2, which falls inside it, so a full rebind always
         // recomputes the texts.
         if ((dirtyFlags and 3) != 0L) {

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,5 +34,9 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_go_sd_portal_items, root, attachToRoot);
     }
 }

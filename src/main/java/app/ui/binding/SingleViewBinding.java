@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import com.talderix.dravivio.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,5 +32,10 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    /** Inflates a detached history_table_underline_layout row (the caller adds its root where it belongs). */
+    public static SingleViewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.history_table_underline_layout, null, false);
     }
 }

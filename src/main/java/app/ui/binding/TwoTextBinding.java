@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import com.talderix.dravivio.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,5 +34,10 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    /** Inflates a detached harvest_history_question_item row (the caller adds its root where it belongs). */
+    public static TwoTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.harvest_history_question_item, null, false);
     }
 }
