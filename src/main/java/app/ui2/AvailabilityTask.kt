@@ -63,7 +63,7 @@ class AvailabilityTask(
 
     /**
      * Every index outside 0 to 28, negatives included (and 16, 17, 21, the Firebase sessions
-     * internals no app code starts, and 13-15, whose pages stand in AvailabilityTaskPages.kt),
+     * internals no app code starts, and 13-15, whose pages stand in AvailabilityTaskParts.kt),
      * falls through to keyStoreTask. Case 9
      * returns the loaded primary user and the default case returns the realm key. All others
      * return Unit.
