@@ -8,8 +8,8 @@ import com.talderix.dravivio.views.MultiSelectSpinner
 
 /**
  * kind picks the behaviour, and target must be of the type that kind casts to. (Kind 3, the login
- * type spinner of another version of CustomerLookupView, stands in SpinnerSelectionListenerParts.kt; kind 0,
- * a bird list filter calling members BirdTrialInfoActivity does not have, there too.)
+ * type spinner of another version of CustomerLookupView, and kind 0, a bird list filter calling
+ * members BirdTrialInfoActivity does not have, stand in SpinnerSelectionListenerParts.kt.)
  */
 class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: Any?) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
