@@ -16,66 +16,73 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
-import basemaps.BasemapViewHolder
-import bindings.ItemAssociatedCustomerBinding
-import bindings.ItemBasemapBinding
-import bindings.ItemCarouselBinding
-import bindings.ItemCultureGroundBinding
-import bindings.ItemCustomerInfoBinding
+import app.legend.ViewHolderWithEdit
+import app.ui.binding.InfoTextBinding
+import app.ui.binding.ImageTextBinding
+import app.ui.binding.GardeVikItemBinding
+import app.ui.binding.DetailRowBaseBinding
+import app.ui.binding.CustomerIdBinding
 import bindings.ItemForecastBinding
-import bindings.ItemFormAnswerBinding
+import app.ui.binding.MapCardBindingBase
 import bindings.ItemHandbookBinding
-import bindings.ItemHouseholdMemberBinding
-import bindings.ItemIconBinding
-import bindings.ItemLicenseInfoBinding
-import bindings.ItemListBinding
-import bindings.ItemMaricultureGroundsBinding
-import bindings.ItemPdfPageBinding
-import bindings.ItemProfileSectionBinding
-import bindings.ItemRegulationCoverBinding
+import app.ui.binding.CardBaseBinding
+import app.ui.binding.ListItemImageBinding
+import app.ui.binding.AbstractPickerBinding
+import app.ui.binding.MapCategoryBinding
+import app.ui.binding.ProductCardBinding
+import app.ui.binding.ZoomImageBinding
+import app.ui.binding.IconCardBinding
+import app.ui.binding.CardItemBinding2
 import bindings.ItemRegulationPageBinding
-import bindings.ItemShellfishGroundBinding
-import bindings.ItemStopBinding
+import app.ui.binding.SummaryBaseBinding2
+import app.ui.binding.StopItemBinding
 import bindings.ItemTideBinding
-import bindings.ItemTitleBinding
-import bindings.ItemVesselInfoBinding
-import carousel.CarouselViewHolder
+import app.ui.binding.SingleTextBinding
+import app.ui.binding.CardSummaryBinding
 import com.talderix.dravivio.models.AssociatedCustomer
 import com.talderix.dravivio.models.CompositeAnswer
 import com.talderix.dravivio.models.CultureGround
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.HarvestTagBusinessPin
-import com.talderix.dravivio.models.LocationAnswer
-import com.talderix.dravivio.models.ProfileRowType
+import com.talderix.dravivio.models.FormLocation
+import com.talderix.dravivio.models.CustomerItemType
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.models.ShellfishGround
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.utilities.SortComparator
-import com.talderix.dravivio.utilities.Utils
+import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.services.ColorConfigService
 import com.talderix.pdfium.PdfiumSDK
+import com.talderix.dravivio.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import dagger.hilt.android.EntryPointAccessors
-import dashboard.DashboardViewModel
-import di.ThemeEntryPoint
+import app.telvonex.TelvoNexViewModel
+import app.realm.AppEntryPoint
 import forecast.ForecastViewHolder
 import forecast.ForecastViewModel
 import forecastmodels.ForecastRating
 import formatting.formatClockTime
-import forms.FormViewModel
-import formviews.FormQuestionViewHolder
+import app.form2.ConfirmationViewModel
+import app.form.MapViewHolder2
+import com.talderix.dravivio.utilities.AppUtilities
 import app.ui.adapters.BaseTileAdapter
-import handbook.CoverViewHolder
-import handbook.HandbookClickListener
+import app.ui.adapters.AddressChangeCallback
+import app.ui.adapters.ClickHandler
 import handbook.HandbookViewHolder
-import handbook.IconViewHolder
-import handbook.PdfPageViewHolder
-import household.HouseholdMember
-import household.HouseholdMemberViewHolder
-import householdmodels.HouseholdViewModel
-import imaging.BitmapSource
+import app.ui.adapters.DownloadMapContinuation
+import app.ui.adapters.BitmapViewHolder
+import app.checkin.GroupCheckInCustomer
+import checkin.GroupCheckInViewModel
+import com.davemorrissey.labs.subscaleview.ImageSource
 import java.io.File
 import java.util.Locale
 import java.util.regex.Pattern
@@ -83,31 +90,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import listeners.MemberClickHandler
-import listitems.ListItemViewHolder
-import listmodels.ListViewModel
-import maps.MapViewModel
-import profile.BindableViewHolder
-import profile.EmptyViewHolder
-import profile.LicenseViewHolder
-import profile.ProfileItemViewHolder
-import profile.SectionViewHolder
-import profilemodels.AssociatedRecordsViewModel
-import profilemodels.ProfileViewModel
+import app.dravivio.viewmodel.ConfigViewModel
+import app.features.MapFeatureEditor
+import app.form.field.OnIndexSelectedListener
+import app.form.field.ItemStateViewHolder
+import app.form.field.DetailBindingHolder
+import app.form.field.ActionCardViewHolder
+import app.license.StatusViewModel
+import app.license.LicenseListViewModel
 import regulations.RegulationPageViewHolder
-import stops.StopsViewModel
+import app.obletro.ObleTroViewModel
 import tides.TideViewHolder
 import tides.TideViewModel
 import viewmodels.HandbookViewModel
-import viewmodels.PageViewModel
-import viewmodels.RegulationCoversViewModel
+import app.viewmodels.PageImagesViewModel
+import app.viewmodels.HuntingRegulationsViewModel
 
 /**
  * Single adapter for many lists. viewType picks both the layout and how source is cast: 0
- * StopsViewModel, 1 FormViewModel, 2 a List of cover ids, 3 DashboardViewModel, 4
- * RegulationCoversViewModel, 5 PdfiumSDK, 6 HandbookViewModel, 7 PageViewModel, 8
- * ProfileViewModel, 9 AssociatedRecordsViewModel, 10 ForecastViewModel, 11 TideViewModel, 12
- * HouseholdViewModel, 13 ListViewModel, and any other value MapViewModel. A source of the wrong
+ * ObleTroViewModel, 1 ConfirmationViewModel, 2 a List of cover ids, 3 TelvoNexViewModel, 4
+ * HuntingRegulationsViewModel, 5 PdfiumSDK, 6 HandbookViewModel, 7 PageImagesViewModel, 8
+ * LicenseListViewModel, 9 StatusViewModel, 10 ForecastViewModel, 11 TideViewModel, 12
+ * GroupCheckInViewModel, 13 ConfigViewModel, and any other value MapFeatureEditor. A source of the wrong
  * type fails with ClassCastException on the first getItemCount call.
  */
 class MultiTypeAdapter(
@@ -115,26 +119,26 @@ class MultiTypeAdapter(
     val source: Any
 ) : BaseTileAdapter() {
 
-    constructor(viewModel: ProfileViewModel) : this(8, viewModel)
+    constructor(viewModel: LicenseListViewModel) : this(8, viewModel)
 
-    constructor(viewModel: AssociatedRecordsViewModel) : this(9, viewModel)
+    constructor(viewModel: StatusViewModel) : this(9, viewModel)
 
     constructor(data: List<*>) : this(2, data)
 
-    constructor(viewModel: HouseholdViewModel) : this(12, viewModel) {
+    constructor(viewModel: GroupCheckInViewModel) : this(12, viewModel) {
         // Scroll state is restored only once the adapter has rows, so members that arrive later
         // are not restored onto an empty list.
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
     }
 
     /**
-     * Only profile lists (8) have more than one row type, the row's ProfileRowType ordinal. A
-     * missing list or row maps to 0, the ordinal of the first ProfileRowType entry.
+     * Only profile lists (8) have more than one row type, the row's CustomerItemType ordinal. A
+     * missing list or row maps to 0, the ordinal of the first CustomerItemType entry.
      */
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             8 -> {
-                val familyMemberTypes = (source as ProfileViewModel).rows.value
+                val familyMemberTypes = (source as LicenseListViewModel).documentPending.value
                 val familyMemberType = familyMemberTypes?.get(position)
                 familyMemberType?.type?.ordinal ?: 0
             }
@@ -146,16 +150,16 @@ class MultiTypeAdapter(
     override fun getItemCount(): Int {
         return when (viewType) {
             8 -> {
-                (source as ProfileViewModel).rows.value?.count() ?: 0
+                (source as LicenseListViewModel).documentPending.value?.count() ?: 0
             }
 
             0 -> {
-                (source as StopsViewModel).route?.stops?.count() ?: 0
+                (source as ObleTroViewModel).obleTro?.stops?.count() ?: 0
             }
 
             1 -> {
                 //form question size
-                (source as FormViewModel).questions.size
+                (source as ConfirmationViewModel).questions.size
             }
 
             2 -> {
@@ -165,12 +169,12 @@ class MultiTypeAdapter(
 
             3 -> {
 
-                val crm = source as DashboardViewModel
-                crm.items.value.count()
+                val crm = source as TelvoNexViewModel
+                (crm.gameFormsFlow.value as List<*>).count()
             }
 
             4 -> {
-                (source as RegulationCoversViewModel).covers.value?.count() ?: 0
+                (source as HuntingRegulationsViewModel).regulationsLiveData.value?.count() ?: 0
             }
 
             5 -> {
@@ -185,11 +189,11 @@ class MultiTypeAdapter(
             }
 
             7 -> {
-                (source as PageViewModel).page?.listItems?.count() ?: 0
+                (source as PageImagesViewModel).page?.listItems?.count() ?: 0
             }
 
             9 -> {
-                (source as AssociatedRecordsViewModel).records.value?.count() ?: 0
+                (source as StatusViewModel).errorState.value?.count() ?: 0
             }
             10 -> {
                 (source as ForecastViewModel).days.value?.count() ?: 0
@@ -206,14 +210,14 @@ class MultiTypeAdapter(
             }
 
             12 -> {
-                (source as HouseholdViewModel).members.value?.count() ?: 0
+                (source as GroupCheckInViewModel).checkInsData.value?.count() ?: 0
             }
             13 -> {
-                ((source as ListViewModel).items as List<*>).count()
+                ((source as ConfigViewModel).items as List<*>).count()
             }
 
             else -> {
-                val crmModel = (source as MapViewModel).basemaps
+                val crmModel = (source as MapFeatureEditor).basemaps
 
                 crmModel.count()
             }
@@ -227,7 +231,7 @@ class MultiTypeAdapter(
         return when (viewType) {
             0 -> {
                 StopViewHolder(
-                    ItemStopBinding.inflate(
+                    inflateBinding<StopItemBinding>(R.layout.item_bird_stop_view, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -236,9 +240,9 @@ class MultiTypeAdapter(
             }
 
             1 -> {
-                FormQuestionViewHolder(
+                MapViewHolder2(
                     this,
-                    ItemFormAnswerBinding.inflate(
+                    inflateBinding<MapCardBindingBase>(R.layout.harvest_confirmation_page_recycler_view_layout, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -259,7 +263,7 @@ class MultiTypeAdapter(
 
             3 -> {
                 CarouselViewHolder(
-                    ItemCarouselBinding.inflate(
+                    inflateBinding<GardeVikItemBinding>(R.layout.item_gardevik_list, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -268,13 +272,13 @@ class MultiTypeAdapter(
             }
 
             4 -> {
-                CoverViewHolder(ItemRegulationCoverBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                AddressChangeCallback(inflateBinding<CardItemBinding2>(R.layout.item_hunting_regulation_view, LayoutInflater.from(parent.context), parent, false))
             }
 
             5 -> {
-                PdfPageViewHolder(
+                BitmapViewHolder(
                     this,
-                    ItemPdfPageBinding.inflate(
+                    inflateBinding<ZoomImageBinding>(R.layout.pdf_page, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -293,16 +297,16 @@ class MultiTypeAdapter(
             }
 
             7 -> {
-                IconViewHolder(ItemIconBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                DownloadMapContinuation(inflateBinding<ListItemImageBinding>(R.layout.item_social_list_view, LayoutInflater.from(parent.context), parent, false))
             }
 
             8 -> {
-                // the item type is the ordinal of the row's ProfileRowType
+                // the item type is the ordinal of the row's CustomerItemType
                 when (itemType) {
-                    ProfileRowType.CustomerInfo.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.CustomerInfo.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemCustomerInfoBinding.inflate(
+                            inflateBinding<CustomerIdBinding>(R.layout.customer_info_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -312,10 +316,10 @@ class MultiTypeAdapter(
 
                     // The final argument is all that distinguishes license rows (1) from
                     // award/permit rows (0); both use the same layout.
-                    ProfileRowType.LicenseInfo.ordinal -> {
-                        LicenseViewHolder(
+                    CustomerItemType.LicenseInfo.ordinal -> {
+                        ItemStateViewHolder(
                             this,
-                            ItemLicenseInfoBinding.inflate(
+                            inflateBinding<AbstractPickerBinding>(R.layout.license_info_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -324,10 +328,10 @@ class MultiTypeAdapter(
                         )
                     }
 
-                    ProfileRowType.AwardPermitInfo.ordinal -> {
-                        LicenseViewHolder(
+                    CustomerItemType.AwardPermitInfo.ordinal -> {
+                        ItemStateViewHolder(
                             this,
-                            ItemLicenseInfoBinding.inflate(
+                            inflateBinding<AbstractPickerBinding>(R.layout.license_info_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -335,10 +339,10 @@ class MultiTypeAdapter(
                             0
                         )
                     }
-                    ProfileRowType.VesselInfo.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.VesselInfo.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemVesselInfoBinding.inflate(
+                            inflateBinding<CardSummaryBinding>(R.layout.vessel_info_layout, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -346,10 +350,10 @@ class MultiTypeAdapter(
                         )
                     }
 
-                    ProfileRowType.Title.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.Title.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemTitleBinding.inflate(
+                            inflateBinding<SingleTextBinding>(R.layout.details_header_recycled_item, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -357,10 +361,10 @@ class MultiTypeAdapter(
                         )
                     }
 
-                    ProfileRowType.MaricultureGrounds.ordinal -> {
-                        ProfileItemViewHolder(
+                    CustomerItemType.MaricultureGrounds.ordinal -> {
+                        DetailBindingHolder(
                             this,
-                            ItemMaricultureGroundsBinding.inflate(
+                            inflateBinding<ProductCardBinding>(R.layout.mariculture_grounds_info_layout, 
                                 LayoutInflater.from(parent.context),
                                 parent,
                                 false
@@ -369,14 +373,14 @@ class MultiTypeAdapter(
                     }
 
                     else -> {
-                        // find returns null when itemType matches no ProfileRowType ordinal, and
-                        // SectionViewHolder then receives null.
-                        SectionViewHolder(
+                        // find returns null when itemType matches no CustomerItemType ordinal, and
+                        // ActionCardViewHolder then receives null.
+                        ActionCardViewHolder(
                             this,
-                            ItemProfileSectionBinding.inflate(
+                            inflateBinding<IconCardBinding>(R.layout.details_list_item_recycled_layout, 
                                 LayoutInflater.from(parent.context), parent, false
                             ),
-                            ProfileRowType.entries.find { it.ordinal == itemType }
+                            CustomerItemType.entries.find { it.ordinal == itemType }
 
                         )
                     }
@@ -385,33 +389,33 @@ class MultiTypeAdapter(
 
             9 -> {
                 // every row uses the layout of the first record's type
-                val model = source as AssociatedRecordsViewModel
+                val model = source as StatusViewModel
                 // The type is read when a holder is created, so existing holders keep their layout
                 // if the records change type later. An empty list or an unrecognised record gets a
                 // bare View.
-                val customer = model.records.value?.firstOrNull()
+                val customer = model.errorState.value?.firstOrNull()
                 when (customer) {
-                    is AssociatedCustomer -> ProfileItemViewHolder(
+                    is AssociatedCustomer -> DetailBindingHolder(
                         this,
-                        ItemAssociatedCustomerBinding.inflate(
+                        inflateBinding<InfoTextBinding>(R.layout.associated_customer_recycled_item, 
                             LayoutInflater.from(parent.context),
                             parent,
                             false
                         )
                     )
 
-                    is ShellfishGround -> ProfileItemViewHolder(
+                    is ShellfishGround -> DetailBindingHolder(
                         this,
-                        ItemShellfishGroundBinding.inflate(
+                        inflateBinding<SummaryBaseBinding2>(R.layout.shellfish_grounds_recycled_layout, 
                             LayoutInflater.from(parent.context),
                             parent,
                             false
                         )
                     )
 
-                    is CultureGround -> ProfileItemViewHolder(
+                    is CultureGround -> DetailBindingHolder(
                         this,
-                        ItemCultureGroundBinding.inflate(
+                        inflateBinding<DetailRowBaseBinding>(R.layout.culture_grounds_recycled_layout, 
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -442,7 +446,7 @@ class MultiTypeAdapter(
             12 -> {
                 HouseholdMemberViewHolder(
                     this,
-                    ItemHouseholdMemberBinding.inflate(
+                    inflateBinding<CardBaseBinding>(R.layout.wma_group_member_recycled_item, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -453,7 +457,7 @@ class MultiTypeAdapter(
 
             13 -> {
                 ListItemViewHolder(
-                    ItemListBinding.inflate(
+                    inflateBinding<MapCategoryBinding>(R.layout.item_go_sd_map_item_view, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -463,9 +467,9 @@ class MultiTypeAdapter(
             }
 
             else -> {
-                BasemapViewHolder(
+                ViewHolderWithEdit(
                     this,
-                    ItemBasemapBinding.inflate(
+                    inflateBinding<ImageTextBinding>(R.layout.item_basemap_view, 
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -479,13 +483,13 @@ class MultiTypeAdapter(
     /**
      * Each branch casts holder to the class its onCreateViewHolder branch made and calls
      * super.onBindViewHolder before filling its own views. Holders that don't implement
-     * BindableViewHolder are left as created.
+     * OnIndexSelectedListener are left as created.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             8 -> {
                 super.onBindViewHolder(holder, position)
-                (holder as? BindableViewHolder)?.bind(position)
+                (holder as? OnIndexSelectedListener)?.onIndexSelected(position)
             }
 
             0 -> { // stop
@@ -494,30 +498,30 @@ class MultiTypeAdapter(
 
                 super.onBindViewHolder(holder, position)
 
-                val model = source as StopsViewModel
-                holder.binding.viewModel = model
-                holder.binding.position = position
+                val model = source as ObleTroViewModel
+                holder.binding.stopViewModel = model
+                holder.binding.stopIndex = position
                 holder.binding.executePendingBindings()
-                holder.itemView.setOnClickListener(ClickHandler(this, position, 0))
+                holder.itemView.setOnClickListener(ListClickListener(this, position, 0))
             }
 
             1 -> {     //form
-                val viewHolder = holder as FormQuestionViewHolder
+                val viewHolder = holder as MapViewHolder2
                 super.onBindViewHolder(viewHolder, position)
-                val formViewModel = source as FormViewModel
+                val formViewModel = source as ConfirmationViewModel
                 val binding = viewHolder.binding
                 val question = formViewModel.questions[position]
                 val form = formViewModel.form
                 val codeTable = form.codeTableInformation
-                val txtDetail = binding.answerText
-                val mapView = binding.mapView
-                val txtLabel = binding.labelText
-                val holderViewModel = viewHolder.adapter.source as FormViewModel
+                val txtDetail = binding.subtitle
+                val mapView = binding.map
+                val txtLabel = binding.title
+                val holderViewModel = source as ConfirmationViewModel
                 var s: String? = ""
                 // Holders are reused, so the answer text is shown and the image and map are hidden
                 // before each branch decides what this question needs.
                 txtDetail.visibility = View.VISIBLE
-                val docImageView = binding.documentImage
+                val docImageView = binding.icon
                 docImageView.visibility = View.GONE
                 mapView.visibility = View.GONE
                 // without a matching code table a length question is shown like any other question
@@ -576,7 +580,7 @@ class MultiTypeAdapter(
                                         question.answer
                                     }
                                     else -> {
-                                        viewHolder.timeUtils.formatTime(question.answer!!)
+                                        AppUtilities.formatTime(question.answer!!)
                                     }
                                 }
                             }
@@ -587,7 +591,7 @@ class MultiTypeAdapter(
                                         question.answer
                                     }
                                     else -> {
-                                        val latLng = LocationAnswer.fromJson(question.answer)
+                                        val latLng = FormLocation.fromJson(question.answer)
                                         // A location that parses as empty becomes null, which
                                         // hides the row.
                                         if (latLng.isEmpty()) null else latLng.toString()
@@ -596,7 +600,7 @@ class MultiTypeAdapter(
                             }
 
                             question.qType == QuestionType.GeocodePinDrop -> {
-                                val locationPinDrop = LocationAnswer.fromJson(question.answer)
+                                val locationPinDrop = FormLocation.fromJson(question.answer)
                                 s = when {
                                     // The map is shown only when the form enables maps and a
                                     // location was given. Otherwise the location is shown as text,
@@ -612,7 +616,7 @@ class MultiTypeAdapter(
                                         mapView.onCreate(null)
                                         mapView.getMapAsync(viewHolder)
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            viewHolder.showLocation(locationPinDrop)
+                                            viewHolder.loadMapLocation(locationPinDrop)
                                         }
                                         mapView.visibility = View.VISIBLE
                                         txtDetail.visibility = View.GONE
@@ -636,7 +640,7 @@ class MultiTypeAdapter(
                                         docImageView.visibility = View.VISIBLE
                                         txtDetail.visibility = View.GONE
 
-                                        val crossFade = W.d_2(false)
+                                        val crossFade = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(false).build()
                                         val answer = question.answer
                                         if (answer != null) {
                                             // the answer is the path of the uploaded file
@@ -644,8 +648,8 @@ class MultiTypeAdapter(
                                             if (uri != null) {
                                                 Glide.with(binding.root)
                                                     .load(uri)
-                                                    .f(P3.n_2.e)
-                                                    .I(Y3.b_2.b(crossFade))
+                                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                    .transition(DrawableTransitionOptions.with(crossFade))
                                                     .into(docImageView)
                                             }
                                         }
@@ -805,8 +809,8 @@ class MultiTypeAdapter(
             3 -> { // carousel item
                 val viewHolder = holder as CarouselViewHolder
                 super.onBindViewHolder(viewHolder, position)
-                Utils.applyTheme(viewHolder, viewHolder.themeService)
-                val model = source as DashboardViewModel
+                CommonUtils.applyColorsToViewHolder(viewHolder, viewHolder.themeService)
+                val model = source as TelvoNexViewModel
 
                 val displayOrientation =
                     viewHolder.binding.root.context.resources.configuration.orientation
@@ -816,13 +820,13 @@ class MultiTypeAdapter(
                 when (displayOrientation) {
                     Configuration.ORIENTATION_LANDSCAPE -> {
 
-                        viewHolder.binding.container.layoutParams =
+                        viewHolder.binding.rootLayout.layoutParams =
                             K4.e_2()
                     }
 
                     Configuration.ORIENTATION_PORTRAIT -> {
-                        viewHolder.binding.container.layoutParams =
-                            r0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        viewHolder.binding.rootLayout.layoutParams =
+                            RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                 }
 
@@ -832,9 +836,9 @@ class MultiTypeAdapter(
                 }
 
                 viewHolder.binding.viewModel = model
-                viewHolder.binding.position = position
+                viewHolder.binding.itemPosition = position
                 viewHolder.binding.executePendingBindings()
-                viewHolder.itemView.setOnClickListener(ClickHandler(this, position, 2))
+                viewHolder.itemView.setOnClickListener(ListClickListener(this, position, 2))
 
             }
 
@@ -843,14 +847,14 @@ class MultiTypeAdapter(
             }
 
             5 -> { // pdf page
-                val viewHolder = holder as PdfPageViewHolder
+                val viewHolder = holder as BitmapViewHolder
                 super.onBindViewHolder(viewHolder, position)
                 // renders the page into viewHolder.bitmap before it is shown
                 runBlocking {
-                    viewHolder.renderPage(position)
+                    loadBitmap(position, viewHolder)
                 }
 
-                viewHolder.binding.pageImage.setImage(BitmapSource(viewHolder.bitmap))
+                viewHolder.binding.imageView.setImage(ImageSource.bitmap(viewHolder.bitmap))
             }
 
             6 -> { // handbook image
@@ -865,7 +869,7 @@ class MultiTypeAdapter(
 
             9 -> {
                 super.onBindViewHolder(holder, position)
-                (holder as? BindableViewHolder)?.bind(position)
+                (holder as? OnIndexSelectedListener)?.onIndexSelected(position)
             }
 
             10 -> {  // tide schedule
@@ -884,30 +888,30 @@ class MultiTypeAdapter(
                 super.onBindViewHolder(viewHolder, position)
                 val binding = viewHolder.binding
                 val memberAdapter = viewHolder.adapter
-                val dataModel = memberAdapter.source as HouseholdViewModel
-                val customer = dataModel.members.value?.get(position)
+                val dataModel = memberAdapter.source as GroupCheckInViewModel
+                val customer = dataModel.checkInsData.value?.get(position)
                 customer?.let {
-                    val title = binding.dobText
-                    val weight = binding.noticeView
-                    val checkBox = binding.leaderIcon
-                    val select = binding.roleText
-                    val helper = binding.actionButton
+                    val title = binding.valueView
+                    val weight = binding.subtitleView
+                    val checkBox = binding.cardImage
+                    val select = binding.titleView
+                    val helper = binding.actionView
 
                     // dateOfBirth is read as "yyyy-MM-dd'T'HH:mm:ss" and shown as "MM/dd/yyyy".
                     title.text =
-                        "DOB: " + Utils.convertDateFormat(
-                            customer.dateOfBirth,
+                        "DOB: " + CommonUtils.convertDateFormat(
+                            customer.dob,
                             "yyyy-MM-dd'T'HH:mm:ss",
                             "MM/dd/yyyy"
                         )
-                    binding.nameText.text = customer.name
+                    binding.footerView.text = customer.customerName
 
                     // The primary member's role depends on how many members are selected: more
                     // than one makes them Group Leader with the icon, otherwise Individual.
                     // members.value is non-null here since customer came from it.
-                    if (customer.isPrimary) {
+                    if (customer.isGroupLeader) {
                         select.visibility = View.VISIBLE
-                        val selectedCount = dataModel.members.value?.count { it.isSelected }
+                        val selectedCount = dataModel.checkInsData.value?.count { it.isAddedToGroup }
                         if (selectedCount!! > 1) {
                             select.text = "Group Leader"
                             checkBox.visibility = View.VISIBLE
@@ -918,7 +922,7 @@ class MultiTypeAdapter(
                         helper.visibility = View.GONE
 
                     } else {
-                        if (customer.isSelected)
+                        if (customer.isAddedToGroup)
                             helper.text = "Remove"
                         else
                             helper.text = "Add"
@@ -932,9 +936,9 @@ class MultiTypeAdapter(
                     // This runs after the role block, so it overrides the button visibility. With
                     // no eligibility the notice shows and the button is invisible for everyone.
                     // Otherwise the primary member's button stays invisible, keeping its space.
-                    if (customer.eligibleCount > 0) {
+                    if (customer.wmaCheckInsAvailable > 0) {
                         weight.visibility = View.GONE
-                        helper.visibility = if (customer.isPrimary) View.INVISIBLE else View.VISIBLE
+                        helper.visibility = if (customer.isGroupLeader) View.INVISIBLE else View.VISIBLE
                     } else {
                         weight.visibility = View.VISIBLE
                         helper.visibility = View.INVISIBLE
@@ -958,20 +962,20 @@ class MultiTypeAdapter(
 
                 super.onBindViewHolder(viewHolder, position)
 
-                val model = source as ListViewModel
+                val model = source as ConfigViewModel
                 viewHolder.binding.viewModel = model
                 viewHolder.binding.position = position
                 viewHolder.binding.executePendingBindings()
-                // This ClickHandler constructor takes the position before the adapter.
-                viewHolder.itemView.setOnClickListener(ClickHandler(position, this, 8))
+                // This ListClickListener constructor takes the position before the adapter.
+                viewHolder.itemView.setOnClickListener(ListClickListener(position, this, 8))
             }
 
             else -> {
-                val viewHolder = holder as BasemapViewHolder
+                val viewHolder = holder as ViewHolderWithEdit
 
                 super.onBindViewHolder(viewHolder, position)
                 val adapter = viewHolder.adapter
-                val data = adapter.source as MapViewModel
+                val data = adapter.source as MapFeatureEditor
                 // basemaps is indexed directly. A null item gives Glide a null model and leaves
                 // the title empty.
                 val crmModel = data.basemaps[position]
@@ -979,12 +983,12 @@ class MultiTypeAdapter(
                 val olMap = crmModel
                     .item
                 val binding = viewHolder.binding
-                val txtTitle = binding.titleText
-                val img = binding.thumbnailImage
+                val txtTitle = binding.label
+                val img = binding.image
                 Glide.with(binding.root.context)
                     .load(olMap?.thumbnail?.image)
-                    .a(
-                        f4.h_2().v(W3.y_2(), true)
+                    .apply(
+                        RequestOptions().transform(CenterCrop())
                     )
                     .into(img)
 
@@ -993,7 +997,7 @@ class MultiTypeAdapter(
                 txtTitle.setTextColor(Color.BLACK)
 
                 // The handler gets the holder's adapter rather than this.
-                binding.root.setOnClickListener(ClickHandler(adapter, position, 10))
+                binding.root.setOnClickListener(ListClickListener(adapter, position, 10))
 
 
             }
@@ -1001,21 +1005,21 @@ class MultiTypeAdapter(
     }
 
     private fun bindRegulationCover(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as CoverViewHolder
+        val viewHolder = holder as AddressChangeCallback
         super.onBindViewHolder(viewHolder, position)
-        val viewModel = source as RegulationCoversViewModel
+        val viewModel = source as HuntingRegulationsViewModel
         viewHolder.binding.viewModel = viewModel
-        viewHolder.binding.position = position
+        viewHolder.binding.itemPosition = position
         val context = viewHolder.binding.root.context
         var fileName: String? = null
         var model: Any? = null
         // Online, the cover image comes from the remote handbook folder, and the download and open
         // buttons depend on whether the config allows downloads and the handbook is on disk.
         // Offline, covers load from the local path in coverImage and can only be opened.
-        if (viewModel.isOfflineMode == false) {
-            val cover = viewModel.covers.value?.get(position)
+        if (viewModel.isLoadingValue == false) {
+            val cover = viewModel.regulationsLiveData.value?.get(position)
             val url = "https://handbooks.example/userdocs/nav/" + cover?.coverImage
-            Glide.with(viewHolder.binding.root).load(url).into(viewHolder.binding.coverImage)
+            Glide.with(viewHolder.binding.root).load(url).into(viewHolder.binding.iconView)
             val config = viewModel.config
             if (config != null) {
                 val handbooks = config.handbooks
@@ -1035,26 +1039,26 @@ class MultiTypeAdapter(
                         // A folder with one file or none counts as not downloaded, so the download
                         // button shows.
                         if ((files?.size ?: 0) > 1) {
-                            viewHolder.binding.downloadButton.visibility = View.GONE
-                            viewHolder.binding.openButton.visibility = View.VISIBLE
+                            viewHolder.binding.rightIconView.visibility = View.GONE
+                            viewHolder.binding.leftIconView.visibility = View.VISIBLE
                         } else {
-                            viewHolder.binding.downloadButton.visibility = View.VISIBLE
-                            viewHolder.binding.openButton.visibility = View.GONE
+                            viewHolder.binding.rightIconView.visibility = View.VISIBLE
+                            viewHolder.binding.leftIconView.visibility = View.GONE
                         }
                     } else {
-                        viewHolder.binding.downloadButton.visibility = View.VISIBLE
-                        viewHolder.binding.openButton.visibility = View.GONE
+                        viewHolder.binding.rightIconView.visibility = View.VISIBLE
+                        viewHolder.binding.leftIconView.visibility = View.GONE
                     }
                 } else {
-                    viewHolder.binding.downloadButton.visibility = View.GONE
-                    viewHolder.binding.openButton.visibility = View.GONE
+                    viewHolder.binding.rightIconView.visibility = View.GONE
+                    viewHolder.binding.leftIconView.visibility = View.GONE
                 }
             } else {
-                viewHolder.binding.downloadButton.visibility = View.GONE
-                viewHolder.binding.openButton.visibility = View.GONE
+                viewHolder.binding.rightIconView.visibility = View.GONE
+                viewHolder.binding.leftIconView.visibility = View.GONE
             }
         } else {
-            val list = viewModel.covers.value
+            val list = viewModel.regulationsLiveData.value
             if (list != null) {
                 val cover = list[position]
                 if (cover != null) {
@@ -1064,16 +1068,16 @@ class MultiTypeAdapter(
                     }
                 }
             }
-            Glide.with(viewHolder.binding.root).load(model).into(viewHolder.binding.coverImage)
-            viewHolder.binding.downloadButton.visibility = View.GONE
-            viewHolder.binding.openButton.visibility = View.VISIBLE
+            Glide.with(viewHolder.binding.root).load(model).into(viewHolder.binding.iconView)
+            viewHolder.binding.rightIconView.visibility = View.GONE
+            viewHolder.binding.leftIconView.visibility = View.VISIBLE
         }
         // Both listeners are set whatever the button visibility. The download listener gets the
         // holder, the open listener the context.
-        viewHolder.binding.downloadButton.setOnClickListener(HandbookClickListener(viewModel, position, viewHolder))
-        viewHolder.binding.openButton.setOnClickListener(HandbookClickListener(viewModel, position, context))
+        viewHolder.binding.rightIconView.setOnClickListener(ClickHandler(viewModel, position, viewHolder))
+        viewHolder.binding.leftIconView.setOnClickListener(ClickHandler(viewModel, position, context))
         viewHolder.binding.executePendingBindings()
-        viewHolder.itemView.setOnClickListener(HandbookClickListener(viewHolder, this, position, 0))
+        viewHolder.itemView.setOnClickListener(ClickHandler(viewHolder, this, position, 0))
     }
 
     private fun bindHandbookImage(holder: RecyclerView.ViewHolder, position: Int) {
@@ -1094,27 +1098,27 @@ class MultiTypeAdapter(
                 .into(viewHolder.binding.handbookImage)
         }
         viewHolder.binding.executePendingBindings()
-        viewHolder.itemView.setOnClickListener(ClickHandler(this, position, 5))
+        viewHolder.itemView.setOnClickListener(ListClickListener(this, position, 5))
     }
 
     private fun bindIconItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as IconViewHolder
+        val viewHolder = holder as DownloadMapContinuation
         super.onBindViewHolder(viewHolder, position)
         // The theme service is fetched through the Hilt entry point on every bind.
-        Utils.applyTheme(
+        CommonUtils.applyColorsToViewHolder(
             viewHolder,
-            EntryPointAccessors.fromApplication(viewHolder.binding.root.context, ThemeEntryPoint::class.java)
-                .themeService()
+            EntryPointAccessors.fromApplication(viewHolder.binding.root.context, AppEntryPoint::class.java)
+                .colorConfigService
         )
-        val viewModel = source as PageViewModel
+        val viewModel = source as PageImagesViewModel
         // onItemBound runs before the icon is read. iconResources must have an entry for every
         // position.
         viewModel.onItemBound(position)
-        viewHolder.binding.iconImage.setImageResource(viewModel.iconResources[position])
-        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.iconView.setImageResource(viewModel.iconResources[position])
+        viewHolder.binding.listModel = viewModel
         viewHolder.binding.position = position
         viewHolder.binding.executePendingBindings()
-        viewHolder.itemView.setOnClickListener(HandbookClickListener(position, this, viewHolder))
+        viewHolder.itemView.setOnClickListener(ClickHandler(position, this, viewHolder))
     }
 
     private fun bindTideSchedule(holder: RecyclerView.ViewHolder, position: Int) {
@@ -1190,8 +1194,8 @@ class MultiTypeAdapter(
     private fun bindTideCell(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TideViewHolder
         val themeService = EntryPointAccessors
-            .fromApplication(viewHolder.itemView.context, ThemeEntryPoint::class.java)
-            .themeService()
+            .fromApplication(viewHolder.itemView.context, AppEntryPoint::class.java)
+            .colorConfigService
         super.onBindViewHolder(viewHolder, position)
         val viewModel = source as TideViewModel
         viewHolder.binding.viewModel = viewModel
@@ -1212,10 +1216,23 @@ class MultiTypeAdapter(
     }
 
 
+    /**
+     * Renders page id of the PDF this adapter shows (viewType 5) into the holder's bitmap, as wide
+     * as the screen.
+     */
+    fun loadBitmap(id: Int, holder: BitmapViewHolder) {
+        val pdf = source as PdfiumSDK
+        holder.bitmap = pdf.renderPage(id, holder.metrics.widthPixels)
+    }
+
+    /** Inflates a row's layout through the app's data binding mapper. */
+    private fun <T : ViewDataBinding> inflateBinding(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): T =
+        DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent)
+
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (viewType) {
             5 -> { // pdf page
-                val viewHolder = holder as PdfPageViewHolder
+                val viewHolder = holder as BitmapViewHolder
                 super.onViewRecycled(viewHolder)
                 // The bitmap is released when the row is recycled; binding renders a new one
                 // before it is displayed again.
@@ -1233,10 +1250,10 @@ class MultiTypeAdapter(
      * member wins over a new one with the same id: old ids 1,2 plus new 2,3 give 1,2,3 with the
      * old 2. When members holds null, the merge yields null.
      */
-    fun updateData(newData: List<HouseholdMember>) {
-        val dataModel = source as HouseholdViewModel
+    fun updateData(newData: List<GroupCheckInCustomer>) {
+        val dataModel = source as GroupCheckInViewModel
         if (newData.isNotEmpty()) {
-            val oldData = dataModel.members
+            val oldData = dataModel.checkInsData
             val setOld = oldData.value
 
             // merge, keep the first entry for each id, then sort
@@ -1259,4 +1276,47 @@ class MultiTypeAdapter(
         }
     }
 
+}
+
+/** A WMA group member row: the adapter it belongs to and the member card's views. */
+class HouseholdMemberViewHolder(val adapter: MultiTypeAdapter, val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.root)
+
+/**
+ * Kind 7 adds a member to the group, or takes them out again, then redraws that row and the
+ * leader's row, whose role text follows how many members are added.
+ */
+class MemberClickHandler(
+    val adapter: MultiTypeAdapter,
+    val member: GroupCheckInCustomer,
+    val holder: HouseholdMemberViewHolder,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            7 -> {
+                val members = (adapter.source as GroupCheckInViewModel).checkInsData.value ?: return
+                member.isAddedToGroup = !member.isAddedToGroup
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemChanged(position)
+                }
+                val leaderPosition = members.indexOfFirst { it.isGroupLeader }
+                if (leaderPosition != -1 && leaderPosition != position) {
+                    adapter.notifyItemChanged(leaderPosition)
+                }
+            }
+        }
+    }
+}
+
+/** A row of a configured list (a ConfigViewModel's items): the binding shows the item at its position. */
+class ListItemViewHolder(val binding: MapCategoryBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** A stop of a bird trail: the binding shows the trail's stop at its position. */
+class StopViewHolder(val binding: StopItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** A game check form of the carousel: its card binding and the colours it is themed with. */
+class CarouselViewHolder(val binding: GardeVikItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    val themeService: ColorConfigService =
+        EntryPointAccessors.fromApplication(binding.root.context, AppEntryPoint::class.java).colorConfigService
 }

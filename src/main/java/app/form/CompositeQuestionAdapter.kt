@@ -21,6 +21,7 @@ import com.talderix.dravivio.models.FormCompositeQuestion
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CharReplaceFilter
+import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.DigitsOnlyPhoneFilter
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -32,6 +33,10 @@ import kotlin.jvm.internal.Ref
  */
 class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, val viewModel: QuestionViewModel, val expandedPosition : Int) : BaseTileAdapter(){
     val questions= compositeQuestion.questions
+
+    /** The composite question whose entry this is, as the row listeners name it. */
+    val question: FormCompositeQuestion
+        get() = compositeQuestion
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CompositeQuestionViewHolder
@@ -53,7 +58,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
             }
             theView.background = animationDrawable3
             animationDrawable3.start()
-            AppUtilities.runAfterAnimation(animationDrawable3, binding) { binding.root.background = background }
+            CommonUtils.runAfterAnimation(animationDrawable3, binding) { binding.root.background = background }
         }
         // Views are recycled across question types, so every widget is reset here before the
         // branch for this question shows only what it needs.
@@ -66,7 +71,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
         // Listeners are removed before setText("") so the previous question's watchers never
         // record the blank as an answer.
         answersView.onFocusChangeListener = null
-        AppUtilities.clearTextWatchers(answersView)
+        CommonUtils.clearTextWatchers(answersView)
         answersView.visibility = View.GONE
         answersView.setOnClickListener(FieldClickListener(1))
         // Filters are emptied here, so CharReplaceFilter below is the only filter on numeric
@@ -90,7 +95,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 }
                 answersView.addTextChangedListener(AnswerTextWatcher(adapter, question, 1))
             }
-            QuestionType.Numeric -> {
+            QuestionType.TextBoxNumeric -> {
                 val adapter = viewHolder.adapter
                 answersView.visibility = View.VISIBLE
                 answersView.inputType = if (question.allowDecimal) {
@@ -105,7 +110,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 }
                 answersView.addTextChangedListener(AnswerTextWatcher(adapter, question, 2))
             }
-            QuestionType.TextArea -> {
+            QuestionType.TextBoxLarge -> {
                 val adapter = viewHolder.adapter
                 val answer = adapter.compositeQuestion.answers[question.questionNumber] as String?
                 if (answer != null) {
@@ -146,7 +151,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 year.addTextChangedListener(DateTextWatcher(day, month, viewHolder.adapter, question, 2))
                 calendarButton.setOnClickListener(DatePickerClickListener(viewHolder.adapter, viewHolder, question, answer, 2))
             }
-            QuestionType.CodeTable, QuestionType.MultiSelectCodeTable -> {
+            QuestionType.CodeTable, QuestionType.MultiSelect -> {
                 val questionViewModel = viewHolder.adapter.viewModel
                 val codeTableId = question.codeTableId
                 // A null or non-numeric codeTableId yields no choices, and the spinner stays
@@ -158,8 +163,8 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                     val adapter = viewHolder.adapter
                     spinner.visibility = View.VISIBLE
                     val answer = adapter.compositeQuestion.answers[question.questionNumber] as String?
-                    spinner.setVisibleSelection(true)
-                    spinner.bind(choices, answer, QuestionType.CodeTable, SpinnerSelectionCallback(0, adapter, question))
+                    spinner.visibleSelection = true
+                    spinner.setItems(choices, answer, QuestionType.CodeTable, SpinnerSelectionCallback(0, adapter, question))
                 }
             }
             QuestionType.CustomerAddress -> {
@@ -176,7 +181,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 val zip = addressLayout.zip
                 val stateSpinner = addressLayout.state
                 val states = viewHolder.adapter.viewModel.getStates()
-                stateSpinner.setPlaceholderText("State")
+                stateSpinner.placeholderText = "State"
                 address1.onFocusChangeListener = FieldFocusListener(0)
                 address1.setOnClickListener(FieldClickListener(1))
                 address2.onFocusChangeListener = FieldFocusListener(0)
@@ -198,7 +203,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 city.addTextChangedListener(AnswerFieldWatcher(addressRef, viewHolder.adapter, question, 2))
                 zip.addTextChangedListener(AnswerFieldWatcher(addressRef, viewHolder.adapter, question, 3))
                 val state = Address.fromJson(addressRef.element).state
-                stateSpinner.bind(states, state, QuestionType.CustomerAddress, StateSelectionCallback(addressRef, viewHolder.adapter, question, 0))
+                stateSpinner.setItems(states, state, QuestionType.CustomerAddress, StateSelectionCallback(addressRef, viewHolder.adapter, question, 0))
             }
             QuestionType.CheckBox -> {
                 val formQuestionRadio = viewHolder.binding.radioLayout.formQuestionRadio

@@ -9,11 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Z_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.distinctUntilChanged
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.talderix.dravivio.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.form.FormAdapter
 import app.form2.QuestionViewModel
-import app.listeners.CompositeAnswerListener
+import app.dialogs.DismissCallback
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.ListHeaderBinding2
 import com.talderix.dravivio.models.Address2
@@ -27,16 +30,16 @@ import java.util.TreeMap
 
 /**
  * Edits the answers to one composite question as a list of repeated entries. Each entry is a clone
- * of the composite question, and the result goes back to saveListener when the dialog is
+ * of the composite question, and the result goes back to dismissCallback (the form adapter) when the dialog is
  * dismissed.
  */
 class CompositeQuestionDialog : HiltFragment() {
     var binding: ListHeaderBinding2? = null
-    private val viewModel: QuestionViewModel by viewModels()
-    var saveListener: CompositeAnswerListener? = null
+    internal val viewModel: QuestionViewModel by viewModels()
+    var dismissCallback: DismissCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return (super.onCreateDialog(savedInstanceState) as AlertDialogSubclass).apply {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener { }
         }
     }
@@ -104,8 +107,8 @@ class CompositeQuestionDialog : HiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ListHeaderBinding2.inflate(inflater, container, false).also {
-            it.vm = viewModel
+        binding = DataBindingUtil.inflate<ListHeaderBinding2>(inflater, R.layout.composite_question_bottom_sheet_dialog_fragment, container, false).also {
+            it.viewModel = viewModel
         }
         binding?.recyclerView?.apply {
             adapter = viewModel.adapter
@@ -115,10 +118,10 @@ class CompositeQuestionDialog : HiltFragment() {
         binding?.button?.setOnClickListener {
             dismiss()
         }
-        Z_2.e(viewModel.questionAnswersLiveData).observe(viewLifecycleOwner, Observer {
+        viewModel.questionAnswersLiveData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             viewModel.adapter.submitList(it)
         })
-        Z_2.e(viewModel.compositeQuestionLiveData).observe(viewLifecycleOwner, Observer {
+        viewModel.compositeQuestionLiveData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             viewModel.adapter.notifyDataSetChanged()
         })
         return binding?.root
@@ -168,7 +171,7 @@ class CompositeQuestionDialog : HiltFragment() {
         val answersString = ApiService.gson.toJson(result)
         // The listener must be a FormAdapter, or the cast throws. A missing question id is sent as
         // 0.
-        saveListener?.let {
+        dismissCallback?.let {
             (it as FormAdapter).saveCompositeQuestionAnswer(viewModel.question?.id ?: 0L, answersString)
         }
         // The answer is saved before super.onDismiss runs.

@@ -36,10 +36,11 @@ import com.talderix.dravivio.models.TagResult
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.submitHarvestReport
-import com.talderix.dravivio.utilities.createDialog
-import com.talderix.dravivio.utilities.showStyledAlert
+import com.talderix.dravivio.utilities.CommonUtils.createDialog
+import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker
 import io.realm.kotlin.ext.isManaged
+import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,28 +50,41 @@ import kotlinx.coroutines.withContext
 class HarvestReportFragment : PageFragment() {
 
     val harvestViewModel: FormViewModel2 by viewModels { formViewModelFactory }
-    private val popupViewModel: ConfirmationViewModel by viewModels()
+    internal val popupViewModel: ConfirmationViewModel by viewModels()
     lateinit var formFragment: FormFragment
     lateinit var binding: ScrollableFormBaseBinding
-    private var formResponse: GetFormConfigurationResponse? = null
-    private var harvestTag: HarvestTag? = null
-    private var feralSwineForm = false
-    private var feedback = false
-    private var exemptHunterCredentials: ExemptHunterCredentials? = null
-    private var wmaFormInfo: WmaInfo? = null
+    internal var formResponse: GetFormConfigurationResponse? = null
+    internal var harvestTag: HarvestTag? = null
+    internal var feralSwineForm = false
+    internal var feedback = false
+    internal var exemptHunterCredentials: ExemptHunterCredentials? = null
+    internal var wmaFormInfo: WmaInfo? = null
     private var isCdmap = false
     lateinit var submissionUtilities: HarvestReportDialogs
     lateinit var sessionStore: ServiceHolderJ
-    private var showFeralSwinePopup = true
+    @JvmField
+    var showFeralSwinePopup = true
 
     companion object {
         var selectedCustomerId: String? = null
+
+        /**
+         * The report page for a form; with [wmaInfo] it is the WMA check-in form of that event.
+         * onCreate reads the form id ("form") and the check-in ("wmaFormInfo") back.
+         */
+        @JvmStatic
+        fun newInstance(form: GetFormConfigurationResponse, wmaInfo: WmaInfo? = null): HarvestReportFragment {
+            return HarvestReportFragment().apply {
+                arguments = bundleOf("form" to form.formId, "wmaFormInfo" to wmaInfo)
+            }
+        }
 
         /**
          * Drops this fragment's resume id from the worker's pending list and keeps every other id.
          * postValue allows the call off the main thread. Nothing happens when there is no resume
          * id or it is not listed.
          */
+        @JvmStatic
         fun removePendingSubmission(fragment: HarvestReportFragment) {
             val resumeSubmissionId = fragment.resumeSubmissionId
             if (resumeSubmissionId != null) {
@@ -87,7 +101,7 @@ class HarvestReportFragment : PageFragment() {
      * A FormFragment already in the container, e.g. one restored by the child manager, is reused
      * so a second one is never added. A new one is built only when none exists.
      */
-    private fun showFormFragment(errorQuestionIds1: List<Int>?) {
+    internal fun showFormFragment(errorQuestionIds1: List<Int>?) {
         // Reuse the existing form fragment, e.g. after rotation
         val existingFragment = childFragmentManager.findFragmentById(R.id.form_fragment_container)
         if (existingFragment is FormFragment) {
@@ -149,7 +163,7 @@ class HarvestReportFragment : PageFragment() {
      * An id passed in the arguments wins. The form fragment's resumeFormId is read only once
      * formFragment is assigned, and the result is null otherwise.
      */
-    private val resumeSubmissionId: String?
+    internal val resumeSubmissionId: String?
         get() {
             var resumeFormId: String? = arguments?.getString("resumeSubmissionId")
             if (resumeFormId == null && ::formFragment.isInitialized) {
@@ -163,7 +177,20 @@ class HarvestReportFragment : PageFragment() {
      * flag. Otherwise the request is populated on IO and submitted on Main with wifiEnabled = true
      * and forceUpload = false. The return keeps the general path from also running.
      */
-    private fun submitHarvestReport() {
+    /** Deletes the saved (resumable) submission this report was opened on. */
+    suspend fun deleteResumedSubmission() {
+        DeleteResumeHarvestCoroutine(this, 1).run()
+    }
+
+    /**
+     * The same from a dialog button: it runs in the activity's scope, so it completes even when
+     * the button also leaves this page.
+     */
+    fun discardResumedSubmission() {
+        requireActivity().lifecycleScope.launch { deleteResumedSubmission() }
+    }
+
+    fun submitHarvestReport() {
         if (wmaFormInfo != null) {
             harvestViewModel.loading.value = true
             binding.secondaryButton.isEnabled = false
@@ -197,7 +224,7 @@ class HarvestReportFragment : PageFragment() {
         val cred = exemptHunterCredentials
         val questions = fragment.hiddenQuestionIds
         val model = fragment.formViewModel
-        val customerString = fragment.harvestViewModel.selectedCustomerId.value.toString()
+        val customerString = harvestViewModel.selectedCustomerId.value.toString()
         val existingRequest0 = model.harvestRequest.value ?: SaveHarvestRecordRequest()
 
         // A null request means validation found errors; the else branch below then shows them.
@@ -207,7 +234,7 @@ class HarvestReportFragment : PageFragment() {
                 // managed request is copied unmanaged before populateRequest and the
                 // hidden-question edits change it.
                 val baseRequest = if (existingRequest0.isManaged())
-                    model.realmManager.unmanagedCopy(existingRequest0)
+                    model.getRealmManager().unmanagedCopy(existingRequest0)
                 else
                     existingRequest0
                 model.populateRequest(baseRequest, customerString, cred)
@@ -293,7 +320,7 @@ class HarvestReportFragment : PageFragment() {
             val index = questions1.indexOfFirst { it.isError }
 
             if (index >= 0) {
-                fragment.binding.questionList.scrollToPosition(index)
+                fragment.binding.recyclerView.scrollToPosition(index)
             }
         }
     }
@@ -434,13 +461,13 @@ class HarvestReportFragment : PageFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ParcelableUtils.getHarvestTag(this)?.also {
 
-                    harvestTag = it
+                    harvestTag = it as HarvestTag
                 }
                 ParcelableUtils.getExemptReportingInfo(this)?.let {
-                    exemptHunterCredentials = it
+                    exemptHunterCredentials = it as ExemptHunterCredentials
                 }
                 ParcelableUtils.getWmaFormInfo(this)?.let {
-                    wmaFormInfo = it
+                    wmaFormInfo = it as WmaInfo
                 }
             } else {
                 getParcelable<HarvestTag>("harvestTag")?.let {
@@ -461,15 +488,15 @@ class HarvestReportFragment : PageFragment() {
         if (feralSwineForm && showFeralSwinePopup) {
             val formName = formResponse?.formInformation?.formType?.name
             submissionUtilities.showSwineTransportDialog(
-                activity = activity,
-                formName,
-                {
+                activity = requireActivity(),
+                formName.orEmpty(),
+                { _, _ ->
                     // The checkbox dialog is shown only before a transport has started.
                     if (!dataManager.swineTransportStarted()) showCheckBoxDialog()
 
                     showFeralSwinePopup = false
                 },
-                {
+                { _, _ ->
                     // Declining closes the whole activity, not just this page.
                     activity?.finish()
                     showFeralSwinePopup = false
@@ -485,8 +512,9 @@ class HarvestReportFragment : PageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ScrollableFormBaseBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_harvest_report_page,
             container,
             false
         )
@@ -495,7 +523,7 @@ class HarvestReportFragment : PageFragment() {
             viewModel = harvestViewModel
             lifecycleOwner = viewLifecycleOwner
 
-            val spinner: Spinner = binding.gardeVikCidSpinner
+            val spinner: Spinner = binding.spinner
             val adapter = CodeTableSpinnerAdapter(
                 requireContext(),
                 30
@@ -516,8 +544,8 @@ class HarvestReportFragment : PageFragment() {
                         }
                     }
                     .toSet()
-                val customers = dataManager.customers.toFilteredListCodeTable { (key, firstName, lastName, _) ->
-                    key in applicableCustomers
+                val customers = dataManager.customers.toFilteredListCodeTable { customer ->
+                    customer.id in applicableCustomers
                 }
 
                 harvestViewModel.customerCount.value = customers.size
@@ -530,12 +558,12 @@ class HarvestReportFragment : PageFragment() {
                 if (form) {
                     val customerValues = customers.filter {
                         val primaryUser = dataManager.primaryUser
-                        primaryUser != null && it.valueId.toInt() == primaryUser.id
+                        primaryUser != null && it.valueId?.toInt() == primaryUser.id
                     }
 
-                    adapter.items = customerValues
+                    adapter.setItems(customerValues)
                 } else {
-                    adapter.items = customers
+                    adapter.setItems(customers)
                     dataManager.primaryUser?.let { primaryUser ->
                         if (selectedCustomerId.isNullOrEmpty()) {
                             val primaryIndex = customers
@@ -574,13 +602,13 @@ class HarvestReportFragment : PageFragment() {
                         // The choice is kept in the companion so the next harvest form preselects
                         // the same customer.
                         selectedCustomerId = customerId
-                        customerId.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
+                        customerId?.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
             } else {
-                val customers = dataManager.customers.toFilteredListCodeTableIndividualsOnly { (key, firstName, lastName, middleName) ->
+                val customers = dataManager.customers.toFilteredListCodeTableIndividualsOnly { _ ->
                     true
                 }
                 harvestViewModel.customerCount.value = customers.size
@@ -591,12 +619,12 @@ class HarvestReportFragment : PageFragment() {
                 if (form) {
                     val customerValues = customers.filter {
                         val primaryUser = dataManager.primaryUser
-                        primaryUser != null && it.valueId.toInt() == primaryUser.id
+                        primaryUser != null && it.valueId?.toInt() == primaryUser.id
                     }
 
-                    adapter.items = customerValues
+                    adapter.setItems(customerValues)
                 } else {
-                    adapter.items = customers
+                    adapter.setItems(customers)
                     dataManager.primaryUser?.let { primaryUser ->
                         if (selectedCustomerId.isNullOrEmpty()) {
                             val primaryIndex = customers
@@ -633,7 +661,7 @@ class HarvestReportFragment : PageFragment() {
                         adapter.selectedIndex = position
                         val customerId = customers[position].valueId
                         selectedCustomerId = customerId
-                        customerId.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
+                        customerId?.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -663,7 +691,7 @@ class HarvestReportFragment : PageFragment() {
                         color = Color.parseColor(tagColor)
                     }
                 }
-                enotchHarvestReportPageImage.setColorFilter(color)
+                imageView.setColorFilter(color)
             }
 
             if (harvestViewModel.isTransportMode) {

@@ -3,6 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import app.ui.adapters.TileAdapter
 import app.util.ServiceLookup
+import com.talderix.dravivio.models.Tile
 
 /**
  * HomeViewModel class for managing data related to the home screen.
@@ -31,4 +32,27 @@ class HomeViewModel : AppViewModel() {
         }
     }
     val adapterLazy = lazy { TileAdapter(this) }
+
+    /** The tiles list adapter. */
+    val adapter: TileAdapter
+        get() = adapterLazy.value
+
+    /** The home tile the user tapped last (cleared once its download has started). */
+    val tileLiveData = MutableLiveData<Tile?>()
+
+    /** Whether the home banner shows. */
+    val bannerEnabled = MutableLiveData<Boolean?>(null)
+
+    /** Whether the stored customers were moved to biometric login (kept in the DataManager). */
+    fun setMigrated(migrated: Boolean) {
+        dataManager.isMigrated = migrated
+    }
+
+    /** How many times the migration was tried without finishing. */
+    var migrationAttempts = 0
+        private set
+
+    fun incrementMigrationCounter() {
+        migrationAttempts++
+    }
 }

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapters.TabDividerDecoration
 import app.di.provider.ViewModelAssistedFactory
 import app.harvest.LiveDataObserver
-import app.offline.OfflineCityDatabase
+import astronomy.OfflineCityDatabase
+import app.ui2.PageFragment
 import app.ui.actions.ViewClickListener
 import app.ui.binding.RecyclerPanelBinding
 import com.talderix.dravivio.MainActivity
@@ -23,14 +24,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LocationSearchFragment : ChangeListener() {
+class LocationSearchFragment : PageFragment() {
     private val factory1 = DependencyProvider(this, 0)
 
     /**
      * The factory is built on first access to viewModel. assistedFactory and geocoder must already
      * be assigned by then, or the lateinit read throws.
      */
-    private val viewModel: LocationViewModel by viewModels {
+    val viewModel: LocationViewModel by viewModels {
         factory1() as ViewModelProvider.Factory
     }
     private val factory2 = DependencyProvider(this, 1)
@@ -38,7 +39,7 @@ class LocationSearchFragment : ChangeListener() {
     /**
      * The activity is read on first use and kept for the fragment's lifetime.
      */
-    private val mainActivity: MainActivity by lazy { factory2() as MainActivity }
+    val mainActivity: MainActivity by lazy { factory2() as MainActivity }
     lateinit var binding: RecyclerPanelBinding
     lateinit var assistedFactory: ViewModelAssistedFactory
     lateinit var geocoder: Geocoder
@@ -47,9 +48,9 @@ class LocationSearchFragment : ChangeListener() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A manually set location takes precedence over the resolved one.
-        when (this.preferences().manualSetLocation) {
+        when (dataManager.manualSetLocation) {
             null -> viewModel.location = MainActivity.resolveLocation(4, mainActivity)
-            else -> viewModel.location = this.preferences().manualSetLocation
+            else -> viewModel.location = dataManager.manualSetLocation
         }
         viewModel.imageResources =
             listOf((activity as MainActivity).getDrawableId("star1"), (activity as MainActivity).getDrawableId("star2"), (activity as MainActivity).getDrawableId("star3"), (activity as MainActivity).getDrawableId("star4"), (activity as MainActivity).getDrawableId("star5"))

@@ -2,7 +2,7 @@ package app.offline.map
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.SyncProgressEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import com.sytenix.ApiKey
 import com.sytenix.ArcGISEnvironment
 import com.sytenix.Color
@@ -20,6 +20,7 @@ import com.sytenix.mapping.symbology.UniqueValueRenderer
 import com.sytenix.portal.Portal
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncJob
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncTask
+import app.database.MapDatabase
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.services.DataManager
@@ -31,6 +32,14 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 object OfflineArcGISMapHelper {
+    /** The app's settings and stored config (ConfigLoader kind 0). */
+    val dataManager: DataManager
+        get() = DataManager(MainApplication.getInstance())
+
+    /** The downloaded maps' database (ConfigLoader's other kinds). */
+    val database: MapDatabase
+        get() = MapDatabase.getInstance(MainApplication.getInstance())
+
     fun initArcGisLicense(dataManager: DataManager) {
         try {
             // A null key leaves the API key unset. The key is assigned on an IO coroutine, so it
@@ -67,7 +76,7 @@ object OfflineArcGISMapHelper {
         return processMapPackage(file, onError = {}, block = { true }) ?: false
     }
 
-    suspend fun syncMapPackage(file: File, activity: MainActivity, progressEmitter: SyncProgressEmitter) {
+    suspend fun syncMapPackage(file: File, activity: MainActivity, progressEmitter: FlowCollector<Any?>) {
         // Without network the sync is skipped entirely, with no progress emitted.
         if (!activity.isNetworkAvailable()) return
         // The job is null when the package fails to load or default sync parameters can't be
@@ -116,7 +125,7 @@ object OfflineArcGISMapHelper {
         return block(reusableLayer)
     }
 
-    private suspend fun createWaypointLayer(
+    internal suspend fun createWaypointLayer(
         itemId: String,
         portal: Portal,
         customerId: Int,

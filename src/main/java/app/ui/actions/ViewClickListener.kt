@@ -12,10 +12,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import app.actions.ObleTroHomeFragment
 import app.actions.ObleTroMapFragment
-import app.common.DateRange
+import app.ranges.DateRange
 import app.customer.CustomerFragment
 import app.events.search.WmaCheckInFragment
-import app.fields.FormItem
+import forms.FormItem
 import app.form.CompositeQuestionListAdapter
 import app.form.DialogButtonListener
 import app.form.NegativeClickListener
@@ -23,7 +23,7 @@ import app.fragments.CustomerLicenseFragment
 import app.fragments.LoginFragment
 import app.hardcards.SwitcherToggle
 import app.harvest.CompositeQuestionDialog
-import app.harvest.FormDialogClickListener
+import app.harvest.DialogButtonListener as FormDialogClickListener
 import app.harvest.HarvestReportFragment
 import app.harvest.HarvestTagFragment
 import app.harvest.VehicleAssignmentDialog
@@ -40,9 +40,6 @@ import app.ui.textwatch.PasswordToggleListener
 import app.ui.textwatch.TextFieldListener
 import app.ui2.PageListFragment
 import sollevik.KeyDateListFragment
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.AddressFields
@@ -73,24 +70,18 @@ import java.util.Locale
 class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> MeasurementView.reset(target as MeasurementView)
-            1 -> DefaultInAppMessageViewWrapper.s(target as DefaultInAppMessageViewWrapper, view)
+            0 -> (target as MeasurementView).reset()
             2 -> {
                 val obleTroHomeFragment = target as ObleTroHomeFragment
                 val mainActivity = obleTroHomeFragment.activity as MainActivity
                 val obleTroMapFragment = ObleTroMapFragment()
                 val page = Page()
-                page.setPageClass("BirdTailListPage")
-                page.setName("ObleTroListPage")
+                page.pageClass = "BirdTailListPage"
+                page.name = "ObleTroListPage"
                 val data = obleTroHomeFragment.obleTroData
-                page.setTitle(data.homePageButtonText)
+                page.title = data.homePageButtonText
                 mainActivity.changeFragment(obleTroMapFragment, page, true)
             }
-
-            3 -> DefaultInAppMessageModalViewFactory.b(
-                target as DefaultInAppMessageModalViewFactory,
-                view
-            )
 
             4 -> {
                 val dragLocationActivity = target as DragLocationActivity
@@ -99,7 +90,6 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
             }
 
             5 -> (target as CompositeQuestionListAdapter).viewModel.addEntry()
-            6 -> InAppMessageModalView.h(target as InAppMessageModalView, view)
             7 -> {
                 val compositeQuestionDialog = target as CompositeQuestionDialog
                 val viewModel = compositeQuestionDialog.viewModel
@@ -146,7 +136,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
 
                             // An empty answer to an optional numeric question skips every check
                             // below.
-                            QuestionType.Numeric -> if (value != "" || question.required) {
+                            QuestionType.TextBoxNumeric -> if (value != "" || question.required) {
                                 // Each later check overwrites result, so the message shown comes
                                 // from the last check that fails. With minDigits and maxDigits
                                 // both 5, the input "123" first gets the exact-digits message, and
@@ -225,7 +215,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
 
                             // The checkbox counts as acknowledged for any non-empty value other
                             // than "false".
-                            QuestionType.Checkbox -> if ((value as CharSequence).isNotEmpty() && value != "false") {
+                            QuestionType.CheckBox -> if ((value as CharSequence).isNotEmpty() && value != "false") {
                                 null
                             } else {
                                 "\nAcknowledgement Required\n\nPlease check the box to show you acknowledged:\n" + question.label
@@ -343,9 +333,9 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 // shows the next child, and turning off shows the previous one.
                 switcherToggle.isToggled = !wasToggled
                 if (!wasToggled) {
-                    layoutToggleSwitchBinding.switcher.showNext()
+                    layoutToggleSwitchBinding.viewSwitcher.showNext()
                 } else {
-                    layoutToggleSwitchBinding.switcher.showPrevious()
+                    layoutToggleSwitchBinding.viewSwitcher.showPrevious()
                 }
             }
 
@@ -369,7 +359,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                         ?.firstOrNull { it.name == "DraviVioExemptHarvestPage" }
                     // toString on a missing page or title gives the text "null" instead of an
                     // empty title. The background image below behaves the same way.
-                    page.setTitle(exemptHarvestPage?.title.toString())
+                    page.title = exemptHarvestPage?.title.toString()
                     page.exemptRedirectInfo = exemptHunterLoginFragment.binding.lookupView.exemptCredentials
                     page.type = 0
                     val globalConfig = ConfigHolder.globalConfig
@@ -481,7 +471,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
             }
 
             19 -> ((target as CustomerFragment).activity as MainActivity).onBackPressedDispatcher.onBackPressed()
-            20 -> (target as PageListFragment).dismissInternal(false, false)
+            20 -> (target as PageListFragment).dismiss()
             21 -> {
                 val loginFragment = target as LoginFragment
                 // Each CID entry is checked against the form field with the same alias before the
@@ -537,7 +527,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 false
                             }
 
-                            FieldDataType.Alphanumeric, FieldDataType.DriverID -> {
+                            FieldDataType.Text, FieldDataType.DriverID -> {
                                 if (cIDEntry.value == null || cIDEntry.value!!.length <= 0) {
                                     helpfulErrorMessage.value = "Please check " + formItem.name + ":\nEmpty Entry"
                                     return@all false
@@ -545,7 +535,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 true
                             }
 
-                            FieldDataType.Integer -> {
+                            FieldDataType.Number -> {
                                 if (cIDEntry.value == null || cIDEntry.value!!.length <= 0) {
                                     helpfulErrorMessage.value = "Please check " + formItem.name + ":\nEmpty Entry"
                                     return@all false
@@ -573,7 +563,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 true
                             }
 
-                            FieldDataType.Boolean -> {
+                            FieldDataType.List -> {
                                 if (cIDEntry.value == null || cIDEntry.value!!.length <= 0) {
                                     helpfulErrorMessage.value = "Please check " + formItem.name + ":\nNo Selection Made"
                                     return@all false
@@ -584,7 +574,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                             FieldDataType.Email -> {
                                 // A null or empty email fails before isValidEmail is called.
                                 if (cIDEntry.value != null && cIDEntry.value!!.length > 0) {
-                                    if (viewModel2.appUtilities().isValidEmail(cIDEntry.value)) {
+                                    if (viewModel2.appUtilities.isValidEmail(cIDEntry.value)) {
                                         return@all true
                                     }
                                 }
@@ -614,7 +604,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 // The lookup request is built and sent only when every entry passed.
                 if (allValid) {
                     loginFragment.viewModel.lookupCustomer(
-                        loginFragment.hostActivity(),
+                        loginFragment.dataSyncService,
                         loginFragment.viewModel.buildLookupRequest()
                     )
                 }
@@ -653,7 +643,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 val onboardingHost = onboardingAction.onboardingHost
                 if (onboardingHost != null) {
                     val pageId = onboardingAction.pageId
-                    val onboardingId = onboardingHost.onboardingId
+                    val onboardingId = onboardingHost.onboardingID
                     // Nothing happens when there is no host or no onboarding id.
                     if (onboardingId != null) {
                         val ctaById = onboardingHost.config?.onboarding?.getCTAById(onboardingId)
@@ -669,13 +659,13 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                         // On the last page the sequence redirects when there is a non-empty CTA or
                         // a host redirect. Otherwise the current page's own CTA, if it has one,
                         // decides where to go.
-                        if (isLastPage && ((ctaById != null && !ctaById.isEmpty()) || onboardingHost.redirectPageName != null)) {
+                        if (isLastPage && ((ctaById != null && !ctaById.isEmpty) || onboardingHost.redirectPageName != null)) {
                             val className = ClassNameHolder.className
                             CommonUtils.logAnalyticsEvent(
                                 "user_cta_onboarding",
                                 Pair.create("page", redirectPage)
                             )
-                            onboardingHost.openPageByName(redirectPage)
+                            onboardingHost.openPageByName(redirectPage.orEmpty())
                         } else {
                             val onboardingPage = onboardingHost.config?.onboarding
                                 ?.getPagesById(onboardingId)

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import detail.DetailModel;
+import app.detail.DetailModel;
 
 /**
  * Base for card item bindings. It holds fifteen final view references assigned once at
@@ -38,6 +43,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
      */
     public DetailModel item;
     public Integer colorOverride;
+    /** The row's position in its list (set by the adapter with the item). */
+    public Integer itemPosition;
 
     public CardItemBinding(DataBindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, TextView labelView, TextView statusView, TextView detailView, TextView amountView, TextView dateView, TextView codeView, TextView noteView, LinearLayout container, ImageView iconView, TextView actionView, MaterialCardView cardView, TextView footerView) {
         super(bindingComponent, view, 0);
@@ -67,5 +74,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_customerlicense_view, root, attachToRoot);
     }
 }

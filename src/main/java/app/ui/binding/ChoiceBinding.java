@@ -2,27 +2,35 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderix.dravivio.R;
+
 /**
  * Base of the date entry (layout date_layout) as forms see it when they include it: day, month
- * and year fields and the count line under them.
+ * and year fields, the count line under them and the button that opens a calendar.
  */
 public abstract class ChoiceBinding extends ViewDataBinding {
     public final EditText dayField;
     public final EditText monthField;
     public final EditText yearField;
     public final TextView countText;
+    public final ImageView toggleButton;
+    /** The line under the date fields (id divider), which a form row hides or shows. */
+    public final View divider;
 
     public ChoiceBinding(DataBindingComponent bindingComponent, View root, EditText dayField, EditText monthField,
-            EditText yearField, TextView countText) {
+            EditText yearField, TextView countText, ImageView toggleButton) {
         super(bindingComponent, root, 0);
         this.dayField = dayField;
         this.monthField = monthField;
         this.yearField = yearField;
         this.countText = countText;
+        this.toggleButton = toggleButton;
+        this.divider = root.findViewById(R.id.divider);
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +41,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
    public final TextView checkInView;
    public final TextView checkOutView;
    public final TextView facilityView;
-   public Integer position;
+   public Integer itemPosition;
    public final TextView siteView;
    public final TextView unitView;
    public LicenseTableModel viewModel;
@@ -85,7 +90,7 @@ public final class ReservationItemBinding extends ViewDataBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      Integer position = this.position;
+      Integer position = this.itemPosition;
       LicenseTableModel viewModel = this.viewModel;
       // Bits 1, 2 and 4 all force text and visibility to be recomputed. Colors only follow bits 2
       // and 4 (mask 6), so a change that sets bit 1 alone keeps the current colors.
@@ -305,5 +310,9 @@ public final class ReservationItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ReservationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_reservation_view, root, attachToRoot);
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.talderix.dravivio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TableLayout;
@@ -23,6 +28,8 @@ public abstract class TableItemBinding extends ViewDataBinding {
     public final TableLayout table;
 
     public final ImageView icon;
+    /** The line added under the table (id secondaryLabel), looked up under the root. */
+    public final TextView secondaryLabel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -34,6 +41,7 @@ public abstract class TableItemBinding extends ViewDataBinding {
      */
     public TableItemBinding(DataBindingComponent $component, View $root, TextView label, TableRow row, ImageView imageView, TableLayout tableLayout) {
         super($component, $root, 0);
+        this.secondaryLabel = $root.findViewById(R.id.secondaryLabel);
         this.label = label;
         this.row = row;
         this.icon = imageView;
@@ -43,5 +51,9 @@ public abstract class TableItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static TableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.vessel_recycler_item, root, attachToRoot);
     }
 }

@@ -337,7 +337,7 @@ class LicenseService(context: Context) : BaseService(context) {
                 CommonUtils.logAnalyticsEvent("customer_report_synced",
                     Pair("success", false),
                     Pair("error", response?.errorBody()?.string()),
-                    Pair("cid", request.customerId))
+                    Pair("cid", request.getCustomerId()))
                 return isSuccess[0]
             }
 
@@ -439,7 +439,7 @@ class LicenseService(context: Context) : BaseService(context) {
             CommonUtils.logAnalyticsEvent("customer_report_synced",
                 Pair("success", isSuccess[0]),
                 Pair("error", "$ex"),
-                Pair("cid", request.customerId))
+                Pair("cid", request.getCustomerId()))
         }
         return isSuccess[0]
     }
@@ -592,9 +592,9 @@ class LicenseService(context: Context) : BaseService(context) {
      * The request carries the customer id and the token. A missing client or an exception gives
      * null.
      */
-    fun addBiometricTokenAsync(token: String, customerId: Int) = CoroutineScope(Dispatchers.IO).async {
+    fun addBiometricTokenAsync(token: String, customerId: Int?) = CoroutineScope(Dispatchers.IO).async {
         try {
-            val biometricRequest = AddBiometricTokenRequest(customerId, token)
+            val biometricRequest = AddBiometricTokenRequest(customerId ?: return@async null, token)
 
             val licenseClient = apiService.createLicenseInterface(request = biometricRequest)
                 ?: return@async null
