@@ -145,7 +145,7 @@ class FormEventHandler(private val fragment: FormFragment, private val type: Int
                     }
                     // The record id is kept as its string form.
                     harvestRecordId = request.id.toString()
-                    request.feralSwine = isFeralSwineTransport()
+                    request.isFeralSwine = isFeralSwineTransport()
                 }
             }
         }

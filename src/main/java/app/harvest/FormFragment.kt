@@ -130,7 +130,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ParcelableUtils.getWmaInfo(it)?.let { wma ->
-                    wmaInfo = wma
+                    wmaInfo = wma as WmaInfo
                 }
                 ParcelableUtils.getHarvestTag(it)?.let { tag ->
                     harvestTag = tag as HarvestTag
@@ -141,7 +141,7 @@ class FormFragment : HiltActivity(), MessageCallback {
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelable<WmaInfo>("wmaInfo")?.let { wma ->
-                    wmaInfo = wma
+                    wmaInfo = wma as WmaInfo
                 }
                 @Suppress("DEPRECATION")
                 it.getParcelable<HarvestTag>("harvestTag")?.let { tag ->

@@ -800,7 +800,7 @@ class HarvestReportFragment : PageFragment() {
     suspend fun submitFeralSwine(request: SaveHarvestRecordRequest) {
         // The flag is set before either branch, so both the stored progress and the merged report
         // carry it.
-        request.feralSwine = true
+        request.isFeralSwine = true
         if (dataManager.swineTransportStarted()) {
             dataManager.swineTransportProgress?.apply {
                 val updatedRequestDisplay = addFeralSwineResponses(request)

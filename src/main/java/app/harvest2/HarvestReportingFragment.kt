@@ -229,7 +229,7 @@ class HarvestReportingFragment : PageFragment() {
             val builder = AlertDialog.Builder(requireContext(), R.style.CustomThemeOverlay_AlertDialog)
             val primaryUser = dataManager.primaryUser?.fullName(config)
             val reportFlow = getViewModel().reportFlow
-            val formattedAccountsList = reportFlow.value.keys.mapNotNull { customerId ->
+            val formattedAccountsList = (reportFlow.value as Map<Int, *>).keys.mapNotNull { customerId ->
                 dataManager.getCustomerByID(customerId)?.fullName(config)
             }
             val accountsListString =
