@@ -130,7 +130,7 @@ class FormFragment : HiltActivity(), MessageCallback {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ParcelableUtils.getWmaInfo(it)?.let { wma ->
-                    wmaInfo = wma
+                    wmaInfo = wma as WmaInfo
                 }
                 ParcelableUtils.getHarvestTag(it)?.let { tag ->
                     harvestTag = tag as HarvestTag
@@ -141,7 +141,7 @@ class FormFragment : HiltActivity(), MessageCallback {
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelable<WmaInfo>("wmaInfo")?.let { wma ->
-                    wmaInfo = wma
+                    wmaInfo = wma as WmaInfo
                 }
                 @Suppress("DEPRECATION")
                 it.getParcelable<HarvestTag>("harvestTag")?.let { tag ->
@@ -256,7 +256,7 @@ class FormFragment : HiltActivity(), MessageCallback {
                             ?.mapNotNull { it.key.toLongOrNull() }?.distinct()
                     answerMap?.forEach { key ->
                         getFormViewModel().formInformation.formQuestions.firstOrNull { it.id == key }?.let { answerAndQuestion ->
-                            answerAndQuestion.answer = if (answerAndQuestion.qType == QuestionType.ADDRESS) {
+                            answerAndQuestion.answer = if (answerAndQuestion.qType == QuestionType.Address) {
                                 // Address answers are parsed and written back as JSON. A missing
                                 // answer is parsed from an empty string.
                                 AddressFields.fromString(resumeRecord.newFormResponse[key.toString()]?.answer ?: "").toJsonString()
