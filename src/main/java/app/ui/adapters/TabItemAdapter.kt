@@ -86,7 +86,7 @@ class TabItemAdapter(val activity: MainActivity) : BaseTileAdapter() {
                     )
                     val source = ResourceBindings.resolveIcon(
             root.context,
-                        if (csvUrl.isNotEmpty()) csvUrl else item.icon,
+                        if (csvUrl.isNotEmpty()) csvUrl else url,
                         tintColor)
                     // Here the tint is passed to resolveIcon instead of through
                     // TintingRequestListener.
