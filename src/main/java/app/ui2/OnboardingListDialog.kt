@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.MultiTypeAdapter
+import app.adapters.MultiTypeAdapter2
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.ListBaseBinding
 import app.viewmodels.RegulationsViewModel
@@ -72,7 +72,7 @@ class OnboardingListDialog : ServicedScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.rvList?.let {
-            it.adapter = MultiTypeAdapter(viewModel)
+            it.adapter = MultiTypeAdapter2(viewModel)
             it.layoutManager = LinearLayoutManager(it.context)
             it.addItemDecoration(TabDividerDecoration(it.context))
         }
