@@ -2,15 +2,14 @@ package app.actions
 
 import app.callbacks.BranchCallback
 import app.form.MultiCaseLambda
-import app.ui.hardcards.SolteVanListener
 import app.ui2.ActionCallback
-import app.state.StateCallback
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Wraps a callback as a LiveData observer; kind selects the callback type it must be, and a
- * mismatch throws ClassCastException on first use.
+ * mismatch throws ClassCastException on first use. (Kinds 2 and 5 cast to callback types the first
+ * commit does not have and nothing builds them; they stand in ObserverWrapperParts.kt.)
  */
 class ObserverWrapper(
     val kind: Int,
@@ -21,8 +20,6 @@ class ObserverWrapper(
         when (kind) {
             0, 3, 4, 6, 8, 10 -> callback as ActionHandler
             1 -> callback as MultiCaseLambda
-            2 -> callback as SolteVanListener
-            5 -> callback as StateCallback
             7, 9, 14, 16 -> callback as BranchCallback
             else -> callback as ActionCallback
         }
