@@ -76,8 +76,6 @@ public abstract class HiltInjectedFragmentX extends PageFragment {
       f.brazeManager       = t.tealiumHelperProvider.get();
       f.brazeHelper        = t.brazeServiceProvider.get();
       f.colorConfigService = t.colorConfigServiceProvider.get();
-      // Unlike the other fields, helper comes from the outer component, not from AppComponent.
-      f.helper             = a.helper.get();
     }
   }
 

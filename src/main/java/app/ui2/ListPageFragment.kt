@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.content.ContentService
 import app.ui.binding.ListBinding2
 import app.viewmodels.PageImagesViewModel
 import com.talderix.dravivio.MainActivity
@@ -20,7 +19,6 @@ import com.talderix.dravivio.R
 class ListPageFragment : HiltInjectedFragmentX() {
 
     lateinit var binding: ListBinding2
-    lateinit var contentService: ContentService
     val viewModel: PageImagesViewModel by viewModels()
 
     /**
