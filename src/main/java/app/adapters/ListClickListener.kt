@@ -145,8 +145,14 @@ class ListClickListener(
             else -> {
                 // Every kind outside 0 to 9 lands here.
                 val viewModel = (target as MultiTypeAdapter).source as MapFeatureEditor
-                viewModel.selectedFeature.setValue(viewModel.fieldNames[position])
+                viewModel.selectedBasemap.setValue(viewModel.basemaps[position])
             }
         }
     }
 }
+
+/**
+ * After the only entry is removed the list has no add button left, so a fresh empty entry is
+ * started in its place.
+ */
+private fun app.form2.QuestionViewModel.onQuestionsCleared() = addNew()

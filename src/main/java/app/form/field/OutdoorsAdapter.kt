@@ -407,3 +407,22 @@ class OutdoorsAdapter(
             )
         }
 }
+
+/** The customer's certifications of the types its display settings in config show, in stored order. */
+private fun com.talderix.dravivio.models.Customer.getCertifications(
+    config: com.talderix.dravivio.models.Config?
+): List<com.talderix.dravivio.models.Certification> {
+    val typeIds = config?.getDisplaySettingsForCustomer(this)?.showCertifications?.map { it.typeID }
+        ?: return emptyList()
+    return certifications?.filter { it.certificationTypeId in typeIds } ?: emptyList()
+}
+
+/** The certification's row text: the title the customer's display settings give its type, then its number. */
+private fun com.talderix.dravivio.models.Certification.getDisplayInformation(
+    config: com.talderix.dravivio.models.Config?,
+    customer: com.talderix.dravivio.models.Customer?
+): String {
+    val title = customer?.let { config?.getDisplaySettingsForCustomer(it) }
+        ?.showCertifications?.find { it.typeID == certificationTypeId }?.title
+    return listOfNotNull(title, certificateId).joinToString(": ")
+}

@@ -385,7 +385,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 } else {
                     (exemptHunterLoginFragment.activity as MainActivity).showErrorDialog(
                         "Error in Form",
-                        "Please Check all Entries for Errors:\n" + exemptHunterLoginFragment.binding.lookupView.errors,
+                        "Please Check all Entries for Errors:\n" + exemptHunterLoginFragment.binding.lookupView.getErrors(),
                         false
                     )
                 }
@@ -751,4 +751,43 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
         builder.setNegativeButton("No", DialogButtonListener(27))
         CommonUtils.showStyledDialog(builder)
     }
+}
+
+/**
+ * The composite question's dialog writes its answers to the form when it is dismissed (its
+ * onDismiss), so submitting closes it.
+ */
+private fun app.harvest.CompositeQuestionDialog.submitAnswers() = dismiss()
+
+/**
+ * The vehicles are saved to the form's answer as they are picked (VehicleListAdapter.saveVehicle);
+ * submitting closes the sheet, whose dismissal tells the form.
+ */
+private fun app.harvest.VehicleAssignmentDialog.submit() = dismiss()
+
+/** The lookup entries pass when getErrors finds nothing to report. */
+private fun com.talderix.dravivio.views.CustomerLookupView.validate(): Boolean = getErrors().isEmpty()
+
+private fun app.ui2.PageFragment.encryptionHelper() = encryptionService()
+
+private fun app.ui2.PageFragment.appUtilities() = utilities
+
+/** The licence service the licence home page is opened through. */
+private fun app.ui2.PageFragment.dataService() = licenseManager()
+
+/**
+ * The missing parts of an address answer (street, city, state, zip code) named after "Address",
+ * or null when none is missing. An optional address left wholly empty is not checked.
+ */
+private fun AddressFields.validate(required: Boolean): String? {
+    val missing = listOfNotNull(
+        "Street".takeIf { address1.isBlank() },
+        "City".takeIf { city.isBlank() },
+        "State".takeIf { state.isBlank() },
+        "Zip Code".takeIf { zipCode == null }
+    )
+    if (missing.isEmpty() || (!required && missing.size == 4)) {
+        return null
+    }
+    return "Address: " + missing.joinToString(", ")
 }

@@ -137,7 +137,7 @@ class ClickHandler : View.OnClickListener {
                 pdfDetailPage.title = holder.binding.titleView.text.toString()
                 val mutablePair = Pair(pdfDetailPage, fileViewer)
                 // The page and its viewer are sent together as one pair on errorLiveData.
-                v.errorLiveData.setValue(mutablePair)
+                v.navigationRequest.setValue(mutablePair)
             }
             1 -> {
                 val adapter2 = extra as HuntingRegulationsViewModel

@@ -457,7 +457,7 @@ class HarvestTagItemBinding private constructor(
                             ?.labelTitles?.outOfSeason
                     }
 
-                    suspendedVisibility = if (viewModel.getTagAt(tagIndex).isTagSuspended) 0 else 8
+                    suspendedVisibility = if (viewModel.getTagAt(tagIndex).isSuspended == true) 0 else 8
 
                     val areaDescriptors =
                         viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
@@ -577,7 +577,7 @@ class HarvestTagItemBinding private constructor(
             val tag: HarvestTag? = viewModel?.getTagAt(tagIndex)
             val mode: NotchedFilter? = modeLiveData?.value
             if ((dirtyFlags and 0xeL) != 0L && tag != null) {
-                startDateFormatted = tag.startDateFormatted
+                startDateFormatted = tag.getStartDateFormatted()
                 notchedDateFormatted = tag.getNotchedDateFormatted(config)
                 tagTitle = tag.getTagTitle(config)
                 longLicenseDescription = tag.longLicenseDescription
@@ -588,7 +588,7 @@ class HarvestTagItemBinding private constructor(
             }
             // Not gated on 0xe, because a mode change alone must still reformat this text.
             if (tag != null) {
-                confirmationNumberFormatted = tag.getConfirmationNumberFormatted(config, mode)
+                confirmationNumberFormatted = tag.getConfirmationNumberFormatted(config, mode ?: NotchedFilter.All)
             }
 
             val resumeChanged = dirtyFlags and 0xcL

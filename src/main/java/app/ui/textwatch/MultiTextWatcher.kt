@@ -165,3 +165,12 @@ open class MultiTextWatcher constructor(
         }
     }
 }
+
+/** The location picked in the search's results list; kind 3 narrows to its child events. */
+private val LocationSearchFragment.parentEvent get() = selectedLocation
+
+/** The stored locations with their events (the list the search dialog starts from). */
+private val checkin.WmaCheckInViewModel.events get() = groupMembers
+
+/** The locations the search dialog shows. */
+private val LocationSearchFragment.filteredEvents get() = locationsLiveData

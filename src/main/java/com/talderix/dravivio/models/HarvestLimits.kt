@@ -12,9 +12,12 @@ open class HarvestLimits : EmbeddedRealmObject, Serializable {
     @SerializedName("SeasonNumbersLabel")
     var seasonNumbersLabel: String? = null
 
-    /** The season numbers label with the season filled in where it holds a %s. */
-    fun seasonNumbersLabelFormatted(season: String): String =
-        (seasonNumbersLabel ?: "").replace("%s", season)
+    /**
+     * The season numbers label with its first %s filled by the notched count and the next by the
+     * limit; null when the config has no label.
+     */
+    fun seasonNumbersLabelFormatted(notched: Int, limit: Int): String? =
+        seasonNumbersLabel?.replaceFirst("%s", notched.toString())?.replaceFirst("%s", limit.toString())
 
     /** Shown on a tag whose harvest limit is reached. */
     @SerializedName("LimitReachedLabel")

@@ -35,4 +35,14 @@ open class HuntApplication : RealmObject, Serializable {
 
     @SerializedName("OrderId")
     var orderId: Int = 0
+
+    /** The award's name as the wallet lists it. */
+    @SerializedName("DisplayName")
+    var displayName: String? = null
+
+    @SerializedName("Season")
+    var season: String? = null
+
+    @SerializedName("SpeciesDescription")
+    var speciesDescription: String? = null
 }
