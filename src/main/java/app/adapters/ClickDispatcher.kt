@@ -48,7 +48,7 @@ import app.ui2.PdfViewerFragment
 import app.ui2.TestToolsFragment
 import app.ui2.UpdateFragment
 import app.viewmodels.RegulationsViewModel
-import adapters.HarvestTagAdapter
+import app.harvest3.HarvestTagListAdapter as HarvestTagAdapter
 import com.sytenix.mapping.view.GeoView
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
@@ -369,13 +369,13 @@ class ClickDispatcher(
                 state.selectedApplication.setValue(application)
             }
             20 -> {
-                val holder = source as CheckViewHolder
+                val holder = source as app.form.field.ErrorViewHolder
                 val table = payload as LicenseTableModel
                 val pos = holder.bindingAdapterPosition
                 // -1 is RecyclerView.NO_POSITION, which a holder reports when it is unbound or its
                 // adapter change is still pending. Such taps are dropped.
                 if (pos != -1) {
-                    val visibility = holder.binding.checkIcon.visibility
+                    val visibility = holder.binding.statusView.visibility
                     // 0 is View.VISIBLE, so a row is selected only while its check icon is shown.
                     if (visibility == 0) {
                         val license = table.getLicense(pos)
@@ -390,7 +390,7 @@ class ClickDispatcher(
                 val scope = lifecycle.viewModelScope
                 // The coroutine is tied to the view model's scope, not a fragment's, so it
                 // outlives any single screen.
-                scope.launch(block = AppTaskRunner(callback, license, null, 17))
+                scope.launch { AppTaskRunner(callback, license, null, 17).invoke(this) }
             }
             22 -> {
                 val adapter = source as OutdoorsAdapter
@@ -504,3 +504,26 @@ class ClickDispatcher(
         }
     }
 }
+
+// Kind 0 and 12 come from the search and bird rows of MultiTypeAdapter2: its url is the bird
+// guide's address (items in bird mode) and its view model the list's source.
+private typealias IdentifyFeatureContinuation = MultiTypeAdapter2
+
+private val MultiTypeAdapter2.url: Any? get() = items
+
+private val MultiTypeAdapter2.viewModel: Any? get() = source
+
+// Kind 0's row: the bird row whose binding hosts the tapped view.
+private typealias EventListener = CheckableViewHolder
+
+private val CheckableViewHolder.host get() = binding
+
+// Kind 8: a tag row of the e-Notch list selects its tag on the list's view model.
+private val HarvestTagAdapter.owner get() = viewModel
+
+private val app.harvest5.HarvestViewModel.tagLiveData get() = selectedHarvestTag
+
+// Kind 19 and 22: the wallet's tapped award application and vessel.
+private val LicenseTableModel.selectedApplication get() = applicationResult
+
+private val LicenseTableModel.selectedVessel get() = vesselSelected

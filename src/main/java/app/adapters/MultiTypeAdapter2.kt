@@ -142,7 +142,7 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                 // Visibility is set on every branch because holders are recycled. A row hidden for
                 // one status would otherwise stay hidden.
                 val labelSpan = when (viewModel.statusLiveData.value) {
-                    SubmissionStatus.APPROVED -> {
+                    SubmissionStatus.Available -> {
                         val dueDate = item.tagDeadline
                         val deadline = if (dueDate == null) "Deadline : No Deadline" else "Deadline : ${dueDate.formatAs("MM/dd/yyyy")}"
                         // Only approved tags can hide the label, and only when this config flag is
@@ -359,3 +359,16 @@ class MultiTypeAdapter2 : BaseTileAdapter {
         const val USERS = 4
     }
 }
+
+/** A hard card row's licence name, shown in the row's detail line. */
+private val DetailHolder.nameView get() = detailView
+
+/** A tapped search result becomes the sheet's result (regulationsLiveData), which the sheet reports. */
+private fun RegulationsViewModel.onItemClick(result: SearchResult?) {
+    if (result != null) {
+        regulationsLiveData.value = result
+    }
+}
+
+/** A result is numbered by the page it is on. */
+private val SearchResult.index get() = pageIndex

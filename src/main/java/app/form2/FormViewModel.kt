@@ -261,4 +261,10 @@ class FormViewModel : AppViewModel() {
         }
         harvestRecordLiveData.postValue(request)
     }
+
+    /**
+     * Which of the hunter report tags are listed (MultiTypeAdapter2's SolteVan rows): Available,
+     * still to report by their deadline, or Submitted.
+     */
+    val statusLiveData = MutableLiveData<app.harvest3.SubmissionStatus?>(app.harvest3.SubmissionStatus.Available)
 }

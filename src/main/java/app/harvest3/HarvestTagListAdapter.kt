@@ -12,7 +12,7 @@ import com.talderix.dravivio.R
  * The e-Notch page's tag list: one item_enotch_tag_view row per tag the view model shows; a tap on
  * a row selects its tag (HarvestViewModel.selectedHarvestTag), which starts a report on it.
  */
-class HarvestTagListAdapter(private val viewModel: HarvestViewModel) :
+class HarvestTagListAdapter(val viewModel: HarvestViewModel) :
     RecyclerView.Adapter<HarvestTagListAdapter.TagHolder>() {
 
     class TagHolder(val binding: HarvestTagItemBinding) : RecyclerView.ViewHolder(binding.root)

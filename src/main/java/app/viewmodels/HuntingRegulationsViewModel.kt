@@ -52,7 +52,7 @@ class HuntingRegulationsViewModel : AppViewModel() {
         get() = isLoadingValue
 
     /** A page a handbook tap asks to open; BranchCallback 12 navigates and clears it. */
-    val navigationRequest: MutableLiveData<android.util.Pair<Page?, Fragment>?> = MutableLiveData()
+    val navigationRequest: MutableLiveData<android.util.Pair<Page?, out Fragment>?> = MutableLiveData()
 
     /**
      * Loads the handbooks from endpoint with api (RetrofitApiClient.createHuntingRegulationInterface)

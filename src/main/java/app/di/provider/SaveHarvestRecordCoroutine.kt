@@ -44,3 +44,20 @@ suspend fun MainActivity.runSaveHarvestRecord(
         failureCallback
     )
 }
+
+/**
+ * Sends a saved harvest report of form response through runSaveHarvestRecord, then calls
+ * onSuccess or onFailure.
+ */
+class SaveHarvestRecordCoroutine(
+    private val activity: MainActivity,
+    private val request: SaveHarvestRecordRequest,
+    private val response: GetFormConfigurationResponse,
+    private val onSuccess: () -> Unit,
+    private val onFailure: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.runSaveHarvestRecord(request, response, onSuccess, onFailure)
+    }
+}

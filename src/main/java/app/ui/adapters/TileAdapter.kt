@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import caching.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talderix.dravivio.models.Tile
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.bumptech.glide.Glide
-import cookies.CookieJarWrapper
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import app.adapters.ClickDispatcher
 import app.tasks2.TaskRunnable
 import app.texts.ResourceTexts
-import transforms.GlideTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.viewmodels.HomeViewModel
 
 class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
-    val glideOptions = CookieJarWrapper(false)
+    val glideOptions = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(false).build()
     /**
      * Read once in init, so a different list published later by visibleTilesLazy is not picked up.
      */
@@ -75,9 +75,9 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
                 )
                 reqMgr.load(
                     resId as Int?
-                ).I(
-                    GlideTransforms.withOptions(adapter.glideOptions)
-                ).f(CacheStrategies.DEFAULT).into(drawable)
+                ).transition(
+                    DrawableTransitionOptions.withCrossFade(adapter.glideOptions)
+                ).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(drawable)
             } else {
                 icon.visibility = View.GONE
                 caption.visibility = View.VISIBLE
