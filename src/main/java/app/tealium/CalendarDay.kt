@@ -1,6 +1,7 @@
 package app.tealium
 
-import java.time.LocalDate
-
-/** One day of the lunar calendar list; its row shows the month name and day of month of date. */
-data class CalendarDay(val date: LocalDate)
+/**
+ * A day of the feeding times calendar (layout item_feeding_view, LunarCalendarDayBinding): its row
+ * shows the month name and day of month of the day's date.
+ */
+typealias CalendarDay = feedingtimes.FeedingDay
