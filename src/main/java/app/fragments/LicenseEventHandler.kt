@@ -117,7 +117,7 @@ class LicenseEventHandler(private val kind: Int, private val owner: LicenseViewF
                     // enable them.
                     if (fragment.config?.vesselSettings != null && fragment.config?.vesselSettings?.solteVanEnabled == true && license.isPrimaryOwner) {
                         // Position of this vessel's hard card, -1 when none matches
-                        val cardIndex = fragment.dataManager.getCustomerHardCards(license.customerId)?.allHardCards?.indexOfFirst { it.isVesselCard && it.vessel?.regAppId == license.id } ?: 0
+                        val cardIndex = fragment.dataManager.getCustomerHardCards(license.customerId)?.allHardCards?.indexOfFirst { it.isVesselCard() && it.vessel?.regAppId == license.id } ?: 0
                         val mainActivity = fragment.activity as MainActivity
                         val customerId = license.customerId;
                         // A miss (-1) falls back to the first card. A null card list has already

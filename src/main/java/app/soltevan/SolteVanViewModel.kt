@@ -2,6 +2,7 @@ package app.soltevan
 
 import androidx.lifecycle.MutableLiveData
 import app.viewmodels.AppViewModel
+import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.models.SolteVanBase
 import com.talderix.dravivio.models.SolteVanCustomer
 import com.talderix.dravivio.models.SolteVanImage
@@ -12,6 +13,12 @@ class SolteVanViewModel : AppViewModel() {
     val cards: MutableLiveData<List<SolteVanBase>> = MutableLiveData<List<SolteVanBase>>(listOf())
     val images: Map<Int, SolteVanImage> by lazy { mapOf<Int, SolteVanImage>() }
     lateinit var selectedCustomer: SolteVanCustomer
+
+    /** The customer id of each row of the card page's customer spinner, in row order. */
+    var initialValue: List<Int> = listOf()
+
+    /** The stored customers and their harvest data. */
+    fun harvestData(): DataManager = dataManager
 
     /**
      * Throws if index is past the end of the card list. Returns null when neither the card's type

@@ -157,7 +157,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
         // Other check-ins are ignored.
         viewModel.checkInsData.observe(viewLifecycleOwner) {
             if(!it.isNullOrEmpty()) {
-                it.firstOrNull { i -> i.customerId == viewModel.groupLeader.customerId && i.wmaEventId == wmaInfo.wmaEventId }?.let {
+                it.firstOrNull { i -> i.id == viewModel.groupLeader?.id && viewModel.repository.getCustomerWMAEventsByCID(i.id).any { e -> e.eventId == wmaInfo.wmaEventID && e.checkOutDate == null } }?.let {
                     mainActivity.popBackStack()
                     return@observe
                 }

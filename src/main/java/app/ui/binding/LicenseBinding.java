@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import com.talderix.dravivio.R;
 
 import android.view.View;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,12 +62,15 @@ public abstract class LicenseBinding extends ViewDataBinding {
     public final Button retryButton;
     public final Button acceptButton;
     public final Button ctaButton;
+    /** The licence page's loading indicator. */
+    public final ContentLoadingProgressBar loadingDialog;
 
     public LicenseBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout contentLayout, final TextView titleText, final Button buttonClose, final RecyclerView detailList, final Button buttonDetails, final TextView subtitleText, final TextView summaryText, final TextView noticeText, final RecyclerView itemList, final Button buttonAction, final ImageView iconView, final TextView labelText, final TextView footerText, final LicenseTabView pdfView, final TextView statusText, final Button buttonPrimary, final SwipeRefreshLayout swipeRefreshLayout, final Button buttonSecondary, final Button buttonMore) {
         super(bindingComponent, root, 1);
         this.retryButton = root.findViewById(R.id.retryButton);
         this.acceptButton = root.findViewById(R.id.acceptButton);
         this.ctaButton = root.findViewById(R.id.ctaButton);
+        this.loadingDialog = root.findViewById(R.id.loadingDialog);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.buttonClose = buttonClose;

@@ -23,4 +23,8 @@ open class GetCustomerHardCardsResponse : RealmObject, Serializable {
     /** The vessel hard cards of every customer in the response (no backing field: not stored). */
     val vesselHardCards: List<SolteVanVessel>
         get() = customers.flatMap { it.vessels }
+
+    /** Every customer's hard cards, customer by customer (no backing field: not stored). */
+    val allHardCards: List<SolteVanBase>
+        get() = customers.flatMap { it.allHardCards }
 }

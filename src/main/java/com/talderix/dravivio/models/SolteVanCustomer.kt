@@ -1,6 +1,8 @@
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.services.DataManager
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
@@ -43,4 +45,18 @@ open class SolteVanCustomer : EmbeddedRealmObject, Serializable {
 
     /** First and last name, as the hard card shows it. */
     fun getName(): String = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+
+    /**
+     * The customer's hard cards in the order the card pager shows them: one card with all their
+     * licences (when they hold any), then one card per vessel. No backing field: not stored.
+     */
+    val allHardCards: List<SolteVanBase>
+        get() = buildList {
+            if (licenses.isNotEmpty()) add(SolteVanBase().also { it.licenses.addAll(licenses) })
+            vessels.forEach { vessel -> add(SolteVanBase().also { it.vessel = vessel }) }
+        }
+
+    /** The stored profile of this customer, or null when the device holds none (or the app has not started). */
+    val customer: Customer?
+        get() = if (MainApplication.isInitialized()) DataManager(MainApplication.getInstance()).getCustomerByID(customerId) else null
 }
