@@ -198,6 +198,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         }
     }
     val sideMenuAdapter: TabItemAdapter by lazy { TabItemAdapter(this) }
+    /** The toolbar's drawer toggle, made on first use (AppCompat's own drawer toggle delegate stays as it is). */
+    @get:JvmName("drawerIndicatorToggle")
+    val drawerToggleDelegate: Lazy<DrawerIndicatorToggle> = lazy { DrawerIndicatorToggle(this, drawerLayout, toolbarView) }
     private var backButtonListener: ((Any?) -> Any?)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
