@@ -16,7 +16,9 @@ import com.talderix.dravivio.models.CustomerList
 import app.ui.binding.AbstractFilterListBinding
 import gestures.SwipeTouchListener
 import app.harvest3.SpinnerSelectionListener
-import viewmodel.CustomerViewModel
+import app.customer.CustomerViewModel
+import app.tasks3.DashboardLoader
+import kotlinx.coroutines.coroutineScope
 
 class CustomerFragment(): PageFragment() {
     lateinit var binding: AbstractFilterListBinding
@@ -102,5 +104,10 @@ class CustomerFragment(): PageFragment() {
         expandInTimeline.setOffset(0f)
         super.onStart()
 
+    }
+
+    /** Fills the page's customer header (name, birth date, licences) for [customerId]. */
+    suspend fun loadCustomerDashboard(customerId: Int) = coroutineScope {
+        DashboardLoader(this@CustomerFragment, customerId).invoke(this)
     }
 }
