@@ -75,7 +75,7 @@ class CustomerFragment(): PageFragment() {
         // A null cuser counts as 0, so only individuals with a nonzero cuser are counted. The
         // spinner still lists every individual.
         individualCount = customerList.toFilteredListCodeTableIndividualsOnly({
-            (if ((it.getCuser() != null)) (it.getCuser() as Int) else (0) as Int) != 0
+            (if ((it.id != null)) (it.id as Int) else (0) as Int) != 0
         }).size
         spinnerStudentFilter.setOnItemSelectedListener(SpinnerSelectionListener(spinnerAdapter, this))
 
