@@ -14,13 +14,13 @@ import app.di.provider.ViewModelAssistedFactory
 class ViewModelFactory(
     private val kind: Int,
     private val assistedFactory: ViewModelAssistedFactory,
-    private val geocoder: Geocoder
+    private val geocoder: Geocoder?
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (kind) {
-            2 -> assistedFactory.createLocationViewModel(geocoder)
-            else -> assistedFactory.createSolarLunarPageViewModel(geocoder)
+            2 -> assistedFactory.createLocationViewModel(geocoder!!)
+            else -> assistedFactory.createSolarLunarPageViewModel(geocoder!!)
         } as T
 }

@@ -129,6 +129,20 @@ class MapFeatureEditor : AppViewModel() {
     lateinit var toolBarBottomSheetBehavior: BottomSheetBehavior<*>
 
 
+    /**
+     * Readies the basemap gallery for a load (loadBasemaps, on the main thread since the selection
+     * is LiveData): the list and the selection are emptied.
+     */
+    fun initLayerLists() {
+        basemaps = emptyList()
+        selectedBasemap.value = null
+    }
+
+    /** After the basemaps have loaded (main thread): the gallery's selection is the first of them. */
+    fun updateSpinnerSelection() {
+        selectedBasemap.value = basemaps.firstOrNull()
+    }
+
     // Loads a basemap from the portal together with its thumbnail
     suspend fun loadBasemap(itemId: String): Basemap {
         val basemap = Basemap(PortalItem(lazyPortal.value, itemId))

@@ -105,6 +105,7 @@ public abstract class BaseInjectFragment extends PageFragment {
             target.colorConfigService = (ColorConfigService) appComponent2.services.get();
             target.setPageHelper((ServiceHolderE) applicationComponent.pageHelperProvider.get());
             target.setGeocoder((Geocoder) appComponent2.geocoderProvider.get());
+            target.assistedFactory = applicationComponent.viewModelAssistedFactory();
             target.offlineCities = (OfflineCityDatabase) appComponent2.tealiumConfigProvider.get();
         }
     }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.provider.ServiceHolderE
+import app.di.provider.ViewModelAssistedFactory
 import app.solar.SunMoonCalculator
 import timezone.TimeZoneLookup
 import java.time.LocalDate
@@ -61,6 +62,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     // Offline city lookup, used when the device is not online
     lateinit var offlineCities: OfflineCityDatabase
     var geocoder: Geocoder? = null
+    // Builds the view model through app.sunlight.ProviderFunction (kind 0); set on attach.
+    lateinit var assistedFactory: ViewModelAssistedFactory
     @JvmField
     var datePickerDialog: DatePickerDialog? = null
 

@@ -74,10 +74,10 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
             3 -> {
                 val holder = captured as FieldViewHolder
                 val localDate = p1 as LocalDate
-                (holder.bindingHolder.binding as DateFormBinding).dayText.setText(localDate.dayOfMonth.toString())
-                val bindingHolder = holder.bindingHolder
-                (bindingHolder.binding as DateFormBinding).monthText.setText(localDate.monthValue.toString())
-                (bindingHolder.binding as DateFormBinding).yearText.setText(localDate.year.toString())
+                holder.binding.dateFields.day.setText(localDate.dayOfMonth.toString())
+                val bindingHolder = holder.binding
+                bindingHolder.dateFields.month.setText(localDate.monthValue.toString())
+                bindingHolder.dateFields.year.setText(localDate.year.toString())
                 return Unit
             }
             4 -> {
@@ -100,7 +100,7 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 if (action != null) {
                     fragment.lifecycleScope.launch(block = AvailabilityTask(7, fragment, action))
                     // Clearing cardAction keeps the same action from being launched again.
-                    fragment.viewModel.cardAction.value = null
+                    fragment.detailViewModel.statusMessage.value = null
                 }
                 return Unit
             }

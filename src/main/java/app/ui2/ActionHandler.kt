@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
+import com.talderix.dravivio.services.CryptoService
 import com.talderix.dravivio.models.AppEnvironment
+import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.utilities.CommonUtils.createDialog
 import com.talderix.dravivio.utilities.getFragments
@@ -137,6 +139,22 @@ internal val onPostReportSignal: MainActivity.(List<*>?) -> Unit = { records ->
         }
     } else {
         APIWorker.postReportSignal.value = null
+    }
+}
+
+/**
+ * Posts a saved report named by APIWorker's postReportSignal. When its form is no longer stored,
+ * or has changed since the report was filled in (the MD5 hashes differ), the post report's form
+ * error (PostReport.formErrorMessaging) is shown instead; else the report is sent the way offline
+ * reports are (saveHarvestReportsSequentially). The signal is handled either way and cleared.
+ */
+internal suspend fun MainActivity.submitPostReport(record: SaveHarvestRecordRequest, form: GetFormConfigurationResponse?) {
+    APIWorker.postReportSignal.value = null
+    if (form == null || (record.md5FormHash != null && record.md5FormHash != form.md5Hash)) {
+        val cryptoService = component.cryptoServiceProvider.get() as CryptoService
+        harvestSubmissionUtilities.showFormErrorDialog(this, record, form, cryptoService) {}
+    } else {
+        saveHarvestReportsSequentially(listOf(record).iterator())
     }
 }
 

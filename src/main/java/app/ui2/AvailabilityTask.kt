@@ -56,6 +56,9 @@ class AvailabilityTask(
     private var second: Any?
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the WMA check-in screen starts case 27 with: its page as [second]. */
+    constructor(second: Any?, caseIndex: Int) : this(caseIndex, null, second)
+
     /** Launched as a coroutine body, the task runs with the scope as its (unread) input. */
     override suspend fun invoke(scope: CoroutineScope) {
         run(scope)
@@ -439,7 +442,7 @@ class AvailabilityTask(
     }
 
     private suspend fun yearlyAnglerTask(input: Any?): Any? {
-        val liveData = (second as WmaCheckInFragment).viewModel.liveData
+        val liveData = (second as WmaCheckInFragment).viewModel.groupMembers
         // The fetch runs on IO. Its result is then posted to the LiveData, which delivers it on
         // the main thread.
         val results = withContext(Dispatchers.IO) {

@@ -52,7 +52,7 @@ public abstract class BundleCompat {
     /**
      * The key "data" matches the key SearchNavigationListener writes the results list under.
      */
-    public static ArrayList getDataList(Bundle bundle) {
+    public static ArrayList<SearchResult> getDataList(Bundle bundle) {
         return bundle.getParcelableArrayList("data", SearchResult.class);
     }
 

@@ -14,6 +14,7 @@ import app.ui.adapters.CodeTableSpinnerAdapter
 import app.coroutines.AppTaskRunner
 import app.features.MapFeatureEditor
 import app.events.search.CheckInFragment
+import app.events.search.toGroupCheckInCustomer
 import app.checkin.GroupCheckInCustomer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ suspend fun CoroutineScope.loadBasemaps(editor: MapFeatureEditor) {
 
     // With no config or no supported basemaps this is an empty list, so the spinner update below
     // still runs.
-    editor.fieldNames = basemapNames
+    editor.basemaps = basemapNames
 
     withContext(Dispatchers.Main) {
         editor.updateSpinnerSelection()
@@ -112,7 +113,7 @@ suspend fun CoroutineScope.searchPdfResults(
 ) {
     // A null holder skips the result handling and the analytics event.
     val resultsHolder: ResultsHolder? =
-        withContext(Dispatchers.IO, AppTaskRunner(searchFragment, query)) as ResultsHolder?
+        withContext(Dispatchers.IO, AppTaskRunner(searchFragment, query, 16)) as ResultsHolder?
     resultsHolder?.let {
         searchFragment.pageInfo.value = resultsHolder
         if ((it.results as List<*>).size > 0) {

@@ -20,6 +20,7 @@ import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.SortComparator
 import app.ui.binding.FilterFormBindingBase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TestToolsFragment : HiltInjectedFragmentY() {
@@ -210,6 +211,19 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         }
         refreshSettings()
         AppUtilities.clearSessionCookies()
+    }
+
+    /**
+     * Fetches the configuration of the environment just selected and applies it (AvailabilityTask
+     * case 0, which ends with the "Latest Config Synced" toast). Runs on the IO dispatcher.
+     */
+    fun refreshSettings() {
+        lifecycleScope.launch(Dispatchers.IO, block = AvailabilityTask(0, null, this))
+    }
+
+    /** A sync started from this page has finished: the form list is rebuilt from the synced forms. */
+    fun onSyncComplete() {
+        setupFormSpinner()
     }
 
 }

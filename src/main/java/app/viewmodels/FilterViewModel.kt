@@ -8,26 +8,29 @@ import com.talderix.dravivio.models.InformationType
 class FilterViewModel : AppViewModel() {
 
     /**
-     * firstListener gets 1 and secondListener gets 0, so names and indices run opposite.
+     * primaryAdapter gets 1 and secondaryAdapter gets 0, so names and indices run opposite.
      */
-    val firstListener = ViewModelAdapter(
+    val primaryAdapter = ViewModelAdapter(
         this,
         1
     )
-    val secondListener = ViewModelAdapter(
+    val secondaryAdapter = ViewModelAdapter(
         this,
         0
     )
     // The information types listed (each row's title and data) and the contact rows.
     val firstFlow by lazy(
         {
-            MutableLiveData<List<InformationType>?>()
+            MutableLiveData<List<InformationType>?>(config?.reportViolation?.information?.informationType)
         })
     val secondFlow by lazy(
         {
-            MutableLiveData<List<*>?>()
+            MutableLiveData<List<*>?>(config?.reportViolation?.contactMethod)
         })
 
     val searchText = ServiceLookup.stringLiveDataOf("")
+
+    /** Posted when a row starts work the page waits on; the information page then shows loading. */
+    val actionEvent = MutableLiveData<Unit>()
 
 }

@@ -15,7 +15,7 @@ class PageViewModel(val page: Page?, id: Int) : AppViewModel() {
         ArrayList<ListItem>()
     }
 
-    var visibleItems: ArrayList<ListItem> = arrayListOf()
+    var visibleItems: MutableList<String?> = arrayListOf()
     var filteredItems: List<ListItem>? = page?.listItems?.toMutableList()
     var selectedItem: MutableLiveData<ListItem?> =
         ServiceLookup.liveDataOf(null)

@@ -17,6 +17,7 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.models.WMAEvent
+import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.services.ServiceLambda
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import checkin.WmaCheckInViewModel
@@ -205,6 +206,13 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
         }
     }
 
+
+    /**
+     * The stored WMA locations for the list (AvailabilityTask case 27, on the IO dispatcher): the
+     * top-level ones, since each holds its child locations.
+     */
+    fun fetchData(): List<WMAParentEvent> =
+        realmManager.getAll(WMAParentEvent::class).filter { it.parentLocationId == 0 }
 
     fun syncCustomers() {
         // Sync is skipped without a network, and also when no WMA event settings are configured.

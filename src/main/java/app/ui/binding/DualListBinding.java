@@ -29,6 +29,10 @@ public abstract class DualListBinding extends ViewDataBinding {
         this.adapter = viewModel;
     }
 
+    public FilterViewModel getViewModel() {
+        return adapter;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -14,6 +14,10 @@ open class DraviVioGISMapSettings : EmbeddedRealmObject, Serializable {
     @SerializedName("WaypointsFeature")
     var waypointsFeature: FeaturesID? = null
 
+    /** Portal item ids of the basemaps the map's basemap gallery offers. */
+    @SerializedName("SupportedBaseMaps")
+    var supportedBaseMaps: RealmList<String> = realmListOf()
+
     /** Whether the category at [position] is the downloaded-maps list (the last category). */
     fun isDownloaded(position: Int): Boolean = position == mapCategories.size - 1
 }

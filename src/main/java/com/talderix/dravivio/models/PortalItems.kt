@@ -14,4 +14,8 @@ open class PortalItems : EmbeddedRealmObject, Serializable {
 
     @SerializedName("Icon")
     var icon: String? = null
+
+    /** The portal item id of the map this link opens (the "State Parks" map, ActionCallback kind 18). */
+    @SerializedName("ItemId")
+    var itemId: String? = null
 }

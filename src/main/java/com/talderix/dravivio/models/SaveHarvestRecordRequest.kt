@@ -145,6 +145,21 @@ class SaveHarvestRecordRequest  : RealmObject, StoredObject, ChunkedEncryptedReq
         }
     }
 
+    /**
+     * Copies the answers of the old string form response into newFormResponse, each with its
+     * question's type from the stored form (read through [dataManager]). A key already in
+     * newFormResponse keeps its answer there.
+     */
+    fun migrateOldFormResponseToNewFormResponse(dataManager: DataManager) {
+        val form = dataManager.getGameCheckFormsById(formId)
+        formResponse.forEach { (key, answer) ->
+            if (!newFormResponse.containsKey(key)) {
+                val questionType = key.toLongOrNull()?.let { form?.findQuestionById(it) }?.qType
+                newFormResponse[key] = FormAnswer(answer, questionType)
+            }
+        }
+    }
+
     fun getAnswersForQuestionIds(questionIds: List<Long>): List<String> {
         // Keys that are not numbers never match, and null answers are skipped. The output follows
         // dictionary order, not the order of questionIds.
