@@ -56,9 +56,6 @@ class AvailabilityTask(
     private var second: Any?
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** The form the WMA check-in screen starts case 27 with: its page as [second]. */
-    constructor(second: Any?, caseIndex: Int) : this(caseIndex, null, second)
-
     /** Launched as a coroutine body, the task runs with the scope as its (unread) input. */
     override suspend fun invoke(scope: CoroutineScope) {
         run(scope)

@@ -32,6 +32,10 @@ import com.braze.events.BannersUpdatedEvent
 import com.braze.events.IEventSubscriber
 import com.braze.models.Banner
 import com.bumptech.glide.Glide
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -167,13 +171,13 @@ class HomeFragment : ServicedDialogFragment() {
 
             val layoutManager = CustomFlexBoxLayoutManager(context, 2)
 
-            if (layoutManager.r != 2) {
-                layoutManager.r = 2
-                layoutManager.r0()
+            if (layoutManager.justifyContent != JustifyContent.CENTER) {
+                layoutManager.justifyContent = JustifyContent.CENTER
+                layoutManager.requestLayout()
             }
-            layoutManager.a1()
-            layoutManager.b1(0)
-            layoutManager.c1()
+            layoutManager.alignItems = AlignItems.STRETCH
+            layoutManager.flexDirection = FlexDirection.ROW
+            layoutManager.flexWrap = FlexWrap.WRAP
 
             if (config?.generalSettings?.canHideLogo == true) {
                 // Only the right-side layout gets this listener.

@@ -68,7 +68,7 @@ suspend fun CoroutineScope.loadCustomerGroup(
                     if (eligibleEvents?.any { it == fragment.viewModel.wmaEvent?.id } == true) {
                         // Removed from the spinner so they cannot be picked twice; selection
                         // resets to the first entry.
-                        removeIf { it.id == customerId }
+                        removeIf { it.valueId == customerId.toString() }
                         adapter.notifyDataSetChanged()
                         adapter.selectedIndex = 0
                         spinner.setSelection(0)

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talderix.dravivio.R;
+
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -70,6 +74,37 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
         this.loading = textView13;
         this.footerList = textView14;
     }
+
+    /** The bird trail details screen (layout activity_bird_trial_info, MainFormBinding). */
+    public static DetailScreenBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bird_trial_info, null, false);
+    }
+
+    // The views under the names BirdTrialInfoActivity reads them by, in the layout's order: the
+    // header (back), the hotspot link and the expand arrow, the trail photo (opens the trail map),
+    // the expand button and the card it expands, then the eleven trail texts, then the two lists.
+    public TextView getHeaderText() { return desc; }
+    public TextView getHotspotText() { return listSection; }
+    public TextView getArrowIcon() { return banInput; }
+    public ImageView getPhotoView() { return errCode; }
+    public Button getActionButton() { return failSafeButton; }
+    public LinearLayout getCardLayout() { return relativeLayout; }
+    public LinearLayout getDescLayout() { return relativeLayout; }
+    public TextView getNoteText() { return loading; }
+    public TextView getCodeText() { return tabLayout; }
+    public TextView getSummaryText() { return footerList; }
+    public TextView getBirdSpecialtiesText() { return geoFence; }
+    public TextView getQuantityText() { return commercialPhone; }
+    public TextView getHintText() { return quantity; }
+    public TextView getExtraText() { return detail; }
+    public TextView getDetailText() { return importantText; }
+    public TextView getPriceText() { return ibeaconData; }
+    /** The fee message; shown as the fee section when the trail requires a fee. */
+    public TextView getFooterText() { return subtitle; }
+    public TextView getFeeLayout() { return subtitle; }
+    public TextView getTotalText() { return map; }
+    public RecyclerView getFirstList() { return label; }
+    public RecyclerView getSecondList() { return value; }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
