@@ -17,6 +17,8 @@ import com.talderix.introscreensample.widgets.OverScrollViewPager;
 /**
  * Binding of the intro screen (layout activity_material_intro): the pager, its page indicator and
  * the navigation buttons. It binds no expressions: a pass only clears the dirty flag.
+ * Named as the intro screen's scroll listener reads them: primaryButton is next, secondaryButton
+ * back, title the skip button (text on the page's background), caption the message button.
  */
 public final class ActivityLayoutBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,28 +33,28 @@ public final class ActivityLayoutBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.introNextButton, 8);
     }
 
-    public final ImageButton backButton;
-    public final Button skipButton;
-    public final ImageButton nextButton;
-    public final Button messageButton;
+    public final ImageButton secondaryButton;
+    public final Button title;
+    public final ImageButton primaryButton;
+    public final Button caption;
     public final ConstraintLayout contentLayout;
     public final InkPageIndicator indicator;
     public final LinearLayout buttonsLayout;
-    public final OverScrollViewPager viewPager;
+    public final OverScrollViewPager pager;
     public long mDirtyFlags = -1L;
 
-    public ActivityLayoutBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton,
-            Button skipButton, ImageButton nextButton, Button messageButton, ConstraintLayout contentLayout,
-            InkPageIndicator indicator, LinearLayout buttonsLayout, OverScrollViewPager viewPager) {
+    public ActivityLayoutBinding(DataBindingComponent bindingComponent, View root, ImageButton secondaryButton,
+            Button title, ImageButton primaryButton, Button caption, ConstraintLayout contentLayout,
+            InkPageIndicator indicator, LinearLayout buttonsLayout, OverScrollViewPager pager) {
         super(bindingComponent, root, 0);
-        this.backButton = backButton;
-        this.skipButton = skipButton;
-        this.nextButton = nextButton;
-        this.messageButton = messageButton;
+        this.secondaryButton = secondaryButton;
+        this.title = title;
+        this.primaryButton = primaryButton;
+        this.caption = caption;
         this.contentLayout = contentLayout;
         this.indicator = indicator;
         this.buttonsLayout = buttonsLayout;
-        this.viewPager = viewPager;
+        this.pager = pager;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.intro
 import slides.AttendanceState
 import slides.OffsetAware
 
-import viewcompat.ViewCompatUtil
+import androidx.core.view.ViewCompat as ViewCompatUtil
 
 import android.content.res.ColorStateList
 import android.graphics.Color

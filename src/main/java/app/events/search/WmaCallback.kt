@@ -8,7 +8,7 @@ import app.checkin.EventListAdapter
 import app.coroutines.MultiTaskCoroutine
 import app.harvest3.ActionCoroutine
 import session.CustomerSelection as SessionState
-import app.ui2.CoroutineTask
+import app.ui2.AvailabilityTask
 import app.webview.UtilityHelper
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.CustomerWMAEvent
@@ -153,7 +153,7 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                 when (obj as SyncManager.SyncState?) {
                     SyncManager.SyncState.IsLoading -> {
                         fragment.viewModel.isLoaded.value = false
-                        fragment.lifecycleScope.launch(Dispatchers.Main, block = CoroutineTask(fragment, null, 27))
+                        fragment.lifecycleScope.launch(Dispatchers.Main, block = AvailabilityTask(27, null, fragment))
                     }
                     else -> {
                         fragment.viewModel.isLoaded.value = true

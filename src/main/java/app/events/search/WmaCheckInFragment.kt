@@ -119,7 +119,7 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
         // instead.
         if (null == savedInstanceState) {
             syncCustomers()
-        } else lifecycleScope.launch(Dispatchers.Main, block = AvailabilityTask(this, 27))
+        } else lifecycleScope.launch(Dispatchers.Main, block = AvailabilityTask(27, null, this))
         binding.actionButton.setOnClickListener(ViewClickListener(25, this))
         viewModel.syncStatus.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 7)))
         viewModel.groupMembers.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 8)))
