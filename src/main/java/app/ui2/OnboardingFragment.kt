@@ -22,6 +22,8 @@ import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.DialogShowListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import introadapter.IntroPagerAdapter
+import introscreen.IdentifyFeatureContinuation
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -296,3 +298,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
         )
     }
 }
+
+/** The intro pager's pages, under the name the onboarding screen adds its cards by. */
+private val IntroPagerAdapter.fragments: MutableList<IdentifyFeatureContinuation>
+    get() = items

@@ -17,13 +17,14 @@ import app.di.provider.ApplicationComponent;
 import com.talderix.dravivio.services.DataManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.fragment.app.Fragment;
+import introscreen.IntroFragment;
 
 /**
  * Base that wraps the context and inflater, owns its own lazily built component manager, and sets
  * dataManager once on attach. Only an OnboardingFragment can use it, since inject casts this to
  * that type.
  */
-public abstract class ServicedActivity extends Fragment implements GeneratedComponentManager {
+public abstract class ServicedActivity extends IntroFragment implements GeneratedComponentManager {
 
 
     public volatile FragmentComponentManager componentHolder;
