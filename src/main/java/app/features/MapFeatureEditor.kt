@@ -130,17 +130,21 @@ class MapFeatureEditor : AppViewModel() {
 
 
     /**
-     * Readies the basemap gallery for a load (loadBasemaps, on the main thread since the selection
-     * is LiveData): the list and the selection are emptied.
+     * Readies the basemap gallery for a load (loadBasemaps): its list is emptied on the main
+     * thread, where the gallery reads it.
      */
     fun initLayerLists() {
         basemaps = emptyList()
-        selectedBasemap.value = null
     }
 
-    /** After the basemaps have loaded (main thread): the gallery's selection is the first of them. */
+    /**
+     * After the basemaps have loaded (main thread): a gallery selection that is not one of them
+     * is dropped (the map ignores a null selection).
+     */
     fun updateSpinnerSelection() {
-        selectedBasemap.value = basemaps.firstOrNull()
+        if (selectedBasemap.value !in basemaps) {
+            selectedBasemap.value = null
+        }
     }
 
     // Loads a basemap from the portal together with its thumbnail
