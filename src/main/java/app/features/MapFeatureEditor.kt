@@ -129,6 +129,24 @@ class MapFeatureEditor : AppViewModel() {
     lateinit var toolBarBottomSheetBehavior: BottomSheetBehavior<*>
 
 
+    /**
+     * Readies the basemap gallery for a load (loadBasemaps): its list is emptied on the main
+     * thread, where the gallery reads it.
+     */
+    fun initLayerLists() {
+        basemaps = emptyList()
+    }
+
+    /**
+     * After the basemaps have loaded (main thread): a gallery selection that is not one of them
+     * is dropped (the map ignores a null selection).
+     */
+    fun updateSpinnerSelection() {
+        if (selectedBasemap.value !in basemaps) {
+            selectedBasemap.value = null
+        }
+    }
+
     // Loads a basemap from the portal together with its thumbnail
     suspend fun loadBasemap(itemId: String): Basemap {
         val basemap = Basemap(PortalItem(lazyPortal.value, itemId))

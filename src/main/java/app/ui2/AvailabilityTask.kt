@@ -439,7 +439,7 @@ class AvailabilityTask(
     }
 
     private suspend fun yearlyAnglerTask(input: Any?): Any? {
-        val liveData = (second as WmaCheckInFragment).viewModel.liveData
+        val liveData = (second as WmaCheckInFragment).viewModel.groupMembers
         // The fetch runs on IO. Its result is then posted to the LiveData, which delivers it on
         // the main thread.
         val results = withContext(Dispatchers.IO) {
