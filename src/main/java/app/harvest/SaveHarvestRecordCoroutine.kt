@@ -25,13 +25,13 @@ internal class SaveHarvestRecordCoroutine(
 
             else -> {
                 val harvestReportDialogs = fragment.submissionUtilities
-                val context = fragment.context
+                val context = fragment.requireContext()
                 val harvestRequest = request
                 val formResponse = fragment.formResponse
-                val remoteServices = fragment.remoteServices
+                val remoteServices = fragment.encryptionService
                 // The callback runs DispatchLambda variant 0, which in turn launches this class
                 // again with variant 0.
-                harvestReportDialogs.showSaveResult(
+                harvestReportDialogs.showFormErrorDialog(
                     context,
                     harvestRequest,
                     formResponse,

@@ -87,7 +87,7 @@ class HarvestHistoryAdapter(val viewModel: AppViewModel) : BaseTileAdapter() {
                 }
 
                 var displayValue = when (question?.qType) {
-                    QuestionType.LatLong, QuestionType.LatLong2 -> FormLocation.fromJson(answer.response).toString()
+                    QuestionType.LatitudeLongitude, QuestionType.GeocodePinDrop -> FormLocation.fromJson(answer.response).toString()
                     QuestionType.Address -> {
                         val addressFields = answer.response?.let { AddressFields.fromString(it) }
                         addressFields?.toFormattedString(checkRecord.formInformation)

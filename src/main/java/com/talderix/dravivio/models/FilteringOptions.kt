@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
+import com.talderix.dravivio.modules.harvestReporting.viewmodels.tagBased.SelectedFilter
 import java.io.Serializable
 
 /** Filters and sorters the harvest tag list offers. */
@@ -24,6 +25,7 @@ open class FilteringOptions : EmbeddedRealmObject, Serializable {
     @SerializedName("Sorters")
     var sorters: RealmList<Sorter> = realmListOf()
 
+    /** The filters the e-Notch filter sheet selects when nothing was saved. */
     @SerializedName("DefaultSelectedValues")
-    var defaultSelectedValues: RealmList<String> = realmListOf()
+    var defaultSelectedValues: RealmList<SelectedFilter> = realmListOf()
 }
