@@ -225,7 +225,7 @@ class HarvestReportingFragment : PageFragment() {
          * Customer IDs that do not resolve are dropped by mapNotNull, so an empty key set or no
          * matches leaves the user list blank.
          */
-        private suspend fun HarvestReportingFragment.showNoAccessDialog(action: () -> Unit) {
+        internal suspend fun HarvestReportingFragment.showNoAccessDialog(action: () -> Unit) {
             val builder = AlertDialog.Builder(requireContext(), R.style.CustomThemeOverlay_AlertDialog)
             val primaryUser = dataManager.primaryUser?.fullName(config)
             val reportFlow = getViewModel().reportFlow

@@ -68,3 +68,7 @@ suspend fun HarvestReportingFragment.resumeHarvestSubmission(response: GetFormCo
         startNewHarvest()
     }
 }
+
+/** The page's no-access dialog (declared on its companion) for this file's callers. */
+private suspend fun HarvestReportingFragment.showNoAccessDialog(action: () -> Unit) =
+    with(HarvestReportingFragment.Companion) { this@showNoAccessDialog.showNoAccessDialog(action) }

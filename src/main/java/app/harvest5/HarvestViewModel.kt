@@ -126,10 +126,10 @@ class HarvestViewModel : AppViewModel() {
         val settingsConfig = config
         if (harvestRules == null) harvestRules = repository.getHarvestLimits()
         val filtered = HarvestTagFilterSorter.filterAndSort(
-            tags, tagFilterList.value.orEmpty(), tab, ArrayList(getCustomerTags()), settingsConfig
+            tags.map { HarvestTagRow(it) }, tagFilterList.value.orEmpty(), tab, ArrayList(getCustomerTags()), settingsConfig
         )
         tagStates = settingsConfig?.let { harvestRules?.getTagStatus(getCustomerTags(), dataManager.offlineHarvestSubmissions, it) }
-        shownTags.value = filtered.map { it as HarvestTag }
+        shownTags.value = filtered.map { (it as HarvestTagRow).tag }
         validationCount.value = computeValidationCount()
     }
 
