@@ -14,6 +14,9 @@ import com.talderix.dravivio.models.HarvestTag
 class ConfirmationViewModel : AppViewModel() {
     var networkAvailable: Boolean = true
     val signatureSubmissionState = MutableLiveData<Boolean>(false)
+
+    /** Set when the user asks to send the report; the page resets it as it handles the request. */
+    val submitRequested = MutableLiveData<Boolean>(false)
     val harvestTags = MutableLiveData<List<HarvestTag>>(emptyList())
     var adapter: RecyclerView.Adapter<*>? = null
     var harvestTag: HarvestTag? = null

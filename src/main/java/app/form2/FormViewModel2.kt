@@ -21,6 +21,21 @@ class FormViewModel2 : AppViewModel() {
     val scrollToError = MutableLiveData<Boolean>()
     var isTransportMode: Boolean = false
 
+    /** Whether the page offers its primary (report against a tag) button. */
+    var showPrimaryButton: Boolean = true
+
+    /** The harvest record the back end saved the report as (synced once the report is sent). */
+    val harvestId = MutableLiveData<Int?>()
+
+    /** The message of a sent report; the page clears it once handled. */
+    val submitMessage = MutableLiveData<String?>()
+
+    /** Set when a report could not be sent; the page clears it once the error is shown. */
+    val submitError = MutableLiveData<Boolean>(false)
+
+    /** The back end's answer to a saved report, until the page has kept it. */
+    val saveResponse = MutableLiveData<SaveHarvestRecordResponse?>()
+
     /** The page of a multi-page (feedback) form being shown. */
     val currentPage = MutableLiveData<Int>(0)
 
