@@ -6,6 +6,8 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.FormLocation
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.services.SyncManager
+import com.talderix.dravivio.utilities.buildConfirmDialog
+import com.talderix.dravivio.utilities.showSubmissionComplete
 
 import kotlinx.coroutines.launch
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestRecord
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.models.SaveHarvestRecordResponse
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -124,6 +125,33 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
 
     override fun clickListener(): View.OnClickListener {
         return ViewClickListener(17, this)
+    }
+
+    /** The swine transport form (the form of the transport reports this history lists). */
+    val formConfiguration: MutableLiveData<GetFormConfigurationResponse?> by lazy {
+        MutableLiveData(dataManager.getGameCheckFormsById(formIdState.value))
+    }
+
+    /** Set when the transport's end location should be asked for; the page clears it. */
+    val locationPromptRequested: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** A completed transport report, ready to be sent. */
+    val harvestRequest: MutableLiveData<SaveHarvestRecordRequest?> = MutableLiveData(null)
+
+    /** The confirmation number of the transport report just sent; the page clears it. */
+    val savedRecordId: MutableLiveData<String?> = MutableLiveData(null)
+
+    /**
+     * Sends a transport report for its customer (ActivityCoroutine 0); a report the back end took
+     * gives its confirmation number to savedRecordId.
+     */
+    suspend fun submitHarvestRecord(request: SaveHarvestRecordRequest) {
+        loadingState.value = true
+        val response = ActivityCoroutine(0, this, request, false).invoke(null) as SaveHarvestRecordResponse?
+        loadingState.value = false
+        if (response?.isSuccessfulResponse() == true) {
+            savedRecordId.value = response.confirmationNumber
+        }
     }
 
 }
