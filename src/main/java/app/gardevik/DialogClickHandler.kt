@@ -1,7 +1,8 @@
 package app.gardevik
 
 import sollevik.KeyDateSetupFragment
-import app.tags.HarvestTagsFragment
+import app.harvest3.GameCheckFragment as HarvestTagsFragment
+import sollevik.saveSignup
 
 import android.content.DialogInterface
 import android.util.Pair
@@ -53,7 +54,7 @@ class DialogClickHandler(
                                     progress,
                                     true,
                                     null,
-                                    self.viewModel.startTime.value
+                                    self.viewModel.formIdState.value
                                 )
 
                             // A null report leads to the offline-sent dialog with background

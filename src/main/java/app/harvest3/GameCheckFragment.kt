@@ -19,6 +19,8 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.models.NotchedFilter
 import com.talderix.dravivio.workers.APIWorker
+import io.realm.kotlin.types.RealmUUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -109,6 +111,16 @@ class GameCheckFragment : InjectableFragmentA() {
     fun refreshCustomerTags() {
         viewModel.allHarvestTags = dataManager.customerHarvestTags
         viewModel.refresh()
+    }
+
+    /**
+     * Opens the report form of a tag on the submission [recordId] (a saved one to resume, or a new
+     * id), as the tag's resume dialog does (HarvestTagAction).
+     */
+    fun openTagForm(tag: HarvestTag, recordId: RealmUUID) {
+        lifecycleScope.launch {
+            HarvestReportLauncher(this@GameCheckFragment, Ref.ObjectRef<GetFormConfigurationResponse?>(), tag, recordId).invoke(this)
+        }
     }
 
     enum class FormMatchMode { FormID, SpeciesID }

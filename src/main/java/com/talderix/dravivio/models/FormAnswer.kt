@@ -24,7 +24,7 @@ class FormAnswer() : EmbeddedRealmObject {
         }
 
     constructor(
-        answer: String,
+        answer: String?,
         questionType: QuestionType?,
     ): this() {
         this.answer = answer

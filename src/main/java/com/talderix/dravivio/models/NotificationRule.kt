@@ -47,6 +47,13 @@ class NotificationRule(
         dest.writeInt(if (hardStop) 1 else 0)
     }
 
+    /** The rule dialog's buttons, for listeners built outside this file. */
+    object Prompts {
+        /** The positive button: opens the rule's redirect page, if the config has it. */
+        fun onPromptClick(config: Config?, rule: NotificationRule, activity: MainActivity, di: DialogInterface?, i: Int) =
+            handlePositiveClick(config, rule, activity, di, i)
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<NotificationRule> = object : Parcelable.Creator<NotificationRule> {
