@@ -1,6 +1,7 @@
 package app.harvest
 
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import io.realm.kotlin.UpdatePolicy
 
 class SaveHarvestRecordCoroutine2(
     private val kind: Int,
@@ -11,7 +12,7 @@ class SaveHarvestRecordCoroutine2(
         // Kind 0 stores via realmManager; 1 adds a resume report; any other kind updates one.
         when (kind) {
             0 -> {
-                fragment.realmManager.modifyObject(request, null, FormFragmentCallback(fragment, 5))
+                fragment.realmManager.modifyObject(request, UpdatePolicy.ALL, FormEventHandler(fragment, 5))
             }
             1 -> fragment.dataManager.addResumeHarvestReport(request)
             else -> fragment.dataManager.updateResumeHarvestReport(request)
