@@ -267,7 +267,7 @@ class BranchCallback : Function1<Any?, Any?> {
                     page.pageClass = "RegulationDetailPage"
                     page.type = 2
                     // i must be a valid index into the state list, or get() throws.
-                    page.title = ((secondArg as PdfGridFragment).viewModel.stateFlow.value as List<*>).get(i) as String?
+                    page.title = ((secondArg as PdfGridFragment).viewModel.stateFlow.value as List<*>).get(i) as String? ?: ""
                     if (i == 1) {
                         if (File(
                                 (secondArg as PdfGridFragment).context?.externalCacheDir,

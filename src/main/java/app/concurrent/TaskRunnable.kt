@@ -91,7 +91,7 @@ class TaskRunnable(
             17 -> {
                 val fragment = arg1 as LoginFragment
                 val items = arg2 as List<FormItem>?
-                val adapter = fragment.binding?.recyclerView?.adapter
+                val adapter = fragment.binding?.list?.adapter
                 // The items are dropped unless the list's adapter is a FieldAdapter.
                 if (adapter is FieldAdapter) {
                     adapter.setItems(

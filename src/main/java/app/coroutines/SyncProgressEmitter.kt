@@ -14,6 +14,9 @@ import app.state.StateValue
 import app.status.MapStatus
 import app.sync.SyncTask
 import app.ui2.DownloadState
+import app.ui2.Finished
+import app.ui2.IndeterminateProgress
+import app.ui2.Progress
 import app.ui2.ErrorDialogCoroutine
 import app.ui2.PdfViewerFragment
 import com.talderix.dravivio.MainApplication
@@ -59,7 +62,7 @@ internal class SyncProgressEmitter_(
       4 -> {
           val fragment = target as PdfViewerFragment
           when (val downloadState = value as DownloadState) {
-              is DownloadState.Finished -> {
+              is Finished -> {
                   // Suspends collection until the dialog coroutine finishes on the main
                   // dispatcher.
                   withContext(
@@ -67,10 +70,10 @@ internal class SyncProgressEmitter_(
                       ErrorDialogCoroutine(fragment, null, 0)
                   )
               }
-              is DownloadState.Progress -> {
+              is Progress -> {
                   fragment.binding.progressBar.setProgress(downloadState.percent)
               }
-              is DownloadState.IndeterminateProgress -> {
+              is IndeterminateProgress -> {
                   fragment.binding.progressBar.isIndeterminate = true
               }
           }
@@ -83,7 +86,7 @@ internal class SyncProgressEmitter_(
           val workInfos = (value as List<WorkInfo>?)!!
           val fragment = target as OfflineMapsFragment
           workInfos.forEach { workInfo: WorkInfo ->
-              val mapRecord = fragment.viewModel.mapRecords.value
+              val mapRecord = fragment.viewModel.offlineMaps.value
                   ?.firstOrNull { workInfo.tags.contains(it.name) }
               mapRecord?.let { record ->
                   val mapId = record.id

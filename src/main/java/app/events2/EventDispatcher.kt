@@ -36,9 +36,9 @@ class EventDispatcher(
                         adapter?.replaceCards(cards)
                         adapter?.notifyDataSetChanged()
                         // The empty view shows only when the update carries no cards.
-                        fragment.binding?.noResultsView?.isVisible = false
+                        fragment.binding?.group?.isVisible = false
                     } else {
-                        fragment.binding?.noResultsView?.isVisible = true
+                        fragment.binding?.group?.isVisible = true
                     }
                     // The filter button is re-enabled and made fully opaque in both the empty and
                     // the non-empty case.

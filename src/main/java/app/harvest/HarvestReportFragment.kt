@@ -67,6 +67,7 @@ class HarvestReportFragment : PageFragment() {
 
     companion object {
         var selectedCustomerId: String? = null
+        var savedLoginData: String? = null
 
         /**
          * The report page for a form; with [wmaInfo] it is the WMA check-in form of that event.

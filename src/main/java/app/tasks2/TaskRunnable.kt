@@ -29,7 +29,7 @@ class TaskRunnable(
                 val scrollToPosition = adForm.scrollPosition?.toInt()
                 if (scrollToPosition != null) {
                     // A null scrollPosition leaves the list where it is.
-                    adForm.getBinding().recyclerView.scrollToPosition(scrollToPosition)
+                    adForm.binding.recyclerView.scrollToPosition(scrollToPosition)
                 }
             }
 
@@ -45,7 +45,7 @@ class TaskRunnable(
 
             19 -> {
                 val homeFragment = target as HomeFragment
-                if (homeFragment.banner?.visibility != 8) {
+                if (homeFragment.logoView?.visibility != 8) {
                     val recyclerView: RecyclerView? = homeFragment.recyclerView
                     val layoutManager = recyclerView?.layoutManager
                     val flexLayoutManager: RecyclerView.LayoutManager? =
@@ -100,7 +100,7 @@ class TaskRunnable(
                         notAtEnd = false
                     }
                     val lastItemVisible = !notAtEnd
-                    homeFragment.getViewModel().lastItemVisible.value = lastItemVisible
+                    homeFragment.homeViewModel.visibleLiveData.value = lastItemVisible
                 }
             }
 

@@ -30,6 +30,10 @@ class OfflineMapViewModel(
     val selected = mutableLiveData<NumericIdentifiable?>(null)
     val portalItemSet = LinkedHashSet<NumericIdentifiable>()
     val offlineMapSet = LinkedHashSet<NumericIdentifiable>()
+    /** Ids of the maps whose download work is queued or running. */
+    val runningIds = LinkedHashSet<Int>()
+    /** Ids of the maps whose download work failed or was cancelled. */
+    val failedIds = LinkedHashSet<Int>()
 
     /**
      * Built once, on first access, from config as it is then. Later config changes leave

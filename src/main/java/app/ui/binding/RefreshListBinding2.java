@@ -20,6 +20,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	public final SwipeRefreshLayout refreshLayout;
 	public final Group group;
+	/** The content-card layout holds no filter button, so this stays null unless a layout binds one. */
+	public View filterButton;
 
 	public RefreshListBinding2(DataBindingComponent component, View rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Group group) {
 		super(component, rootView, DEFAULT_ID);

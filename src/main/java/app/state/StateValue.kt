@@ -1,0 +1,4 @@
+package app.state
+
+/** A value a StateHolder keeps. */
+interface StateValue
