@@ -44,6 +44,10 @@ class BranchingSuspendLambda(
     private var capture2: Any?,
     private var capture3: Any?,
 ) : suspend (Any?) -> Any? {
+    /** The captures first and the stage last; the fourth capture stays null. */
+    constructor(capture0: Any?, capture1: Any?, capture2: Any?, stage: Int) :
+        this(stage, capture0, capture1, capture2, null)
+
     /**
      * Each stage reads only the captures it needs, at fixed positions. A capture of the wrong type
      * fails the cast with a ClassCastException before the stage runs.

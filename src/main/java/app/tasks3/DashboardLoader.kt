@@ -146,7 +146,7 @@ class DashboardLoader private constructor(
             }
             3 -> {
         val self = holder as WebPageFragment
-        self.viewModel.loading.i(true)
+        self.viewModel.loading.setValue(true)
 
         // Without a path argument the key's decimal text is used, so 42 gives "42".
         val downloadPathValue = when{
@@ -162,7 +162,7 @@ class DashboardLoader private constructor(
             self.realmManager.save(document)
         }
 
-        self.viewModel.loading.i(false)
+        self.viewModel.loading.setValue(false)
 
         withContext(Dispatchers.Main, SaveDocumentAction(document, self))
             }

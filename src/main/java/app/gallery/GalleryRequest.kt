@@ -1,0 +1,4 @@
+package app.gallery
+
+/** A request for the items of one gallery source. */
+class GalleryRequest(val source: GallerySource)

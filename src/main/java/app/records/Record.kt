@@ -1,0 +1,4 @@
+package app.records
+
+/** A stored record that ChangeListeners are told about. */
+open class Record(val id: String)
