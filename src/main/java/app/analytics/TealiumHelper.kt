@@ -51,6 +51,15 @@ class TealiumHelper {
        }
     }
 
+    /**
+     * The event for a list of synced customer ids (sent comma-separated); nothing is sent
+     * without a customer.
+     */
+    fun trackEvent(eventName: String, customerIds: List<Int>, customer: Customer?, isTest: Boolean) {
+        if (customer == null) return
+        trackEvent(eventName, customerIds.joinToString(","), customer, isTest)
+    }
+
     fun trackSignup(primaryUser: Customer, keyDateSignup: KeyDateSignup, isTest: Boolean) {
         try {
             val environment = if (isTest) {

@@ -179,7 +179,7 @@ class BranchingSuspendLambda(
         // value is set.
         val list = deferredRegulations.await()
         // Only active entries are kept. A null result is published as null.
-        val ret = list?.filter { it.activeFlag }
+        val ret = list?.filter { it.activeFlag }?.toMutableList()
         liveData.postValue(ret)
         holder.errorLiveData.postValue(false)
     }
@@ -240,7 +240,7 @@ class BranchingSuspendLambda(
             }
             return
         }
-        customer.syncedViaLookup = true
+        customer.isSyncedViaLookup = true
         if (MainApplication.isInitialized()) {
             val application = MainApplication.getInstance()
             if (DataManager(application).shouldLogData()) {
@@ -251,8 +251,8 @@ class BranchingSuspendLambda(
         syncManager.syncNewCustomer(customer, true, "APIWorker_LicenseLookupTag")
 
         val data = model?.data
-        val pair = Pair("data", data)
-        val customerSyncType = viewModel.loginOption.value?.getTitle()
+        val pair = Pair<String, Any?>("data", data)
+        val customerSyncType = viewModel.loginOption.value?.title
         CommonUtils.logAnalyticsEvent(
             "user_sync_submitted",
             pair, Pair("customerSyncType", customerSyncType)

@@ -52,6 +52,12 @@ class LicenseLookupViewModel : AppViewModel() {
     val authKeyMissing = MutableLiveData<Boolean>().apply { value = false }
 
     val dataLoading = MutableLiveData<Boolean>().apply { value = false }
+    /** The lookup timed out (HTTP 408, 460, 504, 524, 598 or 599). */
+    val timedOut = MutableLiveData<Boolean>().apply { value = false }
+    /** The lookup was refused as unauthorized (HTTP 401). */
+    val unauthorized = MutableLiveData<Boolean>().apply { value = false }
+    /** The back end needs the full SSN to find the customer; the page asks for it. */
+    val fullSsnRequired = MutableLiveData<Boolean>().apply { value = false }
 
     var customer: Customer? = null
 
@@ -134,6 +140,19 @@ class LicenseLookupViewModel : AppViewModel() {
 
             return
         }
+    }
+
+    /** Asks the page for the full SSN: the back end could not match on the partial one. */
+    fun promptFullSsn() {
+        loadingState.value = false
+        fullSsnRequired.value = true
+    }
+
+    /** No customer came back: shows the configured no-customer message. */
+    fun promptFailedLookup() {
+        loadingState.value = false
+        noCustomerFound.value = true
+        errorMessage.value = config?.draviVioLicenseSettings?.noCustomerFoundMsg
     }
 
     /**

@@ -23,6 +23,7 @@ import com.talderix.dravivio.models.CustomerIdRequest2
 import com.talderix.dravivio.models.GetCustomerReportRequest
 import com.talderix.dravivio.models.GetCustomerVesselsRequest
 import com.talderix.dravivio.models.CustomerSyncRequest
+import com.talderix.dravivio.models.CustomerSyncResponse
 import com.talderix.dravivio.models.GenerateAwardPDFRequest
 import com.talderix.dravivio.models.GetCustomerHardCardsResponse
 import com.talderix.dravivio.models.GetCustomerVesselsResponse
@@ -88,6 +89,13 @@ class LicenseService(context: Context) : BaseService(context) {
      * A new scope is created here, so the request is not tied to the caller's lifetime. Exceptions
      * are caught inside, so await() yields null instead of throwing.
      */
+    /**
+     * The customer lookup by sync request (POST CustomerSync) as a Deferred: the response, an error
+     * response for a timeout (408) or failure (500), or null when no interface could be created.
+     */
+    fun lookupCustomerAsync(input: CustomerSyncRequest?): Deferred<Response<CustomerSyncResponse>?> =
+        CoroutineScope(Dispatchers.IO).async { SyncCustomerCoroutine(input, this@LicenseService).run() }
+
     fun lookupCustomerAsync(input: CustomerIdRequest2?) = CoroutineScope(Dispatchers.IO).async {
         try {
             val customersClient = apiService.createLicenseInterface(request = input)
