@@ -2,6 +2,8 @@ package app.solar
 
 import android.location.Location
 import celestial.CelestialBody
+import feedingtimes.FeedingPeriod
+import feedingtimes.FeedingPeriodType
 import java.time.Duration
 import java.time.Instant
 import java.time.ZonedDateTime
@@ -90,6 +92,57 @@ class SunMoonCalculator(val location: Location, val dateTime: ZonedDateTime) {
         }
         events.sortBy { it.time }
         return events
+    }
+
+    /** The date the calculator was made for (the first day of a feeding-times list). */
+    val startDate: ZonedDateTime get() = dateTime
+
+    /** The local day holding [date], from its start to the next day's start. */
+    fun getDayBounds(date: ZonedDateTime): Pair<ZonedDateTime, ZonedDateTime> {
+        val start = date.toLocalDate().atStartOfDay(date.zone)
+        return Pair(start, date.toLocalDate().plusDays(1).atStartOfDay(date.zone))
+    }
+
+    /**
+     * The solunar times of the day holding [date]: the moon's upper and lower transits (centres of
+     * the major periods), its rise and set (centres of the minor periods), each the first one from
+     * the start of that day, and the moon's phase and lit fraction at noon.
+     */
+    fun getDayTimes(date: ZonedDateTime): DayTimes {
+        val (start, _) = getDayBounds(date)
+        val noonJd = julianDay(start.plusHours(12).toInstant())
+        return DayTimes(
+            majorTime1 = nextMoonTransit(start, lower = false),
+            majorTime2 = nextMoonTransit(start, lower = true),
+            minorTime1 = nextEvent(CelestialBody.Moon, null, start, rising = true),
+            minorTime2 = nextEvent(CelestialBody.Moon, null, start, rising = false),
+            moonPhase = MoonPhase.forAngle(moonPhaseAngle(noonJd)),
+            illumination = moonIllumination(noonJd)
+        )
+    }
+
+    /** The first time from [from] at which the moon's hour angle is 0 (upper) or 180 (lower). */
+    private fun nextMoonTransit(from: ZonedDateTime, lower: Boolean): ZonedDateTime {
+        val offset = if (lower) 180.0 else 0.0
+        // Rises through zero as the hour angle grows; the jump from +180 to -180 is skipped.
+        fun g(jd: Double) = normalize180(hourAngle(CelestialBody.Moon, jd) - offset)
+        var t0 = julianDay(from.toInstant())
+        var f0 = g(t0)
+        while (true) {
+            val t1 = t0 + STEP_DAYS
+            val f1 = g(t1)
+            if (f0 < 0.0 && f1 >= 0.0) {
+                var lo = t0
+                var hi = t1
+                while ((hi - lo) * 86400.0 > 1.0) {
+                    val mid = (lo + hi) / 2
+                    if (g(mid) < 0.0) lo = mid else hi = mid
+                }
+                return instantOf(hi).atZone(from.zone)
+            }
+            t0 = t1
+            f0 = f1
+        }
     }
 
     private fun daylight(rises: List<Crossing>, noon: ZonedDateTime): Duration {
@@ -249,6 +302,16 @@ class SunMoonCalculator(val location: Location, val dateTime: ZonedDateTime) {
         val phaseAngle: Double
     )
 
+    /** A day's solunar times: major periods centre on the transits, minor ones on rise and set. */
+    class DayTimes(
+        val majorTime1: ZonedDateTime,
+        val majorTime2: ZonedDateTime,
+        val minorTime1: ZonedDateTime,
+        val minorTime2: ZonedDateTime,
+        val moonPhase: MoonPhase,
+        val illumination: Double
+    )
+
     /** One event of the day's list. */
     class CelestialEvent(val name: String, val time: ZonedDateTime)
 
@@ -270,6 +333,27 @@ class SunMoonCalculator(val location: Location, val dateTime: ZonedDateTime) {
     }
 
     companion object {
+        /**
+         * The feeding period of [type] reaching [minutes] either side of [center], cut to the day
+         * from [dayStart] to [dayEnd].
+         */
+        @JvmStatic
+        fun createPeriod(
+            type: FeedingPeriodType,
+            center: ZonedDateTime,
+            minutes: Long,
+            dayStart: ZonedDateTime,
+            dayEnd: ZonedDateTime
+        ): FeedingPeriod {
+            val start = center.minusMinutes(minutes)
+            val end = center.plusMinutes(minutes)
+            return FeedingPeriod(
+                type,
+                if (start.isBefore(dayStart)) dayStart else if (start.isAfter(dayEnd)) dayEnd else start,
+                if (end.isAfter(dayEnd)) dayEnd else if (end.isBefore(dayStart)) dayStart else end
+            )
+        }
+
         /** Sun's upper limb on the horizon, with refraction. */
         const val SUN_HORIZON = -0.833
         /** Civil twilight begins and ends with the sun's centre 6 degrees below the horizon. */

@@ -17,7 +17,7 @@ import java.time.ZoneId
 class SolarLunarPageViewModel(
     val geoCoder: Geocoder
 ) : AppViewModel() {
-    private val tag = SolarLunarPageViewModel::class.java.simpleName
+    val tag = SolarLunarPageViewModel::class.java.simpleName
 
     private val sunriseLabel = "Sunrise"
     private val sunsetLabel = "Sunset"

@@ -15,7 +15,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.widget.Toast
-import backnav.FragmentBackCallback
+import androidx.activity.OnBackPressedCallback as FragmentBackCallback
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
@@ -36,8 +36,8 @@ import com.talderix.pdfium.PdfiumSDK
 import com.braze.events.BannersUpdatedEvent
 import com.braze.events.ContentCardsUpdatedEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import feeding.FeedingGeocodeListener
-import feeding.FeedingPageViewModel
+import app.location.search.GeocodeResultListener as FeedingGeocodeListener
+import app.location.search.LocationViewModel as FeedingPageViewModel
 import feedingtimes.FeedingDay
 import feedingtimes.FeedingPeriod
 import feedingtimes.FeedingPeriodType
@@ -45,7 +45,8 @@ import app.ui2.ContentCardsFragment2 as ContentCardsFragment
 import app.ui2.HomeFragment
 import app.ui2.PdfViewerFragment
 import app.ui2.UpdatesFragment
-import harvest.CheckType
+import app.events.search.CheckInStatus as CheckType
+import app.harvest.HarvestReportFragment
 import harvest.HarvestTagCheckFragment
 import com.davemorrissey.labs.subscaleview.ImageSource
 import java.io.File
@@ -57,19 +58,19 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locationsearch.LocationGeocodeListener
-import locationsearch.LocationSearchViewModel
+import app.sunlight.GeocodeCallback as LocationGeocodeListener
+import app.sunlight.SolarLunarPageViewModel as LocationSearchViewModel
 import app.fragments.SavedDocumentFragment as ImageViewerFragment
-import lookup.ReservationLookupFragment
+import app.ui2.PageFragment as ReservationLookupFragment
 import app.search.SearchResult as SearchResultItem
 import app.search.ResultsHolder as SearchResults
 import pdfsearch.PageSearch
 import retrofit2.Response
-import solunar.SolunarCalculator
+import app.solar.SunMoonCalculator as SolunarCalculator
 import app.di.provider.runStartupCase1
 import app.di.provider.runStartupCase2
 import app.license.LicenseListViewModel as LicenseViewModel
-import web.WebViewFragment
+import app.webview.WebPageFragment as WebViewFragment
 import app.events.search.WmaCheckInFragment
 
 /**
@@ -151,44 +152,44 @@ class AppTaskRunner(
             }
             8 -> {
                 val responseRef = input as Ref.ObjectRef<*>
-                val fragment = owner as WmaCheckInFragment
+                val fragment = owner as HarvestReportFragment
                 // The loading flag is cleared before any check, so the spinner stops even when no
                 // dialog follows.
-                fragment.getViewModel().isLoading.k(false)
+                fragment.harvestViewModel.loading.setValue(false)
                 // With no check-in info or a null response, no dialog is shown and the submit
                 // button is not re-enabled here.
-                if (fragment.checkInInfo != null) {
+                if (fragment.wmaFormInfo != null) {
                     val response = responseRef.element as SaveWMAEventResponse?
                     if (response != null) {
                         val confirmationId = response.wmaSignInId
-                        val harvestService = fragment.getHarvestHelper()
+                        val harvestService = fragment.submissionUtilities
                         // This cast throws if the fragment is detached or hosted by another
                         // activity.
                         val activity: MainActivity = fragment.activity as MainActivity
                         val confirmationModel = responseRef.element as SaveWMAEventResponse?
-                        val harvestTagCheck = fragment.checkInInfo
+                        val harvestTagCheck = fragment.wmaFormInfo
                         val builder = AlertDialog.Builder(activity, R.style.AppDialogStyle)
                         val successful = confirmationModel != null && confirmationModel.success &&
                             confirmationModel.errorCode != WmaErrorCode.NONE
                         // CheckOut uses the check-out text. Every other check type, including
                         // null, uses the check-in text.
                         val action: String? =
-                            when (harvestTagCheck?.checkType) {
+                            when (harvestTagCheck?.eventState) {
                                 CheckType.CheckOut -> harvestService.getConfig()?.wmaEventsSettings?.onlineCheckOutConf
                                 else -> // Check in
                                     harvestService.getConfig()?.wmaEventsSettings?.onlineCheckInConf
                             }
                         if (successful) {
-                            harvestService.brazeHelper.logCustomEvent("user_submitted_harvest_report", emptyMap())
-                            HarvestReportDialogs.reportSubmitted = true
+                            harvestService.sessionStore.logEvent("user_submitted_harvest_report", emptyMap())
+                            HarvestReportDialogs.wmaSubmitted = true
                         }
                         // With action "Checked in to", area "North Unit" and id 42, this reads
                         // "Checked in to North Unit (42)". Null parts print as "null".
                         val msg: String = if (successful) {
-                            "$action ${harvestTagCheck?.areaName} ($confirmationId)"
+                            "$action ${harvestTagCheck?.displayName} ($confirmationId)"
                         } else {
                             val errorMessage = confirmationModel?.message
-                            "There was a problem upon $action ${harvestTagCheck?.areaName}\n$errorMessage"
+                            "There was a problem upon $action ${harvestTagCheck?.displayName}\n$errorMessage"
                         }
                         // The dialog is not cancelable, so it can only be closed with Ok.
                         builder.setMessage(msg).setCancelable(false)
@@ -202,7 +203,7 @@ class AppTaskRunner(
                             setBackgroundResource(R.drawable.button_background)
                             setTextColor(Color.WHITE)
                         }
-                        fragment.binding.submitButton.isEnabled = true
+                        fragment.binding.secondaryButton.isEnabled = true
                     }
                 }
                 Unit
@@ -216,9 +217,9 @@ class AppTaskRunner(
                 // Show empty view when no content cards
                 val fragment = input as ContentCardsFragment
                 if (allContentCardsFiltered.isNotEmpty()) {
-                    fragment.binding?.emptyGroup?.visibility = View.GONE
+                    fragment.binding?.group?.visibility = View.GONE
                 } else {
-                    fragment.binding?.emptyGroup?.visibility = View.VISIBLE
+                    fragment.binding?.group?.visibility = View.VISIBLE
                 }
                 // If the view has no binding or adapter, nothing is updated.
                 fragment.adapter?.replaceCards(allContentCardsFiltered)
@@ -234,7 +235,7 @@ class AppTaskRunner(
                 // a null Boolean.
                 baseFragment.banner = (input as BannersUpdatedEvent).banners
                     .find { it.placementId == "main_page" }
-                baseFragment.showBanner(baseFragment.getHomeViewModel().bannerEnabled.d() as Boolean?)
+                baseFragment.updateBannerVisibility(baseFragment.homeViewModel.bannerEnabled.value as Boolean?)
                 Unit
             }
             16 -> {
@@ -328,13 +329,13 @@ class AppTaskRunner(
                         )
                     // execute() is a synchronous Retrofit call and blocks until the response
                     // arrives.
-                    val reservationResp = fragment.apiService.createLicenseInterface(
+                    val reservationResp = fragment.appService.createLicenseInterface(
                         request = customerRequest
                     )?.getCustomerReservation(customerRequest)?.execute()
                     if (reservationResp != null && reservationResp.raw().isSuccessful) {
                         // Analytics events are logged only while the fragment still has a context.
                         if (fragment.context != null) {
-                            CommonUtils.logEvent(
+                            CommonUtils.logAnalyticsEvent(
                                 "user_reservations_synced",
                                 Pair("success", "success"),
                                 Pair("error", "none"),
@@ -351,7 +352,7 @@ class AppTaskRunner(
                         return null
                     }
                     if (fragment.context != null) {
-                        CommonUtils.logEvent(
+                        CommonUtils.logAnalyticsEvent(
                             "user_reservations_synced",
                             Pair("success", "fail"),
                             Pair("error", "error"),
@@ -362,7 +363,7 @@ class AppTaskRunner(
                     return reservationResp.body()
                 } catch (ex: Exception) {
                     if (fragment.context != null) {
-                        CommonUtils.logEvent(
+                        CommonUtils.logAnalyticsEvent(
                             "user_reservations_synced",
                             Pair("success", "fail"),
                             Pair("error", ex.toString()),
@@ -411,14 +412,14 @@ class AppTaskRunner(
                     val path = rankedList.toList().sortedBy { it.startTime }
                     FeedingDay(date, path, dayTimes.moonPhase, dayTimes.illumination)
                 }
-                viewModel.feedingDays.i(days)
+                viewModel.feedingDays.postValue(days)
                 Unit
             }
             21 -> {
                 val viewModel = owner as FeedingPageViewModel
-                val loading = viewModel.isLoading
+                val loading = viewModel.loadingState
                 // The loading flag is set here but reset only in the catch block below.
-                loading.i(true)
+                loading.postValue(true)
                 try {
                     val geocoder = viewModel.geocoder
                     val locationName = input as String?
@@ -449,13 +450,13 @@ class AppTaskRunner(
                             // null rather than Unit.
                             val fromLocationName = geocoder.getFromLocationName(locationName, 1)
                             if (fromLocationName != null) {
-                                viewModel.onAddressesFound(fromLocationName)
+                                viewModel.onLocationsFound(fromLocationName)
                                 return Unit
                             }
                         } else {
                             val fromLocation = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                             if (fromLocation != null) {
-                                viewModel.onAddressesFound(fromLocation)
+                                viewModel.onLocationsFound(fromLocation)
                                 return Unit
                             }
                         }
@@ -464,8 +465,8 @@ class AppTaskRunner(
                 } catch (e: Exception) {
                     // On failure the loading flag is cleared, and the error is logged when allowed
                     // and always recorded in Crashlytics.
-                    loading.i(false)
-                    val message = "Exception Caught on getLocationString: ".plus(com.bumptech.glide.d_2.j0(e))
+                    loading.postValue(false)
+                    val message = "Exception Caught on getLocationString: ".plus(e.stackTraceToString())
                     if (MainApplication.isInitialized()) {
                         val application = MainApplication.getInstance()
                         if (DataManager(application).shouldLogData()) {
@@ -479,7 +480,7 @@ class AppTaskRunner(
             22 -> {
                 val locationName = input as String
                 val viewModel = owner as LocationSearchViewModel
-                val geocoder = viewModel.geocoder
+                val geocoder = viewModel.geoCoder
 
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -491,20 +492,20 @@ class AppTaskRunner(
                         // An empty list sets noResults and a non-empty one posts its first
                         // address. A null result posts nothing and returns null.
                         if (address != null && address.isEmpty()) {
-                            viewModel.noResults.i(true)
+                            viewModel.hasError.postValue(true)
                             return Unit
                         }
                         if (address != null) {
                             val first = address.firstOrNull()
                             if (first != null) {
-                                viewModel.address.i(first)
+                                viewModel.searchedAddress.postValue(first)
                                 return Unit
                             }
                         }
                         null
                     }
                 } catch (e: Exception) {
-                    val logTag = viewModel.logTag
+                    val logTag = viewModel.tag
                     if (MainApplication.isInitialized()) {
                         val application = MainApplication.getInstance()
                         if (DataManager(application).shouldLogData()) {
@@ -512,7 +513,7 @@ class AppTaskRunner(
                         }
                     }
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    viewModel.hasError.i(true)
+                    viewModel.hasError.postValue(true)
                     Unit
                 }
             }
@@ -524,21 +525,21 @@ class AppTaskRunner(
                     // path here returns Unit.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         // Use deprecated methods
-                        val address = viewModel.geocoder.getFromLocation(
+                        val address = viewModel.geoCoder.getFromLocation(
                             location.latitude,
                             location.longitude, 1
                         )
                         if (address != null && address.isEmpty()) {
-                            viewModel.noResults.i(true)
+                            viewModel.hasError.postValue(true)
                         } else if (address != null) {
                             address.firstOrNull()?.let {
-                                viewModel.address.i(it)
+                                viewModel.searchedAddress.postValue(it)
                             }
                         }
                         return Unit
                     }
                     // To location name
-                    viewModel.geocoder.getFromLocation(
+                    viewModel.geoCoder.getFromLocation(
                         location.latitude,
                         location.longitude,
                         1,
@@ -547,8 +548,8 @@ class AppTaskRunner(
                 } catch (e: Exception) {
                     // hasError is set before logging, so it is set even when logging is turned
                     // off.
-                    viewModel.hasError.i(true)
-                    val logTag = viewModel.logTag
+                    viewModel.hasError.postValue(true)
+                    val logTag = viewModel.tag
                     if (MainApplication.isInitialized()) {
                         val application = MainApplication.getInstance()
                         if (DataManager(application).shouldLogData()) {
