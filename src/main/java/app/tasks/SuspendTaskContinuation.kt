@@ -29,13 +29,14 @@ import app.database.MapDatabase
 import app.events.search.CheckInFragment
 import app.events.search.WmaCheckInFragment
 import app.events.search.LocationSearchFragment
-import app.coroutines.CoroutineSuspendLambda
+import app.coroutines.AppTaskRunner as CoroutineSuspendLambda
 import app.coroutines.SyncProgressEmitter
 import app.database.DatabaseHelpers
 import app.checkin.LocationListAdapter
 import app.form.MapViewHolder
 import app.form2.ConfirmationViewModel
 import app.fragments.CustomerLicenseFragment
+import app.fragments.SavedDocumentFragment
 import app.fragments.DraviVioLicenseFragment
 import app.fragments.IdentifierFragment
 import app.fragments.LicenseViewFragment
@@ -196,9 +197,9 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             Unit
         }
         12 -> {
-            val fragment = receiver as CustomerLicenseFragment
-            val maxHeight: Int = fragment.binding?.view?.getHeight() ?: 0
-            val maxWidth: Int = fragment.binding?.view?.getWidth() ?: 0
+            val fragment = receiver as SavedDocumentFragment
+            val maxHeight: Int = fragment.binding?.imageView?.getHeight() ?: 0
+            val maxWidth: Int = fragment.binding?.imageView?.getWidth() ?: 0
             val options: BitmapFactory.Options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             BitmapFactory.decodeFile(fragment.documentPath, options)

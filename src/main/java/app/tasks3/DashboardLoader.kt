@@ -1,14 +1,12 @@
 package app.tasks3
 
-import app.browser.ReferrerUrlTask
+import app.coroutines.AppTaskRunner
 import app.customer.CustomerFragment
 import app.database.DatabaseHelpers
 import app.di.provider.ProviderInit
 import app.solar.LabelFormatter
 import app.webview.WebPageFragment
 import app.webview.DocumentLoadCoroutine
-import app.webview.LoginFallbackTask
-import app.webview.SaveDocumentAction
 import com.sytenix.mapping.layers.LegendInfo
 import com.talderix.dravivio.services.DataManager
 import android.graphics.drawable.BitmapDrawable
@@ -118,8 +116,8 @@ class DashboardLoader private constructor(
         val topic = argument as String?
         val referrer = Ref.ObjectRef<String>()
         // The referrer is read on the main thread first because the login request needs it.
-        withContext(Dispatchers.Main, ReferrerUrlTask(referrer, self))
-        val loginResponse = self.licenseService.getGoLoginTokenAsync(url, topic, referrer.element).await()
+        withContext(Dispatchers.Main, AppTaskRunner(referrer, self, 25))
+        val loginResponse = self.licenseService.getGoLoginTokenAsync(url, topic.orEmpty(), referrer.element).await()
 
         // A failed response, a zero customer id or an empty token all fall back to the login path.
         if (loginResponse != null && loginResponse.isSuccess && loginResponse.customerId > 0 && loginResponse.loginToken != "") {
@@ -139,9 +137,13 @@ class DashboardLoader private constructor(
             if (DatabaseHelpers.isAppInitialized() && DataManager(DatabaseHelpers.getInstance()).shouldLogData()) {
                 Log.i("WebViewFrag", msg)
             }
-            withContext(Dispatchers.Main, DocumentLoadCoroutine(self, referrer, additionalHeaders))
+            withContext(Dispatchers.Main) {
+                // The bypass URL opens in the page's web view with the referrer header.
+                self.viewModel.loading.value = false
+                self.binding?.webView?.loadUrl(referrer.element, additionalHeaders.mapValues { it.value.toString() })
+            }
         } else {
-            withContext(Dispatchers.Main, LoginFallbackTask(self))
+            withContext(Dispatchers.Main) { DocumentLoadCoroutine(self, 0).run() }
         }
             }
             3 -> {
@@ -164,7 +166,7 @@ class DashboardLoader private constructor(
 
         self.viewModel.loading.setValue(false)
 
-        withContext(Dispatchers.Main, SaveDocumentAction(document, self))
+        withContext(Dispatchers.Main) { if (document != null) self.openSavedFormDocument(document) }
             }
             else -> {
         var it = holder as Ref.ObjectRef<BitmapDrawable?>
