@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.di.provider.ServiceHolderH
+import app.di.provider.AppComponent
+import app.di.provider.ViewModelAssistedFactory
+import com.talderix.dravivio.MainApplication
 import app.ui.binding.ListButtonsBinding
 import app.ui.adapters.TabDividerDecoration
 import app.dravivio.viewmodel.ProviderFunction
@@ -49,6 +52,14 @@ class ObleTroMapFragment : PageFragment() {
     var infoAdapter: ServiceHolderH? = null
 
     var trailService: ConfigService? = null
+
+    /** The configuration service the trail data comes from: the injected one, else the activity's. */
+    val configService: ConfigService
+        get() = trailService ?: (requireActivity() as MainActivity).configService
+
+    /** The view-model builder of the app's component (ProviderFunction 3 builds this page's factory with it). */
+    val assistedFactory: ViewModelAssistedFactory
+        get() = ViewModelAssistedFactory((requireActivity().application as MainApplication).generatedComponent() as AppComponent)
     lateinit var birdPageData: ObleTroSettings
 
     /**

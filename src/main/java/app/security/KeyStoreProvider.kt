@@ -5,7 +5,7 @@ import dao.OfflineMapDao
 /**
  * Reads the saved bird-trail checklist (table TrialCheckListPojo) through its DAO.
  */
-class KeyStoreProvider(private val dao: OfflineMapDao) {
+class KeyStoreProvider(val dao: OfflineMapDao) {
     fun getTrails(): List<Trial> {
         dao.database.query("SELECT `id`, `name` FROM TrialCheckListPojo", null).use { cursor ->
             val trails = ArrayList<Trial>()

@@ -61,7 +61,7 @@ class ConnectivityChangeTask(private val kind : Int, private val activity : Main
             // Only compatible updates with a priority above Medium start the update flow; null
             // update info is ignored.
             if (newVersion.priority > UpdatePriority.Medium) {
-                activity.lifecycleScope.launch(Dispatchers.Main, block = AppTaskRunner(activity, newVersion, null, 27))
+                activity.lifecycleScope.launch(Dispatchers.Main) { AppTaskRunner(activity, newVersion, null, 27)(this) }
             }
         }
     }  // End Case 1 - app version
@@ -98,7 +98,7 @@ class ConnectivityChangeTask(private val kind : Int, private val activity : Main
             } else {
                 // These two launches run independently on IO and Main; neither waits for the
                 // other.
-                activity.lifecycleScope.launch(Dispatchers.IO, block = AppTaskRunner(activity, null, 28))
+                activity.lifecycleScope.launch(Dispatchers.IO) { AppTaskRunner(activity, null, 28)(this) }
                 activity.lifecycleScope.launch(Dispatchers.Main) { mainActivitySyncCoroutine(7, activity) }
             }
         }

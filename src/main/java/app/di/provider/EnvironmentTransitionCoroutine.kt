@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tabs.TabPagerAdapter
+import tabs.getTabsFragment
 
 suspend fun MainActivity.runEnvironmentTransition(testMode: Boolean) {
     if (testMode) {

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.allViews
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.distinctUntilChanged
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -121,10 +122,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 val layout = host.getDrawerLayout()
                 // The listener list on the drawer layout may not exist yet, so it is created
                 // before the toggle is added.
-                if (layout.t == null) {
-                    layout.t = ArrayList()
-                }
-                layout.t.add(toggle)
+                layout.addDrawerListener(toggle)
                 toggle.enableIndicator(true)
                 // The toolbar must be set as the support action bar first, or getSupportActionBar
                 // below would return null.
@@ -144,21 +142,20 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 }
                 val supportActionBar = host.getSupportActionBar()
                 if (supportActionBar != null) {
-                    supportActionBar.setHomeIndicator(drawable)
+                    supportActionBar.setHomeAsUpIndicator(drawable)
                 }
                 toggle.stateSynced = true
                 val drawer = toggle.drawerLayout
                 // 8388611 is Gravity.START
-                val startDrawer = drawer.e(8388611)
+                val startDrawer = drawer.isDrawerOpen(8388611)
                 // The toggle position is 1 when DrawerLayout.m accepts the start drawer, else 0.
-                if (startDrawer != null && DrawerLayout.m(startDrawer)) {
+                if (startDrawer) {
                     toggle.setPosition(1f)
                 } else {
                     toggle.setPosition(0f)
                 }
                 if (toggle.indicatorEnabled) {
-                    val drawerView = drawer.e(8388611)
-                    if (drawerView != null) DrawerLayout.m(drawerView)
+                    drawer.isDrawerOpen(8388611)
                     toggle.setUpIndicator(arrow, 0)
                 }
                 // A zero inset lets the title sit right after the navigation icon.
@@ -172,10 +169,10 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
             else -> {
                 val flag = MainActivity.DEFAULT_FLAG
                 val networkCallback = NetworkStateCallback(host)
-                val onlineData = androidx.lifecycle.Z_2.e(networkCallback.isOnline)
+                val onlineData = networkCallback.isOnline.distinctUntilChanged()
                 val action = IndexedAction(25, networkCallback)
                 // The online state is observed with the activity as the lifecycle owner.
-                onlineData.e(host, IndexedObserver(6, action))
+                onlineData.observe(host, IndexedObserver(6, action))
                 return networkCallback
             }
         }

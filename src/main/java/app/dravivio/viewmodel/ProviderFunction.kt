@@ -38,9 +38,9 @@ class ProviderFunction(val kind: Int, val target: Any?) : Function0<Any?> {
             }
 
             1 -> {
-                val m = (target as BirdTrialInfoActivity).dataManager
+                val m = (target as BirdTrialInfoActivity).settings
 
-                return m.getConfigFromOnline().getConfig()
+                return m.getConfigFromOnline().config
             }
 
             3 -> {
@@ -61,12 +61,12 @@ class ProviderFunction(val kind: Int, val target: Any?) : Function0<Any?> {
             }
 
             6 -> {
-                return (target as SolteVanFragment).getBinding().soltevanView
+                return (target as SolteVanFragment).binding.pager
             }
 
             8 -> {
                 val fragment = target as HarvestHistoryFragment
-                return HarvestHistoryAdapter(fragment.getViewModel())
+                return HarvestHistoryAdapter(fragment.viewModel)
             }
             9 -> {
                 val fragment = target as HarvestReportingFragment

@@ -26,4 +26,7 @@ open class TabItem : EmbeddedRealmObject, Serializable {
 
     /** The configuration page this tab opens (the page named [page]); null when there is none. */
     fun getPageFromConfig(config: Config): Page? = config.pages.firstOrNull { it.name == page }
+
+    /** The name of the page the tab opens (the tab pager lists its tabs by it). */
+    override fun toString(): String = page ?: ""
 }

@@ -43,6 +43,13 @@ class AppUtilities {
 
     var viewModel: KeyStoreProvider? = null
 
+    /**
+     * The DAO of the saved bird-trail checklist (table TrialCheckListPojo), the one [viewModel]
+     * reads through; TileLoadTask and RemoveBirdTask read, add and remove trails with it.
+     */
+    val trialsDao: dao.OfflineMapDao
+        get() = checkNotNull(viewModel).dao
+
     /** The same as the companion's, for callers that hold an instance (form validation). */
     fun loadStates(con: Context): StateList = Companion.loadStates(con)
 

@@ -5,7 +5,7 @@ import app.security.Trial
 import java.io.Serializable
 
 class RemoveBirdTask(
-    val holder: ItemViewModel,
+    val holder: AppUtilities,
     val payload: Serializable,
     val operation: Int,
 ) : AsyncTask<Void, Void, Void?>() {
@@ -18,23 +18,23 @@ class RemoveBirdTask(
             // throws ClassCastException on the background thread.
             val id = payload as String
             val db = dao.db
-            db.b()
+            db.assertNotSuspendingTransaction()
             val deleteStatement = dao.deleteStatement
-            val stmt = deleteStatement.a()
-            stmt.g(1, id)
+            val stmt = deleteStatement.acquire()
+            stmt.bindString(1, id)
             try {
-                db.c()
+                db.beginTransaction()
                 try {
-                    stmt.d()
+                    stmt.executeUpdateDelete()
                     // db.n() is skipped if stmt.d() throws, but db.j() in the finally still runs.
-                    db.n()
+                    db.setTransactionSuccessful()
                 } finally {
-                    db.j()
+                    db.endTransaction()
                 }
             } finally {
                 // Sits in the outer finally, so the statement goes back even when db.c(), stmt.d()
                 // or db.n() throws.
-                deleteStatement.j(stmt)
+                deleteStatement.release(stmt)
             }
             null
         }
@@ -42,14 +42,14 @@ class RemoveBirdTask(
             val dao = holder.trialsDao
             val trial = payload as Trial
             val db = dao.db
-            db.b()
-            db.c()
+            db.assertNotSuspendingTransaction()
+            db.beginTransaction()
             try {
-                dao.insertionAdapter.m(trial)
+                dao.insertionAdapter.insert(trial)
                 // db.n() runs only after m(trial) returns; db.j() runs either way.
-                db.n()
+                db.setTransactionSuccessful()
             } finally {
-                db.j()
+                db.endTransaction()
             }
             null
         }

@@ -7,9 +7,9 @@ import android.util.Log
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.views.subscaleview.SubsamplingScaleImageView
-import app.concurrent.RoomQuery
+import androidx.room.RoomSQLiteQuery
 import app.database.DatabaseHelpers
-import dbutil.ContextUtils
+import androidx.room.util.query as roomQuery
 import decoding.TileDecoder
 import app.security.Trial
 import tiles.TileState
@@ -60,11 +60,11 @@ class TileLoadTask : AsyncTask<Void?, Void?, Any?> {
                 val subject = (tileState as Trial).name
                 // The single bind argument is the trial name. Only the first column of the first
                 // matching row is read.
-                val _statement = RoomQuery.acquire(1, "SELECT * FROM TrialCheckListPojo where name=?")
+                val _statement = RoomSQLiteQuery.acquire("SELECT * FROM TrialCheckListPojo where name=?", 1)
                 _statement.bindString(1, subject)
                 val __db = fieldsOptional.database
                 __db.assertNotSuspendingTransaction()
-                val _cursor = ContextUtils.query(__db, _statement, false)
+                val _cursor = roomQuery(__db, _statement, false)
                 try {
                     // A missing row gives 0, the same as a stored 0, and both start RemoveBirdTask
                     // in onPostExecute.
