@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.di.provider.ServiceHolderH
-import app.di.provider.AppComponent
+import app.di.provider.ApplicationComponent
 import app.di.provider.ViewModelAssistedFactory
-import com.talderix.dravivio.MainApplication
 import app.ui.binding.ListButtonsBinding
 import app.ui.adapters.TabDividerDecoration
 import app.dravivio.viewmodel.ProviderFunction
@@ -59,7 +58,7 @@ class ObleTroMapFragment : PageFragment() {
 
     /** The view-model builder of the app's component (ProviderFunction 3 builds this page's factory with it). */
     val assistedFactory: ViewModelAssistedFactory
-        get() = ViewModelAssistedFactory((requireActivity().application as MainApplication).generatedComponent() as AppComponent)
+        get() = (generatedComponent() as ApplicationComponent).viewModelAssistedFactory()
     lateinit var birdPageData: ObleTroSettings
 
     /**

@@ -56,6 +56,10 @@ class HarvestReportFragment : PageFragment() {
     internal var formResponse: GetFormConfigurationResponse? = null
     internal var harvestTag: HarvestTag? = null
     internal var feralSwineForm = false
+
+    /** The view-model builder of this page's component (ProviderFunction 4 builds the form's factory with it). */
+    val assistedFactory: app.di.provider.ViewModelAssistedFactory
+        get() = (generatedComponent() as app.di.provider.ApplicationComponent).viewModelAssistedFactory()
     internal var feedback = false
     internal var exemptHunterCredentials: ExemptHunterCredentials? = null
     internal var wmaFormInfo: WmaInfo? = null

@@ -54,6 +54,10 @@ class HarvestReportingFragment : PageFragment() {
     }
     private lateinit var binding: ButtonListBaseBinding
     internal var exemptCredentials: ExemptHunterCredentials? = null
+
+    /** The component's holder that TelvoNexViewModelFactory (kind 0, ProviderFunction 9) takes its services from. */
+    val assistedFactory: app.di.provider.ServiceHolderK
+        get() = (generatedComponent() as app.di.provider.ApplicationComponent).lazyH.get() as app.di.provider.ServiceHolderK
     private var primaryDivider: DividerItemDecoration? = null
     private var secondaryDivider: DividerItemDecoration? = null
 

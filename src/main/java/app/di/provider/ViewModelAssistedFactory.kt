@@ -1,6 +1,7 @@
 package app.di.provider
 
 import android.location.Geocoder
+import app.form2.FormViewModel2
 import app.location.search.LocationViewModel
 import app.sunlight.SolarLunarPageViewModel
 import app.viewmodels.AppViewModel
@@ -17,6 +18,19 @@ class ViewModelAssistedFactory(private val app: AppComponent) {
 
     fun createSolarLunarPageViewModel(geocoder: Geocoder): SolarLunarPageViewModel =
         SolarLunarPageViewModel(geocoder).also { inject(it) }
+
+    /** The harvest report page's model for one form (app.form2.GardeVikState). */
+    fun createFormViewModel(
+        formResponse: com.talderix.dravivio.models.GetFormConfigurationResponse,
+        harvestTag: com.talderix.dravivio.models.HarvestTag?,
+        feralSwineTransport: Boolean,
+    ): FormViewModel2 =
+        FormViewModel2().also {
+            it.formConfiguration.value = formResponse
+            it.harvestTag = harvestTag
+            it.isTransportMode = feralSwineTransport
+            inject(it)
+        }
 
     private fun inject(viewModel: AppViewModel) {
         viewModel.dataManager = app.dataManagerProvider.get()
