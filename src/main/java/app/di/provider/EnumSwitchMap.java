@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import com.talderix.dravivio.models.Level;
+import com.talderix.dravivio.models.UpdatePriority;
 import com.talderix.dravivio.services.SyncManager;
 
 /**
@@ -12,21 +12,21 @@ public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$com$talderix$dravivio$services$SyncManager$Status;
 
     static {
-        int[] levelMap = new int[Level.values().length];
+        int[] levelMap = new int[UpdatePriority.values().length];
         try {
-            levelMap[Level.Low.ordinal()] = 1;
+            levelMap[UpdatePriority.Low.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[Level.LowMedium.ordinal()] = 2;
+            levelMap[UpdatePriority.LowMedium.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[Level.Medium.ordinal()] = 3;
+            levelMap[UpdatePriority.Medium.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[Level.MediumHigh.ordinal()] = 4;
+            levelMap[UpdatePriority.MediumHigh.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[Level.High.ordinal()] = 5;
+            levelMap[UpdatePriority.High.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$talderix$dravivio$models$Level = levelMap;
         int[] statusMap = new int[SyncManager.Status.values().length];

@@ -42,7 +42,7 @@ public final class BackPressDialogListener implements DialogInterface.OnClickLis
             page.setPageClass("HarvestHistoryPageFragment");
             page.setName("HarvestHistoryPageFragment");
             page.setType(0);
-            androidx.fragment.app.D_2 fragment = new HarvestHistoryFragment();
+            androidx.fragment.app.Fragment fragment = new HarvestHistoryFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("cid", 0);
             arguments.putBoolean("isHogHistory", false);

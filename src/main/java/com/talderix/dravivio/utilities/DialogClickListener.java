@@ -8,11 +8,7 @@ import com.talderix.dravivio.models.Page;
 
 import app.events.search.CheckInFragment;
 import app.events.search.LoadCustomersCoroutine;
-import app.coroutines2.CoroutineLauncher;
-import app.coroutines2.Dispatchers;
 import app.gardevik.HarvestHistoryFragment;
-import scheduling.BackgroundDispatcher;
-import scheduling.SchedulerDispatcher;
 
 /**
  * The constructor used fixes the type: 0 for a MainActivity target and 1 for a CheckInFragment
@@ -52,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          if (flag) {
             activity.changeFragment(activity.getHomeFragment(), null, true);
          } else {
-            androidx.fragment.app.D_2 fragment = new HarvestHistoryFragment();
+            androidx.fragment.app.Fragment fragment = new HarvestHistoryFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("cid", 0);
             arguments.putBoolean("isHogHistory", false);
@@ -70,10 +66,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          // The dialog is dismissed before the load starts, so it closes without waiting on the
          // coroutine.
          dialog.dismiss();
-         androidx.lifecycle.s_2 scope = androidx.lifecycle.Z_2.g(fragment);
-         SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
          // The flag is handed to LoadCustomersCoroutine unchanged.
-         CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new LoadCustomersCoroutine(flag, fragment, null), 2);
+         kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadCustomersCoroutine(flag, fragment, null), 2, null);
          return;
       }
       }
