@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend block that runs a CustomerRefreshCoroutine. Kind 0 builds variant 0, and
  * any other kind builds variant 2.
  */
-public final class CoroutineSuspendLambda extends SuspendLambda implements Function2 {
+public final class CoroutineSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LicenseViewFragment owner;
     public final int kind;
 

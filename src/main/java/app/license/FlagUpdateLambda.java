@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that sets licenseDocuments: TRUE for caseIndex 0, FALSE for any other index.
  */
-public final class FlagUpdateLambda extends SuspendLambda implements Function2 {
+public final class FlagUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final LicenseListViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda with two bodies chosen by caseIndex. Case 0 marks that no customer was found; any
  * other index posts the configured no-customer message.
  */
-public final class LicenseMessageLambda extends SuspendLambda implements Function2 {
+public final class LicenseMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final LicenseLookupViewModel viewModel;
 

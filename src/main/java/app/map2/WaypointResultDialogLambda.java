@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the waypoint outcome dialog, with a title and message that follow success. Closing the
  * dialog passes success and tapEvent on to WaypointDismissListener.
  */
-public final class WaypointResultDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class WaypointResultDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MapView mapView;
     public final boolean success;
     public final MapFragment fragment;

@@ -8,6 +8,8 @@ import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.UpdatePriority
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.modules.forms.DragLocationActivity
+import com.talderix.dravivio.modules.forms.attach
+import com.talderix.dravivio.modules.forms.locationView
 import com.talderix.dravivio.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -31,7 +31,7 @@ public enum CacheLoadMode {
             case LOAD_CACHE_ONLY:
                 return 3;
             default:
-                throw new J0.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -38,6 +38,16 @@ open class SolteVanImage : Serializable, RealmObject {
 
     private var frontSideImage: String? = null
 
+    companion object {
+        /** Whether [file] is the stored image named [fileName] (SolteVanImageFilter mode 0: the back side's file). */
+        @JvmStatic
+        fun acceptsImage(file: File, fileName: String): Boolean = file.name == fileName
+
+        /** Whether [file] is the stored image named [fileName] (SolteVanImageFilter's other mode: the front side's file). */
+        @JvmStatic
+        fun acceptsRelatedImage(file: File, fileName: String): Boolean = file.name == fileName
+    }
+
     fun getFrontSideImageFile(context: Context): File? =
         backSideImage?.let { fileName ->
             context.filesDir.listFiles { file -> file.name == fileName }?.first()

@@ -2,7 +2,7 @@ package com.talderix.dravivio.utilities;
 
 import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 
-import app.harvest3.FormField;
+import kotlin.jvm.functions.Function0;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 // Continuation state for HarvestReportDialogs.showResumeDialogForTag.
@@ -14,9 +14,9 @@ public final class GardeVikSaveContinuation extends kotlin.coroutines.jvm.intern
     public Integer index;
     public FragmentContextWrapper session;
     public String name;
-    public FormField nextField;
+    public Function0 nextField;
     public SaveHarvestRecordRequest request;
-    public FormField field;
+    public Function0 field;
 
     public GardeVikSaveContinuation(HarvestReportDialogs service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
