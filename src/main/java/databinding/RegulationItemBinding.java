@@ -1,21 +1,43 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderix.dravivio.R;
+
+import java.util.List;
+
+import app.viewmodels.SelectionViewModel;
+
 /**
- * Binding of layout item_regulation_view. No code looks up a view of it, so it holds the root alone and
- * binds no expressions: a pass only clears the dirty flag.
+ * Binding of layout item_regulation_view, a cell of the handbook grid: the handbook's image
+ * (loaded by the adapter) over its name, the view model's option at position.
  */
 public final class RegulationItemBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
+    public SelectionViewModel viewModel;
+    public Integer position;
+    public final ImageView handbookImage;
+    public final TextView handbookTitle;
 
     public RegulationItemBinding(View root) {
         super(null, root, 0);
+        handbookImage = root.findViewById(R.id.handbookImage);
+        handbookTitle = root.findViewById(R.id.handbookTitle);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Inflates layout item_regulation_view through the app's data binding mapper. */
+    public static RegulationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_regulation_view, parent, attachToParent);
     }
 
     @Override
@@ -43,10 +65,21 @@ public final class RegulationItemBinding extends ViewDataBinding {
         return false;
     }
 
+    /** The view model and position are plain fields, so every pass shows the current option. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        SelectionViewModel model = viewModel;
+        Integer index = position;
+        String title = null;
+        if (model != null && index != null) {
+            List<String> options = model.getOptions().getValue();
+            if (index >= 0 && index < options.size()) {
+                title = options.get(index);
+            }
+        }
+        handbookTitle.setText(title);
     }
 }

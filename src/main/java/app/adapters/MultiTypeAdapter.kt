@@ -26,9 +26,9 @@ import app.ui.binding.ImageTextBinding
 import app.ui.binding.GardeVikItemBinding
 import app.ui.binding.DetailRowBaseBinding
 import app.ui.binding.CustomerIdBinding
-import bindings.ItemForecastBinding
+import app.ui.binding.LunarCalendarDayBinding as ItemForecastBinding
 import app.ui.binding.MapCardBindingBase
-import bindings.ItemHandbookBinding
+import databinding.RegulationItemBinding as ItemHandbookBinding
 import app.ui.binding.CardBaseBinding
 import app.ui.binding.ListItemImageBinding
 import app.ui.binding.AbstractPickerBinding
@@ -37,7 +37,7 @@ import app.ui.binding.ProductCardBinding
 import app.ui.binding.ZoomImageBinding
 import app.ui.binding.IconCardBinding
 import app.ui.binding.CardItemBinding2
-import bindings.ItemRegulationPageBinding
+import app.ui.binding.ScrollListBinding as ItemRegulationPageBinding
 import app.ui.binding.SummaryBaseBinding2
 import app.ui.binding.StopItemBinding
 import app.ui.binding.TideItemBinding
@@ -68,9 +68,14 @@ import dagger.hilt.android.EntryPointAccessors
 import app.telvonex.TelvoNexViewModel
 import app.realm.AppEntryPoint
 import forecast.ForecastViewHolder
-import forecast.ForecastViewModel
+import app.location.search.LocationViewModel as ForecastViewModel
 import forecastmodels.ForecastRating
-import formatting.formatClockTime
+import forecastmodels.event
+import forecastmodels.eventTime
+import forecastmodels.rating
+import forecastmodels.value
+import com.google.android.flexbox.FlexboxLayoutManager
+import conversion.ConversionUtils.formatTime as formatClockTime
 import app.form2.ConfirmationViewModel
 import app.form.MapViewHolder2
 import com.talderix.dravivio.utilities.AppUtilities
@@ -102,7 +107,7 @@ import regulations.RegulationPageViewHolder
 import app.obletro.ObleTroViewModel
 import tides.TideViewHolder
 import tides.TideViewModel
-import viewmodels.HandbookViewModel
+import app.viewmodels.SelectionViewModel as HandbookViewModel
 import app.viewmodels.PageImagesViewModel
 import app.viewmodels.HuntingRegulationsViewModel
 
@@ -138,7 +143,7 @@ class MultiTypeAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             8 -> {
-                val familyMemberTypes = (source as LicenseListViewModel).documentPending.value
+                val familyMemberTypes = (source as LicenseListViewModel).savedDocument.value
                 val familyMemberType = familyMemberTypes?.get(position)
                 familyMemberType?.type?.ordinal ?: 0
             }
@@ -150,7 +155,7 @@ class MultiTypeAdapter(
     override fun getItemCount(): Int {
         return when (viewType) {
             8 -> {
-                (source as LicenseListViewModel).documentPending.value?.count() ?: 0
+                (source as LicenseListViewModel).savedDocument.value?.count() ?: 0
             }
 
             0 -> {
@@ -196,7 +201,7 @@ class MultiTypeAdapter(
                 (source as StatusViewModel).errorState.value?.count() ?: 0
             }
             10 -> {
-                (source as ForecastViewModel).days.value?.count() ?: 0
+                (source as ForecastViewModel).feedingDays.value?.count() ?: 0
             }
             11 -> {
                 val model = source as TideViewModel
@@ -534,7 +539,7 @@ class MultiTypeAdapter(
                 // code-table lookup.
                 when {
                     lengthTable != null -> {
-                        val codeList = lengthTable.spinnerValues
+                        val codeList = lengthTable.getSpinnerValues()
                         // The whole part of the answer is shown as is and its fraction is matched
                         // to a code. "12.5" gives "12" and 0.5, so a code whose asFloat is 0.5
                         // shows "12 " plus its desc. Without a match s is still empty and only "12
@@ -546,7 +551,7 @@ class MultiTypeAdapter(
                     }
 
                     question.qType == QuestionType.DropDown -> {
-                        s = holderViewModel.form.getFormQuestionValuesList(question).find { code -> code.valueId == question.answer }?.desc.toString()
+                        s = holderViewModel.form.getFormQuestionValuesList(question)?.find { code -> code.valueId == question.answer }?.desc.toString()
                     }
 
                     question.codeTableID == null -> {
@@ -714,7 +719,7 @@ class MultiTypeAdapter(
                                 val valueList = holderViewModel.form.getFormQuestionValuesList(question)
 
                                 s = list?.joinToString { value ->
-                                    valueList.firstOrNull { v -> v.valueId == value }?.desc
+                                    valueList?.firstOrNull { v -> v.valueId == value }?.desc
                                         ?: value
                                 }
                             }
@@ -746,7 +751,7 @@ class MultiTypeAdapter(
                         s = when {
                             dmuList.isEmpty() -> {
                                 if (item != null) {
-                                    val codeList = item.spinnerValues
+                                    val codeList = item.getSpinnerValues()
 
                                     var strList = ""
 
@@ -769,7 +774,7 @@ class MultiTypeAdapter(
                             else -> {
                                 // Units match by dmuId as text; no match yields null and hides the
                                 // row.
-                                dmuList.find { it.dmuId.toString() == question.answer }?.unit
+                                dmuList.find { it.id.toString() == question.answer }?.name
                             }
 
                         }
@@ -821,7 +826,7 @@ class MultiTypeAdapter(
                     Configuration.ORIENTATION_LANDSCAPE -> {
 
                         viewHolder.binding.rootLayout.layoutParams =
-                            K4.e_2()
+                            FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
 
                     Configuration.ORIENTATION_PORTRAIT -> {
@@ -831,8 +836,8 @@ class MultiTypeAdapter(
                 }
 
                 val layoutParams = viewHolder.itemView.layoutParams
-                if (layoutParams is K4.e_2) {
-                    layoutParams.h = 0.3f
+                if (layoutParams is FlexboxLayoutManager.LayoutParams) {
+                    layoutParams.flexBasisPercent = 0.3f
                 }
 
                 viewHolder.binding.viewModel = model
@@ -1125,13 +1130,13 @@ class MultiTypeAdapter(
         val viewHolder = holder as ForecastViewHolder
         super.onBindViewHolder(viewHolder, position)
         val viewModel = source as ForecastViewModel
-        val day = viewModel.days.value?.get(position)
+        val day = viewModel.feedingDays.value?.get(position)
         if (day != null) {
             // one line per period, bold when it has an event
             val lines = day.periods.map { period ->
-                val start = period.start
-                val kind = period.kind
-                val end = period.end
+                val start = period.startTime
+                val kind = period.type
+                val end = period.endTime
                 val event = period.event
                 val eventTime = period.eventTime
                 val text = if (start != null && end != null) {
@@ -1154,7 +1159,7 @@ class MultiTypeAdapter(
                 builder.append(string)
                 builder.append("\n")
             }
-            viewHolder.binding.periodsText.text = SpannableString(builder)
+            viewHolder.binding.titleText.text = SpannableString(builder)
             // one "+" per period with an event, doubled for the top ratings
             val multiplier = when (day.rating()) {
                 ForecastRating.AVERAGE, ForecastRating.GOOD -> 1
@@ -1162,29 +1167,29 @@ class MultiTypeAdapter(
                 ForecastRating.SEASON_BEST -> 0
             }
             val eventCount = day.periods.count { it.event != null && it.eventTime != null }
-            viewHolder.binding.ratingText.text = day.rating().value + "+".repeat(eventCount * multiplier)
-            viewHolder.binding.dateView.setDateTime(day.date)
-            viewHolder.binding.conditionText.text = day.condition.value
+            viewHolder.binding.dayLengthText.text = day.rating().value + "+".repeat(eventCount * multiplier)
+            viewHolder.binding.moonView.setDateTime(day.date)
+            viewHolder.binding.illuminationText.text = day.moonPhase.value
             // probability is a fraction: 0.456 shows "45.6%", with the locale's decimal separator.
-            viewHolder.binding.probabilityText.text =
-                String.format(Locale.getDefault(), "%.1f%%", day.probability * 100)
+            viewHolder.binding.dawnText.text =
+                String.format(Locale.getDefault(), "%.1f%%", day.illumination * 100)
         }
-        val rating = viewModel.days.value?.get(position)?.rating()
+        val rating = viewModel.feedingDays.value?.get(position)?.rating()
         // ratingIcons needs five entries; a missing day uses the SEASON_BEST icon.
         val icon = when (rating) {
-            ForecastRating.AVERAGE -> viewModel.ratingIcons[0]
-            ForecastRating.GOOD -> viewModel.ratingIcons[1]
-            ForecastRating.BETTER -> viewModel.ratingIcons[2]
-            ForecastRating.BEST -> viewModel.ratingIcons[3]
-            ForecastRating.SEASON_BEST -> viewModel.ratingIcons[4]
-            null -> viewModel.ratingIcons[4]
+            ForecastRating.AVERAGE -> viewModel.imageResources[0]
+            ForecastRating.GOOD -> viewModel.imageResources[1]
+            ForecastRating.BETTER -> viewModel.imageResources[2]
+            ForecastRating.BEST -> viewModel.imageResources[3]
+            ForecastRating.SEASON_BEST -> viewModel.imageResources[4]
+            null -> viewModel.imageResources[4]
         }
-        viewHolder.binding.ratingIcon.setImageResource(icon)
-        viewHolder.binding.viewModel = viewModel
+        viewHolder.binding.moonIcon.setImageResource(icon)
+        viewHolder.binding.handler = viewModel
         viewHolder.binding.position = position
         viewHolder.binding.executePendingBindings()
-        viewHolder.binding.ratingBackground.backgroundTintList =
-            ColorStateList.valueOf(viewModel.ratingColor(position))
+        viewHolder.binding.cardView.backgroundTintList =
+            ColorStateList.valueOf(viewModel.alternatingColor(position))
         // Every bind fades the row in over 500 ms, rebinds included.
         val animation: Animation = AlphaAnimation(0.0f, 1.0f)
         animation.duration = 500L
@@ -1198,7 +1203,7 @@ class MultiTypeAdapter(
             .colorConfigService
         super.onBindViewHolder(viewHolder, position)
         val viewModel = source as TideViewModel
-        viewHolder.binding.tideData = viewModel.tideData.value
+        viewHolder.binding.viewModel = viewModel
         viewHolder.binding.position = position
         viewHolder.binding.executePendingBindings()
         // alternate row backgrounds

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.CityListAdapter
 import app.viewmodels.AppViewModel
+import feedingtimes.FeedingDay
 import com.talderix.dravivio.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,6 +21,8 @@ class LocationViewModel(val geocoder: Geocoder) : AppViewModel() {
     val loadingState = MutableLiveData<Boolean>().apply { value = false }
     val emptyState = MutableLiveData<Boolean>().apply { value = false }
     val errorState = MutableLiveData<Boolean>().apply { value = false }
+    /** The solunar feeding periods of the next 30 days at [location] (AppTaskRunner task 20). */
+    val feedingDays = MutableLiveData<List<FeedingDay>>()
     val adapter = CityListAdapter(10, this)
 
     /**

@@ -2,11 +2,15 @@ package app.ui.binding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import androidx.databinding.ViewDataBinding
 import com.talderix.dravivio.utilities.solarlunar.MoonView
 import app.tealium.CalendarDay
@@ -55,8 +59,8 @@ class LunarCalendarDayBinding(
         if (changed != 0L) {
             var index = ViewDataBinding.safeUnbox(pos)
             if (localHandler != null) {
-                monthName = ((localHandler.cities.getValue()!! as List<*>)[index] as CalendarDay).date.month.name
-                dayOfMonth = ((localHandler.cities.getValue()!! as List<*>)[index] as CalendarDay).date.dayOfMonth.toString()
+                monthName = ((localHandler.feedingDays.getValue()!! as List<*>)[index] as CalendarDay).date.month.name
+                dayOfMonth = ((localHandler.feedingDays.getValue()!! as List<*>)[index] as CalendarDay).date.dayOfMonth.toString()
             }
             index++
             if (localHandler != null) {
@@ -98,6 +102,11 @@ class LunarCalendarDayBinding(
     companion object {
         @JvmField
         val VIEW_IDS: SparseIntArray = SparseIntArray()
+
+        /** Inflates layout item_feeding_view through the app's data binding mapper. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LunarCalendarDayBinding =
+            DataBindingUtil.inflate(inflater, R.layout.item_feeding_view, parent, attachToParent)
 
         init {
             VIEW_IDS.put(2131362987, 7)

@@ -1,14 +1,19 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talderix.dravivio.R;
 
 /**
  * Binds no variables. Five child views come from scrollIdMap, and the root NestedScrollView is
@@ -42,6 +47,11 @@ public final class ScrollListBinding extends DetailBinding {
     ((NestedScrollView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  /** Inflates layout harvest_numbers_view through the app's data binding mapper. */
+  public static ScrollListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.harvest_numbers_view, parent, attachToParent);
   }
 
   @Override

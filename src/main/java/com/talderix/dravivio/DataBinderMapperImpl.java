@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_feeding_view_0".equals(tag)) {
               // Count 9 covers indices 0 to 8. The MoonView at index 8 has no tag cleared, unlike
               // the text views.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, LunarCalendarDayBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 9, null, LunarCalendarDayBinding.VIEW_IDS);
               TextView majorTimesText = (TextView) views[4];
               CardView cardView = (CardView) views[0];
               TextView minorTimesText = (TextView) views[6];
@@ -1774,14 +1774,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView dateText = (TextView) views[2];
               LunarCalendarDayBinding binding = new LunarCalendarDayBinding(null, view, majorTimesText, cardView,
                   minorTimesText, ratingText, moonView, moonPhaseText, ratingImage, dayText, dateText);
-              binding.dirtyFlags = -1L;
-              binding.majorTimesText.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.titleText.setTag(null);
               binding.cardView.setTag(null);
-              binding.minorTimesText.setTag(null);
-              binding.ratingText.setTag(null);
-              binding.moonPhaseText.setTag(null);
-              binding.dayText.setTag(null);
-              binding.dateText.setTag(null);
+              binding.dawnText.setTag(null);
+              binding.dayLengthText.setTag(null);
+              binding.illuminationText.setTag(null);
+              binding.noonText.setTag(null);
+              binding.duskText.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case LAYOUT_ITEMHUNTINGREGULATIONVIEW: {
             if ("layout/item_hunting_regulation_view_0".equals(tag)) {
               // Count 6 covers indices 0 to 5, with the card at index 0.
-              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, HandbookItemBinding.viewsWithIds);
+              Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(null, view, 6, null, HandbookItemBinding.VIEW_IDS);
               TextView descriptionText = (TextView) views[2];
               ImageView iconImage = (ImageView) views[3];
               ImageView downloadImage = (ImageView) views[5];
@@ -1843,10 +1843,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView titleText = (TextView) views[1];
               HandbookItemBinding binding = new HandbookItemBinding(null, view, descriptionText, iconImage,
                   downloadImage, bookmarkImage, cardView, titleText);
-              binding.dirtyFlags = -1L;
-              binding.descriptionText.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.titleView.setTag(null);
               binding.cardView.setTag(null);
-              binding.titleText.setTag(null);
+              binding.detailView.setTag(null);
               view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;

@@ -78,6 +78,15 @@ open class CustomerWMAVehicles : RealmObject, Serializable, Cloneable {
         get() = equipmentTypeID != null && make.isNotEmpty() && model.isNotEmpty() && color.isNotEmpty() &&
             plateNumber.isNotEmpty() && plateStateID.isNotEmpty()
 
+    /**
+     * The vehicle as a read-only answer shows it: year, make and model, then the plate, such as
+     * "2019 Ford F-150 - ABC123"; an additional description used for it follows on its own line.
+     */
+    fun toDisplayString(): String {
+        val text = listOf(year, make, model).filter { it.isNotBlank() }.joinToString(" ") + " - " + plateNumber
+        return if (additionalDescriptionUsed && !additionalDescription.isNullOrBlank()) text + "\n" + additionalDescription else text
+    }
+
     /** This vehicle as a one-entry JSON list (a vehicles answer). */
     fun toJSONList(): String = toJSONFromList(listOf(this))
 
