@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.actions.ObserverWrapper
+import app.callbacks.BranchCallback
 import app.ui.binding.RegulationsListBinding
 import app.viewmodels.HuntingRegulationsViewModel
 import com.talderix.dravivio.MainActivity
@@ -153,6 +155,10 @@ class RegulationsFragment : ServicedPreferenceFragment() {
                 }
             }
         }
+
+        // A tapped cover's viewer page arrives here as (page, fragment); BranchCallback 12 opens it
+        // in the activity and clears the request.
+        viewModel.navigationRequest.observe(viewLifecycleOwner, ObserverWrapper(9, BranchCallback(12, mainActivity, this)))
 
         return rootView
     }
