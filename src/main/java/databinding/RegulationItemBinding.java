@@ -21,8 +21,8 @@ import app.viewmodels.SelectionViewModel;
  */
 public final class RegulationItemBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
-    public SelectionViewModel viewModel;
-    public Integer position;
+    private SelectionViewModel viewModel;
+    private Integer position;
     public final ImageView handbookImage;
     public final TextView handbookTitle;
 
@@ -38,6 +38,26 @@ public final class RegulationItemBinding extends ViewDataBinding {
     /** Inflates layout item_regulation_view through the app's data binding mapper. */
     public static RegulationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.item_regulation_view, parent, attachToParent);
+    }
+
+    public SelectionViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The grid's view model; a new one rebinds the cell. */
+    public void setViewModel(SelectionViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    /** The cell's position in the grid; a new one rebinds the cell. */
+    public void setPosition(Integer position) {
+        this.position = position;
+        invalidateAll();
     }
 
     @Override

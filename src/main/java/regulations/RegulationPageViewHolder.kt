@@ -1,5 +1,6 @@
 package regulations
 
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,10 @@ class RegulationPageViewHolder(val adapter: MultiTypeAdapter, val binding: Scrol
      * the notched count and the limit (as the harvest tag rows show it).
      */
     suspend fun loadPages(customerId: Int) {
-        val dataManager = (binding.root.context as MainActivity).getDataManager()
+        // The page's context may wrap the activity (a Hilt fragment's context wrapper).
+        var context = binding.root.context
+        while (context !is MainActivity && context is ContextWrapper) context = context.baseContext
+        val dataManager = (context as MainActivity).getDataManager()
         val config = dataManager.getConfigFromOnline().config
         val customer = dataManager.getCustomerByID(customerId)
         binding.name.text = customer?.fullName(config)

@@ -1187,6 +1187,8 @@ class MultiTypeAdapter(
         viewHolder.binding.moonIcon.setImageResource(icon)
         viewHolder.binding.handler = viewModel
         viewHolder.binding.position = position
+        // handler and position are plain fields, so a reused row is marked for a new pass here.
+        viewHolder.binding.invalidateAll()
         viewHolder.binding.executePendingBindings()
         viewHolder.binding.cardView.backgroundTintList =
             ColorStateList.valueOf(viewModel.alternatingColor(position))
