@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class FilterListBinding extends AbstractFilterListBinding {
      * This constructor only passes its arguments through: it sets no flags and never calls W.
      * dirtyFlags starts at 0, so U reports false until W runs.
      */
-    public FilterListBinding(final DataBindingComponent bindingcomponent, final View view, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final ImageButton imageButton, final Spinner spinner, final SwipeRefreshLayout swipeRefreshLayout) {
+    public FilterListBinding(final DataBindingComponent bindingcomponent, final View view, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final Button imageButton, final Spinner spinner, final SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingcomponent, view, textView, textView2, textView3, textView4, textView5, textView6, imageButton, spinner, swipeRefreshLayout);
     }
 

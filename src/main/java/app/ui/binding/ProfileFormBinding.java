@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final  class ProfileFormBinding extends app.ui.binding.AbstractFilterList
     public ProfileFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView account,
             TextView idView, TextView image,
             TextView property, TextView countText,
-            TextView infocard, ImageButton all, Spinner idded, SwipeRefreshLayout floatButton) {
+            TextView infocard, Button all, Spinner idded, SwipeRefreshLayout floatButton) {
         super(bindingComponent, root, account,
             idView, image,
             property, countText,

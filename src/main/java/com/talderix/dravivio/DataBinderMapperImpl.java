@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView regionText = (TextView) views[7];
           ImageView photoImage = (ImageView) views[9];
           TextView headerText = (TextView) views[3];
-          ImageButton actionButton = (ImageButton) views[10];
+          Button actionButton = (Button) views[10];
           Spinner regionSpinner = (Spinner) views[11];
           TextView emptyText = (TextView) views[12];
           LinearLayout detailsLayout = (LinearLayout) views[2];
@@ -1338,6 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProfileFormBinding binding = new ProfileFormBinding(null, view, nameText, emailText, phoneText, titleText,
               regionText, headerText, actionButton, regionSpinner, refreshLayout);
           binding.mDirtyFlags = -1L;
+          binding.extrasColumn = detailsLayout;
           ((LinearLayout) views[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1354,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView regionText = (TextView) views[10];
           ImageView photoImage = (ImageView) views[12];
           TextView headerText = (TextView) views[6];
-          ImageButton actionButton = (ImageButton) views[1];
+          Button actionButton = (Button) views[1];
           Spinner regionSpinner = (Spinner) views[2];
           TextView emptyText = (TextView) views[3];
           LinearLayout detailsLayout = (LinearLayout) views[5];
@@ -1362,6 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FilterListBinding binding = new FilterListBinding(null, view, nameText, emailText, phoneText, titleText,
               regionText, headerText, actionButton, regionSpinner, refreshLayout);
           binding.dirtyFlags = -1L;
+          binding.extrasColumn = detailsLayout;
           ((LinearLayout) views[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();

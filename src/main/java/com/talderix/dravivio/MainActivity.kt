@@ -104,6 +104,7 @@ import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.NetworkStateCallback
 import com.talderix.dravivio.views.CustomBallTab
+import com.talderix.dravivio.views.ExpandingHeader
 import connectivity.OnNetworkStateChangedListener
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -609,6 +610,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     fun setHeaderVisible(visible: Boolean) {
         findViewById<View>(R.id.header)?.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** The page header as an expanding panel (see ExpandingHeader). */
+    val expandInTimeline: ExpandingHeader get() = findViewById(R.id.header)!!
 
     fun setHomeVisible(visible: Boolean) {
         supportActionBar?.setDisplayShowHomeEnabled(visible)
