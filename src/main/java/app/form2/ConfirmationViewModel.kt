@@ -15,6 +15,10 @@ class ConfirmationViewModel : AppViewModel() {
     var networkAvailable: Boolean = true
     val signatureSubmissionState = MutableLiveData<Boolean>(false)
 
+    /** The report page's name for it: true once the confirmation was signed and submitted. */
+    val isSubmitting: MutableLiveData<Boolean>
+        get() = signatureSubmissionState
+
     /** Set when the user asks to send the report; the page resets it as it handles the request. */
     val submitRequested = MutableLiveData<Boolean>(false)
     val harvestTags = MutableLiveData<List<HarvestTag>>(emptyList())

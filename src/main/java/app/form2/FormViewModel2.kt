@@ -15,7 +15,8 @@ class FormViewModel2 : AppViewModel() {
     val loading = MutableLiveData<Boolean>(false)
     val selectedCustomerId = MutableLiveData<Int?>()
     val customerCount = MutableLiveData<Int>(0)
-    val isSubmitting = MutableLiveData<Boolean>(false)
+    /** Set when a report needs the user's ticked confirmation (the page then shows its checkbox dialog). */
+    val isSubmitting = MutableLiveData<Boolean>()
     val submitResult = MutableLiveData<SaveHarvestRecordResponse?>()
     val confirmationNumber = MutableLiveData<String>()
     val scrollToError = MutableLiveData<Boolean>()

@@ -36,6 +36,9 @@ import com.talderix.dravivio.models.TagResult
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.submitHarvestReport
+import com.talderix.dravivio.utilities.showErrorDialog
+import com.talderix.dravivio.utilities.showRetryDialog
+import com.talderix.dravivio.utilities.showSubmissionFailedDialog
 import com.talderix.dravivio.utilities.CommonUtils.createDialog
 import com.talderix.dravivio.utilities.CommonUtils.showStyledAlert
 import com.talderix.dravivio.workers.APIWorker

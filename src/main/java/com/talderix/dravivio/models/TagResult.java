@@ -16,7 +16,18 @@ public enum TagResult {
     ErrorCode1,
     ErrorCode2,
     PostFormValidationFailed,
-    ExceptionThrown;
+    ExceptionThrown,
+    // The statuses the harvest report page (HarvestReportFragment.submitHarvestRecord) tells
+    // apart; added after the others so the ordinals above stay as they are.
+    SUCCESS,
+    ALREADY_KNOWN,
+    INVALID_DATE_FORMAT,
+    INVALIDATED,
+    UNAVAILABLE,
+    DUPLICATE,
+    DUPLICATE_REGULATION,
+    NOT_FOUND,
+    ERROR;
 
     public static EnumEntries<TagResult> getEntries() {
         return $ENTRIES;
