@@ -382,6 +382,39 @@ class FormFragment : HiltActivity(), MessageCallback {
         ViewCompat.setOnApplyWindowInsetsListener(view, mapListener)
     }
 
+    /** Set once the saved-submission (resume) check has run for this form. */
+    var resumeChecked: Boolean = false
+
+    /** The id (as text) of the harvest record the form's answers are saved under. */
+    var harvestRecordId: String? = null
+
+    /** The number of questions the form reported last. */
+    var questionCount: Int = 0
+
+    /** The saved submission the form was opened on; null for a new report. */
+    val harvest: SaveHarvestRecordRequest?
+        get() = arguments?.getString("resumeFormId")?.let { dataManager.getResumeHarvestSubmission(it) }
+
+    suspend fun updateQuestionCount(count: Int) {
+        questionCount = count
+    }
+
+    /** Saves the answers so far for the customer picked on the report page. */
+    suspend fun saveProgress() {
+        ResumeCheckCoroutine(1, this).invoke()
+    }
+
+    /** The resume check: questions hidden for individuals, then the answers saved when resuming is on. */
+    suspend fun checkForResume() {
+        resumeChecked = true
+        ResumeCheckCoroutine(0, this).invoke()
+    }
+
+    /** Stores the record as the form's saved (resumable) submission. */
+    suspend fun saveHarvestRecord(request: SaveHarvestRecordRequest) {
+        SaveHarvestRecordCoroutine2(2, this, request).invoke()
+    }
+
     companion object {
         /**
          * These fields are static and shared by every FormFragment.

@@ -4,8 +4,10 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.CheckBox
 import androidx.core.os.bundleOf
+import app.form.FormController
 import app.ui.binding.ScrollableFormBaseBinding
 import com.talderix.dravivio.R
+import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.utilities.CommonUtils
 
@@ -71,3 +73,10 @@ internal fun FormFragment.scrollToQuestionResponse(questionId: Long) {
     val position = formViewModel.questionsLiveData.value?.indexOfFirst { it.id == questionId } ?: -1
     if (position >= 0) binding.recyclerView.scrollToPosition(position)
 }
+
+/** The form's list adapter's questions, under the name the list updates use. */
+internal var FormController.items: List<FormQuestion>
+    get() = questions
+    set(value) {
+        questions = value
+    }

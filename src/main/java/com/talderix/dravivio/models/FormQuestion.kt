@@ -373,7 +373,7 @@ class FormQuestion(
 
     // Object.clone makes a shallow copy, so the lists, the answers map and the dictionary stay
     // shared with the original.
-    override fun clone(): FormQuestion = super.clone() as FormQuestion
+    public override fun clone(): FormQuestion = super.clone() as FormQuestion
 
     /** The label colour as the server sends it, e.g. "#FF8800". */
     @SerializedName("LabelColor")
