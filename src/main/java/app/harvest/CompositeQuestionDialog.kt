@@ -46,7 +46,7 @@ class CompositeQuestionDialog : HiltFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p()
+        setStyle(STYLE_NORMAL, theme)
         // Back and outside taps do not close the dialog, so the button's dismiss() is the only way
         // to close it and reach onDismiss.
         isCancelable = false
