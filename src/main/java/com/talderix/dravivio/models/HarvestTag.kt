@@ -73,10 +73,10 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     @SerializedName("IsInvalidated")
     var isInvalidated: Boolean = false
         /**
-         * Other classes can read the invalidated flag but not write it. It changes only through
-         * the constructor or code inside this class.
+         * Other modules can read the invalidated flag but not write it. It changes only through
+         * the constructor, code inside this class or its Realm accessor (InvalidatedAccessor).
          */
-        private set
+        internal set
 
     @SerializedName("ConfirmationNumber")
     var confirmationNumber: String? = null
