@@ -27,6 +27,9 @@ import com.talderix.dravivio.views.CustomFlexBoxLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.JustifyContent
 import imaging.BackgroundTransformation
 import javax.inject.Inject
@@ -121,7 +124,7 @@ class HarvestReportingFragment : PageFragment() {
             .apply(
                 RequestOptions.bitmapTransform(transformation)
             )
-            .b()
+            .dontAnimate()
             .into(binding.iconView)
 
         // Every state emission opens a new dialog, and the emitted function runs only if the user
@@ -195,9 +198,9 @@ class HarvestReportingFragment : PageFragment() {
                 binding.listView.let { recyclerView ->
                     val layoutManager = CustomFlexBoxLayoutManager(context, 3).apply {
                         justifyContent = JustifyContent.CENTER
-                        a1()
-                        b1(0)
-                        c1()
+                        alignItems = AlignItems.STRETCH
+                        flexDirection = FlexDirection.ROW
+                        flexWrap = FlexWrap.WRAP
                     }
                     recyclerView.layoutManager = layoutManager
                     binding.listView.adapter = getViewModel().eventHandler

@@ -7,6 +7,8 @@ import app.dravivio.viewmodel.ProviderFunction;
 import app.viewmodels.AppViewModel;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 
 import app.util.ServiceLookup;
@@ -16,6 +18,12 @@ public final class TelvoNexViewModel extends AppViewModel {
     public final MultiTypeAdapter eventHandler;
     public final MutableLiveData gameFormsState;
     public final Lazy reportFlow;
+
+    /**
+     * The action to run once the user chooses to go on although the primary user may not report
+     * the chosen form (the reporting page asks first, in its no-access dialog).
+     */
+    public final MutableLiveData<Function0<Unit>> state = new MutableLiveData<>();
 
     /**
      * exemptHunter is handed to the form list function as its flag, and it decides which exempt
