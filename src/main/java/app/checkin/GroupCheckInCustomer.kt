@@ -15,6 +15,10 @@ class GroupCheckInCustomer (
    val canBeAddedToProfiles: Boolean,
     val wmaCheckInsAvailable: Int,
 ): NumericIdentifiable, Cloneable {
+    /** The customer's number (its id), as the check-in screens name it. */
+    val customerId: Int
+        get() = id
+
     /**
      * The leader test comes first, so a leader always gets 1 whatever the other flags are. A
      * non-leader with no check-ins available gets 4.

@@ -4,6 +4,9 @@ import app.ui.actions.ViewClickListener
 import app.viewmodels.AppViewModel
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import android.net.ConnectivityManager
+import app.gardevik.NO_NETWORK
+import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestRecord
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
@@ -26,11 +29,44 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
     var visibleRecords: ArrayList<HarvestRecord> = ArrayList()
     val errorState: MutableLiveData<Any?> = MutableLiveData(null)
     val selectedRecordState: MutableLiveData<Any?> = MutableLiveData(null)
-    val recordsState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val recordsState: MutableLiveData<List<HarvestRecord>> = MutableLiveData<List<HarvestRecord>>()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     var swineMode: Boolean = false
     var customerFilter: Int? = 0
     lateinit var allHarvestRecords: ArrayList<HarvestRecord>
+
+    /** The customer picked in the history's spinner; the records shown are that customer's (customerFilter follows it). */
+    val selectedCustomer: MutableLiveData<CodeTableValue?> = object : MutableLiveData<CodeTableValue?>() {
+        override fun setValue(value: CodeTableValue?) {
+            super.setValue(value)
+            customerFilter = value?.valueId?.toIntOrNull() ?: 0
+        }
+    }
+
+    /** Shows the stored history (sent and queued reports) of the picked customer. */
+    suspend fun loadRecords() {
+        recordsState.value = refreshHistory()
+    }
+
+    /**
+     * Pull-to-refresh: the back end's harvest history of [customer] (every customer on the device
+     * when null) is synced again (APIWorker_HarvestHistorySync), and the stored history is shown.
+     * Without a network nothing is requested and errorState says NO_NETWORK.
+     */
+    fun refreshHistory(customer: CodeTableValue?): ArrayList<HarvestRecord> {
+        val connectivity = dataManager.context.getSystemService(ConnectivityManager::class.java)
+        val settings = config?.draviVioGameCheckSettings
+        if (connectivity?.activeNetwork == null) {
+            errorState.value = NO_NETWORK
+        } else if (settings != null) {
+            val ids = customer?.valueId?.toIntOrNull()?.let { listOf(it) }
+                ?: dataManager.customers.customerList.mapNotNull { it.id }
+            gameCheckService.dataSyncService.syncItemsOnRequest(settings, ids, true, "APIWorker_HarvestHistorySync")
+        }
+        val records = refreshHistory()
+        recordsState.value = records
+        return records
+    }
     /**
      * A null or 0 customerFilter means no filter. If allHarvestRecords was never set, the access
      * throws, the exception is recorded, and an empty list is returned.

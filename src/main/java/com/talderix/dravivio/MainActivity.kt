@@ -325,6 +325,17 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     fun shouldRefreshConfig(): Boolean = isNetworkAvailable()
 
+    /** Shows [fragment] as the configured page named [pageName] (a tab's page). */
+    fun showPage(fragment: Fragment, pageName: String?) = changeFragment(fragment, appConfig.pages?.find { it.name == pageName }, false)
+
+    /** The environment (test or production) in use; the data manager keeps it, as getEnvironmentSettings says. */
+    val environmentService: DataManager get() = dataManager
+
+    /** The GPS data last loaded (a list handed over from a dialog). */
+    var gpsData: List<*> = emptyList<Any?>()
+
+    fun onGpsDataLoaded(list: List<*>) { gpsData = list }
+
     /** Switches between the test and the production environment and reloads their configuration. */
     suspend fun setTestMode(value: Boolean) {
         testMode = value

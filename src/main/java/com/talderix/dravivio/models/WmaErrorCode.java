@@ -18,6 +18,11 @@ public enum WmaErrorCode {
     @SerializedName("WMA-8") MaxGroupSizeExceeded,
     @SerializedName("WMA-9") MinGroupSizeNotReached,
     /**
+     * The check-in date given is not valid for the event (the WMA form's "Event / Sign In Check In
+     * Date" question). The server's code for it is not known here, so Gson matches its name.
+     */
+    INVALID_CHECK_IN_DATE,
+    /**
      * NONE has no SerializedName, so Gson matches only the literal "NONE". An unrecognised code
      * reads as null.
      */

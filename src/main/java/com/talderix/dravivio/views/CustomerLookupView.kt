@@ -67,6 +67,13 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
     private var identifierType = ""
     private var stateId = ""
 
+    /** The chosen state's id, as the state spinner's listeners set it. */
+    var selectedStateId: String
+        get() = stateId
+        set(value) {
+            stateId = value
+        }
+
     private val loginOptionsDropdownAdapter by lazy {
         CodeTableSpinnerAdapter(context, 30)
     }
