@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonListBaseBinding
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
+import callbacks.ContinueAction
 import com.talderix.dravivio.models.ExemptHunterCredentials
+import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.utilities.CommonUtils
@@ -132,6 +134,25 @@ class HarvestReportingFragment : PageFragment() {
         getViewModel().state.observe(viewLifecycleOwner) { action ->
             lifecycleScope.launch {
                 showNoAccessDialog(action)
+            }
+        }
+
+        // A form picked in the list (gameFormsState) opens its report (resuming a saved one). A
+        // form that needs linked licences the primary user lacks asks first: the action goes to
+        // state, whose dialog runs it on Continue.
+        getViewModel().gameFormsState.observe(viewLifecycleOwner) { picked ->
+            val response = picked as? GetFormConfigurationResponse ?: return@observe
+            // Cleared once taken, so coming back to this page does not open it again.
+            getViewModel().gameFormsState.value = null
+            val formId = response.formInformation?.formType?.formID
+            val allowed = (getViewModel().reportFlow.value as Map<Int, List<Int?>>)
+                .filterValues { it.contains(formId) }.keys
+            if (response.formInformation?.formType?.requireLinkedLicensesToReportHarvest == true &&
+                dataManager.primaryUser?.id !in allowed
+            ) {
+                getViewModel().state.value = ContinueAction(9, this, response)
+            } else {
+                lifecycleScope.launch { resumeHarvestSubmission(response) }
             }
         }
 
