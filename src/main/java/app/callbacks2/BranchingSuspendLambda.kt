@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.util.Log
 import android.util.Pair
-import app.databinding.ActiveCardSectionBinding
+import app.ui.binding.AbstractRecyclerSectionBinding as ActiveCardSectionBinding
 import app.fragments.LicenseViewFragment
 import app.hardcards.SolteVanAdapter
 import app.hardcards.SolteVanViewHolder
