@@ -3,7 +3,8 @@ package app.tasks3
 import app.coroutines.AppTaskRunner
 import app.customer.CustomerFragment
 import app.database.DatabaseHelpers
-import app.di.provider.ProviderInit
+import session.CustomerSelection
+import com.talderix.dravivio.utilities.AppUtilities
 import app.solar.LabelFormatter
 import app.webview.WebPageFragment
 import app.webview.DocumentLoadCoroutine
@@ -100,9 +101,9 @@ class DashboardLoader private constructor(
         val customer = self.dataManager.getCustomerByID(key)
         // With no customer found, the views keep their previous text.
         if (customer != null) {
-           ProviderInit.customerId = customer.id
+           CustomerSelection.customerId = customer.id
             self.binding.nameText.text = LabelFormatter.concat(customer.firstName, " ", customer.lastName)
-            self.binding.birthDateText.setText("DOB: " + ResourceTexts.formatDate(customer.birthDate))
+            self.binding.birthDateText.setText("DOB: " + AppUtilities.formatDate(customer.birthDate))
             when {
                 mobileLogin != "" -> self.binding.licenseDescriptionText.text = mobileLogin
                 else -> self.binding.licenseDescriptionText.text = ""

@@ -47,7 +47,7 @@ import app.ui2.PdfViewerFragment
 import app.ui2.UpdatesFragment
 import app.events.search.CheckInStatus as CheckType
 import app.harvest.HarvestReportFragment
-import harvest.HarvestTagCheckFragment
+import app.events.search.CustomerSearchFragment as HarvestTagCheckFragment
 import com.davemorrissey.labs.subscaleview.ImageSource
 import java.io.File
 import java.nio.ByteBuffer
@@ -615,17 +615,17 @@ class AppTaskRunner(
                     // The loading flag is cleared before any dialog. Codes 408, 460, 504, 524, 598
                     // and 599 show the timeout message, and every other code shows the server
                     // error. An empty message is shown when the config is missing.
-                    isLoading.i(false)
+                    isLoadingLiveData.postValue(false)
                     when ((input as Response<*>).code()) {
                         // Timeout-style status codes
                         408, 460, 504, 524, 598, 599 -> (activity as MainActivity).showErrorDialog(
                             "Server Timeout",
-                            getConfig()?.draviVioLicenseSettings?.serverTimeoutMsg ?: "",
+                            config.draviVioLicenseSettings?.serverTimeoutMsg ?: "",
                             false
                         )
                         else -> (activity as MainActivity).showErrorDialog(
                             "Server Error",
-                            getConfig()?.draviVioLicenseSettings?.serverErrorMsg ?: "",
+                            config.draviVioLicenseSettings?.serverErrorMsg ?: "",
                             false
                         )
                     }
