@@ -42,7 +42,7 @@ import app.fragments.IdentifierFragment
 import app.fragments.LicenseViewFragment
 import app.geo.ShapeRegistry
 import app.harvest.HarvestTagFragment
-import app.harvest.ObserverWrapper
+import app.actions.ObserverWrapper
 import app.harvest3.ENotchFilterDialog
 import app.harvest3.HunterReportingFragment
 import app.lambdas.EventsObserverCallback
@@ -90,7 +90,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         2 -> {
             val fragment = receiver as HarvestTagFragment
-            (fragment.viewModel.value as ConfirmationViewModel).submit(
+            (fragment.viewModel as ConfirmationViewModel).submit(
                 fragment.formInfo,
                 fragment.customerId,
                 fragment.harvestTag
@@ -316,16 +316,16 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             var eligibleCustomerEventIDs: List<Int>? = null
             val selectedCustomerId = fragment.viewModel.selectedCustomerId.getValue() as String?
             val customerId: Int? = selectedCustomerId?.toIntOrNull()
-            val pair = fragment.wmaService.syncCustomerWMA(customerId) as Pair<*, *>?
+            val pair = fragment.helperService.syncCustomerWMA(customerId) as Pair<*, *>?
             if (pair != null) {
                 val response = pair.second as GetCustomerWmaEventsResponse?
                 if (response != null) {
-                    eligibleCustomerEventIDs = response.getEligibleCustomerEventIDs()
+                    eligibleCustomerEventIDs = response.eligibleCustomerEventIDs
                 }
             }
             // eligibleCustomerEventIDs stays null when there is no pair or no response. Both the
             // filter below and the observer receive that null.
-            val recyclerView: RecyclerView? = fragment.binding?.recyclerView
+            val recyclerView: RecyclerView? = fragment.binding?.resultsList
             if (recyclerView != null) {
                 // Orientation 1 is portrait, which gets a single-column list. Any other
                 // orientation gets a three-column grid.
@@ -337,7 +337,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                     ) else GridLayoutManager(recyclerView.getContext(), 3)
                 )
                 val locationListAdapter = LocationListAdapter(eventsLiveData)
-                val value = fragment.viewModel.parentEvents.getValue() as List<*>?
+                val value = fragment.viewModel.allEvents.getValue() as List<*>?
                 if (value != null) {
                     val filteredEvents: ArrayList<Any?> = ArrayList()
                     for (item in value) {
@@ -346,7 +346,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                         // A missing config or setting falls back to 0 days.
                         val preFilterDays: Int =
                             config?.wmaEventsSettings?.upcomingEventsPreFilterDays ?: 0
-                        if (LocationSearchFragment.shouldShowEvent(
+                        if (LocationSearchFragment.hasMatchingEvent(
                                 wmaParentEvent,
                                 eligibleCustomerEventIDs,
                                 preFilterDays
@@ -359,7 +359,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                 }
                 recyclerView.setAdapter(locationListAdapter)
             }
-            val recyclerView2: RecyclerView? = fragment.binding?.recyclerView
+            val recyclerView2: RecyclerView? = fragment.binding?.resultsList
             if (recyclerView2 != null) {
                 val adapter = recyclerView2.getAdapter()
                 if (adapter != null && adapter.getItemCount() == 0) {
