@@ -355,7 +355,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                             filteredEvents.add(item)
                         }
                     }
-                    locationListAdapter.setItems(filteredEvents)
+                    locationListAdapter.setEvents(filteredEvents.filterNotNull())
                 }
                 recyclerView.setAdapter(locationListAdapter)
             }
