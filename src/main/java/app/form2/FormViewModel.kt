@@ -46,6 +46,24 @@ class FormViewModel : AppViewModel() {
     val useCurrentLocation = MutableStateFlow(true)
 
     /**
+     * The hunter reporting page (HunterReportingFragment): the progress of its tag sync
+     * (SyncManager.getFlow on "APIWorker_HunterReportingPageTag"), every customer's stored harvest
+     * tags, and the store they are read from again when the sync ends.
+     */
+    val syncStatus = MutableLiveData<com.talderix.dravivio.services.SyncManager.SyncState>()
+    var harvestTags: List<com.talderix.dravivio.models.GetCustomerHarvestTagsResponse> = emptyList()
+    fun getCustomer(): com.talderix.dravivio.services.DataManager = dataManager
+
+    /** The list the page shows (Available or Submitted); it names the same LiveData as statusLiveData. */
+    val submissionStatus: MutableLiveData<app.harvest3.SubmissionStatus?> get() = statusLiveData
+
+    /** The tags of the shown list: Available ones have no completed date yet, Submitted ones have. */
+    fun getTagsForStatus(): List<com.talderix.dravivio.models.HarvestTag> {
+        val submitted = statusLiveData.value == app.harvest3.SubmissionStatus.Submitted
+        return harvestTags.flatMap { it.harvestTags }.filter { it.dateCompleted.isNullOrEmpty() != submitted }
+    }
+
+    /**
      * The point picked on the map of the GeocodePinDrop question (seeded from its answer, set by
      * the location picker's result); state and location name the same LiveData.
      */
@@ -261,4 +279,10 @@ class FormViewModel : AppViewModel() {
         }
         harvestRecordLiveData.postValue(request)
     }
+
+    /**
+     * Which of the hunter report tags are listed (MultiTypeAdapter2's SolteVan rows): Available,
+     * still to report by their deadline, or Submitted.
+     */
+    val statusLiveData = MutableLiveData<app.harvest3.SubmissionStatus?>(app.harvest3.SubmissionStatus.Available)
 }
