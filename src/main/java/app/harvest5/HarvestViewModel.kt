@@ -96,6 +96,18 @@ class HarvestViewModel : AppViewModel() {
     fun getCustomerTags(): List<HarvestTag> =
         allHarvestTags.firstOrNull { it.customerId == customerId }?.harvestTags?.toList() ?: emptyList()
 
+    /**
+     * The adapter of the customer spinner on the History tab: the stored customers (individuals
+     * only where non-individual reporting is restricted, as the page's spinner lists them), with
+     * the selected customer picked.
+     */
+    fun getDeerManagementUnitValues(): app.ui.adapters.CodeTableSpinnerAdapter =
+        app.ui.adapters.CodeTableSpinnerAdapter(dataManager.context, 30).apply {
+            val customers = dataManager.customers.toFilteredListCodeTableIndividualsOnly { true }
+            setItems(customers)
+            selectedIndex = customers.indexOfFirst { it.valueId == customerId.toString() }.coerceAtLeast(0)
+        }
+
     /** Shows the given tab and rebuilds the list for it. */
     fun applyFilter(filter: NotchedFilter) {
         mode.value = filter

@@ -568,14 +568,13 @@ class AppTaskRunner(
             }
             26 -> {
                 val mainActivity = owner as MainActivity
-                // The ids of every stored customer are sent along with the given customer list.
-                val customerIds = mainActivity.dataManager.customers.customerList.map { it.id }
+                // The given sync modules are queued for every stored customer (ids of customers without one are skipped).
+                val customerIds = mainActivity.dataManager.customers.customerList.mapNotNull { it.id }
                 mainActivity.dataSyncService.syncItemsOnRequest(
-                    input as ArrayList<Customer>,
+                    input as ArrayList<com.talderix.dravivio.models.SyncCategory>,
                     customerIds,
                     true,
                     "APIWorker",
-                    true
                 )
                 Unit
             }
