@@ -40,19 +40,19 @@ import app.fragments.SavedDocumentFragment
 import app.fragments.DraviVioLicenseFragment
 import app.fragments.IdentifierFragment
 import app.fragments.LicenseViewFragment
-import app.geo.ShapeRegistry
+import timezone.TimeZoneLookup as ShapeRegistry
 import app.harvest.HarvestTagFragment
 import app.actions.ObserverWrapper
 import app.harvest3.ENotchFilterDialog
 import app.harvest3.HunterReportingFragment
-import app.lambdas.EventsObserverCallback
+import app.ui2.ActionCallback as EventsObserverCallback
 import app.location.search.LocationViewModel
 import app.maps.portal.OfflineMapsFragment
 import app.offline.map.EstimateDownloadSizeCoroutine
 import app.offline.map.OfflineMapHelper
 import app.routes.RouteTarget
 import app.security.OfflineMapRecord
-import app.service.ServiceLookup
+import app.ui.transformers.ByteStringFactory as ServiceLookup
 import app.solar.SunMoonCalculator
 import app.adapters.MultiTypeAdapter
 import app.ui2.HomeFragment
@@ -90,10 +90,10 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         2 -> {
             val fragment = receiver as HarvestTagFragment
-            (fragment.viewModel as ConfirmationViewModel).submit(
-                fragment.formInfo,
+            (fragment.viewModel as ConfirmationViewModel).loadHarvestTags(
                 fragment.customerId,
-                fragment.harvestTag
+                fragment.harvestTag,
+                fragment.formInfo
             )
             Unit
         }
@@ -262,7 +262,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                 // The zone comes from the location's coordinates, not from the device setting. An
                 // id that ZoneId.of rejects throws and ends in the catch.
                 val zoneId: ZoneId = ZoneId.of(
-                    ShapeRegistry.zoneIds[ShapeRegistry.findZoneIndex(
+                    ShapeRegistry.zoneIds[ShapeRegistry.indexFor(
                         location.getLatitude().toFloat(),
                         location.getLongitude().toFloat()
                     )]

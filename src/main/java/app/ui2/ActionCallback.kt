@@ -229,6 +229,17 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
                 }
                 return Unit
             }
+            23 -> {
+                // LocationSearchFragment's events observer (SuspendTaskContinuation 22): the list
+                // shows the events the customer may join, filtered as when it was first filled.
+                val (fragment, eligibleIds) = captured as kotlin.Pair<app.events.search.LocationSearchFragment, List<Int>?>
+                val preFilterDays = fragment.config?.wmaEventsSettings?.upcomingEventsPreFilterDays ?: 0
+                val events = (p1 as List<com.talderix.dravivio.models.WMAParentEvent>?).orEmpty().filter {
+                    app.events.search.LocationSearchFragment.hasMatchingEvent(it, eligibleIds, preFilterDays)
+                }
+                (fragment.binding?.resultsList?.adapter as? app.checkin.LocationListAdapter)?.setEvents(events)
+                return Unit
+            }
             else -> {
                 val demographics = captured as CustomerDemographics
                 val customer = p1 as Customer
@@ -238,4 +249,6 @@ class ActionCallback(val kind: Int, val captured: Any?) : Function1<Any?, Any?> 
         }
     }
 
+    /** Kind 23 captures the search fragment and the customer's eligible event ids. */
+    constructor(kind: Int, fragment: Any?, eligibleIds: List<Int>?) : this(kind, kotlin.Pair(fragment, eligibleIds))
 }

@@ -181,6 +181,16 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
 
         CommonUtils.showStyledDialog(builder)
     }
+
+    /** A check-in reads the device location: the location permissions are asked for unless one is granted. */
+    fun checkLocationPermissions() {
+        if (!mainActivity.hasLocationPermission()) {
+            requestPermissions(
+                arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+                0
+            )
+        }
+    }
 }
 
 /**

@@ -62,6 +62,25 @@ class OfflineMapsFragment : PageFragment() {
         }
     }
 
+    /**
+     * Opens a downloaded map on the map page: its package is the record's file in the external
+     * cache (where deleteMapFile looks for it too), loaded by MapFragment from "pathString".
+     */
+    fun showOfflineMap(record: OfflineMapRecord) {
+        val mapPage = com.talderix.dravivio.models.Page().apply {
+            pageClass = "ArcGISMapPage"
+            name = "ArcGISMapPage"
+            type = 2
+            title = record.name
+        }
+        val mapFragment = app.map2.MapFragment()
+        mapFragment.arguments = Bundle().apply {
+            putString("pathString", record.name)
+            putString("mapName", record.name)
+        }
+        (activity as MainActivity).openPage(mapPage, mapFragment)
+    }
+
     fun deleteMapFile(record: OfflineMapRecord) {
         // With no context, the parent path is null and File resolves the name on its own.
         val file = File(context?.externalCacheDir?.absolutePath, record.name)
