@@ -104,6 +104,7 @@ import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.talderix.dravivio.utilities.NetworkStateCallback
 import com.talderix.dravivio.views.CustomBallTab
+import com.talderix.dravivio.views.ExpandingHeader
 import connectivity.OnNetworkStateChangedListener
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -198,6 +199,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         }
     }
     val sideMenuAdapter: TabItemAdapter by lazy { TabItemAdapter(this) }
+    /** The toolbar's drawer toggle, made on first use (AppCompat's own drawer toggle delegate stays as it is). */
+    @get:JvmName("drawerIndicatorToggle")
+    val drawerToggleDelegate: Lazy<DrawerIndicatorToggle> = lazy { DrawerIndicatorToggle(this, drawerLayout, toolbarView) }
     private var backButtonListener: ((Any?) -> Any?)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -606,6 +610,9 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     fun setHeaderVisible(visible: Boolean) {
         findViewById<View>(R.id.header)?.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** The page header as an expanding panel (see ExpandingHeader). */
+    val expandInTimeline: ExpandingHeader get() = findViewById(R.id.header)!!
 
     fun setHomeVisible(visible: Boolean) {
         supportActionBar?.setDisplayShowHomeEnabled(visible)
