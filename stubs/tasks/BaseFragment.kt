@@ -6,6 +6,9 @@ import app.events.EventPayload
 
 class BaseFragment(val config: TealiumConfig) {
 
+    /** Sends the queued dispatches (SuspendTaskContinuation 0, the batching validator's delayed send). */
+    val dispatchRouter: DispatchRouter = DispatchRouter(this)
+
     /** Every event tracked, in order. */
     val trackedEvents: MutableList<EventPayload> = mutableListOf()
 

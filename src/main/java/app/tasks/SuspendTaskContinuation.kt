@@ -51,6 +51,7 @@ import app.maps.portal.OfflineMapsFragment
 import app.offline.map.EstimateDownloadSizeCoroutine
 import app.offline.map.OfflineMapHelper
 import app.routes.RouteTarget
+import tasks.BaseFragment
 import app.security.OfflineMapRecord
 import app.ui.transformers.ByteStringFactory as ServiceLookup
 import app.solar.SunMoonCalculator
