@@ -40,19 +40,20 @@ import app.fragments.SavedDocumentFragment
 import app.fragments.DraviVioLicenseFragment
 import app.fragments.IdentifierFragment
 import app.fragments.LicenseViewFragment
-import app.geo.ShapeRegistry
+import timezone.TimeZoneLookup as ShapeRegistry
 import app.harvest.HarvestTagFragment
-import app.harvest.ObserverWrapper
+import app.actions.ObserverWrapper
 import app.harvest3.ENotchFilterDialog
 import app.harvest3.HunterReportingFragment
-import app.lambdas.EventsObserverCallback
+import app.ui2.ActionCallback as EventsObserverCallback
 import app.location.search.LocationViewModel
 import app.maps.portal.OfflineMapsFragment
 import app.offline.map.EstimateDownloadSizeCoroutine
 import app.offline.map.OfflineMapHelper
 import app.routes.RouteTarget
+import tasks.BaseFragment
 import app.security.OfflineMapRecord
-import app.service.ServiceLookup
+import app.ui.transformers.ByteStringFactory as ServiceLookup
 import app.solar.SunMoonCalculator
 import app.adapters.MultiTypeAdapter
 import app.ui2.HomeFragment
@@ -90,10 +91,10 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         2 -> {
             val fragment = receiver as HarvestTagFragment
-            (fragment.viewModel.value as ConfirmationViewModel).submit(
-                fragment.formInfo,
+            (fragment.viewModel as ConfirmationViewModel).loadHarvestTags(
                 fragment.customerId,
-                fragment.harvestTag
+                fragment.harvestTag,
+                fragment.formInfo
             )
             Unit
         }
@@ -262,7 +263,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                 // The zone comes from the location's coordinates, not from the device setting. An
                 // id that ZoneId.of rejects throws and ends in the catch.
                 val zoneId: ZoneId = ZoneId.of(
-                    ShapeRegistry.zoneIds[ShapeRegistry.findZoneIndex(
+                    ShapeRegistry.zoneIds[ShapeRegistry.indexFor(
                         location.getLatitude().toFloat(),
                         location.getLongitude().toFloat()
                     )]
@@ -316,16 +317,16 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             var eligibleCustomerEventIDs: List<Int>? = null
             val selectedCustomerId = fragment.viewModel.selectedCustomerId.getValue() as String?
             val customerId: Int? = selectedCustomerId?.toIntOrNull()
-            val pair = fragment.wmaService.syncCustomerWMA(customerId) as Pair<*, *>?
+            val pair = fragment.helperService.syncCustomerWMA(customerId) as Pair<*, *>?
             if (pair != null) {
                 val response = pair.second as GetCustomerWmaEventsResponse?
                 if (response != null) {
-                    eligibleCustomerEventIDs = response.getEligibleCustomerEventIDs()
+                    eligibleCustomerEventIDs = response.eligibleCustomerEventIDs
                 }
             }
             // eligibleCustomerEventIDs stays null when there is no pair or no response. Both the
             // filter below and the observer receive that null.
-            val recyclerView: RecyclerView? = fragment.binding?.recyclerView
+            val recyclerView: RecyclerView? = fragment.binding?.resultsList
             if (recyclerView != null) {
                 // Orientation 1 is portrait, which gets a single-column list. Any other
                 // orientation gets a three-column grid.
@@ -337,7 +338,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                     ) else GridLayoutManager(recyclerView.getContext(), 3)
                 )
                 val locationListAdapter = LocationListAdapter(eventsLiveData)
-                val value = fragment.viewModel.parentEvents.getValue() as List<*>?
+                val value = fragment.viewModel.allEvents.getValue() as List<*>?
                 if (value != null) {
                     val filteredEvents: ArrayList<Any?> = ArrayList()
                     for (item in value) {
@@ -346,7 +347,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                         // A missing config or setting falls back to 0 days.
                         val preFilterDays: Int =
                             config?.wmaEventsSettings?.upcomingEventsPreFilterDays ?: 0
-                        if (LocationSearchFragment.shouldShowEvent(
+                        if (LocationSearchFragment.hasMatchingEvent(
                                 wmaParentEvent,
                                 eligibleCustomerEventIDs,
                                 preFilterDays
@@ -355,11 +356,11 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                             filteredEvents.add(item)
                         }
                     }
-                    locationListAdapter.setItems(filteredEvents)
+                    locationListAdapter.setEvents(filteredEvents.filterNotNull())
                 }
                 recyclerView.setAdapter(locationListAdapter)
             }
-            val recyclerView2: RecyclerView? = fragment.binding?.recyclerView
+            val recyclerView2: RecyclerView? = fragment.binding?.resultsList
             if (recyclerView2 != null) {
                 val adapter = recyclerView2.getAdapter()
                 if (adapter != null && adapter.getItemCount() == 0) {
