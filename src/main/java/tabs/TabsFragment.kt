@@ -17,11 +17,11 @@ import com.talderix.dravivio.MainActivity
 class TabsFragment : Fragment() {
 
     /** The activity the pager is made with, when it is asked for before the fragment is attached. */
-    var host: FragmentActivity? = null
+    var hostActivity: FragmentActivity? = null
 
     /** The tab pager, made on first use and kept for the fragment's life. */
     val viewPager: TabPager by lazy {
-        val activity = host ?: requireActivity()
+        val activity = hostActivity ?: requireActivity()
         TabPager(ViewPager2(activity)).also { tabs ->
             for (tab in (activity as MainActivity).getNavigationConfig().tabItems) {
                 tabs.items.add(tab.toString())
@@ -40,4 +40,4 @@ class TabsFragment : Fragment() {
 /** The tabs fragment this activity shows, else a new one (not shown) with the current tabs. */
 fun MainActivity.getTabsFragment(): TabsFragment =
     supportFragmentManager.fragments.filterIsInstance<TabsFragment>().firstOrNull()
-        ?: TabsFragment().also { it.host = this }
+        ?: TabsFragment().also { it.hostActivity = this }

@@ -3,6 +3,7 @@ package app.fragments;
 import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -72,7 +73,7 @@ public abstract class InjectableDialogFragment
             injected = true;
             // The component Hilt built for this fragment holds the application component.
             PageFragment fragment = this;
-            ApplicationComponent component = ((FragmentComponent) generatedComponent()).applicationComponent;
+            ApplicationComponent component = ((FragmentComponent) generatedComponent()).getApplicationComponent();
             fragment.dataSyncService = component.dataSyncServiceProvider.get();
             fragment.dataManager = component.dataManagerProvider.get();
             fragment.appService = component.apiClientProvider.get();

@@ -69,7 +69,7 @@ public abstract class InjectableFragmentA extends HiltBottomSheetFragment {
             injected = true;
             // The component Hilt built for this fragment holds the application component.
             HiltBottomSheetFragment fragment = this;
-            ApplicationComponent component = ((FragmentComponent) generatedComponent()).applicationComponent;
+            ApplicationComponent component = ((FragmentComponent) generatedComponent()).getApplicationComponent();
             DataManager dataManager = (DataManager) component.dataManagerProvider.get();
             RetrofitApiClient retrofitApiClient = (RetrofitApiClient) component.retrofitApiClientProvider.get();
             ColorConfigService colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();

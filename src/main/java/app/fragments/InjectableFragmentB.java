@@ -73,7 +73,7 @@ public abstract class InjectableFragmentB extends PageFragment {
             injected = true;
             // The component Hilt built for this fragment holds the application component.
             PageFragment fragment = this;
-            ApplicationComponent component = ((FragmentComponent) generatedComponent()).applicationComponent;
+            ApplicationComponent component = ((FragmentComponent) generatedComponent()).getApplicationComponent();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
             fragment.appService = (RetrofitApiClient) component.retrofitApiClientProvider.get();
             fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();

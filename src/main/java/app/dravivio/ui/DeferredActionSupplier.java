@@ -46,7 +46,7 @@ public final class DeferredActionSupplier implements Function0 {
                 // In this Kotlin default-argument form, 3 sets the bits for the first two
                 // parameters. Those parameters take their defaults, and the nulls only fill the
                 // slots.
-                return new GraphicsOverlay(null, null, 3, null);
+                return new GraphicsOverlay();
             default:
                 return Unit.INSTANCE;
         }
