@@ -1,9 +1,14 @@
 package app.customer
 
+import androidx.lifecycle.MutableLiveData
 import app.viewmodels.AppViewModel
 
 /**
- * The customer page's view model, as the app's component builds it (ComponentProvider 21, under
- * "app.customer.CustomerViewModel"): the services every AppViewModel holds.
+ * The officer view (CustomerFragment): the customer picked in its spinner, and a signal that the
+ * shown customer's data is loaded (any value ends the page's refresh indicator).
  */
-class CustomerViewModel : AppViewModel()
+class CustomerViewModel : AppViewModel() {
+    val selectedCustomerId = MutableLiveData<String>()
+
+    val liveData = MutableLiveData<Boolean>()
+}
