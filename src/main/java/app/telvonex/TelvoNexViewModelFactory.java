@@ -1,7 +1,7 @@
 package app.telvonex;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.provider.ApplicationComponent;
 import app.di.provider.AppComponent;
@@ -24,7 +24,7 @@ import com.talderix.dravivio.utilities.AppUtilities;
  * SolleVikViewModel. The requested class is ignored, so the caller must pair the factory kind with
  * the class it asks for.
  */
-public final class TelvoNexViewModelFactory implements i0_2 {
+public final class TelvoNexViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Object owner;
     public final boolean flag;
@@ -40,15 +40,15 @@ public final class TelvoNexViewModelFactory implements i0_2 {
     }
 
     @Override // androidx.lifecycle.i0_2
-    public final f0_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
                 {
-                    AppComponent appComponent = (AppComponent) ((ServiceHolderK) this.owner).parent.component;
+                    ApplicationComponent appComponent = (ApplicationComponent) ((ServiceHolderK) this.owner).owner.component;
                     // flag becomes the constructor argument, which for TelvoNexViewModel is
                     // exemptHunter.
                     AppViewModel appViewModel = new TelvoNexViewModel(this.flag);
-                    ApplicationComponent applicationComponent = appComponent.applicationComponent;
+                    ApplicationComponent applicationComponent = appComponent;
                     // Each create call fetches every service from its provider again. A dependency
                     // added to AppViewModel has to be assigned in both branches, or one view model
                     // is left without it.
@@ -56,27 +56,27 @@ public final class TelvoNexViewModelFactory implements i0_2 {
                     appViewModel.licenseService = (LicenseService) applicationComponent.licenseServiceProvider.get();
                     appViewModel.colorConfigService = (ColorConfigService) applicationComponent.colorConfigServiceProvider.get();
                     appViewModel.cryptoService = (CryptoService) applicationComponent.cryptoServiceProvider.get();
-                    appViewModel.utilities = (AppUtilities) applicationComponent.utilitiesProvider.get();
+                    appViewModel.appUtilities = (AppUtilities) applicationComponent.utilitiesProvider.get();
                     appViewModel.gameCheckService = (GameCheckService) applicationComponent.gameCheckServiceProvider.get();
-                    appViewModel.apiClient = (RetrofitApiClient) applicationComponent.apiClientProvider.get();
-                    appViewModel.settings = applicationComponent.provideSettings();
+                    appViewModel.retrofitApiClient = (RetrofitApiClient) applicationComponent.apiClientProvider.get();
+                    appViewModel.repository = applicationComponent.realmRepository();
                     appViewModel.keyDateRepository = (KeyDateRepository) applicationComponent.keyDateRepositoryProvider.get();
                     return appViewModel;
                 }
             default:
                 {
-                    AppComponent appComponent = (AppComponent) ((ServiceHolderL) this.owner).parent.component;
+                    ApplicationComponent appComponent = (ApplicationComponent) ((ServiceHolderL) this.owner).owner.component;
                     // Same wiring as kind 0, with only the view model class changed.
                     AppViewModel appViewModel = new SolleVikViewModel(this.flag);
-                    ApplicationComponent applicationComponent = appComponent.applicationComponent;
+                    ApplicationComponent applicationComponent = appComponent;
                     appViewModel.dataManager = (DataManager) applicationComponent.dataManagerProvider.get();
                     appViewModel.licenseService = (LicenseService) applicationComponent.licenseServiceProvider.get();
                     appViewModel.colorConfigService = (ColorConfigService) applicationComponent.colorConfigServiceProvider.get();
                     appViewModel.cryptoService = (CryptoService) applicationComponent.cryptoServiceProvider.get();
-                    appViewModel.utilities = (AppUtilities) applicationComponent.utilitiesProvider.get();
+                    appViewModel.appUtilities = (AppUtilities) applicationComponent.utilitiesProvider.get();
                     appViewModel.gameCheckService = (GameCheckService) applicationComponent.gameCheckServiceProvider.get();
-                    appViewModel.apiClient = (RetrofitApiClient) applicationComponent.apiClientProvider.get();
-                    appViewModel.settings = applicationComponent.provideSettings();
+                    appViewModel.retrofitApiClient = (RetrofitApiClient) applicationComponent.apiClientProvider.get();
+                    appViewModel.repository = applicationComponent.realmRepository();
                     appViewModel.keyDateRepository = (KeyDateRepository) applicationComponent.keyDateRepositoryProvider.get();
                     return appViewModel;
                 }
