@@ -122,7 +122,7 @@ public abstract class BaseInjectFragment extends PageFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext2 = this.componentContext2;
+        ContextWrapper componentContext2 = this.componentContext2;
 
         Preconditions.checkState(
                 componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity,

@@ -3,7 +3,7 @@ package app.sunlight;
 import android.location.Address;
 import android.location.Geocoder;
 
-import app.lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
                     fragment.getHasError().postValue(true);
                 } else {
                     // If the first element is null, neither hasError nor errorMessage changes.
-                    Address firstOrNull = (Address) CollectionUtils.firstOrNull(list);
+                    Address firstOrNull = (Address) CollectionsKt.firstOrNull(list);
 
                     if (firstOrNull != null) {
                         fragment.getSearchedAddress().postValue(firstOrNull);
@@ -47,7 +47,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
                 if (list.isEmpty()) {
                     fragment2.getHasError().postValue(true);
                 } else {
-                    Address address = (Address) CollectionUtils.firstOrNull(list);
+                    Address address = (Address) CollectionsKt.firstOrNull(list);
                     if (address != null) {
                         fragment2.getSearchedAddress().postValue(address);
                     }

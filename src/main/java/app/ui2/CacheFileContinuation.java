@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 
@@ -9,13 +9,13 @@ import java.io.File;
  */
 public final class CacheFileContinuation extends ContinuationImpl {
     public File L$0;
-    public SearchFragment L$1;
+    public PdfViewerFragment L$1;
     public Object result;
 
     public int label;
-    public final SearchFragment this$0;
+    public final PdfViewerFragment this$0;
 
-    public CacheFileContinuation(SearchFragment $outer, ContinuationImpl completion) {
+    public CacheFileContinuation(PdfViewerFragment $outer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = $outer;
     }
@@ -26,6 +26,6 @@ public final class CacheFileContinuation extends ContinuationImpl {
         // The sign bit is set on resume; loadPdfFile gets a null argument and reads this object's
         // fields.
         this.label = (this.label | Integer.MIN_VALUE);
-        return SearchFragment.loadPdfFile(this.this$0, null, this);
+        return PdfViewerFragment.loadPdfFile(this.this$0, null, this);
     }
 }

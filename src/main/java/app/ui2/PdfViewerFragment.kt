@@ -1,5 +1,7 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Bundle
@@ -312,6 +314,17 @@ class PdfViewerFragment : ServicedSettingsFragment() {
     }
 
     companion object {
+        /** The resumption RefreshContinuation makes: loads the fragment's PDF (loadPdf) again. */
+        @JvmStatic
+        fun openRenderer(fragment: PdfViewerFragment, completion: Continuation<Any?>): Any? =
+            (suspend { fragment.loadPdf() }).startCoroutineUninterceptedOrReturn(completion)
+
+        /** The resumption CacheFileContinuation makes: downloads into its file (L$0) when none is given. */
+        @JvmStatic
+        fun loadPdfFile(fragment: PdfViewerFragment, file: File?, completion: Continuation<Any?>): Any? =
+            (suspend { fragment.downloadPdf(file ?: (completion as CacheFileContinuation).`L$0`) })
+                .startCoroutineUninterceptedOrReturn(completion)
+
         /**
          * Redraws each page that has a search result, through the pager's first child when it is a
          * RecyclerView. A position listed twice is notified twice.

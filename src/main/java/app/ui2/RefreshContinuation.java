@@ -1,17 +1,17 @@
 package app.ui2;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for SearchFragment.openRenderer; L$0 holds the fragment across suspension.
  */
 public final class RefreshContinuation extends ContinuationImpl {
-    public SearchFragment L$0;
+    public PdfViewerFragment L$0;
     public Object result;
-    public final SearchFragment this$0;
+    public final PdfViewerFragment this$0;
     public int label;
 
-    public RefreshContinuation(SearchFragment $outer, ContinuationImpl completion) {
+    public RefreshContinuation(PdfViewerFragment $outer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = $outer;
     }
@@ -21,6 +21,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit is set on resume before openRenderer is called again with this object.
         this.label = (this.label | Integer.MIN_VALUE);
-        return SearchFragment.openRenderer(this.this$0, this);
+        return PdfViewerFragment.openRenderer(this.this$0, this);
     }
 }

@@ -28,6 +28,11 @@ class FilterViewModel : AppViewModel() {
             MutableLiveData<List<*>?>()
         })
 
+    @JvmField
     val searchText = ServiceLookup.stringLiveDataOf("")
+
+    /** The contact rows (secondFlow) under the name the contact-method row binding reads them by. */
+    @JvmField
+    val contactMethods = secondFlow
 
 }

@@ -32,7 +32,7 @@ import marker.ComponentInterface;
  */
 public final class ApplicationComponent implements KeyDateListener, KeyDateCallbacks, UiMarker, ComponentInterface, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         FragmentComponent, app.ui2.PageFragmentInjector, app.ui2.HiltBottomSheetFragmentInjector, app.ui2.HiltDialogFragmentInjector,
-        app.webview.WebPageFragmentInjector, app.map2.MapFragmentInjector {
+        app.webview.WebPageFragmentInjector, app.map2.MapFragmentInjector, app.sunlight.ChangeListener {
 
     public final AppComponent app;
     public final DependencyGraph graph;
@@ -72,6 +72,8 @@ public final class ApplicationComponent implements KeyDateListener, KeyDateCallb
     public final Provider<CameraGalleryPicker> cameraGalleryPickerProvider;
     public final Provider<ConfigService> configServiceProvider;
     public final Provider<UpdateService> updateServiceProvider;
+    /** The solar/lunar page helper (ServiceHolderE, lazyM), as SolarLunarPageFragment's injector reads it. */
+    public final Provider pageHelperProvider;
 
     /**
      * The session argument is not stored. Only app and graph are kept.
@@ -95,6 +97,7 @@ public final class ApplicationComponent implements KeyDateListener, KeyDateCallb
         this.lazyK = DoubleCheck.provider(new ProviderInit(this, 8, 0));
         this.lazyL = DoubleCheck.provider(new ProviderInit(this, 9, 0));
         this.lazyM = DoubleCheck.provider(new ProviderInit(this, 10, 0));
+        this.pageHelperProvider = this.lazyM;
         this.dataManagerProvider = app.dataManagerProvider;
         this.licenseServiceProvider = app.licenseServiceProvider;
         this.cryptoServiceProvider = app.cryptoServiceProvider;

@@ -29,6 +29,14 @@ public abstract class AbstractPickerBinding extends ViewDataBinding {
 
     public abstract void setSelectedId(Integer selectedId);
 
+    /**
+     * Applies the values just set to the card's views at once (the license picker rows call it
+     * after setting detailModel and selectedId, before changing the card's views).
+     */
+    public final void refresh() {
+        executePendingBindings();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

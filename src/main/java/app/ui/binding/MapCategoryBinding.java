@@ -62,7 +62,7 @@ public final class MapCategoryBinding extends ViewDataBinding {
             if (configViewModel != null) {
                 // current must be a List of MapCategories with index in range. Otherwise the cast
                 // or get throws. A null viewModel sets the text to null.
-                id = ((MapCategories) ((List) configViewModel.current).get(index)).getId();
+                id = ((MapCategories) ((List) configViewModel.current).get(index)).getIdText();
             } else {
                 id = null;
             }

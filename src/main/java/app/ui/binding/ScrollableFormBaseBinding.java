@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewmodels.ViewModelState;
+import app.form2.FormViewModel2;
 
 /**
  * Base for a scrolling form with a header, spinner, content container, footer and two buttons,
@@ -30,12 +30,12 @@ public abstract class ScrollableFormBaseBinding extends ViewDataBinding {
     public final Spinner spinner;
     public final TextView subtitleView;
     public final TextView titleView;
-    public ViewModelState viewModel;
+    public FormViewModel2 viewModel;
 
     /**
      * Each subclass decides how a ViewModelState is applied.
      */
-    public abstract void bindViewModel(ViewModelState viewModelState);
+    public abstract void bindViewModel(FormViewModel2 viewModelState);
 
     /**
      * The argument order differs from the field order. With three TextViews, two ConstraintLayouts

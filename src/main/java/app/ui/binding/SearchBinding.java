@@ -25,6 +25,8 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final Button secondaryButton;
     public final RecyclerView resultsList;
     public final AutoCompleteTextView searchInput;
+    /** The search field again, under the name the filter dialog's clear button reads it by. */
+    public final AutoCompleteTextView searchText;
 
     public SearchBinding(DataBindingComponent bindingComponent, View view, ImageView iconView, Button primaryButton, Button secondaryButton, RecyclerView resultsList, AutoCompleteTextView searchInput) {
         super(bindingComponent, view, 0);
@@ -33,6 +35,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.resultsList = resultsList;
         this.searchInput = searchInput;
+        this.searchText = searchInput;
     }
 
     public static final int DEFAULT_FLAGS = 0;

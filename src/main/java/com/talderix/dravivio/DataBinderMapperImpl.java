@@ -1507,7 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.layout.setTag(null);
           binding.solarNoonLabel.setTag(null);
           binding.dayLengthLabel.setTag(null);
-          binding.currentDateTime.setTag(null);
+          binding.dateLabel.setTag(null);
           binding.locationName.setTag(null);
           binding.illuminationText.setTag(null);
           binding.contentLayout.setTag(null);

@@ -13,7 +13,7 @@ import kotlin.comparisons.ComparisonsKt;
 import indexed.IndexedEntry;
 import ordered.OrderedEntry;
 import records.HarvestTagRecord;
-import status.StatusItem;
+import app.checkin.GroupCheckInCustomer;
 
 import java.util.Comparator;
 
@@ -113,9 +113,9 @@ public final class SortComparator implements Comparator {
       case 22:
          return ComparisonsKt.compareValues(((Customer) second).isPrimaryUser(), ((Customer) first).isPrimaryUser());
       case 23:
-         return ComparisonsKt.compareValues(((StatusItem) first).getStatusCode(), ((StatusItem) second).getStatusCode());
+         return ComparisonsKt.compareValues(((GroupCheckInCustomer) first).getStatusCode(), ((GroupCheckInCustomer) second).getStatusCode());
       case 24:
-         return ComparisonsKt.compareValues(((StatusItem) first).getStatusCode(), ((StatusItem) second).getStatusCode());
+         return ComparisonsKt.compareValues(((GroupCheckInCustomer) first).getStatusCode(), ((GroupCheckInCustomer) second).getStatusCode());
       case 25:
          return ComparisonsKt.compareValues(((WMAEvent) first).getDisplayName(), ((WMAEvent) second).getDisplayName());
       case 26:
