@@ -137,6 +137,16 @@ class WmaCheckInViewModel : AppViewModel() {
     /** The parent zone (location name) the events are filtered by; empty for all of them. */
     val errorText = MutableLiveData("")
 
+    /**
+     * The location dialog's select button (SearchDialogClickListener kind 1) stores the picked
+     * location's name as the zone filter and asks the list to follow the next results.
+     */
+    @JvmField
+    val selectedLocationName = errorText
+
+    @JvmField
+    val locationSelected = refreshList
+
     val resultsText: String
         get() {
             return "${results.value?.size} Results"

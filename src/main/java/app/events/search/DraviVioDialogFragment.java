@@ -64,7 +64,7 @@ public abstract class DraviVioDialogFragment extends HiltDialogFragment {
         if (!this.injected) {
             this.injected = true;
             Object component = this.generatedComponent();
-            HiltDialogFragment frag = (WmaParentFilterDialog) this;
+            HiltDialogFragment frag = (LocationSearchFragment) this;
             ApplicationComponent application = (ApplicationComponent) component;
             frag.dataSyncService = (SyncManager) application.syncManagerProvider.get();
             frag.dataManager = (DataManager) application.dataManagerProvider.get();

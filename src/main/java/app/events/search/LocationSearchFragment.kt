@@ -43,6 +43,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
     /**
      * Nullable so listeners can use safe calls; set only in onCreateView.
      */
+    @JvmField
     var binding: SearchBinding? = null
 
     @Override
@@ -146,6 +147,10 @@ class LocationSearchFragment : DraviVioDialogFragment() {
 
     /** The location picked in the results list. */
     val selectedLocation = MutableLiveData<Any?>()
+
+    /** The same picked location, under the name the dialog's select button reads it by. */
+    @JvmField
+    val selectedParentEvent = selectedLocation
 
     /**
      * Lists the locations whose name contains text (every location for blank text) in this

@@ -13,10 +13,10 @@ import com.talderix.dravivio.models.WMAParentEvent;
  * first, any other kind clears the search text.
  */
 public final class SearchDialogClickListener implements View.OnClickListener {
-    public final WmaParentFilterDialog owner;
+    public final LocationSearchFragment owner;
     public final int kind;
 
-    public SearchDialogClickListener(WmaParentFilterDialog owner, int kind) {
+    public SearchDialogClickListener(LocationSearchFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -25,18 +25,18 @@ public final class SearchDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(this.kind) {
             case 0:
-                this.owner.n(false, false);
+                this.owner.dismiss();
                 return;
             case 1:
                 {
-                    WmaParentFilterDialog owner = this.owner;
+                    LocationSearchFragment owner = this.owner;
                     MutableLiveData locationName = owner.getViewModel().selectedLocationName;
                     WMAParentEvent event = (WMAParentEvent) owner.selectedParentEvent.getValue();
                     // With no selected event the name is set to null, yet locationSelected is
                     // still set to true.
                     locationName.setValue(event != null ? event.getLocationName() : null);
                     owner.getViewModel().locationSelected.setValue(Boolean.TRUE);
-                    owner.n(false, false);
+                    owner.dismiss();
                     return;
                 }
             default:
