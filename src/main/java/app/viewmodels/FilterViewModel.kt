@@ -28,9 +28,14 @@ class FilterViewModel : AppViewModel() {
             MutableLiveData<List<*>?>(config?.reportViolation?.contactMethod)
         })
 
+    @JvmField
     val searchText = ServiceLookup.stringLiveDataOf("")
 
     /** Posted when a row starts work the page waits on; the information page then shows loading. */
     val actionEvent = MutableLiveData<Unit>()
+
+    /** The contact rows (secondFlow) under the name the contact-method row binding reads them by. */
+    @JvmField
+    val contactMethods = secondFlow
 
 }
