@@ -159,3 +159,35 @@ internal class SyncProgressEmitter_(
     }
   }
 }
+
+/**
+ * Main-thread steps that suspend tasks hand to withContext; [kind] selects the step.
+ * 5: after a biometric migration that did not finish (SuspendTaskContinuation task 9), the home page
+ * asks again about Auto-Login for the primary customer, as it does when migration can't run at all.
+ */
+class SyncProgressEmitter(
+    private val owner: Any,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    when (kind) {
+      5 -> {
+          val fragment = owner as app.ui2.HomeFragment
+          fragment.dataManager.customers.customerList.find { it.isPrimaryUser }?.let { customer ->
+              com.talderix.dravivio.utilities.CommonUtils.showDialog(
+                  com.talderix.dravivio.utilities.CommonUtils.createDialog(
+                      android.app.AlertDialog.Builder(fragment.context, 2131887357)
+                          .setMessage("Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?")
+                          .setCancelable(true)
+                          .setTitle("Biometrics")
+                          .setPositiveButton("Yes", app.form.NegativeClickListener(5, fragment))
+                          .setNegativeButton("No", app.form.DialogButtonListener(2))
+                  )
+              )
+          }
+      }
+    }
+  }
+}
