@@ -59,6 +59,10 @@ class HarvestReportFragment : PageFragment() {
     internal var formResponse: GetFormConfigurationResponse? = null
     internal var harvestTag: HarvestTag? = null
     internal var feralSwineForm = false
+
+    /** The view-model builder of this page's component (ProviderFunction 4 builds the form's factory with it). */
+    val assistedFactory: app.di.provider.ViewModelAssistedFactory
+        get() = (generatedComponent() as app.di.provider.ApplicationComponent).viewModelAssistedFactory()
     internal var feedback = false
     internal var exemptHunterCredentials: ExemptHunterCredentials? = null
     internal var wmaFormInfo: WmaInfo? = null
@@ -70,6 +74,7 @@ class HarvestReportFragment : PageFragment() {
 
     companion object {
         var selectedCustomerId: String? = null
+        var savedLoginData: String? = null
 
         /**
          * The report page for a form; with [wmaInfo] it is the WMA check-in form of that event.
