@@ -99,6 +99,19 @@ class FormFragment : HiltActivity(), MessageCallback {
     val formViewModel: FormViewModel
         @JvmName("formViewModelValue") get() = viewModel
 
+    /** The view-model builder of this page's component (FormViewModelFactory builds the form's factories with it). */
+    val assistedFactory: app.di.provider.ViewModelAssistedFactory
+        get() = (generatedComponent() as app.di.provider.ApplicationComponent).viewModelAssistedFactory()
+
+    /** The same builder, for the report page's model (GardeVikPageViewModelFactory). */
+    val gardeVikPageAssistedFactory: app.di.provider.ViewModelAssistedFactory
+        get() = assistedFactory
+
+    /** isFeralSwineTransport() as a property, as the view-model factory reads it. */
+    @get:JvmName("feralSwineTransportValue")
+    val isFeralSwineTransport: Boolean
+        get() = isFeralSwineTransport()
+
     fun isFeralSwineTransport(): Boolean {
         var value = false
         // This is null only when there are no arguments. A missing "formID" key reads as 0 and is

@@ -1,6 +1,7 @@
 package app.di.provider
 
 import android.location.Geocoder
+import app.form2.FormViewModel
 import app.form2.FormViewModel2
 import app.location.search.LocationViewModel
 import app.sunlight.SolarLunarPageViewModel
@@ -31,6 +32,10 @@ class ViewModelAssistedFactory(private val app: AppComponent) {
             it.isTransportMode = feralSwineTransport
             inject(it)
         }
+
+    /** A harvest form's questions and answers (app.form2.FormViewModel), with the services. */
+    fun createFormQuestionsViewModel(): FormViewModel =
+        FormViewModel().also { inject(it) }
 
     private fun inject(viewModel: AppViewModel) {
         viewModel.dataManager = app.dataManagerProvider.get()
