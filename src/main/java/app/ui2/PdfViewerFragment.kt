@@ -314,16 +314,25 @@ class PdfViewerFragment : ServicedSettingsFragment() {
     }
 
     companion object {
-        /** The resumption RefreshContinuation makes: loads the fragment's PDF (loadPdf) again. */
+        /**
+         * Loads the fragment's PDF (loadPdf) for [completion]. Resumed through RefreshContinuation
+         * (sign bit set in its label), it returns the result that continuation was resumed with.
+         */
         @JvmStatic
-        fun openRenderer(fragment: PdfViewerFragment, completion: Continuation<Any?>): Any? =
-            (suspend { fragment.loadPdf() }).startCoroutineUninterceptedOrReturn(completion)
+        fun openRenderer(fragment: PdfViewerFragment, completion: Continuation<Any?>): Any? {
+            if (completion is RefreshContinuation && completion.label and Int.MIN_VALUE != 0) return completion.result
+            return (suspend { fragment.loadPdf() }).startCoroutineUninterceptedOrReturn(completion)
+        }
 
-        /** The resumption CacheFileContinuation makes: downloads into its file (L$0) when none is given. */
+        /**
+         * Downloads the PDF into [file] (downloadPdf) for [completion]. Resumed through
+         * CacheFileContinuation, it returns the result that continuation was resumed with.
+         */
         @JvmStatic
-        fun loadPdfFile(fragment: PdfViewerFragment, file: File?, completion: Continuation<Any?>): Any? =
-            (suspend { fragment.downloadPdf(file ?: (completion as CacheFileContinuation).`L$0`) })
-                .startCoroutineUninterceptedOrReturn(completion)
+        fun loadPdfFile(fragment: PdfViewerFragment, file: File?, completion: Continuation<Any?>): Any? {
+            if (completion is CacheFileContinuation && completion.label and Int.MIN_VALUE != 0) return completion.result
+            return (suspend { fragment.downloadPdf(file!!) }).startCoroutineUninterceptedOrReturn(completion)
+        }
 
         /**
          * Redraws each page that has a search result, through the pager's first child when it is a
