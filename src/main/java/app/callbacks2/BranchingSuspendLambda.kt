@@ -44,6 +44,10 @@ class BranchingSuspendLambda(
     private var capture2: Any?,
     private var capture3: Any?,
 ) : suspend (Any?) -> Any? {
+    /** The captures first and the stage last; the fourth capture stays null. */
+    constructor(capture0: Any?, capture1: Any?, capture2: Any?, stage: Int) :
+        this(stage, capture0, capture1, capture2, null)
+
     /**
      * Each stage reads only the captures it needs, at fixed positions. A capture of the wrong type
      * fails the cast with a ClassCastException before the stage runs.
@@ -175,7 +179,7 @@ class BranchingSuspendLambda(
         // value is set.
         val list = deferredRegulations.await()
         // Only active entries are kept. A null result is published as null.
-        val ret = list?.filter { it.activeFlag }
+        val ret = list?.filter { it.activeFlag }?.toMutableList()
         liveData.postValue(ret)
         holder.errorLiveData.postValue(false)
     }
@@ -236,7 +240,7 @@ class BranchingSuspendLambda(
             }
             return
         }
-        customer.syncedViaLookup = true
+        customer.isSyncedViaLookup = true
         if (MainApplication.isInitialized()) {
             val application = MainApplication.getInstance()
             if (DataManager(application).shouldLogData()) {
@@ -247,8 +251,8 @@ class BranchingSuspendLambda(
         syncManager.syncNewCustomer(customer, true, "APIWorker_LicenseLookupTag")
 
         val data = model?.data
-        val pair = Pair("data", data)
-        val customerSyncType = viewModel.loginOption.value?.getTitle()
+        val pair = Pair<String, Any?>("data", data)
+        val customerSyncType = viewModel.loginOption.value?.title
         CommonUtils.logAnalyticsEvent(
             "user_sync_submitted",
             pair, Pair("customerSyncType", customerSyncType)

@@ -17,6 +17,7 @@ import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.models.WMAEvent
+import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.services.ServiceLambda
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import checkin.WmaCheckInViewModel
@@ -118,7 +119,7 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
         // instead.
         if (null == savedInstanceState) {
             syncCustomers()
-        } else lifecycleScope.launch(Dispatchers.Main, block = AvailabilityTask(this, 27))
+        } else lifecycleScope.launch(Dispatchers.Main, block = AvailabilityTask(27, null, this))
         binding.actionButton.setOnClickListener(ViewClickListener(25, this))
         viewModel.syncStatus.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 7)))
         viewModel.groupMembers.distinctUntilChanged().observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 8)))
@@ -205,6 +206,13 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
         }
     }
 
+
+    /**
+     * The stored WMA locations for the list (AvailabilityTask case 27, on the IO dispatcher): the
+     * top-level ones, since each holds its child locations.
+     */
+    fun fetchData(): List<WMAParentEvent> =
+        realmManager.getAll(WMAParentEvent::class).filter { it.parentLocationId == 0 }
 
     fun syncCustomers() {
         // Sync is skipped without a network, and also when no WMA event settings are configured.
