@@ -191,6 +191,9 @@ class PdfViewerFragment : ServicedSettingsFragment() {
         }.flowOn(Dispatchers.IO).distinctUntilChanged()
     }
 
+    /** Opens the fragment's PDF (downloaded first when it is a URL); null when it can't be opened. */
+    suspend fun openRenderer(): PdfiumSDK? = loadPdf()
+
     private suspend fun loadPdf(): PdfiumSDK? {
         // An offline URL falls into the else branch, where it returns null.
         val online = isUrl && (activity as? MainActivity)?.isNetworkAvailable() == true
