@@ -34,8 +34,4 @@ class FilterViewModel : AppViewModel() {
     /** Posted when a row starts work the page waits on; the information page then shows loading. */
     val actionEvent = MutableLiveData<Unit>()
 
-    /** The contact rows (secondFlow) under the name the contact-method row binding reads them by. */
-    @JvmField
-    val contactMethods = secondFlow
-
 }

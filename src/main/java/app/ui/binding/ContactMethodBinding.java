@@ -92,7 +92,7 @@ public final class ContactMethodBinding extends ViewDataBinding implements Index
             int index = safeUnbox(position);
             boolean isLast;
             if (viewModel != null) {
-                List<?> contactMethods = (List<?>) viewModel.contactMethods.getValue();
+                List<?> contactMethods = (List<?>) viewModel.getSecondFlow().getValue();
                 // With no contactMethods list the target is 0, so position 0 counts as last. With
                 // three entries only position 2 does.
                 isLast = (contactMethods != null ? contactMethods.size() - 1 : 0) == index;
