@@ -3,7 +3,7 @@ package app.harvest;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import app.form.CompositeQuestionListAdapter;
 import app.form2.QuestionViewModel;
 import app.ranges.DateRange;
@@ -69,7 +69,7 @@ public final class AdapterUpdater implements Function1
 
                 if (questions == null)
                 {
-                    questions = EmptyItems.INSTANCE;
+                    questions = CollectionsKt.emptyList();
                 }
 
                 // Diff the old list against the new one, then push the changes
@@ -104,7 +104,7 @@ public final class AdapterUpdater implements Function1
 
                         if (recyclerView != null)
                         {
-                            recyclerView.j0(firstUnavailableIndex);
+                            recyclerView.scrollToPosition(firstUnavailableIndex);
                         }
                     }
 

@@ -1,8 +1,8 @@
 package app.harvest;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class HarvestRecordContinuation extends Continuation
+public final class HarvestRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public HarvestRecordContinuation(HarvestReportFragment fragment, Continuation completion)
     {
@@ -17,7 +17,7 @@ public final class HarvestRecordContinuation extends Continuation
         // Setting the sign bit of label tells submitFeralSwine to resume this continuation rather
         // than start a new call.
         label |= 0x80000000;
-        return HarvestReportFragment.submitFeralSwine(owner, null, this);
+        return owner.submitFeralSwine(null, this);
     }
 
     public Object result;

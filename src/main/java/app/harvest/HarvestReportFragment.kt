@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class HarvestReportFragment : PageFragment() {
+class HarvestReportFragment : HiltActivitySecondary() {
 
     val harvestViewModel: FormViewModel2 by viewModels()
     internal val popupViewModel: ConfirmationViewModel by viewModels()

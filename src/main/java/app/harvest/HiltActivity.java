@@ -26,8 +26,8 @@ import com.talderix.dravivio.utilities.AppUtilities;
 import com.talderix.dravivio.utilities.CameraGalleryPicker;
 import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
-import di.FragmentStateHolder;
-import di.SessionStore;
+import app.di.provider.ServiceHolderI;
+import app.di.provider.ServiceHolderJ;
 import app.ui2.PageFragment;
 
 /**
@@ -87,24 +87,24 @@ public abstract class HiltActivity extends PageFragment
             FormFragment fragment = (FormFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
             AppComponent app = component.app;
-            fragment.syncManager = (SyncManager) app.syncManagerProvider.get();
+            fragment.dataSyncService = (SyncManager) app.syncManagerProvider.get();
             fragment.dataManager = (DataManager) app.dataManagerProvider.get();
-            fragment.retrofitApiClient = (RetrofitApiClient) app.retrofitApiClientProvider.get();
+            fragment.appService = (RetrofitApiClient) app.retrofitApiClientProvider.get();
             fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
-            fragment.cryptoService = (CryptoService) app.cryptoServiceProvider.get();
-            fragment.biometricPromptHelper = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
+            fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
+            fragment.biometricService = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
             KeyDateRepository keyDateRepository = (KeyDateRepository) app.keyDateRepositoryProvider.get();
-            fragment.gameCheckService = (GameCheckService) app.gameCheckServiceProvider.get();
-            fragment.wmaSyncService = (WmaSyncService) app.wmaSyncServiceProvider.get();
-            fragment.appUtilities = (AppUtilities) app.utils.get();
+            fragment.cacheService = (GameCheckService) app.gameCheckServiceProvider.get();
+            fragment.helperService = (WmaSyncService) app.wmaSyncServiceProvider.get();
+            fragment.utilities = (AppUtilities) app.utils.get();
             fragment.realmManager = app.createRepository();
-            fragment.tealiumHelper = (TealiumHelper) app.tealiumHelperProvider.get();
-            fragment.brazeService = (BrazeService) app.brazeServiceProvider.get();
+            fragment.brazeManager = (TealiumHelper) app.tealiumHelperProvider.get();
+            fragment.brazeHelper = (BrazeService) app.brazeServiceProvider.get();
             fragment.colorConfigService = (ColorConfigService) app.services.get();
             // This value and sessionStore come from ApplicationComponent itself rather than from
             // AppComponent.
-            fragment.fragmentStateHolder = (FragmentStateHolder) component.fragmentStateHolderProvider.get();
-            fragment.sessionStore = (SessionStore) component.sessionStoreProvider.get();
+            fragment.setServiceHolderI((ServiceHolderI) component.lazyF.get());
+            fragment.setServiceHolder((ServiceHolderJ) component.lazyG.get());
             fragment.cameraGalleryPicker = (CameraGalleryPicker) app.cameraGalleryPickerProvider.get();
         }
     }

@@ -77,7 +77,7 @@ public abstract class HiltFragmentTertiary extends HiltDialogFragment
             // generatedComponent() must implement both the injector and ApplicationComponent, or
             // these casts throw.
             Object injector = generatedComponent();
-            HiltDialogFragment fragment = (SyncDialogFragment) this;
+            HiltDialogFragment fragment = this;
             AppComponent app = ((ApplicationComponent) injector).app;
             fragment.dataSyncService = (SyncManager) app.syncManagerProvider.get();
             fragment.dataManager = (DataManager) app.dataManagerProvider.get();

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 
-import app.coroutines2.CoroutineLauncher;
-import app.coroutines2.Dispatchers;
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Deferred action that launches a SaveHarvestRecordLambda in the fragment's lifecycle scope. The
@@ -33,17 +33,17 @@ public final class SaveHarvestLambda implements Function0 {
                 {
                     HarvestReportFragment harvestreportfragment = owner;
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(harvestreportfragment);
-                    DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Runs on the main dispatcher. The request and flag are handed over unchanged.
-                    CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, null, new SaveHarvestRecordLambda(harvestreportfragment, request, flag, null, 1), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, SaveHarvestRecordLambdaKt.retrySaveHarvestRecord(harvestreportfragment, request, flag));
                     return Unit.INSTANCE;
                 }
             case 0:
                 {
                     HarvestReportFragment harvestreportfragment = owner;
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(harvestreportfragment);
-                    DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, null, new SaveHarvestRecordLambda(harvestreportfragment, request, flag, null, 0), 2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, SaveHarvestRecordLambdaKt.saveHarvestRecord(harvestreportfragment, request, flag));
                     return Unit.INSTANCE;
                 }
         }

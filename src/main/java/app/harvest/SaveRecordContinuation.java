@@ -2,9 +2,9 @@ package app.harvest;
 
 import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class SaveRecordContinuation extends Continuation
+public final class SaveRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public SaveRecordContinuation(HarvestReportFragment fragment, Continuation completion)
     {

@@ -1,7 +1,7 @@
 package app.harvest3;
 
 
-import android.util.Pair;
+import kotlin.Pair;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -99,10 +99,10 @@ public final class FilterStateCallback implements Function1 {
                                 dialog.popupShown = false;
                             } else {
                                 for (SelectedFilter selectedFilter : (List<SelectedFilter>) list) {
-                                    String className = ClassNameHolder.className;
+                                    String className = ClassNameHolder.INSTANCE.getClassName();
                                     String filterName = selectedFilter.getFilterType().name();
                                     Pair pair = new Pair<>("name", filterName);
-                                    String value = selectedFilter.getValue();
+                                    String value = selectedFilter.getFilterValue();
                                     if (value == null) {
                                         // A filter with no value is logged as the text "null", so
                                         // the event still carries both parameters.
@@ -124,7 +124,7 @@ public final class FilterStateCallback implements Function1 {
                         RecyclerView itemsList = binding.itemsList;
                         if (itemsList != null) {
                             itemsList.getContext();
-                            itemsList.setLayoutManager(new LinearLayoutManager(1));
+                            itemsList.setLayoutManager(new LinearLayoutManager(itemsList.getContext()));
                             // Uses whatever adapter adapterLiveData holds when this runs.
                             itemsList.setAdapter((FilterAdapter) dialog.getFilterViewModel().adapterLiveData.getValue());
                         }
@@ -171,7 +171,7 @@ public final class FilterStateCallback implements Function1 {
                     }
                     RecycledItemsBaseBinding binding1 = dialog.binding;
                     if (binding1 != null) {
-                        MultiSelectBinding filterInclude = binding1.filterInclude;
+                        MultiSelectBinding filterInclude = binding1.sortingSection;
                         if (filterInclude != null) {
                             MultiSelectSpinner multiSelectSpinner = filterInclude.multiSelect;
                             HarvestFilterViewModel filterViewModel = dialog.getFilterViewModel();

@@ -5,4 +5,4 @@ package app.ranges
  * index within that row (ViewClickListener reports the first invalid one, AdapterUpdater scrolls
  * to it).
  */
-data class DateRange(val start: Int, val end: Int)
+data class DateRange(@JvmField val start: Int, @JvmField val end: Int)

@@ -2,7 +2,7 @@ package app.telvonex;
 
 import app.forms.SelectorFunction;
 
-import app.form2.ExemptFormFunction;
+import app.form2.QuestionFilter;
 
 import app.harvest.FunctionPredicate;
 
@@ -77,7 +77,7 @@ public final class GameCheckFormsFunction implements Function0 {
                 // The feral swine transport form is removed only when the config has game check
                 // settings. Without them it stays in the list.
                 if (!(config2 == null || (draviVioGameCheckSettings = config2.getDraviVioGameCheckSettings()) == null)) {
-                    arrayList3.removeIf(new FunctionPredicate(5, new FormIdFilter(draviVioGameCheckSettings.getFeralSwineTransportFormID(), 0)));
+                    arrayList3.removeIf(new FunctionPredicate(5, new TelvoNexMatcher(draviVioGameCheckSettings.getFeralSwineTransportFormID(), 0)));
                 }
                 Config config3 = telvoNexViewModel.getConfig();
                 if (!(config3 == null || (draviVioGameCheckSettings = config3.getDraviVioGameCheckSettings()) == null)) {
@@ -87,16 +87,16 @@ public final class GameCheckFormsFunction implements Function0 {
                         // filter against the same exempt form list but use different predicates,
                         // so they keep different forms.
                         if (this.flag) {
-                            arrayList3.removeIf(new FunctionPredicate(6, new ExemptFormFunction(exemptHunterFormList, 1)));
+                            arrayList3.removeIf(new FunctionPredicate(6, new QuestionFilter(exemptHunterFormList, 1)));
                         } else {
-                            arrayList3.removeIf(new FunctionPredicate(1, new ExemptFormFunction(exemptHunterFormList, 2)));
+                            arrayList3.removeIf(new FunctionPredicate(1, new QuestionFilter(exemptHunterFormList, 2)));
                         }
                     }
                 }
                 // These three filters always run, whatever the config holds, and they run after
                 // the config-based removals.
-                arrayList3.removeIf(new FunctionPredicate(2, new AttendanceState(telvoNexViewModel, 0)));
-                arrayList3.removeIf(new FunctionPredicate(3, new AttendanceState(telvoNexViewModel, 1)));
+                arrayList3.removeIf(new FunctionPredicate(2, new TelvoNexFilter(telvoNexViewModel, 0)));
+                arrayList3.removeIf(new FunctionPredicate(3, new TelvoNexFilter(telvoNexViewModel, 1)));
                 arrayList3.removeIf(new FunctionPredicate(4, new SelectorFunction(17)));
                 Config config4 = telvoNexViewModel.getConfig();
                 // Sorting comes last, so it only orders forms that survived every filter. With no

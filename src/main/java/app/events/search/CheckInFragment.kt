@@ -132,7 +132,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
      * The leader row is marked both leader and added. If getCustomerByID finds nobody, the
      * recycler starts empty.
      */
-    private suspend fun loadCustomers() {
+    suspend fun loadCustomers() {
         val recycler = binding.itemList
         val context = requireContext()
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds a suspended loadEligibleCustomers call: the L$ fields keep its locals, label its resume
  * point.
  */
-public final class CheckInSearchContinuation extends j8.c_2 {
+public final class CheckInSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CustomerSearchFragment L$0;
     public List L$1;
     public String L$2;
@@ -22,7 +22,7 @@ public final class CheckInSearchContinuation extends j8.c_2 {
     public int label;
     public final CustomerSearchFragment owner;
 
-    public CheckInSearchContinuation(CustomerSearchFragment owner, j8.c_2 completion) {
+    public CheckInSearchContinuation(CustomerSearchFragment owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -56,6 +56,7 @@ class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
 
     companion object {
         // Builds the list of customers that are eligible for the selected event
+        @JvmStatic
         suspend fun loadEligibleCustomers(fragment : CustomerSearchFragment, customers: List<CustomerInfo>, dob: String): List<GroupCheckInCustomer> {
             val eligible = mutableListOf<GroupCheckInCustomer>()
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Holds a suspended loadCustomers call: the L$ fields keep its locals, label its resume point.
  */
-public final class GroupMembersContinuation extends j8.c_2 {
+public final class GroupMembersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CheckInFragment L$0;
     public MultiTypeAdapter L$1;
     public MultiTypeAdapter L$2;
@@ -19,7 +19,7 @@ public final class GroupMembersContinuation extends j8.c_2 {
     public int label;
     public final CheckInFragment owner;
 
-    public GroupMembersContinuation(CheckInFragment owner, j8.c_2 completion) {
+    public GroupMembersContinuation(CheckInFragment owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -30,6 +30,6 @@ public final class GroupMembersContinuation extends j8.c_2 {
         // Setting the sign bit of label flags a resume before re-entering loadCustomers with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return CheckInFragment.loadCustomers(this.owner, this);
+        return this.owner.loadCustomers(this);
     }
 }

@@ -627,6 +627,11 @@ class DataManager(val context: Context) {
         private var storedGisLicense: LicenseInfo? = null
         private val sharedPrimaryUserSet = MutableLiveData<Boolean>()
 
+        /** A removal test of a list filter: [filter] is the predicate (a Function1) to apply. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun testPredicate(filter: Any, input: Any?): Boolean = (filter as (Any?) -> Any?).invoke(input) as Boolean
+
         @JvmStatic
         fun markResumeRecord(request: SaveHarvestRecordRequest): Any {
             request.isResumeRecord = true
