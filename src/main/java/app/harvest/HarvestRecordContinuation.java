@@ -17,7 +17,7 @@ public final class HarvestRecordContinuation extends kotlin.coroutines.jvm.inter
         // Setting the sign bit of label tells submitFeralSwine to resume this continuation rather
         // than start a new call.
         label |= 0x80000000;
-        return owner.submitFeralSwine(null, this);
+        return HarvestReportFragment.submitFeralSwine(owner, null, this);
     }
 
     public Object result;

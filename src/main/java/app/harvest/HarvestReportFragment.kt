@@ -46,6 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class HarvestReportFragment : HiltActivitySecondary() {
 
@@ -71,6 +72,39 @@ class HarvestReportFragment : HiltActivitySecondary() {
 
     companion object {
         var selectedCustomerId: String? = null
+
+        /**
+         * Submits [request] (submitHarvestRecord) for [completion]. Resumed through
+         * SaveRecordContinuation (sign bit set in its label), it returns the result that
+         * continuation was resumed with.
+         */
+        @JvmStatic
+        fun submitHarvestRecord(
+            fragment: HarvestReportFragment,
+            request: SaveHarvestRecordRequest?,
+            wifiEnabled: Boolean,
+            forceUpload: Boolean,
+            completion: kotlin.coroutines.Continuation<Any?>
+        ): Any? {
+            if (completion is SaveRecordContinuation && completion.label and Int.MIN_VALUE != 0) return completion.result
+            return (suspend { fragment.submitHarvestRecord(request!!, wifiEnabled, forceUpload) })
+                .startCoroutineUninterceptedOrReturn(completion)
+        }
+
+        /**
+         * Submits [request] as a feral swine transport (submitFeralSwine) for [completion]. Resumed
+         * through HarvestRecordContinuation (sign bit set in its label), it returns the result that
+         * continuation was resumed with.
+         */
+        @JvmStatic
+        fun submitFeralSwine(
+            fragment: HarvestReportFragment,
+            request: SaveHarvestRecordRequest?,
+            completion: kotlin.coroutines.Continuation<Any?>
+        ): Any? {
+            if (completion is HarvestRecordContinuation && completion.label and Int.MIN_VALUE != 0) return completion.result
+            return (suspend { fragment.submitFeralSwine(request!!) }).startCoroutineUninterceptedOrReturn(completion)
+        }
 
         /**
          * The report page for a form; with [wmaInfo] it is the WMA check-in form of that event.

@@ -19,7 +19,7 @@ public final class SaveRecordContinuation extends kotlin.coroutines.jvm.internal
         // Setting the sign bit of label tells submitHarvestRecord to resume this continuation
         // rather than start a fresh save. The result field holds the value it resumes with.
         label |= 0x80000000;
-        return owner.submitHarvestRecord(null, false, false, this);
+        return HarvestReportFragment.submitHarvestRecord(owner, null, false, false, this);
     }
 
     public Object result;

@@ -29,6 +29,7 @@ import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.DialogClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Check-in sheet for one event. It seeds the group with the customer from wmaInfo as leader and
@@ -132,7 +133,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
      * The leader row is marked both leader and added. If getCustomerByID finds nobody, the
      * recycler starts empty.
      */
-    suspend fun loadCustomers() {
+    private suspend fun loadCustomers() {
         val recycler = binding.itemList
         val context = requireContext()
 
@@ -180,6 +181,19 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
             .setNegativeButton("Cancel", DialogButtonListener(24))
 
         CommonUtils.showStyledDialog(builder)
+    }
+
+    companion object {
+        /**
+         * Loads the group's members (loadCustomers) for [completion]. Resumed through
+         * GroupMembersContinuation (sign bit set in its label), it returns the result that
+         * continuation was resumed with.
+         */
+        @JvmStatic
+        fun loadCustomers(fragment: CheckInFragment, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+            if (completion is GroupMembersContinuation && completion.label and Int.MIN_VALUE != 0) return completion.result
+            return (suspend { fragment.loadCustomers() }).startCoroutineUninterceptedOrReturn(completion)
+        }
     }
 }
 

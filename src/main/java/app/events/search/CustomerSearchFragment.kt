@@ -1,6 +1,7 @@
 package app.events.search
 
 import android.os.Bundle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,8 +56,24 @@ class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
     }
 
     companion object {
-        // Builds the list of customers that are eligible for the selected event
+        /**
+         * Loads the eligible [customers] (loadEligibleCustomers) for [completion]. Resumed through
+         * CheckInSearchContinuation (sign bit set in its label), it returns the result that
+         * continuation was resumed with.
+         */
         @JvmStatic
+        fun loadEligibleCustomers(
+            fragment: CustomerSearchFragment,
+            customers: List<CustomerInfo>?,
+            dob: String?,
+            completion: CheckInSearchContinuation
+        ): Any? {
+            if (completion.label and Int.MIN_VALUE != 0) return completion.result
+            return (suspend { loadEligibleCustomers(fragment, customers!!, dob!!) })
+                .startCoroutineUninterceptedOrReturn(completion)
+        }
+
+        // Builds the list of customers that are eligible for the selected event
         suspend fun loadEligibleCustomers(fragment : CustomerSearchFragment, customers: List<CustomerInfo>, dob: String): List<GroupCheckInCustomer> {
             val eligible = mutableListOf<GroupCheckInCustomer>()
 

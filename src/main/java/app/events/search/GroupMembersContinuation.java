@@ -30,6 +30,6 @@ public final class GroupMembersContinuation extends kotlin.coroutines.jvm.intern
         // Setting the sign bit of label flags a resume before re-entering loadCustomers with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadCustomers(this);
+        return CheckInFragment.loadCustomers(this.owner, this);
     }
 }
