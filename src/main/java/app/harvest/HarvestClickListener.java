@@ -1,6 +1,6 @@
 package app.harvest;
 
-import android.util.Pair;
+import kotlin.Pair;
 import android.view.View;
 
 import app.form2.ConfirmationViewModel;
@@ -52,13 +52,13 @@ public final class HarvestClickListener implements View.OnClickListener
         {
             case 0, 1:
             {
-                parent.n(false, false);
+                parent.dismiss();
                 break;
             }
 
             default:
             {
-                String nameHolder = ClassNameHolder.UNNAMED;
+                String nameHolder = ClassNameHolder.className;
                 Pair pair = new Pair("yes", "yes");
                 CommonUtils.logAnalyticsEvent(
                         "harvest_confirmed", pair);
@@ -66,9 +66,9 @@ public final class HarvestClickListener implements View.OnClickListener
                 // The cast assumes the view model value is a ConfirmationViewModel. The state is
                 // set before parent.n runs.
                 ConfirmationViewModel report =
-                        (ConfirmationViewModel) parent.viewModel.getValue();
+                        (ConfirmationViewModel) parent.getViewModel();
                 report.signatureSubmissionState.setValue(Boolean.TRUE);
-                parent.n(false, false);
+                parent.dismiss();
                 break;
             }
         }

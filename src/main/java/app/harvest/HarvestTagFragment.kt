@@ -26,6 +26,7 @@ class HarvestTagFragment : HiltDialogFragment() {
     internal var harvestTag: HarvestTag? = null
     internal var formInfo: FormInformation? = null
     private lateinit var binding: GameCheckBinding
+    @get:JvmName("getViewModel")
     internal val viewModel: ConfirmationViewModel by activityViewModels()
     private val recyclerListener = ViewHolderResetListener(1)
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -99,7 +99,7 @@ public final class FilterStateCallback implements Function1 {
                                 dialog.popupShown = false;
                             } else {
                                 for (SelectedFilter selectedFilter : (List<SelectedFilter>) list) {
-                                    String className = ClassNameHolder.INSTANCE.getClassName();
+                                    String className = ClassNameHolder.className;
                                     String filterName = selectedFilter.getFilterType().name();
                                     Pair pair = new Pair<>("name", filterName);
                                     String value = selectedFilter.getFilterValue();
