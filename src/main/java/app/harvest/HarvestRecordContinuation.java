@@ -1,8 +1,8 @@
 package app.harvest;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class HarvestRecordContinuation extends Continuation
+public final class HarvestRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public HarvestRecordContinuation(HarvestReportFragment fragment, Continuation completion)
     {

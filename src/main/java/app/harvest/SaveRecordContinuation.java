@@ -2,9 +2,9 @@ package app.harvest;
 
 import com.talderix.dravivio.models.SaveHarvestRecordRequest;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class SaveRecordContinuation extends Continuation
+public final class SaveRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public SaveRecordContinuation(HarvestReportFragment fragment, Continuation completion)
     {
@@ -19,7 +19,7 @@ public final class SaveRecordContinuation extends Continuation
         // Setting the sign bit of label tells submitHarvestRecord to resume this continuation
         // rather than start a fresh save. The result field holds the value it resumes with.
         label |= 0x80000000;
-        return owner.submitHarvestRecord(null, false, false, this);
+        return HarvestReportFragment.submitHarvestRecord(owner, null, false, false, this);
     }
 
     public Object result;

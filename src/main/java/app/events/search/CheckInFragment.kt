@@ -29,6 +29,7 @@ import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.DialogClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Check-in sheet for one event. It seeds the group with the customer from wmaInfo as leader and
@@ -189,6 +190,19 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
                 arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
                 0
             )
+        }
+    }
+
+    companion object {
+        /**
+         * Loads the group's members (loadCustomers) for [completion]. Resumed through
+         * GroupMembersContinuation (sign bit set in its label), it returns the result that
+         * continuation was resumed with.
+         */
+        @JvmStatic
+        fun loadCustomers(fragment: CheckInFragment, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+            if (completion is GroupMembersContinuation && completion.label and Int.MIN_VALUE != 0) return completion.result
+            return (suspend { fragment.loadCustomers() }).startCoroutineUninterceptedOrReturn(completion)
         }
     }
 }
