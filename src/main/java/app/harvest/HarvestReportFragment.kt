@@ -434,7 +434,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
                     }
                 }
 
-                TagResult.UNAVAILABLE -> {
+                TagResult.TagUnavailable -> {
                     config?.draviVioGameCheckSettings?.tagUnavailableErrorMsg?.let {
                         submissionUtilities.showErrorDialog(requireContext(), it)
                     }
@@ -442,7 +442,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
 
                 // Setting isSubmitting makes the observer in onCreateView show the checkbox
                 // dialog.
-                TagResult.DUPLICATE, TagResult.DUPLICATE_REGULATION -> {
+                TagResult.Duplicate, TagResult.DUPLICATE_REGULATION -> {
                     harvestViewModel.isSubmitting.postValue(true)
                 }
 
@@ -450,9 +450,9 @@ class HarvestReportFragment : HiltActivitySecondary() {
                     submissionUtilities.showErrorDialog(requireContext(), "Your tag is not available for use")
                 }
 
-                // A null response is treated like ERROR. One retry keeps wifiEnabled = true and
+                // A null response is treated like ExceptionThrown. One retry keeps wifiEnabled = true and
                 // the current forceUpload; the other resends with both flags false.
-                null, TagResult.ERROR -> {
+                null, TagResult.ExceptionThrown -> {
                     val context = requireContext()
                     withContext(Dispatchers.Main) {
                         submissionUtilities.showSubmissionFailedDialog(
@@ -465,7 +465,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
 
                 // The submitResult observer removes the pending submission and copies the
                 // confirmation number. A non-empty number then shows the sent dialog.
-                TagResult.SUCCESS -> {
+                TagResult.Success -> {
                     harvestViewModel.submitResult.postValue(response)
                 }
 

@@ -17,17 +17,13 @@ public enum TagResult {
     ErrorCode2,
     PostFormValidationFailed,
     ExceptionThrown,
-    // The statuses the harvest report page (HarvestReportFragment.submitHarvestRecord) tells
+    // Further statuses the harvest report page (HarvestReportFragment.submitHarvestRecord) tells
     // apart; added after the others so the ordinals above stay as they are.
-    SUCCESS,
     ALREADY_KNOWN,
     INVALID_DATE_FORMAT,
     INVALIDATED,
-    UNAVAILABLE,
-    DUPLICATE,
     DUPLICATE_REGULATION,
-    NOT_FOUND,
-    ERROR;
+    NOT_FOUND;
 
     public static EnumEntries<TagResult> getEntries() {
         return $ENTRIES;
