@@ -54,6 +54,9 @@ class MapFeatureEditor : AppViewModel() {
 
     val isBusy= MutableLiveData(false)
 
+    /** The identified feature's pop-up is showing. */
+    val isPopUpShowing = MutableLiveData(false)
+
     /** The offline-map dialog is open. */
     val dialogVisible = MutableLiveData(false)
 

@@ -110,7 +110,7 @@ class ActionCoroutine private constructor(
                 // Only the first address is used. An empty list posts null to the adapter.
                 val address = (second as List<*>).firstOrNull() as Address?
                 if (address == null) {
-                    locationVm.adapter.postValue(null)
+                    locationVm.labelText.postValue(null)
                     Unit
                 } else {
                     locationVm.location = address.toLocation()
@@ -118,7 +118,7 @@ class ActionCoroutine private constructor(
                     // Location is read again after loading instead of reusing the value set above.
                     val location = locationVm.location
                     if (location != null) {
-                        locationVm.getViewModel().setManualSetLocation(location)
+                        locationVm.dataManager.setManualSetLocation(location)
                     }
                     // This is launched on Main and not awaited, so the address text may be posted
                     // before the refresh finishes.
@@ -132,7 +132,7 @@ class ActionCoroutine private constructor(
                     } else {
                         ""
                     }
-                    locationVm.adapter.postValue(addressText)
+                    locationVm.labelText.postValue(addressText)
                     Unit
                 }
             }

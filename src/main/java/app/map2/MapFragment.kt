@@ -238,6 +238,7 @@ class MapFragment : InjectedFragmentBase() {
                     if (result.popups.isNotEmpty() || result.geoElements.isNotEmpty()) {
                         viewModel.featureLayer = result.layerContent as FeatureLayer
                         viewModel.popUpBottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+                        viewModel.isPopUpShowing.postValue(true)
                         withContext(Dispatchers.Main) { PopUpTaskCoroutine(this@MapFragment, result, 4)(this) }
                     }
                 }

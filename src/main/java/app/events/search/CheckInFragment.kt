@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.form.DialogButtonListener
 import app.ui.adapters.CodeTableSpinnerAdapter
 import app.ui.adapters.TabDividerDecoration
+import app.ui2.AvailabilityTask
 import app.ui2.BundleReader
 import checkin.GroupCheckInViewModel
 import com.talderix.dravivio.MainActivity
@@ -191,6 +192,14 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
                 0
             )
         }
+    }
+
+    /**
+     * Saves a member the group lookup found to the profiles: the customer is synced under the
+     * group check-in's worker tag (AvailabilityTask task 26).
+     */
+    suspend fun saveGroupCheckIn(customer: GroupCheckInCustomer) {
+        AvailabilityTask(26, this, customer).run(null)
     }
 
     companion object {

@@ -6,6 +6,8 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.CityListAdapter
+import app.coroutines.AppTaskRunner
+import app.tasks.runSuspendTask
 import app.viewmodels.AppViewModel
 import feedingtimes.FeedingDay
 import com.talderix.dravivio.R
@@ -24,6 +26,9 @@ class LocationViewModel(val geocoder: Geocoder) : AppViewModel() {
     /** The solunar feeding periods of the next 30 days at [location] (AppTaskRunner task 20). */
     val feedingDays = MutableLiveData<List<FeedingDay>>()
     val adapter = CityListAdapter(10, this)
+    /** The chosen place's name as the header shows it, e.g. "Springfield, Illinois" (null when none). */
+    @JvmField
+    val labelText = MutableLiveData<String?>()
 
     /**
      * Even positions get the accent colour and odd ones the neutral colour. A configured colour
@@ -51,5 +56,15 @@ class LocationViewModel(val geocoder: Geocoder) : AppViewModel() {
             }
             else -> errorState.postValue(true)
         }
+    }
+
+    /** Loads what is shown for [location]: its sun, moon and feeding times (task 16). */
+    suspend fun loadLocationDetails() {
+        runSuspendTask(16, this, 0)
+    }
+
+    /** Looks up the place names near [location] again (AppTaskRunner task 21 without a name). */
+    suspend fun refreshLocation() {
+        AppTaskRunner(this, null, 21)(viewModelScope)
     }
 }

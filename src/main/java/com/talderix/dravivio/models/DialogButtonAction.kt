@@ -226,7 +226,7 @@ class DialogButtonAction(
             10 -> {
                 val offlineMapHelper = first as OfflineMapHelper
                 val activity = second as MainActivity
-                val categories = offlineMapHelper.helperLazy.value?.draviVioGISMapSettings?.mapCategories
+                val categories = offlineMapHelper.session.config?.draviVioGISMapSettings?.mapCategories
                 if (categories != null) {
                     val targetCategory = categories.find { it.id.equals("download", true) }
                     if (targetCategory != null) {
@@ -266,7 +266,7 @@ class DialogButtonAction(
                 val popViewModel = popUpFragment.viewModel
                 // The showing flag is cleared before dismissing and before the callback, so the
                 // callback already sees the pop-up as closed.
-                popViewModel.isPopUpShowing.k(false)
+                popViewModel.isPopUpShowing.setValue(false)
                 dialog.dismiss()
                 callback()
             }

@@ -357,6 +357,35 @@ class PopUpFragment : PageFragment(), MessageCallback {
     attachmentListState.editMode.value = false
   }
 
+  /** The map's view model, which this pop-up shares with its map. */
+  val viewModel: MapFeatureEditor get() = arcGISFragmentViewModel
+
+  /** Closes the pop-up: its sheet is hidden. */
+  fun closePopUp() {
+    closeSheet()
+  }
+
+  /**
+   * Makes the user's own copy of the identified shared waypoint (with its attachments) on the
+   * waypoint layer, takes the user off the original's Shared list once copied, and shows the
+   * outcome in [builder]'s dialog.
+   */
+  suspend fun showStatusPopUp(builder: AlertDialog.Builder) {
+    val result = attachmentListState.identifyResult ?: return
+    val feature = result.geoElements.firstOrNull() as? ArcGISFeature ?: return
+    val copied = viewModel.fragment.offlineMapHelper.validateFeatureOnMap(feature, loadAttachments())
+    if (copied) {
+      applyEdits(this, result, feature)
+    }
+    withContext(Dispatchers.Main) {
+      builder.setTitle(if (copied) "Success" else "Failure")
+      builder.setMessage(if (copied) "Waypoint copied successfully" else "Waypoint was not copied, please try again.")
+      builder.setPositiveButton("Okay", null)
+      builder.setNegativeButton(null, null)
+      CommonUtils.showStyledDialog(builder)
+    }
+  }
+
   fun closeSheet() {
     AppUtilities.hideKeyboardFrom(binding.root)
     AppUtilities.hideActivityKeyboard(activity as MainActivity)
