@@ -1341,6 +1341,9 @@ class FormController(
     }
 
 
+    /** Rebinds the row of question (same as scrollToQuestion, which only rebinds it). */
+    fun refresh(question: FormQuestion) = scrollToQuestion(question)
+
     fun scrollToQuestion(question: FormQuestion) {
         val position = questions.indexOfFirst { it.id == question.id }
         if (position != -1) {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
+import forms.FormItem
 
 /**
  * Holds the lookup form state and the LiveData flags the lookup screen observes.
@@ -60,6 +61,12 @@ class LicenseLookupViewModel : AppViewModel() {
     val fullSsnRequired = MutableLiveData<Boolean>().apply { value = false }
 
     var customer: Customer? = null
+
+    /** The customer id type picked in the lookup page's id-type spinner (a code table value id). */
+    var customerIdType: Int = 0
+
+    /** The lookup fields to show: those of the selected login option (none before one is chosen). */
+    fun visibleFields(): List<FormItem> = loginOption.value?.fields?.toList() ?: emptyList()
 
     /** The lookup worker's state (APIWorker_LicenseLookupTag), fed by CustomerFetchCoroutine kind 1. */
     val customerSource = MutableLiveData<SyncManager.SyncState>()

@@ -62,6 +62,9 @@ class FieldAdapter(
         diffResult.dispatchUpdatesTo(this)
     }
 
+    /** Shows data in place of the current fields (same as setItems). */
+    fun update(data: List<FormItem>) = setItems(data)
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
