@@ -1,4 +1,4 @@
 package feedingtimes
 
-/** Solunar feeding periods: MAJOR around the moon's transits, MINOR around moonrise and moonset. */
-enum class FeedingPeriodType { MAJOR, MINOR }
+/** Major or minor feeding period: the app's Significance (MAJOR "Major", MINOR "Minor"). */
+typealias FeedingPeriodType = app.tealium.Significance

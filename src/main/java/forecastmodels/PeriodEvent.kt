@@ -14,13 +14,6 @@ enum class PeriodEvent(val value: String) {
     MOONRISE_OR_MOONSET("Moonrise/moonset"),
 }
 
-/** The period's label in the calendar row: "Major" or "Minor". */
-val FeedingPeriodType.value: String
-    get() = when (this) {
-        FeedingPeriodType.MAJOR -> "Major"
-        FeedingPeriodType.MINOR -> "Minor"
-    }
-
 /**
  * The whole length of a period of this type: a major period reaches 60 minutes either side of the
  * transit, a minor one 30 minutes either side of moonrise or moonset (AppTaskRunner task 20).

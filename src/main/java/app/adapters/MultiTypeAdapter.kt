@@ -73,7 +73,6 @@ import forecastmodels.ForecastRating
 import forecastmodels.event
 import forecastmodels.eventTime
 import forecastmodels.rating
-import forecastmodels.value
 import com.google.android.flexbox.FlexboxLayoutManager
 import conversion.ConversionUtils.formatTime as formatClockTime
 import app.form2.ConfirmationViewModel

@@ -1,0 +1,4 @@
+package indexed
+
+/** An entry that SortComparator 12 orders by its [index]. */
+open class IndexedEntry(@JvmField val index: Int)
