@@ -38,6 +38,10 @@ class HarvestHistoryFragment : PageFragment() {
     private var presetCid: Int? = null
     private var isHogHistory = false
     private lateinit var appPreferences: HarvestReportDialogs
+    /** Opens the harvest report page for a record of the list. */
+    private val goNext by lazy { ReportNavigator(this) }
+    /** The game (species type) of the record picked in the list. */
+    private val gameType: String? get() = viewModel.selectedRecordState.value?.speciesType
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bundle.getInt returns 0 for a missing key, so 0 counts as no preset customer.

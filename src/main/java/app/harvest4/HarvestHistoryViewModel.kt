@@ -14,6 +14,8 @@ import com.talderix.dravivio.models.SaveHarvestRecordResponse
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.talderix.dravivio.models.Customer
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.sorting.CellComparator
 
 class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDialogs) : AppViewModel(), HarvestHistoryViewModel2 {
@@ -28,7 +30,7 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
     lateinit var sentReports: List<HarvestRecord>
     var visibleRecords: ArrayList<HarvestRecord> = ArrayList()
     val errorState: MutableLiveData<Any?> = MutableLiveData(null)
-    val selectedRecordState: MutableLiveData<Any?> = MutableLiveData(null)
+    val selectedRecordState: MutableLiveData<HarvestRecord?> = MutableLiveData(null)
     val recordsState: MutableLiveData<List<HarvestRecord>> = MutableLiveData<List<HarvestRecord>>()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     var swineMode: Boolean = false
@@ -135,6 +137,7 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
         sentReports = CommonUtils.applyLimit(sentReports, limitState.value)
         visibleRecords.addAll(sentReports)
         allHarvestRecords = visibleRecords
+        allDataPrinted.value = visibleRecords.all { it.isSubmitted }
         // The sort is stable, so the second sort sets the final order and the first one only
         // breaks ties within it.
         if (visibleRecords.size > 1) {
@@ -190,4 +193,29 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
         }
     }
 
+    /** False while a listed record still waits in the offline queue (not yet sent and printed). */
+    val allDataPrinted: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    /** Reads the history again and shows it in its current order. */
+    fun updateOrder() {
+        recordsState.value = refreshHistory()
+    }
+
+    /**
+     * Makes [customerId] the current customer ([customer] when at hand, else the one of that id on
+     * the device) and the one the history lists. [dnrCustomerId] is the DNR number the record
+     * gives for that customer; customers on the device are matched by id. [onResult] gets false
+     * when no such customer is on the device.
+     */
+    fun switchCustomer(customerId: Int?, dnrCustomerId: String, customer: Customer?, onResult: (Boolean) -> Unit) {
+        val found = customer ?: dataManager.customers.customerList.firstOrNull { customerId != null && it.id == customerId }
+        if (found?.id == null) {
+            onResult(false)
+            return
+        }
+        dataManager.currentCustomer = found.id
+        selectedCustomer.value = CodeTableValue(found.fullName(config), found.id.toString())
+        dataManager.setCidSpinner(found.id.toString())
+        onResult(true)
+    }
 }

@@ -22,6 +22,8 @@ public abstract class SpinnerListBinding2 extends ViewDataBinding {
     public final TextView title;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The report-complete section of the layout. */
+    public final StageCompleteViews complete;
 
     public SpinnerListBinding2(DataBindingComponent bindingComponent, View view, Spinner spinner, TextView textView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, view, 0);
@@ -29,6 +31,7 @@ public abstract class SpinnerListBinding2 extends ViewDataBinding {
         this.title = textView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.complete = new StageCompleteViews(view);
     }
 
     @Override

@@ -800,6 +800,23 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         return lastLocation ?: dataManager.getManualSetLocation()
     }
 
+    /** Values kept in memory for the current environment; flipMode clears them with the mode switch. */
+    val cacheManager: MutableMap<String, Any?> = HashMap()
+
+    /** Opens the page the request names; a name no configured page has is ignored. */
+    fun handleSessionRequest(request: app.session.SessionRequest) {
+        val target = findPage(request.pageName) ?: return
+        changePage(target)
+    }
+
+    /** Hides the loading indicator once a session request is handled; with refresh, the synced data is loaded again. */
+    fun onSessionHandled(refresh: Boolean) {
+        hideLoading()
+        if (refresh) {
+            reloadData(true)
+        }
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
         const val progressFlag = 0

@@ -64,6 +64,26 @@ open class HarvestRecord : RealmObject, Serializable {
     @SerializedName("HarvestRecordAnswer")
     var harvestRecordAnswer: HarvestRecordAnswers? = null
 
+    /** The record's check state (ACTIVE, QUARANTINE..., PRINT REJECT). */
+    @SerializedName("CheckStatus")
+    var CheckStatus: String? = null
+
+    /** The customer the record was reported for. */
+    @SerializedName("Customer")
+    var customer: Customer? = null
+
+    /** For an accident harvest: the key of the harvest report it replaces. */
+    @SerializedName("OriginalHarvestKey")
+    var originalHarvestKey: String? = null
+
+    /** For an accident harvest: the customer of the original harvest report. */
+    @SerializedName("OriginalCustomerId")
+    var originalCustomerId: Int? = null
+
+    /** For an accident harvest: the DNR customer number of the original customer. */
+    @SerializedName("OriginalDNRCustomerId")
+    var originalDNRCustomerId: String? = null
+
     val isSubmitted: Boolean
         get() = submitted
 

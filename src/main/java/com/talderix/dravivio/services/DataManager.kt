@@ -88,6 +88,14 @@ class DataManager(val context: Context) {
 
     fun isTestMode(): Boolean = isTestMode
 
+    /** Whether the stored mode is the one asked for ([testMode]). */
+    fun checkIfTestMode(testMode: Boolean): Boolean = isTestMode == testMode
+
+    /** Stores the mode; the environment's urls follow it. */
+    fun setTestMode(testMode: Boolean) {
+        isTestMode = testMode
+    }
+
     /** Whether the test environment in use is the default one (the same url prefix). */
     fun isDefaultEnvironment(): Boolean =
         testEnvironment.urlPrefix == AppEnvironment.getDefaultTestEnvironment().urlPrefix
