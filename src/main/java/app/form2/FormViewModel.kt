@@ -94,6 +94,7 @@ class FormViewModel : AppViewModel() {
     val formInformation: FormInformation
         get() = formFragment.getFormInformation()
 
+    @JvmName("getFormFragment_")
     fun getFormFragment(): FormFragment = formFragment
 
     fun getRealmManager(): RealmManager = repository

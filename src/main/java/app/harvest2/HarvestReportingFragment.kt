@@ -85,6 +85,7 @@ class HarvestReportingFragment : PageFragment() {
         return divider
     }
 
+    @JvmName("getViewModel_")
     private fun getViewModel(): TelvoNexViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,6 +37,7 @@ class GameCheckFragment : InjectableFragmentA() {
     // The page's coroutines run as long as its lifecycle
     val scope: CoroutineScope get() = lifecycleScope
 
+    @JvmName("getViewModel_")
     fun getViewModel(): HarvestViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

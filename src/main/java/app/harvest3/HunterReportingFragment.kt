@@ -27,6 +27,7 @@ class HunterReportingFragment : InjectableFragmentD() {
     val viewModel: FormViewModel by viewModels()
     lateinit var binding: HunterReportingBinding
 
+    @JvmName("getViewModel_")
     fun getViewModel(): FormViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

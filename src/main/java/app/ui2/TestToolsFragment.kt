@@ -80,7 +80,7 @@ class TestToolsFragment : HiltInjectedFragmentY() {
         }
         // Without config values the spinner is left empty.
         binding?.sizeSpinner?.let { spinner ->
-            config?.onboarding?.sequencesAsCodeTableValues?.let { values ->
+            config?.onboarding?.getSequencesAsCodeTableValues()?.let { values ->
                 spinner.setItems(values, null, null, SelectionHandler(this@TestToolsFragment, 2))
             }
         }

@@ -53,6 +53,7 @@ class FieldAdapter(
      * The diff runs against the old list before it is replaced. Dispatch comes after the swap so
      * the callbacks see the new items.
      */
+    @JvmName("setItems_")
     fun setItems(data: List<FormItem>) {
         val diffResult = DiffUtil.calculateDiff(
             ListDiffCallback(items, 1, data)

@@ -289,6 +289,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     val confirmationValue: String?
         get() = confirmationNumber
 
+    @JvmName("getDeadlineDateValue_")
     fun getDeadlineDateValue(): RealmInstant? {
         return tagDeadline
     }
@@ -634,6 +635,7 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
 
     // ── HarvestRecord ─────────────────────────────────────────────────────────
     // Latest of the two expiry dates and the tag deadline; null when the first expiry date is missing.
+    @JvmName("getExpireDateValue_")
     fun getExpireDateValue(): RealmInstant? {
         // Stops with null when the first expiry date is missing, even if the second expiry date or
         // tag deadline is set; a null from the first latestDate call also ends the chain.

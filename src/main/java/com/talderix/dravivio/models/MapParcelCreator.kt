@@ -30,5 +30,6 @@ object MapParcelCreator : Parceler<MutableMap<String, LoginAnswer>?> {
     }
 
     /** The same write, in the form CustomerSyncRequest calls it. */
+    @JvmName("write_")
     fun write(map: MutableMap<String, LoginAnswer>?, parcel: Parcel, flags: Int) = map.write(parcel, flags)
 }

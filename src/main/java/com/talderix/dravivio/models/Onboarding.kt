@@ -50,8 +50,4 @@ class Onboarding : EmbeddedRealmObject {
         // An unknown id or a null skip counts as not skipping.
         return sequences.find { sequence -> sequence.id == id }?.skip ?: false
     }
-
-    /** The sequences as picker values: desc and valueId are the sequence id. */
-    val sequencesAsCodeTableValues: List<CodeTableValue>
-        get() = sequences.map { CodeTableValue(it.id, it.id) }
 }

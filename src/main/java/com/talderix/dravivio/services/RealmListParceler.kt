@@ -30,5 +30,6 @@ open class RealmListParceler<T : Any>(private val clazz: Class<T>,) : Parceler<R
     }
 
     /** The same write for callers that pass the list as an argument. */
+    @JvmName("write_")
     fun write(list: RealmList<T>, parcel: Parcel, flags: Int) = list.write(parcel, flags)
 }
