@@ -18,7 +18,21 @@ class GroupCheckInViewModel : AppViewModel() {
     /** The group's members, the leader included, as the member list shows them. */
     val checkInsData: MutableLiveData<List<GroupCheckInCustomer>> = _checkIns
 
-    var wmaEvent: WMAEvent? = null
+    /** The event checked in to (Java reads the field; Kotlin uses wmaEvent). */
+    @JvmField
+    var event: WMAEvent? = null
+
+    var wmaEvent: WMAEvent?
+        get() = event
+        set(value) { event = value }
+
+    /** The group leader's customer record, set once CheckInFragment loads the leader. */
+    @JvmField
+    var customer: Customer? = null
+
+    /** The added members other than the leader. */
+    val groupMembers: ArrayList<GroupCheckInCustomer>?
+        get() = checkedIn?.filterNot { it.isGroupLeader }?.let { ArrayList(it) }
 
     var offlineCheckIns: MultiTypeAdapter? = null
     /**

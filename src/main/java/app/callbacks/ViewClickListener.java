@@ -31,7 +31,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 case 3:
                     return;
                 default:
-                    String str = ClassNameHolder.INSTANCE.getClassName();
+                    String str = ClassNameHolder.className;
                     // Logging must come first, because the throw ends the method.
                     CommonUtils.INSTANCE.logAnalyticsEvent("user_forced_crash");
                     throw new CrashException(4);

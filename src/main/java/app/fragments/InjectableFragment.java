@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends IdentifierFragment {
             fragment.dataSyncService = component.dataSyncServiceProvider.get();
             fragment.dataManager = component.dataManagerProvider.get();
             RetrofitApiClient appService = component.apiClientProvider.get();
-            fragment.license_service = component.licenseServiceProvider.get();
+            fragment.licenseService = component.licenseServiceProvider.get();
             fragment.encryptionService = component.encryptionServiceProvider.get();
             BiometricPromptHelper biometricService = component.biometricPromptHelperProvider.get();
             fragment.helperService = component.wmaSyncServiceProvider.get();

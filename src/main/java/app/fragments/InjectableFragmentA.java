@@ -73,7 +73,7 @@ public abstract class InjectableFragmentA extends HiltBottomSheetFragment {
             DataManager dataManager = (DataManager) component.dataManagerProvider.get();
             RetrofitApiClient retrofitApiClient = (RetrofitApiClient) component.retrofitApiClientProvider.get();
             ColorConfigService colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
-            fragment.license_service = (LicenseService) component.licenseServiceProvider.get();
+            fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();
             SyncManager syncManager = (SyncManager) component.syncManagerProvider.get();
             fragment.encryptionService = (CryptoService) component.cryptoServiceProvider.get();
             fragment.utilities = (AppUtilities) component.appUtilitiesProvider.get();

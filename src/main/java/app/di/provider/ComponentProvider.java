@@ -19,7 +19,7 @@ import app.license.LicenseTableModel;
 import app.harvest5.HarvestViewModel;
 import app.harvest5.HarvestFilterViewModel;
 import app.harvest5.HarvestFilterViewModel2;
-import app.harvest5.FormViewModel;
+import app.form2.FormViewModel;
 import app.harvest4.HarvestHistoryViewModel;
 import app.dravivio.viewmodel.ConfigViewModel;
 import checkin.GroupCheckInViewModel;

@@ -42,8 +42,8 @@ public final class HarvestSaveAction implements Function0 {
                             ? FormFactory.create(formConfig, null, false,
                             request != null ? request.getExemptHunterCredentials() : null, null, false, false,
                             request != null ? request.getId() : null, 118) : null;
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new MultiTaskCoroutine(activity, item, fragment, null, 23), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new MultiTaskCoroutine(activity, item, fragment, null, 23));
                     // Callers get Unit. The actual work finishes inside the launched coroutine.
                     return Unit.INSTANCE;
                 }
@@ -52,8 +52,8 @@ public final class HarvestSaveAction implements Function0 {
                     int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainActivity activity = this.activity;
                     // Every kind other than 0 ends up here, including negative values.
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new MultiTaskCoroutine(this.request, activity, item, null, 22), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new MultiTaskCoroutine(this.request, activity, item, null, 22));
                     return Unit.INSTANCE;
                 }
         }

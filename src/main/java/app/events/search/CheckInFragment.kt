@@ -146,6 +146,7 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
         viewModel.setAdapter(adapter)
         val list = mutableListOf<GroupCheckInCustomer>()
         val dbc = dataManager.getCustomerByID(wmaInfo.customerId)
+        viewModel.customer = dbc
         dbc?.toGroupCheckInCustomer(dataManager)?.let {
             it.isGroupLeader = true
             it.isAddedToGroup = true
@@ -182,6 +183,14 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
             .setNegativeButton("Cancel", DialogButtonListener(24))
 
         CommonUtils.showStyledDialog(builder)
+    }
+
+    /**
+     * Submits the check-in, as a group one when [isGroup]: the same load the confirmation's Ok
+     * button starts (LoadCustomersCoroutine), on the default dispatcher.
+     */
+    fun submitCheckIn(isGroup: Boolean) {
+        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Default) { loadCustomers(isGroup) }
     }
 
     /** A check-in reads the device location: the location permissions are asked for unless one is granted. */

@@ -38,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 class WmaCheckInFragment : DraviVioSheetFragment() {
     val viewModel by activityViewModels<WmaCheckInViewModel>()
     lateinit var binding: EventsListBinding
+    @JvmField
     var refreshing = false
     var selectedCustomerIndex = 0
     var initialized = false

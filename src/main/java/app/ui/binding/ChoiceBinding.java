@@ -22,6 +22,10 @@ public abstract class ChoiceBinding extends ViewDataBinding {
     public final ImageView toggleButton;
     /** The line under the date fields (id divider), which a form row hides or shows. */
     public final View divider;
+    /** The same day, month and year fields under the names the lookup form's watchers use. */
+    public final EditText dayInput;
+    public final EditText monthInput;
+    public final EditText yearInput;
 
     public ChoiceBinding(DataBindingComponent bindingComponent, View root, EditText dayField, EditText monthField,
             EditText yearField, TextView countText, ImageView toggleButton) {
@@ -32,5 +36,8 @@ public abstract class ChoiceBinding extends ViewDataBinding {
         this.countText = countText;
         this.toggleButton = toggleButton;
         this.divider = root.findViewById(R.id.divider);
+        this.dayInput = dayField;
+        this.monthInput = monthField;
+        this.yearInput = yearField;
     }
 }

@@ -43,6 +43,10 @@ public abstract class DateFormBinding extends ViewDataBinding {
     public final TextView loginText;
     /** Looked up by id under the root (layout sign_in_layout). */
     public final TextView labelText;
+    /** The included date-of-birth layout (the same binding as dateLayoutBinding). */
+    public final ChoiceBinding dateOfBirth;
+    /** The input that takes focus once the year is complete: the identifier value field. */
+    public final EditText nextInput;
 
 
 
@@ -69,6 +73,8 @@ public abstract class DateFormBinding extends ViewDataBinding {
         this.secondSpinner = secondSpinner;
         this.notesField = notesField;
         this.unitText = unitText;
+        this.dateOfBirth = dateLayoutBinding;
+        this.nextInput = notesField;
     }
 
     public static DateFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

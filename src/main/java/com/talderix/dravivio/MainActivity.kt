@@ -157,8 +157,10 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     private var page: Page? = null
     val homeFragment: Fragment get() = pageFragment(homePage() ?: Page("DraviVioHomePage", "Home"))
 
+    @JvmField
     var testMode = false
     val isTestMode: Boolean get() = dataManager.isTestMode
+    @JvmField
     var retryCount = 0
     var hasOfflineSubmissions = false
     var pendingRestoreHome = false

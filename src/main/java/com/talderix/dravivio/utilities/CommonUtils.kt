@@ -216,6 +216,7 @@ object CommonUtils {
  * runs applyColorsToDialog. Because that second pass runs after the listener, its colors win
  * wherever the two differ, for example the EditText border fallback.
  */
+@JvmStatic
 fun showStyledDialog(dialogBuilder: AlertDialog.Builder): AlertDialog {
     val dialog = createDialog(dialogBuilder)
     showStyledAlert(dialog)
@@ -1266,6 +1267,10 @@ inline fun ArrayList<Any>.mapFiltered(
     /** The same as Collection.containsMatch, for callers that pass the list as an argument. */
     @JvmName("containsMatchIn")
     fun <T> containsMatch(list: Collection<T>, predicate: (T) -> Boolean): Boolean = list.containsMatch(predicate)
+
+    /** Builds the dialog from [builder] and shows it styled (showStyledDialog). */
+    @JvmStatic
+    fun showDialog(builder: AlertDialog.Builder): AlertDialog = showStyledDialog(builder)
 
     /** Shows [dialog] styled (showStyledAlert) and hands it back. */
     fun showDialog(dialog: AlertDialog): AlertDialog {

@@ -91,3 +91,15 @@ internal suspend fun mainActivitySyncCoroutine(site: Int, mainActivity: MainActi
         }
     }
 }
+
+/**
+ * The same steps as a coroutine body Java can launch (BuildersKt.launch): runs
+ * mainActivitySyncCoroutine with [site] on [mainActivity].
+ */
+class MainActivitySyncCoroutine(
+    private val site: Int,
+    private val mainActivity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = mainActivitySyncCoroutine(site, mainActivity)
+}

@@ -50,6 +50,7 @@ import app.dravivio.ui.LookupMode
 class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr) {
 
     private val logTag = "CustomerLookupView"
+    @JvmField
     val binding: DateFormBinding = DateFormBinding.inflate(LayoutInflater.from(context), this, true)
     private val encryptionService: CryptoService =
         EntryPointAccessors.fromApplication(context, ServicesComponent::class.java).getCryptoService()
@@ -61,9 +62,12 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
 
     var lastName = ""
     var thirdIdentifierValue = ""
-    private var dayText = ""
-    private var monthText = ""
-    private var yearText = ""
+    @JvmField
+    var dayText = ""
+    @JvmField
+    var monthText = ""
+    @JvmField
+    var yearText = ""
     private var identifierType = ""
     private var stateId = ""
 
@@ -398,6 +402,15 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
         } else hasIdentifier
         val isLegal = currentYear > yearMinus
         return (hasName && hasValidSSN && getDate()?.before(Date()) == true && isLegal)
+    }
+
+    /** The binding, for Java callers that read it through a getter. */
+    fun getBinding(): DateFormBinding = binding
+
+    companion object {
+        /** Opens the date picker of [view] (the date toggle's click listener calls it). */
+        @JvmStatic
+        fun showDatePicker(view: CustomerLookupView) = view.showDatePicker()
     }
 
     private fun showDatePicker() {

@@ -35,6 +35,7 @@ import app.dravivio.ui.SyncStateAction
 class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr)
 {
 
+    @JvmField
     val binding: ProgressCardBindingBase = DataBindingUtil.inflate<ProgressCardBindingBase>(
         LayoutInflater.from(context),
         2131558696,

@@ -32,6 +32,7 @@ import java.util.ArrayList
 class VehicleRegistrationQuestionView(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr) {
 
     val binding: FormBinding
+    @JvmField
     val vehicleLiveData = MutableLiveData<CustomerWMAVehicles?>(null)
     var vehicleInfo: CustomerWmaInfo? = null
     var vehicleList: Any? = null
