@@ -19,6 +19,7 @@ import com.talderix.dravivio.models.FormCompositeQuestion
  */
 class CompositeQuestionListAdapter(val viewModel : QuestionViewModel) : BaseTileAdapter() {
     var expandPending=false
+    @JvmField
     var questions: List<FormCompositeQuestion> = emptyList()
     var expandedIndex=-1
 

@@ -13,6 +13,7 @@ import com.talderix.dravivio.models.HarvestTag
  */
 class ConfirmationViewModel : AppViewModel() {
     var networkAvailable: Boolean = true
+    @JvmField
     val signatureSubmissionState = MutableLiveData<Boolean>(false)
 
     /** The report page's name for it: true once the confirmation was signed and submitted. */

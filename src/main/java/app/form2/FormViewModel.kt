@@ -285,5 +285,6 @@ class FormViewModel : AppViewModel() {
      * Which of the hunter report tags are listed (MultiTypeAdapter2's SolteVan rows): Available,
      * still to report by their deadline, or Submitted.
      */
+    @JvmField
     val statusLiveData = MutableLiveData<app.harvest3.SubmissionStatus?>(app.harvest3.SubmissionStatus.Available)
 }

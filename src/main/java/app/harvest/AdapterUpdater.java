@@ -65,7 +65,7 @@ public final class AdapterUpdater implements Function1
                 QuestionViewModel viewModel = host.getViewModel();
                 CompositeQuestionListAdapter adapter = viewModel.adapter;
                 // A null value from unavailableQuestions is treated as an empty list.
-                List questions = (List) viewModel.unavailableQuestions.getValue();
+                List questions = (List) viewModel.getUnavailableQuestions().getValue();
 
                 if (questions == null)
                 {
@@ -112,13 +112,13 @@ public final class AdapterUpdater implements Function1
                             host.getViewModel().adapter;
                     int compositeIndex = ((Number) dateRange.start).intValue();
                     int questionIndex = ((Number) dateRange.end).intValue();
-                    adapter.hasExpandedQuestion = true;
-                    adapter.expandedQuestionIndex = questionIndex;
+                    adapter.setExpandPending(true);
+                    adapter.setExpandedIndex(questionIndex);
                     // Only the row at compositeIndex is rebound, so no other row picks up the new
                     // expanded index.
                     adapter.notifyItemChanged(compositeIndex);
                     host.getViewModel()
-                            .unavailableQuestionPromptClicked.setValue(null);
+                            .getInvalidPosition().setValue(null);
                 }
 
                 break;

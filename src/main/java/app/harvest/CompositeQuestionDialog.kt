@@ -34,8 +34,9 @@ import java.util.TreeMap
  * dismissed.
  */
 class CompositeQuestionDialog : HiltFragment() {
+    @JvmField
     var binding: ListHeaderBinding2? = null
-    internal val viewModel: QuestionViewModel by viewModels()
+    val viewModel: QuestionViewModel by viewModels()
     var dismissCallback: DismissCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,6 +1,6 @@
 package app.harvest;
 
-import kotlin.Pair;
+import android.util.Pair;
 import android.view.View;
 
 import app.form2.ConfirmationViewModel;

@@ -54,7 +54,7 @@ public final class MapListener
             FormFragment.lastLongitude = latLng.longitude;
         }
         FormViewModel model = owner.getFormViewModel();
-        model.getNewLocation().postValue(latLng);
+        model.newLocation.postValue(latLng);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class MapListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
     {
         FormViewModel model = owner.getFormViewModel();
-        model.getImeInsets().setValue(insets.getInsets(8));
+        model.imeInsets.setValue(insets.getInsets(8));
 
         // The insets are returned unchanged, not consumed, so later listeners still receive them.
         return insets;

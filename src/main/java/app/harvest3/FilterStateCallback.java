@@ -1,7 +1,7 @@
 package app.harvest3;
 
 
-import kotlin.Pair;
+import android.util.Pair;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -220,7 +220,7 @@ public final class FilterStateCallback implements Function1 {
                                     if (description == null) {
                                         description = "";
                                     }
-                                    values.add(new CodeTableValue(description, sorter.getId().name(), null, null, 12, null));
+                                    values.add(new CodeTableValue(description, sorter.getId().name()));
                                 }
                                 sorterValues = values;
                             } else {

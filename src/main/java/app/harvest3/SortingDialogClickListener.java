@@ -37,14 +37,14 @@ public final class SortingDialogClickListener implements DialogInterface.OnClick
                     }
                     String className = ClassNameHolder.className;
                     CommonUtils.logAnalyticsEvent("sorting_change_accepted");
-                    this.dialog.getPageViewModel().setFilterPopup(false);
+                    this.dialog.pageViewModel.setFilterPopup(false);
                     return;
                 }
             default:
                 {
                     String className = ClassNameHolder.className;
                     CommonUtils.logAnalyticsEvent("sorting_change_denied");
-                    this.dialog.getPageViewModel().setFilterPopup(false);
+                    this.dialog.pageViewModel.setFilterPopup(false);
                     return;
                 }
         }

@@ -173,4 +173,7 @@ class LicenseLookupViewModel : AppViewModel() {
         cidEntries.add(entry)
 
     }
+
+    /** One part of a field changed: its collected answer replaces the entry with the same alias. */
+    fun update(entry: LoginAnswer) = addCidEntry(entry)
 }

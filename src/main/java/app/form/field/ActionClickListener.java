@@ -49,7 +49,7 @@ public final class ActionClickListener
                 BuildersKt.launch(
                         ViewModelKt.getViewModelScope((LicenseListViewModel) owner.getSource()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> new AvailabilityTask(1, owner, host).run(null, continuation)
+                        (scope, continuation) -> new AvailabilityTask(1, owner, host).run(null, (kotlin.coroutines.Continuation) continuation)
                 );
             }
             case 2 -> {

@@ -44,6 +44,7 @@ import app.form.SelectionHandler
  * The controller's cidEntries hold the answers by alias, so entered values survive row recycling.
  */
 class FieldAdapter(
+    @JvmField
     val controller: LicenseLookupViewModel
 ) : BaseTileAdapter() {
 

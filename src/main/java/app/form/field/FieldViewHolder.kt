@@ -22,6 +22,7 @@ import layout.FieldBinding
  */
 class FieldViewHolder(
     val adapter: FieldAdapter,
+    @JvmField
     val binding: FieldBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -911,5 +911,13 @@ class RealmManager(val realm: Realm) {
 		fun deleteAllInWrite(list: MutableList<RealmObject>, manager: RealmManager, realm: MutableRealm?) {
 			list.forEach { deleteModifyObject(manager, it, realm) }
 		}
+
+		/** The body of save's copy (RealmCopyFunction variant 0): writes [obj] into the transaction [realm]. */
+		@JvmStatic
+		fun saveCopyToRealm(realm: MutableRealm, policy: UpdatePolicy, obj: RealmObject): RealmObject = realm.copyToRealm(obj, policy)
+
+		/** The body of the list save's copy (RealmCopyFunction's other variants), the same write. */
+		@JvmStatic
+		fun copyObjectToRealm(realm: MutableRealm, policy: UpdatePolicy, obj: RealmObject): RealmObject = realm.copyToRealm(obj, policy)
 	}
 }

@@ -31,7 +31,7 @@ public final class BackPressDialogListener implements DialogInterface.OnClickLis
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      Config config = this.service.getConfig3();
+      Config config = this.service.getConfig();
       MainActivity activity = this.activity;
       DraviVioGameCheckSettings settings;
       // A missing config or missing game-check settings counts as navigate-home being off.
@@ -54,6 +54,6 @@ public final class BackPressDialogListener implements DialogInterface.OnClickLis
          return;
       }
       // This path does not dismiss the dialog itself.
-      activity.getOnBackPressedDispatcher().c();
+      activity.getOnBackPressedDispatcher().onBackPressed();
    }
 }

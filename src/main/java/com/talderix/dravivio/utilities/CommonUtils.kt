@@ -216,6 +216,7 @@ object CommonUtils {
  * runs applyColorsToDialog. Because that second pass runs after the listener, its colors win
  * wherever the two differ, for example the EditText border fallback.
  */
+@JvmStatic
 fun showStyledDialog(dialogBuilder: AlertDialog.Builder): AlertDialog {
     val dialog = createDialog(dialogBuilder)
     showStyledAlert(dialog)
@@ -226,6 +227,7 @@ fun showStyledDialog(dialogBuilder: AlertDialog.Builder): AlertDialog {
  * show() must come first, because the dialog's window decor view and its children are only
  * populated once the dialog is displayed.
  */
+@JvmStatic
 fun showStyledAlert(dialog: AlertDialog) {
     dialog.show()
     val colorConfigService = getColorConfigService(dialog.context)
@@ -864,6 +866,7 @@ fun <T> Collection<T>.containsMatch(predicate: (T) -> Boolean): Boolean {
      * Creates the dialog but does not show it. All styling is deferred to the show listener,
      * because the window's views do not exist until the dialog is displayed.
      */
+    @JvmStatic
     fun createDialog(dialogBuilder: AlertDialog.Builder): AlertDialog {
         val dialog = dialogBuilder.create()
 

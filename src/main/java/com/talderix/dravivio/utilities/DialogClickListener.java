@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          dialog.dismiss();
          androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
          // The flag is handed to LoadCustomersCoroutine unchanged.
-         kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadCustomersCoroutine(flag, fragment, null), 2, null);
+         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCustomersCoroutine(flag, fragment, null));
          return;
       }
       }

@@ -1,4 +1,4 @@
 package com.talderix.dravivio.utilities;
 
-public final class GsonAdapterFactory implements com.google.gson.a {
+public final class GsonAdapterFactory {
 }
