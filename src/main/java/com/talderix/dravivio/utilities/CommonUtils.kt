@@ -227,6 +227,7 @@ fun showStyledDialog(dialogBuilder: AlertDialog.Builder): AlertDialog {
  * show() must come first, because the dialog's window decor view and its children are only
  * populated once the dialog is displayed.
  */
+@JvmStatic
 fun showStyledAlert(dialog: AlertDialog) {
     dialog.show()
     val colorConfigService = getColorConfigService(dialog.context)
@@ -865,6 +866,7 @@ fun <T> Collection<T>.containsMatch(predicate: (T) -> Boolean): Boolean {
      * Creates the dialog but does not show it. All styling is deferred to the show listener,
      * because the window's views do not exist until the dialog is displayed.
      */
+    @JvmStatic
     fun createDialog(dialogBuilder: AlertDialog.Builder): AlertDialog {
         val dialog = dialogBuilder.create()
 
