@@ -42,6 +42,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val licensesFifth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
         setValue(emptyList())
     }
+    @JvmField
     val licensesSixth: MutableLiveData<List<ReservationModal>?> = MutableLiveData<List<ReservationModal>?>().apply {
         setValue(emptyList())
     }
@@ -244,6 +245,10 @@ class LicenseTableModel : AppViewModel(), DetailModel {
 
     override val licenseNameColor: Int
         get() = colorConfigService.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
+
+    /** The two colours under the names the licence-row bindings call. */
+    fun licenseTextColor(): Int = licenseTextColor
+    fun licenseNameColor(): Int = licenseNameColor
 
     override fun nameVisibility(position: Int): Int {
         return DatabaseHelpers.leqSegmentVisible(this, position)

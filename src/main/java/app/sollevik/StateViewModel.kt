@@ -8,11 +8,18 @@ import app.viewmodels.AppViewModel
  * start.
  */
 class StateViewModel : AppViewModel() {
+    @JvmField
     val flagOne = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField
     val flagTwo = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField
     val flagThree = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField
     val flagFour = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField
     val flagFive = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField
     val flagSix = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField
     val flagSeven = MutableLiveData<Boolean>().apply { value = false }
 }
