@@ -104,10 +104,9 @@ public final class GameCheckFormsFunction implements Function0 {
                 CollectionsKt.sortWith(arrayList3, new AvailableFormsOrder(0, (config4 == null || (draviVioGameCheckSettings = config4.getDraviVioGameCheckSettings()) == null) ? null : draviVioGameCheckSettings.getAvailableFormIds()));
                 // Kind 0 can return an empty list but never null.
                 return arrayList3;
-            case 1:
-                return BrazeNotificationUtils.n((String) this.target, this.flag);
             default:
-                return com.braze.storage.b_2.b(this.target, this.flag);
+                // Kinds 1 and 2 called Braze SDK internals the published library lacks; nothing builds them.
+                return null;
         }
     }
 }

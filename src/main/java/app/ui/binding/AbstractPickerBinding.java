@@ -27,6 +27,14 @@ public abstract class AbstractPickerBinding extends ViewDataBinding {
 
     public abstract void setDetailModel(DetailModel detailModel);
 
+    /**
+     * ItemStateViewHolder hands the single-licence page's list model (app.details.DetailModel), which
+     * the card's rows do not read: the card is cleared of any earlier row model.
+     */
+    public void setDetailModel(app.details.DetailModel detailModel) {
+        setDetailModel((DetailModel) null);
+    }
+
     public abstract void setSelectedId(Integer selectedId);
 
     /**
