@@ -22,8 +22,10 @@ import kotlinx.coroutines.launch
 class TideViewModel : AppViewModel() {
     val loading = MutableLiveData(false)
     val selectedDate = MutableLiveData<LocalDate>(LocalDate.now())
+    @JvmField
     val dateText = MutableLiveData("")
     /** The station shown (its name), the tide page's title. */
+    @JvmField
     val title = MutableLiveData("")
     val tideData = MutableLiveData<GetTideDataResponse?>(null)
     val adapter = MultiTypeAdapter(11, this)

@@ -13,7 +13,13 @@ class ConfigViewModel : AppViewModel() {
     /**
      * Typed Any and starts as an empty list, so readers must cast it.
      */
-    var items: Any = emptyList<Any>()
+    var items: Any
+        get() = current
+        set(value) { current = value }
+
+    /** The same list as [items]; the category rows (MapCategoryBinding) read it by position. */
+    @JvmField
+    var current: Any = emptyList<Any>()
 
     val pending = mutableLiveData<Any?>(null)
 

@@ -9,6 +9,7 @@ import app.adapters.CityListAdapter
 import app.coroutines.AppTaskRunner
 import app.tasks.runSuspendTask
 import app.viewmodels.AppViewModel
+import com.talderix.dravivio.services.ColorConfigService
 import feedingtimes.FeedingDay
 import com.talderix.dravivio.R
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,9 @@ class LocationViewModel(val geocoder: Geocoder) : AppViewModel() {
     /** The chosen place's name as the header shows it, e.g. "Springfield, Illinois" (null when none). */
     @JvmField
     val labelText = MutableLiveData<String?>()
+
+    /** The configured colours the header reads its text colour from ("TextColor"). */
+    fun getColorScheme(): ColorConfigService = colorConfigService
 
     /**
      * Even positions get the accent colour and odd ones the neutral colour. A configured colour
