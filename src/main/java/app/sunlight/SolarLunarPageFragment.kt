@@ -227,6 +227,10 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                 }
 
                 viewModel.moonPhaseText.value = moonData.phase.value
+                // The moon's upper and lower transits of the day
+                val dayTimes = calculator.getDayTimes(zonedDateTime)
+                viewModel.moonOverhead.value = ConversionUtils.formatTime(dayTimes.majorTime1) ?: "-"
+                viewModel.moonUnderFoot.value = ConversionUtils.formatTime(dayTimes.majorTime2) ?: "-"
 
                 // This runs after the calculator is replaced, so the events come from the new
                 // calculation.
