@@ -33,6 +33,7 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
     val selectedRecordState: MutableLiveData<HarvestRecord?> = MutableLiveData(null)
     val recordsState: MutableLiveData<List<HarvestRecord>> = MutableLiveData<List<HarvestRecord>>()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    @JvmField
     var swineMode: Boolean = false
     var customerFilter: Int? = 0
     lateinit var allHarvestRecords: ArrayList<HarvestRecord>

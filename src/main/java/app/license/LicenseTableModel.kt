@@ -25,6 +25,9 @@ import com.talderix.dravivio.models.SegmentedControl
 class LicenseTableModel : AppViewModel(), DetailModel {
     var scrollPosition = 0
     val errorMessage: MutableLiveData<Customer?> = ServiceLookup.f<Customer?>(null)
+    /** The customer shown (the same live data as errorMessage), read by the profile bindings. */
+    @JvmField
+    val customer: MutableLiveData<Customer?> = errorMessage
 
     // MutableLiveData for licenses
     val licensesPrimary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
@@ -39,6 +42,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
     val licensesTertiary: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
         setValue(emptyList())
     }
+    @JvmField
     val licensesFifth: MutableLiveData<List<License>?> = MutableLiveData<List<License>?>().apply {
         setValue(emptyList())
     }
@@ -244,6 +248,10 @@ class LicenseTableModel : AppViewModel(), DetailModel {
 
     override val licenseNameColor: Int
         get() = colorConfigService.getSpecificColor("LicenseNameText") ?: Color.parseColor("#4B8B3B")
+
+    /** licenseTextColor and licenseNameColor as the Java bindings call them. */
+    fun licenseTextColor(): Int = licenseTextColor
+    fun licenseNameColor(): Int = licenseNameColor
 
     override fun nameVisibility(position: Int): Int {
         return DatabaseHelpers.leqSegmentVisible(this, position)

@@ -76,7 +76,7 @@ class EventListener(
             else -> ""
         }
         holder.itemView.setOnClickListener {
-            viewModel.selected.value = item as? com.talderix.dravivio.utilities.NumericIdentifiable
+            viewModel.selected.value = position
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.adapters.MultiTypeAdapter;
 import app.dravivio.viewmodel.ProviderFunction;
 import app.viewmodels.AppViewModel;
+import com.talderix.dravivio.models.GetFormConfigurationResponse;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.LazyKt;
 import app.util.ServiceLookup;
 
 public final class TelvoNexViewModel extends AppViewModel {
-    public final Lazy gameFormsFlow;
+    public final Lazy<List<GetFormConfigurationResponse>> gameFormsFlow;
     public final MultiTypeAdapter eventHandler;
     public final MutableLiveData gameFormsState;
     public final Lazy reportFlow;

@@ -16,6 +16,7 @@ class PageViewModel(val page: Page?, id: Int) : AppViewModel() {
     }
 
     var visibleItems: MutableList<String?> = arrayListOf()
+    @JvmField
     var filteredItems: List<ListItem>? = page?.listItems?.toMutableList()
     var selectedItem: MutableLiveData<ListItem?> =
         ServiceLookup.liveDataOf(null)

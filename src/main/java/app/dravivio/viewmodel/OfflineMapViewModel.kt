@@ -26,8 +26,12 @@ class OfflineMapViewModel(
     }
     val offlineMaps = mutableLiveData<List<OfflineMapRecord>?>(null)
     val loading = mutableLiveData<Boolean?>(null)
-    val error = mutableLiveData<Throwable?>(null)
-    val selected = mutableLiveData<NumericIdentifiable?>(null)
+    /** The position of the item whose icon was tapped (GameCardBindingImpl). */
+    @JvmField
+    val error = mutableLiveData<Int?>(null)
+    /** The position of the item tapped. */
+    @JvmField
+    val selected = mutableLiveData<Int?>(null)
     val portalItemSet = LinkedHashSet<NumericIdentifiable>()
     val offlineMapSet = LinkedHashSet<NumericIdentifiable>()
     /** Ids of the maps whose download work is queued or running. */
