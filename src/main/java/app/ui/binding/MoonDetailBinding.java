@@ -76,7 +76,7 @@ public final class MoonDetailBinding extends MoonChartBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SolarLunarPageViewModel viewModel = viewModel;
+    SolarLunarPageViewModel viewModel = this.viewModel;
     String viewModelMoonIlluminationWithPrefix;
     int viewModelShowSunViewVisibility;
     String viewModelDawnWithPrefix;
