@@ -164,7 +164,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    StateViewModel settingsModel = settingsModel;
+    StateViewModel settingsModel = this.settingsModel;
     boolean settingsModelFlagSevenGetValue;
     boolean settingsModelFlagTwoGetValue;
     boolean settingsModelFlagSixGetValue;
