@@ -9,7 +9,7 @@ import com.talderix.dravivio.MainApplication
 object DatabaseHelpers {
     /** True once MainApplication.onCreate has run. */
     @JvmStatic
-    fun isAppInitialized(): Boolean = MainApplication.instance != null
+    fun isAppInitialized(): Boolean = MainApplication.isCreated()
 
     @JvmStatic
     fun isInitialized(): Boolean = isAppInitialized()

@@ -56,6 +56,10 @@ class MainApplication : BaseApplication(), Configuration.Provider {
             get() = current ?: throw IllegalStateException("MainApplication has not been created")
             set(value) { current = value }
 
+        /** True once onCreate has set the instance. */
+        @JvmStatic
+        fun isCreated(): Boolean = current != null
+
         // The running application under the names its readers use; each getter throws before
         // onCreate has run, so readers check one of the is... functions first.
         @JvmStatic

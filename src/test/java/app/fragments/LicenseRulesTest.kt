@@ -18,6 +18,12 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class LicenseRulesTest {
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun deviceKeystore() = keystore.AndroidKeyStoreStandIn.install()
+    }
+
 
     private val day = 86_400L
     private fun daysFromNow(n: Long) = RealmInstant.from(System.currentTimeMillis() / 1000 + n * day, 0)

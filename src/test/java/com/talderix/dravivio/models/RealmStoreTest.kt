@@ -22,6 +22,12 @@ import org.robolectric.RuntimeEnvironment
 /** The app's Realm, opened by RealmOpenTask and written through RealmManager, keeps, finds and deletes models. */
 @RunWith(RobolectricTestRunner::class)
 class RealmStoreTest {
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun deviceKeystore() = keystore.AndroidKeyStoreStandIn.install()
+    }
+
     private lateinit var realm: Realm
     private lateinit var manager: RealmManager
 

@@ -11,6 +11,12 @@ import java.time.LocalDate
 /** The form rules: required answers, numbers in range, dates within the days allowed. */
 @RunWith(RobolectricTestRunner::class)
 class FormValidationTest {
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun deviceKeystore() = keystore.AndroidKeyStoreStandIn.install()
+    }
+
     private val model = FormViewModel()
     private val today = LocalDate.of(2026, 12, 16)
 
