@@ -38,9 +38,10 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
     /** Adds the provider once; later calls do nothing. */
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new AndroidKeyStoreStandIn());
-        }
+        // Each Robolectric sandbox loads its own android classes: the provider of the current one
+        // replaces any earlier, so the KeyGenParameterSpec it checks is the caller's.
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
     public static final class Store extends KeyStoreSpi {

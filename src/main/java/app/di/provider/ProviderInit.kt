@@ -135,7 +135,7 @@ class ProviderInit(@JvmField val component: ComponentInterface, val index: Int, 
                     }
 
                     6 -> AppUtilities().apply {
-                        viewModel = c1.viewModelProvider.get() as KeyStoreProvider
+                        viewModel = KeyStoreProvider(c1.viewModelProvider.get() as dao.OfflineMapDao)
                         licenseService = c1.encryptionServiceProvider.get() as CryptoService
                     }
 
