@@ -39,7 +39,7 @@ class MainActivityStartTest {
         // The configuration is read on the IO dispatcher; the main looper runs until the first page is in place.
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activity.getCurrentFragment() != null) break
+            if (activity.getCurrentPage() != null) break
             Thread.sleep(50)
         }
 
