@@ -173,21 +173,7 @@ class SyncProgressEmitter(
 
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     when (kind) {
-      5 -> {
-          val fragment = owner as app.ui2.HomeFragment
-          fragment.dataManager.customers.customerList.find { it.isPrimaryUser }?.let { customer ->
-              com.talderix.dravivio.utilities.CommonUtils.showDialog(
-                  com.talderix.dravivio.utilities.CommonUtils.createDialog(
-                      android.app.AlertDialog.Builder(fragment.context, 2131887357)
-                          .setMessage("Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?")
-                          .setCancelable(true)
-                          .setTitle("Biometrics")
-                          .setPositiveButton("Yes", app.form.NegativeClickListener(5, fragment))
-                          .setNegativeButton("No", app.form.DialogButtonListener(2))
-                  )
-              )
-          }
-      }
+      5 -> (owner as app.ui2.HomeFragment).askAutoLogin()
     }
   }
 }

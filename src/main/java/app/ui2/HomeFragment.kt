@@ -232,26 +232,7 @@ class HomeFragment : ServicedDialogFragment() {
                     setBiometricAuthentication()
                 }
             } else if (biometricService.isBiometricSupported()) {
-                dataManager.customers.customerList.find { customer ->
-                    customer.isPrimaryUser
-                }?.let { customer ->
-                    val message = "Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?"
-                    CommonUtils.showDialog(
-                        CommonUtils.createDialog(
-                            AlertDialog.Builder(context, 2131887357)
-                                .setMessage(message)
-                                .setCancelable(true)
-                                .setTitle("Biometrics")
-                                .setPositiveButton("Yes",
-                                    NegativeClickListener(5, this)
-                                )
-                                .setNegativeButton(
-                                    "No",
-                                    DialogButtonListener(2)
-                                )
-                        )
-                    )
-                }
+                askAutoLogin()
             }
         }
 
@@ -268,6 +249,30 @@ class HomeFragment : ServicedDialogFragment() {
             LiveDataObserver(9,
             TestToolsCallback(this, 1)
         ))
+    }
+
+    /** Asks about Auto-Login for the first primary customer; with no primary customer no dialog appears. */
+    fun askAutoLogin() {
+        dataManager.customers.customerList.find { customer ->
+            customer.isPrimaryUser
+        }?.let { customer ->
+            val message = "Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?"
+            CommonUtils.showDialog(
+                CommonUtils.createDialog(
+                    AlertDialog.Builder(context, 2131887357)
+                        .setMessage(message)
+                        .setCancelable(true)
+                        .setTitle("Biometrics")
+                        .setPositiveButton("Yes",
+                            NegativeClickListener(5, this)
+                        )
+                        .setNegativeButton(
+                            "No",
+                            DialogButtonListener(2)
+                        )
+                )
+            )
+        }
     }
 
     /** Migrates the stored customers to biometric login: SuspendTaskContinuation's task 9. */
