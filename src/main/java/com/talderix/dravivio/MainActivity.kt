@@ -301,7 +301,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     suspend fun onConfigReady(force: Boolean) {
-        if (getCurrentFragment() == null || force) {
+        // A home page shown before the configuration came in (page null) is shown again with it.
+        if (getCurrentFragment() == null || page == null || force) {
             changeFragment(homeFragment, homePage(), false)
         }
         pendingUpdateCheck = true

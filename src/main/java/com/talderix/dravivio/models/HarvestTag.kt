@@ -376,8 +376,8 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     var licenseTypeName: String? = null
 
 
-    @SerializedName("Description")
-    var tagDescription: String? = null
+    /** The same "Description" as description: Gson reads one field a key. */
+    val tagDescription: String? get() = description
 
 
     @SerializedName("ActiveLicenseRestriction")

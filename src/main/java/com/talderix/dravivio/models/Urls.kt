@@ -443,8 +443,8 @@ class Urls : EmbeddedRealmObject, Serializable {
     var getGeneralImages: String = ""
 
 
-    @SerializedName("licenses")
-    var getLicensesJar: String = ""
+    /** The same "licenses" end point as getLicenses: Gson reads one field a key. */
+    val getLicensesJar: String get() = getLicenses
 
 
     companion object
