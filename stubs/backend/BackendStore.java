@@ -101,8 +101,14 @@ final class BackendStore {
         return customer(customerIdOf(Json.str(request, "customerId", "CustomerId", "CustomerID", "customerID")));
     }
 
+    /** The lookup form's answer named key; the form sends its field aliases lowercased. */
     private String answer(JsonObject lookup, String key) {
-        JsonObject a = Json.object(lookup, key);
+        JsonObject a = null;
+        for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(key) && e.getValue().isJsonObject()) {
+                a = e.getValue().getAsJsonObject();
+            }
+        }
         if (a == null) {
             return null;
         }
