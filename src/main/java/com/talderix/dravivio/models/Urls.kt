@@ -443,8 +443,10 @@ class Urls : EmbeddedRealmObject, Serializable {
     var getGeneralImages: String = ""
 
 
-    /** The same "licenses" end point as getLicenses: Gson reads one field a key. */
-    val getLicensesJar: String get() = getLicenses
+    // The same "licenses" entry as getLicenses: Gson refuses two fields under one name.
+    var getLicensesJar: String
+        get() = getLicenses
+        set(value) { getLicenses = value }
 
 
     companion object
