@@ -119,7 +119,7 @@ public final class CompositeQuestionFormBinding extends CompositeQuestionBinding
             TextViewBindingAdapter.setText(this.labelView, str2);
         }
         // This runs on every pass, even when no own bit was set, so the child stays current.
-        this.choiceBinding.executePendingBindings();
+        executeBindingsOn(this.choiceBinding);
     }
 
     /**

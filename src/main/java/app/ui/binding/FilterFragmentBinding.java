@@ -200,16 +200,16 @@ public final class FilterFragmentBinding extends FilterBaseBinding implements In
             // iconImage is All, titleText is Available, leftIcon is History, rightIcon is Notched
             // and enotchPendingButton is Pending. Unmatched tabs fall back to black text and a resource
             // background.
-            allTextColor = isAll ? buttonTextColor.intValue() : getColorFromResource(this.iconImage, android.R.color.black);
-            pendingBackground = isPending ? buttonBackgroundColor.intValue() : getColorFromResource(this.enotchPendingButton, 2131099831);
-            historyBackground = isHistory ? buttonBackgroundColor.intValue() : getColorFromResource(this.leftIcon, 2131099831);
-            historyTextColor = isHistory ? buttonTextColor.intValue() : getColorFromResource(this.leftIcon, android.R.color.black);
-            allBackground = isAll ? buttonBackgroundColor.intValue() : getColorFromResource(this.iconImage, 2131099831);
-            availableBackground = isAvailable ? buttonBackgroundColor.intValue() : getColorFromResource(this.titleText, 2131099831);
-            notchedTextColor = isNotched ? buttonTextColor.intValue() : getColorFromResource(this.rightIcon, android.R.color.black);
-            pendingTextColor = isPending ? buttonTextColor.intValue() : getColorFromResource(this.enotchPendingButton, android.R.color.black);
-            notchedBackground = isNotched ? buttonBackgroundColor.intValue() : getColorFromResource(this.rightIcon, 2131099831);
-            availableTextColor = isAvailable ? buttonTextColor.intValue() : getColorFromResource(this.titleText, android.R.color.black);
+            allTextColor = isAll ? safeUnbox(buttonTextColor) : getColorFromResource(this.iconImage, android.R.color.black);
+            pendingBackground = isPending ? safeUnbox(buttonBackgroundColor) : getColorFromResource(this.enotchPendingButton, 2131099831);
+            historyBackground = isHistory ? safeUnbox(buttonBackgroundColor) : getColorFromResource(this.leftIcon, 2131099831);
+            historyTextColor = isHistory ? safeUnbox(buttonTextColor) : getColorFromResource(this.leftIcon, android.R.color.black);
+            allBackground = isAll ? safeUnbox(buttonBackgroundColor) : getColorFromResource(this.iconImage, 2131099831);
+            availableBackground = isAvailable ? safeUnbox(buttonBackgroundColor) : getColorFromResource(this.titleText, 2131099831);
+            notchedTextColor = isNotched ? safeUnbox(buttonTextColor) : getColorFromResource(this.rightIcon, android.R.color.black);
+            pendingTextColor = isPending ? safeUnbox(buttonTextColor) : getColorFromResource(this.enotchPendingButton, android.R.color.black);
+            notchedBackground = isNotched ? safeUnbox(buttonBackgroundColor) : getColorFromResource(this.rightIcon, 2131099831);
+            availableTextColor = isAvailable ? safeUnbox(buttonTextColor) : getColorFromResource(this.titleText, android.R.color.black);
         } else {
             allTextColor = 0;
             pendingBackground = 0;

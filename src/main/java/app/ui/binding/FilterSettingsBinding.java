@@ -266,16 +266,16 @@ public final class FilterSettingsBinding extends FilterBaseBinding implements In
         if ((dirtyFlags & 0x1aL) != 0L) {
             // At most one mode flag is true. That button takes the theme colors, and the others
             // get black text on the same resource background.
-            allTextColor = pendingFilterModeAll ? buttonTextColor.intValue() : getColorFromResource(iconImage, android.R.color.black);
-            pendingBackgroundColor = pendingFilterModePending ? buttonBackgroundColor.intValue() : getColorFromResource(enotchPendingButton, 2131099831);
-            historyBackgroundColor = pendingFilterModeHistory ? buttonBackgroundColor.intValue() : getColorFromResource(leftIcon, 2131099831);
-            historyTextColor = pendingFilterModeHistory ? buttonTextColor.intValue() : getColorFromResource(leftIcon, android.R.color.black);
-            allBackgroundColor = pendingFilterModeAll ? buttonBackgroundColor.intValue() : getColorFromResource(iconImage, 2131099831);
-            availableBackgroundColor = pendingFilterModeAvailable ? buttonBackgroundColor.intValue() : getColorFromResource(titleText, 2131099831);
-            notchedTextColor = pendingFilterModeNotched ? buttonTextColor.intValue() : getColorFromResource(rightIcon, android.R.color.black);
-            pendingTextColor = pendingFilterModePending ? buttonTextColor.intValue() : getColorFromResource(enotchPendingButton, android.R.color.black);
-            notchedBackgroundColor = pendingFilterModeNotched ? buttonBackgroundColor.intValue() : getColorFromResource(rightIcon, 2131099831);
-            availableTextColor = pendingFilterModeAvailable ? buttonTextColor.intValue() : getColorFromResource(titleText, android.R.color.black);
+            allTextColor = pendingFilterModeAll ? safeUnbox(buttonTextColor) : getColorFromResource(iconImage, android.R.color.black);
+            pendingBackgroundColor = pendingFilterModePending ? safeUnbox(buttonBackgroundColor) : getColorFromResource(enotchPendingButton, 2131099831);
+            historyBackgroundColor = pendingFilterModeHistory ? safeUnbox(buttonBackgroundColor) : getColorFromResource(leftIcon, 2131099831);
+            historyTextColor = pendingFilterModeHistory ? safeUnbox(buttonTextColor) : getColorFromResource(leftIcon, android.R.color.black);
+            allBackgroundColor = pendingFilterModeAll ? safeUnbox(buttonBackgroundColor) : getColorFromResource(iconImage, 2131099831);
+            availableBackgroundColor = pendingFilterModeAvailable ? safeUnbox(buttonBackgroundColor) : getColorFromResource(titleText, 2131099831);
+            notchedTextColor = pendingFilterModeNotched ? safeUnbox(buttonTextColor) : getColorFromResource(rightIcon, android.R.color.black);
+            pendingTextColor = pendingFilterModePending ? safeUnbox(buttonTextColor) : getColorFromResource(enotchPendingButton, android.R.color.black);
+            notchedBackgroundColor = pendingFilterModeNotched ? safeUnbox(buttonBackgroundColor) : getColorFromResource(rightIcon, 2131099831);
+            availableTextColor = pendingFilterModeAvailable ? safeUnbox(buttonTextColor) : getColorFromResource(titleText, android.R.color.black);
         }
 
         // Runs when the banner, the view model or a full invalidate is dirty.

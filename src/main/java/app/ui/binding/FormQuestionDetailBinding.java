@@ -145,7 +145,7 @@ public final class FormQuestionDetailBinding extends VehicleFormBinding {
         }
         // Runs on every pass, even when changed is 0. A pass triggered only by bit 1 therefore
         // still updates the date include.
-        this.dateLayout.executePendingBindings();
+        executeBindingsOn(this.dateLayout);
     }
 
     @Override

@@ -67,12 +67,12 @@ public final  class LicenseItemBinding extends app.ui.binding.AbstractPickerBind
         }
 
         // 0xc is 0x8|0x4, so this step runs after invalidateAll() or setLicenseTitle. A presenter change sets
-        // only 0x1, so it reaches presenter.executePendingBindings() alone.
+        // only 0x1, so it reaches executeBindingsOn(presenter) alone.
         if ((0xcL & dirtyFlags) != 0) {
                 this.presenter.setColor(lgnLicenseTitleValue);
 
         }
-        presenter.executePendingBindings();
+        executeBindingsOn(presenter);
     }
     /**
      * Work is pending if this binding or the included card reports pending work.

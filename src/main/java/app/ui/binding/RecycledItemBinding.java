@@ -60,14 +60,14 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
     }
     /**
      * No bit is tested: any flag value leads to the same work, clearing the flags and then calling
-     * executePendingBindings() on the include.
+     * executeBindingsOn on the include.
      */
     @Override
     public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        sortingSection.executePendingBindings();
+        executeBindingsOn(sortingSection);
     }
     /**
      * Work is pending if this binding or the include reports pending work.

@@ -48,7 +48,7 @@ public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.itemModel.executePendingBindings();
+        executeBindingsOn(this.itemModel);
     }
 
     /**

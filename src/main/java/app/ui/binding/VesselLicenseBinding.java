@@ -134,13 +134,13 @@ public final class VesselLicenseBinding extends SwitcherBinding {
 
     @Override
     public final void executeBindings() {
-        // Nothing is written here directly. The flags are cleared, then Q is called on both
+        // Nothing is written here directly. The flags are cleared, then executeBindingsOn runs both
         // includes.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        inner.executePendingBindings();
-        outer.executePendingBindings();
+        executeBindingsOn(inner);
+        executeBindingsOn(outer);
     }
 
     public long mDirtyFlags = -1L;

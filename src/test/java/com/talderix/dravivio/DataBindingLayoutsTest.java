@@ -1,97 +1,266 @@
 package com.talderix.dravivio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import java.util.function.Function;
+import app.di.provider.AppComponent;
+import app.di.provider.ProviderTable;
+import dagger.hilt.EntryPoints;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import javax.inject.Provider;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The mapper's layouts inflate into the views their binding classes look up: each binding built so
- * far takes its layout's root (tag "layout/NAME_0"), finds every view at the slot its class reads,
- * clears the layout tags and runs a binding pass. Landscape variants go to their own classes.
+ * Every layout of the app's mapper (its layoutCodes table, and each landscape variant) inflates
+ * through DataBindingUtil as the app does: the root carries the tag the mapper reads back to the
+ * layout, the binding is of the class each binding's own inflate() declares for that layout, it
+ * holds its root and views of that root, and after its variables are set a binding pass leaves
+ * nothing pending.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DataBindingLayoutsTest {
 
-    private static LayoutInflater inflater() {
-        return LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+    @BeforeClass
+    public static void deviceKeystore() {
+        keystore.AndroidKeyStoreStandIn.install();
     }
 
-    private static void check(LayoutInflater inflater, int layoutId, Function<View, ViewDataBinding> bind) {
-        String name = inflater.getContext().getResources().getResourceEntryName(layoutId);
-        View root = inflater.inflate(layoutId, null, false);
-        assertEquals(name, "layout/" + name + "_0", root.getTag());
-        ViewDataBinding binding = bind.apply(root);
-        assertSame(name, root, binding.getRoot());
-        assertNull(name, root.getTag());
-        binding.executePendingBindings();
-        assertFalse(name, binding.hasPendingBindings());
+    /** A plain inflater that notes the layout and root tag of the last inflate(id, ...) call. */
+    private static final class NotingInflater extends LayoutInflater {
+        int layoutId;
+        Object rootTag;
+
+        NotingInflater(Context context) {
+            super(LayoutInflater.from(context), context);
+        }
+
+        @Override
+        public LayoutInflater cloneInContext(Context newContext) {
+            return new NotingInflater(newContext);
+        }
+
+        @Override
+        protected View onCreateView(String name, AttributeSet attrs) throws ClassNotFoundException {
+            for (String prefix : new String[] {"android.widget.", "android.webkit."}) {
+                try {
+                    return createView(name, prefix, attrs);
+                } catch (ClassNotFoundException e) {
+                    // next prefix
+                }
+            }
+            return super.onCreateView(name, attrs);
+        }
+
+        @Override
+        public View inflate(int resource, ViewGroup root, boolean attachToRoot) {
+            View view = super.inflate(resource, root, attachToRoot);
+            layoutId = resource;
+            rootTag = view.getTag();
+            return view;
+        }
+    }
+
+    private static NotingInflater inflater() {
+        return new NotingInflater(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    }
+
+    /** Binding classes of app/ui/binding and databinding, as compiled. */
+    private static List<Class<?>> bindingClasses() throws Exception {
+        List<Class<?>> classes = new ArrayList<>();
+        for (String pkg : new String[] {"app/ui/binding", "databinding"}) {
+            URL dir = DataBindingLayoutsTest.class.getClassLoader().getResource(pkg);
+            for (String file : new File(dir.toURI()).list()) {
+                if (file.endsWith(".class")) {
+                    Class<?> cls = Class.forName(pkg.replace('/', '.') + "." + file.replace(".class", ""));
+                    if (ViewDataBinding.class.isAssignableFrom(cls)) {
+                        classes.add(cls);
+                    }
+                }
+            }
+        }
+        return classes;
+    }
+
+    /** For each layout, the classes whose static inflate(LayoutInflater, ...) asks for it. */
+    private static Map<Integer, List<Class<?>>> declaredClasses(NotingInflater inflater) throws Exception {
+        Map<Integer, List<Class<?>>> byLayout = new HashMap<>();
+        for (Class<?> cls : bindingClasses()) {
+            for (Method m : cls.getDeclaredMethods()) {
+                Class<?>[] params = m.getParameterTypes();
+                if (!m.getName().equals("inflate") || !Modifier.isStatic(m.getModifiers())
+                        || params.length == 0 || params[0] != LayoutInflater.class) {
+                    continue;
+                }
+                Object[] args = new Object[params.length];
+                args[0] = inflater;
+                for (int i = 1; i < params.length; i++) {
+                    args[i] = params[i] == boolean.class ? Boolean.FALSE : null;
+                }
+                inflater.layoutId = 0;
+                try {
+                    m.invoke(null, args);
+                } catch (InvocationTargetException e) {
+                    // A binding of another class fails the cast after the layout is noted; the
+                    // layout loop reports it.
+                }
+                byLayout.computeIfAbsent(inflater.layoutId, k -> new ArrayList<>()).add(m.getReturnType());
+            }
+        }
+        return byLayout;
+    }
+
+    /**
+     * Sets each variable the binding declares (a setter of its own classes) to a value of its type:
+     * a view model as the app's view model factory builds it, else a new instance.
+     */
+    private static void setVariables(ViewDataBinding binding, Map<Class<?>, Provider<ViewModel>> viewModels)
+            throws Exception {
+        for (Method m : binding.getClass().getMethods()) {
+            Class<?> owner = m.getDeclaringClass();
+            if (m.getName().startsWith("set") && m.getParameterCount() == 1 && owner != ViewDataBinding.class
+                    && ViewDataBinding.class.isAssignableFrom(owner) && !Modifier.isStatic(m.getModifiers())) {
+                Class<?> type = m.getParameterTypes()[0];
+                Object value = null;
+                if (type == Integer.class || type == int.class) {
+                    value = 1;
+                } else if (type == String.class) {
+                    value = "value";
+                } else if (viewModels.containsKey(type)) {
+                    value = viewModels.get(type).get();
+                } else {
+                    try {
+                        value = type.getConstructor().newInstance();
+                    } catch (ReflectiveOperationException e) {
+                        // no plain constructor: the variable is bound as null
+                    }
+                }
+                m.invoke(binding, value);
+            }
+        }
+    }
+
+    /** Views the binding holds that are not its root's own views. */
+    private static List<String> strayViews(ViewDataBinding binding) throws IllegalAccessException {
+        List<String> stray = new ArrayList<>();
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    View v = (View) f.get(binding);
+                    ViewParent p = v == null ? null : v.getParent();
+                    while (p != null && p != binding.getRoot()) {
+                        p = p.getParent();
+                    }
+                    if (v != null && v != binding.getRoot() && p == null) {
+                        stray.add(f.getName());
+                    }
+                }
+            }
+        }
+        return stray;
+    }
+
+    private static String check(NotingInflater inflater, int layoutId, boolean land, List<Class<?>> declared,
+            Map<Class<?>, Provider<ViewModel>> viewModels) {
+        try {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
+            if (binding == null || binding.getRoot() == null) {
+                return "no binding";
+            }
+            if (String.valueOf(inflater.rootTag).startsWith("layout-land/") != land
+                    || new com.talderix.dravivio.DataBinderMapperImpl().getLayoutId((String) inflater.rootTag) != layoutId) {
+                return "tag " + inflater.rootTag + " not mapped back";
+            }
+            for (Class<?> cls : declared) {
+                if (!cls.isInstance(binding)) {
+                    return binding.getClass().getName() + " is not the declared " + cls.getName();
+                }
+            }
+            if (DataBindingUtil.getBinding(binding.getRoot()) != binding) {
+                return "binding not kept on its root";
+            }
+            List<String> stray = strayViews(binding);
+            if (!stray.isEmpty()) {
+                return "views outside the root: " + stray;
+            }
+            setVariables(binding, viewModels);
+            binding.executePendingBindings();
+            return binding.hasPendingBindings() ? "bindings still pending" : null;
+        } catch (Exception | LinkageError e) {
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            return e.getMessage() + " <- " + cause;
+        }
     }
 
     @Test
-    public void layoutsInflateThroughTheirBindingClasses() {
-        LayoutInflater inflater = inflater();
-        check(inflater, R.layout.activity_bird_trial_info, app.ui.binding.MainFormBinding::new);
-        check(inflater, R.layout.activity_drag_location, app.ui.binding.MapScreenBinding2::new);
-        check(inflater, R.layout.associated_customer_recycled_item, databinding.AssociatedCustomerBinding::new);
-        check(inflater, R.layout.bird_trial_d, app.ui.binding.CheckableRowBinding::new);
-        check(inflater, R.layout.composite_question_recycled_layout, app.ui.binding.ButtonsRecyclerBinding::new);
-        check(inflater, R.layout.culture_grounds_recycled_layout, app.ui.binding.DetailCardBinding::new);
-        check(inflater, R.layout.customer_bottom_sheet_recycled_item, app.ui.binding.ListItemLabelBindingImpl::new);
-        check(inflater, R.layout.date_layout, databinding.DateLayoutBinding::new);
-        check(inflater, R.layout.details_header_recycled_item, app.ui.binding.ConstraintSingleTextBinding::new);
-        check(inflater, R.layout.fragment_bird_trail_location_list_page, app.ui.binding.ButtonPanelBinding::new);
-        check(inflater, R.layout.fragment_customer_view_sheet, app.ui.binding.ListBinding::new);
-        check(inflater, R.layout.fragment_group_w_m_a_check_in, app.ui.binding.SpinnerFormBinding2::new);
-        check(inflater, R.layout.fragment_hard_card_page, app.ui.binding.SpinnerPagerBindingImpl::new);
-        check(inflater, R.layout.fragment_home_page_new, app.ui.binding.HomeBindingImpl::new);
-        check(inflater, R.layout.fragment_web_page, app.ui.binding.WebViewBinding::new);
-        check(inflater, R.layout.group_vehicle_check_in_bottom_sheet_layout, app.ui.binding.ListHeaderBinding3::new);
-        check(inflater, R.layout.hard_hard_recycler_view_item, app.ui.binding.ThreeTextRowBindingImpl::new);
-        check(inflater, R.layout.harvest_confirmation_page_recycler_view_layout, app.ui.binding.MapCardBinding::new);
-        check(inflater, R.layout.harvest_filter_fragment_layout, databinding.HarvestFilterFragmentBinding::new);
-        check(inflater, R.layout.harvest_history_question_item, app.ui.binding.TableRowBinding::new);
-        check(inflater, R.layout.harvest_numbers_recycled_item, app.ui.binding.TwoTextCardBinding::new);
-        check(inflater, R.layout.harvest_numbers_view, app.ui.binding.ScrollListBinding::new);
-        check(inflater, R.layout.history_table_underline_layout, app.ui.binding.TableRowItemBinding::new);
-        check(inflater, R.layout.item_basemap_view, app.ui.binding.ImageLabelBinding::new);
-        check(inflater, R.layout.item_bird_taxonomy_view, app.ui.binding.CardBinding2::new);
-        check(inflater, R.layout.item_certificate_layout, app.ui.binding.CaptionBinding::new);
-        check(inflater, R.layout.item_layers_view, app.ui.binding.CheckBoxRowBinding::new);
-        check(inflater, R.layout.item_legend_child_view, app.ui.binding.ListItemImageBindingImpl::new);
-        check(inflater, R.layout.item_legend_view, app.ui.binding.ListFragmentBindingImpl::new);
-        check(inflater, R.layout.item_regulation_view, databinding.RegulationItemBinding::new);
-        check(inflater, R.layout.license_grounds_details_fragment_layout, app.ui.binding.ListSectionBinding::new);
-        check(inflater, R.layout.maps_toolbar, app.ui.binding.ImageGridBinding2::new);
-        check(inflater, R.layout.module_environment_recycled_item, app.ui.binding.TitleTextBinding::new);
-        check(inflater, R.layout.modules_environment_dialog_fragment_layout, app.ui.binding.ButtonListBindingImpl::new);
-        check(inflater, R.layout.navigation_menu_item, app.ui.binding.HeaderBinding::new);
-        check(inflater, R.layout.parent_filter_recycled_view, app.ui.binding.TitleTextBindingImpl::new);
-        check(inflater, R.layout.pdf_search_result_recycled_item, app.ui.binding.TwoLabelBinding::new);
-        check(inflater, R.layout.popupwma, app.ui.binding.ItemSummaryBinding::new);
-        check(inflater, R.layout.shellfish_grounds_recycled_layout, app.ui.binding.ListItemCardBindingImpl::new);
-        check(inflater, R.layout.ssnpopup, app.ui.binding.FormBinding3::new);
-        check(inflater, R.layout.tag_list, databinding.TagListBinding::new);
-        check(inflater, R.layout.update_alert_dialog_fragment_layout, app.ui.binding.ButtonGroupBinding::new);
-        RuntimeEnvironment.setQualifiers("+land");
-        inflater = inflater();
-        check(inflater, R.layout.fragment_bird_trail_location_list_page, app.ui.binding.ButtonPanelAltBinding::new);
-        check(inflater, R.layout.fragment_group_w_m_a_check_in, app.ui.binding.SpinnerGuidedBinding::new);
+    public void everyMappedLayoutInflatesAndBindsThroughItsBindingClass() throws Exception {
+        SparseIntArray layouts = com.talderix.dravivio.DataBinderMapperImpl.layoutCodes;
+        AppComponent app = EntryPoints.get(RuntimeEnvironment.getApplication(), AppComponent.class);
+        // The bundled configuration, as ConfigService keeps it when the app starts offline.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> app.configServiceProvider.get().getConfig(false, false, done));
+        Map<Class<?>, Provider<ViewModel>> viewModels =
+                new ProviderTable(app, new SavedStateHandle()).getHiltViewModelMap();
+        List<String> faults = new ArrayList<>();
+        TypedValue file = new TypedValue();
+        int covered = 0;
+        for (boolean land : new boolean[] {false, true}) {
+            if (land) {
+                RuntimeEnvironment.setQualifiers("+land");
+            }
+            NotingInflater inflater = inflater();
+            Resources resources = inflater.getContext().getResources();
+            Map<Integer, List<Class<?>>> declared = declaredClasses(inflater);
+            for (int i = 0; i < layouts.size(); i++) {
+                int layoutId = layouts.keyAt(i);
+                resources.getValue(layoutId, file, true);
+                if (land && !file.string.toString().contains("-land")) {
+                    continue;
+                }
+                covered++;
+                String fault = check(inflater, layoutId, land, declared.getOrDefault(layoutId, List.of()), viewModels);
+                if (fault != null) {
+                    faults.add((land ? "land " : "") + resources.getResourceEntryName(layoutId) + ": " + fault);
+                }
+            }
+        }
+        assertEquals(String.join("\n", faults), 0, faults.size());
+        // 131 layouts and the landscape variants of 13 of them.
+        assertEquals(131 + 13, covered);
     }
 }
