@@ -1,13 +1,9 @@
 package com.talderix.dravivio.services
 
 import app.di.provider.AppComponent
-import app.di.provider.ConfigUpdateTask
 import backend.BackendServer
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.AppConfig
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.RemoteKeys
 
 /**
  * ConfigService.getConfig, as MainActivity.loadConfig calls it: the configuration from the back end
@@ -38,23 +35,17 @@ class ConfigLoadTest {
     @Before
     fun start() {
         server = BackendServer.start(0)
-        System.setProperty(RemoteConfigDefaults.BACKEND_SETTING, server.url())
         val app = RuntimeEnvironment.getApplication() as MainApplication
         configService = (app.generatedComponent() as AppComponent).configServiceProvider.get()
         realmManager = configService.realmManager
-        // The keys reach Realm as at start-up: Remote Config's in-app defaults, stored by ConfigUpdateTask.
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        runBlocking(Dispatchers.IO) {
-            realmManager.deleteAll(AppConfig::class)
-            Tasks.await(remoteConfig.setDefaultsAsync(RemoteConfigDefaults.load(app)))
-            ConfigUpdateTask.storeRemoteKeys(realmManager, remoteConfig)
-        }
+        runBlocking { realmManager.deleteAll(AppConfig::class) }
+        RemoteKeys.store(app, realmManager, server.url())
     }
 
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(RemoteConfigDefaults.BACKEND_SETTING)
+        RemoteKeys.clear()
     }
 
     private fun AppConfig?.base() = this?.config?.urls?.baseApiUrl
