@@ -485,7 +485,8 @@ public final class ComponentProvider implements javax.inject.Provider<Object> {
         }
         // Index 26, used by ProviderTable.mapViewModelProvider.
         case 26: {
-            AppViewModel viewModel = new MapViewModel();
+            // The map list's view model (OfflineMapsFragment asks for it), for the category the fragment shows.
+            AppViewModel viewModel = new app.dravivio.viewmodel.OfflineMapViewModel(app.maps.portal.OfflineMapsFragment.Companion.getPosition());
             AppComponent appComponent = localProviderTable.component;
             viewModel.dataManager = appComponent.dataManagerProvider.get();
             viewModel.licenseService = appComponent.licenseServiceProvider.get();

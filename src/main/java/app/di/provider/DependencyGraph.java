@@ -62,7 +62,7 @@ public final class DependencyGraph implements ComponentInterface, FragmentCompon
         builder.put("app.features.AttachmentListState", enabled);
         builder.put("app.viewmodels.SelectionViewModel", enabled);
         builder.put("app.viewmodels.FilterViewModel", enabled);
-        builder.put("app.map.MapViewModel", enabled);
+        builder.put("app.dravivio.viewmodel.OfflineMapViewModel", enabled);
         builder.put("checkin.WmaCheckInViewModel", enabled);
         builder.put("app.webview.WebPageViewModel", enabled);
         // Keys not in this map are not enabled for the pipeline.

@@ -159,7 +159,7 @@ public final class ProviderTable implements HiltViewModelFactory.ViewModelFactor
         builder.put("app.features.AttachmentListState", (Provider) attachmentListStateProvider);
         builder.put("app.viewmodels.SelectionViewModel", (Provider) selectionViewModelProvider);
         builder.put("app.viewmodels.FilterViewModel", (Provider) filterViewModelProvider);
-        builder.put("app.map.MapViewModel", (Provider) mapViewModelProvider);
+        builder.put("app.dravivio.viewmodel.OfflineMapViewModel", (Provider) mapViewModelProvider);
         builder.put("checkin.WmaCheckInViewModel", (Provider) wmaCheckInViewModelProvider);
         builder.put("app.webview.WebPageViewModel", (Provider) webPageViewModelProvider);
         return LazyClassKeyMap.of(builder.build());

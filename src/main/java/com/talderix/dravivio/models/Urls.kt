@@ -443,8 +443,10 @@ class Urls : EmbeddedRealmObject, Serializable {
     var getGeneralImages: String = ""
 
 
-    @SerializedName("licenses")
-    var getLicensesJar: String = ""
+    // The same "licenses" entry as getLicenses: Gson refuses two fields under one name.
+    var getLicensesJar: String
+        get() = getLicenses
+        set(value) { getLicenses = value }
 
 
     companion object
