@@ -163,7 +163,8 @@ public class ArcGISHttpClient internal constructor() {
                 val i = url.indexOf(marker)
                 if (i > 0) return url.substring(0, i)
             }
-            return runCatching { url.toHttpUrl().let { "${it.scheme}://${it.host}" } }.getOrDefault(url)
+            // The port stays: a server on a port other than its scheme's default is another server.
+            return runCatching { url.toHttpUrl().let { "${it.scheme}://${it.host}" + if (it.port != okhttp3.HttpUrl.defaultPort(it.scheme)) ":${it.port}" else "" } }.getOrDefault(url)
         }
     }
 }

@@ -1,16 +1,32 @@
 package app.map2
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.EditText
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.database.MapDatabase
+import app.legend.LegendAdapter
+import app.legend.model.LegendEntry
 import app.maps.EventListener
 import app.maps.portal.OfflineMapsFragment
-import app.security.OfflineMapRecord
+import app.offline.map.OfflineArcGISMapHelper
+import app.offline.map.OfflineMapHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sytenix.ArcGISEnvironment
-import com.sytenix.geometry.Envelope
+import com.sytenix.LoadStatus
 import com.sytenix.geometry.Point
-import com.sytenix.geometry.Polygon
 import com.sytenix.geometry.SpatialReference
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.models.Page
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import org.junit.After
@@ -22,7 +38,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.FakeArcGisServer
 
 /**
@@ -55,7 +73,7 @@ class MapScreensTest {
         val base = server.base.toHttpUrl()
         toFakePortal = Interceptor { chain ->
             val url = chain.request().url
-            val local = if (url.host == "www.arcgis.com") url.newBuilder().scheme("http").host(base.host).port(base.port).build() else url
+            val local = if (url.host != base.host) url.newBuilder().scheme("http").host(base.host).port(base.port).build() else url
             chain.proceed(chain.request().newBuilder().url(local).build())
         }
         ArcGISEnvironment.arcGISHttpClient.interceptors.add(toFakePortal)
@@ -65,6 +83,11 @@ class MapScreensTest {
     fun stopPortal() {
         ArcGISEnvironment.arcGISHttpClient.interceptors.remove(toFakePortal)
         server.close()
+        // MapDatabase is one instance for the process, so its rows would outlive this test.
+        runBlocking(Dispatchers.IO) {
+            val dao = MapDatabase.getInstance(RuntimeEnvironment.getApplication()).mapDao
+            dao.getAll().forEach { dao.delete(it) }
+        }
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
@@ -78,10 +101,11 @@ class MapScreensTest {
 
     /** MainActivity with [fragment] (else the page's own fragment) shown as the configuration's [pageName] page. */
     private fun open(pageName: String, fragment: androidx.fragment.app.Fragment? = null): MainActivity {
-        // Not made visible: the screens are not laid out (the home page's tiles would be, under it).
+        // Not made visible, so nothing is laid out: tests size the map view themselves.
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).resume().get()
         waitFor("the configuration") { activity.appConfig.pages.isNotEmpty() }
-        val page = activity.appConfig.pages.first { it.name == pageName }
+        // A map page is opened as ActionCallback and OfflineMapsFragment open it (not a configured page).
+        val page = activity.appConfig.pages.firstOrNull { it.name == pageName } ?: Page().apply { pageClass = pageName; name = pageName }
         activity.changePage(page, fragment)
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -93,5 +117,68 @@ class MapScreensTest {
         val fragment = activity.getCurrentFragment() as OfflineMapsFragment
         assertTrue(fragment.binding.listView.adapter is EventListener)
         assertEquals("GoSdPortalItems", activity.getCurrentPage()?.pageClass)
+    }
+
+    /** The map page showing the fake portal's web map "map1", viewed around its boat ramp. */
+    private fun openWebMap(): Pair<MainActivity, MapFragment> {
+        val fragment = MapFragment().apply {
+            arguments = Bundle().apply {
+                putString("itemIDString", "map1")
+                // loadMap loads nothing without it, and no caller in the tree sets it (MainActivity and
+                // ActionCallback pass itemIDString only).
+                putString("featureServiceUrl", "")
+            }
+        }
+        val activity = open("ArcGISMapPage", fragment)
+        waitFor("the web map") { fragment.binding.mapView.map?.loadStatus?.value == LoadStatus.Loaded }
+        fragment.binding.mapView.layout(0, 0, 800, 800)
+        runBlocking { fragment.binding.mapView.setViewpointCenter(rampPoint, 50_000.0).getOrThrow() }
+        return activity to fragment
+    }
+
+    private val rampPoint = Point(-100.0, 44.0, SpatialReference.wgs84())
+
+    @Test
+    fun aNamedAreaIsDownloadedByTheWorkerAndKeptInTheOfflineMapsTable() {
+        val (activity, fragment) = openWebMap()
+        // "I'm Sure" in the download-size dialog, then the name dialog's "Download".
+        OfflineMapHelper.Listener(fragment.offlineMapHelper, 0).onClick(AlertDialog.Builder(activity).create(), 0)
+        val nameDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        (shadowOf(nameDialog).view as EditText).setText("Lake")
+        nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val work = WorkManager.getInstance(activity)
+        waitFor("the download worker") {
+            work.getWorkInfosForUniqueWork("OfflineJobWorker").get().singleOrNull()?.state?.isFinished == true
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("OfflineJobWorker").get().single().state)
+        val rows = runBlocking(Dispatchers.IO) { MapDatabase.getInstance(activity).mapDao.getAll() }
+        assertEquals(listOf("Lake" to "map1"), rows.map { it.name to it.mapId })
+        assertTrue(runBlocking { OfflineArcGISMapHelper.hasMapPackage(File(activity.externalCacheDir, "Lake")) })
+    }
+
+    @Test
+    fun aTapOnAWaypointOpensItsPopUp() {
+        val (_, fragment) = openWebMap()
+        val mapView = fragment.binding.mapView
+        val at = mapView.locationToScreen(rampPoint)
+        val down = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x.toFloat(), at.y.toFloat(), 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
+
+        val popUp = fragment.popUpFragment!!
+        waitFor("the pop-up") { popUp.binding.footerText.text.toString() == "Boat ramp" }
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, fragment.viewModel.popUpBottomSheetBehavior.state)
+    }
+
+    @Test
+    fun theLegendListsTheMapsLayers() {
+        val (_, fragment) = openWebMap()
+        fragment.binding.toolbar.binding.ivLegend.performClick()
+        waitFor("the legend") { fragment.binding.listView.adapter is LegendAdapter }
+        val legend = fragment.binding.listView.adapter as LegendAdapter
+        assertEquals(listOf("Waypoints"), legend.items.map { (it as LegendEntry).name })
+        assertEquals("Legend", fragment.binding.statusText.text.toString())
     }
 }

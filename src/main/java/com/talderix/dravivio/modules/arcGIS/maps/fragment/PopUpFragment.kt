@@ -148,8 +148,9 @@ class PopUpFragment : PageFragment(), MessageCallback {
       showPopupTitle(result.layerContent.name + " Details")
     }
     // Any pending edits belong to the previous feature, so they are dropped and edit mode is left.
+    // Only when in it: the editMode observer loads the result again whenever it is set to false.
     attachmentListState.editedValues.clear()
-    attachmentListState.editMode.value = false
+    if (attachmentListState.editMode.value != false) attachmentListState.editMode.value = false
     // Runs labelText's click handler as if tapped, so it applies to the newly loaded content.
     binding.labelText.callOnClick()
   }
@@ -402,6 +403,12 @@ class PopUpFragment : PageFragment(), MessageCallback {
     // Dismissing by back or outside tap calls none of the three button listeners.
     builder.setCancelable(true)
     CommonUtils.showDialog(CommonUtils.createDialog(builder))
+  }
+
+  /** The photo picker comes from the app's component, with the services every page gets. */
+  override fun injectMembers() {
+    super.injectMembers()
+    if (!::imagePicker.isInitialized) imagePicker = (generatedComponent() as app.di.provider.ApplicationComponent).cameraGalleryPickerProvider.get()
   }
 
   override fun onCreateView(
