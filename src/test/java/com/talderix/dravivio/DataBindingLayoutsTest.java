@@ -93,7 +93,27 @@ public class DataBindingLayoutsTest {
     }
 
     private static NotingInflater inflater() {
-        return new NotingInflater(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        NotingInflater inflater = new NotingInflater(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // A FragmentContainerView naming its fragment (the map's pop-up) needs a FragmentActivity, as
+        // its fragment's own inflater has; here the container stands, with its id, without the fragment.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                String ns = "http://schemas.android.com/apk/res/android";
+                if (!name.equals("androidx.fragment.app.FragmentContainerView") || attrs.getAttributeValue(ns, "name") == null) {
+                    return null;
+                }
+                View container = new androidx.fragment.app.FragmentContainerView(context);
+                container.setId(attrs.getAttributeResourceValue(ns, "id", View.NO_ID));
+                return container;
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
+        return inflater;
     }
 
     /** Binding classes of app/ui/binding and databinding, as compiled. */
