@@ -3,7 +3,7 @@ package app.map
 import app.viewmodels.AppViewModel
 
 /**
- * The map page's view model, as the app's component builds it (ComponentProvider 26, under
- * "app.map.MapViewModel"): the services every AppViewModel holds.
+ * A view model with the services every AppViewModel holds. No screen asks for it: the component's
+ * entry 26 (ComponentProvider) builds OfflineMapViewModel, which the map list asks for.
  */
 class MapViewModel : AppViewModel()
