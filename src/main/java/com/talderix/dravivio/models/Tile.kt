@@ -27,8 +27,9 @@ open class Tile : EmbeddedRealmObject, Serializable {
     @SerializedName("HideForNonIndividual")
     var hideForNonIndividual: Boolean = false
 
-    /** Downloads the document the tile points at into the app's files, under the tile's label. */
+    /** Opens the tile's page on the home page; a tile with a url instead has its document downloaded into the app's files, under its label. */
     fun downloadPdf(fragment: androidx.fragment.app.Fragment): java.io.File? {
+        if (url == null && fragment is app.ui2.HomeFragment) app.ui2.HomeFragment.openPageByName(fragment, page)
         val address = url ?: return null
         val context = fragment.context ?: return null
         val file = java.io.File(context.filesDir, (label ?: "document").replace(Regex("[^A-Za-z0-9_-]"), "_") + ".pdf")
