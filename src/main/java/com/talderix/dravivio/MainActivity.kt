@@ -211,7 +211,11 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         inject()
         setContentView(R.layout.activity_main)
         setSupportActionBar(toolbarView)
-        toolbarView.setNavigationOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
+        // The toggle puts the menu button on the toolbar; an opened menu takes a tap again.
+        drawerLayout.addDrawerListener(drawerToggleDelegate.value.also { it.syncState() })
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) { sideMenuAdapter.isLoaded = true }
+        })
         findViewById<RecyclerView>(R.id.side_menu_list)!!.apply {
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = sideMenuAdapter
@@ -254,6 +258,10 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     // Fragments of this activity find their services through this component.
     override fun generatedComponent(): Any = activityComponent
+
+    /** View models scoped to this activity get their services from the activity component, as the fragments' do. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private fun inject() {
         component = (application as MainApplication).generatedComponent() as AppComponent
@@ -559,7 +567,12 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     fun handleBackPressed() {
         when {
             drawerLayout.isDrawerOpen(GravityCompat.START) -> drawerLayout.closeDrawer(GravityCompat.START)
-            supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
+            supportFragmentManager.backStackEntryCount > 0 -> {
+                // The page shown again is found by the tag its fragment was put in with (its page class).
+                supportFragmentManager.popBackStackImmediate()
+                page = getCurrentFragment()?.tag?.let { tag -> appConfig.pages.firstOrNull { it.pageClass == tag } }
+                supportActionBar?.title = page?.title ?: ""
+            }
             else -> finish()
         }
     }
