@@ -1,0 +1,69 @@
+package app.ui2
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import app.fragments.MainActivityClickListener
+import com.talderix.dravivio.models.DialogButtonAction
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testsupport.MainActivityLauncher
+import testsupport.MainActivityLauncher.open
+import java.util.Calendar
+
+/**
+ * Job 33: eight taps ask for the secret code (doubled month and day); the right code switches the
+ * app to test mode, and the Test Tools page opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestToolsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+    }
+
+    @Test
+    fun secretCodeSwitchesToTestModeAndTheToolsOpen() {
+        val activity = MainActivityLauncher.launch()
+        val taps = MainActivityClickListener(1, activity)
+        repeat(7) { taps.onClick(null) }
+        assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
+        taps.onClick(null)
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+
+        val now = Calendar.getInstance()
+        val code = "%02d%02d".format((now.get(Calendar.MONTH) + 1) * 2, now.get(Calendar.DAY_OF_MONTH) * 2)
+        MainActivityLauncher.views(prompt.window!!.decorView, EditText::class.java).single().setText(code)
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        MainActivityLauncher.idleUntil { activity.isTestMode }
+        assertTrue(activity.isTestMode)
+
+        activity.open("TestTools")
+        assertTrue(activity.getCurrentFragment() is TestToolsFragment)
+        assertTrue(MainActivityLauncher.texts(activity.getCurrentFragment()!!.requireView()).isNotEmpty())
+    }
+
+    @Test
+    fun onlyTodaysCodeSwitchesTheModeAndItSwitchesBothWays() {
+        val activity = MainActivityLauncher.launch()
+        val input = EditText(activity)
+        val change = DialogButtonAction(7, input, activity)
+        val dialog = AlertDialog.Builder(activity).create()
+        val now = Calendar.getInstance()
+        val today = "%02d%02d".format((now.get(Calendar.MONTH) + 1) * 2, now.get(Calendar.DAY_OF_MONTH) * 2)
+        val undoubled = "%02d%02d".format(now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH))
+
+        input.setText(undoubled)
+        change.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(activity.isTestMode)
+        input.setText(today)
+        change.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(activity.isTestMode)
+        change.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(activity.isTestMode)
+    }
+}

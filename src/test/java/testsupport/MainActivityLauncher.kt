@@ -1,0 +1,98 @@
+package testsupport
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.provider.AppComponent
+import app.di.provider.ConfigUpdateTask
+import backend.BackendServer
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.services.ConfigService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.services.RemoteConfigDefaults
+import keystore.AndroidKeyStoreStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts MainActivity as MainActivityStartTest does (keystore stand-in, a default uncaught handler
+ * for Firebase Sessions' thread), optionally beside the back end stand-in, and reaches its pages
+ * by name as the side menu does.
+ */
+object MainActivityLauncher {
+    fun installDevice() {
+        AndroidKeyStoreStandIn.install()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
+    }
+
+    /** The back end stand-in on a free port, with the app's setting pointed at it. */
+    fun startBackend(): BackendServer = BackendServer.start(0).also {
+        System.setProperty(RemoteConfigDefaults.BACKEND_SETTING, it.url())
+    }
+
+    fun stopBackend(server: BackendServer) {
+        server.stop()
+        System.clearProperty(RemoteConfigDefaults.BACKEND_SETTING)
+    }
+
+    /**
+     * MainActivity to its home page. With [backend], the Remote Config keys the app keeps name the
+     * back end (as after an earlier start), and the configuration is loaded again from it.
+     */
+    fun launch(backend: BackendServer? = null): MainActivity {
+        if (backend != null) {
+            val app = RuntimeEnvironment.getApplication() as MainApplication
+            val realm = ((app.generatedComponent() as AppComponent).configServiceProvider.get() as ConfigService).realmManager
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            runBlocking(Dispatchers.IO) {
+                Tasks.await(remoteConfig.setDefaultsAsync(RemoteConfigDefaults.load(app)))
+                ConfigUpdateTask.storeRemoteKeys(realm, remoteConfig)
+            }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.getCurrentPage() != null }
+        if (backend != null) {
+            activity.reloadData(false)
+            check(idleUntil { activity.getAppConfig().urls?.baseApiUrl == backend.url() + "/" }) {
+                "configuration not from the back end: ${activity.getAppConfig().urls?.baseApiUrl}, keys ${activity.getDataManager().remoteAppKeys?.globals?.fetchConfigUrl}"
+            }
+        }
+        return activity
+    }
+
+    /** Runs the main looper (and gives the IO threads time) until [done] holds or about 10 s pass. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** Opens the configured page named [name], as its side-menu item does. */
+    fun MainActivity.open(name: String) {
+        changePage(getAppConfig().pages.first { it.name == name })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    /** The views of [type] under [root], in layout order. */
+    fun <T : View> views(root: View, type: Class<T>, out: MutableList<T> = ArrayList()): List<T> {
+        if (type.isInstance(root)) out.add(type.cast(root)!!)
+        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), type, out)
+        return out
+    }
+}
