@@ -1,0 +1,59 @@
+package app.ui2
+
+import android.view.View
+import backend.BackendServer
+import backend.BackendSettings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talderix.dravivio.models.UpdatePriority
+import com.talderix.dravivio.services.RemoteConfigDefaults
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.MainActivityLauncher
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * Job 30: the store names a newer version and the back end marks its update High: the update check
+ * shows the forced update page (toolbar hidden, not restricted mode). The store's version address
+ * is the string version_api, fixed on port 8086, so the back end runs there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdatePromptTest {
+    companion object {
+        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+    }
+
+    private val server: BackendServer = run {
+        val data = JsonParser.parseString(String(Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)))).asJsonObject
+        data.getAsJsonArray("updates").add(JsonObject().apply {
+            addProperty("Version", "2026.400.0"); addProperty("VersionBacking", "2026.400.0")
+            addProperty("Platform", "Android"); addProperty("PriorityBacking", 5)
+            addProperty("MinSdkVersion", "21"); addProperty("IsActive", true)
+        })
+        val file = Files.createTempFile("backend-data", ".json").also { Files.write(it, data.toString().toByteArray()) }
+        System.setProperty(RemoteConfigDefaults.BACKEND_SETTING, "http://127.0.0.1:8086")
+        BackendServer.start(BackendSettings.load(), file, 8086)
+    }
+
+    @After
+    fun stop() = MainActivityLauncher.stopBackend(server)
+
+    @Test
+    fun highPriorityUpdateShowsTheForcedUpdatePage() {
+        val activity = MainActivityLauncher.launch(server)
+        runBlocking { activity.runUpdateCheck() }
+        MainActivityLauncher.idleUntil { activity.getCurrentFragment() is UpdatesFragment }
+
+        val page = activity.getCurrentFragment() as UpdatesFragment
+        assertEquals(UpdatePriority.High, page.priority)
+        assertEquals(View.GONE, activity.toolbarView.visibility)
+        assertFalse(activity.getDataManager().isRestrictedAccess)
+    }
+}
