@@ -1,5 +1,7 @@
 package testsupport
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +9,11 @@ import android.widget.TextView
 import app.di.provider.AppComponent
 import app.di.provider.ConfigUpdateTask
 import backend.BackendServer
+import backend.BackendSettings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.nio.file.Files
+import java.nio.file.Paths
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talderix.dravivio.MainApplication
@@ -19,6 +26,7 @@ import com.talderix.dravivio.services.RemoteConfigDefaults
 import keystore.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts MainActivity as MainActivityStartTest does (keystore stand-in, a default uncaught handler
@@ -31,9 +39,20 @@ object MainActivityLauncher {
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
     }
 
-    /** The back end stand-in on a free port, with the app's setting pointed at it. */
-    fun startBackend(): BackendServer = BackendServer.start(0).also {
-        System.setProperty(RemoteConfigDefaults.BACKEND_SETTING, it.url())
+    /**
+     * The back end stand-in on [port] (0: a free one), with the app's setting pointed at it; [edit]
+     * changes a copy of its seed data first.
+     */
+    fun startBackend(port: Int = 0, edit: ((JsonObject) -> Unit)? = null): BackendServer {
+        var data = Paths.get(BackendServer.DEFAULT_DATA)
+        if (edit != null) {
+            val seed = JsonParser.parseString(String(Files.readAllBytes(data))).asJsonObject.also(edit)
+            data = Files.createTempFile("backend-data", ".json").also { Files.write(it, seed.toString().toByteArray()) }
+        }
+        if (port != 0) System.setProperty(RemoteConfigDefaults.BACKEND_SETTING, "http://127.0.0.1:$port")
+        return BackendServer.start(BackendSettings.load(), data, port).also {
+            System.setProperty(RemoteConfigDefaults.BACKEND_SETTING, it.url())
+        }
     }
 
     fun stopBackend(server: BackendServer) {
@@ -55,6 +74,11 @@ object MainActivityLauncher {
                 ConfigUpdateTask.storeRemoteKeys(realm, remoteConfig)
             }
         }
+        // The device is online: its active network reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.getCurrentPage() != null }
         if (backend != null) {

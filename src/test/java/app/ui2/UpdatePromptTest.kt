@@ -1,12 +1,8 @@
 package app.ui2
 
 import android.view.View
-import backend.BackendServer
-import backend.BackendSettings
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talderix.dravivio.models.UpdatePriority
-import com.talderix.dravivio.services.RemoteConfigDefaults
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.MainActivityLauncher
-import java.nio.file.Files
-import java.nio.file.Paths
 
 /**
  * Job 30: the store names a newer version and the back end marks its update High: the update check
@@ -30,16 +24,12 @@ class UpdatePromptTest {
         @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
     }
 
-    private val server: BackendServer = run {
-        val data = JsonParser.parseString(String(Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)))).asJsonObject
+    private val server = MainActivityLauncher.startBackend(8086) { data ->
         data.getAsJsonArray("updates").add(JsonObject().apply {
             addProperty("Version", "2026.400.0"); addProperty("VersionBacking", "2026.400.0")
             addProperty("Platform", "Android"); addProperty("PriorityBacking", 5)
             addProperty("MinSdkVersion", "21"); addProperty("IsActive", true)
         })
-        val file = Files.createTempFile("backend-data", ".json").also { Files.write(it, data.toString().toByteArray()) }
-        System.setProperty(RemoteConfigDefaults.BACKEND_SETTING, "http://127.0.0.1:8086")
-        BackendServer.start(BackendSettings.load(), file, 8086)
     }
 
     @After

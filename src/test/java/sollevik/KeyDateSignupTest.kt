@@ -1,0 +1,72 @@
+package sollevik
+
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.Switch
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import android.app.AlertDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testsupport.MainActivityLauncher
+import testsupport.MainActivityLauncher.open
+
+/**
+ * Job 24: on Key Dates, "Set up" opens the sign-up; big game switched on and saved (notifications
+ * accepted), the list comes back with the back end's big-game key dates.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KeyDateSignupTest {
+    companion object {
+        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+    }
+
+    // One big-game season opening next month, its dates written as the app reads them (MMM dd, yyyy).
+    private val opening = SimpleDateFormat("MMM dd, yyyy", Locale.US).format(Date(System.currentTimeMillis() + 30L * 86_400_000))
+    private val server = MainActivityLauncher.startBackend { data ->
+        data.add("keyDates", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("KeyDateID", 1); addProperty("Category", 1); addProperty("ResidentOnly", false)
+                addProperty("SeasonType", "Deer"); addProperty("SeasonTypeID", "1"); addProperty("DateName", "Deer Gun Season")
+                addProperty("SeasonStartDate_full", opening); addProperty("SeasonEndDate_full", "")
+                addProperty("ApplicationStartDate_full", ""); addProperty("ApplicationEndDate_full", "")
+            })
+        })
+    }
+
+    @After
+    fun stop() = MainActivityLauncher.stopBackend(server)
+
+    @Test
+    fun bigGameSignUpListsTheBigGameKeyDates() {
+        val activity = MainActivityLauncher.launch(server)
+        activity.open("KeyDates")
+        val list = activity.getCurrentFragment() as KeyDateListFragment
+        MainActivityLauncher.views(list.requireView(), Button::class.java).single().performClick()
+        MainActivityLauncher.idleUntil { activity.getCurrentFragment() is KeyDateSetupFragment }
+
+        val setup = activity.getCurrentFragment() as KeyDateSetupFragment
+        // The layout's last switch is the big-game one (enableSwitch), its second button Save.
+        MainActivityLauncher.views(setup.requireView(), Switch::class.java).last().isChecked = true
+        MainActivityLauncher.views(setup.requireView(), Button::class.java)[1].performClick()
+        MainActivityLauncher.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MainActivityLauncher.idleUntil { activity.getDataManager().keyDateNotificationPreference != -1 }
+
+        assertTrue(activity.getDataManager().keyDatePreferences.isBigGame)
+        assertEquals(1, activity.getDataManager().keyDateNotificationPreference)
+        MainActivityLauncher.idleUntil { "Deer Gun Season" in MainActivityLauncher.texts(activity.window.decorView) }
+        val shown = MainActivityLauncher.texts(activity.window.decorView)
+        assertTrue(activity.getCurrentFragment() is KeyDateListFragment)
+        assertTrue(shown.toString(), "Deer Gun Season" in shown)
+    }
+}
