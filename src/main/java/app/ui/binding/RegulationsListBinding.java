@@ -14,12 +14,22 @@ import com.talderix.dravivio.R;
 
 /**
  * Base of the regulation handbooks list (layout fragment_hunting_regulation): the layout and its
- * list. adapter holds the adapter the screen last handed in.
+ * list. The adapter the screen hands in becomes the list's adapter (as app:adapter would bind it),
+ * so the list reads its items again.
  */
 public abstract class RegulationsListBinding extends ViewDataBinding {
     public final RelativeLayout layout;
     public final RecyclerView regRv;
-    public RecyclerView.Adapter<?> adapter;
+    private RecyclerView.Adapter<?> adapter;
+
+    public RecyclerView.Adapter<?> getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        this.adapter = adapter;
+        regRv.setAdapter(adapter);
+    }
 
     public RegulationsListBinding(DataBindingComponent bindingComponent, View root, RelativeLayout layout,
             RecyclerView regRv) {

@@ -491,7 +491,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             "SolarLunarPageFragment" -> SolarLunarPageFragment()
             "KeyDateListFragment" -> KeyDateListFragment()
             "KeyDateSignupPage" -> KeyDateSetupFragment()
-            "RegulationsFragment" -> RegulationsFragment()
+            "RegulationsFragment" -> app.ui2.PdfGridFragment()
             "RegulationDetailPage", "PdfDetailPage" -> PdfViewerFragment().also { args.putString("path", page.url) }
             "DraviVioToolboxPage", "ToolboxListPage" -> ListViewFragment().also { args.putInt("itemView", 0) }
             "BirdTailListPage", "ObleTroListPage" -> ObleTroHomeFragment()
