@@ -50,7 +50,7 @@ public final class DependencyGraph implements ComponentInterface, FragmentCompon
         builder.put("app.harvest5.HarvestFilterViewModel2", enabled);
         builder.put("app.harvest4.HarvestHistoryViewModel", enabled);
         builder.put("app.viewmodels.HomeViewModel", enabled);
-        builder.put("app.harvest5.FormViewModel", enabled);
+        builder.put("app.form2.FormViewModel", enabled);
         builder.put("app.viewmodels.HuntingRegulationsViewModel", enabled);
         builder.put("app.sollevik.StateViewModel", enabled);
         builder.put("app.license.LicenseListViewModel", enabled);

@@ -147,7 +147,7 @@ public final class ProviderTable implements HiltViewModelFactory.ViewModelFactor
         builder.put("app.harvest5.HarvestFilterViewModel2", (Provider) harvestFilterViewModel2Provider);
         builder.put("app.harvest4.HarvestHistoryViewModel", (Provider) harvestHistoryViewModelProvider);
         builder.put("app.viewmodels.HomeViewModel", (Provider) homeViewModelProvider);
-        builder.put("app.harvest5.FormViewModel", (Provider) formViewModelProvider);
+        builder.put("app.form2.FormViewModel", (Provider) formViewModelProvider);
         builder.put("app.viewmodels.HuntingRegulationsViewModel", (Provider) huntingRegulationsViewModelProvider);
         builder.put("app.sollevik.StateViewModel", (Provider) stateViewModelProvider);
         builder.put("app.license.LicenseListViewModel", (Provider) licenseListViewModelProvider);
