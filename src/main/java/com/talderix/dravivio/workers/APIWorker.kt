@@ -136,7 +136,9 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
             SyncCategory.CustomerDemographics ->
                 licenseService.getCustomerDemographicsAsync(customerId)?.await() != null
             SyncCategory.CustomerHarvestHistory ->
-                gameCheckService.getCustomerHarvestHistoryAsync(encryptedCid).await() != null
+                gameCheckService.getCustomerHarvestHistoryAsync(encryptedCid).await()?.harvestRecords?.let {
+                    apiRepository.save(it)
+                } != null
             else -> true
         }
     }
