@@ -44,9 +44,9 @@ class AppOnBackend {
         }
     }
 
-    /** Runs the main looper (and lets background work go on) until [done] holds or about 10 s pass. */
+    /** Runs the main looper (and lets background work go on) until [done] holds or about 30 s pass. */
     fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(50)

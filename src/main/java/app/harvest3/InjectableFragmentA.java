@@ -94,7 +94,7 @@ public abstract class InjectableFragmentA extends PageFragment {
             Object injector = generatedComponent();
             GameCheckFragment fragment = (GameCheckFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
-            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
+            fragment.syncManager = fragment.dataSyncService = (SyncManager) component.syncManagerProvider.get();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
             fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
             fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();

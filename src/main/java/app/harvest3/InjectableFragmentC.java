@@ -90,7 +90,7 @@ public abstract class InjectableFragmentC extends PageFragment {
             Object injector = generatedComponent();
             HarvestTagLookupFragment fragment = (HarvestTagLookupFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
-            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
+            fragment.syncManager = fragment.dataSyncService = (SyncManager) component.syncManagerProvider.get();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
             fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
             fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();

@@ -480,6 +480,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
                 args.putBoolean("isHogHistory", false)
             }
             "HarvestTagLookupPage", "HarvestTageLookupPage" -> HarvestTagLookupFragment()
+            "DraviVioENotchPage", "ENotchPageFragment" -> app.harvest3.GameCheckFragment()
             "WmaCheckInFragment" -> WmaCheckInFragment()
             "WmaEventsFragment" -> WmaEventsFragment()
             "WMAGroupCheckInPage" -> CheckInFragment()
