@@ -1,13 +1,22 @@
 package com.talderix.dravivio.services
 
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.di.provider.AppComponent
 import backend.BackendServer
 import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Customer
+import com.talderix.dravivio.models.CustomerLicense
 import com.talderix.dravivio.models.CustomerSyncRequest
 import com.talderix.dravivio.models.CustomerType
 import com.talderix.dravivio.models.LoginAnswer
+import com.talderix.dravivio.models.RefreshTrigger
+import com.talderix.dravivio.models.SyncCategory
+import com.talderix.dravivio.workers.APIWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.RemoteKeys
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /**
  * A licence holder looked up on the back end (SyncManager.getCustomerData, as the lookup screen
- * calls it) is kept in Realm as the primary user, and his data sync is queued for APIWorker.
+ * calls it) is kept in Realm as the primary user, and his data sync is queued for APIWorker; the
+ * worker's licence sync keeps his licences in Realm.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerSyncTest {
@@ -71,5 +83,33 @@ class CustomerSyncTest {
         // His data sync is handed to APIWorker.
         val queued = syncManager.workManager.getWorkInfosByTag("APIWorker_LicenseLookupTag").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.map { it.state })
+    }
+
+    /** Under Robolectric WorkManager never finds the network up, so the worker is made by the app's factory and run here. */
+    private fun apiWorker(app: MainApplication, input: Data): APIWorker {
+        val done = { SettableFuture.create<Void>().apply { set(null) } }
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), input, listOf("APIWorker"), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, WorkManagerTaskExecutor(executor), app.preferences, { _, _, _ -> done() }, { _, _, _ -> done() })
+        return app.preferences.createWorker(app, APIWorker::class.java.name, params) as APIWorker
+    }
+
+    @Test
+    fun theLicenceSyncOfAStoredCustomerKeepsHisLicencesInRealm() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val component = app.generatedComponent() as AppComponent
+        val realmManager = component.configServiceProvider.get().realmManager
+        realmManager.deleteAll(CustomerLicense::class)
+        RemoteKeys.store(app, realmManager, server.url())
+        ConfigHolder.setGlobalConfig(component.configServiceProvider.get().getConfig()!!.config)
+
+        // The input SyncManager.syncItemOnRequest(CustomerLicenses, [100001], ...) queues.
+        val input = Data.Builder().putIntArray(APIWorker.CUSTOMER_ID_PARAM, intArrayOf(100001))
+            .putString(APIWorker.MODULE_ID_PARAM, SyncCategory.CustomerLicenses.name)
+            .putString(APIWorker.SYNC_TYPE_PARAM, RefreshTrigger.OnDemand.name).build()
+        assertTrue(apiWorker(app, input).doWork() is ListenableWorker.Result.Success)
+
+        val licences = realmManager.getAll(CustomerLicense::class).single { it.customerId == 100001 }
+        assertEquals(listOf("2026-000481", "2026-000482", "2025-001907"), licences.licenses.map { it.licenseNumber })
     }
 }
