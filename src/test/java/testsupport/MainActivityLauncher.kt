@@ -17,6 +17,8 @@ import java.nio.file.Paths
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.AppConfig
+import com.talderix.dravivio.models.RemoteAppKeys
 import com.talderix.dravivio.services.ConfigService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -55,9 +57,23 @@ object MainActivityLauncher {
         }
     }
 
+    /**
+     * Stops [server] and drops what pointed the app at it: the setting, and the configuration and
+     * Remote Config keys kept in Realm (which outlives a test), so later tests start from the bundle.
+     */
     fun stopBackend(server: BackendServer) {
         server.stop()
         System.clearProperty(RemoteConfigDefaults.BACKEND_SETTING)
+        forgetConfiguration()
+    }
+
+    fun forgetConfiguration() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val realm = ((app.generatedComponent() as AppComponent).configServiceProvider.get() as ConfigService).realmManager
+        runBlocking(Dispatchers.IO) {
+            realm.deleteAll(AppConfig::class)
+            realm.deleteAll(RemoteAppKeys::class)
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.MainActivityLauncher
 
 /** Restricted mode (an update the user has not installed) hides the actions that change a kept profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +43,14 @@ class RestrictedModeRulesTest {
             return (MultiTypeAdapter2(viewModel).items as Map<ProfileAction, String>).keys
         }
 
-        dataManager.setIsRestrictedAccess(false)
-        assertEquals(setOf(ProfileAction.QRCode, ProfileAction.MakePrimary, ProfileAction.Delete), actions())
-        dataManager.setIsRestrictedAccess(true)
-        assertEquals(setOf(ProfileAction.QRCode), actions())
+        try {
+            dataManager.setIsRestrictedAccess(false)
+            assertEquals(setOf(ProfileAction.QRCode, ProfileAction.MakePrimary, ProfileAction.Delete), actions())
+            dataManager.setIsRestrictedAccess(true)
+            assertEquals(setOf(ProfileAction.QRCode), actions())
+        } finally {
+            // Realm outlives the test: later tests get the bundled configuration again.
+            MainActivityLauncher.forgetConfiguration()
+        }
     }
 }
