@@ -90,7 +90,8 @@ public abstract class InjectableFragmentC extends PageFragment {
             Object injector = generatedComponent();
             HarvestTagLookupFragment fragment = (HarvestTagLookupFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
-            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
+            // PageFragment.onCreate reads it as dataSyncService
+            fragment.syncManager = fragment.dataSyncService = (SyncManager) component.syncManagerProvider.get();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
             fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
             fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();

@@ -255,6 +255,10 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     // Fragments of this activity find their services through this component.
     override fun generatedComponent(): Any = activityComponent
 
+    // View models the pages share through the activity (activityViewModels) get their services from it too.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     private fun inject() {
         component = (application as MainApplication).generatedComponent() as AppComponent
         dataManager = component.dataManagerProvider.get() as DataManager

@@ -376,8 +376,8 @@ open class HarvestTag  : Serializable, NumericIdentifiable, Parcelable, Embedded
     var licenseTypeName: String? = null
 
 
-    @SerializedName("Description")
-    var tagDescription: String? = null
+    // The tag's "Description" is read into description (two merged copies named it twice, so Gson refused the class)
+    var tagDescription: String? get() = description; set(value) { description = value }
 
 
     @SerializedName("ActiveLicenseRestriction")
