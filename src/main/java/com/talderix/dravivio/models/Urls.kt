@@ -443,8 +443,8 @@ class Urls : EmbeddedRealmObject, Serializable {
     var getGeneralImages: String = ""
 
 
-    @SerializedName("licenses")
-    var getLicensesJar: String = ""
+    // "licenses" is read into getLicenses (named twice here, so Gson refused the class and no configuration loaded)
+    var getLicensesJar: String get() = getLicenses; set(value) { getLicenses = value }
 
 
     companion object
