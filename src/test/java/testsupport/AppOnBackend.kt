@@ -37,7 +37,7 @@ class AppOnBackend {
         idleUntil { activity.getCurrentPage() != null }
         // A first start shows the bundled configuration; once Remote Config's keys are kept, the
         // app loads its configuration from the back end (as on any later start), URLs and all.
-        idleUntil { activity.dataManager.remoteAppKeys != null }
+        idleUntil { activity.dataManager.remoteAppKeys?.globals?.fetchConfigUrl != null }
         activity.reloadData(false)
         check(idleUntil { activity.getAppConfig().urls?.baseApiUrl?.startsWith(server.url()) == true }) {
             "configuration from the back end: ${activity.getAppConfig().urls?.baseApiUrl}"

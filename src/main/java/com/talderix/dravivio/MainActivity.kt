@@ -236,9 +236,11 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
      */
     private fun fetchRemoteConfig() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(RemoteConfigDefaults.load(this))
+        // The keys are read once the defaults are in place (setDefaultsAsync completes later).
+        remoteConfig.setDefaultsAsync(RemoteConfigDefaults.load(this)).addOnCompleteListener {
+            lifecycleScope.launch(block = ConfigUpdateTask(this, remoteConfig, null, 0))
+        }
         remoteConfig.fetchAndActivate().addOnCompleteListener(FirebaseConfigListener(this, remoteConfig, 0))
-        lifecycleScope.launch(block = ConfigUpdateTask(this, remoteConfig, null, 0))
     }
 
     override fun onResume() {
