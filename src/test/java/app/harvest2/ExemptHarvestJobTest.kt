@@ -2,6 +2,7 @@ package app.harvest2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.harvest.HarvestReportFragment
+import com.talderix.dravivio.models.SyncCategory
 import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,9 @@ class ExemptHarvestJobTest {
     @Test
     fun anExemptHunterReportsTheDeerFormWithHisCredentials() {
         val activity = app.activity
+        // No licence holder on the device: the forms come with an on-demand forms sync.
+        activity.syncManager.syncItemOnRequest(SyncCategory.Forms, emptyList(), false, "APIWorker_Forms")
+        assertTrue("forms synced", app.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
         activity.changePage(app.page("ExemptHarvest"))
         assertTrue(app.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
         val login = activity.getCurrentFragment() as ExemptHunterLoginFragment
