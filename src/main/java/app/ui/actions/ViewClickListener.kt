@@ -545,6 +545,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                     )
                                 ) {
                                     helpfulErrorMessage.value = "Please check " + formItem.name + ":\nAlpha"
+                                    return@all false
                                 }
                                 // Comparing as BigInteger lets a digit string of any length be
                                 // checked without overflow. Anything above Int.MAX_VALUE
