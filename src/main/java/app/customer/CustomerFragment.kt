@@ -42,7 +42,7 @@ class CustomerFragment(): PageFragment() {
         if (this.arguments?.getInt("cid") == 0) {
             return
         }
-        this.arguments?.getInt("cid")
+        customerId = this.arguments?.getInt("cid")
     }
 
     override fun onCreateView(

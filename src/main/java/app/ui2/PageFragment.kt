@@ -42,7 +42,7 @@ abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManag
 
     private var storedPage: Page? = null
     var customerId: Int? = null
-        private set
+        protected set
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)

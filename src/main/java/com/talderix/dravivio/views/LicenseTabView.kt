@@ -74,13 +74,13 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         refreshTabs()
     }
 
-    fun createTintList(color:Int?): ColorStateList {
+    fun createTintList(color:Int?): ColorStateList? {
         val states = arrayOf(intArrayOf(android.R.attr.state_enabled))
         val colors = color?.let { intArrayOf(it) }
         // There is one state spec, state_enabled, and no wildcard spec, so ColorStateList also
         // uses the first color as its default. A disabled button therefore gets the same tint as
         // an enabled one.
-        return ColorStateList(states,colors)
+        return colors?.let { ColorStateList(states, it) }
     }
 
     fun refreshTabs() {

@@ -1,0 +1,45 @@
+package app.customer
+
+import android.os.Bundle
+import app.fragments.LicenseViewFragment
+import com.talderix.dravivio.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppStarter
+
+/** Job 18: the officer-view button on a (not primary) customer's licences shows that customer's licences to a warden. */
+@RunWith(RobolectricTestRunner::class)
+class OfficerViewTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun device() = AppStarter.prepareDevice()
+    }
+
+    @Test
+    fun officerViewShowsTheCustomerWhoseLicencesWereShown() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+        val dataManager = activity.getDataManager()
+        assertTrue(AppStarter.idleUntil { dataManager.getCustomerLicenseByCID(100001).licenses.isNotEmpty() })
+        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+        runBlocking { dataManager.setPrimaryUser(100002) }
+
+        val licencePage = activity.getAppConfig().pages.first { it.pageClass == "DraviVioLicenseViewPage" }
+        val licences = LicenseViewFragment().apply { arguments = Bundle().apply { putInt("customerId", 100001) } }
+        activity.changeFragment(licences, licencePage, true)
+        val button = activity.findViewById<android.view.View>(R.id.officer_view_button)
+        assertTrue(AppStarter.idleUntil { button.visibility == android.view.View.VISIBLE })
+        button.performClick()
+
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CustomerFragment)?.takeIf { it.view != null }?.binding?.nameText?.text?.isNotEmpty() == true })
+        val officer = activity.getCurrentFragment() as CustomerFragment
+        assertEquals("Ada Larsen", officer.binding.nameText.text.toString())
+        assertEquals("Resident General Game Hunting", officer.binding.licenseDescriptionText.text.toString())
+    }
+}
