@@ -30,9 +30,7 @@ object AppStarter {
      * The back end stand-in on a free local port, with the app's setting pointed at it: one for all tests, as
      * Firebase Remote Config (whose defaults carry the setting) stays for all tests of the process too.
      */
-    val backend: BackendServer by lazy {
-        BackendServer.start(0).also { System.setProperty("dravivio.backend.url", it.url()) }
-    }
+    val backend: BackendServer get() = AppOnBackend.shared.also { System.setProperty("dravivio.backend.url", it.url()) }
 
     /** MainActivity on a new device: Robolectric gives each test fresh files, and the Realm stand-in's tables go too. */
     fun launch(): MainActivity {

@@ -81,6 +81,8 @@ object MainActivityLauncher {
      * back end (as after an earlier start), and the configuration is loaded again from it.
      */
     fun launch(backend: BackendServer? = null): MainActivity {
+        // A new device: the Realm stand-in's tables outlive a test.
+        io.realm.kotlin.internal.RealmData.delete(RuntimeEnvironment.getApplication().packageName + ".realm")
         if (backend != null) {
             val app = RuntimeEnvironment.getApplication() as MainApplication
             val realm = ((app.generatedComponent() as AppComponent).configServiceProvider.get() as ConfigService).realmManager

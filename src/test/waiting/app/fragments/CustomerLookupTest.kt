@@ -37,7 +37,7 @@ class CustomerLookupTest {
         type(login.binding!!.list!!, 1, "Marsh-2026")
         login.binding!!.button!!.performClick()
 
-        assertTrue(AppStarter.idleUntil { activity.getDataManager().getCustomerByID(100001) != null })
+        assertTrue(AppStarter.idleUntil { activity.getDataManager().getCustomerByID(100001)?.isPrimaryUser == true })
         val kept = activity.getDataManager().getCustomerByID(100001)
         assertEquals("Larsen", kept?.lastName)
         assertTrue(kept!!.isPrimaryUser)
