@@ -2,7 +2,8 @@ package sollevik
 
 import android.content.DialogInterface
 import android.widget.Button
-import android.widget.Switch
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.SettingsSwitchesBinding
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
@@ -55,9 +56,10 @@ class KeyDateSignupTest {
         MainActivityLauncher.idleUntil { activity.getCurrentFragment() is KeyDateSetupFragment }
 
         val setup = activity.getCurrentFragment() as KeyDateSetupFragment
-        // The layout's last switch is the big-game one (enableSwitch), its second button Save.
-        MainActivityLauncher.views(setup.requireView(), Switch::class.java).last().isChecked = true
-        MainActivityLauncher.views(setup.requireView(), Button::class.java)[1].performClick()
+        // The big-game switch is the one the fragment wires to flagTwo (enableSwitch); Save leaves the page.
+        val switches = DataBindingUtil.getBinding<SettingsSwitchesBinding>(setup.requireView())!!
+        switches.enableSwitch.isChecked = true
+        switches.saveButton.performClick()
         MainActivityLauncher.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         MainActivityLauncher.idleUntil { activity.getDataManager().keyDateNotificationPreference != -1 }
