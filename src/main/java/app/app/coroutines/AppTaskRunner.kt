@@ -598,8 +598,8 @@ class AppTaskRunner(
                 // does not fix the order they finish in. Tasks started without a context inherit
                 // the scope's context.
                 scope.launch { activity.runStartupCase1(false) }
-                // The sync steps touch the activity's views, so they run on the main dispatcher.
-                val backgroundContext = Dispatchers.Main
+                // The sync steps read the stores (Room refuses the main thread) and queue work, so they run on IO.
+                val backgroundContext = Dispatchers.IO
                 scope.launch(backgroundContext) { mainActivitySyncCoroutine(5, activity) }
                 // Startup task 2 runs only when offline sign-in is exactly true; a missing setting
                 // skips it.

@@ -318,7 +318,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         pendingUpdateCheck = true
     }
 
-    suspend fun afterConfigRequested() {
+    suspend fun afterConfigRequested() = withContext(Dispatchers.Main) {
         if (getCurrentFragment() == null) changeFragment(homeFragment, homePage(), false)
         updateSideMenu()
     }
@@ -621,7 +621,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     // ---- Chrome ------------------------------------------------------------------------------
 
     /** Rebuilds the side menu from the configuration's tab items. */
-    fun updateSideMenu() {
+    fun updateSideMenu() = runOnUiThread {
         sideMenuAdapter.items = appConfig.tabItems.toList()
         sideMenuAdapter.notifyDataSetChanged()
     }
@@ -648,7 +648,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         supportActionBar?.setDisplayShowHomeEnabled(visible)
     }
 
-    fun setHomeUpEnabled(enabled: Boolean) {
+    fun setHomeUpEnabled(enabled: Boolean) = runOnUiThread {
         supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
     }
 
