@@ -20,10 +20,9 @@ import java.time.Duration
 
 /** Starts MainActivity as MainActivityStartTest does (to the home page) and drives its main looper. */
 object AppStarter {
-    /** For @BeforeClass: the keystore stand-in, and a default handler so that Crashlytics does not exit the JVM. */
+    /** For @BeforeClass: the keystore stand-in (testsupport.NoExitOnUncaughtException keeps Crashlytics from exiting the JVM). */
     fun prepareDevice() {
         keystore.AndroidKeyStoreStandIn.install()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
     }
 
     /**

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object MainActivityLauncher {
     fun installDevice() {
         AndroidKeyStoreStandIn.install()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
     }
 
     /**

@@ -26,7 +26,6 @@ class ExemptHarvestJobTest {
         @BeforeClass
         fun deviceKeystore() {
             AndroidKeyStoreStandIn.install()
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
         }
     }
 

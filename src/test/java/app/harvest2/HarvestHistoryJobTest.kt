@@ -27,7 +27,6 @@ class HarvestHistoryJobTest {
         @BeforeClass
         fun deviceKeystore() {
             AndroidKeyStoreStandIn.install()
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
         }
     }
 

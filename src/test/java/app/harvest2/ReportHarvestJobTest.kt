@@ -29,7 +29,6 @@ class ReportHarvestJobTest {
         @BeforeClass
         fun deviceKeystore() {
             AndroidKeyStoreStandIn.install()
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
         }
 
         fun <T : View> firstOf(view: View, type: Class<T>): T? {

@@ -29,7 +29,6 @@ class TagLookupJobTest {
         @BeforeClass
         fun deviceKeystore() {
             AndroidKeyStoreStandIn.install()
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
         }
     }
 

@@ -55,12 +55,6 @@ class MapScreensTest {
         @BeforeClass
         fun deviceKeystore() {
             keystore.AndroidKeyStoreStandIn.install()
-            // Robolectric connects Firebase Sessions' lifecycle service with no binder, so its first
-            // message throws on a background thread; with no default handler, Crashlytics' handler
-            // then ends the JVM. A default handler keeps the JVM's own behaviour (print the trace).
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-                Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            }
         }
     }
 

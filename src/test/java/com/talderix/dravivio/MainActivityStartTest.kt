@@ -32,9 +32,6 @@ class MainActivityStartTest {
         @BeforeClass
         fun deviceKeystore() {
             AndroidKeyStoreStandIn.install()
-            // Robolectric binds no Firebase Sessions service, so its client fails on a Firebase thread;
-            // with no default handler Crashlytics' handler would then exit the test JVM.
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: $e") }
         }
     }
 
