@@ -3,7 +3,6 @@ package app.ui2
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
-import app.fragments.MainActivityClickListener
 import com.talderix.dravivio.models.DialogButtonAction
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +16,7 @@ import testsupport.MainActivityLauncher.open
 import java.util.Calendar
 
 /**
- * Job 33: eight taps ask for the secret code (doubled month and day); the right code switches the
+ * Job 33: eight taps on the side menu's title ask for the secret code (doubled month and day); the right code switches the
  * app to test mode, and the Test Tools page opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +28,10 @@ class TestToolsTest {
     @Test
     fun secretCodeSwitchesToTestModeAndTheToolsOpen() {
         val activity = MainActivityLauncher.launch()
-        val taps = MainActivityClickListener(1, activity)
-        repeat(7) { taps.onClick(null) }
+        val taps = activity.findViewById<android.view.View>(com.talderix.dravivio.R.id.side_menu_title)
+        repeat(7) { taps.performClick() }
         assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
-        taps.onClick(null)
+        taps.performClick()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
 
         val now = Calendar.getInstance()

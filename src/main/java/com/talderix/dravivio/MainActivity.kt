@@ -221,6 +221,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             adapter = sideMenuAdapter
         }
         findViewById<View>(R.id.back_button)!!.setOnClickListener { backButtonListener?.invoke(it) }
+        findViewById<View>(R.id.side_menu_title)!!.setOnClickListener(app.fragments.MainActivityClickListener(1, this))
+        findViewById<View>(R.id.side_menu_lookup)!!.setOnClickListener(app.fragments.MainActivityClickListener(0, this))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = handleBackPressed()
         })
@@ -433,7 +435,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     /** The harvest report form with [id] (null when it can't be had). */
     suspend fun fetchGameCheckForm(id: Int) = gameCheckService.getFormConfiguration(id)
 
-    /** Loads the configuration again ([force]: from the back end even when one is kept). */
+    /** Loads the configuration again ([force]: as a forced start does, without the back end: the kept or bundled one). */
     fun reloadData(force: Boolean) {
         lifecycleScope.launch { loadConfig(force, true) }
     }
