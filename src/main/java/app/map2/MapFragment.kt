@@ -65,8 +65,9 @@ class MapFragment : InjectedFragmentBase() {
         arguments?.getString("mapName")
     }
 
+    /** The waypoints layer's item id: the argument, else the config's waypoints feature (no caller sets the argument). */
     private val itemUrl by lazy {
-        arguments?.getString("featureServiceUrl")
+        arguments?.getString("featureServiceUrl") ?: selectedWaypointLayerUrl
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -279,8 +280,7 @@ class MapFragment : InjectedFragmentBase() {
     }
 
     suspend fun loadMap() {
-        // Without a feature service URL nothing loads, and the busy flag is left unchanged.
-        val url = itemUrl ?: return
+        val url = itemUrl
         viewModel.isBusy.value = true
         val map = OfflineArcGISMapHelper.loadPortalMap(itemId, url, viewModel.selectedIndex, dataManager)
         viewModel.isBusy.value = false

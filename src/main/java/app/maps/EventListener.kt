@@ -33,10 +33,11 @@ class EventListener(
 
     /**
      * Replaces the rows with the list [items] gives: the downloaded maps (stored records or their
-     * list form) when [isDownloaded], else the portal items.
+     * list form) when [isDownloaded], else the portal items. A list not loaded yet (null, as the
+     * downloaded maps are when a portal category opens) leaves the rows as they are.
      */
     fun setItems(items: () -> List<*>?) {
-        val list = items() ?: emptyList<Any?>()
+        val list = items() ?: return
         if (isDownloaded) {
             offlineMaps = list.mapNotNull { item ->
                 (item as? OfflineMapRecord)?.let { DiffibleOfflineMap(it.name, it.createDate, it.mapId, it.lastModifiedDate, it.id) }

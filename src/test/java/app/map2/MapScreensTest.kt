@@ -22,6 +22,8 @@ import com.sytenix.LoadStatus
 import com.sytenix.geometry.Point
 import com.sytenix.geometry.SpatialReference
 import com.talderix.dravivio.MainActivity
+import com.google.gson.JsonParser
+import com.talderix.dravivio.models.AppConfig
 import com.talderix.dravivio.models.Page
 import java.io.File
 import java.time.Duration
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.AppStarter
 import testsupport.FakeArcGisServer
 
 /**
@@ -77,6 +80,8 @@ class MapScreensTest {
     fun stopPortal() {
         ArcGISEnvironment.arcGISHttpClient.interceptors.remove(toFakePortal)
         server.close()
+        // Realm outlives the test: later starts load the bundled configuration again.
+        io.realm.kotlin.internal.RealmData.delete(RuntimeEnvironment.getApplication().packageName + ".realm")
         // MapDatabase is one instance for the process, so its rows would outlive this test.
         runBlocking(Dispatchers.IO) {
             val dao = MapDatabase.getInstance(RuntimeEnvironment.getApplication()).mapDao
@@ -113,14 +118,35 @@ class MapScreensTest {
         assertEquals("GoSdPortalItems", activity.getCurrentPage()?.pageClass)
     }
 
+    @Test
+    fun aPortalItemOfTheConfiguredMapsPageOpensItsMapWithItsLayers() {
+        val activity = AppStarter.launch()
+        // The configuration (as kept after loading) with GIS map settings: a category holding the fake
+        // portal's web map, then the downloaded maps (the last category).
+        val config = JsonParser.parseString(activity.assets.open("dravivio_config.json").reader().readText()).asJsonObject
+        config.getAsJsonObject("Config").add("DraviVioGISMapSettings", JsonParser.parseString("""{"MapCategories": [
+            {"CategoryName": "Hunting", "PortalItems": [{"Title": "Waypoints map", "ItemId": "map1"}]}, {"CategoryName": "Downloaded"}]}"""))
+        runBlocking(Dispatchers.IO) {
+            activity.dataManager.realmManager.deleteAll(AppConfig::class)
+            activity.dataManager.realmManager.save(AppConfig.fromJson(config.toString()))
+        }
+        activity.changePage(activity.appConfig.pages.first { it.name == "Maps" })
+        val row = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView?.findViewHolderForAdapterPosition(0) }
+        waitFor("the portal item") { row() != null }
+        row()!!.itemView.performClick()
+
+        val fragment = { (activity.getCurrentFragment() as? MapFragment)?.takeIf { it.view != null } }
+        waitFor("the web map") { fragment()?.binding?.mapView?.map?.loadStatus?.value == LoadStatus.Loaded }
+        assertEquals("map1", fragment()!!.itemId)
+        assertEquals(listOf("Waypoints"), fragment()!!.binding.mapView.map!!.operationalLayers.map { it.name })
+        assertEquals("Waypoints map", activity.supportActionBar?.title)
+    }
+
     /** The map page showing the fake portal's web map "map1", viewed around its boat ramp. */
     private fun openWebMap(): Pair<MainActivity, MapFragment> {
         val fragment = MapFragment().apply {
             arguments = Bundle().apply {
                 putString("itemIDString", "map1")
-                // loadMap loads nothing without it, and no caller in the tree sets it (MainActivity and
-                // ActionCallback pass itemIDString only).
-                putString("featureServiceUrl", "")
             }
         }
         val activity = open("ArcGISMapPage", fragment)

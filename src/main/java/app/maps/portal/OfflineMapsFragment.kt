@@ -81,6 +81,22 @@ class OfflineMapsFragment : PageFragment() {
         (activity as MainActivity).openPage(mapPage, mapFragment)
     }
 
+    /**
+     * Opens the map of the portal item tapped at [position] on the map page, which MainActivity
+     * makes from the page's url (the item id). The selection is cleared so the map opens once.
+     */
+    private fun openPortalItem(position: Int) {
+        val item = itemAdapter?.takeUnless { it.isDownloaded }?.portalItems?.getOrNull(position) ?: return
+        viewModel.selected.value = null
+        (activity as MainActivity).changePage(com.talderix.dravivio.models.Page().apply {
+            pageClass = "ArcGISMapPage"
+            name = "ArcGISMapPage"
+            type = 2
+            title = item.title ?: ""
+            url = item.itemId
+        })
+    }
+
     fun deleteMapFile(record: OfflineMapRecord) {
         // With no context, the parent path is null and File resolves the name on its own.
         val file = File(context?.externalCacheDir?.absolutePath, record.name)
@@ -228,6 +244,7 @@ class OfflineMapsFragment : PageFragment() {
 
         viewModel.selected.observe(viewLifecycleOwner, Observer {
             itemAdapter?.notifyDataSetChanged()
+            it?.let(::openPortalItem)
         })
 
         viewModel.loading.observe(viewLifecycleOwner, Observer {

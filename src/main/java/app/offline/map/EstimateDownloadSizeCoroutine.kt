@@ -30,7 +30,8 @@ class EstimateDownloadSizeCoroutine(
                 mapScale = 1 + maxScale
             // Specify the URL of the tile cache to export
             val url = "https://tiledbasemaps.arcgis.com/arcgis/rest/services/World_Imagery/MapServer"
-            val exportTileCacheTask = ExportTileCacheTask(url)
+            // The setting "dravivio.tiles.url" (a system property) points it elsewhere, e.g. at a server on this machine.
+            val exportTileCacheTask = ExportTileCacheTask(System.getProperty(TILES_SETTING) ?: url)
             exportTileCacheTask.load().onSuccess {
                 // Check if exporting tiles is allowed
                 areaOfInterest?.let {
@@ -69,6 +70,10 @@ class EstimateDownloadSizeCoroutine(
         return fileSize
     }
 
+
+    companion object {
+        const val TILES_SETTING = "dravivio.tiles.url"
+    }
 
     private fun reportFailure(exception: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(exception)
