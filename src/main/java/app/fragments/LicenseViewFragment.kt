@@ -154,6 +154,7 @@ class LicenseViewFragment : PageFragment() {
                 dataManager.getPrimaryUser()
         }
         viewModel.selectedLicenseType.observe(viewLifecycleOwner, Observer { value ->
+            LicenseEventHandler(8, this).invoke(value)
             refreshLicenses()
         })
         (activity as MainActivity).networkCallbackHolder.value.isOnline

@@ -43,8 +43,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
      */
     public DetailModel item;
     public Integer colorOverride;
-    /** The row's position in its list (set by the adapter with the item). */
-    public Integer itemPosition;
+    /** The row's position in its list (set by the adapter with the item): the position the labels are bound for. */
+    public Integer getItemPosition() { return colorOverride; }
+    public void setItemPosition(Integer itemPosition) { setColor(itemPosition); }
 
     public CardItemBinding(DataBindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView, TextView valueView, TextView labelView, TextView statusView, TextView detailView, TextView amountView, TextView dateView, TextView codeView, TextView noteView, LinearLayout container, ImageView iconView, TextView actionView, MaterialCardView cardView, TextView footerView) {
         super(bindingComponent, view, 0);

@@ -472,7 +472,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         val fragment: Fragment = when (page.pageClass) {
             "DraviVioHomePage" -> HomeFragment()
             "DraviVioLicensePage", "LicenseListPageFragment" -> DraviVioLicenseFragment()
-            "DraviVioLicenseViewPage", "LicenseViewFragment" -> LicenseViewFragment()
+            "DraviVioLicenseViewPage", "LicenseViewFragment" -> LicenseViewFragment().also { args.putInt("customerId", LicenseViewFragment.DEFAULT_CUSTOMER_ID) }
             "DraviVioLicenseLookupPage", "LicenseLookupFragment" -> LoginFragment()
             "DraviVioCustomerQRCodePage" -> CustomerPhotoFragment().also {
                 dataManager.primaryUser?.let { user -> args.putString("cid", user.id.toString()) }

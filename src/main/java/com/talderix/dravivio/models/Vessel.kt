@@ -5,6 +5,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
 import java.io.Serializable
 
 open class Vessel : RealmObject, Serializable {
@@ -71,12 +72,13 @@ open class Vessel : RealmObject, Serializable {
     @SerializedName("MotorMake")
     var motorMake: String? = null
 
-    @SerializedName("IsPrimaryOwnerBacking")
+    @SerializedName("IsPrimaryOwner")
     var isPrimaryOwnerBacking: Int = 0
 
     @SerializedName("Hull")
     var hull: String? = null
 
+    @PrimaryKey
     @SerializedName("Id")
     var id: Int = 0
 

@@ -122,7 +122,7 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
                     apiRepository.save(it)
                 } != null
             SyncCategory.CustomerAwardPermits -> CustomerDataCoroutine(this, 3).run(encryptedCid) != null
-            SyncCategory.CustomerVehicles -> CustomerDataCoroutine(this, 4).run(encryptedCid) != null
+            SyncCategory.CustomerVehicles -> (CustomerDataCoroutine(this, 4).run(encryptedCid) as com.talderix.dravivio.models.GetCustomerVesselsResponse?)?.let { apiRepository.save(it.vessels) } != null
             SyncCategory.CustomerWMAEvents -> {
                 WmaFormCoroutine(this, 0).run(customerId)
                 true

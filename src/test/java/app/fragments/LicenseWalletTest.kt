@@ -1,0 +1,64 @@
+package app.fragments
+
+import androidx.recyclerview.widget.RecyclerView
+import app.dravivio.ui.LicenseType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppStarter
+
+/**
+ * Job 7: a licence holder picked in the profile list (page MyLicenses) opens the configured licence wallet
+ * (DraviVioLicenseViewPage) with his licences from the back end's sync: the expired one hidden, and the Vessels
+ * tab of LicenseTabView shows his vessel instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LicenseWalletTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun device() = AppStarter.prepareDevice()
+    }
+
+    /** The texts of every row the list's adapter holds (the list is laid out only as far as it is high). */
+    private fun rows(list: RecyclerView): List<String> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).flatMap { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            AppStarter.texts(holder.itemView)
+        }
+    }
+
+    @Test
+    fun theWalletOfAPickedCustomerShowsHisLicencesAndVesselsByTab() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+        val data = activity.getDataManager()
+        assertTrue(AppStarter.idleUntil { data.getVesselsByCid(100001, 0).isNotEmpty() })
+
+        activity.changePage(activity.getAppConfig().pages.first { it.name == "MyLicenses" })
+        val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada Larsen") } } }
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is DraviVioLicenseFragment && name() != null })
+        val profiles = activity.getCurrentFragment() as DraviVioLicenseFragment
+        profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!.performClick()
+
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LicenseViewFragment)?.view != null })
+        val wallet = activity.getCurrentFragment() as LicenseViewFragment
+        assertEquals("DraviVioLicenseViewPage", activity.getCurrentPage()?.pageClass)
+        assertTrue(AppStarter.idleUntil { rows(wallet.binding.itemList).isNotEmpty() })
+        val licences = rows(wallet.binding.itemList)
+        // 2025-001907 expired in March (showExpiredLicenses is not set).
+        assertEquals(listOf("License #: 2026-000482", "License #: 2026-000481"), licences.filter { it.startsWith("License #") })
+        assertEquals(listOf("Fishing", "Hunting"), licences.filter { it == "Fishing" || it == "Hunting" })
+        assertTrue(AppStarter.texts(wallet.requireView()).contains("Customer ID: 100001"))
+
+        AppStarter.viewWithText(wallet.binding.pdfView, "Vessels")!!.performClick()
+        assertTrue(AppStarter.idleUntil { wallet.viewModel.selectedLicenseType.value == LicenseType.Vessel })
+        AppStarter.idleUntil(500) { false }
+        assertEquals(listOf("Registration", "ND 4821 AB"), rows(wallet.binding.itemList))
+    }
+}
