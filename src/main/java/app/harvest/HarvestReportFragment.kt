@@ -251,9 +251,12 @@ class HarvestReportFragment : HiltActivitySecondary() {
                     harvestViewModel.selectedCustomerId.value.toString(),
                     exemptHunterCredentials
                 )
-                withContext(Dispatchers.Main) {
-                    submitHarvestRecord(request, true, false)
-                }
+                // The check-in is kept in Realm as a SaveWMAEventRequest, which the offline reports sync sends.
+                val wmaRequest = com.talderix.dravivio.models.SaveWMAEventRequest.fromWMAInfo(wmaFormInfo, requireContext())
+                wmaRequest.formId = request.formId
+                request.newFormResponse.forEach { (id, answer) -> wmaRequest.formResponse[id] = answer?.answer }
+                submissionUtilities.saveWmaEvent(wmaRequest)
+                (activity as MainActivity).syncManager.syncItemOnRequest(com.talderix.dravivio.models.SyncCategory.PendingOfflineReports, emptyList(), true, "APIWorker_OfflineSubmission")
             }
 
             return

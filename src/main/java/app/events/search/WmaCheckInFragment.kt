@@ -115,7 +115,7 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
         viewModel.isSubmitting.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 4)))
         viewModel.startDate.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 5)))
         viewModel.endDate.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 6)))
-        viewModel.isLoaded.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 1)))
+        viewModel.refreshList.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 1)))
         // Customers are synced only on a fresh start; after recreation the launched task runs
         // instead.
         if (null == savedInstanceState) {

@@ -5,12 +5,12 @@ import java.io.Serializable
 
 /** The wildlife management area events of a customer. */
 open class GetCustomerWmaEventsResponse : Serializable {
-    @SerializedName("EligibleCustomerEventIDs")
+    @SerializedName("eligibleCustomerEventIDs")
     var eligibleCustomerEventIDs: List<Int>? = null
 
-    @SerializedName("Events")
+    @SerializedName("events")
     var events: List<CustomerWMAEvent>? = null
 
-    @SerializedName("EventsAvailable")
+    @SerializedName("eventCheckInsAvailable")
     var eventsAvailable: Int = 0
 }

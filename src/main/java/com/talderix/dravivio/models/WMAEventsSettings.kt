@@ -31,7 +31,7 @@ open class WMAEventsSettings : EmbeddedRealmObject, Serializable, SyncOnDemandSe
     @SerializedName("OfflineSignInEnabled")
     var offlineSignInEnabled: Boolean = false
 
-    @SerializedName("SyncOnDemandStrings")
+    @SerializedName("SyncOnDemand")
     var syncOnDemandStrings: RealmList<String> = realmListOf()
 
     /** The sync categories named by syncOnDemandStrings, in order (as DraviVioGameCheckSettings). */
