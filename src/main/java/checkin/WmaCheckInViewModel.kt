@@ -208,6 +208,8 @@ class WmaCheckInViewModel : AppViewModel() {
     }
 
     fun resetDates() {
+        // The event picked on an earlier visit is not picked again when the page is shown anew.
+        selectedDate.value = null
         selectedFilter = ""
         val today = LocalDate.now().atStartOfDay()
         startDate.value = today

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
 /**
- * Job 19: from the home page's WMA tile a hunter picks an event and checks in on the event's WMA form; the check-in
- * goes to the back end, which lists it among the hunter's WMA events.
+ * Job 19: from the WMA page a hunter picks an event and checks in on the event's WMA form; the check-in is
+ * stored, sent to the back end and synced back, after which the same page checks the hunter out again.
  */
 @RunWith(RobolectricTestRunner::class)
 class WmaCheckInJobTest {
@@ -26,11 +26,25 @@ class WmaCheckInJobTest {
     }
 
     @Test
-    fun aHunterChecksInToAnEventFromTheWmaPage() {
+    fun aHunterChecksInAndOutOfAnEventFromTheWmaPage() {
         val activity = AppStarter.launchOnline()
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
 
+        checkInOrOut(activity, "Check In")
+        assertTrue("check-in recorded", AppStarter.idleUntil { signIn(activity)?.let { it.checkOutDate == null } == true })
+
+        // Once the check-in is synced back, the WMA page offers the check-out.
+        assertTrue(AppStarter.idleUntil { activity.getDataManager().realmManager.getCustomerWMAEventsByCID(100001).isNotEmpty() })
+        checkInOrOut(activity, "Check Out")
+        assertTrue("check-out recorded", AppStarter.idleUntil { signIn(activity)?.checkOutDate != null })
+    }
+
+    private fun signIn(activity: com.talderix.dravivio.MainActivity) =
+        runBlocking { activity.wmaService.syncCustomerWMA(100001) }?.second?.events?.singleOrNull { it.eventId == 13 }
+
+    /** Opens the WMA page, taps [verb] on the East Unit Deer Hunt and submits the event's WMA form. */
+    private fun checkInOrOut(activity: com.talderix.dravivio.MainActivity, verb: String) {
         activity.changePage(activity.getAppConfig().pages.first { it.name == "WMACheckIn" })
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WmaCheckInFragment)?.view != null })
         val page = activity.getCurrentFragment() as WmaCheckInFragment
@@ -41,7 +55,7 @@ class WmaCheckInJobTest {
         list.scrollToPosition(index)
         assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(index) != null })
         val row = list.findViewHolderForAdapterPosition(index)!!.itemView
-        AppStarter.viewWithText(row, "Check In")!!.performClick()
+        AppStarter.viewWithText(row, verb)!!.performClick()
 
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.view != null })
         val report = activity.getCurrentFragment() as HarvestReportFragment
@@ -49,9 +63,5 @@ class WmaCheckInJobTest {
         assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         assertEquals("WMA Check-in", report.formFragment.formInformation.formType?.name)
         report.binding.secondaryButton.performClick()
-
-        assertTrue("check-in recorded", AppStarter.idleUntil {
-            runBlocking { activity.wmaService.syncCustomerWMA(100001) }?.second?.events?.any { it.eventId == 13 && it.checkOutDate == null } == true
-        })
     }
 }
