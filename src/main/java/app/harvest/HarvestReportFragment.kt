@@ -216,8 +216,8 @@ class HarvestReportFragment : HiltActivitySecondary() {
 
     /**
      * WMA reports validate first and leave early on errors, restoring the button and the loading
-     * flag. Otherwise the request is populated on IO and submitted on Main with wifiEnabled = true
-     * and forceUpload = false. The return keeps the general path from also running.
+     * flag. Otherwise the request is populated on IO and its answers are queued as the event's
+     * SaveWMAEventRequest. The return keeps the general path from also running.
      */
     /** Deletes the saved (resumable) submission this report was opened on. */
     suspend fun deleteResumedSubmission() {
