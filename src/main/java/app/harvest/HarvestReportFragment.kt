@@ -216,8 +216,8 @@ class HarvestReportFragment : HiltActivitySecondary() {
 
     /**
      * WMA reports validate first and leave early on errors, restoring the button and the loading
-     * flag. Otherwise the request is populated on IO and submitted on Main with wifiEnabled = true
-     * and forceUpload = false. The return keeps the general path from also running.
+     * flag. Otherwise the request is populated on IO and its answers are queued as the event's
+     * SaveWMAEventRequest. The return keeps the general path from also running.
      */
     /** Deletes the saved (resumable) submission this report was opened on. */
     suspend fun deleteResumedSubmission() {
@@ -251,9 +251,12 @@ class HarvestReportFragment : HiltActivitySecondary() {
                     harvestViewModel.selectedCustomerId.value.toString(),
                     exemptHunterCredentials
                 )
-                withContext(Dispatchers.Main) {
-                    submitHarvestRecord(request, true, false)
-                }
+                // The check-in is kept in Realm as a SaveWMAEventRequest, which the offline reports sync sends.
+                val wmaRequest = com.talderix.dravivio.models.SaveWMAEventRequest.fromWMAInfo(wmaFormInfo, requireContext())
+                wmaRequest.formId = request.formId
+                request.newFormResponse.forEach { (id, answer) -> wmaRequest.formResponse[id] = answer?.answer }
+                submissionUtilities.saveWmaEvent(wmaRequest)
+                (activity as MainActivity).syncManager.syncItemOnRequest(com.talderix.dravivio.models.SyncCategory.PendingOfflineReports, emptyList(), true, "APIWorker_OfflineSubmission")
             }
 
             return
