@@ -124,6 +124,8 @@ public final class BackendServer {
         final byte[] body;
         final String type;
         String location;
+        /** Sent as the download's file name (Content-Disposition), as the app names the file it keeps. */
+        String filename;
 
         Reply(int status, byte[] body, String type) {
             this.status = status;
@@ -170,6 +172,9 @@ public final class BackendServer {
         exchange.getResponseHeaders().set("Content-Type", reply.type);
         if (reply.location != null) {
             exchange.getResponseHeaders().set("Location", reply.location);
+        }
+        if (reply.filename != null) {
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + reply.filename + "\"");
         }
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -259,10 +264,13 @@ public final class BackendServer {
                 return Reply.json(store.loginToken(body));
             case "licenseoidtocid":
                 return Reply.json(store.customerIdFromOrder(body));
-            case "document":
-                return Reply.blob(q.containsKey("CustomerLicenseDocumentID")
+            case "document": {
+                Reply r = Reply.blob(q.containsKey("CustomerLicenseDocumentID")
                         ? store.licenseDocument(intParam(q, "CustomerLicenseDocumentID"))
                         : store.formDocument(intParam(q, "FormResponseDocumentID")));
+                r.filename = "document-" + q.values().iterator().next();
+                return r;
+            }
             case "formresponsefile":
                 return Reply.blob(store.formDocument(intParam(q, "DocumentID")));
             case "getcustomerreports":

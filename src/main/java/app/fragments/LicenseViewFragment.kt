@@ -12,6 +12,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dravivio.ui.LicenseType
+import app.harvest.LiveDataObserver
 import app.license.LicenseTableModel
 import app.license.LoadingState
 import app.ui.adapters.TabDividerDecoration
@@ -226,6 +227,7 @@ class LicenseViewFragment : PageFragment() {
             binding.pdfView.setTerm(term)
             refreshLicenses()
         })
+        viewModel.licenseSelected.observe(viewLifecycleOwner, LiveDataObserver(LicenseEventHandler(4, this)))
 
         // The officer view button is shown only when this page is listed in displayOnPages.
         if (config?.draviVioLicenseSettings?.officerViewSettings?.displayOnPages?.contains("DraviVioLicenseViewPage") == true) {

@@ -124,8 +124,8 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
         if (savedDocumentResult == null && autoFetchEnabled == true) {
 
             withContext(Dispatchers.Main) {
-                // documentFlags is true only while the fetch is running.
-                documentFlags.value = true
+                // licenseDocuments is true only while the fetch is running.
+                licenseDocuments.value = true
             }
 
             savedDocumentResult = withContext(Dispatchers.IO) {
@@ -133,7 +133,7 @@ class LicenseListViewModel : AppViewModel(), DetailModel {
             }
 
             withContext(Dispatchers.Main) {
-                documentFlags.value = false
+                licenseDocuments.value = false
             }
         }
 

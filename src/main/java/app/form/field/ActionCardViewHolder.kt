@@ -110,8 +110,8 @@ class ActionCardViewHolder(
                     )
                 }
 
-                CustomerItemType.PlatformFile -> {
-                    // This cast is not a safe cast, so a PlatformFile row must hold a
+                CustomerItemType.Documents -> {
+                    // This cast is not a safe cast, so a Documents row must hold a
                     // LicenseDocument.
                     val salesLicenseFile = detailsView.data as LicenseDocument
                     titleView.text = salesLicenseFile.documentName

@@ -6,6 +6,8 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import app.analytics.BrazeService
 import app.analytics.TealiumHelper
+import app.di.provider.AppComponent
+import app.di.provider.BaseApplication
 import com.sytenix.LicenseInfo
 import com.talderix.dravivio.models.AppConfig
 import com.talderix.dravivio.models.AppEnvironment
@@ -303,8 +305,11 @@ class DataManager(val context: Context) {
 
     fun getSavedFormDocument(id: Int): SavedFormDocument? = realmManager.getSavedFormDocument(id)
 
-    fun getLicenseDocument(document: LicenseDocument): SavedLicenseDocument? =
+    /** The saved copy of [document], else the back end's (GET urls.Document), kept on disk and in Realm. */
+    suspend fun getLicenseDocument(document: LicenseDocument): SavedLicenseDocument? =
         realmManager.getSavedLicenseDocument(document.id)
+            ?: ((context.applicationContext as BaseApplication).generatedComponent() as AppComponent)
+                .licenseServiceProvider.get().getLicenseDocumentAsync(document).await()?.also { realmManager.save(it) }
 
     suspend fun saveCustomerReportsRecord(customerId: Int, reportName: String, path: String, md5: String) {
         realmManager.save(CustomerReportsRecords().apply {
