@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import app.ui.actions.ViewClickListener
 import app.ui.binding.RefreshListBinding
 import app.ui.refresh.RefreshListener
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.services.SyncManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -96,7 +98,7 @@ class CustomerLicenseFragment : InjectableFragmentC() {
 
         documentFlags.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 8)))
 
-        lifecycleScope.launch { SuspendTaskContinuation(this@CustomerLicenseFragment).invoke(this) }
+        lifecycleScope.launch { dataSyncService.getFlow(viewModel.documentFlags as MutableLiveData<SyncManager.SyncState>, "APIWorker_LicenseSync") }
 
         // Requires a MainActivity host; this hard cast throws otherwise, unlike the safe cast in
         // onCreate.
