@@ -18,8 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import testsupport.MainActivityLauncher
-import testsupport.MainActivityLauncher.open
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /**
  * Job 24: on Key Dates, "Set up" opens the sign-up; big game switched on and saved (notifications
@@ -28,12 +28,12 @@ import testsupport.MainActivityLauncher.open
 @RunWith(RobolectricTestRunner::class)
 class KeyDateSignupTest {
     companion object {
-        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+        @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
     }
 
     // One big-game season opening next month, its dates written as the app reads them (MMM dd, yyyy).
     private val opening = SimpleDateFormat("MMM dd, yyyy", Locale.US).format(Date(System.currentTimeMillis() + 30L * 86_400_000))
-    private val server = MainActivityLauncher.startBackend { data ->
+    private val server = AppStarter.startBackend { data ->
         data.add("keyDates", JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("KeyDateID", 1); addProperty("Category", 1); addProperty("ResidentOnly", false)
@@ -45,29 +45,29 @@ class KeyDateSignupTest {
     }
 
     @After
-    fun stop() = MainActivityLauncher.stopBackend(server)
+    fun stop() = AppStarter.stopBackend(server)
 
     @Test
     fun bigGameSignUpListsTheBigGameKeyDates() {
-        val activity = MainActivityLauncher.launch(server)
+        val activity = AppStarter.launchOnline(server)
         activity.open("KeyDates")
         val list = activity.getCurrentFragment() as KeyDateListFragment
-        MainActivityLauncher.views(list.requireView(), Button::class.java).single().performClick()
-        MainActivityLauncher.idleUntil { activity.getCurrentFragment() is KeyDateSetupFragment }
+        AppStarter.views(list.requireView(), Button::class.java).single().performClick()
+        AppStarter.idleUntil { activity.getCurrentFragment() is KeyDateSetupFragment }
 
         val setup = activity.getCurrentFragment() as KeyDateSetupFragment
         // The big-game switch is the one the fragment wires to flagTwo (enableSwitch); Save leaves the page.
         val switches = DataBindingUtil.getBinding<SettingsSwitchesBinding>(setup.requireView())!!
         switches.enableSwitch.isChecked = true
         switches.saveButton.performClick()
-        MainActivityLauncher.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        AppStarter.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        MainActivityLauncher.idleUntil { activity.getDataManager().keyDateNotificationPreference != -1 }
+        AppStarter.idleUntil { activity.getDataManager().keyDateNotificationPreference != -1 }
 
         assertTrue(activity.getDataManager().keyDatePreferences.isBigGame)
         assertEquals(1, activity.getDataManager().keyDateNotificationPreference)
-        MainActivityLauncher.idleUntil { "Deer Gun Season" in MainActivityLauncher.texts(activity.window.decorView) }
-        val shown = MainActivityLauncher.texts(activity.window.decorView)
+        AppStarter.idleUntil { "Deer Gun Season" in AppStarter.texts(activity.window.decorView) }
+        val shown = AppStarter.texts(activity.window.decorView)
         assertTrue(activity.getCurrentFragment() is KeyDateListFragment)
         assertTrue(shown.toString(), "Deer Gun Season" in shown)
     }

@@ -6,40 +6,103 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import app.di.provider.AppComponent
 import backend.BackendServer
+import backend.BackendSettings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.models.AppConfig
 import com.talderix.dravivio.models.CustomerSyncRequest
 import com.talderix.dravivio.models.CustomerType
 import com.talderix.dravivio.models.LoginAnswer
+import com.talderix.dravivio.models.Page
+import com.talderix.dravivio.models.RemoteAppKeys
+import com.talderix.dravivio.services.RemoteConfigDefaults.BACKEND_SETTING
+import io.realm.kotlin.internal.RealmData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.withLock
 
-/** Starts MainActivity as MainActivityStartTest does (to the home page) and drives its main looper. */
+/** Starts MainActivity as MainActivityStartTest does (to the home page), on a new device, and drives its main looper. */
 object AppStarter {
     /** For @BeforeClass: the keystore stand-in (testsupport.NoExitOnUncaughtException keeps Crashlytics from exiting the JVM). */
     fun prepareDevice() {
         keystore.AndroidKeyStoreStandIn.install()
     }
 
+    private val shared: BackendServer by lazy { BackendServer.start(0) }
+
     /**
      * The back end stand-in on a free local port, with the app's setting pointed at it: one for all tests, as
      * Firebase Remote Config (whose defaults carry the setting) stays for all tests of the process too.
      */
-    val backend: BackendServer get() = AppOnBackend.shared.also { System.setProperty("dravivio.backend.url", it.url()) }
+    val backend: BackendServer get() = shared.also { System.setProperty(BACKEND_SETTING, it.url()) }
 
-    /** MainActivity on a new device: Robolectric gives each test fresh files, and the Realm stand-in's tables go too. */
-    fun launch(): MainActivity {
-        io.realm.kotlin.internal.RealmData.delete(RuntimeEnvironment.getApplication().packageName + ".realm")
-        // WorkManager keeps one instance per process, bound to the first test's application: the new one gets its own.
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
-            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    /** A back end stand-in of the test's own on [port] (0: a free one), the setting pointed at it; [edit] changes a copy of its seed. */
+    fun startBackend(port: Int = 0, edit: ((JsonObject) -> Unit)? = null): BackendServer {
+        var data = Paths.get(BackendServer.DEFAULT_DATA)
+        if (edit != null) {
+            val seed = JsonParser.parseString(String(Files.readAllBytes(data))).asJsonObject.also(edit)
+            data = Files.createTempFile("backend-data", ".json").also { Files.write(it, seed.toString().toByteArray()) }
         }
+        if (port != 0) System.setProperty(BACKEND_SETTING, "http://127.0.0.1:$port")
+        return BackendServer.start(BackendSettings.load(), data, port).also { System.setProperty(BACKEND_SETTING, it.url()) }
+    }
+
+    /** Stops [server] and drops what pointed the app at it: the setting, and the configuration and keys kept in Realm. */
+    fun stopBackend(server: BackendServer) {
+        server.stop()
+        System.clearProperty(BACKEND_SETTING)
+        forgetConfiguration()
+    }
+
+    /** Drops the configuration and Remote Config keys kept in Realm, so a test started otherwise gets the bundled ones. */
+    fun forgetConfiguration() {
+        val realm = component().dataManagerProvider.get().realmManager
+        runBlocking(Dispatchers.IO) {
+            realm.deleteAll(AppConfig::class)
+            realm.deleteAll(RemoteAppKeys::class)
+        }
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as AppComponent
+
+    /**
+     * MainActivity on a new device. Robolectric gives each test a new application and files, but WorkManager's
+     * instance and the Realm stand-in's tables live as long as the process: the earlier device's work is stopped
+     * first, its Realm closed, and then the tables (which this application opened already) are emptied.
+     */
+    fun launch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val old = WorkManagerImpl.getInstance()
+        if (old != null && old.applicationContext !== app) {
+            old.cancelAllWork().result.get(10, TimeUnit.SECONDS)
+            listOf(old.configuration.executor, old.configuration.taskExecutor).filterIsInstance<ExecutorService>().forEach {
+                it.shutdown()
+                it.awaitTermination(10, TimeUnit.SECONDS)
+            }
+            // Coroutine workers may still be between steps: whatever they write next finds the earlier device's Realm closed.
+            (((old.applicationContext as MainApplication).generatedComponent() as AppComponent).realm.get()).close()
+            listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+        }
+        val data = RealmData.forConfiguration(component().realm.get().configuration)
+        data.writeLock.withLock { synchronized(data) { data.tables.clear() } }
         // A device online: Robolectric's network lacks the validated internet that WorkManager's network constraint waits for.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
@@ -51,11 +114,11 @@ object AppStarter {
     }
 
     /**
-     * MainActivity with the configuration of the back end stand-in: on a first start the Remote Config keys (and with
-     * them the configuration's address) come in after the bundled configuration is shown, so it is loaded again.
+     * MainActivity with the configuration of the back end stand-in [server]: on a first start the Remote Config keys
+     * (and with them the configuration's address) come in after the bundled configuration is shown, so it is loaded again.
      */
-    fun launchOnline(): MainActivity {
-        val url = backend.url()
+    fun launchOnline(server: BackendServer = backend): MainActivity {
+        val url = server.url().also { System.setProperty(BACKEND_SETTING, it) }
         val activity = launch()
         check(idleUntil { activity.getDataManager().remoteAppKeys?.globals?.fetchConfigUrl?.isNotEmpty() == true })
         activity.reloadData(false)
@@ -63,16 +126,26 @@ object AppStarter {
         return activity
     }
 
-    /** Adds a licence holder to the device through the back end's customer lookup, as the lookup page does; its data sync is queued. */
+    /** Looks a licence holder up on the back end as the lookup page does (SSN whole or its last four, encrypted) and keeps it; its data sync is queued. */
     fun addCustomer(activity: MainActivity, lastName: String, birthDate: String, ssn: String) = runBlocking {
         activity.syncManager.getCustomerData(CustomerSyncRequest(
             customerSyncType = CustomerType.INDIVIDUAL,
             data = mutableMapOf(
                 "lastname" to LoginAnswer(lastName, false, "lastname"),
                 "DateOfBirth" to LoginAnswer(birthDate, false, "DateOfBirth"),
-                "Identifier" to LoginAnswer(ssn, false, "Identifier"),
+                "IdentifierType" to LoginAnswer("S", false, "IdentifierType"),
+                "Identifier" to LoginAnswer(activity.syncManager.encryptionService.encryptCid(ssn), true, "Identifier"),
             ),
         ))
+    }
+
+    /** The configured page named [name]. */
+    fun MainActivity.page(name: String): Page = getAppConfig().pages.first { it.name == name }
+
+    /** Opens the configured page named [name], as its side-menu item does. */
+    fun MainActivity.open(name: String) {
+        changePage(page(name))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper (its clock 50 ms a step) until [done] holds, giving background threads time in between; false on timeout. */
@@ -99,6 +172,13 @@ object AppStarter {
         if (root.visibility != View.VISIBLE) return out
         if (root is TextView && root.text.isNotBlank()) out.add(root.text.toString())
         if (root is ViewGroup) for (i in 0 until root.childCount) texts(root.getChildAt(i), out)
+        return out
+    }
+
+    /** The views of [type] under [root], in layout order. */
+    fun <T : View> views(root: View, type: Class<T>, out: MutableList<T> = ArrayList()): List<T> {
+        if (type.isInstance(root)) out.add(type.cast(root)!!)
+        if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), type, out)
         return out
     }
 }

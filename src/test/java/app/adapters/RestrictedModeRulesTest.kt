@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testsupport.MainActivityLauncher
+import testsupport.AppStarter
 
 /** Restricted mode (an update the user has not installed) hides the actions that change a kept profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class RestrictedModeRulesTest {
             assertEquals(setOf(ProfileAction.QRCode), actions())
         } finally {
             // Realm outlives the test: later tests get the bundled configuration again.
-            MainActivityLauncher.forgetConfiguration()
+            AppStarter.forgetConfiguration()
         }
     }
 }

@@ -3,7 +3,6 @@ package app.harvest2
 import androidx.recyclerview.widget.RecyclerView
 import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.models.SyncCategory
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -11,7 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import testsupport.AppOnBackend
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /**
  * Job 13: the exempt hunter's report. With no licence on the device, the hunter gives last name,
@@ -24,21 +24,17 @@ class ExemptHarvestJobTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun deviceKeystore() {
-            AndroidKeyStoreStandIn.install()
-        }
+        fun device() = AppStarter.prepareDevice()
     }
-
-    private val app = AppOnBackend()
 
     @Test
     fun anExemptHunterReportsTheDeerFormWithHisCredentials() {
-        val activity = app.activity
+        val activity = AppStarter.launchOnline()
         // No licence holder on the device: the forms come with an on-demand forms sync.
         activity.syncManager.syncItemOnRequest(SyncCategory.Forms, emptyList(), false, "APIWorker_Forms")
-        assertTrue("forms synced", app.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
-        activity.changePage(app.page("ExemptHarvest"))
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
+        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
+        activity.open("ExemptHarvest")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
         val login = activity.getCurrentFragment() as ExemptHunterLoginFragment
         login.binding.lookupView.apply {
             lastName = "Berg"
@@ -48,13 +44,13 @@ class ExemptHarvestJobTest {
             yearText = "1975"
         }
         login.binding.submitButton.performClick()
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
-        val forms = ReportHarvestJobTest.firstOf(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java)!!
-        assertTrue("forms listed", app.idleUntil { forms.childCount >= 1 })
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
+        val forms = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
+        assertTrue("forms listed", AppStarter.idleUntil { forms.childCount >= 1 })
         forms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
         val report = activity.getCurrentFragment() as HarvestReportFragment
-        assertTrue(app.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
+        assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         assertEquals("Deer Harvest Report", report.formFragment.formInformation.formType?.name)
 
         val form = report.formFragment.formViewModel
@@ -62,7 +58,7 @@ class ExemptHarvestJobTest {
         form.setAnswer(questions.first { it.id == 1L }, "12/15/2026")
         form.setAnswer(questions.first { it.id == 2L }, "Male")
         report.binding.secondaryButton.performClick()
-        assertTrue("confirmation", app.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
+        assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
         assertEquals("Berg", form.harvestRequest.value?.exemptHunterCredentials?.lastName)
     }
 }

@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.gardevik.HarvestHistoryFragment
 import com.talderix.dravivio.models.FormAnswer
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import testsupport.AppOnBackend
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /**
  * Job 15: the harvest history (GardeVik). A harvest the back end keeps for the licence holder is
@@ -25,18 +25,14 @@ class HarvestHistoryJobTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun deviceKeystore() {
-            AndroidKeyStoreStandIn.install()
-        }
+        fun device() = AppStarter.prepareDevice()
     }
-
-    private val app = AppOnBackend()
 
     @Test
     fun aKeptHarvestIsListedAfterPullToRefresh() {
-        val activity = app.activity
-        val ada = runBlocking { app.lookUp("Larsen", "1980-03-07T00:00:00", "6789") }!!
-        assertTrue("forms synced", app.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
+        val activity = AppStarter.launchOnline()
+        val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
         val cid = activity.syncManager.encryptionService.encryptCid(ada.id!!)!!
         val saved = runBlocking {
             activity.gameCheckService.saveHarvestRecordAsync(cid, SaveHarvestRecordRequest().apply {
@@ -47,18 +43,18 @@ class HarvestHistoryJobTest {
             })
         }!!
 
-        activity.changePage(app.page("HarvestHistory"))
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is HarvestHistoryFragment })
+        activity.open("HarvestHistory")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestHistoryFragment })
         val history = activity.getCurrentFragment() as HarvestHistoryFragment
         assertTrue(history.adapter.records.none { it.confirmationNumber == saved.confirmationNumber })
-        val pull = ReportHarvestJobTest.firstOf(history.requireView(), SwipeRefreshLayout::class.java)!!
+        val pull = AppStarter.views(history.requireView(), SwipeRefreshLayout::class.java).first()
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
         // The refresh syncs the history in the background; the page lists it when shown again.
-        assertTrue("synced", app.idleUntil { activity.dataManager.harvestHistory.any { it.confirmationNumber == saved.confirmationNumber } })
-        activity.changePage(app.page("HarvestHistory"))
-        assertTrue(app.idleUntil { activity.getCurrentFragment().let { it is HarvestHistoryFragment && it !== history } })
+        assertTrue("synced", AppStarter.idleUntil { activity.dataManager.harvestHistory.any { it.confirmationNumber == saved.confirmationNumber } })
+        activity.open("HarvestHistory")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment().let { it is HarvestHistoryFragment && it !== history } })
         val shown = (activity.getCurrentFragment() as HarvestHistoryFragment).adapter
         assertEquals(ada.id, shown.records.single { it.confirmationNumber == saved.confirmationNumber }.customerId)
     }

@@ -1,10 +1,7 @@
 package app.harvest2
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.harvest.HarvestReportFragment
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import testsupport.AppOnBackend
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /**
  * Job 12: report a harvest. From the Game Check page of the configuration the user picks the turkey
@@ -27,33 +25,23 @@ class ReportHarvestJobTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun deviceKeystore() {
-            AndroidKeyStoreStandIn.install()
-        }
-
-        fun <T : View> firstOf(view: View, type: Class<T>): T? {
-            if (type.isInstance(view)) return type.cast(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) firstOf(view.getChildAt(i), type)?.let { return it }
-            return null
-        }
+        fun device() = AppStarter.prepareDevice()
     }
-
-    private val app = AppOnBackend()
 
     @Test
     fun aTurkeyHarvestIsAnsweredValidatedSubmittedAndKept() {
-        val activity = app.activity
-        val ada = runBlocking { app.lookUp("Larsen", "1980-03-07T00:00:00", "6789") }!!
-        assertTrue("forms synced", app.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
+        val activity = AppStarter.launchOnline()
+        val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
 
-        activity.changePage(app.page("GameCheck"))
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
-        val list = firstOf(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java)!!
-        app.idleUntil { list.childCount >= 1 }
+        activity.open("GameCheck")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
+        val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
+        AppStarter.idleUntil { list.childCount >= 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
         val report = activity.getCurrentFragment() as HarvestReportFragment
-        assertTrue(app.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
+        assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         val form = report.formFragment.formViewModel
         // The hub offers the turkey form (the deer form is the exempt hunters' own, as configured).
         assertEquals("Turkey Harvest Report", report.formFragment.formInformation.formType?.name)
@@ -62,12 +50,12 @@ class ReportHarvestJobTest {
         val questions = form.questionsLiveData.value!!
         form.setAnswer(questions.first { it.id == 12L }, "9")
         report.binding.secondaryButton.performClick()
-        app.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("• Date of harvest – Required", report.formFragment.answerSummary)
 
         form.setAnswer(questions.first { it.id == 11L }, "12/15/2026")
         report.binding.secondaryButton.performClick()
-        assertTrue("confirmation", app.idleUntil { form.let { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true } })
+        assertTrue("confirmation", AppStarter.idleUntil { form.let { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true } })
         val confirmation = report.harvestViewModel.confirmationNumber.value
         val history = runBlocking {
             activity.gameCheckService.getCustomerHarvestHistoryAsync(activity.syncManager.encryptionService.encryptCid(ada.id!!)!!).await()

@@ -4,8 +4,6 @@ import android.widget.Button
 import app.harvest.HarvestReportFragment
 import app.harvest3.HarvestTagLookupFragment
 import com.talderix.dravivio.R
-import keystore.AndroidKeyStoreStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import testsupport.AppOnBackend
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /**
  * Job 17: the licence holder's harvest tags of the season, synced from the back end. The Harvest
@@ -27,17 +26,14 @@ class TagLookupJobTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun deviceKeystore() {
-            AndroidKeyStoreStandIn.install()
-        }
+        fun device() = AppStarter.prepareDevice()
     }
 
-    private val app = AppOnBackend()
-    private val activity = app.activity
+    private val activity = AppStarter.launchOnline()
 
     private fun adaWithTags() {
-        val ada = runBlocking { app.lookUp("Larsen", "1980-03-07T00:00:00", "6789") }!!
-        assertTrue("tags synced", app.idleUntil {
+        val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+        assertTrue("tags synced", AppStarter.idleUntil {
             activity.dataManager.customerHarvestTags.any { it.customerId == ada.id && it.harvestTags.size == 2 } &&
                 activity.dataManager.gameCheckForms.size >= 2
         })
@@ -46,21 +42,21 @@ class TagLookupJobTest {
     @Test
     fun aTagLookupOpensTheReportOfItsSpeciesAndRefusesAnUnknownTag() {
         adaWithTags()
-        activity.changePage(app.page("TagLookup"))
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is HarvestTagLookupFragment })
+        activity.open("TagLookup")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestTagLookupFragment })
         val lookup = activity.getCurrentFragment() as HarvestTagLookupFragment
         val find = lookup.requireView().findViewById<Button>(R.id.btn_scan_tag2)
 
         lookup.tagEditText.setText("D-99-0000")
         find.performClick()
-        app.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("Invalid Tag", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
 
         lookup.tagEditText.setText("D-26-0001")
         find.performClick()
-        assertTrue(app.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
         val report = activity.getCurrentFragment() as HarvestReportFragment
-        assertTrue(app.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
+        assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         assertEquals("D-26-0001", report.harvestTag?.tagNumber)
         assertEquals("Deer Harvest Report", report.formFragment.formInformation.formType?.name)
     }

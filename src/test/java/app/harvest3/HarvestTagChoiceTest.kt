@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import testsupport.MainActivityHost
+import testsupport.AppStarter
 
 /** A harvest tag can be reported against only while it is not notched, expired or invalidated. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class HarvestTagChoiceTest {
     companion object {
         @JvmStatic
         @org.junit.BeforeClass
-        fun deviceKeystore() = keystore.AndroidKeyStoreStandIn.install()
+        fun device() = AppStarter.prepareDevice()
     }
 
     private val cid = 100001
@@ -41,7 +41,7 @@ class HarvestTagChoiceTest {
     private val formJson = """{"formId": 501, "FormInformation": {"FormType": {"FormID": 501, "SpeciesID": 1}}}"""
 
     private fun activityWithTags(): MainActivity {
-        val activity = MainActivityHost.start()
+        val activity = AppStarter.launch()
         val gson = RetrofitApiClient.gson
         runBlocking {
             with(activity.dataManager.realmManager) {

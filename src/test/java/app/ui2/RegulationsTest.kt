@@ -8,32 +8,32 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.MainActivityLauncher
-import testsupport.MainActivityLauncher.open
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /** Job 25: Regulations, "Online Handbook": the back end's active handbooks are listed. */
 @RunWith(RobolectricTestRunner::class)
 class RegulationsTest {
     companion object {
-        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+        @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
     }
 
-    private val server = MainActivityLauncher.startBackend()
+    private val server = AppStarter.startBackend()
 
     @After
-    fun stop() = MainActivityLauncher.stopBackend(server)
+    fun stop() = AppStarter.stopBackend(server)
 
     @Test
     fun onlineHandbooksListTheActiveRegulations() {
-        val activity = MainActivityLauncher.launch(server)
+        val activity = AppStarter.launchOnline(server)
         activity.open("Regulations")
-        val grid = MainActivityLauncher.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
-        MainActivityLauncher.idleUntil { grid.childCount > 0 }
+        val grid = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
+        AppStarter.idleUntil { grid.childCount > 0 }
         grid.getChildAt(0).performClick()
-        MainActivityLauncher.idleUntil { activity.getCurrentFragment() is RegulationsFragment }
-        MainActivityLauncher.idleUntil { "Fishing Regulations 2026" in MainActivityLauncher.texts(activity.window.decorView) }
+        AppStarter.idleUntil { activity.getCurrentFragment() is RegulationsFragment }
+        AppStarter.idleUntil { "Fishing Regulations 2026" in AppStarter.texts(activity.window.decorView) }
 
-        val shown = MainActivityLauncher.texts(activity.getCurrentFragment()!!.requireView())
+        val shown = AppStarter.texts(activity.getCurrentFragment()!!.requireView())
         assertTrue(shown.toString(), "Hunting Regulations 2026" in shown && "Fishing Regulations 2026" in shown)
         assertFalse(shown.toString(), "Hunting Regulations 2025" in shown)
     }

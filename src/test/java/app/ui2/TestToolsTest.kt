@@ -12,8 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import testsupport.MainActivityLauncher
-import testsupport.MainActivityLauncher.open
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 import java.util.Calendar
 
 /**
@@ -23,12 +23,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class TestToolsTest {
     companion object {
-        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+        @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
     }
 
     @Test
     fun secretCodeSwitchesToTestModeAndTheToolsOpen() {
-        val activity = MainActivityLauncher.launch()
+        val activity = AppStarter.launch()
         val taps = MainActivityClickListener(1, activity)
         repeat(7) { taps.onClick(null) }
         assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
@@ -37,19 +37,19 @@ class TestToolsTest {
 
         val now = Calendar.getInstance()
         val code = "%02d%02d".format((now.get(Calendar.MONTH) + 1) * 2, now.get(Calendar.DAY_OF_MONTH) * 2)
-        MainActivityLauncher.views(prompt.window!!.decorView, EditText::class.java).single().setText(code)
+        AppStarter.views(prompt.window!!.decorView, EditText::class.java).single().setText(code)
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        MainActivityLauncher.idleUntil { activity.isTestMode }
+        AppStarter.idleUntil { activity.isTestMode }
         assertTrue(activity.isTestMode)
 
         activity.open("TestTools")
         assertTrue(activity.getCurrentFragment() is TestToolsFragment)
-        assertTrue(MainActivityLauncher.texts(activity.getCurrentFragment()!!.requireView()).isNotEmpty())
+        assertTrue(AppStarter.texts(activity.getCurrentFragment()!!.requireView()).isNotEmpty())
     }
 
     @Test
     fun onlyTodaysCodeSwitchesTheModeAndItSwitchesBothWays() {
-        val activity = MainActivityLauncher.launch()
+        val activity = AppStarter.launch()
         val input = EditText(activity)
         val change = DialogButtonAction(7, input, activity)
         val dialog = AlertDialog.Builder(activity).create()

@@ -11,7 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.MainActivityLauncher
+import testsupport.AppStarter
 
 /**
  * Job 30: the store names a newer version and the back end marks its update High: the update check
@@ -21,10 +21,10 @@ import testsupport.MainActivityLauncher
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest {
     companion object {
-        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+        @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
     }
 
-    private val server = MainActivityLauncher.startBackend(8086) { data ->
+    private val server = AppStarter.startBackend(8086) { data ->
         data.getAsJsonArray("updates").add(JsonObject().apply {
             addProperty("Version", "2026.400.0"); addProperty("VersionBacking", "2026.400.0")
             addProperty("Platform", "Android"); addProperty("PriorityBacking", 5)
@@ -33,13 +33,13 @@ class UpdatePromptTest {
     }
 
     @After
-    fun stop() = MainActivityLauncher.stopBackend(server)
+    fun stop() = AppStarter.stopBackend(server)
 
     @Test
     fun highPriorityUpdateShowsTheForcedUpdatePage() {
-        val activity = MainActivityLauncher.launch(server)
+        val activity = AppStarter.launchOnline(server)
         runBlocking { activity.runUpdateCheck() }
-        MainActivityLauncher.idleUntil { activity.getCurrentFragment() is UpdatesFragment }
+        AppStarter.idleUntil { activity.getCurrentFragment() is UpdatesFragment }
 
         val page = activity.getCurrentFragment() as UpdatesFragment
         assertEquals(UpdatePriority.High, page.priority)

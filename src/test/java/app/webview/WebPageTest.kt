@@ -8,27 +8,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testsupport.MainActivityLauncher
-import testsupport.MainActivityLauncher.open
+import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /** Job 29: a configured web page (Online Game Check) opens its address in the page's WebView. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     companion object {
-        @JvmStatic @BeforeClass fun device() = MainActivityLauncher.installDevice()
+        @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
     }
 
-    private val server = MainActivityLauncher.startBackend()
+    private val server = AppStarter.startBackend()
 
     @After
-    fun stop() = MainActivityLauncher.stopBackend(server)
+    fun stop() = AppStarter.stopBackend(server)
 
     @Test
     fun configuredWebPageLoadsItsAddress() {
-        val activity = MainActivityLauncher.launch(server)
+        val activity = AppStarter.launchOnline(server)
         activity.open("OnlineGameCheck")
         val page = activity.getCurrentFragment() as WebPageFragment
-        val webView = MainActivityLauncher.views(page.requireView(), WebView::class.java).single()
+        val webView = AppStarter.views(page.requireView(), WebView::class.java).single()
         assertEquals(server.url() + "/files/onlinegamecheck.html", shadowOf(webView).lastLoadedUrl)
     }
 }
