@@ -1,12 +1,16 @@
 package testsupport
 
+import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.CoroutineWorker
+import androidx.work.impl.Processor
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkerWrapper
 import app.di.provider.AppComponent
 import backend.BackendServer
 import backend.BackendSettings
@@ -23,6 +27,7 @@ import com.talderix.dravivio.models.RemoteAppKeys
 import com.talderix.dravivio.services.RemoteConfigDefaults.BACKEND_SETTING
 import io.realm.kotlin.internal.RealmData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -81,24 +86,12 @@ object AppStarter {
 
     /**
      * MainActivity on a new device. Robolectric gives each test a new application and files, but WorkManager's
-     * instance and the Realm stand-in's tables live as long as the process: the earlier device's work is stopped
-     * first, its Realm closed, and then the tables (which this application opened already) are emptied.
+     * instance and the Realm stand-in's tables live as long as the process: the earlier device is stopped first,
+     * and then the tables (which this application opened already, in MainApplication.onCreate) are emptied.
      */
     fun launch(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        val old = WorkManagerImpl.getInstance()
-        if (old != null && old.applicationContext !== app) {
-            old.cancelAllWork().result.get(10, TimeUnit.SECONDS)
-            listOf(old.configuration.executor, old.configuration.taskExecutor).filterIsInstance<ExecutorService>().forEach {
-                it.shutdown()
-                it.awaitTermination(10, TimeUnit.SECONDS)
-            }
-            // Coroutine workers may still be between steps: whatever they write next finds the earlier device's Realm closed.
-            (((old.applicationContext as MainApplication).generatedComponent() as AppComponent).realm.get()).close()
-            listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
-                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-            }
-        }
+        stopEarlierDevice(app)
         val data = RealmData.forConfiguration(component().realm.get().configuration)
         data.writeLock.withLock { synchronized(data) { data.tables.clear() } }
         // A device online: Robolectric's network lacks the validated internet that WorkManager's network constraint waits for.
@@ -109,8 +102,34 @@ object AppStarter {
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        check(idleUntil { activity.getCurrentPage() != null }) { "MainActivity showed no page" }
+        // Its first page: the home page, or the forced update page when the store names a newer version.
+        check(idleUntil { activity.getCurrentFragment() != null }) { "MainActivity showed no page" }
         return activity
+    }
+
+    /**
+     * Ends the earlier test's device work: the earlier application's WorkManager has its work cancelled and awaited,
+     * its executors and the coroutines of its workers.
+     */
+    private fun stopEarlierDevice(app: Application) {
+        val work = WorkManagerImpl.getInstance() ?: return
+        if (work.applicationContext === app) return
+        fun Any.field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val running = synchronized(work.processor.field(Processor::class.java, "mLock")) {
+            listOf("mEnqueuedWorkMap", "mForegroundWorkMap").flatMap { (work.processor.field(Processor::class.java, it) as Map<*, *>).values }
+        }
+        // A coroutine worker's job ends when its coroutine does.
+        val jobs = running.mapNotNull { (it!!.field(WorkerWrapper::class.java, "mWorker") as? CoroutineWorker)?.field(CoroutineWorker::class.java, "job") as Job? }
+        work.cancelAllWork().result.get(10, TimeUnit.SECONDS)
+        jobs.forEach { it.cancel() }
+        idleUntil(10_000) { jobs.all { it.isCompleted } && !work.workTaskExecutor.serialTaskExecutor.hasPendingTasks() }
+        listOf(work.configuration.executor, work.configuration.taskExecutor).filterIsInstance<ExecutorService>().forEach {
+            it.shutdown()
+            it.awaitTermination(10, TimeUnit.SECONDS)
+        }
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /**
