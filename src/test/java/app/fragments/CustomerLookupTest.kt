@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
-/** Job 5: the lookup page finds a licence holder at the back end, keeps the profile in Realm as the primary user. */
+/** Job 5: the side menu's Lookup Customer opens the lookup page, which finds a licence holder at the back end, keeps the profile in Realm as the primary user. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerLookupTest {
     companion object {
@@ -30,7 +30,7 @@ class CustomerLookupTest {
     @Test
     fun signingInKeepsTheCustomerAsPrimaryUser() {
         val activity = AppStarter.launchOnline()
-        activity.changePage(activity.getAppConfig().pages.first { it.name == "LookupCustomer" })
+        activity.findViewById<android.view.View>(com.talderix.dravivio.R.id.side_menu_lookup).performClick()
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LoginFragment)?.binding?.list?.adapter?.itemCount == 2 })
         val login = activity.getCurrentFragment() as LoginFragment
         type(login.binding!!.list!!, 0, "ada.larsen@example.org")
