@@ -121,15 +121,7 @@ class MapScreensTest {
     @Test
     fun aPortalItemOfTheConfiguredMapsPageOpensItsMapWithItsLayers() {
         val activity = AppStarter.launch()
-        // The configuration (as kept after loading) with GIS map settings: a category holding the fake
-        // portal's web map, then the downloaded maps (the last category).
-        val config = JsonParser.parseString(activity.assets.open("dravivio_config.json").reader().readText()).asJsonObject
-        config.getAsJsonObject("Config").add("DraviVioGISMapSettings", JsonParser.parseString("""{"MapCategories": [
-            {"CategoryName": "Hunting", "PortalItems": [{"Title": "Waypoints map", "ItemId": "map1"}]}, {"CategoryName": "Downloaded"}]}"""))
-        runBlocking(Dispatchers.IO) {
-            activity.dataManager.realmManager.deleteAll(AppConfig::class)
-            activity.dataManager.realmManager.save(AppConfig.fromJson(config.toString()))
-        }
+        keepMapCategories(activity)
         activity.changePage(activity.appConfig.pages.first { it.name == "Maps" })
         val row = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView?.findViewHolderForAdapterPosition(0) }
         waitFor("the portal item") { row() != null }
@@ -140,6 +132,20 @@ class MapScreensTest {
         assertEquals("map1", fragment()!!.itemId)
         assertEquals(listOf("Waypoints"), fragment()!!.binding.mapView.map!!.operationalLayers.map { it.name })
         assertEquals("Waypoints map", activity.supportActionBar?.title)
+    }
+
+    /**
+     * Keeps the configuration (as kept after loading) with GIS map settings: a category holding the fake
+     * portal's web map, then the downloaded maps (the last category).
+     */
+    private fun keepMapCategories(activity: MainActivity) {
+        val config = JsonParser.parseString(activity.assets.open("dravivio_config.json").reader().readText()).asJsonObject
+        config.getAsJsonObject("Config").add("DraviVioGISMapSettings", JsonParser.parseString("""{"MapCategories": [
+            {"CategoryName": "Hunting", "PortalItems": [{"Title": "Waypoints map", "ItemId": "map1"}]}, {"CategoryName": "Downloaded"}]}"""))
+        runBlocking(Dispatchers.IO) {
+            activity.dataManager.realmManager.deleteAll(AppConfig::class)
+            activity.dataManager.realmManager.save(AppConfig.fromJson(config.toString()))
+        }
     }
 
     /** The map page showing the fake portal's web map "map1", viewed around its boat ramp. */
@@ -159,7 +165,7 @@ class MapScreensTest {
     private val rampPoint = Point(-100.0, 44.0, SpatialReference.wgs84())
 
     @Test
-    fun aNamedAreaIsDownloadedByTheWorkerAndKeptInTheOfflineMapsTable() {
+    fun aNamedAreaIsDownloadedByTheWorkerKeptInTheOfflineMapsTableAndOpensFromItsList() {
         val (activity, fragment) = openWebMap()
         // "I'm Sure" in the download-size dialog, then the name dialog's "Download".
         OfflineMapHelper.Listener(fragment.offlineMapHelper, 0).onClick(AlertDialog.Builder(activity).create(), 0)
@@ -175,6 +181,18 @@ class MapScreensTest {
         val rows = runBlocking(Dispatchers.IO) { MapDatabase.getInstance(activity).mapDao.getAll() }
         assertEquals(listOf("Lake" to "map1"), rows.map { it.name to it.mapId })
         assertTrue(runBlocking { OfflineArcGISMapHelper.hasMapPackage(File(activity.externalCacheDir, "Lake")) })
+
+        // The downloaded maps' category lists it; a tap opens it on the map page from its package.
+        keepMapCategories(activity)
+        activity.changePage(activity.appConfig.pages.first { it.name == "Maps" }, OfflineMapsFragment().apply { arguments = Bundle().apply { putInt("position", 1) } })
+        // This activity is not laid out (see open): the list is, as on a screen.
+        val row = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView
+            ?.apply { measure(800 or (1 shl 30), 800 or (1 shl 30)); layout(0, 0, 800, 800) }?.findViewHolderForAdapterPosition(0) }
+        waitFor("the downloaded map") { row() != null }
+        row()!!.itemView.performClick()
+        val map = { (activity.getCurrentFragment() as? MapFragment)?.takeIf { it.view != null } }
+        waitFor("the downloaded map's page") { map()?.binding?.mapView?.map?.loadStatus?.value == LoadStatus.Loaded }
+        assertEquals("Lake", map()!!.offlineMapPath)
     }
 
     @Test

@@ -105,8 +105,9 @@ class OfflineMapViewModel(
 
     private val mapDao get() = MapDatabase.getInstance(dataManager.context).mapDao
 
-    /** Every downloaded map kept on the device. */
-    suspend fun fetchAllDownloadedMaps(): List<OfflineMapRecord> = withContext(Dispatchers.IO) { mapDao.getAll() }
+    /** Every downloaded map kept on the device, also handed to [offlineMaps] for the list. */
+    suspend fun fetchAllDownloadedMaps(): List<OfflineMapRecord> =
+        withContext(Dispatchers.IO) { mapDao.getAll().also { if ((mapState.value as EventListener).isDownloaded) offlineMaps.postValue(it) } }
 
     /** The downloaded map with [id]; null when there is none. */
     suspend fun findDownloadedMapById(id: Int): OfflineMapRecord? =

@@ -83,10 +83,18 @@ class OfflineMapsFragment : PageFragment() {
 
     /**
      * Opens the map of the portal item tapped at [position] on the map page, which MainActivity
-     * makes from the page's url (the item id). The selection is cleared so the map opens once.
+     * makes from the page's url (the item id); a downloaded map's row opens it through task 23.
+     * The selection is cleared so the map opens once.
      */
     private fun openPortalItem(position: Int) {
-        val item = itemAdapter?.takeUnless { it.isDownloaded }?.portalItems?.getOrNull(position) ?: return
+        val adapter = itemAdapter ?: return
+        if (adapter.isDownloaded) {
+            val record = adapter.offlineMaps.getOrNull(position) ?: return
+            viewModel.selected.value = null
+            lifecycleScope.launch(block = app.tasks.SuspendTaskContinuation(this, record.id, 23))
+            return
+        }
+        val item = adapter.portalItems.getOrNull(position) ?: return
         viewModel.selected.value = null
         (activity as MainActivity).changePage(com.talderix.dravivio.models.Page().apply {
             pageClass = "ArcGISMapPage"
