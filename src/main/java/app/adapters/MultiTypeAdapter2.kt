@@ -41,6 +41,10 @@ import com.talderix.dravivio.services.BiometricPromptHelper
 import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.services.formatAs
 import com.talderix.dravivio.utilities.CommonUtils
+import com.talderix.dravivio.utilities.RemoveBirdTask
+import com.talderix.dravivio.utilities.TileLoadTask
+import app.security.Trial
+import kotlin.jvm.internal.Ref
 
 /**
  * One adapter serving five list shapes. The constructor overload fixes `type`, and `type` alone
@@ -102,10 +106,12 @@ class MultiTypeAdapter2 : BaseTileAdapter {
                 super.onBindViewHolder(holder, position)
                 val observation = (source as ArrayList<BirdObservation>)[position]
                 holder.binding.labelText.text = observation.comName
-                // The tap flips only the checkbox on screen. Nothing here writes the new state
-                // back to the observation.
+                // The tap flips the checkbox on screen and adds the species to the trail checklist
+                // (Room) or removes it; the observation's own flag is not changed.
                 holder.binding.divider.setOnClickListener {
                     holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
+                    val utils = EntryPointAccessors.fromApplication(it.context, AppEntryPoint::class.java).utils
+                    if (holder.binding.checkBox.isChecked) TileLoadTask(Ref.IntRef(), utils, Trial(observation.url, observation.comName), it.context).execute() else RemoveBirdTask(utils, observation.url, 0).execute()
                 }
                 holder.binding.iconView.setOnClickListener {
                 }

@@ -69,6 +69,10 @@ class BirdTrialInfoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // No Hilt compiler writes this activity's injector: the @Inject fields come from the app's component.
+        ((application as com.talderix.dravivio.MainApplication).generatedComponent() as app.di.provider.AppComponent).let {
+            configService = it.configServiceProvider.get(); apiService = it.apiServiceProvider.get(); settings = it.dataManagerProvider.get(); repository = it.utils.get().viewModel!!
+        }
         binding = DetailScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // url is assigned only when the config has a bird trail URL. createEbirdConfigInterface
