@@ -61,9 +61,9 @@ class GameCheckFragment : InjectableFragmentA() {
             viewModel.customerId = customers.firstOrNull()?.valueId?.toIntOrNull() ?: 0
         }
         val customerPicked = FormOptionCallback(this, binding, customers, 1)
-        binding.customerSpinner.setItems(customers, viewModel.customerId.toString(), null) { values, _ ->
-            customerPicked.invoke(values, values.firstOrNull() ?: "")
-            Unit
+        binding.customerSpinner.setItems(customers, viewModel.customerId.toString(), null) { values, ids ->
+            customerPicked.invoke(values, ids)
+            refreshCustomerTags()
         }
 
         // The tab buttons: available, notched, all, history, pending
