@@ -855,7 +855,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
                         null,
                         formFragment.formInformation.formType?.formID,
                         resumeSubmissionId
-                    )
+                    )?.let { submitHarvestRecord(realmManager.unmanagedCopy(it), true, false); dataManager.respondSwineTransport(false) }
                 }
             }
             return

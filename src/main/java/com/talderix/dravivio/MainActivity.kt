@@ -483,8 +483,15 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
                 args.putParcelable("exemptReportingInfo", page.exemptRedirectInfo)
             }
             "DraviVioExemptHarvestPage", "DraviVioExemptInfoPage" -> ExemptHunterLoginFragment()
-            "HarvestReportPageFragment", "DraviVioWMACheckPage", "DraviVioFeralSwineTransportPage",
-            "DraviVioCDMAPHarvestReportPage" -> HarvestReportFragment()
+            "HarvestReportPageFragment", "DraviVioWMACheckPage" -> HarvestReportFragment()
+            "DraviVioFeralSwineTransportPage", "DraviVioCDMAPHarvestReportPage" -> HarvestReportFragment().also {
+                // The page's form (the settings' transport or CD-map form), and the kept submission it resumes
+                val swine = page.pageClass == "DraviVioFeralSwineTransportPage"
+                val formId = appConfig.draviVioGameCheckSettings?.let { if (swine) it.feralSwineTransportFormID else it.cdMapFormId } ?: 0
+                args.putInt("form", formId)
+                args.putBoolean(if (swine) "isFeralSwineForm" else "isCDMAP", true)
+                dataManager.getResumeHarvestSubmissionByFormId(formId)?.let { args.putString("resumeSubmissionId", it.id.toString()) }
+            }
             "HarvestHistoryPageFragment" -> HarvestHistoryFragment().also {
                 args.putInt("cid", 0)
                 args.putBoolean("isHogHistory", false)

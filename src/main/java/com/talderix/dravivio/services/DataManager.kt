@@ -439,7 +439,7 @@ class DataManager(val context: Context) {
 
     suspend fun saveSwineTransportProgress(request: SaveHarvestRecordRequest) {
         realmManager.deleteFeralSwineProgressReport()
-        realmManager.save(request.also { it.isFeralSwine = true; it.isFeralSwineComplete = false })
+        realmManager.save(request.also { it.isFeralSwine = true; it.isFeralSwineComplete = false; it.clearIsResumeRecord() })
     }
 
     /** The transport in progress becomes a completed report, queued to be sent. */
