@@ -1,17 +1,14 @@
 package app.harvest2
 
 import android.widget.FrameLayout
-import androidx.work.WorkManager
 import app.dravivio.ui.MultiSelectSpinnerAdapter
 import app.harvest3.GameCheckFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
 
@@ -26,13 +23,6 @@ class ENotchJobTest {
         @JvmStatic
         @BeforeClass
         fun deviceKeystore() = AppStarter.prepareDevice()
-    }
-
-    // The first start's full sync waits out its retry back-off: left queued (unique, KEEP) in the
-    // process-wide WorkManager, it would swallow the next test's sync.
-    @After
-    fun noSyncLeftQueued() {
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork()
     }
 
     @Test
