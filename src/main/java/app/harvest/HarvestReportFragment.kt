@@ -858,7 +858,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
                         null,
                         formFragment.formInformation.formType?.formID,
                         resumeSubmissionId
-                    )
+                    )?.let { submitHarvestRecord(realmManager.unmanagedCopy(it), true, false); dataManager.respondSwineTransport(false) }
                 }
             }
             return
