@@ -78,6 +78,10 @@ class BirdTrailsJobTest {
         row.binding.divider.performClick()
         assertTrue(row.binding.checkBox.isChecked)
         assertTrue(AppStarter.idleUntil { kept() == listOf(Trial("great-egret", "Great Egret")) })
+        // The trail opened again lists it under "My Trail Checklist"; unticked there, it goes.
+        val again = Robolectric.buildActivity(BirdTrialInfoActivity::class.java, info.intent).setup().get()
+        again.findViewById<Spinner>(R.id.orderSpinner).setSelection(4)
+        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(again.binding.firstList, "Great Egret") != null })
         row.binding.divider.performClick()
         assertTrue(AppStarter.idleUntil { kept().isEmpty() })
     }

@@ -293,7 +293,7 @@ class BirdTrialInfoActivity : AppCompatActivity() {
 
     fun loadLocalSpecies(): List<Trial>? {
         var species: List<Trial>? = null
-        lifecycleScope.launch(Dispatchers.IO) {
+        kotlinx.coroutines.runBlocking(Dispatchers.IO) {
             species = repository.getTrails()
         }
         return species
