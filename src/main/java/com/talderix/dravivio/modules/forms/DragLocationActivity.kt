@@ -252,6 +252,11 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val component = (application as com.talderix.dravivio.MainApplication).generatedComponent() as app.di.provider.AppComponent
+        dataManager = component.dataManagerProvider.get() as DataManager
+        geocoder = component.geocoderProvider.get() as Geocoder
+        utilities = component.appUtilitiesProvider.get() as AppUtilities
+        colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
         val context = this
         binding = DataBindingUtil.inflate(layoutInflater, 2131558429, null, false)
         setContentView(binding.root)
