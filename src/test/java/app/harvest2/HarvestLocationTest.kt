@@ -25,7 +25,7 @@ import testsupport.AppStarter.open
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HarvestLocationPhotoTest {
+class HarvestLocationTest {
     companion object {
         @JvmStatic
         @BeforeClass
@@ -33,7 +33,7 @@ class HarvestLocationPhotoTest {
     }
 
     @Test
-    fun aDroppedPinBecomesTheHarvestLocationAndIsSent() {
+    fun theLocationQuestionOpensTheDropPinPage() {
         val activity = AppStarter.launchOnline()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
