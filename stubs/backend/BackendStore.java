@@ -369,11 +369,11 @@ final class BackendStore {
         JsonObject r = new JsonObject();
         for (JsonElement e : Json.array(data, "orders")) {
             if (oid != null && oid.equals(Json.integer(e.getAsJsonObject(), "OrderId"))) {
-                r.addProperty("CustomerId", Json.integer(e.getAsJsonObject(), "CustomerId"));
+                r.addProperty("CID", Json.integer(e.getAsJsonObject(), "CustomerId"));
                 return r;
             }
         }
-        r.add("CustomerId", null);
+        r.add("CID", null);
         return r;
     }
 

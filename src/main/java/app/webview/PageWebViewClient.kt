@@ -51,11 +51,11 @@ class PageWebViewClient(
             if (!fragment.pendingRedirect) {
                 fragment.viewModel.loading.value = false
                 val urlLower = url.lowercase(Locale.getDefault())
-                // A finished checkout is recognised by all three substrings together. The check
+                // A finished checkout is recognised by both substrings together. The check
                 // runs on the lowercased URL, but oid is read from the original URL. E.g.
                 // '...checkoutcomplete...oid=12' yields orderId '12', while an 'OID=12' spelling
                 // passes the check here yet gives null, so nothing is launched.
-                if (urlLower.contains(this.webView.context.getString(R.string.reviwe_order_lower_case)) && urlLower.contains(
+                if (urlLower.contains(
                         "oid="
                     ) && urlLower.contains("checkoutcomplete")
                 ) {

@@ -1,0 +1,59 @@
+package app.webview
+
+import android.webkit.WebView
+import app.ui2.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppStarter
+import testsupport.AppStarter.page
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 11: a licence bought on the licensing site (opened signed in from the app) is traced from its order to its customer. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    companion object {
+        @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
+    }
+
+    private val server = AppStarter.startBackend()
+
+    @After
+    fun stop() = AppStarter.stopBackend(server)
+
+    private fun get(url: String) = (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+
+    @Test
+    fun aLicenceBoughtOnlineIsSyncedToItsCustomer() {
+        val activity = AppStarter.launchOnline(server)
+        val data = activity.getDataManager()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123-45-6789")
+        assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001) != null })
+        // Biometric login set up (the licensing site's auto-login needs its token), then "Buy a License".
+        runBlocking { (activity.getCurrentFragment() as HomeFragment).enableBiometrics(data.getCustomerByID(100001)!!) }
+        activity.utilities.openLicenseHome(activity.licenseService, activity.page("BuyLicense").url, data.getPrimaryUser()!!, activity, activity.getAppConfig(), false)
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WebPageFragment)?.view != null })
+        val page = activity.getCurrentFragment() as WebPageFragment
+        val webView = AppStarter.views(page.requireView(), WebView::class.java).single()
+        val signedIn = shadowOf(webView).lastLoadedUrl
+        assertTrue(signedIn, signedIn.contains("bypasslicenselogin?session=") && signedIn.endsWith("&cid=100001"))
+
+        // The browser: the signed-in page's Buy link for Resident Small Game, which redirects to the checkout-complete page.
+        val html = get(signedIn).inputStream.reader().readText()
+        val buy = Regex("href=\"(purchase\\?ws=\\w+&amp;product=302)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
+        val complete = URL(URL(signedIn), get(URL(URL(signedIn), buy).toString()).getHeaderField("Location")).toString()
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, complete, null)
+        // The page loaded in full (Robolectric's WebView reports no progress of its own).
+        client.onPageFinished(object : WebView(activity) { override fun getProgress() = 100 }, complete)
+
+        // The order's customer (licenseoidtocid), whose data is synced again.
+        assertTrue(AppStarter.idleUntil { page.orderCustomerId == 100001 })
+    }
+}
