@@ -49,7 +49,7 @@ class CustomerActionListener(val fragment: LicenseViewFragment, val action: Int)
                     val args = Bundle()
                     args.putInt("cid", customer.id!!)
                     dialog.arguments = args
-                    dialog.show((fragment.activity as MainActivity).supportFragmentManager, "dialog")
+                    dialog.show(fragment.childFragmentManager, "dialog")
                 }
             }
 

@@ -115,6 +115,7 @@ class LicenseViewFragment : PageFragment() {
         binding.buttonClose.setOnClickListener {
             showPage(null)
         }
+        binding.buttonMore.setOnClickListener(CustomerActionListener(this, 3))
         // btn to go to profile
         if (config?.draviVioLicenseSettings?.showViewProfileButton == true && (activity as MainActivity).isNetworkAvailable()){
             binding.buttonSecondary.setOnClickListener {
