@@ -1,5 +1,6 @@
 package app.fragments
 
+import android.app.AlertDialog
 import android.hardware.biometrics.BiometricManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talderix.dravivio.MainActivity
@@ -12,11 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 6: in the profile list (page MyLicenses) a second licence holder is made primary through the actions sheet (CustomerViewBottomSheetDialogFragment) his wallet's "more" button opens.
+ * Job 6: in the profile list (page MyLicenses) a second licence holder is made primary and the first one deleted,
+ * each through the actions sheet (CustomerViewBottomSheetDialogFragment) his wallet's "more" button opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedProfilesTest {
@@ -38,13 +41,17 @@ class SavedProfilesTest {
         assertTrue(AppStarter.idleUntil { wallet.viewModel.getSelectedCustomer()?.fullName(activity.getAppConfig())?.startsWith(who) == true })
         wallet.binding.buttonMore.performClick()
         val sheet = { wallet.childFragmentManager.findFragmentByTag("dialog")?.view }
-        assertTrue(AppStarter.idleUntil { sheet()?.let { AppStarter.viewWithText(it, action) } != null })
-        AppStarter.viewWithText(sheet()!!, action)!!.performClick()
+        assertTrue(AppStarter.idleUntil { sheet() != null })
+        // The sheet's list is laid out only as far as it is high: the action's row is bound from its adapter.
+        val list = AppStarter.views(sheet()!!, RecyclerView::class.java).first()
+        val adapter = list.adapter!!
+        val row = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
+        AppStarter.viewWithText(row.first { AppStarter.viewWithText(it, action) != null }, action)!!.performClick()
         AppStarter.idleUntil(300) { false }
     }
 
     @Test
-    fun theSecondProfileBecomesPrimary() {
+    fun theSecondProfileBecomesPrimaryAndTheFirstIsDeleted() {
         val activity = AppStarter.launchOnline()
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
@@ -61,9 +68,16 @@ class SavedProfilesTest {
         assertTrue(AppStarter.idleUntil { data.getCustomerByID(100002)?.isPrimaryUser == true })
         assertFalse(data.getCustomerByID(100001)!!.isPrimaryUser)
 
+        tapAction(activity, "Ada Larsen", "Delete")
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001) == null })
+        assertTrue(data.getCustomerByID(100002)!!.isPrimaryUser)
+
         activity.open("MyLicenses")
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? DraviVioLicenseFragment)?.view != null })
         val list: RecyclerView = (activity.getCurrentFragment() as DraviVioLicenseFragment).binding.recyclerListView
-        assertTrue(AppStarter.idleUntil { list.adapter?.itemCount == 2 })
+        assertTrue(AppStarter.idleUntil { list.adapter?.itemCount == 1 })
+        val shown = AppStarter.texts(list)
+        assertTrue(shown.any { it.startsWith("Ben Okafor") } && shown.none { it.startsWith("Ada Larsen") })
     }
 }
