@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.hardware.biometrics.BiometricManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talderix.dravivio.MainActivity
-import com.talderix.dravivio.models.ProfileAction
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -58,9 +57,6 @@ class SavedProfilesTest {
         val data = activity.getDataManager()
         assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001) != null && data.getCustomerByID(100002) != null })
         assertFalse(data.getCustomerByID(100002)!!.isPrimaryUser)
-        // The bundled configuration names no actions for the sheet.
-        val options = linkedMapOf(ProfileAction.MakePrimary to "Make Primary", ProfileAction.Delete to "Delete")
-        listOf(activity.getAppConfig(), data.config).forEach { it?.draviVioLicenseSettings?.licenseDialogOptions = options }
 
         // A device without biometrics: making a profile primary offers no biometric prompt.
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
