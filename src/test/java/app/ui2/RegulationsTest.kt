@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,14 +17,9 @@ class RegulationsTest {
         @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
     }
 
-    private val server = AppStarter.startBackend()
-
-    @After
-    fun stop() = AppStarter.stopBackend(server)
-
     @Test
     fun onlineHandbooksListTheActiveRegulations() {
-        val activity = AppStarter.launchOnline(server)
+        val activity = AppStarter.launchOnline()
         activity.open("Regulations")
         val grid = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
         AppStarter.idleUntil { grid.childCount > 0 }

@@ -1,7 +1,6 @@
 package app.webview
 
 import android.webkit.WebView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,17 +17,12 @@ class WebPageTest {
         @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
     }
 
-    private val server = AppStarter.startBackend()
-
-    @After
-    fun stop() = AppStarter.stopBackend(server)
-
     @Test
     fun configuredWebPageLoadsItsAddress() {
-        val activity = AppStarter.launchOnline(server)
+        val activity = AppStarter.launchOnline()
         activity.open("OnlineGameCheck")
         val page = activity.getCurrentFragment() as WebPageFragment
         val webView = AppStarter.views(page.requireView(), WebView::class.java).single()
-        assertEquals(server.url() + "/files/onlinegamecheck.html", shadowOf(webView).lastLoadedUrl)
+        assertEquals(AppStarter.backend.url() + "/files/onlinegamecheck.html", shadowOf(webView).lastLoadedUrl)
     }
 }

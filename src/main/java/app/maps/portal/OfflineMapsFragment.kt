@@ -67,12 +67,7 @@ class OfflineMapsFragment : PageFragment() {
      * cache (where deleteMapFile looks for it too), loaded by MapFragment from "pathString".
      */
     fun showOfflineMap(record: OfflineMapRecord) {
-        val mapPage = com.talderix.dravivio.models.Page().apply {
-            pageClass = "ArcGISMapPage"
-            name = "ArcGISMapPage"
-            type = 2
-            title = record.name
-        }
+        val mapPage = mapPage(record.name)
         val mapFragment = app.map2.MapFragment()
         mapFragment.arguments = Bundle().apply {
             putString("pathString", record.name)
@@ -96,13 +91,15 @@ class OfflineMapsFragment : PageFragment() {
         }
         val item = adapter.portalItems.getOrNull(position) ?: return
         viewModel.selected.value = null
-        (activity as MainActivity).changePage(com.talderix.dravivio.models.Page().apply {
-            pageClass = "ArcGISMapPage"
-            name = "ArcGISMapPage"
-            type = 2
-            title = item.title ?: ""
-            url = item.itemId
-        })
+        (activity as MainActivity).changePage(mapPage(item.title ?: "").apply { url = item.itemId })
+    }
+
+    /** The map page (ArcGISMapPage) titled [title]. */
+    private fun mapPage(title: String) = com.talderix.dravivio.models.Page().apply {
+        pageClass = "ArcGISMapPage"
+        name = "ArcGISMapPage"
+        type = 2
+        this.title = title
     }
 
     fun deleteMapFile(record: OfflineMapRecord) {
