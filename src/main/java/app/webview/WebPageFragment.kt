@@ -228,15 +228,15 @@ class WebPageFragment : InjectedFragment() {
     }
 
     /**
-     * Syncs the device's profiles so [cid]'s new licences arrive; [StateObserver] continues with
-     * [refreshCustomers] when the sync ends.
+     * Syncs [cid]'s data (tagged [WEB_PAGE_SYNC_TAG]) so the new licences arrive; [StateObserver]
+     * continues with [refreshCustomers] when the sync ends.
      */
     suspend fun loadCustomer(cid: Int?) {
         if (cid == null) return
         orderCustomerId = cid
         viewModel.loading.value = true
-        dataSyncService.syncData(true)
-        withContext(Dispatchers.IO) { dataSyncService.getFlow(viewModel.syncStatus, WEB_PAGE_SYNC_TAG) }
+        dataSyncService.syncNewCustomer(Customer().apply { id = cid }, true, WEB_PAGE_SYNC_TAG)
+        dataSyncService.getFlow(viewModel.syncStatus, WEB_PAGE_SYNC_TAG)
     }
 
     /** The sync after a purchase ended: offer the buyer as primary user, then open the licences. */

@@ -1,7 +1,9 @@
 package app.webview
 
 import android.webkit.WebView
+import app.fragments.LicenseViewFragment
 import app.ui2.HomeFragment
+import com.talderix.dravivio.models.CustomerLicense
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -55,5 +57,8 @@ class CheckoutTest {
 
         // The order's customer (licenseoidtocid), whose data is synced again.
         assertTrue(AppStarter.idleUntil { page.orderCustomerId == 100001 })
+        assertTrue(AppStarter.idleUntil { data.realmManager.getAll(CustomerLicense::class).singleOrNull { it.customerId == 100001 }?.licenses?.any { it.description == "Resident Small Game" } == true })
+        // The sync over, the buyer (the primary user) is shown the licence wallet.
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is LicenseViewFragment })
     }
 }
