@@ -3,7 +3,6 @@ package app.di.provider
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import com.talderix.dravivio.utilities.submitHarvestRecord
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -35,7 +34,7 @@ suspend fun MainActivity.runSaveHarvestRecord(
     // Only the date part is kept; the time of day is dropped.
     val dobString = dobDate.format(dobFormatter)
 
-    utilities.submitHarvestRecord(
+    utilities.showResumeDialog(
         this,
         request,
         (response.formInformation?.formType)?.name,
@@ -46,18 +45,18 @@ suspend fun MainActivity.runSaveHarvestRecord(
 }
 
 /**
- * Sends a saved harvest report of form response through runSaveHarvestRecord, then calls
- * onSuccess or onFailure.
+ * Offers the saved harvest report of form response for resuming (runSaveHarvestRecord's resume
+ * dialog): Yes runs onSuccess, No runs onFailure.
  */
 class SaveHarvestRecordCoroutine(
     private val activity: MainActivity,
     private val request: SaveHarvestRecordRequest,
     private val response: GetFormConfigurationResponse,
-    private val onSuccess: () -> Unit,
-    private val onFailure: () -> Unit,
+    private val onSuccess: () -> Any?,
+    private val onFailure: () -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        activity.runSaveHarvestRecord(request, response, onSuccess, onFailure)
+        activity.runSaveHarvestRecord(request, response, { onSuccess() }, { onFailure() })
     }
 }

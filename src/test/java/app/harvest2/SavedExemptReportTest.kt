@@ -1,0 +1,105 @@
+package app.harvest2
+
+import android.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.harvest.HarvestReportFragment
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.ExemptHunterCredentials
+import com.talderix.dravivio.models.FormAnswer
+import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.models.SyncCategory
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.AppStarter
+
+/**
+ * Job 13's saved exempt report: the side menu's Exempt Harvest Report (ClickDispatcher 13) offers the
+ * report an exempt hunter saved part-way in a resume dialog (runSaveHarvestRecord); its Yes and No are
+ * HarvestSaveAction's kinds 0 and 1 (MultiTaskCoroutine 23 and 22).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedExemptReportTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun device() = AppStarter.prepareDevice()
+    }
+
+    /** The back end's configuration (the bundled one) with resuming saved reports on, as a state may set it. */
+    @Before
+    fun resumeOn() {
+        val config = JsonParser.parseString(String(Files.readAllBytes(BackendServer.configAsset()))).asJsonObject
+        config.getAsJsonObject("Config").getAsJsonObject("DraviVioGameCheckSettings").add("ResumeSettings", JsonParser.parseString(
+            """{"Enabled": true, "ResumeLabel": "Resume", "ResumeAlertMessage": "You have a saved report."}"""))
+        val file = Files.createTempFile("resume-config", ".json").also { Files.write(it, config.toString().toByteArray()) }
+        System.setProperty("backend.config", file.toString())
+    }
+
+    @After
+    fun resumeOff() {
+        System.clearProperty("backend.config")
+        AppStarter.forgetConfiguration()
+    }
+
+    /** The app with the exempt deer form (501) and a report on it saved with one answer; the menu item tapped. */
+    private fun tapExemptReportWithSavedOne(): Pair<MainActivity, SaveHarvestRecordRequest> {
+        val activity = AppStarter.launchOnline()
+        activity.syncManager.syncItemOnRequest(SyncCategory.Forms, emptyList(), false, "APIWorker_Forms")
+        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.getGameCheckFormsById(501) != null })
+        val saved = SaveHarvestRecordRequest().apply {
+            formId = 501
+            exemptHunterCredentials = ExemptHunterCredentials("1975-06-21T00:00:00", "berg", "4455")
+            newFormResponse["2"] = FormAnswer("Male", null)
+        }
+        runBlocking { activity.dataManager.addResumeHarvestReport(saved) }
+
+        activity.drawerLayout.openDrawer(GravityCompat.START, false)
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
+        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Exempt Harvest Report" }
+        menu.scrollToPosition(position)
+        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
+        assertTrue("resume dialog", AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        assertTrue(message, message.contains("Deer Harvest Report\nCustomer - Berg : 06/21/1975"))
+        return activity to saved
+    }
+
+    @Test
+    fun yesOpensTheSavedReportsFormWithItsAnswers() {
+        val (activity, saved) = tapExemptReportWithSavedOne()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+        val form = (activity.getCurrentFragment() as HarvestReportFragment).formFragment.formViewModel
+        assertTrue(AppStarter.idleUntil { form.questionsLiveData.value?.isNotEmpty() == true })
+        assertEquals(saved.id, form.harvestRecordLiveData.value?.id)
+        assertEquals("Male", form.questionsLiveData.value!!.first { it.id == 2L }.answer)
+        assertEquals("Exempt Harvest Report", activity.getCurrentPage()?.title)
+    }
+
+    @Test
+    fun noDiscardsTheSavedReportAndOpensTheExemptLogin() {
+        val (activity, _) = tapExemptReportWithSavedOne()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
+        assertNull(activity.dataManager.getResumeHarvestSubmissionByFormId(501))
+    }
+}
