@@ -25,8 +25,8 @@ public final class ItemClickListener
         // Both branches make the same call with the license at that position, so mode does not
         // change behaviour.
         switch (mode) {
-            case 0 -> host.getSelectedDate().setValue(host.getLicense(position));
-            default -> host.getSelectedDate().setValue(host.getLicense(position));
+            case 0 -> host.getLicenseSelected().setValue(host.getLicense(position));
+            default -> host.getLicenseSelected().setValue(host.getLicense(position));
         }
     }
 }
