@@ -2,6 +2,8 @@ package app.fragments
 
 import androidx.recyclerview.widget.RecyclerView
 import app.form.field.ImageViewHolder
+import app.webview.WebPageFragment
+import com.google.gson.JsonParser
 import com.talderix.dravivio.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,9 +11,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 
-/** Issue 8: a licence row of the wallet opens that licence's page. */
+/** Issue 8: a licence row of the wallet opens that licence's page, whose terms and grounds cards open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class LicenseDetailsTest {
     companion object {
@@ -44,6 +47,17 @@ class LicenseDetailsTest {
         row.binding.iconView.performClick()
     }
 
+    /** The licence page's row showing [text], scrolled to (the list is laid out only as far as it is high). */
+    private fun card(rows: RecyclerView, text: String): android.view.View? {
+        AppStarter.idleUntil { (rows.adapter?.itemCount ?: 0) >= 4 }
+        for (i in 0 until (rows.adapter?.itemCount ?: 0)) {
+            rows.scrollToPosition(i)
+            AppStarter.idleUntil(200) { false }
+            AppStarter.viewWithText(rows, text)?.let { return rows.findContainingItemView(it) }
+        }
+        return null
+    }
+
     @Test
     fun tappedLicenceRowOpensThatLicencesPage() {
         val activity = AppStarter.launchOnline()
@@ -55,5 +69,39 @@ class LicenseDetailsTest {
         assertEquals(7002, page.viewModel.licenses.value!!.id)
         assertEquals("Resident Fishing", activity.getCurrentPage()?.title)
         assertEquals(null, wallet.viewModel.licenseSelected.value)
+    }
+
+    @Test
+    fun termsAndShellfishGroundsCardsOfTheLicencePageOpenTheirPages() {
+        // Ada Larsen also holds a shellfish licence with its terms and one shellfish ground (CommercialGroundsRequirementTypeId 1).
+        val server = AppStarter.startBackend { data ->
+            data.getAsJsonArray("customers")[0].asJsonObject.getAsJsonArray("Licenses").add(JsonParser.parseString("""
+                {"id": 7004, "licenseNumber": "2026-000483", "description": "Resident Shellfish Harvest", "licenseTypeID": 31,
+                 "LicenseYear": "2026", "Category": "Fishing", "startDate": "2026-04-01T00:00:00", "expirationDate": "2037-03-31T23:59:59",
+                 "isIssued": true, "displayOnMobile": true, "CommercialGroundsRequirementTypeId": 1,
+                 "TermsAndConditions": [{"ID": 1, "Title": "Harvest Rules", "ConditionText": "<p>Two bushels a day.</p>"}],
+                 "ShellfishGrounds": [{"Name": "SSG-14", "Location": "Devils Lake east bay", "HarvestStatus": "Open", "Status": "Active"}]}
+            """))
+        }
+        try {
+            val activity = AppStarter.launchOnline(server)
+            tapRow(wallet(activity).binding.itemList, "License #: 2026-000483")
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CustomerLicenseFragment)?.view != null })
+            val rows = (activity.getCurrentFragment() as CustomerLicenseFragment).binding!!.recyclerView
+            card(rows, "View Harvest Rules")!!.performClick()
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WebPageFragment)?.binding != null })
+            assertEquals("LicenseTermsWebViewFragment", activity.getCurrentPage()?.pageClass)
+            val terms = (activity.getCurrentFragment() as WebPageFragment).binding!!.webView
+            assertEquals("<p>Two bushels a day.</p>", shadowOf(terms).lastLoadDataWithBaseURL.data)
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CustomerLicenseFragment)?.binding != null })
+            card((activity.getCurrentFragment() as CustomerLicenseFragment).binding!!.recyclerView, "View Shellfish Grounds")!!.performClick()
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? AssociatedListFragment)?.view != null })
+            assertTrue(AppStarter.idleUntil { "SSG: SSG-14" in AppStarter.texts(activity.getCurrentFragment()!!.requireView()) })
+            assertEquals("Shellfish Grounds", activity.getCurrentPage()?.title)
+        } finally {
+            AppStarter.stopBackend(server)
+        }
     }
 }

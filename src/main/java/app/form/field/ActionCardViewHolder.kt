@@ -93,7 +93,7 @@ class ActionCardViewHolder(
             }
 
             when (detailsView?.type) {
-                CustomerItemType.NoticeFile -> {
+                CustomerItemType.TermsAndConditions -> {
                     // The default title is used when the data is not a TermAndCondition or its
                     // title is null.
                     val termsAndConditions = (detailsView.data as? TermAndCondition)?.title
@@ -124,7 +124,7 @@ class ActionCardViewHolder(
                     )
                 }
 
-                CustomerItemType.Grounds -> {
+                CustomerItemType.GroundInformation -> {
                     titleView.text = "View Harvest Grounds"
                     root.setOnClickListener(
                         DownloadMapContinuation(
@@ -135,7 +135,7 @@ class ActionCardViewHolder(
                     )
                 }
 
-                CustomerItemType.Waters -> {
+                CustomerItemType.ShellFishGrounds -> {
                     titleView.text = "View Shellfish Grounds"
                     root.setOnClickListener(
                         DownloadMapContinuation(

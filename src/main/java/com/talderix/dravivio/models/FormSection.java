@@ -18,11 +18,7 @@ public enum FormSection {
     AwardPermitSpecialInstruction,
     ShellFishGrounds,
     CustomerInfo,
-    Title,
-    NoticeFile,
-    PlatformFile,
-    Grounds,
-    Waters;
+    Title;
 
     public static EnumEntries<FormSection> getEntries() {
         return $ENTRIES;
