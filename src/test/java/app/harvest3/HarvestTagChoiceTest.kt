@@ -1,5 +1,6 @@
 package app.harvest3
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
 import app.harvest.HarvestReportFragment
@@ -12,6 +13,7 @@ import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.services.RetrofitApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +77,23 @@ class HarvestTagChoiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
         assertTrue(activity.getCurrentFragment() is HarvestReportFragment)
+    }
+
+    @Test
+    fun anInvalidTagsCloseLeavesTheLookupPage() {
+        // The error dialog's Close (MainActivity.showErrorDialog with isError, BackPressDialogAction)
+        // goes back to the page the lookup was opened from.
+        val activity = activityWithTags()
+        val home = activity.getCurrentFragment()
+        activity.changePage(Page(pageClass = "HarvestTagLookupPage"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.getCurrentFragment() as HarvestTagLookupFragment
+        page.tagEditText.setText("X-9")
+        page.requireView().findViewById<Button>(R.id.btn_scan_tag2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(home, activity.getCurrentFragment())
     }
 
     @Test

@@ -730,11 +730,12 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     fun hideProgress() = hideLoading()
 
+    /** An error ([isError]) closes the page that failed as the dialog is answered (BackPressDialogAction). */
     fun showErrorDialog(title: String, message: String, isError: Boolean) {
         AlertDialog.Builder(this)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(if (isError) "Close" else "OK", null)
+            .setPositiveButton(if (isError) "Close" else "OK", app.di.provider.BackPressDialogAction(this, isError))
             .show()
     }
 
