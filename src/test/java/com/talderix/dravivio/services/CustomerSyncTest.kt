@@ -34,7 +34,7 @@ import java.util.concurrent.Executors
 /**
  * A licence holder looked up on the back end (SyncManager.getCustomerData, as the lookup screen
  * calls it) is kept in Realm as the primary user, and his data sync is queued for APIWorker; the
- * worker's licence sync keeps his licences in Realm.
+ * worker's licence sync keeps his licences in Realm; the launch sync keeps the shared data (business tags).
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerSyncTest {
@@ -111,5 +111,22 @@ class CustomerSyncTest {
 
         val licences = realmManager.getAll(CustomerLicense::class).single { it.customerId == 100001 }
         assertEquals(listOf("2026-000481", "2026-000482", "2025-001907"), licences.licenses.map { it.licenseNumber })
+    }
+
+    @Test
+    fun theLaunchSyncKeepsTheBusinessTagsInRealm() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val component = app.generatedComponent() as AppComponent
+        val realmManager = component.configServiceProvider.get().realmManager
+        RemoteKeys.store(app, realmManager, server.url())
+        ConfigHolder.setGlobalConfig(component.configServiceProvider.get().getConfig()!!.config)
+
+        // The input SyncManager.syncData() queues at launch on a device with no customers yet.
+        val input = Data.Builder().putIntArray(APIWorker.CUSTOMER_ID_PARAM, intArrayOf())
+            .putString(APIWorker.SYNC_TYPE_PARAM, RefreshTrigger.OnApplicationLaunch.name).build()
+        assertTrue(apiWorker(app, input).doWork() is ListenableWorker.Result.Success)
+
+        val tags = realmManager.getBusinessTagsResponse()?.businessTags?.map { "${it.tagNum}/${it.businessPin}" }
+        assertEquals(listOf("1001/4471", "1002/9023"), tags)
     }
 }
