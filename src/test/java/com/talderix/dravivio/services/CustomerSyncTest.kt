@@ -74,6 +74,8 @@ class CustomerSyncTest {
             "DateOfBirth" to LoginAnswer("1980-03-07T00:00:00"),
             "IdentifierType" to LoginAnswer("S"),
             "Identifier" to LoginAnswer(ssn, true)))
+        // WorkManager outlives the test's application: work queued by earlier tests is set aside.
+        val earlier = syncManager.workManager.getWorkInfosByTag("APIWorker_LicenseLookupTag").get().map { it.id }
         syncManager.getCustomerData(lookup)
 
         val stored = dataManager.getCustomerByID(100001)!!
@@ -82,7 +84,7 @@ class CustomerSyncTest {
 
         // His data sync is handed to APIWorker.
         val queued = syncManager.workManager.getWorkInfosByTag("APIWorker_LicenseLookupTag").get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.map { it.state })
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.filter { it.id !in earlier }.map { it.state })
     }
 
     /** Under Robolectric WorkManager never finds the network up, so the worker is made by the app's factory and run here. */
