@@ -255,8 +255,8 @@ class FormFragment : HiltActivity(), MessageCallback {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_form, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        cameraViewModel.currentPage.observe(viewLifecycleOwner, Observer {
-        })
+        cameraViewModel.currentPage.observe(viewLifecycleOwner, object : Observer<Int> { override fun onChanged(value: Int) {
+        } })
         val harvestRecordData = getFormViewModel().harvestRecordLiveData
         // WMA and feedback forms get no harvest record. Otherwise a new empty request is used when
         // there is no resume id or no stored submission for it.
