@@ -108,6 +108,8 @@ class FormViewModel : AppViewModel() {
             ?: formInformation.formQuestions.filter { !it.hidden }.sortedBy { it.order }.toMutableList()
         questionsLiveData.value = list
         if (dependencyHelper == null) dependencyHelper = FormAdapter(this, formFragment)
+        // The list counts its rows by the adapter's questions: it gets the ones shown.
+        dependencyHelper?.questions = list
     }
 
     fun getQuestionAt(position: Int): FormQuestion? = questionsLiveData.value?.getOrNull(position)

@@ -1,6 +1,10 @@
 package app.harvest2
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.dravivio.ui.MultiSelectItem
+import app.form.FormViewHolder
+import app.ui.binding.VehicleFormBinding
 import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.models.SyncCategory
 import org.junit.Assert.assertEquals
@@ -55,8 +59,24 @@ class ExemptHarvestJobTest {
 
         val form = report.formFragment.formViewModel
         val questions = form.questionsLiveData.value!!
+        // Each question the back end sends shows as its field (the retired one not at all); the sex list holds its code table's values.
+        val list = report.formFragment.binding.recyclerView
+        fun row(i: Int): VehicleFormBinding {
+            list.scrollToPosition(i)
+            AppStarter.idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            return (list.findViewHolderForAdapterPosition(i) as FormViewHolder).binding
+        }
+        val kinds = questions.indices.map { i ->
+            val row = row(i)
+            mapOf("date" to row.choiceBinding.root, "list" to row.textInput.formQuestionDropdown, "text" to row.textInput.formQuestionEdit,
+                "photo" to row.formQuestionDocumentUploader).filterValues { it.visibility == View.VISIBLE }.keys
+        }
+        assertEquals(listOf(setOf("date"), setOf("list"), setOf("text"), setOf("photo")), kinds)
+        // (The configuration asks for the code table's switched-off values too.)
+        val sexes = row(1).textInput.formQuestionDropdown.adapter
+        assertEquals(listOf("Select One", "Male", "Female", "Unknown"), (0 until sexes.count).map { (sexes.getItem(it) as MultiSelectItem).text })
         form.setAnswer(questions.first { it.id == 1L }, "12/15/2026")
-        form.setAnswer(questions.first { it.id == 2L }, "Male")
+        form.setAnswer(questions.first { it.id == 2L }, "1")
         report.binding.secondaryButton.performClick()
         assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
         assertEquals("Berg", form.harvestRequest.value?.exemptHunterCredentials?.lastName)

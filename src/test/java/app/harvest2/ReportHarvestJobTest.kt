@@ -1,7 +1,11 @@
 package app.harvest2
 
+import android.os.Bundle
+import android.text.InputType
 import androidx.recyclerview.widget.RecyclerView
+import app.form.FormViewHolder
 import app.harvest.HarvestReportFragment
+import com.google.android.gms.maps.OnMapReadyCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowViewGroup
 import testsupport.AppStarter
 import testsupport.AppStarter.open
 
@@ -26,6 +33,16 @@ class ReportHarvestJobTest {
         @JvmStatic
         @BeforeClass
         fun device() = AppStarter.prepareDevice()
+    }
+
+    /**
+     * The form rows' map view on a device without Google Play services (this package's
+     * robolectric.properties): the map is not made, so the row's map never gets ready.
+     */
+    @Implements(className = "com.google.android.gms.maps.MapView", isInAndroidSdk = false)
+    class NoGoogleMap : ShadowViewGroup() {
+        @Implementation fun onCreate(state: Bundle?) {}
+        @Implementation fun getMapAsync(callback: OnMapReadyCallback) {}
     }
 
     @Test
@@ -46,9 +63,16 @@ class ReportHarvestJobTest {
         // The hub offers the turkey form (the deer form is the exempt hunters' own, as configured).
         assertEquals("Turkey Harvest Report", report.formFragment.formInformation.formType?.name)
 
-        // The beard length is answered, the date left out: the page names what is missing.
+        // The beard length is typed into its number field, the date left out: the page names what is missing.
         val questions = form.questionsLiveData.value!!
-        form.setAnswer(questions.first { it.id == 12L }, "9")
+        val rows = report.formFragment.binding.recyclerView
+        val position = questions.indexOfFirst { it.id == 12L }
+        rows.scrollToPosition(position)
+        AppStarter.idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
+        val beard = (rows.findViewHolderForAdapterPosition(position) as FormViewHolder).binding.textInput.formQuestionEdit
+        assertEquals(InputType.TYPE_CLASS_NUMBER, beard.inputType and InputType.TYPE_MASK_CLASS)
+        beard.setText("9")
+        assertEquals("9", questions.first { it.id == 12L }.answer)
         report.binding.secondaryButton.performClick()
         AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("• Date of harvest – Required", report.formFragment.answerSummary)
