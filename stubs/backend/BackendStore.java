@@ -306,7 +306,8 @@ final class BackendStore {
         }
         r.addProperty("FirstName", Json.str(c, "FirstName"));
         r.addProperty("LastName", Json.str(c, "LastName"));
-        r.addProperty("BirthDate", Json.str(c, "DateOfBirth"));
+        // As the row of a WMA group member reads it (yyyy-MM-ddTHH:mm:ss).
+        r.addProperty("BirthDate", Json.str(c, "DateOfBirth") == null ? null : Json.str(c, "DateOfBirth") + "T00:00:00");
         r.add("errorCode", null);
         return r;
     }

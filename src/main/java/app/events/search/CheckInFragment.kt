@@ -100,8 +100,8 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
 
         val context = requireContext()
         val adapter = CodeTableSpinnerAdapter(context, 14)
-        // The predicate flags customers who are already checked in or already added to this group.
-        val list = dataManager.customers.toFilteredListCodeTable { record -> viewModel.isAlreadyCheckedIn(record) || viewModel.isAlreadyAdded(record) }.toMutableList()
+        // The spinner offers the customers neither already checked in nor already added to this group.
+        val list = dataManager.customers.toFilteredListCodeTable { record -> !(viewModel.isAlreadyCheckedIn(record) || viewModel.isAlreadyAdded(record)) }.toMutableList()
         if(list.any()) {
             val spinner = binding.spinner
             // Position 0 is a blank placeholder, so the spinner starts with no customer chosen.

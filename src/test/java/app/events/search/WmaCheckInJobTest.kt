@@ -4,6 +4,8 @@ import app.checkin.EventListAdapter
 import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAParentEvent
+import android.app.AlertDialog
+import app.ui.adapters.CodeTableSpinnerAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
 /**
@@ -40,23 +43,71 @@ class WmaCheckInJobTest {
         assertTrue("check-out recorded", AppStarter.idleUntil { signIn(activity)?.checkOutDate != null })
     }
 
+    /**
+     * Group check-in: Ben Okafor picks the North Marsh Waterfowl Hunt (groups of 2-3, two places a day), adds
+     * Cora Okafor, a profile on the device, to the group on the group check-in page, confirms and submits the
+     * WMA form; the back end keeps Ben's check-in with Cora in it (the day's two places are taken).
+     */
+    @Test
+    fun aLeaderChecksInWithAnotherProfileAsAGroup() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "111224321")
+        val realm = activity.getDataManager().realmManager
+        // Their birth dates (the member rows show them) from the demographics call, kept as ActionCallback's last kind does.
+        for (cid in listOf(100002, 100003)) runBlocking {
+            val demographics = activity.licenseService.getCustomerDemographicsAsync(cid)!!.await()!!
+            realm.modifyObject(activity.getDataManager().getCustomerByID(cid)!!) { it.saveCustomerDemographics(demographics) }
+        }
+        assertTrue("events synced", AppStarter.idleUntil { realm.getAll(WMAParentEvent::class).isNotEmpty() })
+        tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
+
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
+        val group = activity.getCurrentFragment() as CheckInFragment
+        assertEquals(100002, group.wmaInfo.customerId)
+        val spinner = group.binding.spinner
+        assertTrue("Cora's check-ins synced", AppStarter.idleUntil { realm.getWMAEventsAvailableByCID(100003) != null })
+        spinner.setSelection((spinner.adapter as CodeTableSpinnerAdapter).values.indexOfFirst { it.valueId == "100003" })
+        val list = group.binding.itemList
+        assertTrue("Cora listed", AppStarter.idleUntil { group.viewModel.checkInsData.value?.size == 2 })
+        list.scrollToPosition(1)
+        assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        AppStarter.viewWithText(list.findViewHolderForAdapterPosition(1)!!.itemView, "Add")!!.performClick()
+        group.binding.primaryButton.performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        submitForm(activity)
+
+        val places = { runBlocking { activity.wmaService.getDailyParticipantsAvailable(11, 0) }?.datesAvailable?.first()?.participantsAvailable }
+        assertTrue("group check-in recorded", AppStarter.idleUntil { places() == 0 })
+        assertTrue(runBlocking { activity.wmaService.syncCustomerWMA(100002) }!!.second!!.events!!.any { it.eventId == 11 })
+    }
+
     private fun signIn(activity: com.talderix.dravivio.MainActivity) =
         runBlocking { activity.wmaService.syncCustomerWMA(100001) }?.second?.events?.singleOrNull { it.eventId == 13 }
 
     /** Opens the WMA page, taps [verb] on the East Unit Deer Hunt and submits the event's WMA form. */
     private fun checkInOrOut(activity: com.talderix.dravivio.MainActivity, verb: String) {
+        tapEvent(activity, "East Unit Deer Hunt", verb)
+        submitForm(activity)
+    }
+
+    /** Opens the WMA page and taps [verb] on the row of the event named [name]. */
+    private fun tapEvent(activity: com.talderix.dravivio.MainActivity, name: String, verb: String) {
         activity.changePage(activity.getAppConfig().pages.first { it.name == "WMACheckIn" })
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WmaCheckInFragment)?.view != null })
         val page = activity.getCurrentFragment() as WmaCheckInFragment
         val list = page.binding.eventsList
         val adapter = list.adapter as EventListAdapter
-        assertTrue("events listed", AppStarter.idleUntil { adapter.events.any { (it as WMAEvent).displayName == "East Unit Deer Hunt" } })
-        val index = adapter.events.indexOfFirst { (it as WMAEvent).displayName == "East Unit Deer Hunt" }
+        assertTrue("events listed", AppStarter.idleUntil { adapter.events.any { (it as WMAEvent).displayName == name } })
+        val index = adapter.events.indexOfFirst { (it as WMAEvent).displayName == name }
         list.scrollToPosition(index)
         assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(index) != null })
         val row = list.findViewHolderForAdapterPosition(index)!!.itemView
         AppStarter.viewWithText(row, verb)!!.performClick()
+    }
 
+    /** Submits the event's WMA form, once it is shown. */
+    private fun submitForm(activity: com.talderix.dravivio.MainActivity) {
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.view != null })
         val report = activity.getCurrentFragment() as HarvestReportFragment
         assertEquals("DraviVioWMACheckPage", activity.getCurrentPage()?.pageClass)
