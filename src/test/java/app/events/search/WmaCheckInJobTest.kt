@@ -5,6 +5,8 @@ import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAParentEvent
 import android.app.AlertDialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.ui.adapters.CodeTableSpinnerAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
@@ -82,6 +85,43 @@ class WmaCheckInJobTest {
         assertTrue(runBlocking { activity.wmaService.syncCustomerWMA(100002) }!!.second!!.events!!.any { it.eventId == 11 })
     }
 
+    /**
+     * Offline check-in (offline sign-in on): with the event's form kept on the device, a check-in made without a
+     * network is kept in Realm; when the network returns (MainActivity's network callback, ConnectivityChangeTask)
+     * it is sent, once, and the queue is emptied. On a back end of its own, as the check-in stays there.
+     */
+    @Test
+    fun aCheckInMadeOfflineIsSentOnceWhenTheNetworkReturns() {
+        val server = AppStarter.startBackend()
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+            val data = activity.getDataManager()
+            assertTrue("events synced", AppStarter.idleUntil { data.realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+            activity.getAppConfig().wmaEventsSettings!!.offlineSignInEnabled = true
+            runBlocking { data.addOrUpdateGameCheckForms(listOfNotNull(activity.gameCheckService.getFormConfiguration(601))) }
+            // The hunter, on the WMA page, loses the network and checks in.
+            val network = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+            tapEvent(activity, "East Unit Deer Hunt", "Check In") { network.setDefaultNetworkActive(false) }
+            submitForm(activity)
+            assertTrue("check-in kept", AppStarter.idleUntil { data.getAllOfflineWMASubmissions().size == 1 })
+            assertEquals(null, signIn(activity))
+
+            network.setDefaultNetworkActive(true)
+            val active = activity.getSystemService(ConnectivityManager::class.java).activeNetwork!!
+            network.setNetworkCapabilities(active, NetworkCapabilities.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
+            network.networkCallbacks.forEach { it.onAvailable(active) }
+            assertTrue("queue emptied", AppStarter.idleUntil(30_000) { data.getAllOfflineWMASubmissions().isEmpty() })
+            AppStarter.idleUntil(3_000) { false } // time for a second send, were there one
+            assertEquals(listOf<Any>(), data.getAllOfflineWMASubmissions())
+            assertEquals(1, runBlocking { activity.wmaService.syncCustomerWMA(100001) }!!.second!!.events!!.count { it.eventId == 13 })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
+    }
+
     private fun signIn(activity: com.talderix.dravivio.MainActivity) =
         runBlocking { activity.wmaService.syncCustomerWMA(100001) }?.second?.events?.singleOrNull { it.eventId == 13 }
 
@@ -91,8 +131,8 @@ class WmaCheckInJobTest {
         submitForm(activity)
     }
 
-    /** Opens the WMA page and taps [verb] on the row of the event named [name]. */
-    private fun tapEvent(activity: com.talderix.dravivio.MainActivity, name: String, verb: String) {
+    /** Opens the WMA page and taps [verb] on the row of the event named [name] (after [beforeTap]). */
+    private fun tapEvent(activity: com.talderix.dravivio.MainActivity, name: String, verb: String, beforeTap: () -> Unit = {}) {
         activity.changePage(activity.getAppConfig().pages.first { it.name == "WMACheckIn" })
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WmaCheckInFragment)?.view != null })
         val page = activity.getCurrentFragment() as WmaCheckInFragment
@@ -103,6 +143,7 @@ class WmaCheckInJobTest {
         list.scrollToPosition(index)
         assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(index) != null })
         val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+        beforeTap()
         AppStarter.viewWithText(row, verb)!!.performClick()
     }
 
