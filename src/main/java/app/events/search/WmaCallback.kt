@@ -129,6 +129,8 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                         CoroutineScope(Dispatchers.IO).launch { ActionCoroutine(fragment, formId, obj, wmaInfo, null).invoke(this) }
                     }
                     fragment.viewModel.results.value = null
+                    // The picked event is taken once: back on this page (its view made anew) it is not picked again.
+                    fragment.viewModel.selectedDate.value = null
                 }
             }
             4 -> {

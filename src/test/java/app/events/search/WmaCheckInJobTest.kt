@@ -86,9 +86,9 @@ class WmaCheckInJobTest {
     }
 
     /**
-     * Offline check-in (offline sign-in on): with the event's form kept on the device, a check-in made without a
-     * network is kept in Realm; when the network returns (MainActivity's network callback, ConnectivityChangeTask)
-     * it is sent, once, and the queue is emptied. On a back end of its own, as the check-in stays there.
+     * Offline check-in: with the event's form kept on the device, a check-in made without a
+     * network is kept in Realm; when the network returns (MainActivity's network callback) the
+     * app's offline-report sync sends it, once, and the queue is emptied. On a back end of its own, as the check-in stays there.
      */
     @Test
     fun aCheckInMadeOfflineIsSentOnceWhenTheNetworkReturns() {
@@ -98,7 +98,6 @@ class WmaCheckInJobTest {
             AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
             val data = activity.getDataManager()
             assertTrue("events synced", AppStarter.idleUntil { data.realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
-            activity.getAppConfig().wmaEventsSettings!!.offlineSignInEnabled = true
             runBlocking { data.addOrUpdateGameCheckForms(listOfNotNull(activity.gameCheckService.getFormConfiguration(601))) }
             // The hunter, on the WMA page, loses the network and checks in.
             val network = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
@@ -120,6 +119,20 @@ class WmaCheckInJobTest {
         } finally {
             AppStarter.stopBackend(server)
         }
+    }
+
+    /** Back from the WMA form the hunter is on the WMA page again, which does not open the event picked before. */
+    @Test
+    fun backFromTheWmaFormShowsTheWmaPage() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+        assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+        tapEvent(activity, "East Unit Deer Hunt", "Check In")
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.view != null })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStarter.idleUntil(2_000) { false }
+        assertTrue(activity.getCurrentFragment() is WmaCheckInFragment)
     }
 
     private fun signIn(activity: com.talderix.dravivio.MainActivity) =
