@@ -7,7 +7,10 @@ import com.talderix.dravivio.models.WMAParentEvent
 import android.app.AlertDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapters.CodeTableAdapter
 import app.ui.adapters.CodeTableSpinnerAdapter
+import com.talderix.dravivio.views.VehicleRegistrationQuestionView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,7 +90,7 @@ class WmaCheckInJobTest {
 
     /**
      * Offline check-in: with the event's form kept on the device, a check-in made without a
-     * network is kept in Realm; when the network returns (MainActivity's network callback) the
+     * network (the hunter's vehicle picked on its vehicle question) is kept in Realm, the vehicle in it; when the network returns (MainActivity's network callback) the
      * app's offline-report sync sends it, once, and the queue is emptied. On a back end of its own, as the check-in stays there.
      */
     @Test
@@ -97,13 +100,28 @@ class WmaCheckInJobTest {
             val activity = AppStarter.launchOnline(server)
             AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
             val data = activity.getDataManager()
+            // Her vehicles (demographics), kept on her profile as ActionCallback's last kind does.
+            runBlocking {
+                val demographics = activity.licenseService.getCustomerDemographicsAsync(100001)!!.await()!!
+                data.realmManager.modifyObject(data.getCustomerByID(100001)!!) { it.saveCustomerDemographics(demographics) }
+            }
             assertTrue("events synced", AppStarter.idleUntil { data.realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
             runBlocking { data.addOrUpdateGameCheckForms(listOfNotNull(activity.gameCheckService.getFormConfiguration(601))) }
             // The hunter, on the WMA page, loses the network and checks in.
             val network = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
             tapEvent(activity, "East Unit Deer Hunt", "Check In") { network.setDefaultNetworkActive(false) }
-            submitForm(activity)
+            // On the form's vehicle question she picks her truck.
+            val form = wmaForm(activity)
+            // The form's list is laid out only as far as it is high: the question's row is bound from its adapter.
+            val questions = AppStarter.views(form.view!!, RecyclerView::class.java).first()
+            val rows = questions.adapter!!
+            val row = rows.createViewHolder(questions, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+            assertTrue("rows " + rows.itemCount + " height " + questions.height, AppStarter.views(row.itemView, VehicleRegistrationQuestionView::class.java).isNotEmpty())
+            val vehicles = AppStarter.views(row.itemView, VehicleRegistrationQuestionView::class.java).first().binding.firstSpinner
+            vehicles.setSelection((vehicles.adapter as CodeTableAdapter).values.indexOfFirst { it.valueId == "701" })
+            form.binding.secondaryButton.performClick()
             assertTrue("check-in kept", AppStarter.idleUntil { data.getAllOfflineWMASubmissions().size == 1 })
+            assertTrue("vehicle in the check-in", data.getAllOfflineWMASubmissions().single().formResponse["21"]!!.contains("ND 4471"))
             assertEquals(null, signIn(activity))
 
             network.setDefaultNetworkActive(true)
@@ -160,13 +178,16 @@ class WmaCheckInJobTest {
         AppStarter.viewWithText(row, verb)!!.performClick()
     }
 
-    /** Submits the event's WMA form, once it is shown. */
-    private fun submitForm(activity: com.talderix.dravivio.MainActivity) {
+    /** The event's WMA form, once it is shown. */
+    private fun wmaForm(activity: com.talderix.dravivio.MainActivity): HarvestReportFragment {
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.view != null })
         val report = activity.getCurrentFragment() as HarvestReportFragment
         assertEquals("DraviVioWMACheckPage", activity.getCurrentPage()?.pageClass)
         assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         assertEquals("WMA Check-in", report.formFragment.formInformation.formType?.name)
-        report.binding.secondaryButton.performClick()
+        return report
     }
+
+    /** Submits the event's WMA form, once it is shown. */
+    private fun submitForm(activity: com.talderix.dravivio.MainActivity) = wmaForm(activity).binding.secondaryButton.performClick()
 }
