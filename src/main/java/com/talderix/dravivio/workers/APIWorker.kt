@@ -123,10 +123,12 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
                 } != null
             SyncCategory.CustomerAwardPermits -> CustomerDataCoroutine(this, 3).run(encryptedCid) != null
             SyncCategory.CustomerVehicles -> (CustomerDataCoroutine(this, 4).run(encryptedCid) as com.talderix.dravivio.models.GetCustomerVesselsResponse?)?.let { apiRepository.save(it.vessels) } != null
-            SyncCategory.CustomerWMAEvents ->
+            SyncCategory.CustomerWMAEvents -> {
                 // The customer's check-ins, eligible events and check-ins left, kept for the WMA pages.
                 ((WmaFormCoroutine(this, 0).run(customerId) as Pair<*, *>?)?.second as com.talderix.dravivio.models.GetCustomerWmaEventsResponse?)
-                    ?.let { dataManager.addOrUpdateCustomerWMAEvents(it, customerId) } != null
+                    ?.let { dataManager.addOrUpdateCustomerWMAEvents(it, customerId) }
+                true
+            }
             SyncCategory.CustomerReservations ->
                 licenseService.getReservationAsync(encryptedCid).await() != null
             SyncCategory.CustomerWaterfowlBlinds ->
