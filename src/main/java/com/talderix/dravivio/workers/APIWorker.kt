@@ -124,7 +124,9 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
             SyncCategory.CustomerAwardPermits -> CustomerDataCoroutine(this, 3).run(encryptedCid) != null
             SyncCategory.CustomerVehicles -> (CustomerDataCoroutine(this, 4).run(encryptedCid) as com.talderix.dravivio.models.GetCustomerVesselsResponse?)?.let { apiRepository.save(it.vessels) } != null
             SyncCategory.CustomerWMAEvents -> {
-                WmaFormCoroutine(this, 0).run(customerId)
+                // The customer's check-ins, eligible events and check-ins left, kept for the WMA pages.
+                ((WmaFormCoroutine(this, 0).run(customerId) as Pair<*, *>?)?.second as com.talderix.dravivio.models.GetCustomerWmaEventsResponse?)
+                    ?.let { dataManager.addOrUpdateCustomerWMAEvents(it, customerId) }
                 true
             }
             SyncCategory.CustomerReservations ->
