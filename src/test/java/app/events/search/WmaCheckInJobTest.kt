@@ -118,7 +118,10 @@ class WmaCheckInJobTest {
             val row = rows.createViewHolder(questions, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
             assertTrue("rows " + rows.itemCount + " height " + questions.height, AppStarter.views(row.itemView, VehicleRegistrationQuestionView::class.java).isNotEmpty())
             val vehicles = AppStarter.views(row.itemView, VehicleRegistrationQuestionView::class.java).first().binding.firstSpinner
-            vehicles.setSelection((vehicles.adapter as CodeTableAdapter).values.indexOfFirst { it.valueId == "701" })
+            val truck = (vehicles.adapter as CodeTableAdapter).values.indexOfFirst { it.valueId == "701" }
+            vehicles.setSelection(truck)
+            // Laid out on a device, the spinner tells its listener of the change; this row is bound off screen.
+            vehicles.onItemSelectedListener!!.onItemSelected(vehicles, null, truck, truck.toLong())
             form.binding.secondaryButton.performClick()
             assertTrue("check-in kept", AppStarter.idleUntil { data.getAllOfflineWMASubmissions().size == 1 })
             assertTrue("vehicle in the check-in", data.getAllOfflineWMASubmissions().single().formResponse["21"]!!.contains("ND 4471"))
