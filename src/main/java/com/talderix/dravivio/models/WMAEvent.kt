@@ -12,7 +12,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-open class WMAEvent : RealmObject, Serializable {
+open class WMAEvent : RealmObject, Serializable, com.talderix.dravivio.utilities.NumericIdentifiable {
     @SerializedName("ApplicationOpenDate")
     var applicationOpenDate: RealmInstant = RealmInstant.now()
 
@@ -29,7 +29,11 @@ open class WMAEvent : RealmObject, Serializable {
     var isParent: Boolean = false
 
     @SerializedName("Id")
+    @get:JvmName("getEventId")
     var id: Int = 0
+
+    /** The lists of events (LocationListAdapter) tell their rows apart by it (ListDiffCallback); Java reads it as before. */
+    override fun getId(): Int = id
 
     @SerializedName("DisplayName")
     var displayName: String = ""
