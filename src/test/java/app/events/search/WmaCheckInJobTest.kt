@@ -60,11 +60,8 @@ class WmaCheckInJobTest {
         AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
         AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "111224321")
         val realm = activity.getDataManager().realmManager
-        // Their birth dates (the member rows show them) from the demographics call, kept as ActionCallback's last kind does.
-        for (cid in listOf(100002, 100003)) runBlocking {
-            val demographics = activity.licenseService.getCustomerDemographicsAsync(cid)!!.await()!!
-            realm.modifyObject(activity.getDataManager().getCustomerByID(cid)!!) { it.saveCustomerDemographics(demographics) }
-        }
+        // Their birth dates (the member rows read them) come with the profiles' data sync (its demographics module).
+        assertTrue("birth dates synced", AppStarter.idleUntil { listOf(100002, 100003).all { activity.getDataManager().getCustomerByID(it)?.birthDate != null } })
         assertTrue("events synced", AppStarter.idleUntil { realm.getAll(WMAParentEvent::class).isNotEmpty() })
         tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
 
@@ -100,11 +97,8 @@ class WmaCheckInJobTest {
             val activity = AppStarter.launchOnline(server)
             AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
             val data = activity.getDataManager()
-            // Her vehicles (demographics), kept on her profile as ActionCallback's last kind does.
-            runBlocking {
-                val demographics = activity.licenseService.getCustomerDemographicsAsync(100001)!!.await()!!
-                data.realmManager.modifyObject(data.getCustomerByID(100001)!!) { it.saveCustomerDemographics(demographics) }
-            }
+            // Her vehicles come with her profile's data sync (its demographics module).
+            assertTrue("vehicles synced", AppStarter.idleUntil { data.getCustomerByID(100001)?.customerVehicles?.isNotEmpty() == true })
             assertTrue("events synced", AppStarter.idleUntil { data.realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
             runBlocking { data.addOrUpdateGameCheckForms(listOfNotNull(activity.gameCheckService.getFormConfiguration(601))) }
             // The hunter, on the WMA page, loses the network and checks in.

@@ -81,9 +81,10 @@ open class Customer : RealmObject, Serializable {
     @SerializedName("Certifications")
     var certifications: RealmList<Certification>? = realmListOf()
 
-    /** What the demographics call returned last (kept whole besides the fields copied out of it). */
+    /** What the demographics call returned last; setting it copies its fields onto this customer (saveCustomerDemographics). */
     @io.realm.kotlin.types.annotations.Ignore
     var demographics: GetCustomerDemographicResponse? = null
+        set(value) { field = value; value?.let { saveCustomerDemographics(it) } }
 
     /** Code tables that come with the customer (e.g. the management areas of their licences). */
     @SerializedName("CodeTableInformation")

@@ -136,7 +136,7 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
                     apiRepository.save(CustomerWaterFowlStorage(customerId, it.toRealmList()))
                 } != null
             SyncCategory.CustomerDemographics ->
-                licenseService.getCustomerDemographicsAsync(customerId)?.await() != null
+                app.legend.loadCustomerWithDemographics(this, encryptedCid) != null
             SyncCategory.CustomerHarvestHistory ->
                 gameCheckService.getCustomerHarvestHistoryAsync(encryptedCid).await()?.harvestRecords?.let {
                     apiRepository.save(it)
