@@ -64,7 +64,8 @@ class SavedProfilesTest {
         assertTrue(AppStarter.idleUntil { data.getCustomerByID(100002)?.isPrimaryUser == true })
         assertFalse(data.getCustomerByID(100001)!!.isPrimaryUser)
 
-        tapAction(activity, "Ada Larsen", "Delete")
+        // Her row shows her middle name once her demographics are synced (Ada J Larsen).
+        tapAction(activity, "Ada", "Delete")
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001) == null })
         assertTrue(data.getCustomerByID(100002)!!.isPrimaryUser)
@@ -74,6 +75,6 @@ class SavedProfilesTest {
         val list: RecyclerView = (activity.getCurrentFragment() as DraviVioLicenseFragment).binding.recyclerListView
         assertTrue(AppStarter.idleUntil { list.adapter?.itemCount == 1 })
         val shown = AppStarter.texts(list)
-        assertTrue(shown.any { it.startsWith("Ben Okafor") } && shown.none { it.startsWith("Ada Larsen") })
+        assertTrue(shown.any { it.startsWith("Ben Okafor") } && shown.none { it.startsWith("Ada") })
     }
 }
