@@ -4,7 +4,7 @@ import app.coroutines.AppTaskRunner
 import app.customer.CustomerFragment
 import app.database.DatabaseHelpers
 import session.CustomerSelection
-import com.talderix.dravivio.utilities.AppUtilities
+import com.talderix.dravivio.utilities.CommonUtils
 import app.solar.LabelFormatter
 import app.webview.WebPageFragment
 import app.webview.DocumentLoadCoroutine
@@ -103,7 +103,7 @@ class DashboardLoader private constructor(
         if (customer != null) {
            CustomerSelection.customerId = customer.id
             self.binding.nameText.text = LabelFormatter.concat(customer.firstName, " ", customer.lastName)
-            self.binding.birthDateText.setText("DOB: " + AppUtilities.formatDate(customer.birthDate))
+            self.binding.birthDateText.setText("DOB: " + (customer.birthDate?.let { CommonUtils.convertDateFormat(it, "yyyy-MM-dd'T'HH:mm:ss", "MM/dd/yyyy") } ?: ""))
             when {
                 mobileLogin != "" -> self.binding.licenseDescriptionText.text = mobileLogin
                 else -> self.binding.licenseDescriptionText.text = ""

@@ -26,7 +26,7 @@ class OfficerViewTest {
         val activity = AppStarter.launchOnline()
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         val dataManager = activity.getDataManager()
-        assertTrue(AppStarter.idleUntil { dataManager.getCustomerLicenseByCID(100001).licenses.isNotEmpty() })
+        assertTrue(AppStarter.idleUntil { dataManager.getCustomerLicenseByCID(100001).licenses.isNotEmpty() && dataManager.getCustomerByID(100001)?.birthDate != null })
         AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
         runBlocking { dataManager.setPrimaryUser(100002) }
 
@@ -40,6 +40,7 @@ class OfficerViewTest {
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CustomerFragment)?.takeIf { it.view != null }?.binding?.nameText?.text?.isNotEmpty() == true })
         val officer = activity.getCurrentFragment() as CustomerFragment
         assertEquals("Ada Larsen", officer.binding.nameText.text.toString())
+        assertEquals("DOB: 03/07/1980", officer.binding.birthDateText.text.toString())
         assertEquals("Resident General Game Hunting", officer.binding.licenseDescriptionText.text.toString())
     }
 }

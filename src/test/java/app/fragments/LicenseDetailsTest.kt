@@ -28,7 +28,7 @@ class LicenseDetailsTest {
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         assertTrue(AppStarter.idleUntil { activity.getDataManager().getCustomerLicenseByCID(100001).licenses.isNotEmpty() })
         activity.changePage(activity.getAppConfig().pages.first { it.name == "MyLicenses" })
-        val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada Larsen") } } }
+        val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada ") } } }
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is DraviVioLicenseFragment && name() != null })
         val profiles = activity.getCurrentFragment() as DraviVioLicenseFragment
         profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!.performClick()

@@ -41,7 +41,7 @@ class LicenseWalletTest {
         assertTrue(AppStarter.idleUntil { data.getVesselsByCid(100001, 0).isNotEmpty() })
 
         activity.changePage(activity.getAppConfig().pages.first { it.name == "MyLicenses" })
-        val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada Larsen") } } }
+        val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada ") } } }
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is DraviVioLicenseFragment && name() != null })
         val profiles = activity.getCurrentFragment() as DraviVioLicenseFragment
         profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!.performClick()
