@@ -132,9 +132,10 @@ class LocationInfoDialogFragment : HiltFragmentQuaternary() {
             dismiss()
         }
         // Sets pinConfirmed before dismissing so onDismiss keeps the pin. Delete leaves it false.
+        // The address's point becomes the picker's, which it returns (FragmentClickListener, type 1).
         binding?.editButton?.setOnClickListener {
             pinConfirmed = true
-            dismiss()
+            FragmentClickListener(this, 1).onClick(it)
         }
     }
 

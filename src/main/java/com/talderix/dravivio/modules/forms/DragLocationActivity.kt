@@ -57,7 +57,11 @@ import picker.LastLocationListener
 import location.picker.MapClickListener
 
 class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener,
-    LocationPicker {
+    LocationPicker, dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    /** The address sheet (a Hilt fragment) builds its component from this one, as MainActivity's fragments do. */
+    override fun generatedComponent(): Any = ((application as com.talderix.dravivio.MainApplication).generatedComponent() as app.di.provider.AppComponent)
+        .let { app.di.provider.DependencyGraph(it, app.di.provider.SessionComponent(it)) }
 
     @Inject
     lateinit var dataManager: DataManager
