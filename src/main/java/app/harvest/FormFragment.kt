@@ -205,7 +205,8 @@ class FormFragment : HiltActivity(), MessageCallback {
         }
         // This must run in onCreate, because activity result launchers have to be registered
         // before the fragment is started. cameraGalleryPicker must already be set here.
-        cameraGalleryPicker.registerLaunchers(this)
+        // The picked photo's path comes back through onMessage, which answers the photo question.
+        cameraGalleryPicker.register(this)
         savedInstanceState?.let {
             if (it.containsKey("formInfo")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU

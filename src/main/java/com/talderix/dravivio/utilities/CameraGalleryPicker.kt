@@ -340,7 +340,7 @@ class CameraGalleryPicker(val context: Context) {
                             }
                         }
                 }.also {
-                    val logMsg = it.extras.toString()
+                    val logMsg = it.extras?.toString()
                     if (MainApplication.hasInstance() && DataManager(MainApplication.instance()).shouldLogData()) {
                         Log.i("CameraGalleryPicker", logMsg )
                     }
