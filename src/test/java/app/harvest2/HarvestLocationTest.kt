@@ -2,6 +2,7 @@ package app.harvest2
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.location.Address
 import android.os.Bundle
 import android.os.Handler
@@ -185,5 +186,26 @@ class HarvestLocationTest {
         assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
         val sent = form.harvestRequest.value!!
         assertEquals(marsh, LatLng(sent.latitude!!, sent.longitude!!))
+    }
+
+    @Test
+    fun aPinWhoseSheetIsClosedWithDeleteIsNotReturned() {
+        // Opened on the question's point, the page shows its pin there.
+        val point = LatLng(33.0, -84.0)
+        val picker = Robolectric.buildActivity(DragLocationActivity::class.java, Intent().putExtra("LAT_LONG_INPUT_EXTRA", point)).setup().get()
+        assertTrue(AppStarter.idleUntil { picker.marker != null })
+        assertEquals(point, picker.marker!!.position)
+
+        // A pin dropped elsewhere whose address sheet is closed with delete goes, and with it the point: leaving returns nothing.
+        shadowOf(picker.geocoder).setFromLocation(listOf(Address(Locale.US).apply { latitude = 33.4; longitude = -84.1 }))
+        map(picker.map).tap!!.onMapClick(LatLng(33.4, -84.1))
+        assertTrue(AppStarter.idleUntil { picker.supportFragmentManager.fragments.any { it is LocationInfoDialogFragment && it.view != null } })
+        DataBindingUtil.getBinding<ValueRowBaseBinding>(picker.supportFragmentManager.fragments.single { it is LocationInfoDialogFragment }.requireView())!!
+            .deleteButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(map(picker.map).markers.isEmpty())
+        picker.onBackPressedDispatcher.onBackPressed()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
     }
 }
