@@ -4,6 +4,13 @@ import app.checkin.EventListAdapter
 import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.models.WMAParentEvent
+import android.app.AlertDialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapters.CodeTableAdapter
+import app.ui.adapters.CodeTableSpinnerAdapter
+import com.talderix.dravivio.views.VehicleRegistrationQuestionView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
 /**
@@ -40,28 +49,145 @@ class WmaCheckInJobTest {
         assertTrue("check-out recorded", AppStarter.idleUntil { signIn(activity)?.checkOutDate != null })
     }
 
+    /**
+     * Group check-in: Ben Okafor picks the North Marsh Waterfowl Hunt (groups of 2-3, two places a day), adds
+     * Cora Okafor, a profile on the device, to the group on the group check-in page, confirms and submits the
+     * WMA form; the back end keeps Ben's check-in with Cora in it (the day's two places are taken).
+     */
+    @Test
+    fun aLeaderChecksInWithAnotherProfileAsAGroup() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "111224321")
+        val realm = activity.getDataManager().realmManager
+        // Their birth dates (the member rows show them) from the demographics call, kept as ActionCallback's last kind does.
+        for (cid in listOf(100002, 100003)) runBlocking {
+            val demographics = activity.licenseService.getCustomerDemographicsAsync(cid)!!.await()!!
+            realm.modifyObject(activity.getDataManager().getCustomerByID(cid)!!) { it.saveCustomerDemographics(demographics) }
+        }
+        assertTrue("events synced", AppStarter.idleUntil { realm.getAll(WMAParentEvent::class).isNotEmpty() })
+        tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
+
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
+        val group = activity.getCurrentFragment() as CheckInFragment
+        assertEquals(100002, group.wmaInfo.customerId)
+        val spinner = group.binding.spinner
+        assertTrue("Cora's check-ins synced", AppStarter.idleUntil { realm.getWMAEventsAvailableByCID(100003) != null })
+        spinner.setSelection((spinner.adapter as CodeTableSpinnerAdapter).values.indexOfFirst { it.valueId == "100003" })
+        val list = group.binding.itemList
+        assertTrue("Cora listed", AppStarter.idleUntil { group.viewModel.checkInsData.value?.size == 2 })
+        list.scrollToPosition(1)
+        assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        AppStarter.viewWithText(list.findViewHolderForAdapterPosition(1)!!.itemView, "Add")!!.performClick()
+        group.binding.primaryButton.performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        submitForm(activity)
+
+        val places = { runBlocking { activity.wmaService.getDailyParticipantsAvailable(11, 0) }?.datesAvailable?.first()?.participantsAvailable }
+        assertTrue("group check-in recorded", AppStarter.idleUntil { places() == 0 })
+        assertTrue(runBlocking { activity.wmaService.syncCustomerWMA(100002) }!!.second!!.events!!.any { it.eventId == 11 })
+    }
+
+    /**
+     * Offline check-in: with the event's form kept on the device, a check-in made without a
+     * network (the hunter's vehicle picked on its vehicle question) is kept in Realm, the vehicle in it; when the network returns (MainActivity's network callback) the
+     * app's offline-report sync sends it, once, and the queue is emptied. On a back end of its own, as the check-in stays there.
+     */
+    @Test
+    fun aCheckInMadeOfflineIsSentOnceWhenTheNetworkReturns() {
+        val server = AppStarter.startBackend()
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+            val data = activity.getDataManager()
+            // Her vehicles (demographics), kept on her profile as ActionCallback's last kind does.
+            runBlocking {
+                val demographics = activity.licenseService.getCustomerDemographicsAsync(100001)!!.await()!!
+                data.realmManager.modifyObject(data.getCustomerByID(100001)!!) { it.saveCustomerDemographics(demographics) }
+            }
+            assertTrue("events synced", AppStarter.idleUntil { data.realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+            runBlocking { data.addOrUpdateGameCheckForms(listOfNotNull(activity.gameCheckService.getFormConfiguration(601))) }
+            // The hunter, on the WMA page, loses the network and checks in.
+            val network = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+            tapEvent(activity, "East Unit Deer Hunt", "Check In") { network.setDefaultNetworkActive(false) }
+            // On the form's vehicle question she picks her truck.
+            val form = wmaForm(activity)
+            // The form's list is laid out only as far as it is high: the question's row is bound from its adapter.
+            val questions = AppStarter.views(form.view!!, RecyclerView::class.java).first()
+            val rows = questions.adapter!!
+            val row = rows.createViewHolder(questions, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+            assertTrue("rows " + rows.itemCount + " height " + questions.height, AppStarter.views(row.itemView, VehicleRegistrationQuestionView::class.java).isNotEmpty())
+            val vehicles = AppStarter.views(row.itemView, VehicleRegistrationQuestionView::class.java).first().binding.firstSpinner
+            vehicles.setSelection((vehicles.adapter as CodeTableAdapter).values.indexOfFirst { it.valueId == "701" })
+            form.binding.secondaryButton.performClick()
+            assertTrue("check-in kept", AppStarter.idleUntil { data.getAllOfflineWMASubmissions().size == 1 })
+            assertTrue("vehicle in the check-in", data.getAllOfflineWMASubmissions().single().formResponse["21"]!!.contains("ND 4471"))
+            assertEquals(null, signIn(activity))
+
+            network.setDefaultNetworkActive(true)
+            val active = activity.getSystemService(ConnectivityManager::class.java).activeNetwork!!
+            network.setNetworkCapabilities(active, NetworkCapabilities.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
+            network.networkCallbacks.forEach { it.onAvailable(active) }
+            assertTrue("queue emptied", AppStarter.idleUntil(30_000) { data.getAllOfflineWMASubmissions().isEmpty() })
+            AppStarter.idleUntil(3_000) { false } // time for a second send, were there one
+            assertEquals(listOf<Any>(), data.getAllOfflineWMASubmissions())
+            assertEquals(1, runBlocking { activity.wmaService.syncCustomerWMA(100001) }!!.second!!.events!!.count { it.eventId == 13 })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
+    }
+
+    /** Back from the WMA form the hunter is on the WMA page again, which does not open the event picked before. */
+    @Test
+    fun backFromTheWmaFormShowsTheWmaPage() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+        assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+        tapEvent(activity, "East Unit Deer Hunt", "Check In")
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.view != null })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStarter.idleUntil(2_000) { false }
+        assertTrue(activity.getCurrentFragment() is WmaCheckInFragment)
+    }
+
     private fun signIn(activity: com.talderix.dravivio.MainActivity) =
         runBlocking { activity.wmaService.syncCustomerWMA(100001) }?.second?.events?.singleOrNull { it.eventId == 13 }
 
     /** Opens the WMA page, taps [verb] on the East Unit Deer Hunt and submits the event's WMA form. */
     private fun checkInOrOut(activity: com.talderix.dravivio.MainActivity, verb: String) {
+        tapEvent(activity, "East Unit Deer Hunt", verb)
+        submitForm(activity)
+    }
+
+    /** Opens the WMA page and taps [verb] on the row of the event named [name] (after [beforeTap]). */
+    private fun tapEvent(activity: com.talderix.dravivio.MainActivity, name: String, verb: String, beforeTap: () -> Unit = {}) {
         activity.changePage(activity.getAppConfig().pages.first { it.name == "WMACheckIn" })
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WmaCheckInFragment)?.view != null })
         val page = activity.getCurrentFragment() as WmaCheckInFragment
         val list = page.binding.eventsList
         val adapter = list.adapter as EventListAdapter
-        assertTrue("events listed", AppStarter.idleUntil { adapter.events.any { (it as WMAEvent).displayName == "East Unit Deer Hunt" } })
-        val index = adapter.events.indexOfFirst { (it as WMAEvent).displayName == "East Unit Deer Hunt" }
+        assertTrue("events listed", AppStarter.idleUntil { adapter.events.any { (it as WMAEvent).displayName == name } })
+        val index = adapter.events.indexOfFirst { (it as WMAEvent).displayName == name }
         list.scrollToPosition(index)
         assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(index) != null })
         val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+        beforeTap()
         AppStarter.viewWithText(row, verb)!!.performClick()
+    }
 
+    /** The event's WMA form, once it is shown. */
+    private fun wmaForm(activity: com.talderix.dravivio.MainActivity): HarvestReportFragment {
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.view != null })
         val report = activity.getCurrentFragment() as HarvestReportFragment
         assertEquals("DraviVioWMACheckPage", activity.getCurrentPage()?.pageClass)
         assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         assertEquals("WMA Check-in", report.formFragment.formInformation.formType?.name)
-        report.binding.secondaryButton.performClick()
+        return report
     }
+
+    /** Submits the event's WMA form, once it is shown. */
+    private fun submitForm(activity: com.talderix.dravivio.MainActivity) = wmaForm(activity).binding.secondaryButton.performClick()
 }
