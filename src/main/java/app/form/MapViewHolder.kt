@@ -71,8 +71,8 @@ class MapViewHolder(
         ResolveLocationCoroutine(this, question)()
     }
 
-    /** Moves the map to a newly picked point and marks it. */
-    suspend fun updateLocation(latLng: LatLng) {
+    /** Moves the map to a newly picked point and marks it (none: the device location, unmarked). */
+    suspend fun updateLocation(latLng: LatLng?) {
         centerMap(latLng)
     }
 

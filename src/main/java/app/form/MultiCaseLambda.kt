@@ -37,7 +37,7 @@ val descriptionText = view.descriptionText
 val question = arg3 as FormQuestion
 val listener = arg4 as MapViewHolder
 
-val latLng = transaction as LatLng
+val latLng = transaction as LatLng?
 // This runs in the fragment's lifecycle scope. The answer below is saved without waiting for it.
 adapter.fragment.lifecycleScope.launch {
 listener.updateLocation(latLng)

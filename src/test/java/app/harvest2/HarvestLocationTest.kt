@@ -2,6 +2,7 @@ package app.harvest2
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.os.Bundle
@@ -9,8 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.form.FormController
-import app.form.FormMapClickListener
+import app.form.MapViewHolder
 import app.harvest.HarvestReportFragment
 import app.harvest.LocationInfoDialogFragment
 import app.ui.binding.ValueRowBaseBinding
@@ -23,8 +23,10 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.talderix.dravivio.models.FormLocation
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.modules.forms.DragLocationActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,12 +52,12 @@ import java.util.WeakHashMap
 /**
  * Job 12: the harvest's location. On the turkey form's pin-drop question a tap on the map opens the drop-pin page
  * (DragLocationActivity); a tap on its map drops the pin, whose address sheet confirms it; the page returns the point,
- * which becomes the form's location, and the submitted report carries it to the back end.
+ * which becomes the question's answer, and the submitted report carries it to the back end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [HarvestLocationTest.MapViewStandIn::class, HarvestLocationTest.MapStandIn::class, HarvestLocationTest.MarkerStandIn::class,
-    HarvestLocationTest.CameraStandIn::class])
+    HarvestLocationTest.CameraStandIn::class, HarvestLocationTest.MapsInitializerStandIn::class])
 class HarvestLocationTest {
     companion object {
         @JvmStatic
@@ -120,6 +122,15 @@ class HarvestLocationTest {
         @Implementation fun isVisible(): Boolean = options.isVisible
     }
 
+    /** The maps' setup, which asks Play services: here the maps are ready as they are. */
+    @Implements(className = "com.google.android.gms.maps.MapsInitializer", isInAndroidSdk = false)
+    class MapsInitializerStandIn {
+        companion object {
+            @JvmStatic @Implementation
+            fun initialize(context: Context): Int = 0
+        }
+    }
+
     /** Camera moves to a point at a zoom, as the map stand-in reads them back. */
     @Implements(className = "com.google.android.gms.maps.CameraUpdateFactory", isInAndroidSdk = false)
     class CameraStandIn {
@@ -139,7 +150,7 @@ class HarvestLocationTest {
     fun aPinDroppedOnTheMapIsTheLocationTheReportSends() {
         val activity = AppStarter.launchOnline()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+        val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
         assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
         activity.open("GameCheck")
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
@@ -150,11 +161,15 @@ class HarvestLocationTest {
         val report = activity.getCurrentFragment() as HarvestReportFragment
         assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         val form = report.formFragment.formViewModel
-        assertTrue(form.questionsLiveData.value!!.any { it.qType == QuestionType.GeocodePinDrop })
+        val questions = form.questionsLiveData.value!!
+        val pin = questions.single { it.qType == QuestionType.GeocodePinDrop }
 
         // A tap on the question's map opens the drop-pin page through the form's picker launcher, with no point yet.
-        val list = AppStarter.views(report.formFragment.requireView(), RecyclerView::class.java).first { it.adapter is FormController }
-        FormMapClickListener(list.adapter as FormController).onMapClick(LatLng(0.0, 0.0))
+        val list = report.formFragment.binding.recyclerView
+        list.scrollToPosition(questions.indexOf(pin))
+        assertTrue(AppStarter.idleUntil { (list.findViewHolderForAdapterPosition(questions.indexOf(pin)) as? MapViewHolder)?.googleMap?.let { map(it).tap } != null })
+        val row = list.findViewHolderForAdapterPosition(questions.indexOf(pin)) as MapViewHolder
+        map(row.googleMap).tap!!.onMapClick(LatLng(0.0, 0.0))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DragLocationActivity::class.java.name, opened.component!!.className)
         assertEquals(null, opened.extras?.get("LAT_LONG_INPUT_EXTRA"))
@@ -178,12 +193,20 @@ class HarvestLocationTest {
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
 
-        // Back on the form the point is the form's location, and the submitted report carries it.
+        // Back on the form the point is the question's answer and its row's map shows it; the back end keeps it with the report.
         shadowOf(activity).receiveResult(opened, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertTrue(AppStarter.idleUntil { form.location.value == marsh })
-        form.setAnswer(form.questionsLiveData.value!!.first { it.id == 11L }, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        assertTrue(AppStarter.idleUntil { pin.answer != null })
+        assertEquals(marsh, FormLocation.fromJson(pin.answer).toLatLng())
+        assertTrue(AppStarter.idleUntil { map(row.googleMap).markers.singleOrNull()?.position == marsh })
+        form.setAnswer(questions.first { it.id == 11L }, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
         report.binding.secondaryButton.performClick()
         assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
+        val confirmation = report.harvestViewModel.confirmationNumber.value
+        val history = runBlocking {
+            activity.gameCheckService.getCustomerHarvestHistoryAsync(activity.syncManager.encryptionService.encryptCid(ada.id!!)!!).await()
+        }!!
+        val kept = history.harvestRecords!!.single { it.confirmationNumber == confirmation }
+        assertEquals(marsh, FormLocation.fromJson(kept.harvestRecordAnswer!!.answerList.single { it.questionId == pin.id }.answer).toLatLng())
         val sent = form.harvestRequest.value!!
         assertEquals(marsh, LatLng(sent.latitude!!, sent.longitude!!))
     }

@@ -7,8 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
-import app.form.FormController
-import app.form.QuestionClickListener
+import app.form.MapViewHolder
 import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.models.QuestionType
 import kotlinx.coroutines.runBlocking
@@ -67,8 +66,11 @@ class HarvestPhotoTest {
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
         // The question's button (as the form's row sets it) opens the chooser: the gallery, with the camera beside it.
-        val list = AppStarter.views(report.formFragment.requireView(), RecyclerView::class.java).first { it.adapter is FormController }
-        QuestionClickListener(list.adapter as FormController, photo, QuestionClickListener.ACTION_PICK_IMAGE).onClick(list)
+        val list = report.formFragment.binding.recyclerView
+        val at = form.questionsLiveData.value!!.indexOf(photo)
+        list.scrollToPosition(at)
+        assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(at) != null })
+        (list.findViewHolderForAdapterPosition(at) as MapViewHolder).binding.formQuestionSelectImageButton.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(MediaStore.ACTION_PICK_IMAGES, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
