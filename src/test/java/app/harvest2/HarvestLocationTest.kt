@@ -1,42 +1,156 @@
 package app.harvest2
 
 import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.form.FormController
-import app.form.FormMapClickListener
+import app.form.MapViewHolder
 import app.harvest.HarvestReportFragment
+import app.harvest.LocationInfoDialogFragment
+import app.ui.binding.ValueRowBaseBinding
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.UiSettings
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.talderix.dravivio.models.FormLocation
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.modules.forms.DragLocationActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewGroup
 import testsupport.AppStarter
 import testsupport.AppStarter.open
+import java.lang.reflect.Proxy
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.WeakHashMap
 
 /**
- * Job 12: the harvest's location. On the turkey form's pin-drop question a tap on the map opens
- * the drop-pin page (DragLocationActivity) through the form's picker launcher, with no point yet.
+ * Job 12: the harvest's location. On the turkey form's pin-drop question a tap on the map opens the drop-pin page
+ * (DragLocationActivity); a tap on its map drops the pin, whose address sheet confirms it; the page returns the point,
+ * which becomes the question's answer, and the submitted report carries it to the back end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [HarvestLocationTest.MapViewStandIn::class, HarvestLocationTest.MapStandIn::class, HarvestLocationTest.MarkerStandIn::class,
+    HarvestLocationTest.CameraStandIn::class, HarvestLocationTest.MapsInitializerStandIn::class])
 class HarvestLocationTest {
     companion object {
         @JvmStatic
         @BeforeClass
         fun device() = AppStarter.prepareDevice()
+
+        fun map(map: GoogleMap?): MapStandIn = Shadow.extract(map!!)
+
+        /** A [type] made over its (Play services) delegate interface, with a delegate that answers every call with nothing. */
+        fun <T> withoutDelegate(type: Class<T>): T {
+            val constructor = type.declaredConstructors.single { it.parameterCount == 1 }.apply { isAccessible = true }
+            val delegate = constructor.parameterTypes[0]
+            return type.cast(constructor.newInstance(Proxy.newProxyInstance(delegate.classLoader, arrayOf(delegate)) { _, _, _ -> null }))
+        }
+    }
+
+    /**
+     * Google's map view, which here (no Play services, and not its version in the manifest) would fail: it does nothing
+     * but hand its callback (posted, as the map view does) a map that draws nothing.
+     */
+    @Implements(className = "com.google.android.gms.maps.MapView", isInAndroidSdk = false)
+    class MapViewStandIn : ShadowViewGroup() {
+        @Implementation
+        fun getMapAsync(callback: OnMapReadyCallback) {
+            val map = withoutDelegate(GoogleMap::class.java)
+            Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
+        }
+
+        @Implementation fun onCreate(state: Bundle?) {}
+        @Implementation fun onStart() {}
+        @Implementation fun onResume() {}
+        @Implementation fun onPause() {}
+        @Implementation fun onStop() {}
+        @Implementation fun onDestroy() {}
+        @Implementation fun onSaveInstanceState(state: Bundle) {}
+    }
+
+    /** The map keeps its camera, its markers and its tap listener; its other calls go to a delegate that does nothing. */
+    @Implements(className = "com.google.android.gms.maps.GoogleMap", isInAndroidSdk = false)
+    class MapStandIn {
+        var camera = CameraPosition.fromLatLngZoom(LatLng(0.0, 0.0), 0f)
+        val markers = ArrayList<MarkerOptions>()
+        var tap: GoogleMap.OnMapClickListener? = null
+
+        @Implementation fun getCameraPosition(): CameraPosition = camera
+        @Implementation fun moveCamera(update: CameraUpdate) { camera = CameraStandIn.positions.getValue(update) }
+        @Implementation fun clear() = markers.clear()
+        @Implementation fun setOnMapClickListener(listener: GoogleMap.OnMapClickListener?) { tap = listener }
+        @Implementation fun getUiSettings(): UiSettings = withoutDelegate(UiSettings::class.java)
+
+        @Implementation
+        fun addMarker(options: MarkerOptions): Marker {
+            markers.add(options)
+            return withoutDelegate(Marker::class.java).also { Shadow.extract<MarkerStandIn>(it).options = options }
+        }
+    }
+
+    @Implements(className = "com.google.android.gms.maps.model.Marker", isInAndroidSdk = false)
+    class MarkerStandIn {
+        lateinit var options: MarkerOptions
+        @Implementation fun getPosition(): LatLng = options.position
+        @Implementation fun isVisible(): Boolean = options.isVisible
+    }
+
+    /** The maps' setup, which asks Play services: here the maps are ready as they are. */
+    @Implements(className = "com.google.android.gms.maps.MapsInitializer", isInAndroidSdk = false)
+    class MapsInitializerStandIn {
+        companion object {
+            @JvmStatic @Implementation
+            fun initialize(context: Context): Int = 0
+        }
+    }
+
+    /** Camera moves to a point at a zoom, as the map stand-in reads them back. */
+    @Implements(className = "com.google.android.gms.maps.CameraUpdateFactory", isInAndroidSdk = false)
+    class CameraStandIn {
+        companion object {
+            val positions = WeakHashMap<CameraUpdate, CameraPosition>()
+
+            @JvmStatic @Implementation
+            fun newLatLngZoom(latLng: LatLng, zoom: Float): CameraUpdate {
+                val position = CameraPosition.fromLatLngZoom(latLng, zoom)
+                val update = CameraUpdate::class.java.declaredConstructors.single().apply { isAccessible = true }.newInstance(ObjectWrapper.wrap(position))
+                return (update as CameraUpdate).also { positions[it] = position }
+            }
+        }
     }
 
     @Test
-    fun theLocationQuestionOpensTheDropPinPage() {
+    fun aPinDroppedOnTheMapIsTheLocationTheReportSends() {
         val activity = AppStarter.launchOnline()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+        val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
         assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
         activity.open("GameCheck")
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
@@ -50,11 +164,71 @@ class HarvestLocationTest {
         val questions = form.questionsLiveData.value!!
         val pin = questions.single { it.qType == QuestionType.GeocodePinDrop }
 
-        // A tap on the question's map opens the drop-pin page, as the form's map listener does.
-        val list = AppStarter.views(report.formFragment.requireView(), RecyclerView::class.java).first { it.adapter is FormController }
-        FormMapClickListener(list.adapter as FormController).onMapClick(LatLng(0.0, 0.0))
+        // A tap on the question's map opens the drop-pin page through the form's picker launcher, with no point yet.
+        val list = report.formFragment.binding.recyclerView
+        list.scrollToPosition(questions.indexOf(pin))
+        assertTrue(AppStarter.idleUntil { (list.findViewHolderForAdapterPosition(questions.indexOf(pin)) as? MapViewHolder)?.googleMap?.let { map(it).tap } != null })
+        val row = list.findViewHolderForAdapterPosition(questions.indexOf(pin)) as MapViewHolder
+        map(row.googleMap).tap!!.onMapClick(LatLng(0.0, 0.0))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DragLocationActivity::class.java.name, opened.component!!.className)
         assertEquals(null, opened.extras?.get("LAT_LONG_INPUT_EXTRA"))
+
+        // On the page a tap on its map drops the pin; the address found for it comes up in a sheet, whose button takes it.
+        val picker = Robolectric.buildActivity(DragLocationActivity::class.java, opened).setup().get()
+        assertTrue(AppStarter.idleUntil { picker.map?.let { map(it).tap } != null && picker.marker != null })
+        val marsh = LatLng(33.412345, -84.123456)
+        shadowOf(picker.geocoder).setFromLocation(listOf(Address(Locale.US).apply {
+            latitude = marsh.latitude
+            longitude = marsh.longitude
+            setAddressLine(0, "North Marsh Road")
+        }))
+        map(picker.map).tap!!.onMapClick(marsh)
+        assertEquals(marsh, map(picker.map).markers.single().position)
+        assertTrue(AppStarter.idleUntil { picker.supportFragmentManager.fragments.any { it is LocationInfoDialogFragment && it.view != null } })
+        val sheet = DataBindingUtil.getBinding<ValueRowBaseBinding>(picker.supportFragmentManager.fragments.single { it is LocationInfoDialogFragment }.requireView())!!
+        assertEquals("North Marsh Road", sheet.valueView.text.toString())
+        sheet.editButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+
+        // Back on the form the point is the question's answer and its row's map shows it; the back end keeps it with the report.
+        shadowOf(activity).receiveResult(opened, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(AppStarter.idleUntil { pin.answer != null })
+        assertEquals(marsh, FormLocation.fromJson(pin.answer).toLatLng())
+        assertTrue(AppStarter.idleUntil { map(row.googleMap).markers.singleOrNull()?.position == marsh })
+        form.setAnswer(questions.first { it.id == 11L }, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        report.binding.secondaryButton.performClick()
+        assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
+        val confirmation = report.harvestViewModel.confirmationNumber.value
+        val history = runBlocking {
+            activity.gameCheckService.getCustomerHarvestHistoryAsync(activity.syncManager.encryptionService.encryptCid(ada.id!!)!!).await()
+        }!!
+        val kept = history.harvestRecords!!.single { it.confirmationNumber == confirmation }
+        assertEquals(marsh, FormLocation.fromJson(kept.harvestRecordAnswer!!.answerList.single { it.questionId == pin.id }.answer).toLatLng())
+        val sent = form.harvestRequest.value!!
+        assertEquals(marsh, LatLng(sent.latitude!!, sent.longitude!!))
+    }
+
+    @Test
+    fun aPinWhoseSheetIsClosedWithDeleteIsNotReturned() {
+        // Opened on the question's point, the page shows its pin there.
+        val point = LatLng(33.0, -84.0)
+        val picker = Robolectric.buildActivity(DragLocationActivity::class.java, Intent().putExtra("LAT_LONG_INPUT_EXTRA", point)).setup().get()
+        assertTrue(AppStarter.idleUntil { picker.marker != null })
+        assertEquals(point, picker.marker!!.position)
+
+        // A pin dropped elsewhere whose address sheet is closed with delete goes, and with it the point: leaving returns nothing.
+        shadowOf(picker.geocoder).setFromLocation(listOf(Address(Locale.US).apply { latitude = 33.4; longitude = -84.1 }))
+        map(picker.map).tap!!.onMapClick(LatLng(33.4, -84.1))
+        assertTrue(AppStarter.idleUntil { picker.supportFragmentManager.fragments.any { it is LocationInfoDialogFragment && it.view != null } })
+        DataBindingUtil.getBinding<ValueRowBaseBinding>(picker.supportFragmentManager.fragments.single { it is LocationInfoDialogFragment }.requireView())!!
+            .deleteButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(map(picker.map).markers.isEmpty())
+        picker.onBackPressedDispatcher.onBackPressed()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
     }
 }
