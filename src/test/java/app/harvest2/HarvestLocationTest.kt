@@ -227,7 +227,7 @@ class HarvestLocationTest {
             .deleteButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(map(picker.map).markers.isEmpty())
-        picker.onBackPressedDispatcher.onBackPressed()
+        picker.findViewById<android.view.View>(com.talderix.dravivio.R.id.back_button).performClick()
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
     }
