@@ -67,8 +67,7 @@ import app.search.ResultsHolder as SearchResults
 import pdfsearch.PageSearch
 import retrofit2.Response
 import app.solar.SunMoonCalculator as SolunarCalculator
-import app.di.provider.runStartupCase1
-import app.di.provider.runStartupCase2
+import app.di.provider.ConnectivityChangeTask
 import app.license.LicenseListViewModel as LicenseViewModel
 import app.webview.WebPageFragment as WebViewFragment
 import app.events.search.WmaCheckInFragment
@@ -597,14 +596,14 @@ class AppTaskRunner(
                 // launch only starts each coroutine. They run at the same time, so launch order
                 // does not fix the order they finish in. Tasks started without a context inherit
                 // the scope's context.
-                scope.launch { activity.runStartupCase1(false) }
+                scope.launch(block = ConnectivityChangeTask(1, activity))
                 // The sync steps read the stores (Room refuses the main thread) and queue work, so they run on IO.
                 val backgroundContext = Dispatchers.IO
                 scope.launch(backgroundContext) { mainActivitySyncCoroutine(5, activity) }
                 // Startup task 2 runs only when offline sign-in is exactly true; a missing setting
                 // skips it.
                 if (activity.appConfig.wmaEventsSettings?.offlineSignInEnabled == true) {
-                    scope.launch { activity.runStartupCase2(false) }
+                    scope.launch(block = ConnectivityChangeTask(2, activity))
                 }
                 scope.launch(backgroundContext) { mainActivitySyncCoroutine(6, activity) }
                 Unit
