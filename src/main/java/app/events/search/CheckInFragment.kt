@@ -122,9 +122,9 @@ class CheckInFragment : DraviVioSheetFragmentBase() {
             showConfirmation(viewModel.isGroup)
         }
 
-        // A true value means the event data is done, so the sheet closes.
+        // A true value means the event data is done, so the sheet closes; the member search resets it to null.
         viewModel.eventsData.observe(viewLifecycleOwner) {
-            if(it) {
+            if(it == true) {
                 mainActivity.popBackStack()
             }
         }

@@ -86,6 +86,41 @@ class WmaCheckInJobTest {
     }
 
     /**
+     * Member search: on the group check-in page Ben searches for Ada Larsen, not on the device, by last name, birth
+     * date and the last four of her SSN; the back end finds her, she holds a licence the event asks for, and she is
+     * added to the group's member list. On a back end of its own, as Ben's group check-in above stays there.
+     */
+    @Test
+    fun aLeaderAddsAMemberFoundByTheSearch() {
+        val server = AppStarter.startBackend()
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+            assertTrue("birth date synced", AppStarter.idleUntil { activity.getDataManager().getCustomerByID(100002)?.birthDate != null })
+            assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+            tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
+            val group = activity.getCurrentFragment() as CheckInFragment
+
+            group.binding.secondaryButton.performClick()
+            val dialog = { group.childFragmentManager.findFragmentByTag("GroupMemberSearchDialog") as? CustomerSearchFragment }
+            assertTrue("search open", AppStarter.idleUntil { dialog()?.view != null })
+            val form = dialog()!!.binding.customerLookupView.binding
+            form.inputField.setText("Larsen")
+            form.notesField.setText("6789")
+            form.dateLayoutBinding.monthField.setText("03")
+            form.dateLayoutBinding.dayField.setText("07")
+            form.dateLayoutBinding.yearField.setText("1980")
+            dialog()!!.binding.rightButton.performClick()
+
+            assertTrue("Ada added", AppStarter.idleUntil { group.viewModel.checkInsData.value?.any { it.id == 100001 && it.isAddedToGroup } == true })
+            assertTrue("search closed", AppStarter.idleUntil { dialog() == null })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
+    }
+
+    /**
      * Offline check-in: with the event's form kept on the device, a check-in made without a
      * network (the hunter's vehicle picked on its vehicle question) is kept in Realm, the vehicle in it; when the network returns (MainActivity's network callback) the
      * app's offline-report sync sends it, once, and the queue is emptied. On a back end of its own, as the check-in stays there.
