@@ -307,7 +307,8 @@ final class BackendStore {
         r.addProperty("FirstName", Json.str(c, "FirstName"));
         r.addProperty("LastName", Json.str(c, "LastName"));
         // As the row of a WMA group member reads it (yyyy-MM-ddTHH:mm:ss).
-        r.addProperty("BirthDate", Json.str(c, "DateOfBirth") == null ? null : Json.str(c, "DateOfBirth") + "T00:00:00");
+        String birthDate = Json.str(c, "DateOfBirth");
+        r.addProperty("BirthDate", birthDate == null ? null : birthDate + "T00:00:00");
         r.add("errorCode", null);
         return r;
     }
