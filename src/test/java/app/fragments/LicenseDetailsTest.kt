@@ -27,13 +27,7 @@ class LicenseDetailsTest {
     private fun wallet(activity: MainActivity): LicenseViewFragment {
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         assertTrue(AppStarter.idleUntil { activity.getDataManager().getCustomerLicenseByCID(100001).licenses.isNotEmpty() })
-        activity.changePage(activity.getAppConfig().pages.first { it.name == "MyLicenses" })
-        val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada ") } } }
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is DraviVioLicenseFragment && name() != null })
-        val profiles = activity.getCurrentFragment() as DraviVioLicenseFragment
-        profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!.performClick()
-        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LicenseViewFragment)?.view != null })
-        val wallet = activity.getCurrentFragment() as LicenseViewFragment
+        val wallet = LicenseWalletTest.openAdasWallet(activity)
         assertTrue(AppStarter.idleUntil { (wallet.binding.itemList.adapter?.itemCount ?: 0) > 0 })
         return wallet
     }

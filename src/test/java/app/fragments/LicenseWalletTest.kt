@@ -2,6 +2,7 @@ package app.fragments
 
 import androidx.recyclerview.widget.RecyclerView
 import app.dravivio.ui.LicenseType
+import com.talderix.dravivio.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,6 +22,17 @@ class LicenseWalletTest {
         @JvmStatic
         @BeforeClass
         fun device() = AppStarter.prepareDevice()
+
+        /** Ada Larsen's wallet, reached as a user does: My Licenses, then her row in the profile list. */
+        fun openAdasWallet(activity: MainActivity): LicenseViewFragment {
+            activity.changePage(activity.getAppConfig().pages.first { it.name == "MyLicenses" })
+            val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada ") } } }
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is DraviVioLicenseFragment && name() != null })
+            val profiles = activity.getCurrentFragment() as DraviVioLicenseFragment
+            profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!.performClick()
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LicenseViewFragment)?.view != null })
+            return activity.getCurrentFragment() as LicenseViewFragment
+        }
     }
 
     /** The texts of every row the list's adapter holds (the list is laid out only as far as it is high). */
@@ -40,14 +52,7 @@ class LicenseWalletTest {
         val data = activity.getDataManager()
         assertTrue(AppStarter.idleUntil { data.getVesselsByCid(100001, 0).isNotEmpty() })
 
-        activity.changePage(activity.getAppConfig().pages.first { it.name == "MyLicenses" })
-        val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith("Ada ") } } }
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is DraviVioLicenseFragment && name() != null })
-        val profiles = activity.getCurrentFragment() as DraviVioLicenseFragment
-        profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!.performClick()
-
-        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LicenseViewFragment)?.view != null })
-        val wallet = activity.getCurrentFragment() as LicenseViewFragment
+        val wallet = openAdasWallet(activity)
         assertEquals("DraviVioLicenseViewPage", activity.getCurrentPage()?.pageClass)
         assertTrue(AppStarter.idleUntil { rows(wallet.binding.itemList).isNotEmpty() })
         val licences = rows(wallet.binding.itemList)

@@ -23,7 +23,9 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.FormLocation
+import com.talderix.dravivio.models.HarvestRecord
 import com.talderix.dravivio.models.QuestionType
 import com.talderix.dravivio.modules.forms.DragLocationActivity
 import kotlinx.coroutines.runBlocking
@@ -65,6 +67,33 @@ class HarvestLocationTest {
         fun device() = AppStarter.prepareDevice()
 
         fun map(map: GoogleMap?): MapStandIn = Shadow.extract(map!!)
+
+        /** The report page of the harvest reporting page's first form (the turkey report), its questions loaded. */
+        fun openFirstReport(activity: MainActivity): HarvestReportFragment {
+            assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
+            activity.open("GameCheck")
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
+            val hub = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
+            AppStarter.idleUntil { hub.childCount >= 1 }
+            hub.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+            val report = activity.getCurrentFragment() as HarvestReportFragment
+            assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
+            return report
+        }
+
+        /** Dates [report] today and sends it: the record the back end then keeps for [customerId] under its confirmation. */
+        fun submitDatedToday(activity: MainActivity, report: HarvestReportFragment, customerId: Int): HarvestRecord {
+            val form = report.formFragment.formViewModel
+            form.setAnswer(form.questionsLiveData.value!!.first { it.id == 11L }, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+            report.binding.secondaryButton.performClick()
+            assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
+            val confirmation = report.harvestViewModel.confirmationNumber.value
+            val history = runBlocking {
+                activity.gameCheckService.getCustomerHarvestHistoryAsync(activity.syncManager.encryptionService.encryptCid(customerId)!!).await()
+            }!!
+            return history.harvestRecords!!.single { it.confirmationNumber == confirmation }
+        }
 
         /** A [type] made over its (Play services) delegate interface, with a delegate that answers every call with nothing. */
         fun <T> withoutDelegate(type: Class<T>): T {
@@ -151,15 +180,7 @@ class HarvestLocationTest {
         val activity = AppStarter.launchOnline()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
-        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
-        activity.open("GameCheck")
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
-        val hub = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
-        AppStarter.idleUntil { hub.childCount >= 1 }
-        hub.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
-        val report = activity.getCurrentFragment() as HarvestReportFragment
-        assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
+        val report = openFirstReport(activity)
         val form = report.formFragment.formViewModel
         val questions = form.questionsLiveData.value!!
         val pin = questions.single { it.qType == QuestionType.GeocodePinDrop }
@@ -198,14 +219,7 @@ class HarvestLocationTest {
         assertTrue(AppStarter.idleUntil { pin.answer != null })
         assertEquals(marsh, FormLocation.fromJson(pin.answer).toLatLng())
         assertTrue(AppStarter.idleUntil { map(row.googleMap).markers.singleOrNull()?.position == marsh })
-        form.setAnswer(questions.first { it.id == 11L }, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
-        report.binding.secondaryButton.performClick()
-        assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
-        val confirmation = report.harvestViewModel.confirmationNumber.value
-        val history = runBlocking {
-            activity.gameCheckService.getCustomerHarvestHistoryAsync(activity.syncManager.encryptionService.encryptCid(ada.id!!)!!).await()
-        }!!
-        val kept = history.harvestRecords!!.single { it.confirmationNumber == confirmation }
+        val kept = submitDatedToday(activity, report, ada.id!!)
         assertEquals(marsh, FormLocation.fromJson(kept.harvestRecordAnswer!!.answerList.single { it.questionId == pin.id }.answer).toLatLng())
         val sent = form.harvestRequest.value!!
         assertEquals(marsh, LatLng(sent.latitude!!, sent.longitude!!))

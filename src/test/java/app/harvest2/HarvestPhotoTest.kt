@@ -6,11 +6,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
-import androidx.recyclerview.widget.RecyclerView
 import app.form.MapViewHolder
-import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.models.QuestionType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,10 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
-import testsupport.AppStarter.open
 import java.io.File
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 /**
  * Job 12: the harvest's photo. The turkey form's photo question (DocumentUploader) opens the app's chooser of the
@@ -43,15 +37,7 @@ class HarvestPhotoTest {
     fun aPickedPhotoIsTheAnswerTheReportSends() {
         val activity = AppStarter.launchOnline()
         val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
-        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
-        activity.open("GameCheck")
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
-        val hub = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
-        AppStarter.idleUntil { hub.childCount >= 1 }
-        hub.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
-        val report = activity.getCurrentFragment() as HarvestReportFragment
-        assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
+        val report = HarvestLocationTest.openFirstReport(activity)
         val form = report.formFragment.formViewModel
         val photo = form.questionsLiveData.value!!.single { it.qType == QuestionType.DocumentUploader }
 
@@ -80,14 +66,7 @@ class HarvestPhotoTest {
         // An image picked in the gallery is the question's answer, and goes with the report.
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(AppStarter.idleUntil { photo.answer == image.path })
-        form.setAnswer(form.questionsLiveData.value!!.first { it.id == 11L }, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
-        report.binding.secondaryButton.performClick()
-        assertTrue("confirmation", AppStarter.idleUntil { report.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
-        val confirmation = report.harvestViewModel.confirmationNumber.value
-        val history = runBlocking {
-            activity.gameCheckService.getCustomerHarvestHistoryAsync(activity.syncManager.encryptionService.encryptCid(ada.id!!)!!).await()
-        }!!
-        val kept = history.harvestRecords!!.single { it.confirmationNumber == confirmation }
+        val kept = HarvestLocationTest.submitDatedToday(activity, report, ada.id!!)
         assertEquals(image.path, kept.harvestRecordAnswer!!.answerList.single { it.questionId == photo.id }.answer)
     }
 }
