@@ -4,11 +4,10 @@ import app.di.provider.runEnvironmentTransition
 import com.talderix.dravivio.MainActivity
 
 /**
- * Switches the app to the test ([testMode]) or the production environment: its configuration is
- * loaded and its data synced (MainActivity.setTestMode), then the screen is brought to it
- * (label, sync, tabs: runEnvironmentTransition).
+ * Switches the app to the test ([testMode]) or the production environment: runEnvironmentTransition
+ * loads its configuration and syncs its data (MainActivity.setTestMode), then brings the screen to
+ * it (label, sync, tabs).
  */
 suspend fun MainActivity.switchEnvironment(testMode: Boolean) {
-    setTestMode(testMode)
     runEnvironmentTransition(testMode)
 }

@@ -49,6 +49,8 @@ class ListPageFragment : HiltInjectedFragmentX() {
             }
         }
 
+        // The rows read the configuration and their icons through the data manager.
+        viewModel.dataManager = dataManager
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = viewModel.adapter
 

@@ -98,7 +98,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
         // Ocultando TitleBar y BottomNavBar
         mainActivity.setCustomBallTabVisible(false)
         mainActivity.setToolbarVisible(false)
-        mainActivity.setDrawerLocked(false)
+        mainActivity.setDrawerLocked(true)
     }
 
     override fun onStop() {
@@ -107,7 +107,7 @@ class OnboardingFragment : ServicedActivity(), PageNavigator {
         // Mostrando TitleBar y BottomNavBar
         mainActivity.setCustomBallTabVisible(true)
         mainActivity.setToolbarVisible(true)
-        mainActivity.setDrawerLocked(true)
+        mainActivity.setDrawerLocked(false)
         // Bar colors are reset to resource colors, whatever they were before.
         activity?.window?.statusBarColor = resources.getColor(R.color.colorPrimaryDark, context?.theme)
         activity?.window?.navigationBarColor = resources.getColor(R.color.colorPrimaryVariant, context?.theme)

@@ -1,6 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import app.adapters.MultiTypeAdapter
 import app.util.ServiceLookup
 import com.talderix.dravivio.models.ListItem
@@ -12,8 +13,11 @@ class PageImagesViewModel(
     val images: MutableList<Any?>
 ) : AppViewModel() {
 
-    /** The list page's own view model (built by viewModels()): no page and no images yet. */
-    constructor() : this(null, mutableListOf())
+    /**
+     * The list page's own view model (built by viewModels()): the page its fragment was given (the
+     * fragment's "page" argument, in [state]), no images yet.
+     */
+    constructor(state: SavedStateHandle) : this(state.get<Page>("page"), mutableListOf())
 
     /** The page a row asked to open; the list page opens it and resets this to null. */
     val selectedItemLiveData = ServiceLookup.liveDataOf<Page?>(null)

@@ -15,6 +15,8 @@ import tabs.TabPagerAdapter
 import tabs.getTabsFragment
 
 suspend fun MainActivity.runEnvironmentTransition(testMode: Boolean) {
+    // The app moves to the environment named: its configuration and data (MainActivity.setTestMode).
+    setTestMode(testMode)
     if (testMode) {
         environmentLabel?.visibility = View.VISIBLE
         environmentLabel?.text = getString(2131821075, getEnvironmentSettings().testEnvironment.title)

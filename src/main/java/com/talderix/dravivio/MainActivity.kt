@@ -43,6 +43,9 @@ import app.di.provider.SessionComponent
 import app.di.provider.ConnectivityChangeTask
 import app.di.provider.FirebaseConfigListener
 import app.di.provider.OfficerViewClickListener
+import app.di.provider.TabSwitchTask
+import app.callbacks.BranchCallback
+import app.ui2.PageFragment
 import app.di.provider.runStartupCase1
 import app.di.provider.runStartupCase2
 import app.events.search.CheckInFragment
@@ -88,6 +91,7 @@ import com.talderix.dravivio.database.AppDatabase
 import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.ListItem
+import com.talderix.dravivio.models.OnboardSequence
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.TabItem
 import com.talderix.dravivio.services.ColorConfigService
@@ -221,6 +225,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             adapter = sideMenuAdapter
         }
         findViewById<View>(R.id.back_button)!!.setOnClickListener { backButtonListener?.invoke(it) }
+        getTabBar().setOnClickListener { onTabSelected() }
         findViewById<View>(R.id.side_menu_title)!!.setOnClickListener(app.fragments.MainActivityClickListener(1, this))
         findViewById<View>(R.id.side_menu_lookup)!!.setOnClickListener(app.fragments.MainActivityClickListener(0, this))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -316,6 +321,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         // A home page shown before the configuration came in (page null) is shown again with it.
         if (getCurrentFragment() == null || page == null || force) {
             changeFragment(homeFragment, homePage(), false)
+            startLaunchOnboarding()
         }
         pendingUpdateCheck = true
     }
@@ -477,7 +483,10 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             "DraviVioLicenseViewPage", "LicenseViewFragment" -> LicenseViewFragment().also { args.putInt("customerId", LicenseViewFragment.DEFAULT_CUSTOMER_ID) }
             "DraviVioLicenseLookupPage", "LicenseLookupFragment" -> LoginFragment()
             "DraviVioCustomerQRCodePage" -> CustomerPhotoFragment().also {
-                dataManager.primaryUser?.let { user -> args.putString("cid", user.id.toString()) }
+                dataManager.primaryUser?.let { user ->
+                    args.putString("cid", user.id.toString())
+                    args.putString("customerName", user.fullName(appConfig))
+                }
             }
             "DraviVioOfficerViewView" -> CustomerFragment().also { args.putInt("cid", 0) }
             "DraviVioHarvestReportingPage", "HarvestReportingPage" -> HarvestReportingFragment()
@@ -513,7 +522,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             "KeyDateSignupPage" -> KeyDateSetupFragment()
             "RegulationsFragment" -> app.ui2.PdfGridFragment()
             "RegulationDetailPage", "PdfDetailPage" -> PdfViewerFragment().also { args.putString("path", page.url) }
-            "DraviVioToolboxPage", "ToolboxListPage" -> ListViewFragment().also { args.putInt("itemView", 0) }
+            "DraviVioToolboxPage", "ToolboxListPage" -> ListViewFragment().also { args.putInt("itemView", R.layout.item_toolbox_view) }
             "BirdTailListPage", "ObleTroListPage" -> ObleTroHomeFragment()
             "SocialMediaPageFragment", "ListPageFragment" -> ListPageFragment()
             "InfoPageFragment" -> InfoPageFragment()
@@ -527,6 +536,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             }
         }
         if (!args.isEmpty) fragment.arguments = args
+        // Every page fragment reads its configured page from its arguments (PageFragment.onCreate).
+        (fragment as? PageFragment)?.page = page
         return fragment
     }
 
@@ -617,14 +628,32 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     /** Shows the onboarding sequence of [item], which then opens the page named [redirect]. */
-    fun startOnboarding(item: ListItem, redirect: String) {
+    fun startOnboarding(item: ListItem, redirect: String) = startOnboarding(item.onboardSequence, redirect)
+
+    /** Shows the onboarding [sequence], which then opens the page named [redirect]. */
+    fun startOnboarding(sequence: OnboardSequence?, redirect: String?) {
         val fragment = OnboardingFragment().apply {
             arguments = Bundle().apply {
-                putString("id", item.onboardSequence?.id)
+                putString("id", sequence?.id)
                 putString("redirectPageName", redirect)
             }
         }
         changeFragment(fragment, null, true)
+    }
+
+    /**
+     * The launch's onboarding (OnboardingConfiguration: the first-launch sequence, else the one
+     * after an update, else the every-launch one), when one is due; it ends on the home page.
+     */
+    private suspend fun startLaunchOnboarding() {
+        val launch = appConfig.onboarding?.configuration ?: return
+        val sequence = when {
+            launch.shouldShowOnFirstLaunch(dataManager) -> launch.onFirstLaunch
+            launch.shouldShowOnLaunchUpdate(dataManager) -> launch.onLaunchUpdate
+            launch.shouldShowOnEveryLaunch(dataManager) -> launch.onEveryLaunch
+            else -> return
+        }
+        startOnboarding(sequence, homePage()?.name)
     }
 
     // ---- Chrome ------------------------------------------------------------------------------
@@ -639,7 +668,16 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     fun getTabBar(): CustomBallTab = findViewById(R.id.ball_tab_bar)
 
     fun setCustomBallTabVisible(visible: Boolean) {
-        findViewById<View>(R.id.ball_tab_bar)?.visibility = if (visible) View.VISIBLE else View.GONE
+        val bar = findViewById<View>(R.id.ball_tab_bar) ?: return
+        bar.visibility = if (visible) View.VISIBLE else View.GONE
+        // A shown bar gets the configuration's tab items as its tabs.
+        BranchCallback(22, this, appConfig).invoke(bar)
+    }
+
+    /** A tab tapped on the ball tab bar opens its page. */
+    private fun onTabSelected() {
+        val tab = appConfig.tabItems.getOrNull(getTabBar().getSelectedTabIndex()) ?: return
+        lifecycleScope.launch(block = TabSwitchTask(this, tab, null, 0))
     }
 
     fun setToolbarVisible(visible: Boolean) {
@@ -661,6 +699,10 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
     }
 
+    /**
+     * The side menu kept closed ([locked]) or usable; the pages that show it call this with false
+     * as their view is made, the onboarding screen locks it while it shows.
+     */
     fun setDrawerLocked(locked: Boolean) {
         drawerLayout.setDrawerLockMode(
             if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED
