@@ -88,8 +88,10 @@ object AppStarter {
      * MainActivity on a new device. Robolectric gives each test a new application and files, but WorkManager's
      * instance and the Realm stand-in's tables live as long as the process: the earlier device is stopped first,
      * and then the tables (which this application opened already, in MainApplication.onCreate) are emptied.
+     * Unless [firstLaunch], the device is past its first launch (its login prompt shown), so the first-launch
+     * onboarding is not due and the first page is the home page.
      */
-    fun launch(): MainActivity {
+    fun launch(firstLaunch: Boolean = false): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         stopEarlierDevice(app)
         val data = RealmData.forConfiguration(component().realm.get().configuration)
@@ -101,6 +103,7 @@ object AppStarter {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        component().dataManagerProvider.get().loginPrompted = !firstLaunch
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Its first page: the home page, or the forced update page when the store names a newer version.
         check(idleUntil { activity.getCurrentFragment() != null }) { "MainActivity showed no page" }
@@ -136,9 +139,9 @@ object AppStarter {
      * MainActivity with the configuration of the back end stand-in [server]: on a first start the Remote Config keys
      * (and with them the configuration's address) come in after the bundled configuration is shown, so it is loaded again.
      */
-    fun launchOnline(server: BackendServer = backend): MainActivity {
+    fun launchOnline(server: BackendServer = backend, firstLaunch: Boolean = false): MainActivity {
         val url = server.url().also { System.setProperty(BACKEND_SETTING, it) }
-        val activity = launch()
+        val activity = launch(firstLaunch)
         check(idleUntil { activity.getDataManager().remoteAppKeys?.globals?.fetchConfigUrl?.isNotEmpty() == true })
         activity.reloadData(false)
         check(idleUntil { activity.getAppConfig().urls?.baseApiUrl?.startsWith(url) == true }) { "no configuration from the back end" }

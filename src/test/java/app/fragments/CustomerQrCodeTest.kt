@@ -3,6 +3,7 @@ package app.fragments
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -50,5 +51,6 @@ class CustomerQrCodeTest {
 
         val image = activity.getCurrentFragment()!!.requireView().findViewById<ImageView>(R.id.qr_code_image)
         assertEquals("100001", decode((image.drawable as BitmapDrawable).bitmap))
+        assertEquals("Ada Larsen", activity.getCurrentFragment()!!.requireView().findViewById<TextView>(R.id.customer_name).text.toString())
     }
 }

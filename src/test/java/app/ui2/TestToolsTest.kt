@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import com.talderix.dravivio.models.DialogButtonAction
+import android.widget.Button
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,7 +19,7 @@ import java.util.Calendar
 
 /**
  * Job 33: eight taps on the side menu's title ask for the secret code (doubled month and day); the right code switches the
- * app to test mode, and the Test Tools page opens.
+ * app to test mode, and the Test Tools page opens with its controls labelled; eight taps more switch test mode off.
  */
 @RunWith(RobolectricTestRunner::class)
 class TestToolsTest {
@@ -43,7 +45,15 @@ class TestToolsTest {
 
         activity.open("TestTools")
         assertTrue(activity.getCurrentFragment() is TestToolsFragment)
-        assertTrue(AppStarter.texts(activity.getCurrentFragment()!!.requireView()).isNotEmpty())
+        val tools = activity.getCurrentFragment()!!.requireView()
+        // Every button and switch says what it does.
+        assertTrue(AppStarter.views(tools, Button::class.java).all { it.text.isNotBlank() })
+        assertTrue(AppStarter.texts(tools).containsAll(listOf("Full Logging", "HR Timeout", "Apply Environment", "Reset Onboarding")))
+
+        // In test mode eight more taps leave it, without a code.
+        repeat(8) { taps.performClick() }
+        assertTrue(AppStarter.idleUntil { !activity.isTestMode })
+        assertEquals(android.view.View.GONE, activity.environmentLabel?.visibility)
     }
 
     @Test

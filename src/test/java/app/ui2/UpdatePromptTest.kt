@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import testsupport.AppStarter
 
 /**
  * Job 30: the store names a newer version and the back end marks its update High: the update check
- * shows the forced update page (toolbar hidden, not restricted mode). The store's version address
+ * shows the forced update page (toolbar hidden, not restricted mode) with its title, message and button words. The store's version address
  * is the string version_api, fixed on port 8086, so the back end runs there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,10 @@ class UpdatePromptTest {
         assertEquals(UpdatePriority.High, page.priority)
         assertEquals(View.GONE, activity.toolbarView.visibility)
         assertFalse(activity.getDataManager().isRestrictedAccess)
+        // The shipped labels: the forced title and message, and the update button's word.
+        val labels = activity.getAppConfig().generalSettings!!.updates!!.labels!!
+        assertTrue(AppStarter.idleUntil {
+            AppStarter.texts(page.requireView()).containsAll(listOf(labels.forcedTitle, labels.forcedMessage, "Update"))
+        })
     }
 }

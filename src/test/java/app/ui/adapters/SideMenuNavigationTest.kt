@@ -4,7 +4,12 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.HomeFragment
 import app.ui2.InfoPageFragment
+import android.view.MotionEvent
+import android.webkit.WebSettings
+import android.webkit.WebView
+import app.ui2.ListPageFragment
 import app.ui2.ListViewFragment
+import app.webview.WebPageFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
 import org.junit.Assert.assertEquals
@@ -14,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
+import testsupport.AppStarter.open
 
-/** Job 4: the side menu opens pages one after another, and back walks them off again to the home page. */
+/** Job 4: the side menu opens pages one after another, and back walks them off again to the home page; list pages and the ball tab bar open theirs. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuNavigationTest {
     companion object {
@@ -51,5 +57,43 @@ class SideMenuNavigationTest {
         assertEquals("About", activity.supportActionBar?.title)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HomeFragment })
+    }
+
+    /** The configured list's row [position] on the current page, tapped once the list shows [count] rows. */
+    private fun tapRow(activity: MainActivity, count: Int, position: Int) {
+        val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).single()
+        assertTrue(AppStarter.idleUntil { list.adapter?.itemCount == count && list.findViewHolderForAdapterPosition(position) != null })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /**
+     * The list pages get their configured page: Toolbox and Social Media list its items and a row opens its page (a web
+     * page with its page's cache setting); the ball tab bar shows the configuration's tabs, and a tab opens its page.
+     */
+    @Test
+    fun listPagesOpenTheirItemsAndTheTabBarSwitchesPages() {
+        val activity = AppStarter.launch()
+        activity.open("Toolbox")
+        tapRow(activity, 3, 0)
+        assertTrue(AppStarter.idleUntil { activity.getCurrentPage()?.name == "SunMoon" })
+
+        activity.open("SocialMedia")
+        assertTrue(activity.getCurrentFragment() is ListPageFragment)
+        tapRow(activity, 2, 0)
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is WebPageFragment })
+        val web = activity.getCurrentFragment() as WebPageFragment
+        assertEquals("Facebook", web.currentPage?.name)
+        assertEquals(WebSettings.LOAD_NO_CACHE, AppStarter.views(web.requireView(), WebView::class.java).single().settings.cacheMode)
+
+        activity.open("Toolbox")
+        val bar = activity.getTabBar()
+        assertTrue(AppStarter.idleUntil { bar.isShown && bar.width > 0 })
+        assertEquals(activity.getAppConfig().tabItems.size, bar.tabsImages.size)
+        // A tap on the second tab (My Licenses).
+        val x = bar.width * 1.5f / bar.tabsImages.size
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        assertEquals(1, bar.getSelectedTabIndex())
+        assertTrue(AppStarter.idleUntil { activity.getCurrentPage()?.name == "MyLicenses" })
     }
 }

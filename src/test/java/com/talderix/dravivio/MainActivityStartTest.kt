@@ -6,11 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui2.HomeFragment
+import app.ui2.OnboardingFragment
 import keystore.AndroidKeyStoreStandIn
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,7 @@ import java.io.File
 
 /**
  * The app starts as the launcher starts it: MainApplication, then MainActivity to its first screen,
- * the home page of the bundled configuration. Also the README's start command: it saves a
+ * the home page of the bundled configuration, with its first-launch onboarding over it. Also the README's start command: it saves a
  * screenshot of that screen to target/start-screen.png and prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +40,13 @@ class MainActivityStartTest {
         // The configuration is read on the IO dispatcher; the main looper runs until the first page is in place.
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activity.getCurrentPage() != null) break
+            if (activity.getCurrentFragment() is OnboardingFragment) break
             Thread.sleep(50)
         }
 
-        assertEquals("DraviVioHomePage", activity.getCurrentPage()?.pageClass)
-        assertTrue(activity.getCurrentFragment() is HomeFragment)
+        // A first launch: the onboarding sequence stands in front of the home page.
+        assertEquals("FirstLaunch", (activity.getCurrentFragment() as OnboardingFragment).onboardingID)
+        shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         val texts = ArrayList<String>()
         collectTexts(root, texts)
