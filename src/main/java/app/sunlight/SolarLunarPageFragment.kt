@@ -34,6 +34,7 @@ import kotlinx.coroutines.withContext
 import app.di.provider.ServiceHolderE
 import app.di.provider.ViewModelAssistedFactory
 import app.solar.SunMoonCalculator
+import app.coroutines.AppTaskRunner
 import timezone.TimeZoneLookup
 import java.time.LocalDate
 import java.time.ZoneId
@@ -116,10 +117,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             return
         }
         val viewModel = this.viewModel
-        withContext(Dispatchers.IO) {
-            viewModel.geoCoder.getFromLocationName(query, 1)
-                ?.firstOrNull()?.featureName?.let { viewModel.locationName.postValue(it) }
-        }
+        // Task 22 posts the first address found (searchedAddress, which moves the place) or hasError
+        withContext(Dispatchers.IO, AppTaskRunner(viewModel, query, 22))
     }
 
     fun openDatePicker() {
@@ -348,6 +347,10 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             loadSolarLunarData()
         }
         viewModel.hasError.observe(viewLifecycleOwner) {
+            ObserverHandler(this, 3)(it)
+        }
+        viewModel.searchedAddress.observe(viewLifecycleOwner) {
+            ObserverHandler(this, 7)(it)
         }
         // Switching between sun and moon re-reads events from the existing calculator without
         // recalculating.

@@ -1,15 +1,23 @@
 package app.sunlight
 
+import android.location.Address
 import android.location.Location
+import android.net.ConnectivityManager
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 import testsupport.AppStarter
 import testsupport.AppStarter.open
 
-/** Job 22: the Sunrise & Sunset page gives the day's sun times for the chosen place and date. */
+/**
+ * Job 22: the Sunrise & Sunset page gives the day's sun times for the chosen place and date; a searched place
+ * (the geocoder online, the bundled city list offline) moves it, and a search with no match shows the error.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SolarLunarPageTest {
     companion object {
@@ -32,5 +40,26 @@ class SolarLunarPageTest {
         // New York, 21 June 2024: day length 15h 5m, civil dawn about 4:53.
         assertTrue(shown.toString(), shown.any { it.matches(Regex("Day Length:\\s*15h 5m")) })
         assertTrue(shown.toString(), shown.any { it.matches(Regex("Dawn:\\s*4:5[0-6] AM")) })
+
+        // Online: the geocoder's first address for the typed name (Anchorage: day length about 19h 2xm).
+        shadowOf(page.viewModel.geoCoder).setFromLocation(listOf(Address(Locale.US).apply {
+            featureName = "Anchorage"; locality = "Anchorage"; adminArea = "AK"; latitude = 61.2181; longitude = -149.9003
+        }))
+        search(page, "Anchorage")
+        assertTrue(AppStarter.idleUntil { AppStarter.texts(page.requireView()).any { it.matches(Regex("Day Length:\\s*19h 2\\dm")) } })
+        assertTrue("Anchorage, AK" in AppStarter.texts(page.requireView()))
+
+        // Offline: the bundled city list (Miami, 21 June: day length 13h 4xm); an unknown name shows the page's error.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        search(page, "Miami, FL")
+        assertTrue(AppStarter.idleUntil { AppStarter.texts(page.requireView()).any { it.matches(Regex("Day Length:\\s*13h 4\\dm")) } })
+        search(page, "Atlantis")
+        assertTrue(AppStarter.idleUntil { ShadowDialog.getLatestDialog()?.let { "Service Unavailable" in AppStarter.texts(it.window!!.decorView) } == true })
+    }
+
+    private fun search(page: SolarLunarPageFragment, name: String) {
+        page.binding.edittextLocationName.setText(name)
+        page.binding.edittextLocationName.performClick()
     }
 }
