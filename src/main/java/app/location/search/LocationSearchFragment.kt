@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapters.TabDividerDecoration
+import app.di.provider.ApplicationComponent
 import app.di.provider.ViewModelAssistedFactory
 import app.harvest.LiveDataObserver
 import astronomy.OfflineCityDatabase
@@ -71,6 +72,7 @@ class LocationSearchFragment : PageFragment() {
         // This uses the fragment's scope, so the lookup repeats each time the view is recreated.
         lifecycleScope.launch(Dispatchers.Default) {
             loadNearestCity(this@LocationSearchFragment)
+            viewModel.loadLocationDetails()
         }
         (activity as MainActivity).setCustomBallTabVisible(false)
         return binding.root
@@ -100,6 +102,21 @@ class LocationSearchFragment : PageFragment() {
             viewLifecycleOwner,
             LiveDataObserver(16, AttendanceState(this, 3))
         )
+        viewModel.feedingDays.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(16, AttendanceState(this, 4))
+        )
+    }
+
+    /** The page's own members beside PageFragment's: the geocoder, the view-model factory and the offline city list. */
+    override fun injectMembers() {
+        super.injectMembers()
+        if (!::geocoder.isInitialized) {
+            val component = generatedComponent() as ApplicationComponent
+            geocoder = component.app.geocoderProvider.get() as Geocoder
+            assistedFactory = component.viewModelAssistedFactory()
+            offlineCities = component.app.tealiumConfigProvider.get() as OfflineCityDatabase
+        }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.location.Geocoder
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.adapters.CityListAdapter
+import app.adapters.MultiTypeAdapter
 import app.coroutines.AppTaskRunner
 import app.tasks.runSuspendTask
 import app.viewmodels.AppViewModel
@@ -26,7 +26,7 @@ class LocationViewModel(val geocoder: Geocoder) : AppViewModel() {
     val errorState = MutableLiveData<Boolean>().apply { value = false }
     /** The solunar feeding periods of the next 30 days at [location] (AppTaskRunner task 20). */
     val feedingDays = MutableLiveData<List<FeedingDay>>()
-    val adapter = CityListAdapter(10, this)
+    val adapter = MultiTypeAdapter(10, this)
     /** The chosen place's name as the header shows it, e.g. "Springfield, Illinois" (null when none). */
     @JvmField
     val labelText = MutableLiveData<String?>()

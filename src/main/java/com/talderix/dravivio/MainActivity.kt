@@ -509,6 +509,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             "DraviVioTideStationsPage", "DraviVioSeasStationsPage", "DraviVioCurrentLocationPage" ->
                 MapPageFragment().also { args.putString("mode", page.pageClass) }
             "SolarLunarPageFragment" -> SolarLunarPageFragment()
+            "FeedingPageFragment" -> app.location.search.LocationSearchFragment()
             "KeyDateListFragment" -> KeyDateListFragment()
             "KeyDateSignupPage" -> KeyDateSetupFragment()
             "RegulationsFragment" -> app.ui2.PdfGridFragment()

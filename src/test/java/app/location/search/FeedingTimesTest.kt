@@ -1,0 +1,44 @@
+package app.location.search
+
+import android.location.Location
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.talderix.dravivio.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppStarter
+
+/** Job 23: Feeding Times, opened from the side menu, lists each day's major and minor periods at the saved place. */
+@RunWith(RobolectricTestRunner::class)
+class FeedingTimesTest {
+    companion object {
+        @JvmStatic @BeforeClass fun device() = AppStarter.prepareDevice()
+    }
+
+    @Test
+    fun theMenuOpensTheDaysFeedingPeriods() {
+        val activity = AppStarter.launch()
+        activity.getDataManager().setManualSetLocation(Location("picker").apply { latitude = 44.3683; longitude = -100.3510 })
+        // The menu opens at once (Robolectric draws no drawer slide), as SideMenuNavigationTest does it.
+        activity.drawerLayout.openDrawer(GravityCompat.START, false)
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
+        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Feeding Times" }
+        menu.scrollToPosition(position)
+        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is LocationSearchFragment })
+
+        val page = activity.getCurrentFragment() as LocationSearchFragment
+        assertTrue(AppStarter.idleUntil { page.binding.recyclerView.childCount > 0 })
+        assertEquals(30, page.binding.recyclerView.adapter!!.itemCount)
+        // The first day: two major and two minor periods, each "Major: h:mm AM - h:mm AM" (a period cut by midnight: "N/A").
+        val lines = AppStarter.texts(page.binding.recyclerView.getChildAt(0)).flatMap { it.lines() }
+        assertEquals(lines.toString(), 2, lines.count { it.matches(Regex("Major: (\\d+:\\d\\d [AP]M - \\d+:\\d\\d [AP]M.*|N/A)")) })
+        assertEquals(lines.toString(), 2, lines.count { it.matches(Regex("Minor: (\\d+:\\d\\d [AP]M - \\d+:\\d\\d [AP]M.*|N/A)")) })
+    }
+}
