@@ -12,6 +12,7 @@ import java.util.Locale
 import android.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +24,8 @@ import testsupport.AppStarter.open
 
 /**
  * Job 24: on Key Dates, "Set up" opens the sign-up; big game switched on and saved (notifications
- * accepted), the list comes back with the back end's big-game key dates.
+ * accepted), the list comes back with the back end's big-game key dates; only big game is kept, and the
+ * sign-up opened again shows it so on its labelled switch.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyDateSignupTest {
@@ -52,7 +54,7 @@ class KeyDateSignupTest {
         val activity = AppStarter.launchOnline(server)
         activity.open("KeyDates")
         val list = activity.getCurrentFragment() as KeyDateListFragment
-        AppStarter.views(list.requireView(), Button::class.java).single().performClick()
+        AppStarter.viewWithText(list.requireView(), "Set Up Key Date Alerts")!!.performClick()
         AppStarter.idleUntil { activity.getCurrentFragment() is KeyDateSetupFragment }
 
         val setup = activity.getCurrentFragment() as KeyDateSetupFragment
@@ -64,11 +66,21 @@ class KeyDateSignupTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStarter.idleUntil { activity.getDataManager().keyDateNotificationPreference != -1 }
 
-        assertTrue(activity.getDataManager().keyDatePreferences.isBigGame)
+        val kept = activity.getDataManager().keyDatePreferences
+        assertTrue(kept.isBigGame)
+        assertFalse(kept.isSmallGame || kept.isPaddlefish || kept.isParkReservationOpenings || kept.isWaterfowl || kept.isFurbearer)
         assertEquals(1, activity.getDataManager().keyDateNotificationPreference)
         AppStarter.idleUntil { "Deer Gun Season" in AppStarter.texts(activity.window.decorView) }
         val shown = AppStarter.texts(activity.window.decorView)
         assertTrue(activity.getCurrentFragment() is KeyDateListFragment)
         assertTrue(shown.toString(), "Deer Gun Season" in shown)
+
+        AppStarter.views(activity.getCurrentFragment()!!.requireView(), Button::class.java).single().performClick()
+        AppStarter.idleUntil { activity.getCurrentFragment() is KeyDateSetupFragment }
+        val again = DataBindingUtil.getBinding<SettingsSwitchesBinding>(activity.getCurrentFragment()!!.requireView())!!
+        AppStarter.idleUntil { again.enableSwitch.isChecked }
+        val all = listOf(again.enableSwitch, again.pushSwitch, again.emailSwitch, again.smsSwitch, again.darkModeSwitch, again.notifySwitch)
+        assertEquals("Big Game, Small Game, Paddlefish, Park Reservation Openings, Waterfowl, Furbearer", all.joinToString { it.text })
+        assertEquals(listOf("Big Game"), all.filter { it.isChecked }.map { it.text.toString() })
     }
 }

@@ -299,22 +299,22 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
     // A switch is written only when its own flag bit or a shared bit is set, so a change to one
     // flag leaves the other switches untouched.
     if ((dirtyFlags & 0x182L) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(smsSwitch, settingsModelFlagTwoGetValue);
+      CompoundButtonBindingAdapter.setChecked(enableSwitch, settingsModelFlagTwoGetValue);
     }
     if ((dirtyFlags & 0x181L) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(enableSwitch, settingsModelFlagSevenGetValue);
+      CompoundButtonBindingAdapter.setChecked(notifySwitch, settingsModelFlagSevenGetValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0L) {
       CompoundButtonBindingAdapter.setChecked(emailSwitch, settingsModelFlagFourGetValue);
     }
     if ((dirtyFlags & 0x190L) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(darkModeSwitch, settingsModelFlagFiveGetValue);
+      CompoundButtonBindingAdapter.setChecked(smsSwitch, settingsModelFlagFiveGetValue);
     }
     if ((dirtyFlags & 0x188L) != 0L) {
       CompoundButtonBindingAdapter.setChecked(pushSwitch, settingsModelFlagThreeGetValue);
     }
     if ((dirtyFlags & 0x184L) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(notifySwitch, settingsModelFlagSixGetValue);
+      CompoundButtonBindingAdapter.setChecked(darkModeSwitch, settingsModelFlagSixGetValue);
     }
     // ColorDrawable treats the int as an ARGB colour value, so these fields must hold resolved
     // colours.
