@@ -1022,7 +1022,7 @@ class MultiTypeAdapter(
         // Offline, covers load from the local path in coverImage and can only be opened.
         if (viewModel.isLoadingValue == false) {
             val cover = viewModel.regulationsLiveData.value?.get(position)
-            val url = "https://handbooks.example/userdocs/nav/" + cover?.coverImage
+            val url = viewModel.config?.urls?.getRegulationHandbooks?.substringBefore(".gov/") + ".gov/" + cover?.coverImage
             Glide.with(viewHolder.binding.root).load(url).into(viewHolder.binding.iconView)
             val config = viewModel.config
             if (config != null) {

@@ -122,10 +122,10 @@ class ClickHandler : View.OnClickListener {
                                 files?.get(1)?.path ?: ""
                             }
                         } else {
-                            "https://regulations.example/userdocs/nav/" + (regulations.value as List<HuntingRegulation?>?)?.get(i)?.fileName
+                            v.config?.urls?.getRegulationHandbooks?.substringBefore(".gov/") + ".gov/" + (regulations.value as List<HuntingRegulation?>?)?.get(i)?.fileName
                         }
                     } else {
-                        "https://regulations.example/userdocs/nav/" + (regulations.value as List<HuntingRegulation?>?)?.get(i)?.fileName
+                        v.config?.urls?.getRegulationHandbooks?.substringBefore(".gov/") + ".gov/" + (regulations.value as List<HuntingRegulation?>?)?.get(i)?.fileName
                     }
                 }
 
@@ -158,7 +158,8 @@ class ClickHandler : View.OnClickListener {
                     // Nothing is downloaded when fileName is null or no api is created, but the
                     // icons below still switch.
                     if (fileName2 != null) {
-                        val api = adapter2.retrofitApiClient.createHuntingRegulationInterface("https://regulations.example/userdocs/nav/")
+                        // The handbooks lie beside the list's endpoint (its address up to ".gov/"), as RegulationsFragment reads it
+                        val api = adapter2.retrofitApiClient.createHuntingRegulationInterface(adapter2.config?.urls?.getRegulationHandbooks?.substringBefore(".gov/") + ".gov/")
                         if (api != null) {
                             // Download the regulation in the background
                             adapter2.viewModelScope.launch(Dispatchers.Default) { DownloadRegulationsJob(adapter2, api, fileName2, i, context2).execute() }

@@ -17,7 +17,6 @@ data class HuntingRegulation(
     // Only active handbooks are listed (BranchingSuspendLambda stage 7); missing means active.
     @SerializedName("ActiveFlag") var activeFlag: Boolean = true,
 ) : Serializable {
-    /** The name the handbook's file is kept under: the last part of its url; null without a url. */
-    val fileName: String?
-        get() = url.substringAfterLast('/').substringBefore('?').ifEmpty { null }
+    /** The name the handbook's file is downloaded and kept under, as the back end sends it (FileName); null without one. */
+    @SerializedName("FileName") var fileName: String? = null
 }
