@@ -1,6 +1,7 @@
 package testsupport
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -85,11 +86,11 @@ object AppStarter {
     private fun component() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as AppComponent
 
     /**
-     * MainActivity on a new device. Robolectric gives each test a new application and files, but WorkManager's
+     * MainActivity on a new device (started with [intent], a deep link's, if given). Robolectric gives each test a new application and files, but WorkManager's
      * instance and the Realm stand-in's tables live as long as the process: the earlier device is stopped first,
      * and then the tables (which this application opened already, in MainApplication.onCreate) are emptied.
      */
-    fun launch(): MainActivity {
+    fun launch(intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         stopEarlierDevice(app)
         val data = RealmData.forConfiguration(component().realm.get().configuration)
@@ -101,7 +102,7 @@ object AppStarter {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // Its first page: the home page, or the forced update page when the store names a newer version.
         check(idleUntil { activity.getCurrentFragment() != null }) { "MainActivity showed no page" }
         return activity

@@ -257,6 +257,13 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         }
     }
 
+    /** A link that reaches the running activity opens its page, as one that starts it does. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        lifecycleScope.launch { handleDeepLink(intent.data) }
+    }
+
     /** The activity's component: it builds the fragments' components and their view-model factory. */
     val activityComponent: DependencyGraph by lazy { DependencyGraph(component, SessionComponent(component)) }
 
@@ -321,7 +328,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     suspend fun afterConfigRequested() = withContext(Dispatchers.Main) {
-        if (getCurrentFragment() == null) changeFragment(homeFragment, homePage(), false)
+        // changeFragment commits later, but sets page at once: a page (a deep link's) already chosen stays
+        if (getCurrentFragment() == null && page == null) changeFragment(homeFragment, homePage(), false)
         updateSideMenu()
     }
 
