@@ -1,6 +1,7 @@
 package testsupport
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -85,13 +86,13 @@ object AppStarter {
     private fun component() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as AppComponent
 
     /**
-     * MainActivity on a new device. Robolectric gives each test a new application and files, but WorkManager's
+     * MainActivity on a new device (started with [intent], a deep link's, if given). Robolectric gives each test a new application and files, but WorkManager's
      * instance and the Realm stand-in's tables live as long as the process: the earlier device is stopped first,
      * and then the tables (which this application opened already, in MainApplication.onCreate) are emptied.
      * Unless [firstLaunch], the device is past its first launch (its login prompt shown), so the first-launch
      * onboarding is not due and the first page is the home page.
      */
-    fun launch(firstLaunch: Boolean = false): MainActivity {
+    fun launch(intent: Intent? = null, firstLaunch: Boolean = false): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         stopEarlierDevice(app)
         val data = RealmData.forConfiguration(component().realm.get().configuration)
@@ -104,7 +105,7 @@ object AppStarter {
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         component().dataManagerProvider.get().loginPrompted = !firstLaunch
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // Its first page: the home page, or the forced update page when the store names a newer version.
         check(idleUntil { activity.getCurrentFragment() != null }) { "MainActivity showed no page" }
         return activity
@@ -141,7 +142,7 @@ object AppStarter {
      */
     fun launchOnline(server: BackendServer = backend, firstLaunch: Boolean = false): MainActivity {
         val url = server.url().also { System.setProperty(BACKEND_SETTING, it) }
-        val activity = launch(firstLaunch)
+        val activity = launch(firstLaunch = firstLaunch)
         check(idleUntil { activity.getDataManager().remoteAppKeys?.globals?.fetchConfigUrl?.isNotEmpty() == true })
         activity.reloadData(false)
         check(idleUntil { activity.getAppConfig().urls?.baseApiUrl?.startsWith(url) == true }) { "no configuration from the back end" }

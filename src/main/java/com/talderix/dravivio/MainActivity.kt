@@ -262,6 +262,13 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         }
     }
 
+    /** A link that reaches the running activity opens its page, as one that starts it does. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        lifecycleScope.launch { handleDeepLink(intent.data) }
+    }
+
     /** The activity's component: it builds the fragments' components and their view-model factory. */
     val activityComponent: DependencyGraph by lazy { DependencyGraph(component, SessionComponent(component)) }
 
@@ -327,7 +334,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     suspend fun afterConfigRequested() = withContext(Dispatchers.Main) {
-        if (getCurrentFragment() == null) changeFragment(homeFragment, homePage(), false)
+        // changeFragment commits later, but sets page at once: a page (a deep link's) already chosen stays
+        if (getCurrentFragment() == null && page == null) changeFragment(homeFragment, homePage(), false)
         updateSideMenu()
     }
 
@@ -518,6 +526,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             "DraviVioTideStationsPage", "DraviVioSeasStationsPage", "DraviVioCurrentLocationPage" ->
                 MapPageFragment().also { args.putString("mode", page.pageClass) }
             "SolarLunarPageFragment" -> SolarLunarPageFragment()
+            "FeedingPageFragment" -> app.location.search.LocationSearchFragment()
             "KeyDateListFragment" -> KeyDateListFragment()
             "KeyDateSignupPage" -> KeyDateSetupFragment()
             "RegulationsFragment" -> app.ui2.PdfGridFragment()
