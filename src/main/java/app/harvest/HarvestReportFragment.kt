@@ -401,7 +401,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
             harvestViewModel.loading.postValue(false)
             return
         } else {
-            val customerId = harvestViewModel.selectedCustomerId.toString()
+            val customerId = harvestViewModel.selectedCustomerId.value.toString()
             val response = withContext(Dispatchers.IO) {
                 submissionUtilities.submitHarvestReport(
                     customerId,
@@ -467,7 +467,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
                 }
 
                 // The submitResult observer removes the pending submission and copies the
-                // confirmation number. A non-empty number then shows the sent dialog.
+                // confirmation number. A non-empty number then shows the success dialog.
                 TagResult.Success -> {
                     harvestViewModel.submitResult.postValue(response)
                 }
@@ -760,9 +760,11 @@ class HarvestReportFragment : HiltActivitySecondary() {
 
         harvestViewModel.confirmationNumber.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                submissionUtilities.showOfflineSentDialog(requireActivity() as MainActivity, true, feedback, harvestTag)
+                harvestViewModel.submitMessage.value = it
             }
         }
+        // A sent report: the success dialog, the reporting customer's sync and the saved submission dropped.
+        harvestViewModel.submitMessage.observe(viewLifecycleOwner, FormStateObserver(this, 2)::invoke)
         // Only true is forwarded; false from the popup leaves the harvest state unchanged.
         popupViewModel.isSubmitting.observe(viewLifecycleOwner) {
             if (it) {
@@ -775,6 +777,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
 
         harvestViewModel.submitResult.observe(viewLifecycleOwner) { response ->
             removePendingSubmission(this)
+            harvestViewModel.harvestId.value = response?.customerId
             harvestViewModel.confirmationNumber.value = response?.confirmationNumber ?: ""
         }
 

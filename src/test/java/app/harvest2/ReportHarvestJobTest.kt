@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.text.InputType
 import androidx.recyclerview.widget.RecyclerView
 import app.form.FormViewHolder
+import android.widget.Button
 import app.harvest.HarvestReportFragment
+import app.harvest3.HarvestTagLookupFragment
+import com.talderix.dravivio.R
 import com.google.android.gms.maps.OnMapReadyCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -24,7 +28,8 @@ import testsupport.AppStarter.open
 /**
  * Job 12: report a harvest. From the Game Check page of the configuration the user picks the turkey
  * form (its configuration fetched from the back end), answers it, is told what is missing, and
- * submits it; the back end keeps the record and lists it back.
+ * submits it; the back end keeps the record and lists it back, and the page says it was sent. A
+ * second report, against a tag, leaves the tag notched on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,5 +91,33 @@ class ReportHarvestJobTest {
         }!!
         val kept = history.harvestRecords!!.single { it.confirmationNumber == confirmation }
         assertEquals(502, kept.formId)
+        // A sent report is announced as sent: the success dialog, not the offline one.
+        assertSentDialog()
+
+        // A second report, against Ada's deer tag (from the Harvest Tag Lookup page): sent, and the tag notched on the device.
+        ShadowAlertDialog.reset()
+        activity.open("TagLookup")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestTagLookupFragment })
+        val lookup = activity.getCurrentFragment() as HarvestTagLookupFragment
+        assertTrue("tags synced", AppStarter.idleUntil { activity.dataManager.customerHarvestTags.any { it.customerId == ada.id && it.harvestTags.isNotEmpty() } })
+        lookup.tagEditText.setText("D-26-0001")
+        lookup.requireView().findViewById<Button>(R.id.btn_scan_tag2).performClick()
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.let { it !== report } == true })
+        val deer = activity.getCurrentFragment() as HarvestReportFragment
+        val deerForm = deer.formFragment.formViewModel
+        assertTrue(AppStarter.idleUntil { deerForm.questionsLiveData.value?.isNotEmpty() == true })
+        deerForm.setAnswer(deerForm.questionsLiveData.value!!.first { it.id == 1L }, "12/15/2026")
+        deerForm.setAnswer(deerForm.questionsLiveData.value!!.first { it.id == 2L }, "1")
+        deer.binding.secondaryButton.performClick()
+        assertTrue("confirmation", AppStarter.idleUntil { deer.harvestViewModel.confirmationNumber.value?.isNotEmpty() == true })
+        assertSentDialog()
+        assertTrue("tag notched", AppStarter.idleUntil(30_000) {
+            activity.dataManager.customerHarvestTags.flatMap { it.harvestTags }.any { it.tagNumber == "D-26-0001" && it.notched }
+        })
+    }
+
+    private fun assertSentDialog() {
+        AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Success" } == true }
+        assertEquals("Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
 }
