@@ -388,8 +388,13 @@ class DataManager(val context: Context) {
     val offlineHarvestSubmissions: List<SaveHarvestRecordRequest>
         get() = realmManager.getAllSavedHarvestReportRequests(false)
 
+    /**
+     * Queues a report to be sent once the network is back. A form's request is kept as its saved
+     * (resumable) submission under the same id: queued, it is that no longer (the queue lists only
+     * requests that are not resume records), and the stored resume row is replaced by it.
+     */
     suspend fun addOfflineHarvestReport(request: SaveHarvestRecordRequest) {
-        realmManager.save(request.also { it.submittedOffline = true })
+        realmManager.save(request.also { it.submittedOffline = true; clearResumeFlag(it) })
     }
 
     suspend fun saveOfflineHarvestSubmissions(requests: List<SaveHarvestRecordRequest>) {

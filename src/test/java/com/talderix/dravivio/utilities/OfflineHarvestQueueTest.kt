@@ -3,27 +3,29 @@ package com.talderix.dravivio.utilities
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import com.talderix.dravivio.models.FormAnswer
-import com.talderix.dravivio.models.GetFormConfigurationResponse
-import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import com.talderix.dravivio.services.RetrofitApiClient
+import app.harvest2.HarvestLocationTest
+import app.harvest2.ReportHarvestJobTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
+import testsupport.SpinnerAsOnDevice
 
 /**
- * Job 12's offline queue (job 32): a harvest report made without a network is kept in Realm
- * (HarvestReportDialogs.prepareHarvestReport) and, when the network comes back (MainActivity's
+ * Job 12's offline queue (job 32): a harvest report submitted on its form without a network is kept
+ * in Realm (HarvestReportDialogs.prepareHarvestReport) and, when the network comes back (MainActivity's
  * network callback), sent by the app's sync (SyncManager, APIWorker) to the back end stand-in, once.
+ * (The report form runs in the harvest tests' shadow set, app/harvest2/robolectric.properties.)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SpinnerAsOnDevice::class, ReportHarvestJobTest.NoGoogleMap::class])
 class OfflineHarvestQueueTest {
     companion object {
         @JvmStatic
@@ -35,24 +37,21 @@ class OfflineHarvestQueueTest {
     fun reportMadeOfflineIsKeptThenSentOnceWhenTheNetworkReturns() {
         val activity = AppStarter.launchOnline()
         val data = activity.dataManager
-        runBlocking {
-            data.realmManager.save(RetrofitApiClient.gson.fromJson(
-                """{"formId": 501, "FormInformation": {"FormType": {"FormID": 501, "SpeciesID": 1}}}""",
-                GetFormConfigurationResponse::class.java))
-        }
-        val cid = activity.syncManager.encryptionService.encryptCid(100001)!!
+        val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+        val report = HarvestLocationTest.openFirstReport(activity)
+        val cid = activity.syncManager.encryptionService.encryptCid(ada.id!!)!!
         val history = { runBlocking { activity.gameCheckService.getCustomerHarvestHistoryAsync(cid).await() }!!.harvestRecords!!.size }
         val before = history()
         val network = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
 
-        val report = SaveHarvestRecordRequest().apply {
-            encryptedCID = cid
-            newFormResponse["1"] = FormAnswer("12/15/2026", null)
-            newFormResponse["2"] = FormAnswer("Male", null)
-        }
-        assertNull(activity.harvestSubmissionUtilities.prepareHarvestReport(activity, report, false, null, 501))
-        assertEquals(1, data.offlineHarvestSubmissions.size)
+        // The turkey report, dated and submitted on its form: the page says it is saved, not sent, and Realm keeps it.
+        val form = report.formFragment.formViewModel
+        form.setAnswer(form.questionsLiveData.value!!.first { it.id == 11L }, "12/15/2026")
+        report.binding.secondaryButton.performClick()
+        assertTrue("kept", AppStarter.idleUntil { data.offlineHarvestSubmissions.size == 1 })
+        assertEquals("Offline Reporting Confirmation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertEquals(502, data.offlineHarvestSubmissions.single().formId)
 
         // What the app's steps throw on the main thread (on a device, the app's end) is kept.
         val crashes = mutableListOf<Throwable>()
