@@ -47,6 +47,7 @@ import app.ui2.CompatibilityStatus
 import app.ui2.PdfViewerFragment
 import app.ui2.TestToolsFragment
 import app.ui2.UpdateFragment
+import app.ui2.AvailabilityTask
 import app.viewmodels.RegulationsViewModel
 import app.harvest3.HarvestTagListAdapter as HarvestTagAdapter
 import com.sytenix.mapping.view.GeoView
@@ -219,12 +220,13 @@ class ClickDispatcher(
                     if (pageClass != null) {
                         when (pageClass) {
                             "DraviVioExemptHarvestPage" -> {
-                                // With nothing to resume, a fresh TabSwitchTask runs in mode 0.
+                                // With nothing to resume, the exempt forms are synced (AvailabilityTask
+                                // 25), which then opens the page.
                                 // With a saved submission whose form can no longer be found by
                                 // formId, nothing is launched at all.
                                 if (resume == null) {
                                     val scope = mainActivity.lifecycleScope
-                                    scope.launch(block = TabSwitchTask(mainActivity, tab, null, 0))
+                                    scope.launch { AvailabilityTask(25, mainActivity, this).run(null) }
                                 } else {
                                     val form =
                                         mainActivity.dataManager.getGameCheckFormsById(

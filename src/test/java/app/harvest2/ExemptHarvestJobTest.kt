@@ -1,12 +1,13 @@
 package app.harvest2
 
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.dravivio.ui.MultiSelectItem
 import app.form.FormViewHolder
 import app.ui.binding.VehicleFormBinding
 import app.harvest.HarvestReportFragment
-import com.talderix.dravivio.models.SyncCategory
+import com.talderix.dravivio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,11 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
-import testsupport.AppStarter.open
 
 /**
- * Job 13: the exempt hunter's report. With no licence on the device, the hunter gives last name,
- * birth date and SSN last four on the Exempt Harvest Report page, picks the exempt form (deer)
+ * Job 13: the exempt hunter's report. With no licence on the device, the side menu's Exempt Harvest
+ * Report fetches the exempt forms; the hunter gives last name, birth date and SSN last four on
+ * the page, picks the exempt form (deer)
  * and submits it; the back end keeps it under those credentials.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +35,16 @@ class ExemptHarvestJobTest {
     @Test
     fun anExemptHunterReportsTheDeerFormWithHisCredentials() {
         val activity = AppStarter.launchOnline()
-        // No licence holder on the device: the forms come with an on-demand forms sync.
-        activity.syncManager.syncItemOnRequest(SyncCategory.Forms, emptyList(), false, "APIWorker_Forms")
-        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
-        activity.open("ExemptHarvest")
+        // No licence holder on the device: the side menu's Exempt Harvest Report fetches the exempt forms, then opens the page.
+        activity.drawerLayout.openDrawer(GravityCompat.START, false)
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
+        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Exempt Harvest Report" }
+        menu.scrollToPosition(position)
+        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
+        assertTrue("exempt forms synced", activity.dataManager.getGameCheckFormsById(501) != null)
         val login = activity.getCurrentFragment() as ExemptHunterLoginFragment
         login.binding.lookupView.apply {
             lastName = "Berg"
