@@ -15,6 +15,7 @@ import com.talderix.dravivio.models.FormQuestion
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.services.RealmManager
 import com.talderix.dravivio.utilities.AppUtilities
+import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.time.LocalDate
@@ -258,9 +259,13 @@ class FormViewModel : AppViewModel() {
     private fun format(value: Double): String =
         if (value == Math.floor(value)) value.toLong().toString() else value.toString()
 
-    /** Keeps the answers so far as a report to resume (saved in Realm). */
+    /**
+     * Keeps the answers so far as a report to resume (saved in Realm). A resumed report's stored
+     * request is written through an unmanaged copy, which then stands for it.
+     */
     suspend fun saveHarvestRecord(customerId: String?, credentials: ExemptHunterCredentials?) {
-        val request = harvestRecordLiveData.value ?: SaveHarvestRecordRequest()
+        val request = harvestRecordLiveData.value?.let { if (it.isManaged()) getRealmManager().unmanagedCopy(it) else it }
+            ?: SaveHarvestRecordRequest()
         populateRequest(request, customerId, credentials)
         request.isResumeRecord = true
         request.lastSaved = RealmInstant.now()

@@ -306,8 +306,8 @@ class FormFragment : HiltActivity(), MessageCallback {
                 // From here on resumeFormId is the record's id, including for a newly created
                 // request.
                 this.resumeFormId = it.id.toString()
-                // This save runs only when resume settings are enabled; the save below has no such
-                // check.
+                // This runs only when resume settings are enabled; the record is saved with the
+                // first answer (the answerState observer), not before.
                 if (wmaInfo == null && !isFeedback && config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
                     lifecycleScope.launch { SaveHarvestRecordCoroutine2(0, this@FormFragment, it).invoke() }
                 }
@@ -317,9 +317,6 @@ class FormFragment : HiltActivity(), MessageCallback {
         // feedback forms.
         harvestRecordData.value = harvestRecord
         if (wmaInfo == null && !isFeedback) {
-            getFormViewModel().harvestRecordLiveData.value?.let {
-                lifecycleScope.launch { SaveHarvestRecordCoroutine2(1, this@FormFragment, it).invoke() }
-            }
             getFormViewModel().harvestRecordLiveData.observe(viewLifecycleOwner, Observer {
             })
         }
@@ -389,7 +386,11 @@ class FormFragment : HiltActivity(), MessageCallback {
         }
 
         getFormViewModel().answerState.observe(viewLifecycleOwner, Observer {
-
+            // Each answer is saved as the form's progress (its resumable submission), so a form
+            // left part-way opens again with its answers.
+            if (it != null && wmaInfo == null && !isFeedback && config?.draviVioGameCheckSettings?.resumeSettings?.enabled == true) {
+                lifecycleScope.launch { saveProgress() }
+            }
         })
         val mapListener = MapListener(this)
         // The insets listener is attached to the root view.

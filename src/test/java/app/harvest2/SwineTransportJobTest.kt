@@ -2,7 +2,10 @@ package app.harvest2
 
 import android.app.AlertDialog
 import android.widget.CheckBox
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.harvest.HarvestReportFragment
+import com.talderix.dravivio.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStarter
 
 /**
- * Job 14: a feral swine transport. On the Feral Swine Transport page the hunter starts a transport
- * (the ranch's answers kept on the device), and on arrival opens the page again to end it with the
+ * Job 14: a feral swine transport. On the Feral Swine Transport page (side menu) the hunter starts a
+ * transport (a form left part-way opens again with its answers; the ranch's answers kept on the
+ * device once started), and on arrival opens the page again to end it with the
  * number of swine; the back end keeps one transport report with the answers of both.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +36,16 @@ class SwineTransportJobTest {
 
     private val activity = AppStarter.launchOnline()
 
-    /** Opens the page, answers its start/end prompt with Yes and answers [alias] on the form. */
-    private fun openTransportPage(prompt: String, alias: String, answer: String): HarvestReportFragment {
+    /** Opens the page from the side menu, answers its start/end prompt with Yes and answers [alias] on the form (when [answer] is given). */
+    private fun openTransportPage(prompt: String, alias: String, answer: String?): HarvestReportFragment {
         ShadowDialog.reset()
-        activity.changePage(activity.getAppConfig().pages.first { it.name == "FeralSwineTransport" })
+        activity.drawerLayout.openDrawer(GravityCompat.START, false)
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
+        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Feral Swine Transport" }
+        menu.scrollToPosition(position)
+        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.isResumed == true })
         val report = activity.getCurrentFragment() as HarvestReportFragment
         val promptDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -43,8 +53,13 @@ class SwineTransportJobTest {
         promptDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val form = report.formFragment.formViewModel
         assertTrue(AppStarter.idleUntil { form.questionsLiveData.value?.isNotEmpty() == true })
-        form.setAnswer(form.questionsLiveData.value!!.first { it.alias == alias }, answer)
+        if (answer != null) form.setAnswer(form.questionsLiveData.value!!.first { it.alias == alias }, answer)
         return report
+    }
+
+    private fun goHome() {
+        activity.changePage(activity.getAppConfig().pages.first { it.pageClass == "DraviVioHomePage" })
+        AppStarter.idleUntil { activity.getCurrentFragment() !is HarvestReportFragment }
     }
 
     @Test
@@ -53,8 +68,14 @@ class SwineTransportJobTest {
         val data = activity.dataManager
         assertTrue("forms synced", AppStarter.idleUntil { data.getGameCheckFormsById(503) != null })
 
-        // Start: after the prompt the hunter confirms the statement and submits the ranch's answers.
+        // Left part-way: the ranch answered, the statement not confirmed, the page left. Opened again, the form shows the answer.
         openTransportPage("Start the transport with your password.", "namePigRanch", "Hill Farm")
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        goHome()
+        val resumed = openTransportPage("Start the transport with your password.", "namePigRanch", null).formFragment.formViewModel
+        assertEquals("Hill Farm", resumed.questionsLiveData.value!!.first { it.alias == "namePigRanch" }.answer)
+
+        // Start: after the prompt the hunter confirms the statement and submits the ranch's answers.
         val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         (shadowOf(confirm).view as CheckBox).isChecked = true
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -62,8 +83,7 @@ class SwineTransportJobTest {
         assertEquals(listOf("Hill Farm"), data.swineTransportProgress!!.newFormResponse.values.map { it.answer })
 
         // End: back home, on arrival the page asks to end the transport; the number of swine completes it.
-        activity.changePage(activity.getAppConfig().pages.first { it.pageClass == "DraviVioHomePage" })
-        AppStarter.idleUntil { activity.getCurrentFragment() !is HarvestReportFragment }
+        goHome()
         val end = openTransportPage("End the transport with your password.", "numberSwineIds", "4")
         end.binding.secondaryButton.performClick()
         assertTrue("ended", AppStarter.idleUntil { !data.swineTransportStarted() })
