@@ -19,6 +19,7 @@ import location.picker.BackPressedHandler
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.services.SyncManager
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.SpinnerListBinding2
@@ -114,6 +115,7 @@ class HarvestHistoryFragment : PageFragment() {
                 position: Int,
                 id: Long
             ) {
+                adapter.selectedIndex = position
                 // Reads the adapter's selectedIndex rather than the position argument.
                 val index = adapter.selectedIndex
                 
@@ -124,7 +126,7 @@ class HarvestHistoryFragment : PageFragment() {
                 // The choice is remembered in dataManager.cidSpinner, which sets the initial entry on
                 // the next visit and picks the customer for pull-to-refresh.
                 dataManager.setCidSpinner(cid.valueId ?: "")
-                viewModel.refreshHistory()
+                viewModel.recordsState.value = viewModel.refreshHistory()
                 
                 spinner.setSelection(index)
             }
@@ -248,6 +250,7 @@ class HarvestHistoryFragment : PageFragment() {
         // distinctUntilChanged keeps an identical record list from setting off a second snackbar.
         viewModel.recordsState.distinctUntilChanged()
             .observe(viewLifecycleOwner) { records ->
+            this.adapter.submitRecords(records)
 
             if (hasRefreshRequest) {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -264,6 +267,12 @@ class HarvestHistoryFragment : PageFragment() {
         val uiScope = lifecycleScope
         uiScope.launch {
             viewModel.loadRecords()
+        }
+
+        // The stored history is read again whenever a history sync ends (pull to refresh, a report sent).
+        lifecycleScope.launch { dataSyncService.getFlow(viewModel.syncState, "APIWorker_HarvestHistorySync") }
+        viewModel.syncState.observe(viewLifecycleOwner) { state ->
+            if (state == SyncManager.SyncState.Complete) viewModel.recordsState.value = viewModel.refreshHistory()
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {

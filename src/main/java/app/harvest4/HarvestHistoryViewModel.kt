@@ -30,7 +30,7 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
     lateinit var sentReports: List<HarvestRecord>
     var visibleRecords: ArrayList<HarvestRecord> = ArrayList()
     val errorState: MutableLiveData<Any?> = MutableLiveData(null)
-    val selectedRecordState: MutableLiveData<HarvestRecord?> = MutableLiveData(null)
+    val selectedRecordState: MutableLiveData<HarvestRecord?> = MutableLiveData()
     val recordsState: MutableLiveData<List<HarvestRecord>> = MutableLiveData<List<HarvestRecord>>()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     @JvmField
@@ -46,6 +46,9 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
         }
     }
 
+    /** The state of the history syncs (APIWorker_HarvestHistorySync); the page reads the store again when one ends. */
+    val syncState = MutableLiveData<com.talderix.dravivio.services.SyncManager.SyncState>()
+
     /** Shows the stored history (sent and queued reports) of the picked customer. */
     suspend fun loadRecords() {
         recordsState.value = refreshHistory()
@@ -53,8 +56,9 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
 
     /**
      * Pull-to-refresh: the back end's harvest history of [customer] (every customer on the device
-     * when null) is synced again (APIWorker_HarvestHistorySync), and the stored history is shown.
-     * Without a network nothing is requested and errorState says NO_NETWORK.
+     * when null) is synced again (APIWorker_HarvestHistorySync), and the stored history is shown;
+     * the page shows it again when the sync ends (syncState). Without a network nothing is
+     * requested and errorState says NO_NETWORK.
      */
     fun refreshHistory(customer: CodeTableValue?): ArrayList<HarvestRecord> {
         val connectivity = dataManager.context.getSystemService(ConnectivityManager::class.java)

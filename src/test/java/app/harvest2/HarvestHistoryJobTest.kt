@@ -1,23 +1,29 @@
 package app.harvest2
 
+import android.widget.Spinner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.gardevik.HarvestHistoryFragment
+import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.FormAnswer
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
+import com.talderix.dravivio.models.SaveHarvestRecordResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 15: the harvest history (GardeVik). A harvest the back end keeps for the licence holder is
- * listed on the Harvest History page after the user pulls to refresh.
+ * Job 15: the harvest history (GardeVik). Harvests the back end keeps for the licence holders are
+ * listed on the Harvest History page once the refresh the user pulls for has synced them; the
+ * customer picked in its spinner filters the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,33 +35,47 @@ class HarvestHistoryJobTest {
     }
 
     @Test
-    fun aKeptHarvestIsListedAfterPullToRefresh() {
+    fun aKeptHarvestIsListedAfterPullToRefreshAndFilteredByTheCustomerPicked() {
         val activity = AppStarter.launchOnline()
         val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+        val ben = AppStarter.addCustomer(activity, "Okafor", "1992-11-23T00:00:00", "987654321")!!
         assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
-        val cid = activity.syncManager.encryptionService.encryptCid(ada.id!!)!!
-        val saved = runBlocking {
-            activity.gameCheckService.saveHarvestRecordAsync(cid, SaveHarvestRecordRequest().apply {
-                formId = 501
-                encryptedCID = cid
-                newFormResponse["1"] = FormAnswer().apply { answer = "12/15/2026" }
-                newFormResponse["2"] = FormAnswer().apply { answer = "Male" }
-            })
-        }!!
+        fun report(customerId: Int): SaveHarvestRecordResponse {
+            val cid = activity.syncManager.encryptionService.encryptCid(customerId)!!
+            return runBlocking {
+                activity.gameCheckService.saveHarvestRecordAsync(cid, SaveHarvestRecordRequest().apply {
+                    formId = 501
+                    encryptedCID = cid
+                    newFormResponse["1"] = FormAnswer().apply { answer = "12/15/2026" }
+                    newFormResponse["2"] = FormAnswer().apply { answer = "Male" }
+                })
+            }!!
+        }
+        val adas = report(ada.id!!).confirmationNumber
+        val bens = report(ben.id!!).confirmationNumber
 
+        ShadowAlertDialog.reset()
         activity.open("HarvestHistory")
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestHistoryFragment })
         val history = activity.getCurrentFragment() as HarvestHistoryFragment
-        assertTrue(history.adapter.records.none { it.confirmationNumber == saved.confirmationNumber })
+        // Opening the page shows no record's dialog.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertTrue(history.adapter.records.none { it.confirmationNumber == adas })
         val pull = AppStarter.views(history.requireView(), SwipeRefreshLayout::class.java).first()
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
-        // The refresh syncs the history in the background; the page lists it when shown again.
-        assertTrue("synced", AppStarter.idleUntil { activity.dataManager.harvestHistory.any { it.confirmationNumber == saved.confirmationNumber } })
-        activity.open("HarvestHistory")
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment().let { it is HarvestHistoryFragment && it !== history } })
-        val shown = (activity.getCurrentFragment() as HarvestHistoryFragment).adapter
-        assertEquals(ada.id, shown.records.single { it.confirmationNumber == saved.confirmationNumber }.customerId)
+        // The refresh syncs the history in the background; the page lists it when the sync ends.
+        assertTrue("listed", AppStarter.idleUntil(30_000) { history.adapter.records.map { it.confirmationNumber }.containsAll(listOf(adas, bens)) })
+        assertEquals(ada.id, history.adapter.records.single { it.confirmationNumber == adas }.customerId)
+
+        // Ben picked in the customer spinner: the spinner stays on him and lists his reports only.
+        val spinner = AppStarter.views(history.requireView(), Spinner::class.java).first()
+        val benIndex = (0 until spinner.adapter.count).first { (spinner.adapter.getItem(it) as CodeTableValue).valueId == ben.id.toString() }
+        spinner.setSelection(benIndex)
+        assertTrue("filtered", AppStarter.idleUntil { history.adapter.records.none { it.customerId != ben.id } })
+        assertEquals(benIndex, spinner.selectedItemPosition)
+        assertTrue(history.adapter.records.any { it.confirmationNumber == bens })
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }

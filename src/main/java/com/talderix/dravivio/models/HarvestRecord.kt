@@ -10,10 +10,14 @@ import java.io.Serializable
  * One reported harvest as the history shows it: read from the harvest history call, or made from
  * an offline submission (SaveHarvestRecordRequest.convertToHarvestHistory) before it is sent.
  */
-open class HarvestRecord : RealmObject, Serializable {
+open class HarvestRecord : RealmObject, Serializable, com.talderix.dravivio.utilities.NumericIdentifiable {
     @PrimaryKey
     @SerializedName("Id")
+    @get:JvmName("getRecordId")
     var id: Int = 0
+
+    /** The history's list (HarvestHistoryAdapter) tells its rows apart by it (ListDiffCallback mode 1). */
+    override fun getId(): Int = id
 
     @SerializedName("CustomerId")
     var customerId: Int = 0
