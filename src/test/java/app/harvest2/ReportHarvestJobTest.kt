@@ -10,6 +10,7 @@ import app.harvest3.HarvestTagLookupFragment
 import com.talderix.dravivio.R
 import com.google.android.gms.maps.OnMapReadyCallback
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,9 +51,15 @@ class ReportHarvestJobTest {
         @Implementation fun getMapAsync(callback: OnMapReadyCallback) {}
     }
 
+    /** A back end of its own: the deer tag this test notches stays there (the other tests see Ada's tags unused). */
+    private val server = AppStarter.startBackend()
+
+    @After
+    fun stop() = AppStarter.stopBackend(server)
+
     @Test
     fun aTurkeyHarvestIsAnsweredValidatedSubmittedAndKept() {
-        val activity = AppStarter.launchOnline()
+        val activity = AppStarter.launchOnline(server)
         val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
         assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
 
