@@ -1,5 +1,6 @@
 package app.hardcards
 
+import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +46,11 @@ class SolteVanAdapter(val viewModel: SolteVanViewModel) : BaseTileAdapter() {
             binding.outer.mVessel = card.vessel
             binding.outer.mCustomer = customer
             binding.outer.invalidateAll()
+        }
+        // The card's image: its own type's, else the configured licence or vessel card's (SolteVanImagesCoroutine's ids).
+        val image = viewModel.getCardImage(position, if (card.isLicenseCard()) Int.MIN_VALUE else Int.MAX_VALUE)
+        image?.getFrontSideImageFile(holder.itemView.context)?.let { file ->
+            (if (card.isLicenseCard()) binding.inner.imageView else binding.outer.vesselImage).setImageBitmap(BitmapFactory.decodeFile(file.path))
         }
         binding.icon.setOnClickListener(ViewClickListener(10, holder))
         binding.executePendingBindings()

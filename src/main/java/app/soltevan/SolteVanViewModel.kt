@@ -11,7 +11,7 @@ class SolteVanViewModel : AppViewModel() {
     var items: Any = listOf<Any>()
     val customers by lazy { MutableLiveData<List<SolteVanCustomer>>(listOf()) }
     val cards: MutableLiveData<List<SolteVanBase>> = MutableLiveData<List<SolteVanBase>>(listOf())
-    val images: Map<Int, SolteVanImage> by lazy { mapOf<Int, SolteVanImage>() }
+    var images: Map<Int, SolteVanImage> = mapOf()
     lateinit var selectedCustomer: SolteVanCustomer
 
     /** The customer id of each row of the card page's customer spinner, in row order. */

@@ -265,13 +265,17 @@ class WebPageFragment : InjectedFragment() {
         }
     }
 
-    /** Opens the configured licence page (the wallet) once a purchase is done. */
+    /** Opens the configured licence page (the wallet) once a purchase is done, on the order's customer when it is known. */
     fun openLicensePageAfterPurchase() {
         val mainActivity = activity as? MainActivity ?: return
         val page = config.pages?.firstOrNull { it.pageClass == "DraviVioLicenseViewPage" }
             ?: config.pages?.firstOrNull { it.pageClass == "DraviVioLicensePage" }
             ?: return
-        mainActivity.changePage(page)
+        // The wallet's default customer id would show the customer picked last anywhere in the app.
+        val wallet = if (orderCustomerId > 0 && page.pageClass == "DraviVioLicenseViewPage") {
+            app.fragments.LicenseViewFragment().apply { arguments = Bundle().apply { putInt("customerId", orderCustomerId) } }
+        } else null
+        mainActivity.changePage(page, wallet)
     }
 
     /** Opens a PDF link in the app's PDF viewer instead of the web view. */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 
-/** Issue 8: a licence row of the wallet opens that licence's page, whose terms and grounds cards open their pages. */
+/** Issue 8: a licence row of the wallet opens that licence's page, whose terms, grounds and harvesters cards open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class LicenseDetailsTest {
     companion object {
@@ -66,7 +66,7 @@ class LicenseDetailsTest {
     }
 
     @Test
-    fun termsAndShellfishGroundsCardsOfTheLicencePageOpenTheirPages() {
+    fun termsGroundsAndHarvestersCardsOfTheLicencePagesOpenTheirPages() {
         // Ada Larsen also holds a shellfish licence with its terms and one shellfish ground (CommercialGroundsRequirementTypeId 1).
         val server = AppStarter.startBackend { data ->
             data.getAsJsonArray("customers")[0].asJsonObject.getAsJsonArray("Licenses").add(JsonParser.parseString("""
@@ -75,6 +75,14 @@ class LicenseDetailsTest {
                  "isIssued": true, "displayOnMobile": true, "CommercialGroundsRequirementTypeId": 1,
                  "TermsAndConditions": [{"ID": 1, "Title": "Harvest Rules", "ConditionText": "<p>Two bushels a day.</p>"}],
                  "ShellfishGrounds": [{"Name": "SSG-14", "Location": "Devils Lake east bay", "HarvestStatus": "Open", "Status": "Active"}]}
+            """))
+            // ... and a mariculture permit (CommercialRequirementTypeId 3) with its ground and the harvester it names.
+            data.getAsJsonArray("customers")[0].asJsonObject.getAsJsonArray("Licenses").add(JsonParser.parseString("""
+                {"id": 7005, "licenseNumber": "2026-000484", "description": "Mariculture Permit", "licenseTypeID": 32,
+                 "LicenseYear": "2026", "Category": "Fishing", "startDate": "2026-04-01T00:00:00", "expirationDate": "2037-03-31T23:59:59",
+                 "isIssued": true, "displayOnMobile": true, "CommercialRequirementTypeId": 3,
+                 "Grounds": [{"Id": 41, "Description": "MG-41", "Acreage": 2.5}],
+                 "AssociatedCustomers": [{"CustomerId": 100002, "FirstName": "Ben", "LastName": "Okafor", "Description": "Active"}]}
             """))
         }
         try {
@@ -94,6 +102,17 @@ class LicenseDetailsTest {
             assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? AssociatedListFragment)?.view != null })
             assertTrue(AppStarter.idleUntil { "SSG: SSG-14" in AppStarter.texts(activity.getCurrentFragment()!!.requireView()) })
             assertEquals("Shellfish Grounds", activity.getCurrentPage()?.title)
+
+            // The mariculture permit's page: its ground's card lists the harvesters it names (AssociatedListFragment).
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LicenseViewFragment)?.view != null })
+            tapRow((activity.getCurrentFragment() as LicenseViewFragment).binding.itemList, "License #: 2026-000484")
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CustomerLicenseFragment)?.view != null })
+            card((activity.getCurrentFragment() as CustomerLicenseFragment).binding!!.recyclerView, "View Harvesters")!!.performClick()
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? AssociatedListFragment)?.view != null })
+            assertTrue(AppStarter.idleUntil { "Name: Ben Okafor" in AppStarter.texts(activity.getCurrentFragment()!!.requireView()) })
+            assertEquals("Associated Customers", activity.getCurrentPage()?.title)
         } finally {
             AppStarter.stopBackend(server)
         }

@@ -7,8 +7,11 @@ import android.graphics.pdf.LoadParams
 import android.graphics.pdf.RenderParams
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import android.view.View
+import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.PdfViewerFragment
+import com.talderix.dravivio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,7 +24,10 @@ import org.robolectric.annotation.Implements
 import testsupport.AppStarter
 import java.io.File
 
-/** Job 8: a licence's document, tapped on the licence's page, is fetched from the back end, kept, and shown as a PDF. */
+/**
+ * Job 8: a licence's document, tapped on the licence's page, is fetched from the back end, kept, and shown as a PDF, in
+ * which a word is searched; the wallet's report button opens the customer's report.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NativePdfiumOnJvm::class])
 class LicenseDocumentTest {
@@ -59,6 +65,30 @@ class LicenseDocumentTest {
         val viewer = activity.getCurrentFragment() as PdfViewerFragment
         assertEquals(File(activity.filesDir, saved.path!!).path, viewer.path)
         assertEquals(1, viewer.sdk!!.nativeGetPageCount(viewer.sdk!!.documentPointer))
+
+        // Searched from the bar above the page (the configuration's CanSearchPDF): the holder's name is found on page 1.
+        activity.findViewById<SearchView>(R.id.actionSearch).setQuery("Larsen", true)
+        assertTrue(AppStarter.idleUntil { viewer.pageInfo.value?.results.orEmpty().isNotEmpty() })
+        assertEquals(0, viewer.pageInfo.value!!.results.first().pageIndex)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.matchesText).visibility)
+    }
+
+    @Test
+    fun theWalletsReportButtonOpensTheCustomersReport() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+        assertTrue(AppStarter.idleUntil { activity.getDataManager().getCustomerLicenseByCID(100001).licenses.isNotEmpty() })
+        val wallet = LicenseWalletTest.openAdasWallet(activity)
+
+        // The report button (the licence settings' Report) syncs her report (CustomerReports), then opens the streamed PDF.
+        assertEquals("View Report", wallet.binding.retryButton.text.toString())
+        wallet.binding.retryButton.performClick()
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? PdfViewerFragment)?.sdk != null })
+        val viewer = activity.getCurrentFragment() as PdfViewerFragment
+        assertEquals(File(activity.filesDir, "100001_CustomerLicenseReport.pdf").path, viewer.path)
+        assertEquals("View Report", activity.getCurrentPage()?.title)
+        val text = String(File(viewer.path).readBytes(), Charsets.ISO_8859_1)
+        assertTrue(text, text.contains("CustomerLicenseReport - Ada Larsen"))
     }
 }
 

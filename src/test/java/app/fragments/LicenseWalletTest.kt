@@ -1,6 +1,9 @@
 package app.fragments
 
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui2.HomeFragment
+import app.webview.WebPageFragment
 import app.dravivio.ui.LicenseType
 import com.talderix.dravivio.MainActivity
 import org.junit.Assert.assertEquals
@@ -8,7 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 
 /**
@@ -51,6 +56,8 @@ class LicenseWalletTest {
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         val data = activity.getDataManager()
         assertTrue(AppStarter.idleUntil { data.getVesselsByCid(100001, 0).isNotEmpty() })
+        // Biometric login set up (the licensing site's auto-login needs its token).
+        runBlocking { (activity.getCurrentFragment() as HomeFragment).enableBiometrics(data.getCustomerByID(100001)!!) }
 
         val wallet = openAdasWallet(activity)
         assertEquals("DraviVioLicenseViewPage", activity.getCurrentPage()?.pageClass)
@@ -65,5 +72,12 @@ class LicenseWalletTest {
         assertTrue(AppStarter.idleUntil { wallet.viewModel.selectedLicenseType.value == LicenseType.Vessel })
         AppStarter.idleUntil(500) { false }
         assertEquals(listOf("Registration", "ND 4821 AB"), rows(wallet.binding.itemList))
+
+        // Purchase License opens the licensing site signed in (page OnlineLicense, as the Buy a License tile does).
+        assertEquals("Purchase License", wallet.binding.buttonPrimary.text.toString())
+        wallet.binding.buttonPrimary.performClick()
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WebPageFragment)?.view != null })
+        val site = AppStarter.views(activity.getCurrentFragment()!!.requireView(), WebView::class.java).single()
+        assertTrue(AppStarter.idleUntil { shadowOf(site).lastLoadedUrl?.contains("bypasslicenselogin?session=") == true })
     }
 }

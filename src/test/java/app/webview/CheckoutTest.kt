@@ -6,6 +6,7 @@ import app.ui2.HomeFragment
 import com.talderix.dravivio.models.CustomerLicense
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
-import testsupport.AppStarter.page
+import session.CustomerSelection
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -37,9 +38,12 @@ class CheckoutTest {
         val data = activity.getDataManager()
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123-45-6789")
         assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001) != null })
-        // Biometric login set up (the licensing site's auto-login needs its token), then "Buy a License".
+        // Biometric login set up (the licensing site's auto-login needs its token), then the "Buy a License" tile (its
+        // page, class OnlineLicense, opens as the Auto-Renew tab does: AppUtilities.openLicenseHome). Another customer was
+        // picked last elsewhere in the app.
         runBlocking { (activity.getCurrentFragment() as HomeFragment).enableBiometrics(data.getCustomerByID(100001)!!) }
-        activity.utilities.openLicenseHome(activity.licenseService, activity.page("BuyLicense").url, data.getPrimaryUser()!!, activity, activity.getAppConfig(), false)
+        CustomerSelection.customerId = 100002
+        HomeFragment.openPageByName(activity.getCurrentFragment() as HomeFragment, "BuyLicense")
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WebPageFragment)?.view != null })
         val page = activity.getCurrentFragment() as WebPageFragment
         val webView = AppStarter.views(page.requireView(), WebView::class.java).single()
@@ -58,7 +62,11 @@ class CheckoutTest {
         // The order's customer (licenseoidtocid), whose data is synced again.
         assertTrue(AppStarter.idleUntil { page.orderCustomerId == 100001 })
         assertTrue(AppStarter.idleUntil { data.realmManager.getAll(CustomerLicense::class).singleOrNull { it.customerId == 100001 }?.licenses?.any { it.description == "Resident Small Game" } == true })
-        // The sync over, the buyer (the primary user) is shown the licence wallet.
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is LicenseViewFragment })
+        // The sync over, the buyer (the primary user) is shown her licence wallet with the new licence.
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LicenseViewFragment)?.view != null })
+        val wallet = activity.getCurrentFragment() as LicenseViewFragment
+        assertEquals(100001, wallet.viewModel.scrollPosition)
+        assertTrue(AppStarter.idleUntil { wallet.viewModel.licensesPrimary.value.orEmpty().any { it.description == "Resident Small Game" } })
+        CustomerSelection.customerId = null
     }
 }

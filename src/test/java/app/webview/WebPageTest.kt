@@ -2,6 +2,7 @@ package app.webview
 
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,8 +10,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 import testsupport.AppStarter.open
+import testsupport.AppStarter.page
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Job 29: a configured web page (Online Game Check) opens its address in the page's WebView. */
+/** Job 29: a configured web page (Online Game Check) opens its address in the page's WebView; the back end serves the configured pages. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     companion object {
@@ -24,5 +28,12 @@ class WebPageTest {
         val page = activity.getCurrentFragment() as WebPageFragment
         val webView = AppStarter.views(page.requireView(), WebView::class.java).single()
         assertEquals(AppStarter.backend.url() + "/files/onlinegamecheck.html", shadowOf(webView).lastLoadedUrl)
+
+        // The back end serves the configured web pages (Online Game Check, and the licensing redirect page).
+        for (name in listOf("OnlineGameCheck", "RedirectPage")) {
+            val connection = URL(activity.page(name).url).openConnection() as HttpURLConnection
+            assertEquals(name, 200, connection.responseCode)
+            assertTrue(name, connection.contentType.startsWith("text/html"))
+        }
     }
 }

@@ -64,6 +64,9 @@ public class SolteVanFragment : BaseCardFragment() {
         val cs = CodeTableSpinnerAdapter(requireContext(), 30)
 
         binding.spinner.setAdapter(cs)
+        // The customers whose hard cards the data sync kept, and the card images of the configuration.
+        vm.customers.value = customerData().hardCardCustomers
+        vm.images = customerData().solteVanImages
         val items = when (mode) {
             CardMode.HARD_CARD -> {
                 // Throws if vm.customers has no value yet. Only customers with at least one hard

@@ -532,6 +532,12 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     /** Shows the fragment for [page], or [fragment] when given, as the current page. */
     fun changePage(page: Page, fragment: Fragment? = null) {
+        // The licensing site's home page opens signed in (the primary user's token), as the Auto-Renew tab does.
+        val buyer = dataManager.primaryUser
+        if (fragment == null && page.pageClass == "OnlineLicense" && buyer != null) {
+            utilities.openLicenseHome(licenseService, page.url, buyer, this, appConfig, false)
+            return
+        }
         changeFragment(fragment ?: pageFragment(page), page, true)
     }
 

@@ -79,6 +79,10 @@ open class Config : EmbeddedRealmObject, Serializable {
     @SerializedName("ObleTroSettings")
     var obleTroSettings: ObleTroSettings? = null
 
+    /** The customer reports the back end makes (GetCustomerReportRequest.create), fetched by the CustomerReports sync. */
+    @SerializedName("Reports")
+    var reports: RealmList<ReportsConfig> = realmListOf()
+
     /** Tide stations the tide map page shows. */
     @SerializedName("TideStations")
     var tideStations: RealmList<MapPin> = realmListOf()

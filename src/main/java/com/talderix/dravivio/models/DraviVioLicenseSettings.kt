@@ -134,7 +134,7 @@ open class DraviVioLicenseSettings : EmbeddedRealmObject, Serializable, SyncOnDe
 
     /** The report button of the licence wallet. */
     @SerializedName("Report")
-    var report: LicenseReportButton? = null
+    var report: Report? = null
 
     /** The page class opened after a licence lookup. */
     @SerializedName("UserPage")

@@ -324,6 +324,14 @@ class DataManager(val context: Context) {
         realmManager.save(images)
     }
 
+    /** Every customer of the kept hard card answers (one per customer id), each with their cards. */
+    val hardCardCustomers: List<com.talderix.dravivio.models.SolteVanCustomer>
+        get() = realmManager.getAll(GetCustomerHardCardsResponse::class).flatMap { it.customers }.distinctBy { it.customerId }
+
+    /** The kept card images by their card type (SolteVanImagesCoroutine keeps the configured ones). */
+    val solteVanImages: Map<Int, SolteVanImage>
+        get() = realmManager.getAll(SolteVanImage::class).associateBy { it.id }
+
     // ---- harvest tags, history, forms -------------------------------------------------------
 
     @get:JvmName("customerHarvestTagsValue")

@@ -14,6 +14,7 @@ import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.CustomerLicense
 import com.talderix.dravivio.models.CustomerWaterFowlStorage
 import com.talderix.dravivio.models.GetCustomerHardCardsResponse
+import com.talderix.dravivio.models.GetCustomerReportRequest
 import com.talderix.dravivio.models.GetCustomerHarvestTagsResponse
 import com.talderix.dravivio.models.RefreshTrigger
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
@@ -57,6 +58,7 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
     private val formIds by lazy { (APIWorkerCallable(this, 4).invoke() as IntArray?)?.toList() }
     private val showBanner by lazy { APIWorkerCallable(this, 5).invoke() as Boolean }
     private val syncType by lazy { APIWorkerCallable(this, 6).invoke() as RefreshTrigger? }
+    private val reportNames by lazy { (APIWorkerCallable(this, 7).invoke() as Array<String>?)?.toList() }
 
     override suspend fun doWork(): Result {
         return try {
@@ -97,6 +99,9 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
             gameCheckService.getHarvestLimitsAsync()?.let { apiRepository.save(it) }
             gameCheckService.getCustomerBusinessTagsAsync()?.let { apiRepository.save(it) }
             wmaSyncService.syncWMAEvents()
+            // The card images the configuration names (SolteVanSettings), kept for the hard card pages; an image that
+            // cannot be kept leaves the cards without it, and the sync goes on.
+            runCatching { licenseService.syncConfigSolteVanImages() }.onFailure { log("card images not kept: $it") }
         }
         syncState.save()
         log("synced ${customerModules.size} modules of $customers (${syncType ?: RefreshTrigger.OnDemand}): $allOk")
@@ -141,6 +146,16 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
                 gameCheckService.getCustomerHarvestHistoryAsync(encryptedCid).await()?.harvestRecords?.let {
                     apiRepository.save(it)
                 } != null
+            SyncCategory.CustomerReports -> {
+                // Each configured report (those named in the input, when it names some) for this customer, kept with its
+                // file (LicenseService.getCustomerReportsAsync); the kept report's hash goes with the request.
+                config?.reports.orEmpty().filter { reportNames == null || it.reportName in reportNames!! }.all { report ->
+                    val request = GetCustomerReportRequest.create(report)
+                    val kept = apiRepository.getReportsByCIDAndName(customerId, request.reportName).firstOrNull()
+                    request.fillData(cryptoService, customerId.toString(), null, null, kept?.reportHash)
+                    CustomerDataCoroutine(this, 6).run(request) as Boolean
+                }
+            }
             else -> true
         }
     }
