@@ -50,7 +50,7 @@ class SolteVanAdapter(val viewModel: SolteVanViewModel) : BaseTileAdapter() {
         // The card's image: its own type's, else the configured licence or vessel card's (SolteVanImagesCoroutine's ids).
         val image = viewModel.getCardImage(position, if (card.isLicenseCard()) Int.MIN_VALUE else Int.MAX_VALUE)
         image?.getFrontSideImageFile(holder.itemView.context)?.let { file ->
-            (if (card.isLicenseCard()) binding.inner.imageView else binding.outer.vesselImage).setImageBitmap(BitmapFactory.decodeFile(file.path))
+            (if (card.isLicenseCard()) binding.inner.imageView else binding.outer.vesselImage).setImageBitmap(file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) })
         }
         binding.icon.setOnClickListener(ViewClickListener(10, holder))
         binding.executePendingBindings()

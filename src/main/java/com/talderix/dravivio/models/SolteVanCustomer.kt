@@ -2,7 +2,6 @@ package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName
 import com.talderix.dravivio.MainApplication
-import com.talderix.dravivio.services.DataManager
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
@@ -58,5 +57,5 @@ open class SolteVanCustomer : EmbeddedRealmObject, Serializable {
 
     /** The stored profile of this customer, or null when the device holds none (or the app has not started). */
     val customer: Customer?
-        get() = if (MainApplication.isInitialized()) DataManager(MainApplication.getInstance()).getCustomerByID(customerId) else null
+        get() = if (MainApplication.isInitialized()) MainApplication.getInstance().dataManager.getCustomerByID(customerId) else null
 }
