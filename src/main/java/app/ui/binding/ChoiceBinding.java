@@ -20,7 +20,7 @@ public abstract class ChoiceBinding extends ViewDataBinding {
     public final EditText yearField;
     public final TextView countText;
     public final ImageView toggleButton;
-    /** The line under the date fields (id divider), which a form row hides or shows. */
+    /** The date entry (id divider: the date fields, calendar button and count line), which a form row shows for a date field only. */
     public final View divider;
     /** The same day, month and year fields under the names the lookup form's watchers use. */
     public final EditText dayInput;

@@ -554,6 +554,8 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
      */
     fun changeFragment(f: Fragment, replace: Page?, hideTitle: Boolean) {
         page = replace
+        // The page is shown under the toolbar; a page that hides it (Sunrise & Sunset) does so as it is created.
+        setToolbarVisible(true)
         supportActionBar?.title = if (hideTitle && replace == null) "" else replace?.title ?: ""
         val transaction = supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, f, replace?.pageClass)
@@ -581,6 +583,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             drawerLayout.isDrawerOpen(GravityCompat.START) -> drawerLayout.closeDrawer(GravityCompat.START)
             supportFragmentManager.backStackEntryCount > 0 -> {
                 // The page shown again is found by the tag its fragment was put in with (its page class).
+                setToolbarVisible(true)
                 supportFragmentManager.popBackStackImmediate()
                 page = getCurrentFragment()?.tag?.let { tag -> appConfig.pages.firstOrNull { it.pageClass == tag } }
                 supportActionBar?.title = page?.title ?: ""
