@@ -56,9 +56,21 @@ final class Json {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
-    /** The first 10 characters of a date text ("2026-12-16T..."), or null. */
+    /** The app's typed dates (month/day/year, as the lookup form's date field sends them: "6/14/1975"). */
+    private static final java.time.format.DateTimeFormatter TYPED_DATE = java.time.format.DateTimeFormatter
+            .ofPattern("M/d/uuuu").withResolverStyle(java.time.format.ResolverStyle.STRICT);
+
+    /** The first 10 characters of a date text ("2026-12-16T..."), or a typed month/day/year date; else null. */
     static java.time.LocalDate date(String text) {
-        if (text == null || text.length() < 10) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return java.time.LocalDate.parse(text.trim(), TYPED_DATE);
+        } catch (java.time.format.DateTimeParseException typed) {
+            // not month/day/year: an ISO date, with or without a time after it
+        }
+        if (text.length() < 10) {
             return null;
         }
         try {

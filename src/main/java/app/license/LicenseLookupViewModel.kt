@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 import forms.FormItem
 
@@ -127,8 +128,10 @@ class LicenseLookupViewModel : AppViewModel() {
         try {
             this.viewModelScope.launch(Dispatchers.IO) {
                 // The customer found (null when none) goes to selectedCustomer, which the lookup page
-                // observes to make it primary and move on.
-                selectedCustomer.postValue(syncManager.getCustomerData(lookupRequest))
+                // observes to make it primary and move on; when none was found the page says so.
+                val found = syncManager.getCustomerData(lookupRequest)
+                selectedCustomer.postValue(found)
+                if (found == null) withContext(Dispatchers.Main) { promptFailedLookup() }
                 // The coroutine runs on the IO dispatcher, so the flag is reset with postValue
                 // rather than value.
                 loadingState.postValue(false)
@@ -155,11 +158,11 @@ class LicenseLookupViewModel : AppViewModel() {
         fullSsnRequired.value = true
     }
 
-    /** No customer came back: shows the configured no-customer message. */
+    /** No customer came back: shows the configured no-customer message, or else the back end's. */
     fun promptFailedLookup() {
         loadingState.value = false
         noCustomerFound.value = true
-        errorMessage.value = config?.draviVioLicenseSettings?.noCustomerFoundMsg
+        errorMessage.value = config?.draviVioLicenseSettings?.noCustomerFoundMsg ?: SyncManager.lookupMessage
     }
 
     /**

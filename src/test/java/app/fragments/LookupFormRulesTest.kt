@@ -31,9 +31,6 @@ class LookupFormRulesTest {
         val login = activity.getCurrentFragment() as LoginFragment
 
         fun refusal(field: String, value: String): String {
-            // Emptied first: the field list's diff cannot compare login fields (LoginField is no NumericIdentifiable).
-            login.viewModel.lookupResult.value = emptyList<LoginField>()
-            AppStarter.idleUntil { login.binding!!.list!!.adapter!!.itemCount == 0 }
             login.viewModel.lookupResult.value = listOf(Gson().fromJson(field, LoginField::class.java))
             login.viewModel.cidEntries.apply { clear(); add(LoginAnswer(value, false, "f")) }
             login.binding!!.button!!.performClick()

@@ -109,6 +109,7 @@ class SyncManager(val context: Context) {
         val response = SyncCustomerCoroutine(lookupRequest, licenseService).run()
         val customer = if (response?.isSuccessful == true) response.body()?.getCustomer() else null
         if (customer == null) {
+            lookupMessage = response?.body()?.message
             lookupResponseCode.postValue(response?.code())
             lookupState.postValue(SyncState.CompleteWithError)
             return@withContext null
@@ -190,6 +191,11 @@ class SyncManager(val context: Context) {
 
         @JvmField
         val lookupResponseCode = MutableLiveData<Int?>()
+
+        /** The back end's message with the last lookup that found no customer (null when it gave none). */
+        @Volatile
+        @JvmStatic
+        var lookupMessage: String? = null
 
         @JvmStatic
         fun buildCustomersList(manager: SyncManager): List<Int> =
