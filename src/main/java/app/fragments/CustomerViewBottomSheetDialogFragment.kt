@@ -247,10 +247,13 @@ class CustomerViewBottomSheetDialogFragment : HiltBottomSheetFragment() {
                 userNameEditText.isSingleLine = true
                 container.addView(userNameEditText)
                 // The text is read when Submit is tapped, not when the dialog is built. An empty
-                // field is passed on unchanged.
+                // field is passed on unchanged. The view model and customer are taken now: by Submit
+                // the sheet is dismissed and no longer reaches its activity or parent.
+                val model = customerViewModel
+                val customer = detailViewModel.getCustomer()
                 val submitChangeUserNameAction: () -> Unit = {
                     val newFullName = userNameEditText.text.toString()
-                    customerViewModel.changeName(detailViewModel.getCustomer(), newFullName)
+                    model.changeName(customer, newFullName)
                 }
                 showDialog(
                     "Change License Name",

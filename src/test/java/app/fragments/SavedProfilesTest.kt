@@ -2,8 +2,12 @@ package app.fragments
 
 import android.app.AlertDialog
 import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.talderix.dravivio.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,8 +21,9 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 6: in the profile list (page MyLicenses) a second licence holder is made primary and the first one deleted,
- * each through the actions sheet (CustomerViewBottomSheetDialogFragment) his wallet's "more" button opens.
+ * Job 6: in the profile list (page MyLicenses) a second licence holder is made primary through the actions sheet
+ * (CustomerViewBottomSheetDialogFragment) his wallet's "more" button opens, the first one again by a right swipe on her
+ * row; then the second is deleted and the first renamed, each through the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedProfilesTest {
@@ -28,13 +33,18 @@ class SavedProfilesTest {
         fun device() = AppStarter.prepareDevice()
     }
 
-    /** Picks [who] in the profile list, opens his actions sheet from the wallet and taps [action]. */
-    private fun tapAction(activity: MainActivity, who: String, action: String) {
+    /** Opens the profile list and finds the row of [who]. */
+    private fun profileRow(activity: MainActivity, who: String): Pair<DraviVioLicenseFragment, View> {
         activity.open("MyLicenses")
         val name = { activity.getCurrentFragment()?.view?.let { v -> AppStarter.texts(v).firstOrNull { it.startsWith(who) } } }
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is DraviVioLicenseFragment && name() != null })
         val profiles = activity.getCurrentFragment() as DraviVioLicenseFragment
-        profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!.performClick()
+        return profiles to profiles.binding.recyclerListView.findContainingItemView(AppStarter.viewWithText(profiles.requireView(), name()!!)!!)!!
+    }
+
+    /** Picks [who] in the profile list, opens his actions sheet from the wallet and taps [action]. */
+    private fun tapAction(activity: MainActivity, who: String, action: String) {
+        profileRow(activity, who).second.performClick()
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? LicenseViewFragment)?.view != null })
         val wallet = activity.getCurrentFragment() as LicenseViewFragment
         assertTrue(AppStarter.idleUntil { wallet.viewModel.getSelectedCustomer()?.fullName(activity.getAppConfig())?.startsWith(who) == true })
@@ -49,8 +59,26 @@ class SavedProfilesTest {
         AppStarter.idleUntil(300) { false }
     }
 
+    /** Swipes the row of [who] to the right, as the list's ItemTouchHelper reports it, and answers YES. */
+    private fun swipeRight(activity: MainActivity, who: String) {
+        val (profiles, row) = profileRow(activity, who)
+        val list = profiles.binding.recyclerListView
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val swipes = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        swipes.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.RIGHT)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The rows the profile list shows, once it shows [count]. */
+    private fun shownRows(activity: MainActivity, count: Int): List<String> {
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? DraviVioLicenseFragment)?.view != null })
+        val list: RecyclerView = (activity.getCurrentFragment() as DraviVioLicenseFragment).binding.recyclerListView
+        assertTrue(AppStarter.idleUntil { list.adapter?.itemCount == count && list.childCount == count })
+        return AppStarter.texts(list)
+    }
+
     @Test
-    fun theSecondProfileBecomesPrimaryAndTheFirstIsDeleted() {
+    fun profilesAreMadePrimaryDeletedAndRenamed() {
         val activity = AppStarter.launchOnline()
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
@@ -64,17 +92,26 @@ class SavedProfilesTest {
         assertTrue(AppStarter.idleUntil { data.getCustomerByID(100002)?.isPrimaryUser == true })
         assertFalse(data.getCustomerByID(100001)!!.isPrimaryUser)
 
-        // Her row shows her middle name once her demographics are synced (Ada J Larsen).
-        tapAction(activity, "Ada", "Delete")
+        // Her row shows her middle name once her demographics are synced (Ada J Larsen). A right swipe, YES: she alone is primary.
+        swipeRight(activity, "Ada")
+        assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001)?.isPrimaryUser == true })
+        AppStarter.idleUntil(500) { false }
+        assertEquals(listOf(100001), data.customers.customerList.filter { it.isPrimaryUser }.map { it.id })
+        activity.open("MyLicenses")
+        assertTrue(shownRows(activity, 2).single { it.endsWith("(Primary)") }.startsWith("Ada"))
+
+        tapAction(activity, "Ben Okafor", "Delete")
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001) == null })
-        assertTrue(data.getCustomerByID(100002)!!.isPrimaryUser)
+        assertTrue(AppStarter.idleUntil { data.getCustomerByID(100002) == null })
+        assertTrue(data.getCustomerByID(100001)!!.isPrimaryUser)
+
+        tapAction(activity, "Ada", "Change Name")
+        val rename = ShadowAlertDialog.getLatestAlertDialog()
+        AppStarter.views(rename.window!!.decorView, EditText::class.java).single().setText("Ada at the Marsh")
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001)?.displayName == "Ada at the Marsh" })
 
         activity.open("MyLicenses")
-        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? DraviVioLicenseFragment)?.view != null })
-        val list: RecyclerView = (activity.getCurrentFragment() as DraviVioLicenseFragment).binding.recyclerListView
-        assertTrue(AppStarter.idleUntil { list.adapter?.itemCount == 1 })
-        val shown = AppStarter.texts(list)
-        assertTrue(shown.any { it.startsWith("Ben Okafor") } && shown.none { it.startsWith("Ada") })
+        assertEquals(listOf("Ada at the Marsh (Primary)"), shownRows(activity, 1))
     }
 }

@@ -12,10 +12,14 @@ import java.io.Serializable
  * A licence holder kept on the device. The sync gives the id and names (CustomerSyncResponse);
  * the demographics call fills in the rest (saveCustomerDemographics).
  */
-open class Customer : RealmObject, Serializable {
+open class Customer : RealmObject, Serializable, com.talderix.dravivio.utilities.NumericIdentifiable {
     @PrimaryKey
     @SerializedName("CustomerId")
+    @get:JvmName("getCustomerId")
     var id: Int? = null
+
+    /** The profile list (CustomerSelectionViewModel.assignPrimaryUser) tells its rows apart by it (ListDiffCallback mode 1). */
+    override fun getId(): Int? = id
 
     @SerializedName("FirstName")
     var firstName: String? = null
@@ -103,8 +107,9 @@ open class Customer : RealmObject, Serializable {
     var isTestMode: Boolean = false
     var lastSyncDate: String? = null
 
-    /** The name as the display settings for this kind of customer ask for it. */
+    /** The name the holder gave the profile (Change Name), else as the display settings for this kind of customer ask for it. */
     fun fullName(config: Config? = null): String {
+        if (!displayName.isNullOrBlank()) return displayName!!
         if (!isIndividual && !businessName.isNullOrBlank()) return businessName!!
         return listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     }
@@ -152,10 +157,12 @@ open class Customer : RealmObject, Serializable {
     }
 
     /**
-     * The holder's name: first, middle, last name and suffix when [full], else first and last
-     * name; the business name when no personal name is set.
+     * The holder's name: the name given to the profile (Change Name) or else first, middle, last
+     * name and suffix when [full], else first and last name; the business name when no personal
+     * name is set.
      */
     fun getName(full: Boolean): String {
+        if (full && !displayName.isNullOrBlank()) return displayName!!
         val parts = if (full) listOf(firstName, middleName, lastName, suffix) else listOf(firstName, lastName)
         return parts.filterNot { it.isNullOrBlank() }.joinToString(" ").ifEmpty { businessName ?: "" }
     }

@@ -218,18 +218,22 @@ class DataManager(val context: Context) {
 
     /**
      * Makes [customerId] the one primary user (every other customer loses the flag) and keeps the
-     * biometric [token] with it when one is given.
+     * biometric [token] with it when one is given. One write, done before this returns: a list
+     * refresh launched beside it (DraviVioLicenseFragment.offerBiometricsOrSetPrimary, whose
+     * CustomerSelectionViewModel.assignPrimaryUser makes the lowest id primary when it finds none)
+     * sees either the old primary or the new one, never none.
      */
     suspend fun setPrimaryUser(customerId: Int?, token: Token? = null) {
         if (customerId == null) return
-        realmManager.getAll(Customer::class)
-            .filter { it.isPrimaryUser && it.id != customerId }
-            .forEach { realmManager.modifyObject(it) { c -> clearPrimaryUser(c) } }
-        val customer = getCustomerByID(customerId) ?: return
-        realmManager.modifyObject(customer) {
-            it.isPrimaryUser = true
-            if (token != null) it.token = token
+        val found = realmManager.realm.writeBlocking {
+            val customers = query<Customer>().find()
+            val customer = customers.firstOrNull { it.id == customerId } ?: return@writeBlocking false
+            customer.isPrimaryUser = true
+            if (token != null) customer.token = token
+            customers.filter { it.isPrimaryUser && it.id != customerId }.forEach { clearPrimaryUser(it) }
+            true
         }
+        if (!found) return
         if (::brazeHelper.isInitialized) brazeHelper.setUserId(customerId.toString())
         primaryUserSet.postValue(true)
     }
