@@ -1,6 +1,9 @@
 package app.customer
 
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.fragments.LicenseViewFragment
 import com.talderix.dravivio.R
 import kotlinx.coroutines.runBlocking
@@ -12,13 +15,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
-/** Job 18: the officer-view button on a (not primary) customer's licences shows that customer's licences to a warden. */
+/**
+ * Job 18: the officer-view button on a (not primary) customer's licences shows that customer's licences to a warden;
+ * a swipe across the page turns to the device's next customer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OfficerViewTest {
     companion object {
         @JvmStatic
         @BeforeClass
         fun device() = AppStarter.prepareDevice()
+    }
+
+    /** A finger drawn across [page] by [dx] pixels, as the page's touch listener receives it. */
+    private fun swipe(page: View, dx: Float) {
+        val start = SystemClock.uptimeMillis()
+        val from = if (dx < 0) -dx + 20f else 20f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx / 2, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx)
+            .forEachIndexed { i, (action, moved) ->
+                val event = MotionEvent.obtain(start, start + 20L * i, action, from + moved, 40f, 0)
+                page.dispatchTouchEvent(event)
+                event.recycle()
+            }
     }
 
     @Test
@@ -42,5 +60,9 @@ class OfficerViewTest {
         assertEquals("Ada Larsen", officer.binding.nameText.text.toString())
         assertEquals("DOB: 03/07/1980", officer.binding.birthDateText.text.toString())
         assertEquals("Resident General Game Hunting", officer.binding.licenseDescriptionText.text.toString())
+
+        // A swipe to the left across the page turns to the next of the device's customers.
+        swipe(officer.binding.refreshLayout, -700f)
+        assertTrue(AppStarter.idleUntil { officer.binding.nameText.text.toString() == "Ben Okafor" })
     }
 }
