@@ -7,6 +7,8 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.full.declaredMemberProperties
+import kotlin.reflect.jvm.javaField
 
 /** One kept field; its key is its position in the class's field list. */
 class PropertyMetadata(val name: String, val key: PropertyKey, val field: Field, val isPrimaryKey: Boolean) {
@@ -55,12 +57,22 @@ class ClassMetadata private constructor(val clazz: Class<*>) {
         get(propertyName) ?: throw IllegalArgumentException("Schema for type '$className' doesn't contain a property named '$propertyName'")
 
     companion object {
-        /** On the field itself, or on the Kotlin property (kept on its synthetic "name$annotations" method). */
-        private fun annotated(f: Field, annotation: Class<out Annotation>): Boolean =
-            f.isAnnotationPresent(annotation) || f.declaringClass.declaredMethods.any {
-                (it.name == "${f.name}\$annotations" || it.name == "get${f.name.replaceFirstChar { c -> c.uppercaseChar() }}\$annotations") &&
-                    it.isAnnotationPresent(annotation)
+        /**
+         * On the field itself, or on the Kotlin property (kept on its synthetic "name$annotations" method, which a
+         * getter given another JVM name (@get:JvmName) names after that getter: then the property is asked).
+         */
+        private fun annotated(f: Field, annotation: Class<out Annotation>): Boolean {
+            if (f.isAnnotationPresent(annotation)) return true
+            fun carriers(name: String) = listOf("$name\$annotations", "get${name.replaceFirstChar { c -> c.uppercaseChar() }}\$annotations")
+            val marked = f.declaringClass.declaredMethods.filter { it.name.endsWith("\$annotations") && it.isAnnotationPresent(annotation) }
+            if (marked.any { it.name in carriers(f.name) }) return true
+            val fields = f.declaringClass.declaredFields.flatMap { carriers(it.name) }
+            return marked.any { it.name !in fields } && try {
+                f.declaringClass.kotlin.declaredMemberProperties.firstOrNull { it.javaField == f }?.annotations?.any { annotation.isInstance(it) } == true
+            } catch (e: Throwable) {
+                false
             }
+        }
 
         private val cache = ConcurrentHashMap<Class<*>, ClassMetadata>()
         fun of(clazz: Class<*>): ClassMetadata = cache.getOrPut(clazz) { ClassMetadata(clazz) }
