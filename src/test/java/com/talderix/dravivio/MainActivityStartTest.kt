@@ -12,7 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import testsupport.AppStarter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -36,7 +36,8 @@ class MainActivityStartTest {
 
     @Test
     fun startsToTheHomePageOfTheBundledConfiguration() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A new device (the Realm stand-in's tables live as long as the test process).
+        val activity = AppStarter.launch(firstLaunch = true)
         // The configuration is read on the IO dispatcher; the main looper runs until the first page is in place.
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
