@@ -29,7 +29,7 @@ public final class TrialCheckDao {
         this.insertionAdapter = new EntityInsertionAdapter<OfflineMaps>(db) {
             @Override
             protected String createQuery() {
-                return "INSERT OR REPLACE INTO `OfflineMaps` (`name`,`createDate`,`mapId`,`lastModifiedDate`,`id`) VALUES (?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `OfflineMaps` (`name`,`createDate`,`mapId`,`lastModifiedDate`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
             }
 
             @Override
@@ -65,7 +65,7 @@ public final class TrialCheckDao {
         }
     }
 
-    /** Adds (or replaces) a downloaded map's row and returns its row id. */
+    /** Adds a downloaded map's row (id 0: a new id, which Room generates) and returns its row id. */
     public long insertMap(OfflineMaps map) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

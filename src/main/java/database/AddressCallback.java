@@ -20,7 +20,7 @@ public final class AddressCallback extends RoomOpenHelper.Delegate {
     @Override
     public void createAllTables(@NonNull SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `TrialCheckListPojo` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `OfflineMaps` (`name` TEXT NOT NULL, `createDate` INTEGER NOT NULL, `mapId` TEXT NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `OfflineMaps` (`name` TEXT NOT NULL, `createDate` INTEGER NOT NULL, `mapId` TEXT NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4a45ae8c0ee56e9f6bdaa3abbe9dca1a')");
     }

@@ -15,7 +15,8 @@ import com.talderix.dravivio.models.PortalItems
 /**
  * The list adapter of the offline-maps page (OfflineMapViewModel.mapState): the downloaded maps of
  * the offline category when [isDownloaded], else the portal items of the category. Rows show the
- * map's name or the item's title; a tap selects the row's item in [viewModel].
+ * map's name or the item's title; a tap selects the row's item in [viewModel], and a downloaded map's
+ * delete button puts its position in the view model's error (the fragment asks, then deletes it).
  */
 class EventListener(
     val viewModel: OfflineMapViewModel,
@@ -58,6 +59,7 @@ class EventListener(
 
     class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView? = view.findViewWithTag("binding_1")
+        val delete: View? = view.findViewById(R.id.delete_button)
     }
 
     override fun getItemCount(): Int = if (isDownloaded) offlineMaps.size else portalItems.size
@@ -78,6 +80,11 @@ class EventListener(
         }
         holder.itemView.setOnClickListener {
             viewModel.selected.value = position
+        }
+        // A downloaded map's delete button, as a map card's icon: its position in [viewModel]'s error.
+        holder.delete?.visibility = if (isDownloaded) View.VISIBLE else View.GONE
+        holder.delete?.setOnClickListener {
+            viewModel.error.value = position
         }
     }
 }

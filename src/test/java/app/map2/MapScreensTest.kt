@@ -13,7 +13,9 @@ import app.database.MapDatabase
 import app.legend.LegendAdapter
 import app.legend.model.LegendEntry
 import app.maps.EventListener
+import app.maps.portal.MapFragmentHolder
 import app.maps.portal.OfflineMapsFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.OfflineMapHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -43,13 +45,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStarter
 import testsupport.FakeArcGisServer
 
 /**
- * The map jobs through the app's screens in MainActivity: the configured Maps page, an offline
- * area downloaded by the app's worker and kept in Room, a tap that opens a feature's pop-up and
- * the legend. ArcGIS Online is answered by the local fake portal (FakeArcGisServer).
+ * The map jobs through the app's screens in MainActivity: the configured Maps page's categories,
+ * offline areas downloaded by the app's worker, kept in Room, listed, opened and deleted, a tap
+ * that opens a feature's pop-up and the legend. ArcGIS Online is answered by the local fake portal (FakeArcGisServer).
  */
 @RunWith(RobolectricTestRunner::class)
 class MapScreensTest {
@@ -111,18 +114,22 @@ class MapScreensTest {
     }
 
     @Test
-    fun theConfiguredMapsPageShowsTheMapList() {
-        val activity = open("Maps")
-        val fragment = activity.getCurrentFragment() as OfflineMapsFragment
-        assertTrue(fragment.binding.listView.adapter is EventListener)
-        assertEquals("GoSdPortalItems", activity.getCurrentPage()?.pageClass)
-    }
-
-    @Test
-    fun aPortalItemOfTheConfiguredMapsPageOpensItsMapWithItsLayers() {
+    fun theConfiguredMapsPageListsTheCategoriesAndOpensEach() {
         val activity = AppStarter.launch()
         keepMapCategories(activity)
         activity.changePage(activity.appConfig.pages.first { it.name == "Maps" })
+        val categories = { (activity.getCurrentFragment() as? MapFragmentHolder)?.view as? RecyclerView }
+        waitFor("the categories") { categories()?.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Hunting", "Download"), AppStarter.texts(categories()!!))
+        assertEquals("GoSdPortalItems", activity.getCurrentPage()?.pageClass)
+
+        // The downloads' category lists the downloaded maps; back, the other lists its portal item, whose map opens.
+        categories()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the downloads") { ((activity.getCurrentFragment() as? OfflineMapsFragment)?.binding?.listView?.adapter as? EventListener)?.isDownloaded == true }
+        assertEquals("Download", activity.supportActionBar?.title)
+        activity.handleBackPressed()
+        waitFor("the categories again") { categories()?.findViewHolderForAdapterPosition(0) != null }
+        categories()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val row = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView?.findViewHolderForAdapterPosition(0) }
         waitFor("the portal item") { row() != null }
         row()!!.itemView.performClick()
@@ -141,11 +148,12 @@ class MapScreensTest {
     private fun keepMapCategories(activity: MainActivity) {
         val config = JsonParser.parseString(activity.assets.open("dravivio_config.json").reader().readText()).asJsonObject
         config.getAsJsonObject("Config").add("DraviVioGISMapSettings", JsonParser.parseString("""{"MapCategories": [
-            {"CategoryName": "Hunting", "PortalItems": [{"Title": "Waypoints map", "ItemId": "map1"}]}, {"CategoryName": "Downloaded"}]}"""))
+            {"CategoryName": "Hunting", "PortalItems": [{"Title": "Waypoints map", "ItemId": "map1"}]}, {"CategoryName": "Download"}]}"""))
         runBlocking(Dispatchers.IO) {
             activity.dataManager.realmManager.deleteAll(AppConfig::class)
             activity.dataManager.realmManager.save(AppConfig.fromJson(config.toString()))
         }
+        activity.applyConfig(AppConfig.fromJson(config.toString()))
     }
 
     /** The map page showing the fake portal's web map "map1", viewed around its boat ramp. */
@@ -164,35 +172,56 @@ class MapScreensTest {
 
     private val rampPoint = Point(-100.0, 44.0, SpatialReference.wgs84())
 
-    @Test
-    fun aNamedAreaIsDownloadedByTheWorkerKeptInTheOfflineMapsTableAndOpensFromItsList() {
-        val (activity, fragment) = openWebMap()
-        // "I'm Sure" in the download-size dialog, then the name dialog's "Download".
+    /** Downloads the map's shown area as [name]: "I'm Sure" in the download-size dialog, then the name dialog's "Download". */
+    private fun download(activity: MainActivity, fragment: MapFragment, name: String) {
         OfflineMapHelper.Listener(fragment.offlineMapHelper, 0).onClick(AlertDialog.Builder(activity).create(), 0)
         val nameDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        (shadowOf(nameDialog).view as EditText).setText("Lake")
+        (shadowOf(nameDialog).view as EditText).setText(name)
         nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the download of $name") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !== nameDialog }?.isShowing == true }
+    }
+
+    @Test
+    fun twoNamedAreasAreDownloadedByTheWorkerListedUnderTheDownloadsOpenAndOneIsDeletedFromItsRow() {
+        val (activity, fragment) = openWebMap()
+        keepMapCategories(activity)
+        download(activity, fragment, "Lake")
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        download(activity, fragment, "River")
 
         val work = WorkManager.getInstance(activity)
-        waitFor("the download worker") {
-            work.getWorkInfosForUniqueWork("OfflineJobWorker").get().singleOrNull()?.state?.isFinished == true
+        waitFor("the download workers") {
+            work.getWorkInfosForUniqueWork("OfflineJobWorker").get().let { it.size == 2 && it.all { info -> info.state.isFinished } }
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("OfflineJobWorker").get().single().state)
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), work.getWorkInfosForUniqueWork("OfflineJobWorker").get().map { it.state })
+        // Each download keeps its own row.
         val rows = runBlocking(Dispatchers.IO) { MapDatabase.getInstance(activity).mapDao.getAll() }
-        assertEquals(listOf("Lake" to "map1"), rows.map { it.name to it.mapId })
-        assertTrue(runBlocking { OfflineArcGISMapHelper.hasMapPackage(File(activity.externalCacheDir, "Lake")) })
+        assertEquals(listOf("Lake" to "map1", "River" to "map1"), rows.map { it.name to it.mapId })
+        assertEquals(2, rows.map { it.id }.distinct().size)
+        assertTrue(runBlocking { OfflineArcGISMapHelper.hasMapPackage(File(activity.externalCacheDir, "River")) })
 
-        // The downloaded maps' category lists it; a tap opens it on the map page from its package.
-        keepMapCategories(activity)
-        activity.changePage(activity.appConfig.pages.first { it.name == "Maps" }, OfflineMapsFragment().apply { arguments = Bundle().apply { putInt("position", 1) } })
+        // "Open Downloaded Maps" of the download's dialog: the downloads' category lists both; a tap opens one on the map page.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // This activity is not laid out (see open): the list is, as on a screen.
-        val row = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView
-            ?.apply { measure(800 or (1 shl 30), 800 or (1 shl 30)); layout(0, 0, 800, 800) }?.findViewHolderForAdapterPosition(0) }
-        waitFor("the downloaded map") { row() != null }
-        row()!!.itemView.performClick()
+        val list = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView
+            ?.apply { measure(800 or (1 shl 30), 800 or (1 shl 30)); layout(0, 0, 800, 800) } }
+        val names = { list()?.let { v -> (0 until (v.adapter?.itemCount ?: 0)).map { (v.findViewHolderForAdapterPosition(it) as? EventListener.ItemHolder)?.title?.text.toString() } } }
+        waitFor("the downloaded maps") { names()?.size == 2 }
+        assertEquals(listOf("Lake", "River"), names()!!.map { it.substringBefore(" (") })
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val map = { (activity.getCurrentFragment() as? MapFragment)?.takeIf { it.view != null } }
         waitFor("the downloaded map's page") { map()?.binding?.mapView?.map?.loadStatus?.value == LoadStatus.Loaded }
         assertEquals("Lake", map()!!.offlineMapPath)
+
+        // Back on the list, River's delete button asks; Yes deletes its package and its row, and the list shows Lake only.
+        activity.handleBackPressed()
+        waitFor("the downloaded maps again") { names()?.size == 2 }
+        (list()!!.findViewHolderForAdapterPosition(1) as EventListener.ItemHolder).delete!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the list without River") { names() == listOf("Lake") || names()?.singleOrNull()?.startsWith("Lake (") == true }
+        assertEquals(listOf("Lake"), runBlocking(Dispatchers.IO) { MapDatabase.getInstance(activity).mapDao.getAll() }.map { it.name })
+        assertTrue(!File(activity.externalCacheDir, "River").exists())
     }
 
     @Test

@@ -113,8 +113,9 @@ class OfflineMapViewModel(
     suspend fun findDownloadedMapById(id: Int): OfflineMapRecord? =
         withContext(Dispatchers.IO) { mapDao.getAll().firstOrNull { it.id == id } }
 
-    /** Forgets the downloaded map with [id] (nothing when there is none). */
+    /** Forgets the downloaded map with [id] (nothing when there is none); the list then shows the maps left. */
     suspend fun deleteMapById(id: Int) {
         withContext(Dispatchers.IO) { mapDao.getAll().firstOrNull { it.id == id }?.let { mapDao.delete(it) } }
+        fetchAllDownloadedMaps()
     }
 }

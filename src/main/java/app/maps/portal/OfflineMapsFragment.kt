@@ -258,6 +258,14 @@ class OfflineMapsFragment : PageFragment() {
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
             itemAdapter?.notifyDataSetChanged()
+            // A downloaded map's delete button: asked first, its Yes deletes it (DialogButtonAction 9).
+            if (it != null && downloaded) {
+                viewModel.error.value = null
+                MaterialAlertDialogBuilder(requireContext(), R.style.Theme_DraviVio_Alerts).setTitle("Warning")
+                    .setMessage("Are you sure you want to delete this map?")
+                    .setPositiveButton("Yes", com.talderix.dravivio.models.DialogButtonAction(9, this, it))
+                    .setNegativeButton("No") { dialog, _ -> dialog.dismiss() }.show()
+            }
         })
 
         if (downloaded) {

@@ -504,7 +504,7 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             "WmaEventsFragment" -> WmaEventsFragment()
             "WMAGroupCheckInPage" -> CheckInFragment()
             "WMAPropertyLocationPage" -> app.events.search.LocationSearchFragment()
-            "GoSdPortalItems" -> OfflineMapsFragment()
+            "GoSdPortalItems" -> app.maps.portal.MapFragmentHolder()
             "ArcGISMapPage" -> MapFragment().also { args.putString("itemIDString", page.url ?: "") }
             "DraviVioTideStationsPage", "DraviVioSeasStationsPage", "DraviVioCurrentLocationPage" ->
                 MapPageFragment().also { args.putString("mode", page.pageClass) }
@@ -599,10 +599,24 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         changePage(target, fragment)
     }
 
-    /** Opens the Downloaded Maps page (the configured one when there is such a page). */
+    /**
+     * Opens the Downloaded Maps page: the map category named "download", found as DialogButtonAction
+     * case 10 finds it (else the Maps page).
+     */
     fun switchToOfflineMaps() {
-        val target = findPage("GoSdPortalItems")
-        if (target != null) changePage(target) else changeFragment(OfflineMapsFragment(), null, true)
+        val categories = appConfig.draviVioGISMapSettings?.mapCategories
+        val downloads = categories?.find { it.id.equals("download", true) }
+        if (downloads == null) {
+            findPage("GoSdPortalItems")?.let { changePage(it) }
+            return
+        }
+        val fragment = OfflineMapsFragment().apply {
+            arguments = Bundle().apply {
+                putInt("position", categories.indexOf(downloads))
+                putString("title", downloads.id)
+            }
+        }
+        changeFragment(fragment, Page().apply { name = "GoSdPortalItems"; title = downloads.id; pageClass = "GoSdPortalItems"; type = 2 }, true)
     }
 
     fun openSolteVanPage(fromOfficerView: Boolean, customerId: Int, index: Int) {
