@@ -325,9 +325,18 @@ public final class BackendServer {
             case "regulationhandbooks":
                 return Reply.json(store.regulationHandbooks());
             case "tidepredictions": {
+                String day = q.get("begin_date");
+                if (day == null) {
+                    return Reply.status(400, "begin_date required");
+                }
+                Integer range = intParam(q, "range");
+                JsonArray p = store.tidePredictions(q.get("station"), java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.BASIC_ISO_DATE),
+                        range == null ? 24 : range);
+                if (p == null) {
+                    return Reply.status(404, "no such station");
+                }
                 JsonObject r = new JsonObject();
-                JsonElement p = store.section("tidePredictions");
-                r.add("predictions", p == null ? new JsonArray() : p);
+                r.add("predictions", p);
                 return Reply.json(r);
             }
             case "version": {

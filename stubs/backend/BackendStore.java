@@ -676,6 +676,43 @@ final class BackendStore {
         return e == null ? null : e.deepCopy();
     }
 
+    /** One tidal cycle (12 h 24 min): a station's high waters follow its seed high water by whole cycles, low waters half a cycle after. */
+    private static final long TIDE_CYCLE_MINUTES = 744;
+
+    /**
+     * The tide predictions of the seed's station (by "station" id) for the range hours from the start of day
+     * (yyyyMMdd), oldest first, as NOAA's predictions rows; null when the seed has no such station.
+     */
+    synchronized JsonArray tidePredictions(String station, LocalDate day, int rangeHours) {
+        for (JsonElement e : Json.array(data, "tideStations")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!s.get("station").getAsString().equals(station)) {
+                continue;
+            }
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+            LocalDateTime high = LocalDateTime.parse(s.get("highWater").getAsString(), format);
+            LocalDateTime from = day.atStartOfDay();
+            LocalDateTime to = from.plusHours(rangeHours);
+            // The first high or low water at or after the start of the range.
+            long halfCycles = Math.floorDiv(ChronoUnit.MINUTES.between(high, from) + TIDE_CYCLE_MINUTES / 2 - 1, TIDE_CYCLE_MINUTES / 2);
+            JsonArray out = new JsonArray();
+            for (long n = halfCycles; ; n++) {
+                LocalDateTime t = high.plusMinutes(n * TIDE_CYCLE_MINUTES / 2);
+                if (!t.isBefore(to)) {
+                    break;
+                }
+                boolean isHigh = Math.floorMod(n, 2) == 0;
+                JsonObject row = new JsonObject();
+                row.addProperty("t", t.format(format));
+                row.addProperty("v", String.format(java.util.Locale.ROOT, "%.3f", s.get(isHigh ? "high" : "low").getAsDouble()));
+                row.addProperty("type", isHigh ? "H" : "L");
+                out.add(row);
+            }
+            return out;
+        }
+        return null;
+    }
+
     /** eBird observations within distKm (default 25) of the point, newest first. */
     synchronized JsonArray birdObservations(double lat, double lng, double distKm) {
         JsonArray out = new JsonArray();

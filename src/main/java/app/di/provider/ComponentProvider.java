@@ -33,7 +33,7 @@ import com.talderix.dravivio.utilities.HarvestReportDialogs;
 
 /**
  * Each instance builds exactly one view model type, chosen by index. ProviderTable creates one
- * instance for each index from 0 to 28. Nothing is cached here, so every get() call constructs a
+ * instance for each index from 0 to 29. Nothing is cached here, so every get() call constructs a
  * new view model.
  */
 public final class ComponentProvider implements javax.inject.Provider<Object> {
@@ -53,7 +53,7 @@ public final class ComponentProvider implements javax.inject.Provider<Object> {
     public final ProviderTable owner;
 
     /**
-     * Selects the branch in get(). Only 0 through 28 have a branch.
+     * Selects the branch in get(). Only 0 through 29 have a branch.
      */
     public final int index;
 
@@ -514,7 +514,7 @@ public final class ComponentProvider implements javax.inject.Provider<Object> {
             viewModel.colorConfigService = appComponent.services.get();
             return viewModel;
         }
-        // Index 28, the highest index, used by ProviderTable.webPageViewModelProvider.
+        // Index 28, used by ProviderTable.webPageViewModelProvider.
         case 28: {
             AppViewModel viewModel = new WebPageViewModel();
             AppComponent appComponent = localProviderTable.component;
@@ -529,7 +529,23 @@ public final class ComponentProvider implements javax.inject.Provider<Object> {
             viewModel.colorConfigService = appComponent.services.get();
             return viewModel;
         }
-        // Reached for any index outside 0 through 28, and the error carries that index. The
+        // Index 29, the highest index, used by ProviderTable.tideViewModelProvider.
+        case 29: {
+            // The tide page's view model (MapPinFragment asks for it).
+            AppViewModel viewModel = new tides.TideViewModel();
+            AppComponent appComponent = localProviderTable.component;
+            viewModel.dataManager = appComponent.dataManagerProvider.get();
+            viewModel.licenseService = appComponent.licenseServiceProvider.get();
+            viewModel.retrofitApiClient = appComponent.retrofitApiClientProvider.get();
+            viewModel.cryptoService = appComponent.cryptoServiceProvider.get();
+            viewModel.appUtilities = appComponent.utils.get();
+            viewModel.gameCheckService = appComponent.gameCheckServiceProvider.get();
+            viewModel.keyDateRepository = appComponent.keyDateRepositoryProvider.get();
+            viewModel.repository = appComponent.createRepository();
+            viewModel.colorConfigService = appComponent.services.get();
+            return viewModel;
+        }
+        // Reached for any index outside 0 through 29, and the error carries that index. The
         // constructor does not check the range, so a bad index fails on the first get() rather
         // than when the provider is created.
         default: throw new AssertionError(localIndex);

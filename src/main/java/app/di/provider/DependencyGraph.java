@@ -30,9 +30,9 @@ public final class DependencyGraph implements ComponentInterface, FragmentCompon
      * component builder. Nothing is cached here.
      */
     public final DefaultViewModelFactories.InternalFactoryFactory createRequestPipeline() {
-        // The expected size of 29 matches the 29 keys below. Update it whenever a key is added or
+        // The expected size of 30 matches the 30 keys below. Update it whenever a key is added or
         // removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(29);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(30);
         Boolean enabled = Boolean.TRUE;
         // Keys (class names) of the view models the pipeline is allowed to create, as ProviderTable
         // holds them.
@@ -65,6 +65,7 @@ public final class DependencyGraph implements ComponentInterface, FragmentCompon
         builder.put("app.dravivio.viewmodel.OfflineMapViewModel", enabled);
         builder.put("checkin.WmaCheckInViewModel", enabled);
         builder.put("app.webview.WebPageViewModel", enabled);
+        builder.put("tides.TideViewModel", enabled);
         // Keys not in this map are not enabled for the pipeline.
         Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(builder.build());
         // The provider shares the app and session components held by this graph.

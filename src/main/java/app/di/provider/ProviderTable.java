@@ -84,18 +84,19 @@ public final class ProviderTable implements HiltViewModelFactory.ViewModelFactor
     public final ComponentProvider wmaCheckInViewModelProvider;
 
     public final ComponentProvider webPageViewModelProvider;
+    public final ComponentProvider tideViewModelProvider;
 
     /**
-     * Creates all 29 providers up front. None of them builds a view model until its get() is
+     * Creates all 30 providers up front. None of them builds a view model until its get() is
      * called.
      */
     public ProviderTable(AppComponent appComponent, SavedStateHandle savedStateHandle) {
         // Assigned before this table is handed to any provider, so owner.component is already set
         // while the table is still being constructed.
         component = appComponent;
-        // Indices run from 0 through 28 with no gaps or repeats, matching the cases in
+        // Indices run from 0 through 29 with no gaps or repeats, matching the cases in
         // ComponentProvider.get(). A repeated index would make two fields build the same type. An
-        // index above 28 would throw AssertionError on get().
+        // index above 29 would throw AssertionError on get().
         mapFeatureEditorProvider = new ComponentProvider(appComponent, this, 0);
         questionViewModelProvider = new ComponentProvider(appComponent, this, 1);
         licenseLookupViewModelProvider = new ComponentProvider(appComponent, this, 2);
@@ -124,15 +125,16 @@ public final class ProviderTable implements HiltViewModelFactory.ViewModelFactor
         filterViewModelProvider = new ComponentProvider(appComponent, this, 25);
         mapViewModelProvider = new ComponentProvider(appComponent, this, 26);
         wmaCheckInViewModelProvider = new ComponentProvider(appComponent, this, 27);
-        // Adding a provider means using index 29 here and adding case 29 in
+        // Adding a provider means using index 30 here and adding case 30 in
         // ComponentProvider.get().
         webPageViewModelProvider = new ComponentProvider(appComponent, this, 28);
+        tideViewModelProvider = new ComponentProvider(appComponent, this, 29);
     }
 
     /** The view models this component builds, by class (Hilt's view-model factory looks them up here). */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(29);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(30);
         builder.put("app.features.MapFeatureEditor", (Provider) mapFeatureEditorProvider);
         builder.put("app.form2.QuestionViewModel", (Provider) questionViewModelProvider);
         builder.put("app.license.LicenseLookupViewModel", (Provider) licenseLookupViewModelProvider);
@@ -162,6 +164,7 @@ public final class ProviderTable implements HiltViewModelFactory.ViewModelFactor
         builder.put("app.dravivio.viewmodel.OfflineMapViewModel", (Provider) mapViewModelProvider);
         builder.put("checkin.WmaCheckInViewModel", (Provider) wmaCheckInViewModelProvider);
         builder.put("app.webview.WebPageViewModel", (Provider) webPageViewModelProvider);
+        builder.put("tides.TideViewModel", (Provider) tideViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 
