@@ -78,11 +78,15 @@ class BirdTrailsJobTest {
         row.binding.divider.performClick()
         assertTrue(row.binding.checkBox.isChecked)
         assertTrue(AppStarter.idleUntil { kept() == listOf(Trial("great-egret", "Great Egret")) })
-        // The trail opened again lists it under "My Trail Checklist"; unticked there, it goes.
+        // The trail opened again lists it, ticked, under "My Trail Checklist"; unticked there, it goes.
         val again = Robolectric.buildActivity(BirdTrialInfoActivity::class.java, info.intent).setup().get()
         again.findViewById<Spinner>(R.id.orderSpinner).setSelection(4)
-        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(again.binding.firstList, "Great Egret") != null })
-        row.binding.divider.performClick()
+        val checklist = again.binding.firstList
+        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(checklist, "Great Egret") != null })
+        val keptRow = checklist.getChildViewHolder(checklist.findContainingItemView(AppStarter.viewWithText(checklist, "Great Egret")!!)!!) as CheckableViewHolder
+        assertTrue(keptRow.binding.checkBox.isChecked)
+        keptRow.binding.divider.performClick()
+        assertTrue(!keptRow.binding.checkBox.isChecked)
         assertTrue(AppStarter.idleUntil { kept().isEmpty() })
     }
 }

@@ -270,25 +270,8 @@ class BirdTrialInfoActivity : AppCompatActivity() {
         val adapter2 = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, filterOptions)
         spinner.adapter = adapter2
 
-        spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Show the bird list that belongs to the selected option
-                val items = when (filterOptions[position]) {
-                    "Alphabetical" -> birdItems
-                    "Site Specialties" -> matchedItems
-                    "My Trail Checklist" -> locationItems
-                    else -> speciesItems
-                }
-                // A new adapter is built for each selection, and it replaces the field used by the
-                // first list.
-                adapter = MultiTypeAdapter2(items, "https://www.audubon.org/bird-guide")
-                binding.firstList.adapter = adapter
-                adapter.notifyDataSetChanged()
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-        }
+        // The filter refills the species list (speciesItems) and marks the trail checklist as kept.
+        spinner.onItemSelectedListener = app.obletro.ui.SpinnerSelectionListener(0, this)
     }
 
     fun loadLocalSpecies(): List<Trial>? {
