@@ -297,7 +297,7 @@ class ClickDispatcher(
             15 -> {
                 val pdfLayout = source as ConstraintLayout
                 val fragment = payload as PdfViewerFragment
-                val searchView = pdfLayout.findViewById<SearchView>(R.id.pdfSearchText)
+                val searchView = pdfLayout.findViewById<SearchView>(R.id.actionSearch)
                 // Passing false clears the query text without firing a submit.
                 searchView.setQuery("", false)
                 fragment.pageInfo.setValue(null)

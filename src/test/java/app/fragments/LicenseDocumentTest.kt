@@ -71,6 +71,10 @@ class LicenseDocumentTest {
         assertTrue(AppStarter.idleUntil { viewer.pageInfo.value?.results.orEmpty().isNotEmpty() })
         assertEquals(0, viewer.pageInfo.value!!.results.first().pageIndex)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.matchesText).visibility)
+        // Done ends the search: the query and its results are cleared.
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("", activity.findViewById<SearchView>(R.id.actionSearch).query.toString())
+        assertEquals(null, viewer.pageInfo.value)
     }
 
     @Test

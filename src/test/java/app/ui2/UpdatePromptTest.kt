@@ -49,7 +49,7 @@ class UpdatePromptTest {
         // The shipped labels: the forced title and message, and the update button's word.
         val labels = activity.getAppConfig().generalSettings!!.updates!!.labels!!
         assertTrue(AppStarter.idleUntil {
-            AppStarter.texts(page.requireView()).containsAll(listOf(labels.forcedTitle, labels.forcedMessage, "Update"))
+            page.view != null && AppStarter.texts(page.requireView()).containsAll(listOf(labels.forcedTitle, labels.forcedMessage, "Update"))
         })
     }
 }
