@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.CoroutineWorker
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkManagerImpl
@@ -176,6 +177,13 @@ object AppStarter {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** Pulls [layout] down as far as it refreshes: the layout shows its spinner and tells its listener. */
+    fun pull(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The first shown TextView under [root] whose text is [text]. */

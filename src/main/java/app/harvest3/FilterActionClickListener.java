@@ -30,8 +30,8 @@ public final class FilterActionClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    // Set before the reset so the next non-empty filter list skips the
-                    // applied-filter logging and notifyFiltersChanged once, then clears this flag.
+                    // Set before the reset, whose round (FilterStateCallback 0, empty list) clears it
+                    // again, so the reset is not logged as applied filters.
                     dialog.popupShown = true;
                     dialog.getFilterViewModel().selectedFilters.clear();
                     dialog.getFilterViewModel().filterItemsLiveData.setValue(java.util.Collections.emptyList());

@@ -65,7 +65,7 @@ public final class FilterStateCallback implements Function1 {
                     // A null list is ignored, and only Unit is returned.
                     if (list != null) {
                         // An empty list counts as a reset: the tag list is rebuilt, the adapter is
-                        // redrawn, and the current selectedFilters are published again.
+                        // redrawn, and the page's list is shown with the current selectedFilters.
                         if (list.isEmpty()) {
                             dialog.clearSavedFilters();
                             dialog.getFilterViewModel().buildTagList();
@@ -79,7 +79,12 @@ public final class FilterStateCallback implements Function1 {
                                     }
                                 }
                             }
-                            dialog.getFilterViewModel().filterItemsLiveData.setValue(dialog.getFilterViewModel().selectedFilters);
+                            if (dialog.pageViewModel != null) {
+                                dialog.pageViewModel.tagFilterList.setValue(new ArrayList<>(dialog.getFilterViewModel().selectedFilters));
+                            }
+                            // The reset is the round popupShown was set for.
+                            dialog.popupShown = false;
+                            dialog.notifyFiltersChanged();
                         } else {
                             // buildTagList runs for every non-empty list; the task starts only
                             // when the incoming list differs from what it returns.

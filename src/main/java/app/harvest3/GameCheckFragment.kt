@@ -73,6 +73,13 @@ class GameCheckFragment : InjectableFragmentA() {
         binding.leftIcon.setOnClickListener(TabSelectClickListener(this, 3))
         binding.enotchPendingButton.setOnClickListener(TabSelectClickListener(this, 4))
         binding.actionButton.setOnClickListener { HarvestActionHandler(this, 2).invoke(null) }
+        // The harvest limits page (HarvestActionHandler 1), offered when the config enables limits
+        binding.root.findViewById<View>(R.id.id_0252).apply {
+            visibility = if (config?.draviVioGameCheckSettings?.harvestLimits?.isEnabled == true) View.VISIBLE else View.GONE
+            setOnClickListener { HarvestActionHandler(this@GameCheckFragment, 1).invoke(null) }
+        }
+        // Pull to refresh syncs the tags as the refresh button does (isRefreshing, HarvestActionHandler 4)
+        binding.idded.setOnRefreshListener { viewModel.isRefreshing.value = true }
 
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
         val tagAdapter = HarvestTagListAdapter(viewModel)

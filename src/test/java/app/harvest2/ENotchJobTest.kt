@@ -1,6 +1,13 @@
 package app.harvest2
 
+import android.view.View
 import android.widget.FrameLayout
+import app.harvest3.ENotchFilterDialog
+import app.ui.hardcards.SolteVanFragment
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.talderix.dravivio.R
+import com.talderix.dravivio.models.HarvestTagSortOrder
 import app.dravivio.ui.MultiSelectSpinnerAdapter
 import app.harvest3.GameCheckFragment
 import org.junit.Assert.assertEquals
@@ -14,7 +21,8 @@ import testsupport.AppStarter
 
 /**
  * Job 16: My Harvest Tags (e-Notch). With two licence holders on the device, the page lists the
- * harvest tags of the customer picked in its customer spinner.
+ * harvest tags of the customer picked in its customer spinner; its filter sheet applies a sort to the page and
+ * Clear Filter returns, undoing it, its pull to refresh brings a tag added on the back end, and its limits button opens the limits page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,7 +35,8 @@ class ENotchJobTest {
 
     @Test
     fun theTagsShownAreThoseOfTheCustomerPickedInTheSpinner() {
-        val activity = AppStarter.launchOnline()
+        val server = AppStarter.startBackend()
+        val activity = AppStarter.launchOnline(server)
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
         AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
         val tags = activity.dataManager
@@ -41,6 +50,30 @@ class ENotchJobTest {
         assertTrue(AppStarter.idleUntil { page.binding.itemsList.childCount > 0 })
         assertEquals(listOf("D-26-0001", "D-26-0002"), page.viewModel.shownTags.value!!.map { it.tagNumber })
 
+        // The filter sheet lists its filters and sorts; a sort applied to every tab orders the list, Clear Filter undoes it.
+        page.binding.actionButton.performClick()
+        val sheet = page.childFragmentManager.findFragmentByTag("ENotchFilterBottomSheetDialog") as ENotchFilterDialog
+        assertEquals(View.VISIBLE, sheet.binding!!.itemsList.visibility)
+        val sorts = sheet.binding!!.sortingSection!!.multiSelect.adapter as MultiSelectSpinnerAdapter
+        sorts.getDropDownView(sorts.items.indexOfFirst { it.text == "Tag Number (Descending)" }, null, FrameLayout(activity)).performClick()
+        sheet.binding!!.primaryButton.performClick()
+        assertTrue(AppStarter.idleUntil { page.viewModel.tagFilterList.value!!.map { it.sortType } == listOf(HarvestTagSortOrder.TagNumberDescending) })
+        sheet.binding!!.tertiaryButton.performClick()
+        assertTrue(AppStarter.idleUntil { page.viewModel.tagFilterList.value!!.isEmpty() })
+        assertEquals(listOf("D-26-0001", "D-26-0002"), page.viewModel.shownTags.value!!.map { it.tagNumber })
+        sheet.dismiss()
+
+        // A tag added on the back end comes with the page's pull to refresh.
+        val ada = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server).let { store ->
+            store.javaClass.getDeclaredMethod("customer", Integer::class.java).apply { isAccessible = true }.invoke(store, 100001) as JsonObject
+        }
+        ada.getAsJsonArray("HarvestTags").add(ada.getAsJsonArray("HarvestTags")[1].asJsonObject.deepCopy().apply {
+            addProperty("Id", 2009)
+            addProperty("TagNumber", "D-26-0009")
+        })
+        AppStarter.pull(page.binding.idded)
+        assertTrue(AppStarter.idleUntil { page.viewModel.shownTags.value!!.map { it.tagNumber } == listOf("D-26-0001", "D-26-0002", "D-26-0009") })
+
         // Ben Okafor picked from the spinner's drop-down list.
         val spinner = page.binding.customerSpinner.adapter as MultiSelectSpinnerAdapter
         val ben = spinner.items.indexOfFirst { it.text.contains("Okafor") }
@@ -49,5 +82,12 @@ class ENotchJobTest {
             AppStarter.texts(page.binding.itemsList).filter { it.startsWith("Tag Number") } == listOf("Tag Number: D-26-0101")
         })
         assertEquals(100002, page.viewModel.customerId)
+
+        // The harvest limits page: the customer's tags on a limited licence, with the notched count and the limit.
+        page.binding.root.findViewById<View>(R.id.id_0252).performClick()
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is SolteVanFragment })
+        val limits = activity.getCurrentFragment() as SolteVanFragment
+        assertTrue(AppStarter.idleUntil { AppStarter.texts(limits.binding.root).contains("0 of 3 taken this season") })
+        AppStarter.stopBackend(server)
     }
 }
