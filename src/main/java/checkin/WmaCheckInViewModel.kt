@@ -166,6 +166,8 @@ class WmaCheckInViewModel : AppViewModel() {
     /** Picks a location in the location search: its name becomes the zone filter. */
     fun setLookupAndEvents(location: WMAParentEvent) {
         errorText.value = location.locationName ?: ""
+        // The WMA page's list follows the zone (WmaCallback 1)
+        refreshList.value = true
     }
 
     fun setEvent(event: WMAEvent?) {

@@ -185,6 +185,34 @@ class WmaCheckInJobTest {
         assertTrue(activity.getCurrentFragment() is WmaCheckInFragment)
     }
 
+    /**
+     * The WMA page asks first for a location (its locations dialog, as the configuration forces a zone); the location
+     * picked filters the page's events. The page's bar button opens its events search sheet, whose search lists them.
+     */
+    @Test
+    fun theWmaPageOpensItsLocationsAndItsEventsSearch() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+        assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+        activity.changePage(activity.getAppConfig().pages.first { it.name == "WMACheckIn" })
+        assertTrue(AppStarter.idleUntil { activity.supportFragmentManager.findFragmentByTag("WMAParentFilterDialog")?.view != null })
+        val locations = activity.supportFragmentManager.findFragmentByTag("WMAParentFilterDialog") as LocationSearchFragment
+        val results = locations.binding!!.resultsList
+        locations.binding!!.searchInput.setText("North")
+        assertTrue(AppStarter.idleUntil { results.findViewHolderForAdapterPosition(0) != null })
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = activity.getCurrentFragment() as WmaCheckInFragment
+        assertTrue(AppStarter.idleUntil { page.viewModel.errorText.value == "North Marsh WMA" && !locations.isAdded })
+        val events = page.binding.eventsList.adapter as EventListAdapter
+        assertTrue(AppStarter.idleUntil { events.events.any { (it as WMAEvent).displayName == "East Unit Deer Hunt" } })
+
+        activity.findViewById<android.view.View>(com.talderix.dravivio.R.id.back_button).performClick()
+        assertTrue(AppStarter.idleUntil { page.childFragmentManager.findFragmentByTag("WMA Filter Dialog")?.view != null })
+        val search = page.childFragmentManager.findFragmentByTag("WMA Filter Dialog") as WmaEventsFragment
+        search.binding.primaryButton.performClick()
+        assertTrue(AppStarter.idleUntil { page.viewModel.searchState.value == Result.Success && events.events.isNotEmpty() })
+    }
+
     private fun signIn(activity: com.talderix.dravivio.MainActivity) =
         runBlocking { activity.wmaService.syncCustomerWMA(100001) }?.second?.events?.singleOrNull { it.eventId == 13 }
 
