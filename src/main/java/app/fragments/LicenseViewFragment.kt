@@ -34,6 +34,8 @@ import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.SortComparator
 import io.realm.kotlin.types.RealmInstant
 import kotlinx.coroutines.launch
+import app.tasks.SuspendTaskContinuation
+import com.talderix.dravivio.services.SyncManager
 import session.CustomerSelection
 
 class LicenseViewFragment : PageFragment() {
@@ -201,8 +203,16 @@ class LicenseViewFragment : PageFragment() {
 
         // REFRESH
         binding.swipeRefreshLayout.setOnRefreshListener {
-            refreshLicenses()
+            CustomerActionListener(this, 2).onClick(binding.swipeRefreshLayout)
         }
+        // The licence sync's state (SuspendTaskContinuation 13); a finished sync reloads the licences
+        lifecycleScope.launch(block = SuspendTaskContinuation(this@LicenseViewFragment, 0, 13))
+        viewModel.syncStatus.observe(viewLifecycleOwner, Observer { state ->
+            if (state != SyncManager.SyncState.IsLoading) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                refreshLicenses()
+            }
+        })
 
         // The report button is made visible only when buttonDisplay is true; its title and click
         // target are set either way.

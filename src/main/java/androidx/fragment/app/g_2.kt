@@ -9,6 +9,8 @@ import com.talderix.dravivio.views.SyncBarView
 class g_2(private val syncBar: SyncBarView, private val name: String, private val complete: Boolean) : Runnable {
     override fun run() {
         syncBar.binding.title.text = "Syncing: $name"
+        // A bar still gone slides in with its title
+        syncBar.refresh { }
         if (complete) {
             syncBar.finishSync { }
         }

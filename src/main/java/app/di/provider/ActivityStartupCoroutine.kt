@@ -16,8 +16,9 @@ import kotlinx.coroutines.launch
 import app.ui2.UpdatesFragment
 
 suspend fun MainActivity.runStartupCase0(forceFlag: Boolean) {
-    // Sync is skipped when forced or offline, but observers are attached in every case.
-    if (!forceFlag && isNetworkAvailable()) {
+    // Sync is skipped when forced, but observers are attached in every case. Offline, the queued
+    // sync waits for the network (its work's network constraint).
+    if (!forceFlag) {
         dataSyncService.syncData()
     }
 

@@ -65,7 +65,8 @@ class SyncManager(val context: Context) {
         enqueue(
             customerIds, null, null, showBanner,
             if (showBanner) RefreshTrigger.OnDemand else RefreshTrigger.OnApplicationLaunch,
-            "APIWorker", ExistingWorkPolicy.KEEP
+            // A later start replaces a sync still waiting (its customers may have changed since)
+            "APIWorker", ExistingWorkPolicy.REPLACE
         )
         initLastSyncedDates(this)
     }
