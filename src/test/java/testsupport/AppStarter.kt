@@ -95,6 +95,10 @@ object AppStarter {
      */
     fun launch(intent: Intent? = null, firstLaunch: Boolean = false): MainActivity {
         val app = RuntimeEnvironment.getApplication()
+        // With the manifest naming Play services' version, the application info here has no process name while the process
+        // is named after the package: WorkManager's greedy scheduler took it for a secondary process and ran no work. As on a
+        // device, the app's one process carries the package's name.
+        app.applicationInfo.processName = app.packageName
         stopEarlierDevice(app)
         val data = RealmData.forConfiguration(component().realm.get().configuration)
         data.writeLock.withLock { synchronized(data) { data.tables.clear() } }

@@ -2,10 +2,8 @@ package app.harvest2
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.location.Address
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
@@ -59,7 +57,7 @@ import java.util.WeakHashMap
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [HarvestLocationTest.MapViewStandIn::class, HarvestLocationTest.MapStandIn::class, HarvestLocationTest.MarkerStandIn::class,
-    HarvestLocationTest.CameraStandIn::class, HarvestLocationTest.MapsInitializerStandIn::class])
+    HarvestLocationTest.CameraStandIn::class])
 class HarvestLocationTest {
     companion object {
         @JvmStatic
@@ -104,8 +102,8 @@ class HarvestLocationTest {
     }
 
     /**
-     * Google's map view, which here (no Play services, and not its version in the manifest) would fail: it does nothing
-     * but hand its callback (posted, as the map view does) a map that draws nothing.
+     * Google's map view, which here (no Play services) makes no map: it hands its callback (posted, as the map view
+     * does) a map that draws nothing.
      */
     @Implements(className = "com.google.android.gms.maps.MapView", isInAndroidSdk = false)
     class MapViewStandIn : ShadowViewGroup() {
@@ -114,14 +112,6 @@ class HarvestLocationTest {
             val map = withoutDelegate(GoogleMap::class.java)
             Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
         }
-
-        @Implementation fun onCreate(state: Bundle?) {}
-        @Implementation fun onStart() {}
-        @Implementation fun onResume() {}
-        @Implementation fun onPause() {}
-        @Implementation fun onStop() {}
-        @Implementation fun onDestroy() {}
-        @Implementation fun onSaveInstanceState(state: Bundle) {}
     }
 
     /** The map keeps its camera, its markers and its tap listener; its other calls go to a delegate that does nothing. */
@@ -149,15 +139,6 @@ class HarvestLocationTest {
         lateinit var options: MarkerOptions
         @Implementation fun getPosition(): LatLng = options.position
         @Implementation fun isVisible(): Boolean = options.isVisible
-    }
-
-    /** The maps' setup, which asks Play services: here the maps are ready as they are. */
-    @Implements(className = "com.google.android.gms.maps.MapsInitializer", isInAndroidSdk = false)
-    class MapsInitializerStandIn {
-        companion object {
-            @JvmStatic @Implementation
-            fun initialize(context: Context): Int = 0
-        }
     }
 
     /** Camera moves to a point at a zoom, as the map stand-in reads them back. */

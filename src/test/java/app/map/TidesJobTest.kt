@@ -16,11 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import app.di.provider.AppComponent
-import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.R
-import com.talderix.dravivio.utilities.AppUtilities
-import org.robolectric.RuntimeEnvironment
 import com.talderix.dravivio.modules.birdTrails.BirdTrailsJobTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -95,10 +91,6 @@ class TidesJobTest {
 
     @Test
     fun tidesShowAStationsPredictionsForTwoDaysAndMyLocationTheDevicesPlace() {
-        // With Play services answering "missing", Firebase Analytics waits (120 s a call) for the analytics id that every
-        // back-end call's User-Agent reads: the device's id is given, as Play services would (issue 21's AppStarter.answerAnalyticsId).
-        AppUtilities::class.java.getDeclaredField("androidId").apply { isAccessible = true }
-            .set((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent().let { it as AppComponent }.utils.get(), "robolectric-device")
         val activity = AppStarter.launchOnline()
         activity.open("TideStations")
         val stations = activity.getCurrentFragment() as MapPageFragment
