@@ -56,6 +56,9 @@ class CustomerSelectionViewModel : AppViewModel() {
             // updates read the new list.
             adapter.items = sortedForDisplay
             diff.dispatchUpdatesTo(adapter)
+            // The Realm stand-in hands out the same customer objects on every query, so the diff finds the old primary's
+            // row unchanged (Realm itself hands out new frozen objects): every row is rebound to show who is primary now.
+            adapter.notifyItemRangeChanged(0, sortedForDisplay.size)
         }
 
         return firstCustomer

@@ -23,7 +23,7 @@ import testsupport.AppStarter.open
 /**
  * Job 6: in the profile list (page MyLicenses) a second licence holder is made primary through the actions sheet
  * (CustomerViewBottomSheetDialogFragment) his wallet's "more" button opens, the first one again by a right swipe on her
- * row; then the second is deleted and the first renamed, each through the sheet.
+ * row (the list shows her alone as primary right after the swipe); then the second is deleted and the first renamed, each through the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedProfilesTest {
@@ -97,7 +97,8 @@ class SavedProfilesTest {
         assertTrue(AppStarter.idleUntil { data.getCustomerByID(100001)?.isPrimaryUser == true })
         AppStarter.idleUntil(500) { false }
         assertEquals(listOf(100001), data.customers.customerList.filter { it.isPrimaryUser }.map { it.id })
-        activity.open("MyLicenses")
+        // The list redraws at once, without being opened again.
+        assertTrue(AppStarter.idleUntil { shownRows(activity, 2).count { it.endsWith("(Primary)") } == 1 })
         assertTrue(shownRows(activity, 2).single { it.endsWith("(Primary)") }.startsWith("Ada"))
 
         tapAction(activity, "Ben Okafor", "Delete")
