@@ -49,7 +49,8 @@ class UpdatePromptTest {
         // The shipped labels: the forced title and message, and the update button's word.
         val labels = activity.getAppConfig().generalSettings!!.updates!!.labels!!
         assertTrue(AppStarter.idleUntil {
-            page.view != null && AppStarter.texts(page.requireView()).containsAll(listOf(labels.forcedTitle, labels.forcedMessage, "Update"))
+            // The page shown then (a later update check may have put up its own).
+            (activity.getCurrentFragment() as? UpdatesFragment)?.view?.let { AppStarter.texts(it) }.orEmpty().containsAll(listOf(labels.forcedTitle, labels.forcedMessage, "Update"))
         })
     }
 }
