@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.CoroutineWorker
 import androidx.work.impl.Processor
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.AppConfig
 import com.talderix.dravivio.models.CustomerSyncRequest
 import com.talderix.dravivio.models.CustomerType
@@ -28,19 +31,20 @@ import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.RemoteAppKeys
 import com.talderix.dravivio.services.RemoteConfigDefaults.BACKEND_SETTING
 import io.realm.kotlin.internal.RealmData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Starts MainActivity as MainActivityStartTest does (to the home page), on a new device, and drives its main looper. */
 object AppStarter {
@@ -174,6 +178,20 @@ object AppStarter {
     fun MainActivity.open(name: String) {
         changePage(page(name))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the side menu's item [title], opening and closing the menu at once; with [checkRow], its row must show the title first. */
+    fun tapMenuItem(activity: MainActivity, title: String, checkRow: Boolean = false) {
+        // Robolectric draws no frames, so the drawer's slide would never settle: it opens at once.
+        activity.drawerLayout.openDrawer(GravityCompat.START, false)
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
+        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == title }
+        menu.scrollToPosition(position)
+        idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
+        if (checkRow) assertEquals(title, texts(menu.findViewHolderForAdapterPosition(position)!!.itemView).first())
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // The tap starts the menu's closing slide, which Robolectric never draws to its end: it ends at once.
+        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
     }
 
     /** Runs the main looper (its clock 50 ms a step) until [done] holds, giving background threads time in between; false on timeout. */

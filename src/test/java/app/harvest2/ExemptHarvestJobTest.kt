@@ -1,13 +1,11 @@
 package app.harvest2
 
 import android.view.View
-import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.dravivio.ui.MultiSelectItem
 import app.form.FormViewHolder
 import app.ui.binding.VehicleFormBinding
 import app.harvest.HarvestReportFragment
-import com.talderix.dravivio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,13 +34,7 @@ class ExemptHarvestJobTest {
     fun anExemptHunterReportsTheDeerFormWithHisCredentials() {
         val activity = AppStarter.launchOnline()
         // No licence holder on the device: the side menu's Exempt Harvest Report fetches the exempt forms, then opens the page.
-        activity.drawerLayout.openDrawer(GravityCompat.START, false)
-        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
-        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Exempt Harvest Report" }
-        menu.scrollToPosition(position)
-        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
+        AppStarter.tapMenuItem(activity, "Exempt Harvest Report")
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
         assertTrue("exempt forms synced", activity.dataManager.getGameCheckFormsById(501) != null)
         val login = activity.getCurrentFragment() as ExemptHunterLoginFragment

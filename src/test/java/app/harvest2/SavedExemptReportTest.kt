@@ -1,13 +1,10 @@
 package app.harvest2
 
 import android.app.AlertDialog
-import androidx.core.view.GravityCompat
-import androidx.recyclerview.widget.RecyclerView
 import app.harvest.HarvestReportFragment
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.talderix.dravivio.MainActivity
-import com.talderix.dravivio.R
 import com.talderix.dravivio.models.ExemptHunterCredentials
 import com.talderix.dravivio.models.FormAnswer
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
@@ -68,13 +65,7 @@ class SavedExemptReportTest {
         }
         runBlocking { activity.dataManager.addResumeHarvestReport(saved) }
 
-        activity.drawerLayout.openDrawer(GravityCompat.START, false)
-        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
-        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Exempt Harvest Report" }
-        menu.scrollToPosition(position)
-        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
+        AppStarter.tapMenuItem(activity, "Exempt Harvest Report")
         assertTrue("resume dialog", AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
         assertTrue(message, message.contains("Deer Harvest Report\nCustomer - Berg : 06/21/1975"))

@@ -2,10 +2,7 @@ package app.harvest2
 
 import android.app.AlertDialog
 import android.widget.CheckBox
-import androidx.core.view.GravityCompat
-import androidx.recyclerview.widget.RecyclerView
 import app.harvest.HarvestReportFragment
-import com.talderix.dravivio.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,13 +36,7 @@ class SwineTransportJobTest {
     /** Opens the page from the side menu, answers its start/end prompt with Yes and answers [alias] on the form (when [answer] is given). */
     private fun openTransportPage(prompt: String, alias: String, answer: String?): HarvestReportFragment {
         ShadowDialog.reset()
-        activity.drawerLayout.openDrawer(GravityCompat.START, false)
-        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
-        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Feral Swine Transport" }
-        menu.scrollToPosition(position)
-        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
+        AppStarter.tapMenuItem(activity, "Feral Swine Transport")
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? HarvestReportFragment)?.isResumed == true })
         val report = activity.getCurrentFragment() as HarvestReportFragment
         val promptDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

@@ -1,9 +1,6 @@
 package app.location.search
 
 import android.location.Location
-import androidx.core.view.GravityCompat
-import androidx.recyclerview.widget.RecyclerView
-import com.talderix.dravivio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,13 +21,7 @@ class FeedingTimesTest {
         val activity = AppStarter.launch()
         activity.getDataManager().setManualSetLocation(Location("picker").apply { latitude = 44.3683; longitude = -100.3510 })
         // The menu opens at once (Robolectric draws no drawer slide), as SideMenuNavigationTest does it.
-        activity.drawerLayout.openDrawer(GravityCompat.START, false)
-        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_list)
-        val position = activity.sideMenuAdapter.items.indexOfFirst { it.title == "Feeding Times" }
-        menu.scrollToPosition(position)
-        AppStarter.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        activity.drawerLayout.closeDrawer(GravityCompat.START, false)
+        AppStarter.tapMenuItem(activity, "Feeding Times")
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is LocationSearchFragment })
 
         val page = activity.getCurrentFragment() as LocationSearchFragment
