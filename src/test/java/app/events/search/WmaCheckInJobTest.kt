@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
@@ -188,8 +189,10 @@ class WmaCheckInJobTest {
     /**
      * The WMA page asks first for a location (its locations dialog, as the configuration forces a zone); the location
      * picked filters the page's events. The page's bar button opens its events search sheet, whose search lists them.
+     * In landscape, where the sheet has a layout of its own.
      */
     @Test
+    @Config(qualifiers = "land")
     fun theWmaPageOpensItsLocationsAndItsEventsSearch() {
         val activity = AppStarter.launchOnline()
         AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
@@ -209,6 +212,7 @@ class WmaCheckInJobTest {
         activity.findViewById<android.view.View>(com.talderix.dravivio.R.id.back_button).performClick()
         assertTrue(AppStarter.idleUntil { page.childFragmentManager.findFragmentByTag("WMA Filter Dialog")?.view != null })
         val search = page.childFragmentManager.findFragmentByTag("WMA Filter Dialog") as WmaEventsFragment
+        assertEquals("Apply", search.binding.primaryButton.text.toString())
         search.binding.primaryButton.performClick()
         assertTrue(AppStarter.idleUntil { page.viewModel.searchState.value == Result.Success && events.events.isNotEmpty() })
     }
