@@ -24,7 +24,8 @@ import testsupport.AppStarter.open
 
 /**
  * Job 24: on Key Dates, "Set up" opens the sign-up; big game switched on and saved (notifications
- * accepted), the list comes back with the back end's big-game key dates; only big game is kept, and the
+ * accepted) while the bundled configuration is shown; once the back end's configuration is in, Key Dates
+ * lists the back end's big-game key dates; only big game is kept, and the
  * sign-up opened again shows it so on its labelled switch.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,8 @@ class KeyDateSignupTest {
 
     @Test
     fun bigGameSignUpListsTheBigGameKeyDates() {
-        val activity = AppStarter.launchOnline(server)
+        // A new device: the bundled configuration is shown until the back end's comes in.
+        val activity = AppStarter.launch()
         activity.open("KeyDates")
         val list = activity.getCurrentFragment() as KeyDateListFragment
         AppStarter.viewWithText(list.requireView(), "Set Up Key Date Alerts")!!.performClick()
@@ -70,6 +72,11 @@ class KeyDateSignupTest {
         assertTrue(kept.isBigGame)
         assertFalse(kept.isSmallGame || kept.isPaddlefish || kept.isParkReservationOpenings || kept.isWaterfowl || kept.isFurbearer)
         assertEquals(1, activity.getDataManager().keyDateNotificationPreference)
+        // The back end's configuration comes in (as AppStarter.launchOnline has it); Key Dates opened again asks its address.
+        AppStarter.idleUntil { activity.getDataManager().remoteAppKeys?.globals?.fetchConfigUrl?.isNotEmpty() == true }
+        activity.reloadData(false)
+        AppStarter.idleUntil { activity.getAppConfig().urls?.baseApiUrl?.startsWith(server.url()) == true }
+        AppStarter.tapMenuItem(activity, "Key Dates")
         AppStarter.idleUntil { "Deer Gun Season" in AppStarter.texts(activity.window.decorView) }
         val shown = AppStarter.texts(activity.window.decorView)
         assertTrue(activity.getCurrentFragment() is KeyDateListFragment)

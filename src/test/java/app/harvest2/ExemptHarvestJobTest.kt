@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dravivio.ui.MultiSelectItem
 import app.form.FormViewHolder
+import app.ui.adapters.CodeTableSpinnerAdapter
 import app.ui.binding.VehicleFormBinding
 import app.harvest.HarvestReportFragment
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import testsupport.AppStarter
 /**
  * Job 13: the exempt hunter's report. With no licence on the device, the side menu's Exempt Harvest
  * Report fetches the exempt forms; the hunter gives last name, birth date and SSN last four on
- * the page, picks the exempt form (deer)
+ * the page, picks an identifier type and a state in its drop-downs, picks the exempt form (deer)
  * and submits it; the back end keeps it under those credentials.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,15 @@ class ExemptHarvestJobTest {
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
         assertTrue("exempt forms synced", activity.dataManager.getGameCheckFormsById(501) != null)
         val login = activity.getCurrentFragment() as ExemptHunterLoginFragment
+        // Its two drop-downs: the identifier types of the configuration and the states; the hunter picks in each.
+        val lookup = login.binding.lookupView.binding
+        val types = lookup.firstSpinner.adapter as CodeTableSpinnerAdapter
+        val states = lookup.secondSpinner.adapter as CodeTableSpinnerAdapter
+        assertEquals(listOf("Last Four of SSN", "Driver's License Number"), types.values.map { it.desc })
+        assertEquals(51, states.count)
+        lookup.firstSpinner.setSelection(types.values.indexOfFirst { it.valueId == "S" })
+        lookup.secondSpinner.setSelection(states.values.indexOfFirst { it.desc == "Minnesota" })
+        assertTrue(AppStarter.idleUntil { login.binding.lookupView.selectedStateId == "MN" })
         login.binding.lookupView.apply {
             lastName = "Berg"
             thirdIdentifierValue = "4455"

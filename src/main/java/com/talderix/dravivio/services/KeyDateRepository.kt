@@ -21,9 +21,9 @@ class KeyDateRepository() {
     }
 
     /**
-     * Read once on first use; later config changes are not picked up.
+     * Read on each use, so the back end's configuration replaces the bundled one's address.
      */
-    private val url: String? by lazy {
+    private val url: String? get() = run {
         this.getConfig()?.urls?.keyDateUrl
     }
 
