@@ -57,6 +57,7 @@ class ExemptHarvestJobTest {
         }
         login.binding.submitButton.performClick()
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
+        assertEquals("Exempt Harvest Report", activity.supportActionBar?.title)
         val forms = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
         assertTrue("forms listed", AppStarter.idleUntil { forms.childCount >= 1 })
         forms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
