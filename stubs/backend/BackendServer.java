@@ -6,6 +6,8 @@
 // models/Urls.kt (e.g. ".../mobile/v4/getcustomerlicense"), so the config's paths may carry any
 // prefix. Host and port come from the Remote Config stand-in's FetchConfigUrl (BackendSettings);
 // `BackendServer PORT` or -Dbackend.port=PORT overrides the port (0 = any free port).
+// It also stands in for the maps' portal, ArcGIS Online (PortalService: /sharing/rest/... and
+// /arcgis/rest/services/...).
 //
 // Start beside the app: mvn -B -o -q compile exec:java -Dexec.mainClass=backend.BackendServer
 package backend;
@@ -60,6 +62,7 @@ public final class BackendServer {
     private final BackendSettings settings;
     private final CidCipher cipher;
     private final BackendStore store;
+    private final PortalService portal;
     private final HttpServer http;
     private final ExecutorService executor;
 
@@ -67,6 +70,7 @@ public final class BackendServer {
         this.settings = settings;
         this.cipher = new CidCipher(settings.encryptionKey, settings.encryptionSalt);
         this.store = new BackendStore(data, cipher);
+        this.portal = new PortalService(Json.object(data, "portal"));
         InetSocketAddress address;
         try {
             address = new InetSocketAddress(InetAddress.getByName(settings.address().getHost()), port);
@@ -201,6 +205,11 @@ public final class BackendServer {
     }
 
     private static JsonElement body(HttpExchange exchange) throws IOException {
+        String text = text(exchange);
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+    }
+
+    private static String text(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] chunk = new byte[8192];
@@ -208,8 +217,7 @@ public final class BackendServer {
                 buffer.write(chunk, 0, n);
             }
         }
-        String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8).trim();
-        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+        return new String(buffer.toByteArray(), StandardCharsets.UTF_8).trim();
     }
 
     private static Integer intParam(Map<String, String> q, String name) {
@@ -230,11 +238,18 @@ public final class BackendServer {
         String name = "files".equalsIgnoreCase(previous) ? "" : endpoint.toLowerCase();
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String origin = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        boolean post = "POST".equalsIgnoreCase(exchange.getRequestMethod());
+        if (PortalService.handles(exchange.getRequestURI().getPath())) {
+            // the mapping SDK's portal and feature service requests: query or form parameters
+            if (post) {
+                q.putAll(query(text(exchange)));
+            }
+            return Reply.json(portal.answer(exchange.getRequestURI().getPath(), q, origin));
+        }
         if (AUTHENTICATED.contains(name) && settings.authToken != null && !settings.authToken.isEmpty()
                 && !settings.authToken.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             return Reply.status(401, "missing or wrong Authorization");
         }
-        boolean post = "POST".equalsIgnoreCase(exchange.getRequestMethod());
         JsonElement in = post ? body(exchange) : new JsonObject();
         JsonObject body = in.isJsonObject() ? in.getAsJsonObject() : new JsonObject();
         switch (name) {

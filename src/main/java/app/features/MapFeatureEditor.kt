@@ -45,7 +45,7 @@ class MapFeatureEditor : AppViewModel() {
      * The portal is created on first use and then shared by every basemap built here.
      */
     val lazyPortal = lazy {
-        Portal("https://www.arcgis.com")
+        Portal(System.getProperty(app.offline.map.OfflineArcGISMapHelper.PORTAL_SETTING) ?: "https://www.arcgis.com")
     }
 
     private val lazyBasemap = lazy {

@@ -19,20 +19,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.OfflineMapHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.sytenix.ArcGISEnvironment
 import com.sytenix.LoadStatus
 import com.sytenix.geometry.Point
 import com.sytenix.geometry.SpatialReference
 import com.talderix.dravivio.MainActivity
-import com.google.gson.JsonParser
-import com.talderix.dravivio.models.AppConfig
 import com.talderix.dravivio.models.Page
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,12 +42,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStarter
-import testsupport.FakeArcGisServer
 
 /**
  * The map jobs through the app's screens in MainActivity: the configured Maps page's categories,
  * offline areas downloaded by the app's worker, kept in Room, listed, opened and deleted, a tap
- * that opens a feature's pop-up and the legend. ArcGIS Online is answered by the local fake portal (FakeArcGisServer).
+ * that opens a feature's pop-up and the legend. ArcGIS Online is answered by the back-end stand-in's portal, whose web map
+ * "Hunting Lands" the bundled configuration's Maps page lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapScreensTest {
@@ -64,25 +59,16 @@ class MapScreensTest {
         }
     }
 
-    private lateinit var server: FakeArcGisServer
-    private lateinit var toFakePortal: Interceptor
+    private val webMapId = "4f7d2c9a1e8b4a6c9d3e5f7a2b4c6d8e"
 
     @Before
-    fun fakePortal() {
-        server = FakeArcGisServer()
-        val base = server.base.toHttpUrl()
-        toFakePortal = Interceptor { chain ->
-            val url = chain.request().url
-            val local = if (url.host != base.host) url.newBuilder().scheme("http").host(base.host).port(base.port).build() else url
-            chain.proceed(chain.request().newBuilder().url(local).build())
-        }
-        ArcGISEnvironment.arcGISHttpClient.interceptors.add(toFakePortal)
+    fun portalOnThisMachine() {
+        System.setProperty(OfflineArcGISMapHelper.PORTAL_SETTING, AppStarter.backend.url())
     }
 
     @After
-    fun stopPortal() {
-        ArcGISEnvironment.arcGISHttpClient.interceptors.remove(toFakePortal)
-        server.close()
+    fun forgetPortal() {
+        System.clearProperty(OfflineArcGISMapHelper.PORTAL_SETTING)
         // Realm outlives the test: later starts load the bundled configuration again.
         io.realm.kotlin.internal.RealmData.delete(RuntimeEnvironment.getApplication().packageName + ".realm")
         // MapDatabase is one instance for the process, so its rows would outlive this test.
@@ -105,7 +91,8 @@ class MapScreensTest {
     private fun open(pageName: String, fragment: androidx.fragment.app.Fragment? = null): MainActivity {
         // Not made visible, so nothing is laid out: tests size the map view themselves.
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).resume().get()
-        waitFor("the configuration") { activity.appConfig.pages.isNotEmpty() }
+        // Its first page comes first: until one is shown, the loaded configuration's home page would replace the map page.
+        waitFor("the first page") { activity.getCurrentFragment() != null && activity.appConfig.pages.isNotEmpty() }
         // A map page is opened as ActionCallback and OfflineMapsFragment open it (not a configured page).
         val page = activity.appConfig.pages.firstOrNull { it.name == pageName } ?: Page().apply { pageClass = pageName; name = pageName }
         activity.changePage(page, fragment)
@@ -115,9 +102,8 @@ class MapScreensTest {
 
     @Test
     fun theConfiguredMapsPageListsTheCategoriesAndOpensEach() {
-        val activity = AppStarter.launch()
-        keepMapCategories(activity)
-        activity.changePage(activity.appConfig.pages.first { it.name == "Maps" })
+        val activity = AppStarter.launchOnline()
+        AppStarter.tapMenuItem(activity, "Maps")
         val categories = { (activity.getCurrentFragment() as? MapFragmentHolder)?.view as? RecyclerView }
         waitFor("the categories") { categories()?.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("Hunting", "Download"), AppStarter.texts(categories()!!))
@@ -136,31 +122,16 @@ class MapScreensTest {
 
         val fragment = { (activity.getCurrentFragment() as? MapFragment)?.takeIf { it.view != null } }
         waitFor("the web map") { fragment()?.binding?.mapView?.map?.loadStatus?.value == LoadStatus.Loaded }
-        assertEquals("map1", fragment()!!.itemId)
+        assertEquals(webMapId, fragment()!!.itemId)
         assertEquals(listOf("Waypoints"), fragment()!!.binding.mapView.map!!.operationalLayers.map { it.name })
-        assertEquals("Waypoints map", activity.supportActionBar?.title)
+        assertEquals("Hunting Lands", activity.supportActionBar?.title)
     }
 
-    /**
-     * Keeps the configuration (as kept after loading) with GIS map settings: a category holding the fake
-     * portal's web map, then the downloaded maps (the last category).
-     */
-    private fun keepMapCategories(activity: MainActivity) {
-        val config = JsonParser.parseString(activity.assets.open("dravivio_config.json").reader().readText()).asJsonObject
-        config.getAsJsonObject("Config").add("DraviVioGISMapSettings", JsonParser.parseString("""{"MapCategories": [
-            {"CategoryName": "Hunting", "PortalItems": [{"Title": "Waypoints map", "ItemId": "map1"}]}, {"CategoryName": "Download"}]}"""))
-        runBlocking(Dispatchers.IO) {
-            activity.dataManager.realmManager.deleteAll(AppConfig::class)
-            activity.dataManager.realmManager.save(AppConfig.fromJson(config.toString()))
-        }
-        activity.applyConfig(AppConfig.fromJson(config.toString()))
-    }
-
-    /** The map page showing the fake portal's web map "map1", viewed around its boat ramp. */
+    /** The map page showing the portal's web map "Hunting Lands", viewed around its boat ramp. */
     private fun openWebMap(): Pair<MainActivity, MapFragment> {
         val fragment = MapFragment().apply {
             arguments = Bundle().apply {
-                putString("itemIDString", "map1")
+                putString("itemIDString", webMapId)
             }
         }
         val activity = open("ArcGISMapPage", fragment)
@@ -170,7 +141,7 @@ class MapScreensTest {
         return activity to fragment
     }
 
-    private val rampPoint = Point(-100.0, 44.0, SpatialReference.wgs84())
+    private val rampPoint = Point(-81.47, 30.67, SpatialReference.wgs84())
 
     /** Downloads the map's shown area as [name]: "I'm Sure" in the download-size dialog, then the name dialog's "Download". */
     private fun download(activity: MainActivity, fragment: MapFragment, name: String) {
@@ -184,7 +155,6 @@ class MapScreensTest {
     @Test
     fun twoNamedAreasAreDownloadedByTheWorkerListedUnderTheDownloadsOpenAndOneIsDeletedFromItsRow() {
         val (activity, fragment) = openWebMap()
-        keepMapCategories(activity)
         download(activity, fragment, "Lake")
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         download(activity, fragment, "River")
@@ -196,7 +166,7 @@ class MapScreensTest {
         assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), work.getWorkInfosForUniqueWork("OfflineJobWorker").get().map { it.state })
         // Each download keeps its own row.
         val rows = runBlocking(Dispatchers.IO) { MapDatabase.getInstance(activity).mapDao.getAll() }
-        assertEquals(listOf("Lake" to "map1", "River" to "map1"), rows.map { it.name to it.mapId })
+        assertEquals(listOf("Lake" to webMapId, "River" to webMapId), rows.map { it.name to it.mapId })
         assertEquals(2, rows.map { it.id }.distinct().size)
         assertTrue(runBlocking { OfflineArcGISMapHelper.hasMapPackage(File(activity.externalCacheDir, "River")) })
 

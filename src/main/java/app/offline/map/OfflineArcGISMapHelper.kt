@@ -32,6 +32,9 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 object OfflineArcGISMapHelper {
+    /** The setting (a system property) that points the maps' portal, ArcGIS Online, elsewhere, e.g. at a server on this machine. */
+    const val PORTAL_SETTING = "dravivio.portal.url"
+
     /** The app's settings and stored config (ConfigLoader kind 0). */
     val dataManager: DataManager
         get() = DataManager(MainApplication.getInstance())
@@ -192,7 +195,7 @@ object OfflineArcGISMapHelper {
     ): ArcGISMap {
         // These strings must match the values stored in the layer's environment field.
         val environment = if (dataManager.isTestMode()) "Test" else "Prod"
-        val portal = Portal("https://www.arcgis.com", connection = Portal.Connection.Authenticated)
+        val portal = Portal(System.getProperty(PORTAL_SETTING) ?: "https://www.arcgis.com", connection = Portal.Connection.Authenticated)
 
         val arcGisPortalItem = PortalItem(portal, itemId)
 

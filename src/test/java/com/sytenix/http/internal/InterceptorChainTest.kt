@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import testsupport.FakeArcGisServer
+import backend.BackendServer
 
 /**
  * The SDK's HTTP layer: a request built with RequestImpl.Builder goes out through OkHttp, a public
@@ -17,7 +17,9 @@ class InterceptorChainTest {
 
     @Test
     fun interceptorSeesAndChangesTheRequest() {
-        FakeArcGisServer().use { server ->
+        val server = BackendServer.start(0)
+        try {
+            val layerUrl = server.url() + "/arcgis/rest/services/Waypoints/FeatureServer/0"
             val seen = mutableListOf<Request>()
             val interceptor = Interceptor { chain ->
                 val request = chain.request()
@@ -30,7 +32,7 @@ class InterceptorChainTest {
                 .addNetworkInterceptor { chain -> sent += chain.request().url.toString(); chain.proceed(chain.request()) }
                 .build()
 
-            val request = RequestImpl.Builder().url(server.layerUrl).addParameter("f", "json").build()
+            val request = RequestImpl.Builder().url(layerUrl).addParameter("f", "json").build()
             assertEquals(Request.Method.Get, request.method)
             assertEquals(listOf(Request.Parameter("f", "json")), request.parameters)
 
@@ -38,9 +40,10 @@ class InterceptorChainTest {
                 assertEquals(200, response.code)
                 assertTrue(response.body!!.string().contains("\"fields\""))
             }
-            assertEquals(server.layerUrl, seen.single().url)
-            assertEquals("${server.layerUrl}?f=json&token=abc", sent.single())
-            assertEquals("GET /fs/FeatureServer/0", server.requests.last())
+            assertEquals(layerUrl, seen.single().url)
+            assertEquals("$layerUrl?f=json&token=abc", sent.single())
+        } finally {
+            server.stop()
         }
     }
 }

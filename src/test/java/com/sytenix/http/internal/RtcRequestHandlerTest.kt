@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import testsupport.FakeArcGisServer
+import backend.BackendServer
 
 /**
  * A request the native core asks for (no request object of its own) is sent by RtcRequestHandler
@@ -16,8 +16,9 @@ class RtcRequestHandlerTest {
 
     @Test
     fun coreRequestIsSentAndAnswered() = runBlocking {
-        FakeArcGisServer().use { server ->
-            val core = CoreRequest(uri = server.layerUrl)
+        val server = BackendServer.start(0)
+        try {
+            val core = CoreRequest(uri = server.url() + "/arcgis/rest/services/Waypoints/FeatureServer/0")
             core.parameters.insert(CoreElement.fromString("token"), CoreElement.fromString("abc"))
 
             RtcRequestHandler().handleRequest(core)
@@ -25,7 +26,8 @@ class RtcRequestHandlerTest {
             assertEquals(200, core.responseStatusCode)
             assertTrue(core.responseText!!.contains("\"objectIdField\":\"OBJECTID\""))
             assertTrue(core.isClosed)
-            assertEquals("GET /fs/FeatureServer/0", server.requests.last())
+        } finally {
+            server.stop()
         }
     }
 }

@@ -13,21 +13,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testsupport.FakeArcGisServer
+import backend.BackendServer
 
 /**
  * The map jobs at the SDK level (the map screens themselves wait on other parts): a portal web map
  * opens in a MapView with its layers, a tap identifies a feature and gives its pop-up, and the
- * legend lists the layer's symbols. A local fake portal and feature service answer the requests.
+ * legend lists the layer's symbols. The back-end stand-in's portal and feature service answer the requests.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class MapViewPortalMapTest {
 
-    private val center = Point(-100.0, 44.0, SpatialReference.wgs84())
+    /** The boat ramp of the stand-in portal's web map "Hunting Lands". */
+    private val center = Point(-81.47, 30.67, SpatialReference.wgs84())
 
-    private suspend fun openMap(server: FakeArcGisServer): Pair<ArcGISMap, MapView> {
-        val map = ArcGISMap(PortalItem(Portal(server.portalUrl), "map1"))
+    private suspend fun openMap(server: BackendServer): Pair<ArcGISMap, MapView> {
+        val map = ArcGISMap(PortalItem(Portal(server.url()), "4f7d2c9a1e8b4a6c9d3e5f7a2b4c6d8e"))
         assertTrue(map.load().isSuccess)
         val view = MapView(RuntimeEnvironment.getApplication())
         view.map = map
@@ -36,9 +37,18 @@ class MapViewPortalMapTest {
         return map to view
     }
 
+    private suspend fun withServer(test: suspend (BackendServer) -> Unit) {
+        val server = BackendServer.start(0)
+        try {
+            test(server)
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun webMapOpensWithItsLayers() = runBlocking {
-        FakeArcGisServer().use { server ->
+        withServer { server ->
             val (map, view) = openMap(server)
             assertEquals(map, view.map)
             assertEquals(listOf("Waypoints"), map.operationalLayers.map { it.name })
@@ -48,7 +58,7 @@ class MapViewPortalMapTest {
 
     @Test
     fun tapIdentifiesAFeatureAndGivesItsPopup() = runBlocking {
-        FakeArcGisServer().use { server ->
+        withServer { server ->
             val (_, view) = openMap(server)
             val screen = view.locationToScreen(center)
             val results = view.identifyLayers(screen, 12.0, false, 1).getOrThrow()
@@ -63,7 +73,7 @@ class MapViewPortalMapTest {
 
     @Test
     fun legendListsTheLayersSymbols() = runBlocking {
-        FakeArcGisServer().use { server ->
+        withServer { server ->
             val (map, _) = openMap(server)
             val layer = map.operationalLayers.first() as FeatureLayer
             val legend = layer.fetchLegendInfos().getOrThrow()

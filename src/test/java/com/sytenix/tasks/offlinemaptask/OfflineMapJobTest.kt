@@ -2,6 +2,7 @@ package com.sytenix.tasks.offlinemaptask
 
 import com.sytenix.data.GeodatabaseFeatureTable
 import com.sytenix.data.QueryParameters
+import com.sytenix.data.ServiceFeatureTable
 import com.sytenix.geometry.Envelope
 import com.sytenix.geometry.SpatialReference
 import com.sytenix.mapping.ArcGISMap
@@ -18,7 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testsupport.FakeArcGisServer
+import backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -27,9 +28,11 @@ class OfflineMapJobTest {
 
     @Test
     fun areaIsTakenOfflineListedAndSynced() = runBlocking {
-        FakeArcGisServer().use { server ->
-            val task = OfflineMapTask(ArcGISMap(PortalItem(Portal(server.portalUrl), "map1")))
-            val area = Envelope(-100.2, 43.9, -99.9, 44.1, SpatialReference.wgs84())
+        // The back-end stand-in's portal: its web map "Hunting Lands", whose Waypoints layer has a boat ramp and a blind.
+        val server = BackendServer.start(0)
+        try {
+            val task = OfflineMapTask(ArcGISMap(PortalItem(Portal(server.url()), "4f7d2c9a1e8b4a6c9d3e5f7a2b4c6d8e")))
+            val area = Envelope(-81.6, 30.6, -81.3, 30.8, SpatialReference.wgs84())
             val parameters = task.createDefaultGenerateOfflineMapParameters(area, 0.0, 0.0).getOrThrow()
             val dir = folder.newFolder("area1").path
             val job = task.createGenerateOfflineMapJob(parameters, dir, task.createGenerateOfflineMapParameterOverrides(parameters).getOrThrow())
@@ -48,8 +51,11 @@ class OfflineMapJobTest {
             assertEquals(OfflineUpdateAvailability.Available, sync.checkForUpdates().getOrThrow().uploadAvailability)
             val syncJob = sync.createOfflineMapSyncJob(sync.createDefaultOfflineMapSyncParameters().getOrThrow())
             assertTrue(!syncJob.result().getOrThrow().hasErrors)
-            assertTrue(server.features.values.any { it.first["Name"] == "Camp" })
+            val service = ServiceFeatureTable(server.url() + "/arcgis/rest/services/Waypoints/FeatureServer/0")
+            assertEquals(listOf("Camp"), service.queryFeatures(QueryParameters().apply { whereClause = "Name = 'Camp'" }).getOrThrow().map { it.attributes["Name"] })
             assertTrue(result.offlineMap.operationalLayers.isNotEmpty())
+        } finally {
+            server.stop()
         }
     }
 }
