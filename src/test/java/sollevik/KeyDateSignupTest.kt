@@ -18,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStarter
 import testsupport.AppStarter.open
@@ -49,11 +50,19 @@ class KeyDateSignupTest {
     @After
     fun stop() = AppStarter.stopBackend(server)
 
+    /** The dialog titled [title] on screen now. */
+    private fun shown(title: String) =
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && shadowOf(it).title.toString() == title }
+
     @Test
     fun bigGameSignUpListsTheBigGameKeyDates() {
         val activity = AppStarter.launchOnline(server)
         activity.open("KeyDates")
         val list = activity.getCurrentFragment() as KeyDateListFragment
+        // With nothing signed up, the list's load ends in an alert asking for a sign-up; it comes when the load is done.
+        assertTrue(AppStarter.idleUntil { shown("Alert") != null })
+        assertEquals("Sign up for key dates to view upcoming seasons & events", shadowOf(shown("Alert")).message)
+        shown("Alert")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStarter.viewWithText(list.requireView(), "Set Up Key Date Alerts")!!.performClick()
         AppStarter.idleUntil { activity.getCurrentFragment() is KeyDateSetupFragment }
 
@@ -62,8 +71,8 @@ class KeyDateSignupTest {
         val switches = DataBindingUtil.getBinding<SettingsSwitchesBinding>(setup.requireView())!!
         switches.enableSwitch.isChecked = true
         switches.saveButton.performClick()
-        AppStarter.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStarter.idleUntil { shown("Opt In") != null })
+        shown("Opt In")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStarter.idleUntil { activity.getDataManager().keyDateNotificationPreference != -1 }
 
         val kept = activity.getDataManager().keyDatePreferences

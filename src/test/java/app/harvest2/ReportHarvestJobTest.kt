@@ -1,6 +1,5 @@
 package app.harvest2
 
-import android.os.Bundle
 import android.text.InputType
 import androidx.recyclerview.widget.RecyclerView
 import app.form.FormViewHolder
@@ -8,7 +7,6 @@ import android.widget.Button
 import app.harvest.HarvestReportFragment
 import app.harvest3.HarvestTagLookupFragment
 import com.talderix.dravivio.R
-import com.google.android.gms.maps.OnMapReadyCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowViewGroup
 import testsupport.AppStarter
 import testsupport.AppStarter.open
 
@@ -39,16 +34,6 @@ class ReportHarvestJobTest {
         @JvmStatic
         @BeforeClass
         fun device() = AppStarter.prepareDevice()
-    }
-
-    /**
-     * The form rows' map view on a device without Google Play services (this package's
-     * robolectric.properties): the map is not made, so the row's map never gets ready.
-     */
-    @Implements(className = "com.google.android.gms.maps.MapView", isInAndroidSdk = false)
-    class NoGoogleMap : ShadowViewGroup() {
-        @Implementation fun onCreate(state: Bundle?) {}
-        @Implementation fun getMapAsync(callback: OnMapReadyCallback) {}
     }
 
     /** A back end of its own: the deer tag this test notches stays there (the other tests see Ada's tags unused). */

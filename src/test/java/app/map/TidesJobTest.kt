@@ -17,7 +17,6 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.talderix.dravivio.R
-import com.talderix.dravivio.modules.birdTrails.BirdTrailsJobTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +38,7 @@ import testsupport.AppStarter.open
  * Location shows the device's place.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BirdTrailsJobTest.NoPlayServices::class, TidesJobTest.MapFragmentStandIn::class, TidesJobTest.MapStandIn::class,
+@Config(shadows = [TidesJobTest.MapFragmentStandIn::class, TidesJobTest.MapStandIn::class,
     HarvestLocationTest.MarkerStandIn::class, TidesJobTest.CameraStandIn::class])
 class TidesJobTest {
     companion object {

@@ -162,7 +162,10 @@ class SyncManager(val context: Context) {
                 module?.let { addTag(it.name) }
             }
             .build()
-        workManager.enqueueUniqueWork(tag + (module?.name ?: ""), policy, request)
+        val name = tag + (module?.name ?: "")
+        // Finished work of the name is replaced, not appended to: left in the tag's list, an earlier success slid a failure off the sync bar
+        val pending = workManager.getWorkInfosForUniqueWork(name).get().any { !it.state.isFinished }
+        workManager.enqueueUniqueWork(name, if (pending) policy else ExistingWorkPolicy.REPLACE, request)
         if (dataManager.shouldLogData()) Log.i(TAG, "queued $tag ${module ?: "all"} for $customerIds")
     }
 

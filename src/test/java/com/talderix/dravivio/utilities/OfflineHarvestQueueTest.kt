@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.harvest2.HarvestLocationTest
-import app.harvest2.ReportHarvestJobTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,19 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
-import testsupport.SpinnerAsOnDevice
 
 /**
  * Job 12's offline queue (job 32): a harvest report submitted on its form without a network is kept
  * in Realm (HarvestReportDialogs.prepareHarvestReport) and, when the network comes back (MainActivity's
  * network callback), sent by the app's sync (SyncManager, APIWorker) to the back end stand-in, once.
- * (The report form runs in the harvest tests' shadow set, app/harvest2/robolectric.properties.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SpinnerAsOnDevice::class, ReportHarvestJobTest.NoGoogleMap::class])
 class OfflineHarvestQueueTest {
     companion object {
         @JvmStatic

@@ -1,6 +1,5 @@
 package com.talderix.dravivio.modules.birdTrails
 
-import android.content.Context
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ObleTroHomeFragment
@@ -8,7 +7,6 @@ import app.actions.ObleTroMapFragment
 import app.adapters.CheckableViewHolder
 import app.security.Trial
 import app.ui2.HomeFragment
-import com.google.android.gms.common.ConnectionResult
 import com.talderix.dravivio.R
 import com.talderix.dravivio.modules.birdTrails.activities.BirdTrialInfoActivity
 import org.junit.Assert.assertEquals
@@ -19,35 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import testsupport.AppStarter
 import java.util.concurrent.CompletableFuture
 
 /** Job 26: bird trails, from the home tile to a trail's details, where a ticked species is kept in Room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BirdTrailsJobTest.NoPlayServices::class])
 class BirdTrailsJobTest {
     companion object {
         @JvmStatic
         @BeforeClass
         fun device() = AppStarter.prepareDevice()
-    }
-
-    /**
-     * A device without Google Play services, as the maps see it when the manifest names the services' version (here
-     * play-services-basement's manifest is not merged, and the check throws instead): the map shows its notice.
-     */
-    @Implements(className = "com.google.android.gms.common.GooglePlayServicesUtilLight", isInAndroidSdk = false)
-    class NoPlayServices {
-        companion object {
-            @JvmStatic @Implementation
-            fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int) = ConnectionResult.SERVICE_MISSING
-
-            @JvmStatic @Implementation
-            fun isGooglePlayServicesAvailable(context: Context) = ConnectionResult.SERVICE_MISSING
-        }
     }
 
     @Test
