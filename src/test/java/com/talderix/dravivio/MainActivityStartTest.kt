@@ -39,11 +39,7 @@ class MainActivityStartTest {
         // A new device (the Realm stand-in's tables live as long as the test process).
         val activity = AppStarter.launch(firstLaunch = true)
         // The configuration is read on the IO dispatcher; the main looper runs until the first page is in place.
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.getCurrentFragment() is OnboardingFragment) break
-            Thread.sleep(50)
-        }
+        AppStarter.idleUntil { activity.getCurrentFragment() is OnboardingFragment }
 
         // A first launch: the onboarding sequence stands in front of the home page.
         assertEquals("FirstLaunch", (activity.getCurrentFragment() as OnboardingFragment).onboardingID)
