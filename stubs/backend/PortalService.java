@@ -12,10 +12,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import java.util.ArrayList;
+import com.sytenix.data.WhereClause;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -142,6 +141,8 @@ final class PortalService {
         String where = p.get("where") == null || p.get("where").trim().isEmpty() ? "1=1" : p.get("where");
         String count = p.get("resultRecordCount");
         int limit = count == null ? Integer.MAX_VALUE : Integer.parseInt(count);
+        // the mapping SDK stand-in's where-clause evaluator, over each feature's attribute values
+        WhereClause clause = new WhereClause(where);
         JsonArray out = new JsonArray();
         for (JsonElement e : Json.array(layer, "features")) {
             JsonObject f = e.getAsJsonObject();
@@ -149,7 +150,7 @@ final class PortalService {
             if (out.size() >= limit
                     || ids != null && !ids.contains(attributes.get(oidField).getAsLong())
                     || box != null && !intersects(bounds(Json.object(f, "geometry")), box)
-                    || !new Where(where, attributes).matches()) {
+                    || !clause.matches(values(attributes))) {
                 continue;
             }
             JsonObject copy = f.deepCopy();
@@ -165,6 +166,16 @@ final class PortalService {
         r.add("fields", Json.array(layer, "fields"));
         r.add("features", out);
         return r;
+    }
+
+    /** The attributes' values as the where clause reads them: numbers, texts and nulls. */
+    private static Map<String, Object> values(JsonObject attributes) {
+        Map<String, Object> values = new HashMap<>();
+        for (Map.Entry<String, JsonElement> a : attributes.entrySet()) {
+            JsonElement v = a.getValue();
+            values.put(a.getKey(), v.isJsonNull() ? null : v.getAsJsonPrimitive().isNumber() ? (Object) v.getAsDouble() : v.getAsString());
+        }
+        return values;
     }
 
     private static JsonObject wgs84() {
@@ -335,160 +346,5 @@ final class PortalService {
             r.add("error", e);
         }
         return r;
-    }
-
-    // ---- where clauses -------------------------------------------------------------------------
-
-    /**
-     * A where clause over one feature's attributes: AND / OR / NOT, parentheses, comparisons
-     * (=, <>, !=, <, <=, >, >=), LIKE (% and _), IN (...), IS [NOT] NULL; field names, numbers and
-     * 'quoted' texts.
-     */
-    private static final class Where {
-        private static final Pattern TOKEN = Pattern.compile(
-                "\\s*('(?:[^']|'')*'|-?\\d+(?:\\.\\d+)?|<>|!=|<=|>=|[=<>(),]|[A-Za-z_][A-Za-z0-9_.]*)");
-        private final List<String> tokens = new ArrayList<>();
-        private final JsonObject attributes;
-        private int at;
-
-        Where(String clause, JsonObject attributes) {
-            this.attributes = attributes;
-            Matcher m = TOKEN.matcher(clause);
-            int end = 0;
-            while (m.lookingAt()) {
-                tokens.add(m.group(1));
-                end = m.end();
-                m.region(end, clause.length());
-            }
-            if (!clause.substring(end).trim().isEmpty()) {
-                throw new IllegalArgumentException("unreadable where clause: " + clause);
-            }
-        }
-
-        boolean matches() {
-            boolean r = or();
-            if (at != tokens.size()) {
-                throw new IllegalArgumentException("unreadable where clause at " + peek());
-            }
-            return r;
-        }
-
-        private String peek() {
-            return at < tokens.size() ? tokens.get(at) : "";
-        }
-
-        private boolean take(String word) {
-            if (peek().equalsIgnoreCase(word)) {
-                at++;
-                return true;
-            }
-            return false;
-        }
-
-        private boolean or() {
-            boolean r = and();
-            while (take("OR")) {
-                r |= and();
-            }
-            return r;
-        }
-
-        private boolean and() {
-            boolean r = not();
-            while (take("AND")) {
-                r &= not();
-            }
-            return r;
-        }
-
-        private boolean not() {
-            if (take("NOT")) {
-                return !not();
-            }
-            if (take("(")) {
-                boolean r = or();
-                take(")");
-                return r;
-            }
-            Object left = operand();
-            boolean negated = take("NOT");
-            if (take("IS")) {
-                boolean not = take("NOT");
-                take("NULL");
-                return (left == null) != not;
-            }
-            if (take("LIKE")) {
-                Object pattern = operand();
-                return left != null && pattern != null && like(text(left), text(pattern)) != negated;
-            }
-            if (take("IN")) {
-                take("(");
-                boolean found = false;
-                do {
-                    found |= compare(left, operand()) == 0;
-                } while (take(","));
-                take(")");
-                return found != negated;
-            }
-            String op = tokens.get(at++);
-            Integer c = compare(left, operand());
-            if (c == null) {
-                return false;
-            }
-            switch (op) {
-                case "=": return c == 0;
-                case "<>": case "!=": return c != 0;
-                case "<": return c < 0;
-                case "<=": return c <= 0;
-                case ">": return c > 0;
-                case ">=": return c >= 0;
-                default: throw new IllegalArgumentException("unknown operator " + op);
-            }
-        }
-
-        /** A number (Double), a text, or a field's value (null when it is null). */
-        private Object operand() {
-            String t = tokens.get(at++);
-            if (t.startsWith("'")) {
-                return t.substring(1, t.length() - 1).replace("''", "'");
-            }
-            if (t.matches("-?\\d+(\\.\\d+)?")) {
-                return Double.valueOf(t);
-            }
-            for (Map.Entry<String, JsonElement> a : attributes.entrySet()) {
-                if (a.getKey().equalsIgnoreCase(t)) {
-                    JsonElement v = a.getValue();
-                    if (v.isJsonNull()) {
-                        return null;
-                    }
-                    JsonPrimitive pv = v.getAsJsonPrimitive();
-                    return pv.isNumber() ? (Object) pv.getAsDouble() : pv.getAsString();
-                }
-            }
-            throw new IllegalArgumentException("no field " + t);
-        }
-
-        private static Integer compare(Object a, Object b) {
-            if (a == null || b == null) {
-                return null;
-            }
-            if (a instanceof Double && b instanceof Double) {
-                return ((Double) a).compareTo((Double) b);
-            }
-            return text(a).compareTo(text(b));
-        }
-
-        /** Whole numbers without ".0", so 7 compares equal to the text '7'. */
-        private static String text(Object v) {
-            return v instanceof Double && (Double) v % 1 == 0 ? String.valueOf(((Double) v).longValue()) : v.toString();
-        }
-
-        private static boolean like(String text, String pattern) {
-            StringBuilder regex = new StringBuilder();
-            for (char ch : pattern.toCharArray()) {
-                regex.append(ch == '%' ? ".*" : ch == '_' ? "." : Pattern.quote(String.valueOf(ch)));
-            }
-            return Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(text).matches();
-        }
     }
 }
