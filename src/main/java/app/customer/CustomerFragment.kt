@@ -78,6 +78,10 @@ class CustomerFragment(): PageFragment() {
             (if ((it.id != null)) (it.id as Int) else (0) as Int) != 0
         }).size
         spinnerStudentFilter.setOnItemSelectedListener(SpinnerSelectionListener(spinnerAdapter, this))
+        // Previous / Next step the spinner one customer back or on, as a swipe does; the selection
+        // listener hides each button at its end of the list.
+        binding.btnPrevious.setOnClickListener({ spinnerStudentFilter.setSelection(spinnerStudentFilter.selectedItemPosition - 1) })
+        binding.btnNext.setOnClickListener({ spinnerStudentFilter.setSelection(spinnerStudentFilter.selectedItemPosition + 1) })
 
         // Any emission from the view model ends the refresh indicator. The observer is tied to the
         // view's lifecycle, so it is dropped when the view is destroyed.

@@ -17,7 +17,7 @@ import testsupport.AppStarter
 
 /**
  * Job 18: the officer-view button on a (not primary) customer's licences shows that customer's licences to a warden;
- * a swipe across the page turns to the device's next customer.
+ * a swipe across the page, or its Previous / Next button, turns to the device's previous or next customer.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfficerViewTest {
@@ -63,6 +63,14 @@ class OfficerViewTest {
 
         // A swipe to the left across the page turns to the next of the device's customers.
         swipe(officer.binding.refreshLayout, -700f)
+        assertTrue(AppStarter.idleUntil { officer.binding.nameText.text.toString() == "Ben Okafor" })
+
+        // On the last customer only Previous shows; a tap steps back, and Next then steps on again.
+        assertTrue(AppStarter.idleUntil { officer.binding.btnPrevious.visibility == View.VISIBLE && officer.binding.btnNext.visibility == View.GONE })
+        officer.binding.btnPrevious.performClick()
+        assertTrue(AppStarter.idleUntil { officer.binding.nameText.text.toString() == "Ada Larsen" })
+        assertTrue(AppStarter.idleUntil { officer.binding.btnNext.visibility == View.VISIBLE && officer.binding.btnPrevious.visibility == View.GONE })
+        officer.binding.btnNext.performClick()
         assertTrue(AppStarter.idleUntil { officer.binding.nameText.text.toString() == "Ben Okafor" })
     }
 }
