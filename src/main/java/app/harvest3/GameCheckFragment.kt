@@ -42,6 +42,8 @@ class GameCheckFragment : InjectableFragmentA() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_enotch_page, container, false)
+        // The filter button's word (the binding shows bannerText on it)
+        viewModel.bannerText.value = getString(R.string.enotch_filter_button)
         binding.setPendingFilter(viewModel)
         binding.config = config
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,5 +1,7 @@
 package app.harvest2
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.FrameLayout
 import app.harvest3.ENotchFilterDialog
@@ -49,6 +51,10 @@ class ENotchJobTest {
         val page = activity.getCurrentFragment() as GameCheckFragment
         assertTrue(AppStarter.idleUntil { page.binding.itemsList.childCount > 0 })
         assertEquals(listOf("D-26-0001", "D-26-0002"), page.viewModel.shownTags.value!!.map { it.tagNumber })
+        // The tabs and the filter button carry their words; the selected tab (Available) takes the theme's Button colours.
+        assertEquals(listOf("Available", "Pending", "Notched", "History", "All", "Filter"), AppStarter.texts(page.binding.root).take(6))
+        assertEquals(Color.parseColor("#2E7D32"), (page.binding.titleText.background as ColorDrawable).color)
+        assertEquals(Color.WHITE, page.binding.titleText.currentTextColor)
 
         // The filter sheet lists its filters and sorts; a sort applied to every tab orders the list, Clear Filter undoes it.
         page.binding.actionButton.performClick()

@@ -25,6 +25,8 @@ class FeedingTimesTest {
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is LocationSearchFragment })
 
         val page = activity.getCurrentFragment() as LocationSearchFragment
+        // The button that opens the change-location dialog carries its word.
+        assertEquals("Change Location", page.binding.actionButton.text.toString())
         assertTrue(AppStarter.idleUntil { page.binding.recyclerView.childCount > 0 })
         assertEquals(30, page.binding.recyclerView.adapter!!.itemCount)
         // The first day: two major and two minor periods, each "Major: h:mm AM - h:mm AM" (a period cut by midnight: "N/A").

@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 import testsupport.AppStarter.open
 
@@ -33,6 +34,14 @@ class SideMenuNavigationTest {
         val activity = AppStarter.launch()
         AppStarter.tapMenuItem(activity, "About", checkRow = true)
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is InfoPageFragment })
+        // About's contact rows: a tap on the hotline number dials it, a tap on the report address opens it.
+        val about = activity.getCurrentFragment()!!.requireView()
+        assertTrue(AppStarter.idleUntil { AppStarter.texts(about).any { it.endsWith("/files/reportviolation.html") } })
+        for ((value, link) in listOf("1-800-555-0199" to "tel:18005550199", AppStarter.texts(about).last() to AppStarter.texts(about).last())) {
+            val view = AppStarter.viewWithText(about, value)!!
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, view.height / 2f, 0))
+            assertEquals(link, shadowOf(activity).nextStartedActivity?.dataString)
+        }
         AppStarter.tapMenuItem(activity, "Toolbox", checkRow = true)
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ListViewFragment })
         assertEquals("Toolbox", activity.getCurrentPage()?.title)
