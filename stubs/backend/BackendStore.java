@@ -5,16 +5,19 @@
 // shared key (CryptoService.encryptCid) or as plain numbers.
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -65,6 +68,12 @@ final class BackendStore {
 
     private static String now() {
         return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(STAMP);
+    }
+
+    /** A date the app sends (a java.util.Date in Gson's form, "Dec 5, 2026, 10:15:30 AM") as the back end gives dates back (STAMP). */
+    private static String stamp(JsonElement date) {
+        Date sent = new Gson().fromJson(date, Date.class);
+        return sent == null ? null : LocalDateTime.ofInstant(sent.toInstant(), ZoneId.systemDefault()).format(STAMP);
     }
 
     private void touch(String category, Integer customerId, String when) {
@@ -893,9 +902,10 @@ final class BackendStore {
         record.addProperty("CustomerId", cid == null ? 0 : cid);
         record.addProperty("FormId", formId);
         record.addProperty("ConfirmationNumber", String.valueOf(confirmation));
-        record.add("DateSubmitted", s.get("DateSubmitted"));
+        String submitted = stamp(s.get("DateSubmitted"));
+        record.addProperty("DateSubmitted", submitted);
         record.addProperty("DateReceived", now);
-        record.addProperty("HarvestDate", Json.str(s, "DateSubmitted"));
+        record.addProperty("HarvestDate", submitted);
         JsonObject formType = Json.object(info, "FormType");
         record.add("SpeciesId", Json.get(formType, "SpeciesID", "SpeciesId"));
         record.addProperty("Year", LocalDate.now().getYear());

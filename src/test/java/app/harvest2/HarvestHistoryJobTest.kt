@@ -7,6 +7,9 @@ import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.FormAnswer
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.SaveHarvestRecordResponse
+import com.talderix.dravivio.services.toRealmInstant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +26,7 @@ import testsupport.AppStarter.open
 /**
  * Job 15: the harvest history (GardeVik). Harvests the back end keeps for the licence holders are
  * listed on the Harvest History page once the refresh the user pulls for has synced them; the
- * customer picked in its spinner filters the list.
+ * customer picked in its spinner filters the list; the newest report is listed first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,19 +43,23 @@ class HarvestHistoryJobTest {
         val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
         val ben = AppStarter.addCustomer(activity, "Okafor", "1992-11-23T00:00:00", "987654321")!!
         assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
-        fun report(customerId: Int): SaveHarvestRecordResponse {
+        // Each report is sent on the day of its harvest.
+        fun report(customerId: Int, harvestDate: String = "12/15/2026"): SaveHarvestRecordResponse {
             val cid = activity.syncManager.encryptionService.encryptCid(customerId)!!
             return runBlocking {
                 activity.gameCheckService.saveHarvestRecordAsync(cid, SaveHarvestRecordRequest().apply {
                     formId = 501
                     encryptedCID = cid
-                    newFormResponse["1"] = FormAnswer().apply { answer = "12/15/2026" }
+                    dateSubmitted = LocalDate.parse(harvestDate, DateTimeFormatter.ofPattern("MM/dd/yyyy")).atTime(12, 0).toRealmInstant()!!
+                    newFormResponse["1"] = FormAnswer().apply { answer = harvestDate }
                     newFormResponse["2"] = FormAnswer().apply { answer = "Male" }
                 })
             }!!
         }
         val adas = report(ada.id!!).confirmationNumber
         val bens = report(ben.id!!).confirmationNumber
+        // Ada's report of 11/10 was kept on the device and sent after those of 11/22 and 12/05.
+        val (nov22, dec05, nov10) = listOf("11/22/2026", "12/05/2026", "11/10/2026").map { report(ada.id!!, it).confirmationNumber }
 
         ShadowAlertDialog.reset()
         activity.open("HarvestHistory")
@@ -68,6 +75,8 @@ class HarvestHistoryJobTest {
         // The refresh syncs the history in the background; the page lists it when the sync ends.
         assertTrue("listed", AppStarter.idleUntil(30_000) { history.adapter.records.map { it.confirmationNumber }.containsAll(listOf(adas, bens)) })
         assertEquals(ada.id, history.adapter.records.single { it.confirmationNumber == adas }.customerId)
+        // Newest first: by the date each report was submitted.
+        assertEquals(listOf(dec05, nov22, nov10), history.adapter.records.map { it.confirmationNumber }.filter { it in listOf(nov10, nov22, dec05) })
 
         // Ben picked in the customer spinner: the spinner stays on him and lists his reports only.
         val spinner = AppStarter.views(history.requireView(), Spinner::class.java).first()
