@@ -1,6 +1,7 @@
 package app.harvest2
 
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.gardevik.HarvestHistoryFragment
 import com.talderix.dravivio.models.CodeTableValue
@@ -52,7 +53,8 @@ class HarvestHistoryJobTest {
                     encryptedCID = cid
                     dateSubmitted = LocalDate.parse(harvestDate, DateTimeFormatter.ofPattern("MM/dd/yyyy")).atTime(12, 0).toRealmInstant()!!
                     newFormResponse["1"] = FormAnswer().apply { answer = harvestDate }
-                    newFormResponse["2"] = FormAnswer().apply { answer = "Male" }
+                    // Sex as the form's list sends it: the code table's value id (1, "Male").
+                    newFormResponse["2"] = FormAnswer().apply { answer = "1" }
                 })
             }!!
         }
@@ -75,6 +77,12 @@ class HarvestHistoryJobTest {
         // The refresh syncs the history in the background; the page lists it when the sync ends.
         assertTrue("listed", AppStarter.idleUntil(30_000) { history.adapter.records.map { it.confirmationNumber }.containsAll(listOf(adas, bens)) })
         assertEquals(ada.id, history.adapter.records.single { it.confirmationNumber == adas }.customerId)
+        // The row shows the answer by its code table's display text.
+        val list = AppStarter.views(history.requireView(), RecyclerView::class.java).first()
+        val position = history.adapter.records.indexOfFirst { it.confirmationNumber == adas }
+        assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
+        val row = AppStarter.texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        assertEquals("Male", row[row.indexOf("Sex:") + 1])
         // Newest first: by the date each report was submitted.
         assertEquals(listOf(dec05, nov22, nov10), history.adapter.records.map { it.confirmationNumber }.filter { it in listOf(nov10, nov22, dec05) })
 
