@@ -159,6 +159,8 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                     }
                     else -> {
                         fragment.viewModel.isLoaded.value = true
+                        // The customer's check-ins are read again (kind 2), as the sync left them.
+                        fragment.viewModel.searchText.value = fragment.viewModel.searchText.value
                     }
                 }
             }

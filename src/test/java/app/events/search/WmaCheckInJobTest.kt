@@ -8,6 +8,7 @@ import android.app.AlertDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import app.ui.adapters.CodeTableAdapter
 import app.ui.adapters.CodeTableSpinnerAdapter
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView
@@ -35,61 +36,74 @@ class WmaCheckInJobTest {
         fun device() = AppStarter.prepareDevice()
     }
 
+    /** On a back end of its own, as the hunter's check-in (and check-out) stays there. */
     @Test
     fun aHunterChecksInAndOutOfAnEventFromTheWmaPage() {
-        val activity = AppStarter.launchOnline()
-        AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
-        assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+        val server = AppStarter.startBackend()
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+            assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
 
-        checkInOrOut(activity, "Check In")
-        assertTrue("check-in recorded", AppStarter.idleUntil { signIn(activity)?.let { it.checkOutDate == null } == true })
+            checkInOrOut(activity, "Check In")
+            assertTrue("check-in recorded", AppStarter.idleUntil { signIn(activity)?.let { it.checkOutDate == null } == true })
 
-        // Once the check-in is synced back, the WMA page offers the check-out.
-        assertTrue(AppStarter.idleUntil { activity.getDataManager().realmManager.getCustomerWMAEventsByCID(100001).isNotEmpty() })
-        checkInOrOut(activity, "Check Out")
-        assertTrue("check-out recorded", AppStarter.idleUntil { signIn(activity)?.checkOutDate != null })
+            // Once the check-in is synced back, the WMA page offers the check-out.
+            checkInOrOut(activity, "Check Out")
+            assertTrue("check-out recorded", AppStarter.idleUntil { signIn(activity)?.checkOutDate != null })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
     }
 
     /**
      * Group check-in: Ben Okafor picks the North Marsh Waterfowl Hunt (groups of 2-3, two places a day), adds
      * Cora Okafor, a profile on the device, to the group on the group check-in page, confirms and submits the
-     * WMA form; the back end keeps Ben's check-in with Cora in it (the day's two places are taken).
+     * WMA form; the back end keeps Ben's check-in with Cora in it (the day's two places are taken). On a back end of
+     * its own, as the check-in stays there.
      */
     @Test
     fun aLeaderChecksInWithAnotherProfileAsAGroup() {
-        val activity = AppStarter.launchOnline()
-        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
-        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "111224321")
-        val realm = activity.getDataManager().realmManager
-        // Their birth dates (the member rows read them) come with the profiles' data sync (its demographics module).
-        assertTrue("birth dates synced", AppStarter.idleUntil { listOf(100002, 100003).all { activity.getDataManager().getCustomerByID(it)?.birthDate != null } })
-        assertTrue("events synced", AppStarter.idleUntil { realm.getAll(WMAParentEvent::class).isNotEmpty() })
-        tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
+        val server = AppStarter.startBackend()
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "111224321")
+            val realm = activity.getDataManager().realmManager
+            // Their birth dates (the member rows read them) come with the profiles' data sync (its demographics module).
+            assertTrue("birth dates synced", AppStarter.idleUntil { listOf(100002, 100003).all { activity.getDataManager().getCustomerByID(it)?.birthDate != null } })
+            // Each profile's data sync stores the WMA events anew as it ends; the page reads them as its own sync starts.
+            val dataSyncs = { WorkManager.getInstance(activity).getWorkInfosByTag("APIWorker_LicenseLookupTag").get() }
+            assertTrue("events synced", AppStarter.idleUntil { realm.getAll(WMAParentEvent::class).isNotEmpty() && dataSyncs().all { it.state.isFinished } })
+            tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
 
-        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
-        val group = activity.getCurrentFragment() as CheckInFragment
-        assertEquals(100002, group.wmaInfo.customerId)
-        val spinner = group.binding.spinner
-        assertTrue("Cora's check-ins synced", AppStarter.idleUntil { realm.getWMAEventsAvailableByCID(100003) != null })
-        spinner.setSelection((spinner.adapter as CodeTableSpinnerAdapter).values.indexOfFirst { it.valueId == "100003" })
-        val list = group.binding.itemList
-        assertTrue("Cora listed", AppStarter.idleUntil { group.viewModel.checkInsData.value?.size == 2 })
-        list.scrollToPosition(1)
-        assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
-        AppStarter.viewWithText(list.findViewHolderForAdapterPosition(1)!!.itemView, "Add")!!.performClick()
-        group.binding.primaryButton.performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        submitForm(activity)
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
+            val group = activity.getCurrentFragment() as CheckInFragment
+            assertEquals(100002, group.wmaInfo.customerId)
+            val spinner = group.binding.spinner
+            assertTrue("Cora's check-ins synced", AppStarter.idleUntil { realm.getWMAEventsAvailableByCID(100003) != null })
+            spinner.setSelection((spinner.adapter as CodeTableSpinnerAdapter).values.indexOfFirst { it.valueId == "100003" })
+            val list = group.binding.itemList
+            assertTrue("Cora listed", AppStarter.idleUntil { group.viewModel.checkInsData.value?.size == 2 })
+            list.scrollToPosition(1)
+            assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+            AppStarter.viewWithText(list.findViewHolderForAdapterPosition(1)!!.itemView, "Add")!!.performClick()
+            group.binding.primaryButton.performClick()
+            (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            submitForm(activity)
 
-        val places = { runBlocking { activity.wmaService.getDailyParticipantsAvailable(11, 0) }?.datesAvailable?.first()?.participantsAvailable }
-        assertTrue("group check-in recorded", AppStarter.idleUntil { places() == 0 })
-        assertTrue(runBlocking { activity.wmaService.syncCustomerWMA(100002) }!!.second!!.events!!.any { it.eventId == 11 })
+            val places = { runBlocking { activity.wmaService.getDailyParticipantsAvailable(11, 0) }?.datesAvailable?.first()?.participantsAvailable }
+            assertTrue("group check-in recorded", AppStarter.idleUntil { places() == 0 })
+            assertTrue(runBlocking { activity.wmaService.syncCustomerWMA(100002) }!!.second!!.events!!.any { it.eventId == 11 })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
     }
 
     /**
      * Member search: on the group check-in page Ben searches for Ada Larsen, not on the device, by last name, birth
      * date and the last four of her SSN; the back end finds her, she holds a licence the event asks for, and she is
-     * added to the group's member list. On a back end of its own, as Ben's group check-in above stays there.
+     * added to the group's member list. On a back end of its own, as the group check-in above.
      */
     @Test
     fun aLeaderAddsAMemberFoundByTheSearch() {
@@ -226,7 +240,7 @@ class WmaCheckInJobTest {
         submitForm(activity)
     }
 
-    /** Opens the WMA page and taps [verb] on the row of the event named [name] (after [beforeTap]). */
+    /** Opens the WMA page and, once the row of the event named [name] shows [verb], taps it (after [beforeTap]). */
     private fun tapEvent(activity: com.talderix.dravivio.MainActivity, name: String, verb: String, beforeTap: () -> Unit = {}) {
         activity.changePage(activity.getAppConfig().pages.first { it.name == "WMACheckIn" })
         assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WmaCheckInFragment)?.view != null })
@@ -236,7 +250,8 @@ class WmaCheckInJobTest {
         assertTrue("events listed", AppStarter.idleUntil { adapter.events.any { (it as WMAEvent).displayName == name } })
         val index = adapter.events.indexOfFirst { (it as WMAEvent).displayName == name }
         list.scrollToPosition(index)
-        assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(index) != null })
+        // The row's verb follows the hunter's check-ins as the page's sync of them leaves them.
+        assertTrue(verb, AppStarter.idleUntil { list.findViewHolderForAdapterPosition(index)?.let { AppStarter.viewWithText(it.itemView, verb) } != null })
         val row = list.findViewHolderForAdapterPosition(index)!!.itemView
         beforeTap()
         AppStarter.viewWithText(row, verb)!!.performClick()
