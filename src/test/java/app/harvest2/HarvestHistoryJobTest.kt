@@ -80,6 +80,7 @@ class HarvestHistoryJobTest {
         // The row shows the answer by its code table's display text.
         val list = AppStarter.views(history.requireView(), RecyclerView::class.java).first()
         val position = history.adapter.records.indexOfFirst { it.confirmationNumber == adas }
+        list.scrollToPosition(position)
         assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
         val row = AppStarter.texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
         assertEquals("Male", row[row.indexOf("Sex:") + 1])

@@ -26,6 +26,8 @@ class OnboardingTest {
     @Test
     fun firstLaunchShowsTheSequenceOnceAndTheMenuOpensAfterIt() {
         val activity = AppStarter.launchOnline(firstLaunch = true)
+        // The sequence starts once the configuration is ready (the home page may show first).
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is OnboardingFragment })
         val intro = activity.getCurrentFragment() as OnboardingFragment
         assertEquals("FirstLaunch", intro.onboardingID)
         assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(intro.requireView(), "Welcome") != null })
