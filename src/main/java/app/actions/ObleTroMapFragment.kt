@@ -135,4 +135,9 @@ class ObleTroMapFragment : PageFragment() {
         requireBinding.recyclerView.adapter = viewModel.adapter
         requireBinding.recyclerView.addItemDecoration(TabDividerDecoration(requireContext()))
     }
+
+    override fun onDestroyView() {
+        requireBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
