@@ -73,9 +73,9 @@ class ChecklistAdapter : BaseTileAdapter {
                 super.onBindViewHolder(holder, position)
                 val bird = checkList[position] as Bird
                 holder.binding.labelText.text = bird.name
-                // The check state follows the comparison with each entry of ebirdList in turn
-                ebirdList.forEach { ebird ->
-                    holder.binding.checkBox.isChecked = bird.name.equals((ebird as BirdObservation).comName, false)
+                // The box is checked when any entry of ebirdList matches
+                holder.binding.checkBox.isChecked = ebirdList.any { ebird ->
+                    bird.name.equals((ebird as BirdObservation).comName, false)
                 }
                 holder.binding.divider.setOnClickListener{
                     holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
