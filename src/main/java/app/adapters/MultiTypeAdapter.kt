@@ -1163,7 +1163,7 @@ class MultiTypeAdapter(
             val multiplier = when (day.rating()) {
                 ForecastRating.AVERAGE, ForecastRating.GOOD -> 1
                 ForecastRating.BETTER, ForecastRating.BEST -> 2
-                ForecastRating.SEASON_BEST -> 0
+                ForecastRating.SEASON_BEST -> 2
             }
             val eventCount = day.periods.count { it.event != null && it.eventTime != null }
             viewHolder.binding.dayLengthText.text = day.rating().value + "+".repeat(eventCount * multiplier)
