@@ -169,7 +169,7 @@ class AppTaskRunner(
                         val harvestTagCheck = fragment.wmaFormInfo
                         val builder = AlertDialog.Builder(activity, R.style.AppDialogStyle)
                         val successful = confirmationModel != null && confirmationModel.success &&
-                            confirmationModel.errorCode != WmaErrorCode.NONE
+                            confirmationModel.errorCode == WmaErrorCode.NONE
                         // CheckOut uses the check-out text. Every other check type, including
                         // null, uses the check-in text.
                         val action: String? =
