@@ -177,7 +177,7 @@ class BranchCallback : Function1<Any?, Any?> {
                 ) {
                     pattern = activity.dataManager.getConfigFromOnline().config?.pages?.find {it.name == "UserFeedback"}
                     if (it == null && pattern?.parameters?.userNeeded == true) {
-                        tabItem.page == "UserFeedback"
+                        tabItem.page = "UserFeedback"
                     }
                 }
                 // && binds tighter than ||, so this is (individual and hideForIndividual) or
