@@ -58,10 +58,10 @@ class EventListAdapter(val viewModel: WmaCheckInViewModel) : BaseTileAdapter() {
             // already has.
             buttonBg?.let { color -> binding.iconView.imageTintList = ColorStateList.valueOf(color) }
             val status = adapter.viewModel.getCheckInStatus(event.id)
-            // CheckIn and NotRequired leave the name view's tint alone. Any other status tints it
+            // CheckIn and NotRequired clear the name view's tint. Any other status tints it
             // red, or clears the tint when the theme has no red.
             when (status) {
-                CheckInStatus.CheckIn, CheckInStatus.NotRequired -> Unit
+                CheckInStatus.CheckIn, CheckInStatus.NotRequired -> binding.nameView.setBackgroundTintList(null)
                 else -> binding.nameView.setBackgroundTintList(red?.let { ColorStateList.valueOf(it) })
             }
             red?.let { color -> binding.dateView.setTextColor(color) }
