@@ -7,7 +7,7 @@ class SerialExecutor(
     val delegate: Executor,
     mode: Int
 ) : Executor {
-    // 0: tasks are polled under the lock; other values poll without it. Both wrap each task in a
+    // 0: tasks are polled under the lock; other values poll under it as well. Both wrap each task in a
     // TaskRunnable that calls scheduleNext when the task ends.
     val mode = mode
 
@@ -53,9 +53,11 @@ class SerialExecutor(
             }
 
             else -> {
-                active = queue.poll()
-                active?.let {
-                    delegate.execute(it)
+                synchronized(lock) {
+                    active = queue.poll()
+                    active?.let {
+                        delegate.execute(it)
+                    }
                 }
             }
         }
