@@ -71,6 +71,7 @@ internal class SyncProgressEmitter_(
                   )
               }
               is Progress -> {
+                  fragment.binding.progressBar.isIndeterminate = false
                   fragment.binding.progressBar.setProgress(downloadState.percent)
               }
               is IndeterminateProgress -> {
