@@ -117,9 +117,9 @@ class ProviderInit(@JvmField val component: ComponentInterface, val index: Int, 
                             context.deleteFile(context.packageName + ".realm")
                             context.deleteFile(context.packageName + ".realm.lock")
                             context.deleteFile(context.packageName + ".realm.note")
-                            // getDir creates the directory if it is missing. Mode 0 is private, so
-                            // deleting it recursively still works on a first run.
-                            val managementDir = context.getDir(context.packageName + ".realm.management", 0)
+                            // The management directory sits next to the realm file in filesDir.
+                            // Deleting it recursively still works on a first run, when it is missing.
+                            val managementDir = java.io.File(context.filesDir, context.packageName + ".realm.management")
                             managementDir.deleteRecursively()
                             // This retry has no catch. If it also fails, the exception reaches
                             // whoever requested the binding.
