@@ -79,9 +79,9 @@ class ValueHolderParts : MenuCallback, InstallCallback, ViewCommand, EventBundle
         @JvmStatic
         fun parseConsentMap(s: String): ValueHolder {
             val enumMap = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            // Any string that does not start with '1', or is shorter than the number of consent
+            // Any string that does not start with '1', or is not longer than the number of consent
             // types, yields a holder with an empty map.
-            if (s.length >= ConsentType.values().size && s[0] == '1') {
+            if (s.length > ConsentType.values().size && s[0] == '1') {
                 var index = 1
                 // Codes are read in enum declaration order, one character per type after the
                 // leading '1', matching what toString writes.
