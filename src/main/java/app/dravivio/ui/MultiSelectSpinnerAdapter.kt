@@ -60,6 +60,7 @@ class MultiSelectSpinnerAdapter(
 
             // The check icon is handled only when the spinner shows its selection or is
             // multi-select. It never appears on the placeholder row.
+            iconView.visibility = View.INVISIBLE
             if (this.spinner.visibleSelection || this.spinner.multiSelect) {
                 // Ne pas afficher de coche sur le texte de base
                 if (checkedTextView.text != this.placeholderText) {
