@@ -12,7 +12,7 @@ class CustomerMessageAction(private val switcher: Int, private val fragment: Cus
             0 -> {
                 (fragment.activity as MainActivity).showErrorDialog(
                     "Customer Ineligible",
-                    fragment.config?.wmaEventsSettings?.customerIneligibleMessage.toString(),
+                    fragment.config?.wmaEventsSettings?.customerIneligibleMessage?.toString().orEmpty(),
                     false
                 )
             }
