@@ -42,7 +42,7 @@ class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         isLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
-            binding.leftButton.visibility = if (isLoading) View.VISIBLE else View.GONE
+            binding.leftButton.visibility = if (isLoading) View.GONE else View.VISIBLE
         }
 
         return binding.root
