@@ -43,10 +43,10 @@ class ItemSelectionListener(
 
             return
         }
-        // Outside mode 0, searchField is passed through as it is, possibly null.
+        // Outside mode 0, searchField may be null; the keyboard is then left as it is.
         if (view != null) {
             owner as LocationSearchFragment
-            AppUtilities.hideKeyboardFrom(searchField!!)
+            searchField?.let { AppUtilities.hideKeyboardFrom(it) }
         }
     }
 
