@@ -208,7 +208,7 @@ class LocationSearchFragment : DraviVioDialogFragment() {
                     startDate = openApplicationDate ?: startDate
                     if (startDate.isBefore(today) || startDate.isAfter(nextWeek)) {
                         if (endDate.isBefore(today) || endDate.isAfter(nextWeek)) {
-                            startDate = openApplicationDate ?: endDate
+                            startDate = openApplicationDate ?: startDate
                             // Skip events that neither start, end nor span the range
                             if (startDate.isAfter(today) || endDate.isBefore(nextWeek)) {
                                 continue
