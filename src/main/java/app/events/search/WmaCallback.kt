@@ -126,7 +126,10 @@ class WmaCallback(val fragment: WmaCheckInFragment, val type: Int) : (Any?) -> U
                         fragment.viewModel.isLoaded.value = false
                         fragment.proceedWithCheckIn(gameChecks, obj, wmaInfo)
                     } else if (formId != null) {
-                        CoroutineScope(Dispatchers.IO).launch { ActionCoroutine(fragment, formId, obj, wmaInfo, null).invoke(this) }
+                        val activity = fragment.activity as MainActivity
+                        fragment.lifecycleScope.launch(Dispatchers.IO) { ActionCoroutine(fragment, formId, obj, wmaInfo, null).invoke(this) }
+                            // A fetch cut short by leaving the page takes its loading bar away too.
+                            .invokeOnCompletion { if (it != null) activity.runOnUiThread { activity.hideLoading() } }
                     }
                     fragment.viewModel.results.value = null
                     // The picked event is taken once: back on this page (its view made anew) it is not picked again.
