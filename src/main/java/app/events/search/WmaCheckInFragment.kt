@@ -33,7 +33,7 @@ import app.harvest.HarvestReportFragment
 import app.harvest.LiveDataObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class WmaCheckInFragment : DraviVioSheetFragment() {
     val viewModel by activityViewModels<WmaCheckInViewModel>()
@@ -139,14 +139,15 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
     ) {
         // True for every state except CheckOut, so only check-in paths load availability.
         val checkOutFlag = wmaInfo.eventState != CheckInStatus.CheckOut
+        lifecycleScope.launch {
         // Daily availability per date question, keyed by question id; not loaded when checking out
         val availability = if (checkOutFlag) {
-            // Blocks the calling thread until every date question's availability request has
+            // Waits, off the main thread, until every date question's availability request has
             // returned.
-            runBlocking(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 val formQuestions =
                     getFormConfigurationResponse.formInformation?.formQuestions
-                        ?: return@runBlocking null
+                        ?: return@withContext null
                 val availability = formQuestions
                     .filter { it.qType == QuestionType.Date }
                     .associate { question ->
@@ -193,7 +194,7 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
                     true
                 )
                 // Returning here keeps the harvest report fragment below from also being opened.
-                return
+                return@launch
             }
             (activity as MainActivity).changeFragment(
                 HarvestReportFragment.newInstance(getFormConfigurationResponse, wmaInfo = wmaInfo),
@@ -204,6 +205,7 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
                     page.pageClass = "DraviVioWMACheckPage"
                 }, true
             )
+        }
         }
     }
 
