@@ -92,9 +92,9 @@ class WmaEventsFragment : DraviVioFragmentBase() {
                 }
             })
             // Handle List Item Selection
-            setOnItemClickListener { _, _, pos, _ ->
+            setOnItemClickListener { parent, _, pos, _ ->
 
-                viewModel.setEventId(eventsList?.get(pos), binding)
+                viewModel.setEventId(eventsList?.let { parent.getItemAtPosition(pos) as? String }, binding)
                 // Picking a suggestion runs the search immediately, without pressing Go.
                 searchAndHide()
             }
