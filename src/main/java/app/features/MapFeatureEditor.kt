@@ -293,10 +293,10 @@ class MapFeatureEditor : AppViewModel() {
             if (DatabaseHelpers.isAppInitialized() && DataManager(DatabaseHelpers.db).shouldLogData()){
                 Log.e(tag, "Feature Updates Failed", updateError)
             }
+            return false
         }
 
-        // Any table that is not a service table ends here with false, including a geodatabase
-        // table whose update failed.
+        // Any table that is not a service table ends here with false.
         if (table !is ServiceFeatureTable) return false
 
         // applyEdits sends every pending local edit of this table to the service, not only the one
@@ -404,6 +404,7 @@ class MapFeatureEditor : AppViewModel() {
             if ( DatabaseHelpers.isAppInitialized() && DataManager(DatabaseHelpers.db).shouldLogData()){
                 Log.e(tag, "Error Removing Feature", deleteError)
             }
+            return false
         }
 
         if (table !is ServiceFeatureTable) return false
