@@ -64,6 +64,7 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
         // branch for this question shows only what it needs.
         viewHolder.binding.dateLayout.root.visibility = View.GONE
         viewHolder.binding.addressLayout.root.visibility = View.GONE
+        viewHolder.binding.radioLayout.formQuestionRadio.visibility = View.GONE
         val spinner = viewHolder.binding.inputLayout.spinner
         spinner.visibility=View.GONE
         spinner.onItemSelectedListener = null
@@ -130,6 +131,9 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 val year = viewHolder.binding.dateLayout.year
                 val calendarButton = viewHolder.binding.dateLayout.calendarButton
                 val answer = viewHolder.adapter.compositeQuestion.answers[question.questionNumber] as String?
+                CommonUtils.clearTextWatchers(day)
+                CommonUtils.clearTextWatchers(month)
+                CommonUtils.clearTextWatchers(year)
                 if (answer.isNullOrEmpty() && viewHolder.adapter.viewModel.currentQuestion?.defaultTodaysDate == true) {
                     val calendar = Calendar.getInstance()
                     AppUtilities.setDateText(day, calendar.get(Calendar.DAY_OF_MONTH).toString())
@@ -191,6 +195,10 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 zip.onFocusChangeListener = FieldFocusListener(0)
                 zip.setOnClickListener(FieldClickListener(1))
                 val address = Address.fromJson(addressRef.element)
+                CommonUtils.clearTextWatchers(address1)
+                CommonUtils.clearTextWatchers(address2)
+                CommonUtils.clearTextWatchers(city)
+                CommonUtils.clearTextWatchers(zip)
                 address1.setText(address.address1)
                 address2.setText(address.address2)
                 city.setText(address.city)
@@ -219,6 +227,10 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 // The length is capped at 14 characters. This array replaces any filters rather
                 // than adding to them.
                 answersView.filters = arrayOf(InputFilter.LengthFilter(14), DigitsOnlyPhoneFilter(0))
+                val answer = adapter.compositeQuestion.answers[question.questionNumber] as String?
+                if (answer != null) {
+                    answersView.setText(answer)
+                }
                 answersView.addTextChangedListener(AnswerFieldWatcher(answersView, adapter, question, 4))
             }
             else->{
