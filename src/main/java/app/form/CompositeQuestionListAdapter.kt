@@ -64,7 +64,9 @@ class CompositeQuestionListAdapter(val viewModel : QuestionViewModel) : BaseTile
         }
         questionList.adapter = questionAdapter
         questionList.layoutManager = LinearLayoutManager(root.context)
-        questionList.addItemDecoration(TabDividerDecoration(root.context))
+        if (questionList.itemDecorationCount == 0) {
+            questionList.addItemDecoration(TabDividerDecoration(root.context))
+        }
         // The first row bound after expandPending is set receives expandedIndex. The flag is then
         // cleared so later rebinds do not repeat the highlight.
         if (adapter.expandPending) {
