@@ -31,9 +31,8 @@ dialog.show()
 } else {
 adapter.showTimePicker(editText, selectedDate, flagRef.element, question)
 }
-} else {
-FormAdapter.hideKeyboard(editText)
 }
+FormAdapter.hideKeyboard(editText)
 }
 }
 }
