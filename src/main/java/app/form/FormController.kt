@@ -14,12 +14,14 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -82,6 +84,8 @@ class FormController(
      */
     var ignoreTextChanges: Boolean = false
     private val answerCache = mutableMapOf<String, Pair<String, String>>()
+    private val spinnerFocusListeners = mutableMapOf<View, ViewTreeObserver.OnWindowFocusChangeListener>()
+    private val pinStates = mutableMapOf<FormViewHolder, LiveData<*>>()
     /**
      * Resolved once when the controller is built. requireContext throws if the fragment is not
      * attached at that point.
@@ -150,11 +154,10 @@ class FormController(
             question.qType == QuestionType.LengthIncrements -> {
                 val answer = question.answer
                 // The fraction after the first '.' is matched against the code values, so "12.25"
-                // looks for asFloat 0.25. A null answer gives "0.0". An answer with no '.' is used
-                // whole, because substringAfter returns the full string when the delimiter is
-                // missing, so "12" becomes "0.12". A non-numeric fraction makes toFloat throw, and
+                // looks for asFloat 0.25. A null answer, or an answer with no '.', gives "0.0", so
+                // "12" looks for asFloat 0.0. A non-numeric fraction makes toFloat throw, and
                 // that exception is caught by bind's try block.
-                val urlDecoded = "0." + (answer?.substringAfter('.') ?: "0")
+                val urlDecoded = "0." + (answer?.substringAfter('.', "0") ?: "0")
 
                 val matchingId = list?.firstOrNull {
                     it.asFloat == urlDecoded.toFloat()
@@ -254,7 +257,7 @@ class FormController(
         if (answer != null) {
             when (question.qType) {
 
-                QuestionType.CustomerAddress -> {
+                QuestionType.Address -> {
                     val c1 = AddressFields.fromJson(answer)
                     addressLayout.formQuestionAddress1.setText(c1.address1)
                     addressLayout.formQuestionAddress2.setText(c1.address2)
@@ -287,7 +290,7 @@ class FormController(
                         textInput.formQuestionEdit.setText(
                             answer.substringBefore('.')
                         )
-                        val fraction = ("0." + answer.substringAfter('.')).toFloat()
+                        val fraction = ("0." + answer.substringAfter('.', "0")).toFloat()
                         viewModel.formInformation.getAnswersFromCodeTable(question)
                             .firstOrNull { it.asFloat == fraction }?.valueId
                     }
@@ -505,8 +508,7 @@ class FormController(
                         binding
                     )
                 )
-            }
-            if (values.size == 2) {
+            } else if (values.size == 2) {
                 val radio = binding.checkLayout.formQuestionRadio
                 val check = binding.checkLayout.formQuestionCheck
                 radio.visibility = View.VISIBLE
@@ -666,7 +668,12 @@ class FormController(
                     question.qType,
                     CodeTableSelectionHandler(selectedAnswer, this, question, list, binding)
                 )
-                spinner.viewTreeObserver.addOnWindowFocusChangeListener(SpinnerWindowFocusListener(this, spinner))
+                spinnerFocusListeners.remove(spinner)?.let {
+                    fragment.binding.recyclerView.viewTreeObserver.removeOnWindowFocusChangeListener(it)
+                }
+                val focusListener = SpinnerWindowFocusListener(this, spinner)
+                spinnerFocusListeners[spinner] = focusListener
+                fragment.binding.recyclerView.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
                 spinner.visibility = View.VISIBLE
             } catch (e: Exception) {
                 val errorMessage = "error on setting up question ${question.id}"
@@ -807,6 +814,7 @@ class FormController(
             textInput.formQuestionHintText.visibility = View.VISIBLE
             textInput.formQuestionMaxHintText.visibility = View.VISIBLE
         }
+        pinStates.remove(holder)?.removeObservers(fragment.viewLifecycleOwner)
         if (question.qType == QuestionType.GeocodePinDrop) {
             val statusText = binding.geocodeStatusText
             val locationButton = binding.currentLocationButton
@@ -819,11 +827,14 @@ class FormController(
                     holder.setupMap(question)
                 }
                 // The map state is seeded from the stored answer only when it is empty. An
-                // observer is added with the fragment's view lifecycle on each bind.
+                // observer is added with the fragment's view lifecycle, replacing the one this
+                // holder had from its previous bind.
                 if (state.value == null) {
                     state.value = FormLocation.fromJson(question.answer).toLatLng()
                 }
-                state.distinctUntilChanged().observe(
+                val pinState = state.distinctUntilChanged()
+                pinStates[holder] = pinState
+                pinState.observe(
                     fragment.viewLifecycleOwner,
                     ObserverWrapper(1, LocationUpdateHandler(this, binding, question, holder, 0))
                 )
@@ -1056,8 +1067,8 @@ class FormController(
                     fragment.viewLifecycleOwner,
                     VehicleChangeListener(this, question, 0)
                 )
-                // runBlocking holds the calling thread until the customer is loaded.
-                runBlocking {
+                // The customer is loaded in the fragment's lifecycle scope, so bind does not wait.
+                fragment.lifecycleScope.launch {
                     CustomerLoadCoroutine(this@FormController, vehicleView, question).run()
                 }
             }
@@ -1065,7 +1076,7 @@ class FormController(
         if (question.qType == QuestionType.Email) {
             val emailField = binding.textInput.formQuestionEdit
             emailField.visibility = View.VISIBLE
-            emailField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            emailField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             emailField.onFocusChangeListener = InputFocusListener(emailField, holder, this, 0)
             emailField.addTextChangedListener(NumericFieldWatcher(
