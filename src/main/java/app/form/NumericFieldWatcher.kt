@@ -59,9 +59,9 @@ class NumericFieldWatcher private constructor(
                 }
             }
             0 -> {
-                // Also proceeds when the first character was deleted (start 0, before 1), so
-                // clearing a one-character field still stores the empty text.
-                if((s != null && s.isNotEmpty()) || (before == 1 && start == 0)) {
+                // Also proceeds when text from the start was deleted (start 0, before at least 1),
+                // so clearing the field still stores the empty text.
+                if((s != null && s.isNotEmpty()) || (before >= 1 && start == 0)) {
                     if (question.qType != QuestionType.LengthIncrements) {
                         host.viewModel.setAnswer(question, s.toString())
                     } else {
