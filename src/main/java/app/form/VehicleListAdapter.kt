@@ -46,8 +46,8 @@ class VehicleListAdapter(
                 realmCopy.registeringCustomerID = customerId
                 realmCopy.customerID = customerId
                 realmCopy.save = true
+                vehicleList.add(realmCopy)
             }
-            vehicleList.addAll(vehicles)
         }
         return vehicleList
     }
