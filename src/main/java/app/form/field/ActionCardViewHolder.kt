@@ -84,6 +84,7 @@ class ActionCardViewHolder(
             val detailsListView = adapter
             val viewModel = adapter.source as LicenseListViewModel
             val detailsView = viewModel.savedDocument.value?.get(index)
+            root.setOnClickListener(null)
             // Plain-text rows still get the corner shape set above, but they return before any
             // click listener is attached.
             if (detailsView?.data is String) {
