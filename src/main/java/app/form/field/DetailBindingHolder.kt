@@ -136,6 +136,7 @@ class DetailBindingHolder private constructor(
                 } else {
                     binding.labelText.text = "No Harvesters Selected"
                     binding.iconView.visibility = View.INVISIBLE
+                    binding.root.setOnClickListener(null)
 
                 }
             }
@@ -203,6 +204,10 @@ class DetailBindingHolder private constructor(
                     binding.firstLabel.text = "Name: ${it.uscgName}"
                     binding.thirdLabel.text = "REG#: ${it.stateRegistrationNumber}"
                     binding.secondLabel.text = "USCG#: ${it.uscgNumber}"
+                    binding.titleView.visibility = View.VISIBLE
+                    binding.firstLabel.visibility = View.VISIBLE
+                    binding.secondLabel.visibility = View.VISIBLE
+                    binding.thirdLabel.visibility = View.VISIBLE
                     // Only the first matching registration check applies, so the order matters
                     // when a vessel meets more than one.
                     when {
