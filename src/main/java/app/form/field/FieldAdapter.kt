@@ -228,9 +228,7 @@ class FieldAdapter(
             } else if (viewHolder.field.info?.type == 1) {
                 infoButton.text = viewHolder.field.info?.text
                 // The icon appears only when there is text for the button to reveal.
-                if (infoButton.text != "") {
-                    infoIcon.visibility = View.VISIBLE
-                }
+                infoIcon.visibility = if (infoButton.text != "") View.VISIBLE else View.GONE
                 infoButton.visibility = View.GONE
 
                 // The listener is replaced on each bind, so only the current item's button
@@ -449,7 +447,7 @@ class FieldAdapter(
                 (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
                 viewHolder.binding.apply {
                     (password.d as EditText).apply {
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                         setHint("Enter ${viewHolder.field.name}")
 
