@@ -283,6 +283,8 @@ class FormViewModel : AppViewModel() {
             val answer = question.answer
             if (!answer.isNullOrBlank()) {
                 request.newFormResponse[question.id.toString()] = FormAnswer(answer, question.qType)
+            } else {
+                request.newFormResponse.remove(question.id.toString())
             }
         }
         harvestRecordLiveData.postValue(request)
