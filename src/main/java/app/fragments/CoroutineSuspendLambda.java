@@ -3,11 +3,9 @@ package app.fragments;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -17,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CoroutineSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LicenseViewFragment owner;
     public final int kind;
+    private int label;
 
     public CoroutineSuspendLambda(LicenseViewFragment owner,
                                   Continuation continuation, int n) {
@@ -64,28 +63,27 @@ public final class CoroutineSuspendLambda extends SuspendLambda implements Funct
                 // Rethrows if this step was resumed with a failure, before any refresh work
                 // starts.
                 ResultKt.throwOnFailure(object);
-                // runBlocking holds the calling thread until the refresh ends. The result is then
-                // always Unit, never COROUTINE_SUSPENDED.
-                refreshBlocking(0);
-                return Unit.INSTANCE;
+                // The refresh suspends this coroutine instead of holding the calling thread, so
+                // the result may be COROUTINE_SUSPENDED until it ends with Unit.
+                return refresh(0);
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                refreshBlocking(2);
-                return Unit.INSTANCE;
+                return refresh(2);
             }
         }
     }
 
-    /** Runs CustomerRefreshCoroutine [action] for the owner on this thread until it ends. */
-    private void refreshBlocking(int action) {
-        LicenseViewFragment fragment = this.owner;
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> CustomerRefreshCoroutineKt.CustomerRefreshCoroutine(action, fragment, continuation));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
+    /** Starts CustomerRefreshCoroutine [action] for the owner with this as its continuation. */
+    private Object refresh(int action) {
+        if (this.label == 0) {
+            this.label = 1;
+            Object outcome = CustomerRefreshCoroutineKt.CustomerRefreshCoroutine(action, this.owner, this);
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return outcome;
+            }
         }
+        return Unit.INSTANCE;
     }
 }
