@@ -53,9 +53,9 @@ public final class DeleteUserConfirmAction implements Function0<Boolean> {
                             CoroutineStart.DEFAULT, (scope, continuation) -> deleteJob.invoke(scope, continuation));
                     CommonUtils.logAnalyticsEvent("user_deleted", new Pair("Success", "Success"));
                     mainActivity.getOnBackPressedDispatcher().onBackPressed();
-                    var coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    // The sync coroutine runs in the fragment's lifecycle scope on the main
-                    // dispatcher, so it stops if the fragment is destroyed.
+                    var coroutineScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
+                    // The sync coroutine runs in the activity's lifecycle scope on the main
+                    // dispatcher, so it continues after the dialog fragment is destroyed.
                     BuildersKt.launch(coroutineScope, Dispatchers.getMain(),
                             CoroutineStart.DEFAULT, new MainActivitySyncCoroutine(1, mainActivity, null));
                 }
