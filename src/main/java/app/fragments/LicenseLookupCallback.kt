@@ -7,7 +7,8 @@ import com.talderix.dravivio.MainApplication
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.services.SyncManager
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import session.CustomerSelection
 import app.concurrent.TaskRunnable
 
@@ -93,14 +94,14 @@ class LicenseLookupCallback(val fragment: LoginFragment, val action: Int) :
                 when (value as SyncManager.SyncState?) {
                     SyncManager.SyncState.CompleteWithError -> {
                         fragment.viewModel.loadingState.value = false
-                        fragment.viewModel.selectedCustomer.value =
-                            runBlocking {
+                        fragment.lifecycleScope.launch {
+                            fragment.viewModel.selectedCustomer.value =
                                 CustomerFetchCoroutine(
                                     fragment,
                                 ).invoke(this)
-                            }
-                        // Dropping the job reference marks the fetch as finished.
-                        fragment.viewModel.fetchJob = null
+                            // Dropping the job reference marks the fetch as finished.
+                            fragment.viewModel.fetchJob = null
+                        }
                     }
 
                     SyncManager.SyncState.IsLoading -> { fragment.viewModel.loadingState.value = true }
