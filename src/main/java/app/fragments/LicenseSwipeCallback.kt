@@ -35,8 +35,8 @@ internal class LicenseSwipeCallback(// Store the fragment reference
         val customer = fragment.viewModel.getCustomerAt(position)
         if (customer == null) return
 
-        // Restricted mode logs the attempt first. If the labels are missing, the method returns
-        // before both the dialog and the row refresh.
+        // Restricted mode logs the attempt first. If the labels are missing, the row is refreshed
+        // and the method returns before the dialog.
         if (fragment.dataManager.isRestrictedAccess) {
             CommonUtils.logAnalyticsEvent(
                 "user_attempts_restricted_feature",
@@ -44,7 +44,10 @@ internal class LicenseSwipeCallback(// Store the fragment reference
             )
             val labels =
                 fragment.config?.generalSettings?.updates?.labels
-                    ?: return
+                    ?: run {
+                        fragment.viewModel.adapter?.refreshCustomer(customer)
+                        return
+                    }
             (fragment.activity as MainActivity).showRestrictedModeDialog(
                 labels.restrictedModeMessage,
                 ContextFunction(8),
@@ -62,6 +65,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
                 )
             builder.setMessage("Would you like to set " + customer.fullName(fragment.config) + " as the primary user")
                 .setCancelable(true)
+                .setOnCancelListener { fragment.viewModel.adapter?.refreshCustomer(customer) }
                 .setPositiveButton(
                     "YES",
                     CustomerDialogClickListener(
@@ -89,7 +93,9 @@ internal class LicenseSwipeCallback(// Store the fragment reference
             builder.setMessage(
                 "Would you like to delete the user " + customer.fullName(fragment.config) +
                         " from this device?"
-            ).setCancelable(true).setPositiveButton(
+            ).setCancelable(true).setOnCancelListener {
+                fragment.viewModel.adapter?.refreshCustomer(customer)
+            }.setPositiveButton(
                 "YES",
                 CustomerDialogClickListener(
                     fragment,
