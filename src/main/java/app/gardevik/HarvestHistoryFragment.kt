@@ -215,6 +215,7 @@ class HarvestHistoryFragment : PageFragment() {
                 if(!binding.complete.stage3Complete.isGone) {
                     dialog.setNeutralButton(reportOrigButton
                     ) { _, _ ->
+                        val dialog = builder()
                         dialog.setView(null)
                         dialog.setMessage("")
                         // Falls back to the primary cid when the record has no original customer
@@ -238,6 +239,7 @@ class HarvestHistoryFragment : PageFragment() {
                                     }
                                 }
                             }
+                            dialog.show()
                         } else {
                             goNext.birdReport(BirdReportMode.AccidentalReport, info = record)
                         }
