@@ -46,6 +46,7 @@ class FormFragment : HiltActivity(), MessageCallback {
     private lateinit var form: FormInformation
     lateinit var cameraGalleryPicker: CameraGalleryPicker
     val scrollListener = ViewHolderResetListener(0)
+    private var adapterDataObserver: AdapterDataObserver? = null
     var wmaInfo: WmaInfo? = null
     var resumeFormId: String? = null
     var harvestTag: HarvestTag? = null
@@ -338,6 +339,8 @@ class FormFragment : HiltActivity(), MessageCallback {
         // This pairs with addRecyclerListener in onViewCreated, so listeners don't pile up when
         // the view is recreated.
         binding.recyclerView.removeRecyclerListener(scrollListener)
+        adapterDataObserver?.let { binding.recyclerView.adapter?.unregisterAdapterDataObserver(it) }
+        adapterDataObserver = null
         super.onDestroyView()
     }
 
@@ -381,7 +384,7 @@ class FormFragment : HiltActivity(), MessageCallback {
             addItemDecoration(tabDividerDecoration)
             addRecyclerListener(scrollListener)
             adapter?.registerAdapterDataObserver(
-                AdapterDataObserver(this, this@FormFragment)
+                AdapterDataObserver(this, this@FormFragment).also { adapterDataObserver = it }
             )
         }
 
