@@ -105,8 +105,10 @@ public final class FragmentClickListener implements View.OnClickListener
 
                     DragLocationActivity activity =
                             (DragLocationActivity) picker;
-                    activity.setCoordinates(new LatLng(address.getLatitude(),
-                            address.getLongitude()));
+                    activity.setCoordinates(
+                            address.hasLatitude() && address.hasLongitude() ?
+                                    new LatLng(address.getLatitude(),
+                                            address.getLongitude()) : null);
                     activity.getOnBackPressedDispatcher().onBackPressed();
                 }
 
