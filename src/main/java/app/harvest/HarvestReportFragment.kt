@@ -643,7 +643,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
                 spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         adapter.selectedIndex = position
-                        val customerId = customers[position].valueId
+                        val customerId = adapter.values[position].valueId
                         // The choice is kept in the companion so the next harvest form preselects
                         // the same customer.
                         selectedCustomerId = customerId
@@ -704,7 +704,7 @@ class HarvestReportFragment : HiltActivitySecondary() {
                 spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         adapter.selectedIndex = position
-                        val customerId = customers[position].valueId
+                        val customerId = adapter.values[position].valueId
                         selectedCustomerId = customerId
                         customerId?.toIntOrNull()?.let { harvestViewModel.selectedCustomerId.value = it }
                     }
