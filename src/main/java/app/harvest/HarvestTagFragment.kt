@@ -77,10 +77,13 @@ class HarvestTagFragment : HiltDialogFragment() {
 
         // Divider
         val context = requireContext()
-        binding.recyclerView.addItemDecoration(TabDividerDecoration(context))
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(TabDividerDecoration(context))
+        }
 
         // Init list
         binding.recyclerView.adapter = viewModel.adapter
+        binding.recyclerView.removeRecyclerListener(recyclerListener)
         binding.recyclerView.addRecyclerListener(recyclerListener)
         // Holders of view type 0 are never kept in the pool, so each one is discarded rather than
         // rebound.
