@@ -7,7 +7,8 @@ import com.talderix.dravivio.models.Page
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import app.harvest.HarvestReportFragment
 import app.identify.IdentifyFeatureContinuation
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 suspend fun HarvestReportingFragment.showNoAccessDialogForResume(
     response: GetFormConfigurationResponse
@@ -44,14 +45,16 @@ suspend fun HarvestReportingFragment.resumeHarvestSubmission(response: GetFormCo
     }
 
     // Starting fresh deletes the saved submission, if any, before opening a blank form.
-    val startNewHarvest = {
-        runBlocking { resumeHarvest?.let { dataManager.deleteResumeHarvestSubmission(it.id.toString()) } }
-        (activity as MainActivity).changeFragment(
-            IdentifyFeatureContinuation.newHarvestReportFragment(
-                response,
-                exemptCredentials = exemptCredentials
-            ), page, true
-        )
+    val startNewHarvest: () -> Unit = {
+        lifecycleScope.launch {
+            resumeHarvest?.let { dataManager.deleteResumeHarvestSubmission(it.id.toString()) }
+            (activity as MainActivity).changeFragment(
+                IdentifyFeatureContinuation.newHarvestReportFragment(
+                    response,
+                    exemptCredentials = exemptCredentials
+                ), page, true
+            )
+        }
     }
 
     // The dialog lets the user choose between resuming and starting over.
