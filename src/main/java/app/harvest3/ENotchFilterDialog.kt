@@ -110,9 +110,9 @@ class ENotchFilterDialog : HiltFragmentSecondary() {
         getFilterViewModel().harvestTags.observe(viewLifecycleOwner, LiveDataObserver(4) { FilterStateCallback(this, 1).invoke(it) })
 
         with(dataManager.lastEnforceUpdate) {
-            // The check runs when the stored stamp is non-empty or differs from the config's
+            // The check runs when the stored stamp is non-empty and differs from the config's
             // stamp. The stored value is this@with.
-            if (isNotEmpty() || config?.draviVioGameCheckSettings?.filteringOptions?.enforce?.updated != this@with) {
+            if (isNotEmpty() && config?.draviVioGameCheckSettings?.filteringOptions?.enforce?.updated != this@with) {
                 var selectedFilters: List<SelectedFilter>? =
                     realmManager.unmanagedCopy(dataManager.selectedENotchFilters.toRealmList())
                 // An empty saved selection falls back to the config's default selected values.
@@ -143,12 +143,11 @@ class ENotchFilterDialog : HiltFragmentSecondary() {
                     selectedFacets.any { facets ->
                         facets.applyFilterTypes.any { selectedFacet ->
                             val defaultValue = dDefaultSortFilters[selectedFacet]
-                            facets.filterValue == when (defaultValue) {
+                            facets.filterValue != when (defaultValue) {
                                 ResultScope.ALL -> "0"
                                 ResultScope.CURRENT -> LocalDate.now().year.toString()
                                 else -> defaultValue.toString()
-                            }
-                            facets.filterValue == "NONE"
+                            } || facets.filterValue == "NONE"
                         }
                     }
                 else false
