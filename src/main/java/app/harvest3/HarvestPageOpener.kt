@@ -4,7 +4,10 @@ import app.harvest.HarvestReportFragment
 import com.talderix.dravivio.MainActivity
 import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * caseId 0 resumes the saved request on the page. Any other value runs SuspendTask on the request
@@ -35,13 +38,16 @@ class HarvestPageOpener(
             }
             else -> {
                 val requestId = request?.id
-                if (requestId != null) {
-                    // Not resuming drops the saved report; runBlocking blocks this thread until it
-                    // is deleted, so the page changes only after it.
-                    runBlocking { owner.dataManager.deleteResumeHarvestSubmission(requestId.toString()) }
-                }
-                page?.let {
-                    (owner.activity as MainActivity).changePage(it)
+                val activity = owner.activity
+                owner.lifecycleScope.launch {
+                    if (requestId != null) {
+                        // Not resuming drops the saved report; it is deleted off the main thread,
+                        // and the page changes only after it.
+                        withContext(Dispatchers.IO) { owner.dataManager.deleteResumeHarvestSubmission(requestId.toString()) }
+                    }
+                    page?.let {
+                        (activity as MainActivity).changePage(it)
+                    }
                 }
             }
         }
