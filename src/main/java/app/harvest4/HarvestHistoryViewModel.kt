@@ -164,7 +164,7 @@ class HarvestHistoryViewModel constructor(submissionUtilities: HarvestReportDial
     override fun getRowVisibility(i: Int): Int {
         // 8 is View.GONE and 0 is View.VISIBLE: the row is shown only in swine mode for
         // unsubmitted records.
-        return if (visibleRecords[i].isSubmitted || !swineMode) 8 else 0
+        return if ((recordsState.value ?: visibleRecords)[i].isSubmitted || !swineMode) 8 else 0
     }
 
     override fun clickListener(): View.OnClickListener {
