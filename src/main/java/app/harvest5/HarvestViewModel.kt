@@ -152,7 +152,7 @@ class HarvestViewModel : AppViewModel() {
 
     /** The tag's own colour (TagColor, e.g. "#FF8800"), or null when it has none or it can't be read. */
     fun getTagTint(index: Int): Int? {
-        val color = getTagAt(index).tagColor ?: return null
+        val color = getTagAt(index).tagColor?.takeIf { it.isNotEmpty() } ?: return null
         return try {
             Color.parseColor(color)
         } catch (e: IllegalArgumentException) {
