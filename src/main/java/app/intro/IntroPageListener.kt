@@ -57,7 +57,7 @@ class IntroPageListener : OnPageScrollListener {
                 if (fragA != null && fragA is OffsetAware) {
                     fragA.setOffset(positionOffset)
                 }
-                if (fragB != null && fragA is OffsetAware) {
+                if (fragB != null && fragB is OffsetAware) {
                     // Shifted by -1 so the incoming page sits one page width ahead: an offset of
                     // 0.25 gives the current page 0.25 and the next page -0.75.
                     fragB.setOffset(positionOffset - 1.0f)
