@@ -70,6 +70,7 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
                 // first so the setText below cannot write into another field.
                 CommonUtils.clearTextWatchers(textField)
                 textField.text.clear()
+                textField.filters = arrayOf<InputFilter>()
                 textField.inputType = InputType.TYPE_CLASS_TEXT
                 // Sorting on every bind gives each position the same key. Keys and values come
                 // from one sorted map, so their indexes line up.
