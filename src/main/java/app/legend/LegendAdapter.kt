@@ -119,6 +119,8 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
                     checkHolder2.isClickable = isVisibleAtScale
                     if (!checkHolder2.isClickable)
                         checkHolder2.buttonTintList = ColorStateList.valueOf(Color.LTGRAY)
+                    else
+                        checkHolder2.buttonTintList = null
                     // A layer that has sublayers shows no checkbox of its own.
                     checkHolder2.visibility = if ((items[position] as LayerContent).subLayerContents.value.isNotEmpty()) View.GONE else View.VISIBLE
                     checkHolder2.setOnCheckedChangeListener(LayerVisibilityListener(legendAdapter, position, 0))
@@ -129,8 +131,11 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
                     subLayout.visibility = View.GONE
                     mainLayout.visibility = View.VISIBLE
                     checkHolder1.isChecked = isVisible
+                    checkHolder1.isClickable = isVisibleAtScale
                     if (!checkHolder1.isClickable)
                         checkHolder1.buttonTintList = ColorStateList.valueOf(Color.LTGRAY)
+                    else
+                        checkHolder1.buttonTintList = null
                     checkHolder1.setOnCheckedChangeListener(LayerVisibilityListener(legendAdapter, position, 1))
                     tv.text = name
                     tv.setTextColor(Color.BLACK)
