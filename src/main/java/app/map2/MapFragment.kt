@@ -91,8 +91,8 @@ class MapFragment : InjectedFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View {
         binding = MapScreenBinding.inflate(inflater, container, false)
-        // The map view follows the fragment's lifecycle from here on.
-        lifecycle.addObserver(binding.mapView)
+        // The map view follows the fragment view's lifecycle from here on.
+        viewLifecycleOwner.lifecycle.addObserver(binding.mapView)
         brazeHelper.logEvent("user_opened_maps", emptyMap())
 
         mainActivity.setCustomBallTabVisible(false)
