@@ -35,9 +35,9 @@ public final class PopUpWebViewClient extends WebViewClient {
         // on the IO dispatcher: it opens a connection to read the link's content type).
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (Function2) new PopUpTaskCoroutine(request, fragment, 7));
-        // Returning false lets the web view start loading the link itself. The stop here keeps
-        // that load from going ahead.
+        // Returning true keeps the web view from loading the link itself. The stop here halts
+        // any load already in progress.
         this.webView.stopLoading();
-        return false;
+        return true;
     }
 }
