@@ -157,7 +157,10 @@ class OfflineMapsFragment : PageFragment() {
                                     // with the fragment's lifecycle.
                                     val savedMaps = viewModel.fetchAllDownloadedMaps()
                                     for (savedMap in savedMaps) {
-                                        viewModel.deleteMapById(id = savedMap.id)
+                                        val file = File(context?.externalCacheDir?.absolutePath, savedMap.name)
+                                        if (!file.exists() || file.deleteRecursively()) {
+                                            viewModel.deleteMapById(id = savedMap.id)
+                                        }
                                     }
                                 }
                                 dialog.dismiss()
