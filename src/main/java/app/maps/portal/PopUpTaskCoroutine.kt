@@ -15,6 +15,7 @@ import com.talderix.dravivio.models.Page
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
 import com.talderix.dravivio.utilities.CommonUtils
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -131,11 +132,15 @@ internal class PopUpTaskCoroutine(
                 try {
                     // connect() does network I/O on the calling thread.
                     val connection = URL(request?.url.toString()).openConnection()
-                    connection.connect()
-                    val type = connection.contentType
-                    if (type != null) {
-                        // The match ignores case, so "application/PDF" also counts.
-                        page.isPDF = type.contains("pdf", true)
+                    try {
+                        connection.connect()
+                        val type = connection.contentType
+                        if (type != null) {
+                            // The match ignores case, so "application/PDF" also counts.
+                            page.isPDF = type.contains("pdf", true)
+                        }
+                    } finally {
+                        (connection as? HttpURLConnection)?.disconnect()
                     }
                 } catch (error: Exception) {
                     // The page is still shown when the content type can't be read
