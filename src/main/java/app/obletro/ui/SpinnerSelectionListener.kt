@@ -46,7 +46,6 @@ class SpinnerSelectionListener(@JvmField val kind: Int, @JvmField val target: An
                             activity.speciesItems.addAll(activity.defaultItems.distinct())
                         } else {
                             activity.speciesItems.addAll(activity.matchedItems.distinct())
-                            activity.speciesItems.addAll(activity.matchedItems)
                         }
                         activity.adapter.notifyDataSetChanged()
                     } else if (selectedItem.equals("Alphabetical", ignoreCase = true)) {
