@@ -58,6 +58,8 @@ class AddWaypointCoroutine(
 
                                     callback(false)
                                 }
+                            } else {
+                                callback(false)
                             }
                         }.onFailure { exception ->
                             FirebaseCrashlytics.getInstance().recordException(exception)
@@ -95,6 +97,15 @@ class AddWaypointCoroutine(
                             table.geodatabase?.commitTransaction()
                                 ?.onSuccess { callback(true) }
                                 ?.onFailure { callback(false) }
+                        }.onFailure { exception ->
+                            FirebaseCrashlytics.getInstance().recordException(exception)
+
+                            if(MainApplication.hasInstance() &&
+                                DataManager(MainApplication.getInstance()).shouldLogData()) {
+                                Log.e("OfflineArcGISMapHelper", "Loading Feature Table Failed", exception)
+                            }
+
+                            callback(false)
                         }
                     }
                     else -> {}
