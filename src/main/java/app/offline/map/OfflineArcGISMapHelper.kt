@@ -100,7 +100,7 @@ object OfflineArcGISMapHelper {
 
             // Progress is collected in its own coroutine on the activity scope, so the wait below
             // isn't held up by the collector.
-            activity.lifecycleScope.launch {
+            val progressCollector = activity.lifecycleScope.launch {
                 nonNullJob.progress.collect { progress ->
                     progressEmitter.emit(progress)
                 }
@@ -111,6 +111,7 @@ object OfflineArcGISMapHelper {
                 // Only completion matters here. The job's result value is ignored.
                 nonNullJob.result()
             }.join()
+            progressCollector.cancel()
         }
     }
 
