@@ -56,7 +56,7 @@ class OfflineFeatureWriter(
 
         // loop through attachments
         for (at in attachments) {
-            val bytes = at.fetchData().getOrNull() as ByteArray
+            val bytes = at.fetchData().getOrNull() as? ByteArray ?: continue
             // Attachments are added only when the table yields an ArcGISFeature. Otherwise they
             // are skipped without logging.
             if (newFeature is ArcGISFeature) {
