@@ -105,7 +105,7 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
             }
             return ShareResult.Failure
         }
-        val feature = queryResult.first() as? ArcGISFeature ?: return ShareResult.Failure
+        val feature = queryResult.firstOrNull() as? ArcGISFeature ?: return ShareResult.Failure
         feature.load().onFailure {
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.i("OfflineArcGISMapHelper", "Error Loading Feature")
@@ -148,6 +148,7 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
             if (MainApplication.isInitialized() && DataManager(MainApplication.applicationContext()).shouldLogData()) {
                 Log.i("OfflineArcGISMapHelper", "Feature Update Failed", e)
             }
+            return ShareResult.Failure
         }
         // Only geodatabase and service tables can succeed; any other table type ends here as
         // Failure.
