@@ -9,6 +9,7 @@ import app.database.DatabaseHelpers
 import com.talderix.dravivio.services.DataManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.charset.StandardCharsets
@@ -49,6 +50,8 @@ object RealmKeyStore {
             // Any failure here is caught below, including the empty default from a missing entry.
             // Loading then moves on to the older format.
             return withContext(Dispatchers.IO) { loadKeyBlock(context, keyStore) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are logged only once the app is initialized and data logging is on. The
             // exception itself is always swallowed.
