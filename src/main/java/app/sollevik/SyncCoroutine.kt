@@ -9,6 +9,7 @@ import com.talderix.dravivio.models.TagResult
 import com.talderix.dravivio.services.DataManager
 import com.talderix.dravivio.utilities.HarvestReportDialogs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 /**
@@ -60,6 +61,8 @@ suspend fun HarvestReportDialogs.saveHarvestRecord(
         }
 
         return resp
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // A null message becomes the text "null" here.
         val message = ex.message.toString()
