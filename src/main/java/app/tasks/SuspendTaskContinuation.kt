@@ -208,16 +208,16 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             val outWidth: Int = options.outWidth
             // Doubles the sample size until the halved image no longer covers the view
             var sampleSize: Int
-            if (outHeight <= maxWidth && outWidth <= maxHeight) {
+            if (maxHeight <= 0 || maxWidth <= 0 || (outHeight <= maxHeight && outWidth <= maxWidth)) {
                 sampleSize = 1
             } else {
                 val halfHeight: Int = outHeight / 2
                 val halfWidth: Int = outWidth / 2
                 sampleSize = 1
                 // For example, a 4000x3000 file with maxWidth 1000 and maxHeight 800 gives halves
-                // of 2000 and 1500. 2000 >= 1000 and 1500 >= 800 raise the size to 2. At 2, 1000
-                // >= 1000 holds but 750 < 800, so the loop stops at 2.
-                while (halfHeight / sampleSize >= maxWidth && halfWidth / sampleSize >= maxHeight) {
+                // of 2000 and 1500. 2000 >= 800 and 1500 >= 1000 raise the size to 2. At 2, 1000
+                // >= 800 holds but 750 < 1000, so the loop stops at 2.
+                while (halfHeight / sampleSize >= maxHeight && halfWidth / sampleSize >= maxWidth) {
                     sampleSize *= 2
                 }
             }
