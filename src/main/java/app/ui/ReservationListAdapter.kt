@@ -78,8 +78,8 @@ class ReservationListAdapter : BaseTileAdapter {
 			1 -> {
 				val textViolderHolder = holder as TextViewHolder
 				super.onBindViewHolder(textViolderHolder, position)
-				// Any failure, such as a non-ReservationModal item or a null date the formatter
-				// rejects, is sent to Crashlytics and leaves the row partly filled.
+				// Any failure, such as a non-ReservationModal item, is sent to Crashlytics and
+				// leaves the row partly filled.
 				try {
 					val reservationModal: ReservationModal =
 						items.get(position) as ReservationModal
@@ -89,10 +89,10 @@ class ReservationListAdapter : BaseTileAdapter {
 						SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.getDefault())
 					val textView2: TextView = textViolderHolder.subtitleView
 					val checkInDate = reservationModal.checkInDate
-					textView2.text = "Check-In: " + dateFormat1.format(checkInDate?.toDate())
+					textView2.text = "Check-In: " + (checkInDate?.toDate()?.let { dateFormat1.format(it) } ?: "")
 					val checkOutDate = reservationModal.checkOutDate
 					textViolderHolder.valueView.text =
-						"Check-Out: " + dateFormat1.format(checkOutDate?.toDate())
+						"Check-Out: " + (checkOutDate?.toDate()?.let { dateFormat1.format(it) } ?: "")
 					textViolderHolder.detailView.text =
 						"Site: " + reservationModal.siteNumber
 				} catch (e: Exception) {
