@@ -142,14 +142,16 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 // both 5, the input "123" first gets the exact-digits message, and
                                 // the at-least-5-digits check then replaces it.
                                 var result: String? =
-                                    if (!TextUtils.isDigitsOnly(value as CharSequence)) question.label else null
+                                    if (!TextUtils.isDigitsOnly((value as String).replace(".", "")) ||
+                                        (value.isNotEmpty() && value.toFloatOrNull() == null)
+                                    ) question.label else null
                                 val minValue = question.minValue
                                 if (minValue != null) {
                                     val doubleValue = minValue.toDoubleOrNull()
                                     if (doubleValue != null) {
                                         // An empty value counts as below the minimum whenever a
                                         // minimum is set.
-                                        if ((value as CharSequence).isEmpty() || (value as String).toFloat() < doubleValue) {
+                                        if ((value as CharSequence).isEmpty() || (value as String).toFloatOrNull()?.let { it < doubleValue } == true) {
                                             result = question.label + "\n\nPlease enter a value " + df.format(
                                                 doubleValue
                                             ) + " or greater"
@@ -160,7 +162,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                                 if (maxValue != null) {
                                     val doubleValue = maxValue.toDoubleOrNull()
                                     if (doubleValue != null) {
-                                        if ((value as CharSequence).isEmpty() || (value as String).toFloat() > doubleValue) {
+                                        if ((value as CharSequence).isEmpty() || (value as String).toFloatOrNull()?.let { it > doubleValue } == true) {
                                             result = question.label + "\n\nPlease enter a value " + df.format(
                                                 doubleValue
                                             ) + " or less"
