@@ -144,8 +144,8 @@ class ClickHandler : View.OnClickListener {
                 val binding = (source as AddressChangeCallback).binding
                 val context2 = binding.root.context
                 val localIsLoading = adapter2.isLoading
-                // The loading flag is set before the download starts. Only the catch below resets
-                // it here.
+                // The loading flag is set before the download starts. The catch below and the
+                // paths that start no download reset it here.
                 localIsLoading.setValue(true)
                 try {
                     val fileName2 = (adapter2.regulationsLiveData.value as List<HuntingRegulation?>?)?.get(i)?.fileName
@@ -163,7 +163,11 @@ class ClickHandler : View.OnClickListener {
                         if (api != null) {
                             // Download the regulation in the background
                             adapter2.viewModelScope.launch(Dispatchers.Default) { DownloadRegulationsJob(adapter2, api, fileName2, i, context2).execute() }
+                        } else {
+                            localIsLoading.setValue(false)
                         }
+                    } else {
+                        localIsLoading.setValue(false)
                     }
                 } catch (ex: Exception) {
                     val message = "Exception caught on getTideData(): " + ex.message
