@@ -20,6 +20,8 @@ class EnvironmentAdapter(pages: List<Page>?, config: Config?, appEnvironment: Ap
     val config: Config?
     val environment: AppEnvironment?
     val pages: List<Page>?
+    private var defaultTitleTint: ColorStateList? = null
+    private var defaultTitleColors: ColorStateList? = null
 
     init {
         this.pages = pages
@@ -36,6 +38,8 @@ class EnvironmentAdapter(pages: List<Page>?, config: Config?, appEnvironment: Ap
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding: CaptionBinding2 = DataBindingUtil.inflate(inflater, 2131558619, parent, false)
+        defaultTitleTint = binding.titleText.backgroundTintList
+        defaultTitleColors = binding.titleText.textColors
         return EnvironmentViewHolder(this, binding)
     }
 
@@ -83,6 +87,7 @@ class EnvironmentAdapter(pages: List<Page>?, config: Config?, appEnvironment: Ap
         }
 
         val environment = appEnv
+        defaultTitleColors?.let { titleText.setTextColor(it) }
         if (environment != null) {
 
             titleText.text = environment.title
@@ -111,6 +116,7 @@ class EnvironmentAdapter(pages: List<Page>?, config: Config?, appEnvironment: Ap
         } else {
             // No environment means production.
             titleText.text = "Production"
+            titleText.backgroundTintList = defaultTitleTint
         }
     }
 }
