@@ -81,6 +81,9 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
                     }
                     resumeBinding.photo.setImageResource(identifier)
                     resumeBinding.photo.visibility = 0
+                } else {
+                    resumeBinding.label.visibility = 0
+                    resumeBinding.photo.visibility = 8
                 }
                 val specificColor = holder.settings.getSpecificColor(ViewType.ListItem, ThemeTarget.ImageTint)
                 // The text color is changed only when the theme configures one.
