@@ -35,7 +35,13 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
         // Base colors go first, and the tile-specific colors below are applied after them.
         super.onBindViewHolder(viewHolder, position)
         // A null tile keeps the base coloring but gets no image, label or click handler.
-        val item = tiles?.get(position) ?: return
+        val item = tiles?.get(position) ?: run {
+            viewHolder.label.text = null
+            viewHolder.icon.visibility = View.GONE
+            viewHolder.caption.visibility = View.GONE
+            viewHolder.itemView.setOnClickListener(null)
+            return
+        }
         val adapter = viewHolder.adapter
         val label = viewHolder.label
         val theme = viewHolder.theme
@@ -94,6 +100,9 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
                     )
                 )
             }
+        } else {
+            icon.visibility = View.GONE
+            caption.visibility = View.GONE
         }
         label.setText(item.label)
         viewHolder.itemView.setOnClickListener(
