@@ -39,7 +39,7 @@ class CustomerItemBinding private constructor(view: View, bindings: Array<out An
             if (localLookup != null) {
                 typeText = localLookup.getCustomerAt(index)?.nonIndividualTypeDescription
                 // 0 marks the primary user
-                val primaryFlag = if (localLookup.getCustomerAt(index)!!.isPrimaryUser) 0 else 4
+                val primaryFlag = if (localLookup.getCustomerAt(index)?.isPrimaryUser == true) 0 else 4
                 val name = localLookup.getCustomerAt(index)?.getName(true) ?: ""
                 nameText = if (primaryFlag == 0) name + " (Primary)" else name
                 val customer = localLookup.getCustomerAt(index)
