@@ -341,9 +341,9 @@ class HarvestTagItemBinding private constructor(
                         state != null && !state.isTagActive()
                     } else true
                     expireDateTint = if (useExpiredTint) {
-                        // Falls back to 0 when no tagExpired tint is configured.
+                        // Stays null when no tagExpired tint is configured.
                         viewModel.config?.draviVioGameCheckSettings?.tagVisibilities?.tagDescriptors
-                            ?.tintLabels?.tagExpired ?: 0
+                            ?.tintLabels?.tagExpired
                     } else viewModel.getTagTint(tagIndex)
 
                     seasonStatusVisibility = if (!viewModel.getTagAt(tagIndex).isInSeason) 0 else 8
@@ -403,8 +403,8 @@ class HarvestTagItemBinding private constructor(
                     reportVisibility = viewModel.getReportVisibility(tagIndex)
 
                     // Shown only in Notched, All or Pending mode, and only for a notched tag. This
-                    // value is computed inside the 0xe block, so a mode-only change does not
-                    // recompute it.
+                    // value is recomputed below for any change, so a mode-only change updates it
+                    // too.
                     confirmationNumberVisibility = if (listOf(
                             NotchedFilter.Notched,
                             NotchedFilter.All,
@@ -589,6 +589,12 @@ class HarvestTagItemBinding private constructor(
             // Not gated on 0xe, because a mode change alone must still reformat this text.
             if (tag != null) {
                 confirmationNumberFormatted = tag.getConfirmationNumberFormatted(config, mode ?: NotchedFilter.All)
+                confirmationNumberVisibility = if (listOf(
+                        NotchedFilter.Notched,
+                        NotchedFilter.All,
+                        NotchedFilter.Pending
+                    ).contains(mode) && tag.notched
+                ) 0 else 8
             }
 
             val resumeChanged = dirtyFlags and 0xcL
@@ -787,6 +793,7 @@ class HarvestTagItemBinding private constructor(
         // includes a mode-only change (0x1), which skips the 0xe and 0xc blocks.
         if ((dirtyFlags and 0xfL) != 0L) {
             TextViewBindingAdapter.setText(confirmationNumberView, confirmationNumberFormatted)
+            confirmationNumberView.visibility = confirmationNumberVisibility
         }
     }
 
