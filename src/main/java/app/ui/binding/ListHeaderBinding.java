@@ -65,7 +65,7 @@ public final class ListHeaderBinding extends RecyclerPanelBinding {
             if ((l & 6) != 0 && locationViewModel != null) {
                 Integer specificColor = locationViewModel.getColorScheme().getSpecificColor("TextColor");
                 // Falls back to a fixed value when the scheme has no "TextColor" entry.
-                i = specificColor != null ? specificColor.intValue() : 2131100718;
+                i = specificColor != null ? specificColor.intValue() : this.label.getResources().getColor(2131100718);
             }
             MutableLiveData labelText;
             if (locationViewModel != null) {
