@@ -46,9 +46,9 @@ public final  class RecycledItemBinding extends app.ui.binding.RecycledItemsBase
         this(root, ViewDataBinding.mapBindings(null, root, 7, includeFactory, viewIdToIndex));
     }
     private RecycledItemBinding( View root, Object[] bindings) {
-        super( null,root, (Button) bindings[5],
-        (Button) bindings[4],
-        (Button) bindings[6], (MultiSelectBinding) bindings[1],
+        super( null,root, (Button) bindings[4],
+        (Button) bindings[6],
+        (Button) bindings[5], (MultiSelectBinding) bindings[1],
             (TextView) bindings[2], (RecyclerView) bindings[3]);
         if (this.sortingSection != null) {
             setContainedBinding(this.sortingSection);
