@@ -27,7 +27,7 @@ public class SolteVanFragment : BaseCardFragment() {
     private var mode: CardMode = CardMode.HARD_CARD
     private var index: Int = 0
 
-    val pager: ViewPager2 by lazy { binding.pager }
+    val pager: ViewPager2 get() = binding.pager
 
     val vm: SolteVanViewModel by viewModels(ownerProducer = { requireActivity() })
 
