@@ -39,8 +39,8 @@ class ContentCardsFragment2 : InjectableFragment() {
     // listener below is still set.
     context?.let { context ->
       // Set the adapter
-      binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
       val mLayoutManager = LinearLayoutManager(context)
+      binding?.recyclerView?.layoutManager = mLayoutManager
       val mCards: MutableList<Card> = ArrayList()
       val mViewHandler = DefaultContentCardsViewBindingHandler()
       // Throws ClassCastException unless the host context is a ComponentContextWrapper.
