@@ -127,7 +127,7 @@ class HomeFragment : ServicedDialogFragment() {
         }
 
         binding?.imageView?.also { view ->
-            if (copaBackground != 0) {
+            if (copaBackground != null && copaBackground != 0) {
                 Glide.with(activity as MainActivity)
                     .load(copaBackground)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
