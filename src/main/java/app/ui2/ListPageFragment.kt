@@ -39,6 +39,7 @@ class ListPageFragment : HiltInjectedFragmentX() {
         super.onViewCreated(view, savedInstanceState)
 
         val page = (activity as MainActivity).getCurrentPage()
+        iconResIds.clear()
         if (page != null) {
             page.listItems?.forEach { listItem ->
                 if (listItem.icon != null) {
