@@ -217,20 +217,29 @@ class PdfViewerFragment : ServicedSettingsFragment() {
                 var descriptor: ParcelFileDescriptor? = null
                 // An existing file is opened read-only. A relative path is opened from the cache
                 // directory. Any other absolute path goes through the content resolver as a file
-                // URI in "rw" mode.
-                if (file.exists()) {
-                    descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                } else if (!localPath.startsWith("/")) {
-                    // relative paths are resolved against the cache directory
-                    descriptor = ParcelFileDescriptor.open(File(context.cacheDir, localPath), ParcelFileDescriptor.MODE_READ_ONLY)
-                } else {
-                    val uri = URI.create(String.format("file://%s", localPath))
-                    descriptor = context.contentResolver?.openFileDescriptor(Uri.parse(uri.toString()), "rw")
-                }
-                // When no descriptor was obtained, an unopened PdfiumSDK is still returned.
-                if (descriptor != null) {
-                    pdf.openDocument(descriptor)
-                    pdf.renderer = PdfRenderer(descriptor)
+                // URI in "r" mode.
+                try {
+                    if (file.exists()) {
+                        descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                    } else if (!localPath.startsWith("/")) {
+                        // relative paths are resolved against the cache directory
+                        descriptor = ParcelFileDescriptor.open(File(context.cacheDir, localPath), ParcelFileDescriptor.MODE_READ_ONLY)
+                    } else {
+                        val uri = URI.create(String.format("file://%s", localPath))
+                        descriptor = context.contentResolver?.openFileDescriptor(Uri.parse(uri.toString()), "r")
+                    }
+                    // When no descriptor was obtained, an unopened PdfiumSDK is still returned.
+                    if (descriptor != null) {
+                        pdf.openDocument(descriptor)
+                        pdf.renderer = PdfRenderer(descriptor)
+                    }
+                } catch (e: Exception) {
+                    try {
+                        descriptor?.close()
+                    } catch (closeError: IOException) {
+                    }
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    return null
                 }
                 return pdf
             }
@@ -247,15 +256,20 @@ class PdfViewerFragment : ServicedSettingsFragment() {
             // holds 200.
             if ((tempFile?.length() ?: 0L) > 0L && renderWidth == 200) {
                 tempFile?.let { file ->
+                    var descriptor: ParcelFileDescriptor? = null
                     try {
                         val context = requireContext()
                         val pdf = PdfiumSDK()
                         pdf.densityDpi = context.resources.displayMetrics.densityDpi
-                        val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                        descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                         pdf.openDocument(descriptor!!)
                         pdf.renderer = PdfRenderer(descriptor)
                         return pdf
                     } catch (e: Exception) {
+                        try {
+                            descriptor?.close()
+                        } catch (closeError: IOException) {
+                        }
                         // Deleting the download lets the reload offered below start from a fresh
                         // file.
                         tempFile?.deleteRecursively()
