@@ -104,8 +104,8 @@ class RegulationsFragment : ServicedPreferenceFragment() {
                         it.substring(it.lastIndexOf('/'), it.length).removePrefix("/")
                     }
 
-                    // Needs at least two entries in each year folder; fewer makes get(1) throw.
-                    val date: String = year.listFiles()?.get(1).toString().let {
+                    // Reads the second entry in each year folder; with fewer entries it reads null.
+                    val date: String = year.listFiles()?.getOrNull(1).toString().let {
                         it.substringAfterLast("/")
                     }
 
