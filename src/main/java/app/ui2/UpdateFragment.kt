@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -93,12 +94,22 @@ class UpdateFragment : HiltInjectedFragmentZ()
                     secondButton.visibility = View.VISIBLE
                     secondButton.setOnClickListener {
                         // open the store listing of this app
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + secondButton.context.packageName)
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=" + secondButton.context.packageName)
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            // no app can open the store listing: open its web page instead
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("https://play.google.com/store/apps/details?id=" + secondButton.context.packageName)
+                                )
+                            )
+                        }
                     }
                 }
             }
