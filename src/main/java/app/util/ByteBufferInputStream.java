@@ -36,7 +36,7 @@ public final class ByteBufferInputStream extends InputStream {
 
     @Override
     public long skip(long bytesToSkip) {
-        if (!buffer.hasRemaining()) return -1;
+        if (!buffer.hasRemaining()) return 0;
 
         // Clamped to remaining, so the int cast cannot overflow, e.g. skipping 100 with 30 left
         // moves 30. The Buffer cast binds to Buffer.position, which also exists on pre-Java 9
