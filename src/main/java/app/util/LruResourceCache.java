@@ -66,6 +66,10 @@ public class LruResourceCache {
             Iterator<Map.Entry<Object, Object>> iterator = cache.entrySet().iterator();
             Map.Entry<Object, Object> last = iterator.next();
             Listener evicted = (Listener) last.getValue();
+            if (evicted == null) {
+                iterator.remove();
+                continue;
+            }
             currentSize -= evicted.size;
             Object key = last.getKey();
             iterator.remove();
