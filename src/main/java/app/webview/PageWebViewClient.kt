@@ -253,7 +253,7 @@ class PageWebViewClient(
         }
 
         // Only hosts equal to the configured base domain, or under it, receive credentials. Other
-        // hosts get neither proceed nor cancel, but authHandled is still set, so the next request
+        // hosts are cancelled, and authHandled is still set, so the next request
         // is cancelled.
         if (isBaseDomainHost(host, fragment.config.urls?.baseDomain?.toString())) {
             var env: String? = null
@@ -283,6 +283,8 @@ class PageWebViewClient(
                     fragment.encryptionService.decryptCid(cpascha)
                 )
             }
+        } else {
+            handler?.cancel()
         }
         authHandled.element = true
     }
@@ -318,7 +320,7 @@ class PageWebViewClient(
         try {
             val url = URL(cmsUrl)
             if (url.protocol == "http") {
-                view?.loadUrl(cmsUrl.replace("http", "https"))
+                view?.loadUrl(cmsUrl.replaceFirst("http", "https"))
                 return true
             }
         } catch (ex: Exception) {
