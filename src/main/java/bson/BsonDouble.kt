@@ -18,7 +18,7 @@ public class BsonDouble(public val value: Double) : BsonNumber(), Comparable<Bso
 
         other as BsonDouble
 
-        if (value != other.value) return false
+        if (value.compareTo(other.value) != 0) return false
 
         return true
     }
