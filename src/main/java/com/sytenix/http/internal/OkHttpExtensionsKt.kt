@@ -44,10 +44,10 @@ internal fun OkHttpClient.Builder.configureSslSocketFactory(
  * gives an empty list and false.
  */
 internal val Response.isAuthenticationSchemeBasic: Boolean
-  get() = challenges().any { it.scheme == BASIC }
+  get() = challenges().any { it.scheme.equals(BASIC, ignoreCase = true) }
 
 internal val Response.isAuthenticationSchemeNtlm: Boolean
-  get() = challenges().any { it.scheme == NTLM }
+  get() = challenges().any { it.scheme.equals(NTLM, ignoreCase = true) }
 
 /**
  * True if either Basic or NTLM is offered, even when other schemes are also listed.
