@@ -24,8 +24,8 @@ internal class RequestImpl(
   override val url: String by lazy { okHttpRequest.url.toStringNoParameters() }
 
   /**
-   * A form body takes precedence, and then query parameters are ignored. queryParameterNames is a
-   * set, so a repeated name yields one Parameter holding its first value. A name given without a
+   * A form body takes precedence, and then query parameters are ignored. Each query pair becomes
+   * one Parameter in order, so a repeated name keeps all its values. A name given without a
    * value becomes "".
    */
   override val parameters: List<Parameter> by lazy {
@@ -33,8 +33,8 @@ internal class RequestImpl(
     if (body is FormBody) {
       (0 until body.size).map { Parameter(body.name(it), body.value(it)) }
     } else {
-      okHttpRequest.url.queryParameterNames.map {
-        Parameter(it, okHttpRequest.url.queryParameter(it) ?: "")
+      (0 until okHttpRequest.url.querySize).map {
+        Parameter(okHttpRequest.url.queryParameterName(it), okHttpRequest.url.queryParameterValue(it) ?: "")
       }
     }
   }
