@@ -36,7 +36,7 @@ internal class WebSocketImpl(
 
         override fun onClosing(webSocket: OkHttpWebSocket, code: Int, reason: String) {
             // Echoing the close frame completes the closing handshake, so onClosed follows.
-            webSocket.close(code, reason)
+            webSocket.close(if (code == 1005) 1000 else code, reason)
         }
 
         override fun onClosed(webSocket: OkHttpWebSocket, code: Int, reason: String) {
