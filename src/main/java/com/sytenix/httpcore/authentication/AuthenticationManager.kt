@@ -228,6 +228,7 @@ public class AuthenticationManager(
             // its collector starts is still delivered.
             launch {
                 arcGISAuthenticationChallengeIssued.collect {
+                    _arcGISAuthenticationChallengeIssued.resetReplayCache()
                     // Challenges are taken in emission order, and the next one is collected only
                     // after this call returns.
                     ArcGISEnvironment.arcGISHttpClient.authenticationDispatcher.handleArcGISChallengeAsync(
@@ -239,6 +240,7 @@ public class AuthenticationManager(
                 // The cast holds because the login listener only emits OAuthUserSignIn.Bundle
                 // prompts into this flow.
                 oAuthUserLogin.collect { prompt ->
+                    _oAuthUserLogin.resetReplayCache()
                     val context = prompt.context as OAuthUserSignIn.Bundle
                     context.startSignIn(
                         OAuthUserSignIn(
@@ -254,6 +256,7 @@ public class AuthenticationManager(
                 // The cast holds because the login listener only emits IapSignIn.Bundle prompts
                 // into this flow.
                 iapLoginPrompt.collect { prompt ->
+                    _iapLoginPrompt.resetReplayCache()
                     val context = prompt.context as IapSignIn.Bundle
                     context.startSignIn(
                         IapSignIn(
@@ -269,6 +272,7 @@ public class AuthenticationManager(
                 // The cast holds because the logout listener only emits IapSignOut.Bundle prompts
                 // into this flow.
                 iapLogoutPrompt.collect { prompt ->
+                    _iapLogoutPrompt.resetReplayCache()
                     val context = prompt.context as IapSignOut.Bundle
                     context.startSignOut(
                         IapSignOut(
