@@ -1078,7 +1078,7 @@ internal fun <E> CoreElement.toPublicLambda(): (CoreElement) -> E = when (object
     COLOR_INTERPOLATION_WHEN_EMPTY_OPTION -> CoreElementExtractor::enumValueFromCoreElement
     RAMP_GENERATION_OPTION -> CoreElementExtractor::enumValueFromCoreElement
     VERTICAL_PLANE_TYPE -> CoreElementExtractor::enumValueFromCoreElement
-    CROWDING_BEHAVIOR -> VoidExtractor::getValueFromCoreElement
+    CROWDING_BEHAVIOR -> CoreElementExtractor::enumValueFromCoreElement
     CALLOUT_VISIBILITY -> CoreElementExtractor::enumValueFromCoreElement
     PROVIDER -> CoreElementExtractor::enumValueFromCoreElement
     GEOMETRY_ENGINE_OUTPUT_SPATIAL_REFERENCE_OPTION -> CoreElementExtractor::enumValueFromCoreElement
