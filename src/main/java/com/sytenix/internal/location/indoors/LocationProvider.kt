@@ -31,11 +31,11 @@ internal class LocationProvider(private val context: Context) {
      * SharedFlow that emits location updates from the selected Android Location Providers.
      */
     private val _locationChanged = MutableSharedFlow<com.sytenix.location.Location>(
-        Int.MAX_VALUE, 1, BufferOverflow.DROP_OLDEST
+        1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST
     )
     /**
      * The buffer drops its oldest value instead of suspending, so tryEmit in updateLocation never
-     * fails. A new collector first gets the replayed earlier locations.
+     * fails. A new collector first gets the most recent location.
      */
     val locationChanged: SharedFlow<com.sytenix.location.Location> = _locationChanged.asSharedFlow()
 
