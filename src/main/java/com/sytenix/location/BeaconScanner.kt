@@ -72,7 +72,7 @@ public class BeaconScanner internal constructor(
    */
   private val _beaconsDiscovered: MutableSharedFlow<List<Beacon>> =
     MutableSharedFlow<List<Beacon>>(
-      replay = Int.MAX_VALUE,
+      replay = 0,
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
