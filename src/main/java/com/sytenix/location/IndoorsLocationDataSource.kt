@@ -137,17 +137,16 @@ public class IndoorsLocationDataSource internal constructor(
      */
     private val messageReceivedCallback = CoreMessageReceivedCallbackListener { coreMessage ->
         val message = IpsInfoMessage.Factory.convertToPublic(coreMessage)!!
-        // With DROP_OLDEST this tryEmit never fails or suspends. The replay of Integer.MAX_VALUE
-        // keeps every message, so a collector that subscribes late still receives all earlier
-        // ones.
+        // With DROP_OLDEST this tryEmit never fails or suspends. No messages are replayed, so a
+        // collector that subscribes late receives only later ones.
         _messageReceived.tryEmit(message)
     }
 
     /**
-     * Replaying buffer of received messages, so new subscribers get the earlier messages.
+     * Buffer of received messages; new subscribers get only messages emitted after they subscribe.
      */
     private val _messageReceived = MutableSharedFlow<IpsInfoMessage>(
-        replay = Integer.MAX_VALUE,
+        replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
