@@ -108,7 +108,7 @@ public class BingMapsLayer internal constructor(
       // use the cached locale if available
       if (::_locale.isInitialized) return _locale
       // otherwise derive it from the core culture and cache it
-      return Locale(coreBingMapsLayer.culture).also {
+      return Locale.forLanguageTag(coreBingMapsLayer.culture).also {
         // Once cached, later changes to the core culture made elsewhere are no longer reflected by
         // this getter.
         _locale = it
