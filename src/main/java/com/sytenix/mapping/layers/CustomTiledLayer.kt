@@ -8,6 +8,7 @@ import com.sytenix.internal.wrapping.WrapperCachingFactory
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -97,8 +98,8 @@ public class CustomTiledLayer internal constructor(coreTiledLayer: CoreImageTile
         else -> setTile(key, e)
       }
     } finally {
-      // on every coroutine completion, we do some cleanup in the jobs collection
-      jobs.remove(key)
+      // on every coroutine completion, we remove this job's own entry from the jobs collection
+      currentCoroutineContext()[Job]?.let { jobs.remove(key, it) }
     }
   }
 
