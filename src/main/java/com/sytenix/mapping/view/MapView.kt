@@ -391,7 +391,7 @@ public class MapView : GeoView {
      * blocks on a slow collector.
      */
     private val _geometryEditorPerformSnapHaptic = MutableSharedFlow<SnapState>(
-        replay = Int.MAX_VALUE,
+        replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
