@@ -59,11 +59,11 @@ public class RouteTracker(internal val coreRouteTracker: CoreRouteTracker) : Res
   }
 
   /**
-   * Replay of Int.MAX_VALUE keeps every guidance ever emitted and replays it to each new
-   * collector, and with DROP_OLDEST tryEmit never suspends or fails inside the native callback.
+   * No replay, so collectors receive only guidance emitted after they subscribe, and with
+   * DROP_OLDEST tryEmit never suspends or fails inside the native callback.
    */
   private val _newVoiceGuidance = MutableSharedFlow<VoiceGuidance>(
-    replay = Int.MAX_VALUE, extraBufferCapacity = 1,
+    replay = 0, extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
   /** The voice guidance updates based on the user's progress along the route.
@@ -75,10 +75,11 @@ public class RouteTracker(internal val coreRouteTracker: CoreRouteTracker) : Res
   }
 
   /**
-   * Same buffering as the voice guidance flow, so late collectors see every past reroute outcome.
+   * Same buffering as the voice guidance flow, so collectors see only reroute outcomes emitted
+   * after they subscribe.
    */
   private val _rerouteCompleted = MutableSharedFlow<Result<TrackingStatus>>(
-    replay = Int.MAX_VALUE, extraBufferCapacity = 1,
+    replay = 0, extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
   /** The results of completed reroutes: the new tracking status or the error.
@@ -95,11 +96,10 @@ public class RouteTracker(internal val coreRouteTracker: CoreRouteTracker) : Res
   }
 
   /**
-   * Each reroute start is kept as a Unit value, so a late collector receives one element per
-   * earlier start.
+   * Each reroute start is emitted as a Unit value to the collectors subscribed at that time.
    */
   private val _rerouteStarted = MutableSharedFlow<Unit>(
-    replay = Int.MAX_VALUE, extraBufferCapacity = 1,
+    replay = 0, extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
   /** Triggered when rerouting starts.
