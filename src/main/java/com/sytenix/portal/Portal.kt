@@ -346,8 +346,8 @@ public class Portal : Loadable {
             val items = mutableListOf<PortalItem>()
             queries.forEach { queryParameters ->
                 val portalQueryParameters = PortalQueryParameters(queryParameters)
-                // Only the first page of each query is taken, and nothing is paged further.
-                findItems(portalQueryParameters).getOrThrow().results.let {
+                // Each query finds a group, and the items of the first matching group are taken.
+                itemsFromQueries(portalQueryParameters, PortalQueryParameters()).getOrThrow().let {
                     items.addAll(it)
                 }
             }
@@ -372,9 +372,8 @@ public class Portal : Loadable {
                 Result.success(emptyList())
             } else {
                 val portalQueryParameters = PortalQueryParameters(homePageFeaturedContentGroupQuery)
-                // Only the first page of results is returned. orEmpty turns missing results into
-                // an empty list.
-                findItems(portalQueryParameters).map { it.results.orEmpty() }
+                // The query finds a group, and the items of the first matching group are returned.
+                itemsFromQueries(portalQueryParameters, PortalQueryParameters())
             }
         } catch (e: CancellationException) {
             throw e
@@ -660,7 +659,7 @@ public class Portal : Loadable {
                 queryParameters.addGroupId(groupID)
                 mutableListOf<PortalItem>().also {
                     // Collects every page, using findAllItems' default of 100 items per page.
-                    findAllItems(queryParameters, it)
+                    findAllItems(queryParameters, it).getOrThrow()
                 }
             } else {
                 emptyList()
