@@ -262,6 +262,14 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
         }
     }
 
+    override fun onDestroy() {
+        if (networkCallbackHolder.isInitialized()) {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(networkCallbackHolder.value)
+        }
+        super.onDestroy()
+    }
+
     /** A link that reaches the running activity opens its page, as one that starts it does. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
