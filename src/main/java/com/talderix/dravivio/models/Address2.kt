@@ -54,7 +54,7 @@ class Address2 (
             return Address2(
                 street = address.address1,
                 city = address.city,
-                zip5 = "${address.zipCode ?: ""}",
+                zip5 = address.zipCode?.toString()?.padStart(5, '0') ?: "",
                 state = statesCodeTable.firstOrNull { it.valueId == address.state }?.desc ?: address.state,
                 street2 = address.address2 ?: "")
         }
