@@ -49,11 +49,14 @@ class CopyRealmObjectLambda(
         // The transport lives in this allocator's memory, so free comes only after the native set
         // has used it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(valueRef)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(valueRef)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
