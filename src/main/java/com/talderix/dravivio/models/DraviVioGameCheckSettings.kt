@@ -311,6 +311,21 @@ open class DraviVioGameCheckSettings : Serializable, DraviVioSettingsContract, E
     }
 
 
+    override fun hashCode(): Int {
+        return java.util.Objects.hash(
+            harvestHistoryDepthInDays,
+            harvestLimits,
+            filteringOptions,
+            formLoadError,
+            formValidationErrorText,
+            ignoreQuestionAlias,
+            feralSwineTransportFormID,
+            imageDimensionThreshold,
+            imageQuality
+        )
+    }
+
+
 
     // region --------------------------- Private Vars -------------------------------
 
