@@ -36,11 +36,13 @@ class Filter: IdentifiedItem(), EmbeddedRealmObject {
     private var defaultBacking: RealmDictionary<String> = realmDictionaryOf()
 
     /**
-     * Only a null idBacking yields NotImplemented, because valueOf throws on an unrecognized name.
+     * A null or unrecognized idBacking yields NotImplemented.
      */
     @Ignore
     override val id: TagFilterField
-        get() = idBacking?.let { TagFilterField.valueOf(it) } ?: TagFilterField.NotImplemented
+        get() = idBacking?.let {
+            try { TagFilterField.valueOf(it) } catch(e: Exception) { null }
+        } ?: TagFilterField.NotImplemented
 
     // Unknown value names fall back to ResultScope.NONE
     @Ignore
