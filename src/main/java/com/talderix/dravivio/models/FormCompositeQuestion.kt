@@ -25,7 +25,7 @@ import kotlinx.parcelize.TypeParceler
  */
 open class FormCompositeQuestion(
     @Ignore
-    var id: Int = Random(System.currentTimeMillis()).nextInt(),
+    var id: Int = Random().nextInt(),
     @SerializedName("ID") var compositeQuestionId: Int = 0,
     @SerializedName("QuestionID") var questionId: Int = 0,
     @SerializedName("ConfigurationValues") var questions: RealmList<CompositeQuestion> =
@@ -40,7 +40,7 @@ open class FormCompositeQuestion(
 
     // No-arg constructor used by Realm to create instances
     constructor() : this(
-        Random(System.currentTimeMillis()).nextInt(),
+        Random().nextInt(),
         0,
         0,
         realmListOf(),
@@ -51,7 +51,7 @@ open class FormCompositeQuestion(
     // so editing the copy leaves the original unchanged.
     public override fun clone(): FormCompositeQuestion {
         return FormCompositeQuestion(
-            Random(System.currentTimeMillis()).nextInt(),
+            Random().nextInt(),
             compositeQuestionId,
             questionId,
             questions.map { it.clone() as CompositeQuestion }.toRealmList(),
