@@ -32,7 +32,8 @@ data class FormLocation(
                         return when ( useLocation && activity != null ) {
                                 true -> {
                                         val location = MainActivity.resolveLocation(7, activity)
-                                        FormLocation(location?.latitude.toString(), location?.longitude.toString(), FormSource.GEOLOCATION_API)
+                                        if (location == null) FormLocation(null, null)
+                                        else FormLocation(location.latitude.toString(), location.longitude.toString(), FormSource.GEOLOCATION_API)
                                 }
                                 false -> {
                                         FormLocation(null, null)
@@ -127,25 +128,25 @@ data class FormLocation(
         if (!isEmpty() || question.isRequired) {
                 // Digit limits only apply once at least one coordinate has been entered
                 if (!(this.latitude.isNullOrBlank() && this.longitude.isNullOrBlank())) {
-                        // Digit counts use the text before the first '.', so "45.123" counts as 2.
+                        // Digit counts use the text after the first '.', so "45.123" counts as 3.
                         question.maximumDigits?.let {
-                                if (this.latitude?.split(".")?.first()?.length!! > it) {
+                                if ((this.latitude?.substringAfter(".", "")?.length ?: 0) > it) {
                                         return "Too many digits after the decimal point in the 'Latitude' field.  Max Digits = ${question.maximumDigits}"
-                                    } else if (this.longitude?.split(".")?.first()?.length!! > it) {
+                                    } else if ((this.longitude?.substringAfter(".", "")?.length ?: 0) > it) {
                                         return "Too many digits after the decimal point on the 'Longitude' field.   Max Digits = ${question.maximumDigits}"
                                     }
                         }
                         // The minimum check also requires each coordinate to contain a '.'.
                         question.minimumDigits?.let {
-                                if (this.longitude?.split(".")
-                                                ?.first()?.length!! < it) {
+                                if ((this.longitude?.substringAfter(".", "")
+                                                ?.length ?: 0) < it) {
                                     return "Too few digits after the decimal point on the 'Longitude' field.   Min Digits = ${question.minimumDigits}"
-                                } else if (this.latitude?.split(".")
-                                                ?.first()?.length!! < it) {
+                                } else if ((this.latitude?.substringAfter(".", "")
+                                                ?.length ?: 0) < it) {
                                     return "Too few digits after the decimal point on the 'Latitude' field.   Min Digits = ${question.minimumDigits}"
-                                } else if (!this.latitude!!.contains(".")) {
+                                } else if (this.latitude?.contains(".") != true) {
                                     return "Too few digits after the decimal point on the 'Latitude' field.   Min Digits = ${question.minimumDigits}"
-                                } else if (!this.longitude!!.contains(".")) {
+                                } else if (this.longitude?.contains(".") != true) {
                                     return "Too few digits after the decimal point on the 'Longitude' field.   Min Digits = ${question.minimumDigits}"
                                 }
                         }
