@@ -605,7 +605,7 @@ class FormQuestion(
     /**
      * Helper method to translate list of questionIds in json format to list of Integers.
      *
-     * @param currQuestion The id of the current question, appended to the list if not null
+     * @param currQuestion The id of the current question, appended to the list if not null and not already listed
      * @param requiredQuestions The question ids as a json list
      * @return List of Integers
      */
@@ -615,14 +615,15 @@ class FormQuestion(
         val gson: Gson = RetrofitApiClient.gson
         // A null result from Gson, for example from the JSON literal null, leaves the list empty
         // instead of failing.
-        val questions: List<Int>? = gson.fromJson(requiredQuestions, listType)
+        val questions: List<Int>? = requiredQuestions?.trim()?.toIntOrNull()?.let { listOf(it) }
+            ?: gson.fromJson(requiredQuestions, listType)
 
         if (questions != null) {
             responseList.addAll(questions)
         }
 
-        if (currQuestion != null) {
-            // The current id is always placed last, after the parsed ids.
+        if (currQuestion != null && currQuestion !in responseList) {
+            // The current id is placed last, after the parsed ids, unless it is already listed.
             responseList.add(currQuestion)
         }
 
@@ -1196,6 +1197,7 @@ class FormQuestion(
         this.inputAnswerInputTypeId = inputAnswerInputTypeId
         this.maximumDigits = maximumDigits
         this.decimalPlaces = decimalPlaces
+        this.selectChoices = selectChoices?.let { Gson().toJson(it.toList()) }
         this.required = required
         this.formCode = formCode
         this.order = order.toLong()
