@@ -30,7 +30,7 @@ data class GetCustomerReportRequest(
             return GetCustomerReportRequest().apply {
                 // Adds a leading slash only when missing, so "Annual" becomes "/Annual" and
                 // "/Annual" stays unchanged.
-                reportName = if (reportConfig.reportName?.startsWith('/') == true) {
+                reportName = if (reportConfig.reportName?.startsWith('/') != false) {
                     reportConfig.reportName
                 } else {
                     "/${reportConfig.reportName}"
