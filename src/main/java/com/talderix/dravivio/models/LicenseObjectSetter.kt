@@ -49,9 +49,12 @@ class LicenseObjectSetter(
         // A null input stays null here and goes through the same transport call.
         val reference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(reference))
-        // The tracking allocator owns the transport memory, so free it only after the write has
-        // used it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(reference))
+        } finally {
+            // The tracking allocator owns the transport memory, so free it only after the write has
+            // used it.
+            allocator.free()
+        }
     }
 }
