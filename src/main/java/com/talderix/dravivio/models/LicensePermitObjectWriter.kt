@@ -44,9 +44,12 @@ internal class LicensePermitObjectWriter(
         // A null object stores a null link.
         val valueReference = realmObject?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(valueReference))
-        // The transport sits in allocator memory and must outlive the write, so it is freed
-        // afterwards.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(valueReference))
+        } finally {
+            // The transport sits in allocator memory and must outlive the write, so it is freed
+            // afterwards.
+            allocator.free()
+        }
     }
 }
