@@ -44,7 +44,10 @@ private class NullableObjectLinkSetter(
         val link = value?.realmObjectReference
         // Native memory for the transport is released by free after the write.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(link))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(link))
+        } finally {
+            allocator.free()
+        }
     }
 }
