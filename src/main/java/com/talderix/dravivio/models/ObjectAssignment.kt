@@ -44,9 +44,12 @@ internal class ObjectAssignment<T>(
         }
         val managedReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(managedReference))
-        // Freed only after the set call, because the transport built from this allocator must stay
-        // alive until the value is written.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(managedReference))
+        } finally {
+            // Freed only after the set call, because the transport built from this allocator must stay
+            // alive until the value is written.
+            allocator.free()
+        }
     }
 }
