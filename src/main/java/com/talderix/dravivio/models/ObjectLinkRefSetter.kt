@@ -70,11 +70,14 @@ class ObjectLinkRefSetter(
         // setValueTransportByKey, because the write still reads that memory.
         val scope = JvmMemTrackingAllocator()
 
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            scope.realmObjectTransport(newRef),
-        )
-        scope.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                scope.realmObjectTransport(newRef),
+            )
+        } finally {
+            scope.free()
+        }
     }
 }
