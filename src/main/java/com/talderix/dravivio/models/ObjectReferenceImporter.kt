@@ -34,8 +34,11 @@ internal class ObjectReferenceImporter(private val obj: RealmObjectReference<Bas
         // A null realmObject gives a null target, so the link is cleared.
         val targetReference = realmObject?.getRealmObjectReference()
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(targetReference))
-        // The transport's native memory is released only after the set call has used it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(targetReference))
+        } finally {
+            // The transport's native memory is released only after the set call has used it.
+            allocator.free()
+        }
     }
 }
