@@ -36,8 +36,11 @@ internal class ObjectReferenceLinker(private val obj: RealmObjectReference<BaseR
         val targetReference = realmObject?.getRealmObjectReference()
         val allocator = JvmMemTrackingAllocator()
         // A null transport clears the link when realmValue holds no object.
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(targetReference))
-        // Freed only once the set call has consumed the transport.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(targetReference))
+        } finally {
+            // Freed once the set call has returned or thrown.
+            allocator.free()
+        }
     }
 }
