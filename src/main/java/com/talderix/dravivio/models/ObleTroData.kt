@@ -30,7 +30,7 @@ data class ObleTroData(
             }
 
             // With null stops the sums are zero and the divisor is 1, giving (0, 0).
-            return LatLng(latSum/(stops?.size ?: 1), longSum/(stops?.size ?: 1))
+            return LatLng(latSum/(stops?.size?.takeIf { it > 0 } ?: 1), longSum/(stops?.size?.takeIf { it > 0 } ?: 1))
         }
 
 }
