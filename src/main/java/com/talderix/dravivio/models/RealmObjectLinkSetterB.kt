@@ -52,7 +52,10 @@ class RealmObjectLinkSetterB(
         // The transport points into allocator memory, so free must come only after the value has
         // been written.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(transportReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(transportReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
