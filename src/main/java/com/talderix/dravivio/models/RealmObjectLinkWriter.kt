@@ -43,8 +43,11 @@ public class RealmObjectLinkWriter constructor(
         val linkedReference = value?.realmObjectReference
         // The transport lives in this allocator, so it is freed only after the write.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(linkedReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(linkedReference))
+        } finally {
+            allocator.free()
+        }
     }
 
     /** The same setter for callers that hold the key as PropertyKey. */
