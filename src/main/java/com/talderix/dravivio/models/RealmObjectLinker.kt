@@ -40,7 +40,10 @@ internal class RealmObjectLinker(private val obj: RealmObjectReference<*>, priva
         val valueReference = value?.realmObjectReference
         // The allocator owns the native transport memory and is freed only after the write.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(valueReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(valueReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
