@@ -39,12 +39,15 @@ class RealmObjectSetter(
         // link.
         val managedReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(managedReference)
-        )
-        // Releases the native memory behind the transport once the value has been written.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(managedReference)
+            )
+        } finally {
+            // Releases the native memory behind the transport once the write has finished or failed.
+            allocator.free()
+        }
     }
 }
