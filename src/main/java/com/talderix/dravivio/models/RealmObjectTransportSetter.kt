@@ -38,12 +38,15 @@ class RealmObjectTransportSetter(
         // This is null when the RealmAny held no object, which writes a null link to the property.
         val managedReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(managedReference)
-        )
-        // Frees the native memory used for the transport after the write.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(managedReference)
+            )
+        } finally {
+            // Frees the native memory used for the transport after the write.
+            allocator.free()
+        }
     }
 }
