@@ -70,6 +70,6 @@ data class SaveHarvestRecordResponse(
             // ErrorMessage.
             !errorMessage.isNullOrEmpty() && submitted == true -> TagResult.Failed
             !errorMessage.isNullOrEmpty() && submitted == false -> TagResult.ErrorMessage
-            else -> TagResult.Success
+            else -> TagResult.Failed
         }
 }
