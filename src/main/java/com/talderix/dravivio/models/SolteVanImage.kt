@@ -33,7 +33,7 @@ open class SolteVanImage : Serializable, RealmObject {
 
     fun getBackSideImageFile(context: Context): File? =
         frontSideImage?.let { fileName ->
-            context.filesDir.listFiles { file -> file.name == fileName }?.first()
+            context.filesDir.listFiles { file -> file.name == fileName }?.firstOrNull()
         }
 
     private var frontSideImage: String? = null
@@ -50,7 +50,7 @@ open class SolteVanImage : Serializable, RealmObject {
 
     fun getFrontSideImageFile(context: Context): File? =
         backSideImage?.let { fileName ->
-            context.filesDir.listFiles { file -> file.name == fileName }?.first()
+            context.filesDir.listFiles { file -> file.name == fileName }?.firstOrNull()
         }
 
     private fun getImage(byteArray: ByteArray): Bitmap  = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
@@ -120,9 +120,9 @@ open class SolteVanImage : Serializable, RealmObject {
                 }
             }
         }
-        // On a fully transparent image every bound stays 0, so width and height here are 0.
-        val srcWidth = endX - srcX
-        val srcHeight = endY - srcY
+        // On a fully transparent image every bound stays 0, so width and height here are 1.
+        val srcWidth = endX - srcX + 1
+        val srcHeight = endY - srcY + 1
         return Bitmap.createBitmap(this, srcX, srcY, srcWidth, srcHeight)
     }
 
