@@ -148,6 +148,9 @@ class SyncState private constructor(): Serializable {
                 newState.customerMap.clear()
                 newState.formMap.clear()
             } else {
+                newState.customerMap.putAll(this.lastSync.customerMap)
+                newState.formMap.putAll(this.lastSync.formMap)
+                newState.harvestLimitLastSynced = this.lastSync.harvestLimitLastSynced
                 newState.customerMap[customerID] = mutableMapOf<SyncCategory, Date>()
             }
             this.lastSync = newState
