@@ -45,7 +45,10 @@ class WMAEventRealmObjectSetter(private val obj: RealmObjectReference<*>, privat
         val managedReference = value?.realmObjectReference
         // The transport is built from this allocator, so free it only after the write has used it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(managedReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(managedReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
