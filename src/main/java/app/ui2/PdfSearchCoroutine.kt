@@ -81,7 +81,7 @@ suspend fun CoroutineScope.loadCustomerGroup(
                         customers.add(groupCheckInCustomer)
                     } else {
                         val message =
-                            fragment.config?.wmaEventsSettings?.customerIneligibleMessage.toString()
+                            fragment.config?.wmaEventsSettings?.customerIneligibleMessage.orEmpty()
                         (fragment.activity as MainActivity).showErrorDialog(
                             "Customer Ineligible",
                             message,
