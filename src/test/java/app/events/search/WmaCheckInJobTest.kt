@@ -7,6 +7,7 @@ import com.talderix.dravivio.models.WMAParentEvent
 import android.app.AlertDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import app.ui.adapters.CodeTableAdapter
@@ -181,6 +182,34 @@ class WmaCheckInJobTest {
             AppStarter.idleUntil(3_000) { false } // time for a second send, were there one
             assertEquals(listOf<Any>(), data.getAllOfflineWMASubmissions())
             assertEquals(1, runBlocking { activity.wmaService.syncCustomerWMA(100001) }!!.second!!.events!!.count { it.eventId == 13 })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
+    }
+
+    /**
+     * The member search on the group check-in page shows its close button once open (it is hidden only while a
+     * search runs), and the button closes it. On a back end of its own, as the group check-in above.
+     */
+    @Test
+    fun theMemberSearchShowsItsCloseButton() {
+        val server = AppStarter.startBackend()
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+            assertTrue("birth date synced", AppStarter.idleUntil { activity.getDataManager().getCustomerByID(100002)?.birthDate != null })
+            assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+            tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
+            val group = activity.getCurrentFragment() as CheckInFragment
+
+            group.binding.secondaryButton.performClick()
+            val dialog = { group.childFragmentManager.findFragmentByTag("GroupMemberSearchDialog") as? CustomerSearchFragment }
+            assertTrue("search open", AppStarter.idleUntil { dialog()?.isResumed == true })
+            val close = dialog()!!.binding.leftButton
+            assertEquals(View.VISIBLE, close.visibility)
+            close.performClick()
+            assertTrue("search closed", AppStarter.idleUntil { dialog() == null })
         } finally {
             AppStarter.stopBackend(server)
         }
