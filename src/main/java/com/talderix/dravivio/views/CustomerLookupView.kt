@@ -139,7 +139,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
                     helperText.text = "Email Address"
                     inputField.apply {
                         hint = "Enter Email Address"
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                     errorText.text = "Password"
                     notesField.apply {
