@@ -68,6 +68,10 @@ class ReportHarvestJobTest {
         AppStarter.idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
         val beard = (rows.findViewHolderForAdapterPosition(position) as FormViewHolder).binding.textInput.formQuestionEdit
         assertEquals(InputType.TYPE_CLASS_NUMBER, beard.inputType and InputType.TYPE_MASK_CLASS)
+        // Emptied at once (two digits selected and deleted), the field's answer is emptied too.
+        beard.setText("10")
+        beard.setText("")
+        assertEquals("", questions.first { it.id == 12L }.answer)
         beard.setText("9")
         assertEquals("9", questions.first { it.id == 12L }.answer)
         report.binding.secondaryButton.performClick()
