@@ -83,6 +83,10 @@ class SavedExemptReportTest {
         assertEquals(saved.id, form.harvestRecordLiveData.value?.id)
         assertEquals("Male", form.questionsLiveData.value!!.first { it.id == 2L }.answer)
         assertEquals("Exempt Harvest Report", activity.getCurrentPage()?.title)
+
+        // An answer cleared on the form leaves the saved report too (each answer saves it), so it does not come back.
+        form.setAnswer(form.questionsLiveData.value!!.first { it.id == 2L }, "")
+        assertTrue(AppStarter.idleUntil { activity.dataManager.getResumeHarvestSubmissionByFormId(501)?.newFormResponse?.containsKey("2") == false })
     }
 
     @Test
