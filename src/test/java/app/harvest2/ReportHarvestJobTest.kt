@@ -6,6 +6,8 @@ import app.form.FormViewHolder
 import android.widget.Button
 import app.harvest.HarvestReportFragment
 import app.harvest3.HarvestTagLookupFragment
+import backend.BackendServer
+import com.google.gson.JsonParser
 import com.talderix.dravivio.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 import testsupport.AppStarter.open
+import java.nio.file.Files
 
 /**
  * Job 12: report a harvest. From the Game Check page of the configuration the user picks the turkey
@@ -110,6 +113,45 @@ class ReportHarvestJobTest {
         assertTrue("tag notched", AppStarter.idleUntil(30_000) {
             activity.dataManager.customerHarvestTags.flatMap { it.harvestTags }.any { it.tagNumber == "D-26-0001" && it.notched }
         })
+    }
+
+    @Test
+    fun withUserSelectOffTheSpinnersRowIsThePrimaryUsersReport() {
+        // The configuration's DQPHarvest page names the turkey form (502) with user selection off.
+        val config = JsonParser.parseString(String(Files.readAllBytes(BackendServer.configAsset()))).asJsonObject
+        config.getAsJsonObject("Config").getAsJsonArray("Pages").add(JsonParser.parseString(
+            """{"Name": "DQPHarvest", "Class": "HarvestReportPageFragment", "Title": "Report a Harvest", "Type": 0,
+                "Parameters": {"FormID": 502, "UserSelect": false}}"""))
+        val file = Files.createTempFile("dqp-config", ".json").also { Files.write(it, config.toString().toByteArray()) }
+        System.setProperty("backend.config", file.toString())
+        HarvestReportFragment.selectedCustomerId = null
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23T00:00:00", "987654321")!!
+            // Ben Okafor (100002) is the primary user; Ada Larsen (100001) comes first among the customers.
+            runBlocking { activity.dataManager.setPrimaryUser(100002) }
+            assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
+
+            activity.open("GameCheck")
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
+            val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
+            AppStarter.idleUntil { list.childCount >= 1 }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+            val report = activity.getCurrentFragment() as HarvestReportFragment
+            assertEquals("Turkey Harvest Report", report.formFragment.formInformation.formType?.name)
+            assertEquals(100002, activity.dataManager.primaryUser?.id)
+
+            // The spinner offers the primary user only; the user picks that row.
+            val spinner = report.binding.spinner
+            assertEquals(1, spinner.adapter.count)
+            spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 0, 0L)
+            assertEquals(100002, report.harvestViewModel.selectedCustomerId.value)
+        } finally {
+            System.clearProperty("backend.config")
+            HarvestReportFragment.selectedCustomerId = null
+        }
     }
 
     private fun assertSentDialog() {
