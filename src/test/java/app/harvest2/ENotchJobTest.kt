@@ -96,4 +96,27 @@ class ENotchJobTest {
         assertTrue(AppStarter.idleUntil { AppStarter.texts(limits.binding.root).contains("0 of 3 taken this season") })
         AppStarter.stopBackend(server)
     }
+
+    @Test
+    fun aTagWithAnEmptyColourIsListedUntinted() {
+        // Ada's first tag comes with its TagColor present but empty.
+        val server = AppStarter.startBackend { data ->
+            data.getAsJsonArray("customers")[0].asJsonObject.getAsJsonArray("HarvestTags")[0].asJsonObject.addProperty("TagColor", "")
+        }
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+            assertTrue("tags synced", AppStarter.idleUntil {
+                activity.dataManager.customerHarvestTags.any { it.customerId == 100001 && it.harvestTags.isNotEmpty() }
+            })
+            activity.changePage(activity.getAppConfig().pages.first { it.name == "HarvestTags" })
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is GameCheckFragment })
+            val page = activity.getCurrentFragment() as GameCheckFragment
+            assertTrue(AppStarter.idleUntil { page.binding.itemsList.childCount > 0 })
+            assertEquals("D-26-0001", page.viewModel.getTagAt(0).tagNumber)
+            assertEquals(null, page.viewModel.getTagTint(0))
+        } finally {
+            AppStarter.stopBackend(server)
+        }
+    }
 }
