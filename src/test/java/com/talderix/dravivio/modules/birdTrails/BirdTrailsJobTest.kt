@@ -68,4 +68,25 @@ class BirdTrailsJobTest {
         assertTrue(!keptRow.binding.checkBox.isChecked)
         assertTrue(AppStarter.idleUntil { kept().isEmpty() })
     }
+
+    @Test
+    fun siteSpecialtiesListsEachSpeciesOnce() {
+        val activity = AppStarter.launch()
+        val tiles = (activity.getCurrentFragment() as HomeFragment).recyclerView as RecyclerView
+        tiles.scrollToPosition(tiles.adapter!!.itemCount - 1)
+        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(tiles, "Bird Trails") != null })
+        tiles.findContainingItemView(AppStarter.viewWithText(tiles, "Bird Trails")!!)!!.performClick()
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ObleTroHomeFragment })
+        AppStarter.viewWithText(activity.getCurrentFragment()!!.requireView(), "Coastal Birding Trail")!!.performClick()
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ObleTroMapFragment })
+        val trails = (activity.getCurrentFragment() as ObleTroMapFragment).binding.recyclerView
+        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(trails, "North Marsh Boardwalk") != null })
+        trails.findContainingItemView(AppStarter.viewWithText(trails, "North Marsh Boardwalk")!!)!!.performClick()
+        val info = Robolectric.buildActivity(BirdTrialInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        info.findViewById<Spinner>(R.id.orderSpinner).setSelection(3) // "Site Specialties"
+        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(info.binding.firstList, "Great Egret") != null })
+        val names = info.speciesItems.map { it.comName }
+        assertEquals(listOf("Clapper Rail", "Great Egret"), names.sorted())
+    }
 }
