@@ -73,6 +73,12 @@ class RegulationsTest {
         assertTrue(AppStarter.idleUntil { "Fishing Regulations 2026" !in AppStarter.texts(downloaded.requireView()) })
         assertFalse(File(folder, "Fishing_Regulations_2026").exists())
         assertTrue(pdf.exists())
+
+        // An interrupted download leaves a folder with its PDF alone: "Downloaded Handbook" still opens and lists it.
+        File(folder, "Interrupted_Handbook").mkdirs()
+        File(folder, "Interrupted_Handbook/interrupted.pdf").writeText("%PDF-1.4")
+        tile(1)
+        assertTrue(AppStarter.idleUntil { "Interrupted Handbook" in AppStarter.texts(activity.getCurrentFragment()!!.requireView()) })
     }
 
     private fun row(page: RegulationsFragment, title: String): AddressChangeCallback {
