@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
+import testsupport.AppStarter.open
 
 /**
  * Job 10: the hard cards the data sync keeps for two licence holders show on the hard card page (the wallet's Hard
@@ -64,5 +65,12 @@ class HardCardsTest {
         page.binding.spinner.setSelection(ben)
         assertTrue(AppStarter.idleUntil { page.vm.selectedCustomer.customerId == 100002 })
         assertEquals("Ben Okafor", firstCard(page).first)
+
+        // Back from another page, the page's new view shows the cards again in its own pager.
+        activity.open("Toolbox")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() !== page })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() === page && page.view != null })
+        assertTrue(AppStarter.idleUntil { (page.binding.pager.adapter?.itemCount ?: 0) > 0 })
     }
 }
