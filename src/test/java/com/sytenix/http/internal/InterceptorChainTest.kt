@@ -46,4 +46,15 @@ class InterceptorChainTest {
             server.stop()
         }
     }
+
+    @Test
+    fun rebuiltRequestKeepsEveryValueOfARepeatedParameter() {
+        val layerUrl = "https://example.com/arcgis/rest/services/Waypoints/FeatureServer/0/query"
+        val request = RequestImpl.Builder().url(layerUrl)
+            .addParameter("outFields", "name").addParameter("outFields", "type").build()
+
+        val rebuilt = request.newBuilder().build()
+
+        assertEquals("$layerUrl?outFields=name&outFields=type", rebuilt.toOkHttpRequest().url.toString())
+    }
 }
