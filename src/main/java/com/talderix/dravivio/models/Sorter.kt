@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.types.EmbeddedRealmObject
 
 /**
- * An ID that names no HarvestTagSortOrder constant makes id throw; only a null ID falls back.
+ * A null ID, or one that names no HarvestTagSortOrder constant, falls back to NotImplemented.
  */
 class Sorter(
 
@@ -15,6 +15,6 @@ class Sorter(
 
     // Falls back to NotImplemented when no ID is stored
     override val id: HarvestTagSortOrder
-        get() { return idBacking?.let { HarvestTagSortOrder.valueOf(it) } ?: HarvestTagSortOrder.NotImplemented }
+        get() { return idBacking?.let { try { HarvestTagSortOrder.valueOf(it) } catch(e: Exception) { null } } ?: HarvestTagSortOrder.NotImplemented }
 
 }
