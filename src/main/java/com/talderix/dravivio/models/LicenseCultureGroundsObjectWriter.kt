@@ -46,9 +46,12 @@ internal class LicenseCultureGroundsObjectWriter(
         // A null object gives a null reference, which stores an empty link.
         val valueReference = realmObject?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(valueReference))
-        // The transport lives in allocator memory, so it is freed only after the write has used
-        // it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(valueReference))
+        } finally {
+            // The transport lives in allocator memory, so it is freed only after the write has used
+            // it.
+            allocator.free()
+        }
     }
 }
