@@ -64,8 +64,11 @@ public open class LicenseDocument : EmbeddedRealmObject, RealmObjectInternal {
             }
             // The allocator owns the transport's native memory until free is called.
             val allocator = JvmMemTrackingAllocator()
-            RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.longTransport(value.toLong()))
-            allocator.free()
+            try {
+                RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.longTransport(value.toLong()))
+            } finally {
+                allocator.free()
+            }
         }
 
     @SerializedName("DocumentName")
@@ -99,12 +102,15 @@ public open class LicenseDocument : EmbeddedRealmObject, RealmObjectInternal {
             }
             val allocator = JvmMemTrackingAllocator()
             // Null gets its own transport because stringTransport takes a non-null String.
-            if (value == null) {
-                RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.nullTransport())
-            } else {
-                RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.nullTransport())
+                } else {
+                    RealmObjectHelper.setValueTransportByKey(objectReference, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
 
     /**
