@@ -46,7 +46,10 @@ public class LicenseRealmObjectPropertyCopier(
     val reference = realmObject?.getRealmObjectReference()
     // The transport buffer lives only until free, so it is released right after the write.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+    } finally {
+      allocator.free()
+    }
   }
 }
