@@ -46,7 +46,10 @@ public class LicenseRealmObjectPropertySetter(
     val reference = realmObject?.getRealmObjectReference()
     // Transport memory stays valid only until free, so it is released once the link is written.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+    } finally {
+      allocator.free()
+    }
   }
 }
