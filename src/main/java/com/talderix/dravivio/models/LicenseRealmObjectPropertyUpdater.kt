@@ -47,7 +47,10 @@ public class LicenseRealmObjectPropertyUpdater(
     // The allocator owns the transport buffer, and free releases it once setValueTransportByKey
     // has consumed it.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+    } finally {
+      allocator.free()
+    }
   }
 }
