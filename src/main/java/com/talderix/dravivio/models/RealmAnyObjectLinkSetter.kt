@@ -47,13 +47,16 @@ internal class RealmAnyObjectLinkSetter(
         }
         // When obj is null, a null link is written.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            allocator.realmObjectTransport(obj?.realmObjectReference)
-        )
-        // The transport is allocated from this allocator, so it is freed only after the write
-        // returns.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                allocator.realmObjectTransport(obj?.realmObjectReference)
+            )
+        } finally {
+            // The transport is allocated from this allocator, so it is freed only after the write
+            // returns.
+            allocator.free()
+        }
     }
 }
