@@ -38,9 +38,12 @@ class RealmObjectImporter(private val obj: RealmObjectReference<*>, private val 
         val managedReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
         // A null value writes a null link, which clears the property.
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedReference))
-        // Freed only after the write, because the transport lives in this allocator's memory.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedReference))
+        } finally {
+            // Freed only after the write, because the transport lives in this allocator's memory.
+            allocator.free()
+        }
     }
 
     /** The same setter for callers that hold the key as PropertyKey. */
