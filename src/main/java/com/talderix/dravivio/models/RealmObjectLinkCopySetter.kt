@@ -48,13 +48,16 @@ internal class RealmObjectLinkCopySetter(
             }
         }
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            allocator.realmObjectTransport(obj?.realmObjectReference)
-        )
-        // Freed only after setValueTransportByKey returns, because the link transport is allocated
-        // from it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                allocator.realmObjectTransport(obj?.realmObjectReference)
+            )
+        } finally {
+            // Freed only after setValueTransportByKey returns, because the link transport is allocated
+            // from it.
+            allocator.free()
+        }
     }
 }
