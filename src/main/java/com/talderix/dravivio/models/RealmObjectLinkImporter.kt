@@ -38,8 +38,11 @@ class RealmObjectLinkImporter(private val obj: RealmObjectReference<*>, private 
         val managedReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
         // When the RealmAny holds no object, the transport is null and the link is cleared.
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedReference))
-        // Must come after the write; the transport memory belongs to the allocator.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedReference))
+        } finally {
+            // Must come after the write; the transport memory belongs to the allocator.
+            allocator.free()
+        }
     }
 }
