@@ -47,8 +47,11 @@ class RealmObjectLinkSetter(
         // The allocator owns the native transport memory and frees it after the write, so the
         // transport must not outlive this call.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
+        } finally {
+            allocator.free()
+        }
     }
 
     /** The same setter for callers that hold the key as Long. */
