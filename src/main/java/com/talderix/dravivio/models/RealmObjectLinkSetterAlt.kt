@@ -47,7 +47,10 @@ class RealmObjectLinkSetterAlt(
         // The allocator owns the native transport memory and frees it after the write, so the
         // transport must not outlive this call.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
