@@ -9,6 +9,8 @@ import app.harvest3.HarvestTagLookupFragment
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.talderix.dravivio.R
+import com.talderix.dravivio.models.SaveHarvestRecordResponse
+import com.talderix.dravivio.models.TagResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,5 +159,12 @@ class ReportHarvestJobTest {
     private fun assertSentDialog() {
         AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Success" } == true }
         assertEquals("Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    @Test
+    fun aReportTheBackEndDidNotTakeIsNotTakenAsSent() {
+        // Neither a confirmation number nor a Submitted flag: the report failed and stays to be sent again.
+        assertEquals(TagResult.Failed, SaveHarvestRecordResponse(customerId = 100001, errorMessage = "Try again later.").status)
+        assertEquals(TagResult.Failed, SaveHarvestRecordResponse(customerId = 100001).status)
     }
 }
