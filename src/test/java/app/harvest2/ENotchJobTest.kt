@@ -9,7 +9,9 @@ import app.ui.hardcards.SolteVanFragment
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.talderix.dravivio.R
+import com.talderix.dravivio.models.Filter
 import com.talderix.dravivio.models.HarvestTagSortOrder
+import com.talderix.dravivio.models.TagFilterField
 import app.dravivio.ui.MultiSelectSpinnerAdapter
 import app.harvest3.GameCheckFragment
 import org.junit.Assert.assertEquals
@@ -118,5 +120,11 @@ class ENotchJobTest {
         } finally {
             AppStarter.stopBackend(server)
         }
+    }
+
+    @Test
+    fun aFilterTheAppDoesNotKnowIsNotImplemented() {
+        assertEquals(TagFilterField.NotImplemented, Filter().apply { idBacking = "LicenseYear" }.id)
+        assertEquals(TagFilterField.TagYear, Filter().apply { idBacking = "TagYear" }.id)
     }
 }
