@@ -544,7 +544,7 @@ class MultiTypeAdapter(
                         // shows "12 " plus its desc. Without a match s is still empty and only "12
                         // " shows.
                         val attr1 = question.answer?.substringBefore(".")
-                        val attr2 = ("0." + (question.answer?.substringAfter(".")))
+                        val attr2 = ("0." + (question.answer?.substringAfter(".", "0")))
                         val code = codeList.find { code -> code.asFloat == attr2.toFloat() }
                         s = attr1 + " " + (if (code != null) code.desc else s)
                     }
