@@ -6,7 +6,11 @@ import app.form.FormViewHolder
 import android.widget.Button
 import app.harvest.HarvestReportFragment
 import app.harvest3.HarvestTagLookupFragment
+import backend.BackendServer
+import com.google.gson.JsonParser
 import com.talderix.dravivio.R
+import com.talderix.dravivio.models.SaveHarvestRecordResponse
+import com.talderix.dravivio.models.TagResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 import testsupport.AppStarter.open
+import java.nio.file.Files
 
 /**
  * Job 12: report a harvest. From the Game Check page of the configuration the user picks the turkey
@@ -68,6 +73,10 @@ class ReportHarvestJobTest {
         AppStarter.idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
         val beard = (rows.findViewHolderForAdapterPosition(position) as FormViewHolder).binding.textInput.formQuestionEdit
         assertEquals(InputType.TYPE_CLASS_NUMBER, beard.inputType and InputType.TYPE_MASK_CLASS)
+        // Emptied at once (two digits selected and deleted), the field's answer is emptied too.
+        beard.setText("10")
+        beard.setText("")
+        assertEquals("", questions.first { it.id == 12L }.answer)
         beard.setText("9")
         assertEquals("9", questions.first { it.id == 12L }.answer)
         report.binding.secondaryButton.performClick()
@@ -108,8 +117,54 @@ class ReportHarvestJobTest {
         })
     }
 
+    @Test
+    fun withUserSelectOffTheSpinnersRowIsThePrimaryUsersReport() {
+        // The configuration's DQPHarvest page names the turkey form (502) with user selection off.
+        val config = JsonParser.parseString(String(Files.readAllBytes(BackendServer.configAsset()))).asJsonObject
+        config.getAsJsonObject("Config").getAsJsonArray("Pages").add(JsonParser.parseString(
+            """{"Name": "DQPHarvest", "Class": "HarvestReportPageFragment", "Title": "Report a Harvest", "Type": 0,
+                "Parameters": {"FormID": 502, "UserSelect": false}}"""))
+        val file = Files.createTempFile("dqp-config", ".json").also { Files.write(it, config.toString().toByteArray()) }
+        System.setProperty("backend.config", file.toString())
+        HarvestReportFragment.selectedCustomerId = null
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23T00:00:00", "987654321")!!
+            // Ben Okafor (100002) is the primary user; Ada Larsen (100001) comes first among the customers.
+            runBlocking { activity.dataManager.setPrimaryUser(100002) }
+            assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
+
+            activity.open("GameCheck")
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
+            val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
+            AppStarter.idleUntil { list.childCount >= 1 }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+            val report = activity.getCurrentFragment() as HarvestReportFragment
+            assertEquals("Turkey Harvest Report", report.formFragment.formInformation.formType?.name)
+            assertEquals(100002, activity.dataManager.primaryUser?.id)
+
+            // The spinner offers the primary user only; the user picks that row.
+            val spinner = report.binding.spinner
+            assertEquals(1, spinner.adapter.count)
+            spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 0, 0L)
+            assertEquals(100002, report.harvestViewModel.selectedCustomerId.value)
+        } finally {
+            System.clearProperty("backend.config")
+            HarvestReportFragment.selectedCustomerId = null
+        }
+    }
+
     private fun assertSentDialog() {
         AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Success" } == true }
         assertEquals("Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    @Test
+    fun aReportTheBackEndDidNotTakeIsNotTakenAsSent() {
+        // Neither a confirmation number nor a Submitted flag: the report failed and stays to be sent again.
+        assertEquals(TagResult.Failed, SaveHarvestRecordResponse(customerId = 100001, errorMessage = "Try again later.").status)
+        assertEquals(TagResult.Failed, SaveHarvestRecordResponse(customerId = 100001).status)
     }
 }

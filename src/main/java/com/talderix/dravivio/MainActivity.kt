@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
@@ -260,6 +261,14 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
             syncOnResume = false
             syncManager.syncData(true)
         }
+    }
+
+    override fun onDestroy() {
+        if (networkCallbackHolder.isInitialized()) {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(networkCallbackHolder.value)
+        }
+        super.onDestroy()
     }
 
     /** A link that reaches the running activity opens its page, as one that starts it does. */
@@ -868,7 +877,12 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
     }
 
     fun openPlayStore() {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            // no app can open the store listing: open its web page instead
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
     }
 
     // ---- Network and location ----------------------------------------------------------------
