@@ -24,7 +24,6 @@ import com.talderix.dravivio.utilities.CommonUtils.logAnalyticsEvent
 import com.talderix.dravivio.utilities.toDate
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
