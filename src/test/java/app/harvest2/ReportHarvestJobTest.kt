@@ -53,13 +53,7 @@ class ReportHarvestJobTest {
         val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
         assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
 
-        activity.open("GameCheck")
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
-        val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
-        AppStarter.idleUntil { list.childCount >= 1 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
-        val report = activity.getCurrentFragment() as HarvestReportFragment
+        val report = firstGameCheckForm(activity)
         assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
         val form = report.formFragment.formViewModel
         // The hub offers the turkey form (the deer form is the exempt hunters' own, as configured).
@@ -135,13 +129,7 @@ class ReportHarvestJobTest {
             runBlocking { activity.dataManager.setPrimaryUser(100002) }
             assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
 
-            activity.open("GameCheck")
-            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
-            val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
-            AppStarter.idleUntil { list.childCount >= 1 }
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
-            val report = activity.getCurrentFragment() as HarvestReportFragment
+            val report = firstGameCheckForm(activity)
             assertEquals("Turkey Harvest Report", report.formFragment.formInformation.formType?.name)
             assertEquals(100002, activity.dataManager.primaryUser?.id)
 
@@ -154,6 +142,17 @@ class ReportHarvestJobTest {
             System.clearProperty("backend.config")
             HarvestReportFragment.selectedCustomerId = null
         }
+    }
+
+    /** The Game Check page's first form, opened as the user taps it. */
+    private fun firstGameCheckForm(activity: com.talderix.dravivio.MainActivity): HarvestReportFragment {
+        activity.open("GameCheck")
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
+        val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
+        AppStarter.idleUntil { list.childCount >= 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+        return activity.getCurrentFragment() as HarvestReportFragment
     }
 
     private fun assertSentDialog() {

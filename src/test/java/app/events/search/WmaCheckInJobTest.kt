@@ -110,13 +110,7 @@ class WmaCheckInJobTest {
     fun aLeaderAddsAMemberFoundByTheSearch() {
         val server = AppStarter.startBackend()
         try {
-            val activity = AppStarter.launchOnline(server)
-            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
-            assertTrue("birth date synced", AppStarter.idleUntil { activity.getDataManager().getCustomerByID(100002)?.birthDate != null })
-            assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
-            tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
-            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
-            val group = activity.getCurrentFragment() as CheckInFragment
+            val group = groupCheckInPage(server)
 
             group.binding.secondaryButton.performClick()
             val dialog = { group.childFragmentManager.findFragmentByTag("GroupMemberSearchDialog") as? CustomerSearchFragment }
@@ -195,13 +189,7 @@ class WmaCheckInJobTest {
     fun theMemberSearchShowsItsCloseButton() {
         val server = AppStarter.startBackend()
         try {
-            val activity = AppStarter.launchOnline(server)
-            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
-            assertTrue("birth date synced", AppStarter.idleUntil { activity.getDataManager().getCustomerByID(100002)?.birthDate != null })
-            assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
-            tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
-            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
-            val group = activity.getCurrentFragment() as CheckInFragment
+            val group = groupCheckInPage(server)
 
             group.binding.secondaryButton.performClick()
             val dialog = { group.childFragmentManager.findFragmentByTag("GroupMemberSearchDialog") as? CustomerSearchFragment }
@@ -267,6 +255,17 @@ class WmaCheckInJobTest {
     private fun checkInOrOut(activity: com.talderix.dravivio.MainActivity, verb: String) {
         tapEvent(activity, "East Unit Deer Hunt", verb)
         submitForm(activity)
+    }
+
+    /** Ben Okafor's group check-in page for the North Marsh Waterfowl Hunt, on [server]. */
+    private fun groupCheckInPage(server: backend.BackendServer): CheckInFragment {
+        val activity = AppStarter.launchOnline(server)
+        AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+        assertTrue("birth date synced", AppStarter.idleUntil { activity.getDataManager().getCustomerByID(100002)?.birthDate != null })
+        assertTrue("events synced", AppStarter.idleUntil { activity.getDataManager().realmManager.getAll(WMAParentEvent::class).isNotEmpty() })
+        tapEvent(activity, "North Marsh Waterfowl Hunt", "Check In")
+        assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? CheckInFragment)?.view != null })
+        return activity.getCurrentFragment() as CheckInFragment
     }
 
     /** Opens the WMA page and, once the row of the event named [name] shows [verb], taps it (after [beforeTap]). */

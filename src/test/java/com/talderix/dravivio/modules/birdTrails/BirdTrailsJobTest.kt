@@ -31,19 +31,7 @@ class BirdTrailsJobTest {
 
     @Test
     fun aSpeciesTickedOnATrailIsKeptInTheChecklist() {
-        val activity = AppStarter.launch()
-        val tiles = (activity.getCurrentFragment() as HomeFragment).recyclerView as RecyclerView
-        tiles.scrollToPosition(tiles.adapter!!.itemCount - 1)
-        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(tiles, "Bird Trails") != null })
-        tiles.findContainingItemView(AppStarter.viewWithText(tiles, "Bird Trails")!!)!!.performClick()
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ObleTroHomeFragment })
-        AppStarter.viewWithText(activity.getCurrentFragment()!!.requireView(), "Coastal Birding Trail")!!.performClick()
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ObleTroMapFragment })
-
-        val trails = (activity.getCurrentFragment() as ObleTroMapFragment).binding.recyclerView
-        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(trails, "North Marsh Boardwalk") != null })
-        trails.findContainingItemView(AppStarter.viewWithText(trails, "North Marsh Boardwalk")!!)!!.performClick()
-        val info = Robolectric.buildActivity(BirdTrialInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val info = boardwalkInfo()
         assertEquals("North Marsh Boardwalk", info.binding.noteText.text.toString())
         assertEquals("Great Egret, Clapper Rail", info.binding.birdSpecialtiesText.text.toString())
 
@@ -71,6 +59,16 @@ class BirdTrailsJobTest {
 
     @Test
     fun siteSpecialtiesListsEachSpeciesOnce() {
+        val info = boardwalkInfo()
+
+        info.findViewById<Spinner>(R.id.orderSpinner).setSelection(3) // "Site Specialties"
+        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(info.binding.firstList, "Great Egret") != null })
+        val names = info.speciesItems.map { it.comName }
+        assertEquals(listOf("Clapper Rail", "Great Egret"), names.sorted())
+    }
+
+    /** From the home page's Bird Trails tile, the Coastal Birding Trail's North Marsh Boardwalk: its info screen. */
+    private fun boardwalkInfo(): BirdTrialInfoActivity {
         val activity = AppStarter.launch()
         val tiles = (activity.getCurrentFragment() as HomeFragment).recyclerView as RecyclerView
         tiles.scrollToPosition(tiles.adapter!!.itemCount - 1)
@@ -79,14 +77,10 @@ class BirdTrailsJobTest {
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ObleTroHomeFragment })
         AppStarter.viewWithText(activity.getCurrentFragment()!!.requireView(), "Coastal Birding Trail")!!.performClick()
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ObleTroMapFragment })
+
         val trails = (activity.getCurrentFragment() as ObleTroMapFragment).binding.recyclerView
         assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(trails, "North Marsh Boardwalk") != null })
         trails.findContainingItemView(AppStarter.viewWithText(trails, "North Marsh Boardwalk")!!)!!.performClick()
-        val info = Robolectric.buildActivity(BirdTrialInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-
-        info.findViewById<Spinner>(R.id.orderSpinner).setSelection(3) // "Site Specialties"
-        assertTrue(AppStarter.idleUntil { AppStarter.viewWithText(info.binding.firstList, "Great Egret") != null })
-        val names = info.speciesItems.map { it.comName }
-        assertEquals(listOf("Clapper Rail", "Great Egret"), names.sorted())
+        return Robolectric.buildActivity(BirdTrialInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
     }
 }
