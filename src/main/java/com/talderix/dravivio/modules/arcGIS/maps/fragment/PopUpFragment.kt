@@ -144,6 +144,8 @@ class PopUpFragment : PageFragment(), MessageCallback {
           Log.i(logTag, message)
         }
         loadFields(fieldsMap)
+      } else {
+        loadFields(null)
       }
       showPopupTitle(result.layerContent.name + " Details")
     }
@@ -219,7 +221,7 @@ class PopUpFragment : PageFragment(), MessageCallback {
     recycler.layoutManager = LinearLayoutManager(requireContext())
     recycler.adapter = AttachmentAdapter(attachmentListState, 1)
 
-    recycler.addItemDecoration(
+    if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(
       DividerItemDecoration(
         requireContext(),
         DividerItemDecoration.VERTICAL
@@ -318,7 +320,7 @@ class PopUpFragment : PageFragment(), MessageCallback {
       val shared = attributes["Shared"] as? String
       // "Shared" holds a JSON array of customer ids, and a missing value is read as an empty list.
       // remove drops only the first match.
-      val list: MutableList<Int?> = com.google.gson.Gson().fromJson(shared ?: "[]", type)
+      val list: MutableList<Int?> = com.google.gson.Gson().fromJson<MutableList<Int?>?>(shared ?: "[]", type) ?: mutableListOf()
       list.remove(fragment.arcGISFragmentViewModel.selectedIndex)
       attributes["Shared"] = com.google.gson.Gson().toJson(list)
       // This mutates the feature's own attribute map before it is passed to updateFeature.
