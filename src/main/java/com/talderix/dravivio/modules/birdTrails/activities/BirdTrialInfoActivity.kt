@@ -174,7 +174,7 @@ class BirdTrialInfoActivity : AppCompatActivity() {
             // Blocks until the eBird request finishes, so defaultItems is filled before
             // speciesItems and birdItems copy it below. The request asks for the observations
             // reported around the trail's position.
-            runBlocking {
+            runBlocking(Dispatchers.IO) {
                 try {
                     // Recent sightings reported on eBird for this trail
                     val response = ebirdApi.getEbirdData(url, apiKey ?: "", latitude, longitude).execute()
