@@ -51,6 +51,9 @@ import app.harvest.LocationPicker
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.IOException
 import location.picker.BackPressedHandler
 import location.picker.GeocodeResultListener
 import picker.LastLocationListener
@@ -240,9 +243,18 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
             // value.
             geocoder.getFromLocation(latLong.latitude, latLong.longitude, 1, GeocodeResultListener(this, markerClicked))
         } else if (Build.VERSION.SDK_INT < 33) {
-            // Below API 33 the synchronous lookup returns at most one address and blocks the
-            // calling thread until the geocoder answers.
-            showAddressResults(geocoder.getFromLocation(latLong.latitude, latLong.longitude, 1), markerClicked)
+            // Below API 33 the synchronous lookup returns at most one address and runs on a
+            // background thread; a failed lookup is shown as no address.
+            lifecycleScope.launch {
+                val addresses = withContext(Dispatchers.IO) {
+                    try {
+                        geocoder.getFromLocation(latLong.latitude, latLong.longitude, 1)
+                    } catch (e: IOException) {
+                        null
+                    }
+                }
+                showAddressResults(addresses, markerClicked)
+            }
         }
     }
 
@@ -366,10 +378,15 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         // With no configured tint, the tint list is set to null, which clears any existing tint on
         // these buttons.
         searchIcon?.imageTintList = imageTint?.let { ColorStateList.valueOf(it) }
-        val searchButton = findViewById<ImageButton>(R.id.places_autocomplete_search_input)
+        val searchButton = findViewById<View>(R.id.places_autocomplete_search_input) as? ImageButton
         searchButton?.imageTintList = imageTint?.let { ColorStateList.valueOf(it) }
         val clearButton = findViewById<ImageButton>(R.id.places_autocomplete_clear_button)
         clearButton?.imageTintList = imageTint?.let { ColorStateList.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        binding.mapView.onSaveInstanceState(outState)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -436,9 +453,9 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
                         // text.
                         cornerRadius = 12.0f
                     }
+                    background.setBackgroundColor(Color.TRANSPARENT)
                     background.background = gradientDrawable
                     background.setTextColor(Color.WHITE)
-                    background.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
         }
