@@ -57,10 +57,11 @@ class GameCheckService(context: Context) : BaseService(context) {
         try {
             val url = config?.urls?.getBusinessTags
             if (!url.isNullOrEmpty()) {
-                CommonUtils.logAnalyticsEvent("user_businesstags_synced", Pair("Success", "success"), Pair("Error", "none"))
                 val gamecheckInterface = apiService.createGamecheckInterface(null)
                 if (gamecheckInterface != null) {
-                    return gamecheckInterface.getBusinessTags()
+                    val businessTags = gamecheckInterface.getBusinessTags()
+                    CommonUtils.logAnalyticsEvent("user_businesstags_synced", Pair("Success", "success"), Pair("Error", "none"))
+                    return businessTags
                 }
             }
         }
