@@ -45,8 +45,8 @@ fun Date.toRealmInstant(): RealmInstant = RealmInstant.from(Math.floorDiv(time, 
 fun Date.toLocalDateTime(): LocalDateTime = LocalDateTime.ofInstant(toInstant(), ZoneId.systemDefault())
 
 fun RealmInstant.toLocalDateTime(): LocalDateTime? {
-    // The offset in effect now is used, not the one at the stored instant.
-    val offset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.now()) ?: return null
+    // The offset in effect at the stored instant is used.
+    val offset = ZoneId.systemDefault().rules.getOffset(toInstant()) ?: return null
     return LocalDateTime.ofEpochSecond(epochSeconds, nanosecondsOfSecond, offset)
 }
 
