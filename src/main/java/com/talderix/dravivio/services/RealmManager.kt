@@ -72,8 +72,8 @@ class RealmManager(val realm: Realm) {
 		    }
 	    realm.write {
 
-		    // The copy is retried after every logged failure. The loop exits only once copyToRealm
-		    // returns without throwing.
+		    // A failed copy is logged and not retried. The loop exits after one attempt, whether
+		    // copyToRealm succeeds or throws.
 		    while (true) {
 				try {
 					modify(this, obj) {
@@ -89,6 +89,7 @@ class RealmManager(val realm: Realm) {
 					val message = "Error saving ${obj::class.java.simpleName} $obj"
 					if (MainApplication.isContextInitialized() && DataManager(MainApplication.getAppContext()).shouldLogData())
 						Log.e("RealmManager", message)
+					break
 				}
 		    }
 
@@ -159,6 +160,7 @@ class RealmManager(val realm: Realm) {
 						val message = "Error saving ${it::class.java.simpleName} $it"
 						if (MainApplication.isContextInitialized() && DataManager(MainApplication.getAppContext()).shouldLogData())
 							Log.e("RealmManager", message)
+						break
 					}
 
 				}
@@ -545,9 +547,8 @@ class RealmManager(val realm: Realm) {
 	}
 
 	private suspend fun deleteVehiclesByCID(cid: Int) {
-		// 10000 days, about 27 years, makes the expiration cutoff reach back far enough to cover
-		// practically every vessel of the customer.
-		delete(realm, getVesselsByCID(cid, 10000))
+		// Every vessel of the customer is matched, regardless of expiration or computedKey.
+		delete(realm, realm.query<Vessel>("customerId = $0", cid).find())
 	}
 
 	suspend fun deleteAllCustomerReports(context: Context?) {
@@ -635,7 +636,7 @@ class RealmManager(val realm: Realm) {
 	}
 
 	private suspend fun deleteHuntApplicationsByCID(id: Int) {
-		val huntApplications = getHuntApplicationsByCID(id)
+		val huntApplications = realm.query<HuntApplication>("customerId = $0", id).find()
 		delete(realm, huntApplications)
 	}
 
