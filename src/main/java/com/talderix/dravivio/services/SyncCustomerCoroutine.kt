@@ -11,6 +11,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import retrofit2.awaitResponse
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SyncCustomerCoroutine(private val request: CustomerSyncRequest?, private val service: LicenseService) {
 
@@ -20,7 +21,7 @@ class SyncCustomerCoroutine(private val request: CustomerSyncRequest?, private v
     suspend fun run(): Response<CustomerSyncResponse>? {
 
         if(request == null)
-            return buildErrorResponse(0)
+            return buildErrorResponse(400)
 
         try {
 
@@ -58,6 +59,8 @@ class SyncCustomerCoroutine(private val request: CustomerSyncRequest?, private v
             // The failure is turned into a synthetic error response so callers can branch on the
             // status code.
             return buildErrorResponse(408)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = "Exception Caught On lookupCustomer(): $e"
             if (MainApplication.isInitialized() && DataManager(MainApplication.instance).shouldLogData()) {
