@@ -45,6 +45,8 @@ class WorkInfoEmitter (
                             syncManager.syncBarView?.showFailed("PendingOfflineReports", shouldShowBanner) {
                                 syncManager.syncBarView?.slideIn { SwitchingFunction0(syncManager, 2).invoke() }
                             }
+
+                            liveData?.value = SyncManager.SyncState.Complete
                         } else {
                             syncManager.syncBarView?.slideIn { SwitchingFunction0(syncManager, 2).invoke() }
 
