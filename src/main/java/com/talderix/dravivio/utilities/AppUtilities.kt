@@ -126,7 +126,7 @@ class AppUtilities {
                     val pattern = Pattern.compile("[A-Za-z]")
                     val matcher = pattern.matcher(time)
                     val localTime = if (matcher.find()) {
-                        val formatter = DateTimeFormatter.ofPattern("hh:mm a")
+                        val formatter = DateTimeFormatter.ofPattern("hh:mm a", Locale.US)
                         LocalTime.parse(time, formatter)
                     } else {
                         LocalTime.parse(time)
@@ -232,7 +232,7 @@ class AppUtilities {
          */
         fun formatDate(date: String?): String {
             if (date == null) return ""
-            val dateOfBirth = SimpleDateFormat("MMMM dd, yyyy").parse(date)
+            val dateOfBirth = SimpleDateFormat("MMMM dd, yyyy", Locale.US).parse(date)
             return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dateOfBirth)
         }
     }
@@ -241,10 +241,10 @@ class AppUtilities {
     private var androidId: String? = null
 
     /**
-     * Built once and cached, with the analytics install ID appended as the AID field.
+     * Built and cached, and rebuilt while the analytics install ID is missing; the ID is appended as the AID field.
      */
     fun getUserAgent(): String {
-        if (userAgent.isNullOrEmpty()) {
+        if (userAgent.isNullOrEmpty() || androidId.isNullOrEmpty()) {
             val brand = Build.BRAND
             val model = Build.MODEL
             val androidSystemInformation = brand + " " + model
@@ -291,7 +291,7 @@ class AppUtilities {
 
             // Without a token the redirect page opens directly. The error is reported only when
             // that URL is not the configured RedirectPage.
-            if (customerToken == null && redirectUrl != null) {
+            if (customerToken == null && redirectUrl != null && redirectUrl.isNotBlank()) {
                 val url: String = redirectUrl
                 activity.changeFragment(f = UtilityHelper.newInstance(url, null, null, false, redirectUrl, false, 0), replace = null, hideTitle = true)
                 if (url != (config.pages.firstOrNull{p-> p.name == "RedirectPage"}?.url)) {
@@ -303,7 +303,7 @@ class AppUtilities {
                 return
             }
 
-            // Reached when the redirect URL is null, or when it is blank and a token is present.
+            // Reached when the redirect URL is null or blank.
             // The configured login URL opens instead.
             activity.changeFragment(
                 f = UtilityHelper.newInstance(
