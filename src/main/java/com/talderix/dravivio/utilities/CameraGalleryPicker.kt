@@ -216,7 +216,7 @@ class CameraGalleryPicker(val context: Context) {
                     "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                    "document" -> MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri))
+                    "document" -> MediaStore.Files.getContentUri("external")
                     else -> null
                 }
                 return FileUtils.getDataColumn(fileContext, contentUri, "_id=?", arrayOf(split[1]))
@@ -405,18 +405,18 @@ class CameraGalleryPicker(val context: Context) {
         ) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A gallery pick returns its Uri in the result data. A camera capture writes to
-                // EXTRA_OUTPUT and may return no data, so the prepared path is used instead. Both
-                // branches read currentUriPhotoPath, which createCameraIntent sets only when
+                // EXTRA_OUTPUT and may return no data, so the prepared path is used instead. The
+                // camera branch reads currentUriPhotoPath, which createCameraIntent sets only when
                 // CAMERA is granted.
                 val data = result.data
-                if (data != null) {
-                    data.data?.let { uri ->
-                        // Handle the image Uri from gallery
-                        photoPath = getPathFromUri(uri).toString()
-                        val logMsg = "photoPath(1) = $photoPath"
-                        Log.i("CameraGalleryPicker", logMsg )
-                        onPicked(currentUriPhotoPath,photoPath)
-                    }
+                val pickedUri = data?.data
+                if (pickedUri != null && (!::currentUriPhotoPath.isInitialized || pickedUri != currentUriPhotoPath)) {
+                    // Handle the image Uri from gallery and remove the unused blank image
+                    deleteImageUri()
+                    photoPath = getPathFromUri(pickedUri).toString()
+                    val logMsg = "photoPath(1) = $photoPath"
+                    Log.i("CameraGalleryPicker", logMsg )
+                    onPicked(pickedUri,photoPath)
                 }else if (::photoPath.isInitialized){
                     Log.i("CameraGalleryPicker", "photoPath(2) = $photoPath\nphotoUri = $currentUriPhotoPath" )
                     onPicked(currentUriPhotoPath,photoPath)
@@ -431,14 +431,19 @@ class CameraGalleryPicker(val context: Context) {
         cameraPermissionResult = fragment.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
-            if ((result[Manifest.permission.CAMERA] == true) &&
-                (result[Manifest.permission.READ_EXTERNAL_STORAGE] == true) &&
-                (result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true)) {
-                // Launches only when all three permissions are granted; a partial grant does
+            if (requiredPermissions().all { result[it] == true }) {
+                // Launches only when all required permissions are granted; a partial grant does
                 // nothing.
                 createCameraIntent()?.let { cameraResultLauncher.launch(it) }
             }
         }
+    }
+
+    /** The permissions to request; storage ones only on versions where they can still be granted. */
+    private fun requiredPermissions(): Array<String> = when {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(Manifest.permission.CAMERA)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        else -> arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     // Launches the camera or gallery, requesting the permissions first when needed
@@ -449,14 +454,9 @@ class CameraGalleryPicker(val context: Context) {
             throw UninitializedPropertyAccessException("lateinit property utilities has not been initialized")
         }
         // Check if permissions are granted before launching
-        if ((ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) ||
-            (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
-            (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+        if (requiredPermissions().any { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }) {
             // Request permission
-            cameraPermissionResult.launch(arrayOf(
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            cameraPermissionResult.launch(requiredPermissions())
         } else {
             // Permission has already been granted, launch camera or gallery
             createCameraIntent()?.let { cameraResultLauncher.launch(it) }
