@@ -265,7 +265,7 @@ fun styleDatePickerDialog(dialog: DatePickerDialog) {
                     view.setTextColor(config.toInt())
                 }
                 colorConfigService.getSpecificColor(
-                    "ColoPrimary"
+                    "ColorPrimary"
                 )?.let { config ->
                     view.setBackgroundColor(config.toInt())
                     view.setLinkTextColor(ColorStateList.valueOf(config.toInt()))
@@ -1095,9 +1095,11 @@ inline fun ArrayList<Any>.mapFiltered(
         // returned unchanged.
         val format = config?.draviVioLicenseSettings?.formatLicenseNumber ?: ""
         var formatted = licenseNumber
-        // insert a dash at every position where the configured format has one
+        // insert a dash at every position, within the number, where the configured format has one
         Regex("-").findAll(format).map { it.range.first }.toList().forEachIndexed { _, position ->
-            formatted = StringBuilder(formatted).insert(position, "-").toString()
+            if (position <= formatted.length) {
+                formatted = StringBuilder(formatted).insert(position, "-").toString()
+            }
         }
         return formatted
     }
