@@ -72,6 +72,7 @@ class FileUtils
 
             // Keep only the last path segment of the provider-supplied name
             val name = pfd.getString(nameIndex)?.let { File(it).name }
+            pfd.close()
 
             targetFile = File(context.cacheDir, name)
 
@@ -115,7 +116,7 @@ class FileUtils
     }
 
     // Copies into filesDir/directory/<random UUID>/<name>, or filesDir/<name> when directory is
-    // empty; null only for a null uri.
+    // empty; null for a null uri or when the copy fails.
     fun copyUriToDirectory(uri: Uri?, directory: String): String?
     {
         if (uri != null) {
@@ -126,6 +127,7 @@ class FileUtils
 
             // Keep only the last path segment of the provider-supplied name
             val name = pfd.getString(nameIndex)?.let { File(it).name }
+            pfd.close()
 
 
             if (directory != "") {
@@ -151,9 +153,11 @@ class FileUtils
                     File("${context.filesDir}${File.separator}$name")
             }
 
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(targetFile)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(targetFile)
 
                 val buffer = ByteArray(1024)
                 var read: Int
@@ -165,8 +169,7 @@ class FileUtils
                 outputStream.close()
 
             } catch (e: Exception) {
-                // As in copyUriToCache, failures are logged and recorded and the path is returned
-                // anyway.
+                // Failures are logged and recorded, the streams are closed and null is returned.
                 e.message?.let {
                     if (DatabaseHelpers.isAppInitialized())
                     {
@@ -178,6 +181,10 @@ class FileUtils
 
                 FirebaseCrashlytics.getInstance().recordException(e)
 
+                return null
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
 
             return targetFile.path
