@@ -38,7 +38,7 @@ public abstract class SortSwitchMaps {
     try {
       directions[SortDirection.DESC.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
-    // only the direction mapping is kept in the field
-    $SwitchMap$com$talderix$dravivio$models$NotchedColumn = directions;
+    // only the column mapping is kept in the field
+    $SwitchMap$com$talderix$dravivio$models$NotchedColumn = fields;
   }
 }
