@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -161,7 +162,7 @@ class TextDrawable(context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return this.textPaint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun isStateful(): Boolean {
