@@ -178,6 +178,7 @@ class TileLoadTask : AsyncTask<Void?, Void?, Any?> {
                         view.invalidate()
                     }
                 } else if (error != null && view != null && tile != null) {
+                    tile.loading = false
                     SubsamplingScaleImageView.bitmapConfig
                 }
             }
