@@ -12,10 +12,11 @@ class WordLengthInputFilter(
         source: CharSequence, start: Int, end: Int, dest: Spanned,
         dstart: Int, dend: Int
     ): CharSequence? {
-        // Joins dest and then source, whatever dstart and dend are.
+        // Builds the text that results from replacing dest[dstart, dend) with source[start, end).
         val result = StringBuilder()
-            .append(dest)
-            .append(source)
+            .append(dest, 0, dstart)
+            .append(source, start, end)
+            .append(dest, dend, dest.length)
             .toString()
 
         // The excludedChars act as word separators.
@@ -31,12 +32,12 @@ class WordLengthInputFilter(
             }
         }
 
-        // One word is checked directly, with two only the second, three or more are rejected:
+        // One word is checked directly, with two both are checked, three or more are rejected:
         // separator ' ', maxLength 3 rejects "ab cdef".
         val valid =  when(words.size)
         {
             1-> words[0].length <= maxLength
-            2-> words[1].length <= maxLength
+            2-> words[0].length <= maxLength && words[1].length <= maxLength
             else-> false
         }
 
