@@ -72,7 +72,7 @@ class MultiSelectSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpin
         ) { _ ->
             val selectedItems = displayItems.filter { it.selected }.map { it.text }
             val optionList =
-                dataList.filterIndexed { index, _ -> items[index] in selectedItems }
+                dataList.filterIndexed { index, _ -> displayItems[index].selected }
             displayText = selectedItems.joinToString()
             function.invoke(displayItems.indices.filter { displayItems[it].selected }, optionList.joinToString(",") { it.valueId.orEmpty() })
         }
