@@ -149,12 +149,12 @@ class APIWorker(val context: Context, params: WorkerParameters) : CoroutineWorke
             SyncCategory.CustomerReports -> {
                 // Each configured report (those named in the input, when it names some) for this customer, kept with its
                 // file (LicenseService.getCustomerReportsAsync); the kept report's hash goes with the request.
-                config?.reports.orEmpty().filter { reportNames == null || it.reportName in reportNames!! }.all { report ->
+                config?.reports.orEmpty().filter { reportNames == null || it.reportName in reportNames!! }.map { report ->
                     val request = GetCustomerReportRequest.create(report)
                     val kept = apiRepository.getReportsByCIDAndName(customerId, request.reportName).firstOrNull()
                     request.fillData(cryptoService, customerId.toString(), null, null, kept?.reportHash)
                     CustomerDataCoroutine(this, 6).run(request) as Boolean
-                }
+                }.all { it }
             }
             else -> true
         }
