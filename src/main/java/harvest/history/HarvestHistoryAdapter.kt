@@ -118,7 +118,7 @@ class HarvestHistoryAdapter(val viewModel: AppViewModel) : BaseTileAdapter() {
                         ?.getFormQuestionValuesList(question)
                         ?.firstOrNull { it.valueId == displayValue }
 
-                    displayValue = codeTableValue?.desc.toString()
+                    displayValue = codeTableValue?.desc ?: displayValue
                 }
 
                 // Address and LengthIncrements are excluded because they are formatted in their
@@ -160,7 +160,7 @@ class HarvestHistoryAdapter(val viewModel: AppViewModel) : BaseTileAdapter() {
 
                     var fractionInches = displayValue.toString()
                     val decimal = fractionInches.indexOf(".")
-                    if (decimal != -1) fractionInches = fractionInches.replaceRange(0, decimal, "")
+                    fractionInches = if (decimal != -1) fractionInches.replaceRange(0, decimal, "") else "0"
                     fractionInches = fractionInches.replace(".", "")
 
                     val codeTable = checkRecord.findCodeTableByID(question.codeTableID)
