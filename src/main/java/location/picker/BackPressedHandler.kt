@@ -138,7 +138,9 @@ class BackPressedHandler private constructor(
                 if (onSubmitFrag.backStackEntryCount > 0) {
                     onSubmitFrag.popBackStackImmediate()
                 } else {
+                    isEnabled = false
                     (onSubmitFrag.fragments.firstOrNull()?.activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                    isEnabled = true
                 }
             }
             else -> {
