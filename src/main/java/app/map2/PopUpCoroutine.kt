@@ -45,13 +45,13 @@ class PopUpCoroutine(
     }
 
     /**
-     * Adds a new divider every time it runs, so repeated calls stack dividers on the same list.
+     * Adds the divider only once, so repeated calls do not stack dividers on the same list.
      */
     private fun setUpAttachmentList() {
         fragment.binding.attachmentList.apply {
             layoutManager = LinearLayoutManager(fragment.requireContext())
             adapter = AttachmentAdapter(fragment.attachmentListState, 0)
-            addItemDecoration(DividerItemDecoration(fragment.requireContext(), 1))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(fragment.requireContext(), 1))
             isNestedScrollingEnabled = true
             setOnTouchListener(PopUpTouchListener(this, 1))
         }
