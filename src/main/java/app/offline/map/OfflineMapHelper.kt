@@ -114,9 +114,9 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
         }
 
         val mapProviderType = object : TypeToken<MutableList<Int>>() {}.type
-        // The Shared attribute holds a JSON array of customer IDs; a missing or non-string value
+        // The Shared attribute holds a JSON array of customer IDs; a missing, empty or non-string value
         // counts as an empty list.
-        val featureSharedArray : MutableList<Int> = Gson().fromJson(feature.attributes["Shared"] as? String ?: "[]", mapProviderType)
+        val featureSharedArray : MutableList<Int> = Gson().fromJson<MutableList<Int>?>(feature.attributes["Shared"] as? String ?: "[]", mapProviderType) ?: mutableListOf()
         val userCID = session.selectedIndex
         if (featureSharedArray.contains(userCID)) {
             return ShareResult.AlreadyAdded
