@@ -199,14 +199,26 @@ class MapScreensTest {
         val (_, fragment) = openWebMap()
         val mapView = fragment.binding.mapView
         val at = mapView.locationToScreen(rampPoint)
-        val down = SystemClock.uptimeMillis()
-        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x.toFloat(), at.y.toFloat(), 0))
-        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
+        val tap = {
+            val down = SystemClock.uptimeMillis()
+            mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x.toFloat(), at.y.toFloat(), 0))
+            mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
+        }
+        tap()
 
         val popUp = fragment.popUpFragment!!
         waitFor("the pop-up") { popUp.binding.footerText.text.toString() == "Boat ramp" }
         assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, fragment.viewModel.popUpBottomSheetBehavior.state)
+
+        // Tapped again, the pop-up's lists are set up anew, each with still one divider.
+        val lists = { popUp.binding.secondaryList.adapter to popUp.binding.attachmentList.adapter }
+        waitFor("the pop-up's lists") { lists().second != null }
+        val first = lists()
+        tap()
+        waitFor("the pop-up again") { lists().first !== first.first && lists().second !== first.second }
+        assertEquals(1, popUp.binding.secondaryList.itemDecorationCount)
+        assertEquals(1, popUp.binding.attachmentList.itemDecorationCount)
     }
 
     @Test
