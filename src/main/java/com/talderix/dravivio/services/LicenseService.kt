@@ -552,11 +552,6 @@ class LicenseService(context: Context) : BaseService(context) {
         return CoroutineScope(Dispatchers.IO).async {
 
         try {
-            // This event is logged before the request is made, using the decrypted cid.
-            CommonUtils.logAnalyticsEvent("user_demographic_synced",
-                Pair("Success", "success"), Pair("Error", "none"),
-                Pair("cid", "${encryptionService.decryptCid(cid)}"))
-
                 // Certification type ids of every configured user display setting
                 val typeIds = getConfig()?.userDisplaySettings?.let { list ->
                     val typeIdList = ArrayList<Int>()
@@ -579,14 +574,19 @@ class LicenseService(context: Context) : BaseService(context) {
                 val licenseClient = apiService.createLicenseInterface(request = requestParam)
                     ?: return@async null
 
-                licenseClient.getCustomerDemographics(requestParam)
+                val demographics = licenseClient.getCustomerDemographics(requestParam)
+                // This event is logged once the request has answered, using the decrypted cid.
+                CommonUtils.logAnalyticsEvent("user_demographic_synced",
+                    Pair("Success", "success"), Pair("Error", "none"),
+                    Pair("cid", "${encryptionService.decryptCid(cid)}"))
+                demographics
             }
             catch (ex: Exception) {
                 val msg = "Exception Caught On getCustomerDemographics(): ${ex.message}"
                 if (MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()) {
                     Log.e("LicenseService", msg)
                 }
-                // The catch block decrypts cid again for this event.
+                // The catch block decrypts cid for this event.
                 CommonUtils.logAnalyticsEvent("user_demographic_synced",
                     Pair("Success", "fail"), Pair("Error", ex.toString()),
                     Pair("cid", "${encryptionService.decryptCid(cid)}"))
