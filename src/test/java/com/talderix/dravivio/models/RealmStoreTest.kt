@@ -95,12 +95,19 @@ class RealmStoreTest {
         manager.save(licences(1, "K-1"))
         manager.save(customer(2, "Gone"))
         manager.save(licences(2, "G-1"))
+        // An application of hers for last season's hunt, which has ended.
+        manager.save(HuntApplication().apply {
+            id = 61
+            customerId = 2
+            eventEndDate = io.realm.kotlin.types.RealmInstant.from(System.currentTimeMillis() / 1000 - 86_400 * 200, 0)
+        })
 
         manager.deleteCustomer(2, null, "encrypted-2")
 
         assertNull(manager.getCustomer(2))
         assertNotNull(manager.getCustomer(1))
         assertEquals(listOf(1), manager.getAll(CustomerLicense::class).map { it.customerId })
+        assertEquals(emptyList<Int>(), manager.getAll(HuntApplication::class).map { it.customerId })
     }
 
     @Test
