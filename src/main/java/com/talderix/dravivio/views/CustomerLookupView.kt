@@ -121,7 +121,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
                         hint = "Enter Last Four of SSN"
                         // In OnlySSN mode the identifier field takes at most four digits and is
                         // masked.
-                        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                         filters = arrayOf(InputFilter.LengthFilter(4))
                         transformationMethod = PasswordTransformationMethod.getInstance()
                     }
@@ -144,7 +144,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
                     errorText.text = "Password"
                     notesField.apply {
                         hint = "Enter Password"
-                        inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     updateShowPasswordButtons()
@@ -302,7 +302,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
             if (lastName.isEmpty()) {
                 error += "Field Customer Last Name is Empty"
             }
-            if (identifierType == "S" && thirdIdentifierValue.length < 4) {
+            if (identifierType.ifEmpty { "S" } == "S" && thirdIdentifierValue.length < 4) {
                 error += "\nField Last Four of SSN has too few digits"
             }
             if (thirdIdentifierValue.isEmpty()) {
@@ -397,7 +397,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
         val currentYear = yearText.toIntOrNull() ?: -1
         val hasName = lastName.isNotEmpty()
         val hasIdentifier = thirdIdentifierValue.isNotEmpty()
-        val hasValidSSN = if (identifierType == "S" && hasIdentifier) {
+        val hasValidSSN = if (identifierType.ifEmpty { "S" } == "S" && hasIdentifier) {
             thirdIdentifierValue.length == 4
         } else hasIdentifier
         val isLegal = currentYear > yearMinus
