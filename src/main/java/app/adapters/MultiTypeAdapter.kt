@@ -550,7 +550,7 @@ class MultiTypeAdapter(
                     }
 
                     question.qType == QuestionType.DropDown -> {
-                        s = holderViewModel.form.getFormQuestionValuesList(question)?.find { code -> code.valueId == question.answer }?.desc.toString()
+                        s = holderViewModel.form.getFormQuestionValuesList(question)?.find { code -> code.valueId == question.answer }?.desc ?: question.answer
                     }
 
                     question.codeTableID == null -> {
