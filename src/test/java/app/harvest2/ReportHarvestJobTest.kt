@@ -41,8 +41,10 @@ class ReportHarvestJobTest {
         fun device() = AppStarter.prepareDevice()
     }
 
-    /** A back end of its own: the deer tag this test notches stays there (the other tests see Ada's tags unused). */
-    private val server = AppStarter.startBackend()
+    /** A back end of its own: the deer tag this test notches stays there (the other tests see Ada's tags unused). Its turkey form's beard length takes at most two digits. */
+    private val server = AppStarter.startBackend { data ->
+        data.getAsJsonArray("forms")[1].asJsonObject.getAsJsonObject("FormInformation").getAsJsonArray("FormQuestions")[1].asJsonObject.addProperty("maximumDigits", 2)
+    }
 
     @After
     fun stop() = AppStarter.stopBackend(server)
@@ -73,6 +75,9 @@ class ReportHarvestJobTest {
         assertEquals("", questions.first { it.id == 12L }.answer)
         beard.setText("9")
         assertEquals("9", questions.first { it.id == 12L }.answer)
+        // The 9 selected and 12 typed over it: two digits, within the field's limit.
+        beard.text.replace(0, 1, "12")
+        assertEquals("12", questions.first { it.id == 12L }.answer)
         report.binding.secondaryButton.performClick()
         AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("• Date of harvest – Required", report.formFragment.answerSummary)
