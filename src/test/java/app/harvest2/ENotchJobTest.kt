@@ -123,6 +123,29 @@ class ENotchJobTest {
     }
 
     @Test
+    fun theSecondOfTwoHoldersOfOneNameIsPickedInTheSpinner() {
+        // Ben's profile comes under Ada's name: the spinner lists "Ada Larsen" twice.
+        val server = AppStarter.startBackend { data ->
+            data.getAsJsonArray("customers")[1].asJsonObject.apply { addProperty("FirstName", "Ada"); addProperty("LastName", "Larsen") }
+        }
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+            AppStarter.addCustomer(activity, "Larsen", "1992-11-23", "987654321")
+            activity.changePage(activity.getAppConfig().pages.first { it.name == "HarvestTags" })
+            assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is GameCheckFragment })
+            val page = activity.getCurrentFragment() as GameCheckFragment
+            val spinner = page.binding.customerSpinner.adapter as MultiSelectSpinnerAdapter
+            assertEquals(listOf("Ada Larsen", "Ada Larsen"), spinner.items.map { it.text })
+            val second = activity.dataManager.customers.customerList.indexOfFirst { it.id == 100002 }
+            spinner.getDropDownView(second, null, FrameLayout(activity)).performClick()
+            assertTrue(AppStarter.idleUntil { page.viewModel.customerId == 100002 })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
+    }
+
+    @Test
     fun aFilterTheAppDoesNotKnowIsNotImplemented() {
         assertEquals(TagFilterField.NotImplemented, Filter().apply { idBacking = "LicenseYear" }.id)
         assertEquals(TagFilterField.TagYear, Filter().apply { idBacking = "TagYear" }.id)
