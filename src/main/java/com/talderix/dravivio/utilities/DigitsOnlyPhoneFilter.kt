@@ -28,9 +28,9 @@ class DigitsOnlyPhoneFilter(val kind: Int = 0) : InputFilter {
 
             // get count of this character, already in destination
             var destCount = 0
-            // Counts over all of dest, including any range the insertion is about to replace.
+            // Counts over dest outside the range the insertion is about to replace.
             for (j in dest.indices) {
-                if (validChar == dest[j]) {
+                if (validChar == dest[j] && (j < dstart || j >= dend)) {
                     destCount++
                 }
             }
