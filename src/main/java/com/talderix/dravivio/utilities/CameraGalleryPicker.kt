@@ -413,7 +413,9 @@ class CameraGalleryPicker(val context: Context) {
                 if (pickedUri != null && (!::currentUriPhotoPath.isInitialized || pickedUri != currentUriPhotoPath)) {
                     // Handle the image Uri from gallery and remove the unused blank image
                     deleteImageUri()
-                    photoPath = getPathFromUri(pickedUri).toString()
+                    // A file that cannot be read or copied (no path) gives no answer
+                    val pickedPath = getPathFromUri(pickedUri) ?: return@registerForActivityResult
+                    photoPath = pickedPath
                     val logMsg = "photoPath(1) = $photoPath"
                     Log.i("CameraGalleryPicker", logMsg )
                     onPicked(pickedUri,photoPath)
