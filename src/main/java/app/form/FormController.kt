@@ -1167,7 +1167,7 @@ class FormController(
             try {
                 // Existing text must be in "hh:mm a" form. Otherwise, or when the field is empty,
                 // the picker opens at the current time in 12-hour mode.
-                LocalTime.parse(textField.text, DateTimeFormatter.ofPattern("hh:mm a"))
+                LocalTime.parse(textField.text, DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US))
             } catch (e: Exception) {
                 LocalTime.now()
             }
