@@ -24,8 +24,8 @@ class TimeSetListener(
 
     override fun onTimeSet(timePicker: TimePicker?, hour: Int, minute: Int) {
         // "Now" is taken one minute ahead so the current minute is still accepted
-        val currentDate = LocalDateTime.now().plusMinutes(1L).format(DateTimeFormatter.ofPattern("MM/dd/yyyy' 'hh:mm a"))
-        val currentTime = LocalDateTime.now().plusMinutes(1L).format(DateTimeFormatter.ofPattern("hh:mm a"))
+        val currentDate = LocalDateTime.now().plusMinutes(1L).format(DateTimeFormatter.ofPattern("MM/dd/yyyy' 'hh:mm a", java.util.Locale.US))
+        val currentTime = LocalDateTime.now().plusMinutes(1L).format(DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US))
         var selectTime = CommonUtils.formatTime(LocalTime.of(hour, minute)).toString()
         if (!skipFutureCheck && question.denyTimeInFuture) {
             // If the selected time fails to parse, this test is not true, so error dialog 2 is
