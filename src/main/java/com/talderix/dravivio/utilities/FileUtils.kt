@@ -60,8 +60,8 @@ class FileUtils
         }
     }
 
-    // Copies the content into cacheDir under its display name and returns that path; null only for
-    // a null uri.
+    // Copies the content into cacheDir under its display name and returns that path; null for a
+    // null uri or when the copy fails.
     fun copyUriToCache(uri: Uri?): String?
     {
         if (uri != null) {
@@ -76,9 +76,11 @@ class FileUtils
 
             targetFile = File(context.cacheDir, name)
 
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(targetFile)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(targetFile)
 
                 // available() clamped to 1 KiB..1 MiB: 0 gives 1024 bytes, 5,000,000 gives
                 // 1,048,576.
@@ -95,7 +97,7 @@ class FileUtils
                 LogUtils.logError("Size " + targetFile.length())
             } catch (e: Exception) {
                 // Local logging needs an initialized database and shouldLogData; the crash report
-                // is always recorded. Nothing is rethrown, so the path is still returned.
+                // is always recorded. The streams are closed and null is returned.
                 e.message?.let {
                     if (DatabaseHelpers.isAppInitialized())
                     {
@@ -107,6 +109,10 @@ class FileUtils
 
                 FirebaseCrashlytics.getInstance().recordException(e)
 
+                return null
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
 
             return targetFile.path
