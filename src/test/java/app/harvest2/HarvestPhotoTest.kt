@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 import app.form.MapViewHolder
 import com.talderix.dravivio.models.QuestionType
@@ -41,8 +42,8 @@ class HarvestPhotoTest {
         val form = report.formFragment.formViewModel
         val photo = form.questionsLiveData.value!!.single { it.qType == QuestionType.DocumentUploader }
 
-        // The device's camera and storage are granted; the image to pick is in its media store.
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The device's camera is granted (the manifest asks for no storage permission); the image to pick is in its media store.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val picked = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "turkey.jpg")
             put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Hunts")
@@ -56,16 +57,28 @@ class HarvestPhotoTest {
         val at = form.questionsLiveData.value!!.indexOf(photo)
         list.scrollToPosition(at)
         assertTrue(AppStarter.idleUntil { list.findViewHolderForAdapterPosition(at) != null })
-        (list.findViewHolderForAdapterPosition(at) as MapViewHolder).binding.formQuestionSelectImageButton.performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
+        val button = { (list.findViewHolderForAdapterPosition(at) as MapViewHolder).binding.formQuestionSelectImageButton }
+        button().performClick()
+        var chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(MediaStore.ACTION_PICK_IMAGES, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
-        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)!!.single()
+        var camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)!!.single()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
 
-        // An image picked in the gallery is the question's answer, and goes with the report.
+        // A photo taken with the camera (written to the image prepared for it, no Uri given back) is the answer.
+        val dataOf = { uri: Uri -> activity.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null } }
+        val taken = dataOf(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!)!!
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent())
+        assertTrue(AppStarter.idleUntil { photo.answer == taken })
+
+        // An image picked in the gallery is the question's answer, and goes with the report; the image prepared
+        // for the camera is removed.
+        button().performClick()
+        chooser = shadowOf(activity).nextStartedActivity
+        camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)!!.single()
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(AppStarter.idleUntil { photo.answer == image.path })
+        assertEquals(null, dataOf(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!))
         val kept = HarvestLocationTest.submitDatedToday(activity, report, ada.id!!)
         assertEquals(image.path, kept.harvestRecordAnswer!!.answerList.single { it.questionId == photo.id }.answer)
     }
