@@ -60,8 +60,8 @@ class FileUtils
         }
     }
 
-    // Copies the content into cacheDir under its display name and returns that path; null only for
-    // a null uri.
+    // Copies the content into cacheDir under its display name and returns that path; null for a
+    // null uri or when the copy fails.
     fun copyUriToCache(uri: Uri?): String?
     {
         if (uri != null) {
@@ -72,12 +72,15 @@ class FileUtils
 
             // Keep only the last path segment of the provider-supplied name
             val name = pfd.getString(nameIndex)?.let { File(it).name }
+            pfd.close()
 
             targetFile = File(context.cacheDir, name)
 
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(targetFile)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(targetFile)
 
                 // available() clamped to 1 KiB..1 MiB: 0 gives 1024 bytes, 5,000,000 gives
                 // 1,048,576.
@@ -94,7 +97,7 @@ class FileUtils
                 LogUtils.logError("Size " + targetFile.length())
             } catch (e: Exception) {
                 // Local logging needs an initialized database and shouldLogData; the crash report
-                // is always recorded. Nothing is rethrown, so the path is still returned.
+                // is always recorded. The streams are closed and null is returned.
                 e.message?.let {
                     if (DatabaseHelpers.isAppInitialized())
                     {
@@ -106,6 +109,10 @@ class FileUtils
 
                 FirebaseCrashlytics.getInstance().recordException(e)
 
+                return null
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
 
             return targetFile.path
@@ -115,7 +122,7 @@ class FileUtils
     }
 
     // Copies into filesDir/directory/<random UUID>/<name>, or filesDir/<name> when directory is
-    // empty; null only for a null uri.
+    // empty; null for a null uri or when the copy fails.
     fun copyUriToDirectory(uri: Uri?, directory: String): String?
     {
         if (uri != null) {
@@ -126,6 +133,7 @@ class FileUtils
 
             // Keep only the last path segment of the provider-supplied name
             val name = pfd.getString(nameIndex)?.let { File(it).name }
+            pfd.close()
 
 
             if (directory != "") {
@@ -151,9 +159,11 @@ class FileUtils
                     File("${context.filesDir}${File.separator}$name")
             }
 
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(targetFile)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(targetFile)
 
                 val buffer = ByteArray(1024)
                 var read: Int
@@ -165,8 +175,7 @@ class FileUtils
                 outputStream.close()
 
             } catch (e: Exception) {
-                // As in copyUriToCache, failures are logged and recorded and the path is returned
-                // anyway.
+                // Failures are logged and recorded, the streams are closed and null is returned.
                 e.message?.let {
                     if (DatabaseHelpers.isAppInitialized())
                     {
@@ -178,6 +187,10 @@ class FileUtils
 
                 FirebaseCrashlytics.getInstance().recordException(e)
 
+                return null
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
 
             return targetFile.path
