@@ -1,7 +1,6 @@
 package app.harvest2
 
 import android.text.InputType
-import androidx.recyclerview.widget.RecyclerView
 import app.form.FormViewHolder
 import android.widget.Button
 import app.harvest.HarvestReportFragment
@@ -53,10 +52,8 @@ class ReportHarvestJobTest {
     fun aTurkeyHarvestIsAnsweredValidatedSubmittedAndKept() {
         val activity = AppStarter.launchOnline(server)
         val ada = AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")!!
-        assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
 
-        val report = firstGameCheckForm(activity)
-        assertTrue(AppStarter.idleUntil { report.formFragment.formViewModel.questionsLiveData.value?.isNotEmpty() == true })
+        val report = HarvestLocationTest.openFirstReport(activity)
         val form = report.formFragment.formViewModel
         // The hub offers the turkey form (the deer form is the exempt hunters' own, as configured).
         assertEquals("Turkey Harvest Report", report.formFragment.formInformation.formType?.name)
@@ -132,9 +129,8 @@ class ReportHarvestJobTest {
             AppStarter.addCustomer(activity, "Okafor", "1992-11-23T00:00:00", "987654321")!!
             // Ben Okafor (100002) is the primary user; Ada Larsen (100001) comes first among the customers.
             runBlocking { activity.dataManager.setPrimaryUser(100002) }
-            assertTrue("forms synced", AppStarter.idleUntil { activity.dataManager.gameCheckForms.size >= 2 })
 
-            val report = firstGameCheckForm(activity)
+            val report = HarvestLocationTest.openFirstReport(activity)
             assertEquals("Turkey Harvest Report", report.formFragment.formInformation.formType?.name)
             assertEquals(100002, activity.dataManager.primaryUser?.id)
 
@@ -147,17 +143,6 @@ class ReportHarvestJobTest {
             System.clearProperty("backend.config")
             HarvestReportFragment.selectedCustomerId = null
         }
-    }
-
-    /** The Game Check page's first form, opened as the user taps it. */
-    private fun firstGameCheckForm(activity: com.talderix.dravivio.MainActivity): HarvestReportFragment {
-        activity.open("GameCheck")
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportingFragment })
-        val list = AppStarter.views(activity.getCurrentFragment()!!.requireView(), RecyclerView::class.java).first()
-        AppStarter.idleUntil { list.childCount >= 1 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
-        return activity.getCurrentFragment() as HarvestReportFragment
     }
 
     private fun assertSentDialog() {
