@@ -3,22 +3,23 @@ package com.talderix.dravivio.services;
 import android.content.Context;
 
 import com.talderix.dravivio.utilities.AppUtilities;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new RetrofitApiClient, then fills its three fields.
  */
-public final class ApiServiceFactory implements Y7.c_2 {
-  private final Y7.c_2 contextProvider;
+public final class ApiServiceFactory implements Provider {
+  private final Provider contextProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private final Y7.c_2 utilitiesProvider;
+  private final Provider utilitiesProvider;
 
-  private final Y7.c_2 encryptionServiceProvider;
+  private final Provider encryptionServiceProvider;
 
-  private ApiServiceFactory(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider, Y7.c_2 utilitiesProvider,
-      Y7.c_2 encryptionServiceProvider) {
+  private ApiServiceFactory(Provider contextProvider,
+      Provider dataManagerProvider, Provider utilitiesProvider,
+      Provider encryptionServiceProvider) {
 
     this.contextProvider = contextProvider;
 
@@ -52,9 +53,9 @@ public final class ApiServiceFactory implements Y7.c_2 {
     return instance;
   }
 
-  public static ApiServiceFactory create(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider, Y7.c_2 utilitiesProvider,
-      Y7.c_2 encryptionServiceProvider) {
+  public static ApiServiceFactory create(Provider contextProvider,
+      Provider dataManagerProvider, Provider utilitiesProvider,
+      Provider encryptionServiceProvider) {
     return new ApiServiceFactory(contextProvider, dataManagerProvider, utilitiesProvider, encryptionServiceProvider);
   }
 

@@ -1,20 +1,22 @@
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.utilities.AppUtilities;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a RetrofitApiClient that already exists; it never builds one.
  */
-public final class ApiServiceInjector implements O7.a {
-  private final Y7.c_2 dataManagerProvider;
+public final class ApiServiceInjector implements MembersInjector {
+  private final Provider dataManagerProvider;
 
-  private final Y7.c_2 utilitiesProvider;
+  private final Provider utilitiesProvider;
 
-  private final Y7.c_2 encryptionServiceProvider;
+  private final Provider encryptionServiceProvider;
 
-  private ApiServiceInjector(Y7.c_2 dataManagerProvider,
-      Y7.c_2 utilitiesProvider,
-      Y7.c_2 encryptionServiceProvider) {
+  private ApiServiceInjector(Provider dataManagerProvider,
+      Provider utilitiesProvider,
+      Provider encryptionServiceProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.utilitiesProvider = utilitiesProvider;
     this.encryptionServiceProvider = encryptionServiceProvider;
@@ -35,10 +37,10 @@ public final class ApiServiceInjector implements O7.a {
     injectEncryptionService(instance, (CryptoService) encryptionServiceProvider.get());
   }
 
-  public static O7.a create(
-      Y7.c_2 dataManagerProvider,
-      Y7.c_2 utilitiesProvider,
-      Y7.c_2 encryptionServiceProvider) {
+  public static MembersInjector create(
+      Provider dataManagerProvider,
+      Provider utilitiesProvider,
+      Provider encryptionServiceProvider) {
     return new ApiServiceInjector(dataManagerProvider, utilitiesProvider, encryptionServiceProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.talderix.dravivio.services;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ColorConfigService and sets only its dataManager.
  */
-public final class DataLoaderFactory implements Y7.c_2 {
-  private final Y7.c_2 contextProvider;
+public final class DataLoaderFactory implements Provider {
+  private final Provider contextProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private DataLoaderFactory(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider) {
+  private DataLoaderFactory(Provider contextProvider,
+      Provider dataManagerProvider) {
 
     this.contextProvider = contextProvider;
 
@@ -30,8 +31,8 @@ public final class DataLoaderFactory implements Y7.c_2 {
     return instance;
   }
 
-  public static DataLoaderFactory create(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider) {
+  public static DataLoaderFactory create(Provider contextProvider,
+      Provider dataManagerProvider) {
     return new DataLoaderFactory(contextProvider, dataManagerProvider);
   }
 

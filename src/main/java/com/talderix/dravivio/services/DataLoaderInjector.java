@@ -1,9 +1,12 @@
 package com.talderix.dravivio.services;
 
-public final class DataLoaderInjector implements O7.a {
-  private final Y7.c_2 dataManagerProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-  private DataLoaderInjector(Y7.c_2 dataManagerProvider) {
+public final class DataLoaderInjector implements MembersInjector {
+  private final Provider dataManagerProvider;
+
+  private DataLoaderInjector(Provider dataManagerProvider) {
 
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -18,8 +21,8 @@ public final class DataLoaderInjector implements O7.a {
     injectDataManager(instance, (DataManager) dataManagerProvider.get());
   }
 
-  public static O7.a create(
-      Y7.c_2 dataManagerProvider) {
+  public static MembersInjector create(
+      Provider dataManagerProvider) {
     return new DataLoaderInjector(dataManagerProvider);
   }
 

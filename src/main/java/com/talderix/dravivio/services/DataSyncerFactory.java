@@ -1,25 +1,26 @@
 package com.talderix.dravivio.services;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new GameCheckService and fills four fields from the providers.
  */
-public final class DataSyncerFactory implements Y7.c_2 {
-  private final Y7.c_2 contextProvider;
+public final class DataSyncerFactory implements Provider {
+  private final Provider contextProvider;
 
-  private final Y7.c_2 dataSyncServiceProvider;
+  private final Provider dataSyncServiceProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private final Y7.c_2 encryptionServiceProvider;
+  private final Provider encryptionServiceProvider;
 
-  private final Y7.c_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private DataSyncerFactory(Y7.c_2 contextProvider,
-      Y7.c_2 dataSyncServiceProvider, Y7.c_2 dataManagerProvider,
-      Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 apiServiceProvider) {
+  private DataSyncerFactory(Provider contextProvider,
+      Provider dataSyncServiceProvider, Provider dataManagerProvider,
+      Provider encryptionServiceProvider,
+      Provider apiServiceProvider) {
 
     this.contextProvider = contextProvider;
 
@@ -58,10 +59,10 @@ public final class DataSyncerFactory implements Y7.c_2 {
     return instance;
   }
 
-  public static DataSyncerFactory create(Y7.c_2 contextProvider,
-      Y7.c_2 dataSyncServiceProvider, Y7.c_2 dataManagerProvider,
-      Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 apiServiceProvider) {
+  public static DataSyncerFactory create(Provider contextProvider,
+      Provider dataSyncServiceProvider, Provider dataManagerProvider,
+      Provider encryptionServiceProvider,
+      Provider apiServiceProvider) {
     return new DataSyncerFactory(contextProvider, dataSyncServiceProvider, dataManagerProvider, encryptionServiceProvider, apiServiceProvider);
   }
 

@@ -1,21 +1,24 @@
 package com.talderix.dravivio.services;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets four fields on a GameCheckService that already exists, in the same order as
  * DataSyncerFactory.
  */
-public final class DataSyncerInjector implements O7.a {
-  private final Y7.c_2 dataSyncServiceProvider;
+public final class DataSyncerInjector implements MembersInjector {
+  private final Provider dataSyncServiceProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private final Y7.c_2 encryptionServiceProvider;
+  private final Provider encryptionServiceProvider;
 
-  private final Y7.c_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private DataSyncerInjector(Y7.c_2 dataSyncServiceProvider,
-      Y7.c_2 dataManagerProvider, Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 apiServiceProvider) {
+  private DataSyncerInjector(Provider dataSyncServiceProvider,
+      Provider dataManagerProvider, Provider encryptionServiceProvider,
+      Provider apiServiceProvider) {
 
 
     this.dataSyncServiceProvider = dataSyncServiceProvider;
@@ -43,11 +46,11 @@ public final class DataSyncerInjector implements O7.a {
     injectApiService(instance, (RetrofitApiClient) apiServiceProvider.get());
   }
 
-  public static O7.a create(
-      Y7.c_2 dataSyncServiceProvider,
-      Y7.c_2 dataManagerProvider,
-      Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 apiServiceProvider) {
+  public static MembersInjector create(
+      Provider dataSyncServiceProvider,
+      Provider dataManagerProvider,
+      Provider encryptionServiceProvider,
+      Provider apiServiceProvider) {
     return new DataSyncerInjector(dataSyncServiceProvider, dataManagerProvider, encryptionServiceProvider, apiServiceProvider);
   }
 

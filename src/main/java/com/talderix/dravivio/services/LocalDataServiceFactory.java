@@ -1,14 +1,15 @@
 package com.talderix.dravivio.services;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class LocalDataServiceFactory implements Y7.c_2 {
-  private final Y7.c_2 contextProvider;
+public final class LocalDataServiceFactory implements Provider {
+  private final Provider contextProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private LocalDataServiceFactory(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider) {
+  private LocalDataServiceFactory(Provider contextProvider,
+      Provider dataManagerProvider) {
 
     this.contextProvider = contextProvider;
 
@@ -27,8 +28,8 @@ public final class LocalDataServiceFactory implements Y7.c_2 {
     return instance;
   }
 
-  public static LocalDataServiceFactory create(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider) {
+  public static LocalDataServiceFactory create(Provider contextProvider,
+      Provider dataManagerProvider) {
     return new LocalDataServiceFactory(contextProvider, dataManagerProvider);
   }
 

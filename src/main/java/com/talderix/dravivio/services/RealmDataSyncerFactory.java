@@ -1,25 +1,26 @@
 package com.talderix.dravivio.services;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new LicenseService and fills four fields from the providers.
  */
-public final class RealmDataSyncerFactory implements Y7.c_2 {
-  private final Y7.c_2 contextProvider;
+public final class RealmDataSyncerFactory implements Provider {
+  private final Provider contextProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private final Y7.c_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final Y7.c_2 encryptionServiceProvider;
+  private final Provider encryptionServiceProvider;
 
-  private final Y7.c_2 realmManagerProvider;
+  private final Provider realmManagerProvider;
 
-  private RealmDataSyncerFactory(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider, Y7.c_2 apiServiceProvider,
-      Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 realmManagerProvider) {
+  private RealmDataSyncerFactory(Provider contextProvider,
+      Provider dataManagerProvider, Provider apiServiceProvider,
+      Provider encryptionServiceProvider,
+      Provider realmManagerProvider) {
 
     this.contextProvider = contextProvider;
 
@@ -58,10 +59,10 @@ public final class RealmDataSyncerFactory implements Y7.c_2 {
     return instance;
   }
 
-  public static RealmDataSyncerFactory create(Y7.c_2 contextProvider,
-      Y7.c_2 dataManagerProvider, Y7.c_2 apiServiceProvider,
-      Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 realmManagerProvider) {
+  public static RealmDataSyncerFactory create(Provider contextProvider,
+      Provider dataManagerProvider, Provider apiServiceProvider,
+      Provider encryptionServiceProvider,
+      Provider realmManagerProvider) {
     return new RealmDataSyncerFactory(contextProvider, dataManagerProvider, apiServiceProvider, encryptionServiceProvider, realmManagerProvider);
   }
 

@@ -1,22 +1,25 @@
 package com.talderix.dravivio.services;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets four fields on a LicenseService that already exists, in the same order as
  * RealmDataSyncerFactory.
  */
-public final class RealmDataSyncerInjector implements O7.a {
-  private final Y7.c_2 dataManagerProvider;
+public final class RealmDataSyncerInjector implements MembersInjector {
+  private final Provider dataManagerProvider;
 
-  private final Y7.c_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final Y7.c_2 encryptionServiceProvider;
+  private final Provider encryptionServiceProvider;
 
-  private final Y7.c_2 realmManagerProvider;
+  private final Provider realmManagerProvider;
 
-  private RealmDataSyncerInjector(Y7.c_2 dataManagerProvider,
-      Y7.c_2 apiServiceProvider,
-      Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 realmManagerProvider) {
+  private RealmDataSyncerInjector(Provider dataManagerProvider,
+      Provider apiServiceProvider,
+      Provider encryptionServiceProvider,
+      Provider realmManagerProvider) {
 
 
     this.dataManagerProvider = dataManagerProvider;
@@ -44,11 +47,11 @@ public final class RealmDataSyncerInjector implements O7.a {
     injectRealmManager(instance, (RealmManager) realmManagerProvider.get());
   }
 
-  public static O7.a create(
-      Y7.c_2 dataManagerProvider,
-      Y7.c_2 apiServiceProvider,
-      Y7.c_2 encryptionServiceProvider,
-      Y7.c_2 realmManagerProvider) {
+  public static MembersInjector create(
+      Provider dataManagerProvider,
+      Provider apiServiceProvider,
+      Provider encryptionServiceProvider,
+      Provider realmManagerProvider) {
     return new RealmDataSyncerInjector(dataManagerProvider, apiServiceProvider, encryptionServiceProvider, realmManagerProvider);
   }
 

@@ -1,22 +1,23 @@
 package com.talderix.dravivio.services;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new UpdateService and fills three fields from the providers.
  */
-public final class RealmSyncerFactory implements Y7.c_2 {
-  private final Y7.c_2 contextProvider;
+public final class RealmSyncerFactory implements Provider {
+  private final Provider contextProvider;
 
-  private final Y7.c_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final Y7.c_2 realmManagerProvider;
+  private final Provider realmManagerProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private RealmSyncerFactory(Y7.c_2 contextProvider,
-      Y7.c_2 apiServiceProvider,
-      Y7.c_2 realmManagerProvider, Y7.c_2 dataManagerProvider) {
+  private RealmSyncerFactory(Provider contextProvider,
+      Provider apiServiceProvider,
+      Provider realmManagerProvider, Provider dataManagerProvider) {
 
     this.contextProvider = contextProvider;
 
@@ -48,9 +49,9 @@ public final class RealmSyncerFactory implements Y7.c_2 {
     return instance;
   }
 
-  public static RealmSyncerFactory create(Y7.c_2 contextProvider,
-      Y7.c_2 apiServiceProvider,
-      Y7.c_2 realmManagerProvider, Y7.c_2 dataManagerProvider) {
+  public static RealmSyncerFactory create(Provider contextProvider,
+      Provider apiServiceProvider,
+      Provider realmManagerProvider, Provider dataManagerProvider) {
     return new RealmSyncerFactory(contextProvider, apiServiceProvider, realmManagerProvider, dataManagerProvider);
   }
 

@@ -1,18 +1,21 @@
 package com.talderix.dravivio.services;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets three fields on an UpdateService that already exists, in the same order as
  * RealmSyncerFactory.
  */
-public final class RealmSyncerInjector implements O7.a {
-  private final Y7.c_2 apiServiceProvider;
+public final class RealmSyncerInjector implements MembersInjector {
+  private final Provider apiServiceProvider;
 
-  private final Y7.c_2 realmManagerProvider;
+  private final Provider realmManagerProvider;
 
-  private final Y7.c_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private RealmSyncerInjector(Y7.c_2 apiServiceProvider,
-      Y7.c_2 realmManagerProvider, Y7.c_2 dataManagerProvider) {
+  private RealmSyncerInjector(Provider apiServiceProvider,
+      Provider realmManagerProvider, Provider dataManagerProvider) {
 
 
     this.apiServiceProvider = apiServiceProvider;
@@ -37,10 +40,10 @@ public final class RealmSyncerInjector implements O7.a {
     injectDataManager(instance, (DataManager) dataManagerProvider.get());
   }
 
-  public static O7.a create(
-      Y7.c_2 apiServiceProvider,
-      Y7.c_2 realmManagerProvider,
-      Y7.c_2 dataManagerProvider) {
+  public static MembersInjector create(
+      Provider apiServiceProvider,
+      Provider realmManagerProvider,
+      Provider dataManagerProvider) {
     return new RealmSyncerInjector(apiServiceProvider, realmManagerProvider, dataManagerProvider);
   }
 
