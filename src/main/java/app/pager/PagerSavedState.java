@@ -47,7 +47,7 @@ public final class PagerSavedState extends AbsSavedState {
 
     @Override
     public final String toString() {
-        return com.sytenix.arcade.b_2.s(new StringBuilder("FragmentPager.SavedState{")
+        return com.sytenix.arcade.StringHelpers.appendWithSuffix(new StringBuilder("FragmentPager.SavedState{")
                 .append(Integer.toHexString(System.identityHashCode(this))).append(" position="), this.position, "}");
     }
 

@@ -16,6 +16,6 @@ public final class Highlight {
         sb.append(this.y);
         sb.append(", dataSetIndex: ");
         // The stack index in this text is always the literal -1 and is never read from a field.
-        return com.sytenix.arcade.b_2.s(sb, this.dataSetIndex, ", stackIndex (only stacked barentry): -1");
+        return com.sytenix.arcade.StringHelpers.appendWithSuffix(sb, this.dataSetIndex, ", stackIndex (only stacked barentry): -1");
     }
 }
