@@ -1,7 +1,5 @@
 package uuid
 
-import com.bumptech.glide.c_2
-
 import java.io.Serializable
 
 class Uuid(
@@ -39,15 +37,15 @@ class Uuid(
     override fun toString(): String {
         // 36 bytes hold 32 hex digits plus four dashes, at indexes 8, 13, 18 and 23.
         val result = ByteArray(36)
-        c_2.Z(mostSigBits, result, 0, 0, 4)
+        HexBytes.formatBytesInto(mostSigBits, result, 0, 0, 4)
         result[8] = '-'.code.toByte()
-        c_2.Z(mostSigBits, result, 9, 4, 6)
+        HexBytes.formatBytesInto(mostSigBits, result, 9, 4, 6)
         result[13] = '-'.code.toByte()
-        c_2.Z(mostSigBits, result, 14, 6, 8)
+        HexBytes.formatBytesInto(mostSigBits, result, 14, 6, 8)
         result[18] = '-'.code.toByte()
-        c_2.Z(leastSigBits, result, 19, 0, 2)
+        HexBytes.formatBytesInto(leastSigBits, result, 19, 0, 2)
         result[23] = '-'.code.toByte()
-        c_2.Z(leastSigBits, result, 24, 2, 8)
+        HexBytes.formatBytesInto(leastSigBits, result, 24, 2, 8)
         return String(result, Charsets.US_ASCII)
     }
 

@@ -1,9 +1,9 @@
-package com.bumptech.glide
+package uuid
 
 /**
- * Byte helpers shared under this name (not part of Glide itself).
+ * Hex formatting of a Long's bytes for Uuid.toString.
  */
-object c_2 {
+object HexBytes {
     private val HEX = "0123456789abcdef".toByteArray()
 
     /**
@@ -11,7 +11,7 @@ object c_2 {
      * lower-case hex digits each into dst, starting at dstOffset.
      */
     @JvmStatic
-    fun Z(value: Long, dst: ByteArray, dstOffset: Int, startIndex: Int, endIndex: Int) {
+    fun formatBytesInto(value: Long, dst: ByteArray, dstOffset: Int, startIndex: Int, endIndex: Int) {
         var offset = dstOffset
         for (i in startIndex until endIndex) {
             val byte = (value shr ((7 - i) * 8)).toInt() and 0xFF
