@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.firebase.messaging.u_2
 import com.talderix.dravivio.views.MultiSelectSpinner
 import databinding.DateLayoutBinding
 
@@ -21,7 +20,7 @@ class FieldBinding(
     @JvmField val title: TextView,
     @JvmField val infoIcon: ImageView,
     @JvmField val choice: DateLayoutBinding,
-    @JvmField val password: u_2,
+    @JvmField val password: PasswordGroupBinding,
     @JvmField val infoButton: ExtendedFloatingActionButton
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
@@ -33,5 +32,5 @@ class FieldBinding(
     val dateFields: DateLayoutBinding get() = choice
 
     /** The password group as the row's click handler names it. */
-    val passwordViews: u_2 get() = password
+    val passwordViews: PasswordGroupBinding get() = password
 }

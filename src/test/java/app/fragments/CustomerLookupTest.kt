@@ -38,7 +38,7 @@ class CustomerLookupTest {
 
     /** Types [text] into the field at [position] of the lookup form. */
     private fun type(list: RecyclerView, position: Int, text: String) {
-        (row(list, position).binding.password.d as EditText).setText(text)
+        (row(list, position).binding.password.passwordEdit as EditText).setText(text)
     }
 
     /** Opens the lookup page from the side menu (a new page each time) and waits for its [fields]. */

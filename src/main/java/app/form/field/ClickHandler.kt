@@ -68,23 +68,23 @@ class ClickHandler(
                 }
             }
 
-            // Masking and revealing swap the visibility of icons b and c, so only one of them is
-            // visible at a time.
+            // Masking and revealing swap the visibility of the show and hide buttons, so only one
+            // of them is visible at a time.
             2 -> {
                 with(host.binding) {
-                    (passwordViews.d as EditText).transformationMethod =
+                    (passwordViews.passwordEdit as EditText).transformationMethod =
                         PasswordTransformationMethod.getInstance()
-                    (passwordViews.b as ImageView).visibility = View.GONE
-                    (passwordViews.c as ImageView).visibility = View.VISIBLE
+                    (passwordViews.showButton as ImageView).visibility = View.GONE
+                    (passwordViews.hideButton as ImageView).visibility = View.VISIBLE
                 }
             }
 
             else -> {
                 with(host.binding) {
-                    (passwordViews.d as EditText).transformationMethod =
+                    (passwordViews.passwordEdit as EditText).transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
-                    (passwordViews.c as ImageView).visibility = View.GONE
-                    (passwordViews.b as ImageView).visibility = View.VISIBLE
+                    (passwordViews.hideButton as ImageView).visibility = View.GONE
+                    (passwordViews.showButton as ImageView).visibility = View.VISIBLE
                 }
             }
         }

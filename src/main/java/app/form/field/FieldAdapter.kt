@@ -32,7 +32,7 @@ import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.utilities.ListDiffCallback
 import com.talderix.dravivio.views.MultiSelectSpinner
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.firebase.messaging.u_2
+import layout.PasswordGroupBinding
 import forms.FormItem
 import app.ui.adapters.BaseTileAdapter
 import layout.FieldBinding
@@ -110,9 +110,9 @@ class FieldAdapter(
                                             passwordMissingId = 2131362544
                                             val editText = ViewBindings.findChildViewById<View>(passwordView, 2131362544) as EditText?
                                             if (editText != null) {
-                                                // The holder later casts a to ConstraintLayout, b
-                                                // and c to ImageView, and d to EditText.
-                                                val password = u_2(
+                                                // The holder later casts the group to ConstraintLayout,
+                                                // the buttons to ImageView, and passwordEdit to EditText.
+                                                val password = PasswordGroupBinding(
                                                     passwordView as ConstraintLayout,
                                                     showButton,
                                                     hideButton,
@@ -172,10 +172,10 @@ class FieldAdapter(
 
         viewHolder.binding.apply {
             password.apply {
-                (d as EditText).filters = arrayOf()
+                (passwordEdit as EditText).filters = arrayOf()
                 // Watchers are removed before the text is cleared below, so the clear cannot reach
                 // a watcher left by another item.
-                CommonUtils.clearTextWatchers(d as EditText)
+                CommonUtils.clearTextWatchers(passwordEdit as EditText)
             }
             choice.apply {
                 CommonUtils.clearTextWatchers(day)
@@ -184,17 +184,17 @@ class FieldAdapter(
             }
 
 
-            (password.a as ConstraintLayout).visibility = View.GONE
+            (password.passwordLayout as ConstraintLayout).visibility = View.GONE
             choice.divider.visibility = View.GONE
             caption.visibility = View.GONE
             spinner.visibility = View.GONE
 
-            (password.b as ImageView).visibility = View.GONE
-            (password.c as ImageView).visibility = View.GONE
+            (password.showButton as ImageView).visibility = View.GONE
+            (password.hideButton as ImageView).visibility = View.GONE
 
-            (password.d as EditText).transformationMethod = null
-            (password.d as EditText).text.clear()
-            (password.d as EditText).hint = null
+            (password.passwordEdit as EditText).transformationMethod = null
+            (password.passwordEdit as EditText).text.clear()
+            (password.passwordEdit as EditText).hint = null
 
             // These clears run after the watchers were removed, so they raise no callbacks.
             choice.day.text.clear()
@@ -280,7 +280,7 @@ class FieldAdapter(
                     }
                 }
 
-                else -> (viewHolder.binding.password.d as EditText).setText(item.value)
+                else -> (viewHolder.binding.password.passwordEdit as EditText).setText(item.value)
             }
 
         } else {
@@ -299,17 +299,17 @@ class FieldAdapter(
         // not reported back as an edit.
         when (viewHolder.field.type) {
             FieldDataType.Text -> {
-                (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
+                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
                 if (viewHolder.field.secured) {
                     viewHolder.binding.password.apply {
-                        (d as EditText).transformationMethod =
+                        (passwordEdit as EditText).transformationMethod =
                             PasswordTransformationMethod.getInstance()
                         // Only the toggle icons are wired here. The text starts masked by the line
                         // above.
                         viewHolder.updatePasswordToggle()
                     }
                 }
-                (viewHolder.binding.password.d as EditText).apply {
+                (viewHolder.binding.password.passwordEdit as EditText).apply {
                     inputType = InputType.TYPE_CLASS_TEXT
 
                     setHint("Enter ${viewHolder.field.name}")
@@ -356,8 +356,8 @@ class FieldAdapter(
             }
 
             FieldDataType.Number -> {
-                (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
-                (viewHolder.binding.password.d as EditText).apply {
+                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
+                (viewHolder.binding.password.passwordEdit as EditText).apply {
                     // Limits the keyboard to digits for this type.
                     inputType = InputType.TYPE_CLASS_NUMBER
 
@@ -365,12 +365,12 @@ class FieldAdapter(
                 }
                 if (viewHolder.field.secured) {
                     viewHolder.binding.password.apply {
-                        (d as EditText).transformationMethod =
+                        (passwordEdit as EditText).transformationMethod =
                             PasswordTransformationMethod.getInstance()
                         viewHolder.updatePasswordToggle()
                     }
                 }
-                (viewHolder.binding.password.d as EditText).apply {
+                (viewHolder.binding.password.passwordEdit as EditText).apply {
                     addTextChangedListener(PartTextWatcher(this@FieldAdapter, viewHolder, 1))
 
                     viewHolder.field.maxChar?.also {
@@ -396,7 +396,7 @@ class FieldAdapter(
                     // The restored answer in the hidden edit text acts as the current selection.
                     // When it is empty, the first option's identifierValue is preselected. With no
                     // options, toString on the null gives the text "null".
-                    val selectedValue = (viewHolder.binding.password.d as EditText).text.toString()
+                    val selectedValue = (viewHolder.binding.password.passwordEdit as EditText).text.toString()
 
                     viewHolder.binding.spinner.setItems(
                         codeEntries,
@@ -408,9 +408,9 @@ class FieldAdapter(
             }
 
             FieldDataType.DriverID -> {
-                (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
+                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
                 viewHolder.binding.apply {
-                    (password.d as EditText).apply {
+                    (password.passwordEdit as EditText).apply {
                         inputType = InputType.TYPE_CLASS_TEXT
 
                         setHint("Enter ${viewHolder.field.name}")
@@ -444,9 +444,9 @@ class FieldAdapter(
             }
 
             FieldDataType.Email -> {
-                (viewHolder.binding.password.a as ConstraintLayout).visibility = View.VISIBLE
+                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
                 viewHolder.binding.apply {
-                    (password.d as EditText).apply {
+                    (password.passwordEdit as EditText).apply {
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                         setHint("Enter ${viewHolder.field.name}")

@@ -47,36 +47,36 @@ class FieldViewHolder(
     fun updatePasswordToggle() = with(binding.password) {
         val txtColor: Number? = colorService.getSpecificColor(ViewType.Button, ThemeTarget.Background)
 
-        (b as ImageView).backgroundTintList =
+        (showButton as ImageView).backgroundTintList =
             if (txtColor != null) ColorStateList.valueOf(txtColor.toInt()) else null
 
-        (c as ImageView).backgroundTintList =
+        (hideButton as ImageView).backgroundTintList =
             if (txtColor != null) ColorStateList.valueOf(txtColor.toInt()) else null
 
         // With no config, no general settings, or showPassword off, both toggles stay hidden. When
-        // it is on, c starts visible. Tapping c unmasks the text and swaps to b, and tapping b
-        // masks it again and swaps back.
+        // it is on, hideButton starts visible. Tapping hideButton unmasks the text and swaps to
+        // showButton, and tapping showButton masks it again and swaps back.
         adapter.controller.config?.generalSettings?.let { settings ->
             if (settings.showPassword) {
-                (c as ImageView).visibility = View.VISIBLE
-                (b as ImageView).setOnClickListener {
-                    (d as EditText).transformationMethod = PasswordTransformationMethod.getInstance()
-                    (b as ImageView).visibility = View.GONE
-                    (c as ImageView).visibility = View.VISIBLE
+                (hideButton as ImageView).visibility = View.VISIBLE
+                (showButton as ImageView).setOnClickListener {
+                    (passwordEdit as EditText).transformationMethod = PasswordTransformationMethod.getInstance()
+                    (showButton as ImageView).visibility = View.GONE
+                    (hideButton as ImageView).visibility = View.VISIBLE
                 }
 
-                (c as ImageView).setOnClickListener {
-                    (d as EditText).transformationMethod = null  // Show text
-                    (c as ImageView).visibility = View.GONE
-                    (b as ImageView).visibility = View.VISIBLE
+                (hideButton as ImageView).setOnClickListener {
+                    (passwordEdit as EditText).transformationMethod = null  // Show text
+                    (hideButton as ImageView).visibility = View.GONE
+                    (showButton as ImageView).visibility = View.VISIBLE
                 }
             }else {
-                (b as ImageView).visibility = View.GONE
-                (c as ImageView).visibility = View.GONE
+                (showButton as ImageView).visibility = View.GONE
+                (hideButton as ImageView).visibility = View.GONE
             }
         } ?: run {
-            (b as ImageView).visibility = View.GONE
-            (c as ImageView).visibility = View.GONE
+            (showButton as ImageView).visibility = View.GONE
+            (hideButton as ImageView).visibility = View.GONE
         }
     }
 
@@ -91,7 +91,7 @@ class FieldViewHolder(
                 FieldDataType.Text -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (d as EditText).text.toString()
+                            (passwordEdit as EditText).text.toString()
                         }
                         // The secured flag and alias are copied from the field so the answer can
                         // be matched back to it by alias.
@@ -117,7 +117,7 @@ class FieldViewHolder(
                 FieldDataType.Number -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (d as EditText).text.toString()
+                            (passwordEdit as EditText).text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
@@ -128,7 +128,7 @@ class FieldViewHolder(
                 FieldDataType.List -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (d as EditText).text.toString()
+                            (passwordEdit as EditText).text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
@@ -138,7 +138,7 @@ class FieldViewHolder(
                 FieldDataType.DriverID -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (d as EditText).text.toString()
+                            (passwordEdit as EditText).text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
@@ -148,7 +148,7 @@ class FieldViewHolder(
                 else -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (d as EditText).text.toString()
+                            (passwordEdit as EditText).text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
