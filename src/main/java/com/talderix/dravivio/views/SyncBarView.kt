@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g_2
 
 import app.ui.binding.ProgressCardBindingBase
 
@@ -97,7 +96,7 @@ class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(conte
         val module = moduleList?.find { it.moduleId.name == name }
         val title = module?.title ?: message
 
-        post(g_2(this, title, complete))
+        post(SyncMessageRunnable(this, title, complete))
     }
 
     fun refresh(callback: () -> Unit) {

@@ -1,12 +1,10 @@
-package androidx.fragment.app
-
-import com.talderix.dravivio.views.SyncBarView
+package com.talderix.dravivio.views
 
 /**
  * The sync bar's message step (SyncBarView.showMessage posts it): shows which module is syncing;
  * when the sync is complete the bar leaves its syncing state.
  */
-class g_2(private val syncBar: SyncBarView, private val name: String, private val complete: Boolean) : Runnable {
+class SyncMessageRunnable(private val syncBar: SyncBarView, private val name: String, private val complete: Boolean) : Runnable {
     override fun run() {
         syncBar.binding.title.text = "Syncing: $name"
         // A bar still gone slides in with its title
