@@ -1,5 +1,5 @@
 /*
- * Not built (never.txt): app.callbacks.BranchCallback's cases 0, 20, 24, 25 and 27, moved here verbatim.
+ * Not built (listed in pending-files.txt): app.callbacks.BranchCallback's cases 0, 20, 24, 25 and 27, moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
  */
 package app.callbacks

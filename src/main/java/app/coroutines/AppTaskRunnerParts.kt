@@ -1,5 +1,5 @@
 /*
- * Not built (never.txt): app.coroutines.AppTaskRunner's coroutine plumbing (kotlin's internal SuspendLambda create/invoke)
+ * Not built (listed in pending-files.txt): app.coroutines.AppTaskRunner's coroutine plumbing (kotlin's internal SuspendLambda create/invoke)
  * and its Tealium, DataStore and androidx-internal tasks 1-6, 9-12 and 24, moved here verbatim. No app code starts these tasks.
  */
 package app.coroutines

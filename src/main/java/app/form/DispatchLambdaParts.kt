@@ -1,5 +1,5 @@
 /*
- * Not built (never.txt): app.form.DispatchLambda's kinds 2, 3, 4 (Realm write blocks) and 7, 8 (Braze), moved here verbatim.
+ * Not built (listed in pending-files.txt): app.form.DispatchLambda's kinds 2, 3, 4 (Realm write blocks) and 7, 8 (Braze), moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
  */
 package app.form

@@ -1,5 +1,5 @@
 /*
- * Not built (never.txt): app.form.MultiCaseLambda's cases 1, 2 (Realm write blocks) and its RealmAny default, moved here verbatim.
+ * Not built (listed in pending-files.txt): app.form.MultiCaseLambda's cases 1, 2 (Realm write blocks) and its RealmAny default, moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
  */
 package app.form

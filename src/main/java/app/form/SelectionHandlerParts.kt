@@ -1,5 +1,5 @@
 /*
- * Not built (never.txt): app.form.SelectionHandler's kind 3 (a Realm internal), moved here verbatim.
+ * Not built (listed in pending-files.txt): app.form.SelectionHandler's kind 3 (a Realm internal), moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
  */
 package app.form

@@ -1,5 +1,5 @@
 /*
- * Not built (never.txt): app.forms.SelectorFunction's kind 7 and its ArcadeEvaluator default, moved here verbatim.
+ * Not built (listed in pending-files.txt): app.forms.SelectorFunction's kind 7 and its ArcadeEvaluator default, moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
  */
 package app.forms

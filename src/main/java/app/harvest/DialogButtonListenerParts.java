@@ -1,4 +1,4 @@
-// NOT BUILT (never.txt). First-commit lines of DialogButtonListener.java that the buildable DialogButtonListener.java no longer holds
+// Not built (listed in pending-files.txt). First-commit lines of DialogButtonListener.java that the buildable DialogButtonListener.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
 // --- DialogButtonListener.java:5

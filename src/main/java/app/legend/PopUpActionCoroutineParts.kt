@@ -1,6 +1,6 @@
 package app.legend
 
-// Not built (never.txt): the part of PopUpActionCoroutine.kt written on measurement.MeasurementFutures,
+// Not built (listed in pending-files.txt): the part of PopUpActionCoroutine.kt written on measurement.MeasurementFutures,
 // a library-internal class that stays out of the build. Kept verbatim.
 
 import android.net.Uri

@@ -1,6 +1,6 @@
 // Lines of MapPageFragment.kt as the first commit had them that the built file no longer holds:
 // the scrambled Google Maps internals (UiSettings binder transaction, obfuscated GoogleMap members, MarkerSpec, CameraMoves, Checks) that MapPageFragment now makes through the real GoogleMap API.
-// Kept verbatim, in their order, for reference; not built (never.txt).
+// Kept verbatim, in their order, for reference; not built (listed in pending-files.txt).
 package app.map
 
 // (first commit, line 11)

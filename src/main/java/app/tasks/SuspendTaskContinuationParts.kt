@@ -1,16 +1,16 @@
-// Not built (never.txt): the session-1 lines of SuspendTaskContinuation.kt that cannot compile here -
+// Not built (listed in pending-files.txt): the first-commit lines of SuspendTaskContinuation.kt that cannot compile here -
 // library-internal kinds (CoroutineWorker future, SyncedCustomers updates, Crashlytics session
 // subscribers) and the hand-inlined Room query - kept verbatim; the app uses the DAO instead.
-// ---- SuspendTaskContinuation.kt, lines 34-37 of the session-1 file, verbatim ----
+// ---- SuspendTaskContinuation.kt, lines 34-37 of the first-commit file, verbatim ----
 import app.checkin.WmaSyncFragment
 import app.concurrent.Database
 import app.concurrent.RoomQuery
 import app.context.ContextUtils
-// ---- SuspendTaskContinuation.kt, lines 65-67 of the session-1 file, verbatim ----
+// ---- SuspendTaskContinuation.kt, lines 65-67 of the first-commit file, verbatim ----
 import app.sessions.SessionChangeEvent
 import app.sessions.SessionSource
 import app.sessions.SubscriberName
-// ---- SuspendTaskContinuation.kt, lines 141-150 of the session-1 file, verbatim ----
+// ---- SuspendTaskContinuation.kt, lines 141-150 of the first-commit file, verbatim ----
             Unit
         }
         7 -> {
@@ -21,7 +21,7 @@ import app.sessions.SubscriberName
             } catch (th: Throwable) {
                 future.setException(th)
             }
-// ---- SuspendTaskContinuation.kt, lines 315-349 of the session-1 file, verbatim ----
+// ---- SuspendTaskContinuation.kt, lines 315-349 of the first-commit file, verbatim ----
         17 -> {
             val customers = receiver as SyncedCustomers
             customers.updates.collect(EventCollector(5, customers))
@@ -57,7 +57,7 @@ import app.sessions.SubscriberName
             }
             Unit
         }
-// ---- SuspendTaskContinuation.kt, lines 440-481 of the session-1 file, verbatim ----
+// ---- SuspendTaskContinuation.kt, lines 440-481 of the first-commit file, verbatim ----
                 val offlineMapDao = (JsonChunker.databaseBuilder(
                     context,
                     AppDatabase::class.java,

@@ -1,5 +1,5 @@
 /*
- * Not built (never.txt): location.picker.BackPressedHandler's marker binder call (kind 0) and FragmentManager internals (kind 3), moved here verbatim.
+ * Not built (listed in pending-files.txt): location.picker.BackPressedHandler's marker binder call (kind 0) and FragmentManager internals (kind 3), moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
  */
 package location.picker

@@ -1,6 +1,6 @@
 // Lines of PopUpTaskCoroutine.kt as the first commit had them that the built file no longer holds:
 // tasks 0 and 3 (a library flow collector and an attribution-source registration merged into the dispatcher) and the names of pop-up members the other tasks now call under the pop-up's own names.
-// Kept verbatim, in their order, for reference; not built (never.txt).
+// Kept verbatim, in their order, for reference; not built (listed in pending-files.txt).
 package app.maps.portal
 
 // (first commit, line 4)

@@ -1,6 +1,6 @@
-// Not built (never.txt): session-1 lines of FormQuestion.kt that @Parcelize forbids (a hand-written
+// Not built (listed in pending-files.txt): first-commit lines of FormQuestion.kt that @Parcelize forbids (a hand-written
 // writeToParcel and a TODO CREATOR companion); the generated Parcelable writes the same fields. Kept verbatim.
-// ---- FormQuestion.kt, lines 845-868 of the session-1 file, verbatim ----
+// ---- FormQuestion.kt, lines 845-868 of the first-commit file, verbatim ----
     /**
      * Fields are written in a fixed sequence, so whatever reads the parcel must read them back in
      * exactly this order. fieldType must be non-null or this throws, and additionalFormAnswers
@@ -25,7 +25,7 @@
         dest.writeString(webFormItemId)
         dest.writeSerializable(additionalFormAnswers as HashMap<String?, String?>?)
     }
-// ---- FormQuestion.kt, lines 1051-1059 of the session-1 file, verbatim ----
+// ---- FormQuestion.kt, lines 1051-1059 of the first-commit file, verbatim ----
     companion object CREATOR : Parcelable.Creator<FormQuestion> {
         override fun createFromParcel(parcel: Parcel): FormQuestion {
             return TODO("Provide the return value")

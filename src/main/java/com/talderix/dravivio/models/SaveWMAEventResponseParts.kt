@@ -1,4 +1,4 @@
-// Not built (never.txt): the session-1 SaveWmaEventResponse.kt, verbatim; joined into SaveWMAEventResponse.kt.
+// Not built (listed in pending-files.txt): the first-commit SaveWmaEventResponse.kt, verbatim; joined into SaveWMAEventResponse.kt.
 package com.talderix.dravivio.models
 
 import com.google.gson.annotations.SerializedName

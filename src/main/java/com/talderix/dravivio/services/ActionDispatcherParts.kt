@@ -1,6 +1,6 @@
-// Not built (never.txt): session-1 lines of ActionDispatcher.kt - R8-merged library lambdas (Realm
+// Not built (listed in pending-files.txt): first-commit lines of ActionDispatcher.kt - R8-merged library lambdas (Realm
 // internals, Braze trigger managers) that share the app's dispatcher kinds but exist in no public API. Kept verbatim.
-// ---- ActionDispatcher.kt, lines 11-21 of the session-1 file, verbatim ----
+// ---- ActionDispatcher.kt, lines 11-21 of the first-commit file, verbatim ----
 import form.FormItem
 import io.realm.kotlin.internal.ObjectBoundRealmResultsKt
 import io.realm.kotlin.internal.RealmAnySetOperator
@@ -12,7 +12,7 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.types.geo.GeoPoint
 import java.io.File
-// ---- ActionDispatcher.kt, lines 81-98 of the session-1 file, verbatim ----
+// ---- ActionDispatcher.kt, lines 81-98 of the first-commit file, verbatim ----
               15-> {
                    ObjectBoundRealmResultsKt.a(input as ObjectChange<*>)
               }
@@ -31,7 +31,7 @@ import java.io.File
               20-> {
                    return SingleQuery.a(input as BaseRealmObject)
               }
-// ---- ActionDispatcher.kt, lines 110-112 of the session-1 file, verbatim ----
+// ---- ActionDispatcher.kt, lines 110-112 of the first-commit file, verbatim ----
               }
               24 -> {
                   return com.braze.triggers.managers.a.a(input as File)

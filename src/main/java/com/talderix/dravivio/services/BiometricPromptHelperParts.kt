@@ -1,7 +1,7 @@
-// Not built (never.txt): session-1 lines of BiometricPromptHelper.kt - androidx.biometric's own
+// Not built (listed in pending-files.txt): first-commit lines of BiometricPromptHelper.kt - androidx.biometric's own
 // BiometricPrompt.authenticate, inlined by R8 over obfuscated names; BiometricPromptHelper now calls
 // the library (BiometricPrompt(activity, executor, callback).authenticate(promptInfo)). Kept verbatim.
-// ---- BiometricPromptHelper.kt, lines 40-132 of the session-1 file, verbatim ----
+// ---- BiometricPromptHelper.kt, lines 40-132 of the first-commit file, verbatim ----
             val executor = this.executor
             authPromptHost = n1.v_2(8, false)
             if (executor == null) {

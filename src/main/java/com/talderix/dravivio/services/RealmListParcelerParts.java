@@ -1,6 +1,6 @@
-// Not built (never.txt): the session-1 Java parcelers, verbatim, one after another. Each is now a Kotlin
+// Not built (listed in pending-files.txt): the first-commit Java parcelers, verbatim, one after another. Each is now a Kotlin
 // object on the generic RealmListParceler / RealmDictionaryParceler (same names, same package).
-// ---- CWDCountyAdapter.java (session 1) ----
+// ---- CWDCountyAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.CWDCounty;
@@ -15,7 +15,7 @@ public final class CWDCountyAdapter extends RealmListParceler<CWDCounty> {
         super(CWDCounty.class);
     }
 }
-// ---- CWDMessageAdapter.java (session 1) ----
+// ---- CWDMessageAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.CWDMessage;
@@ -31,7 +31,7 @@ public final class CWDMessageAdapter
         super(CWDMessage.class);
     }
 }
-// ---- CodeTableInformationAdapter.java (session 1) ----
+// ---- CodeTableInformationAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.CodeTableInformation;
@@ -47,7 +47,7 @@ public final class CodeTableInformationAdapter
         super(CodeTableInformation.class);
     }
 }
-// ---- CodeTableValuesAdapter.java (session 1) ----
+// ---- CodeTableValuesAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.CodeTableValues;
@@ -63,7 +63,7 @@ public final class CodeTableValuesAdapter
         super(CodeTableValues.class);
     }
 }
-// ---- CompositeQuestionConverter.java (session 1) ----
+// ---- CompositeQuestionConverter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.CompositeQuestion;
@@ -79,7 +79,7 @@ public final class CompositeQuestionConverter extends RealmListParceler<Composit
     super(CompositeQuestion.class);
   }
 }
-// ---- DeerManagementUnitInfoType.java (session 1) ----
+// ---- DeerManagementUnitInfoType.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.DeerManagementUnitInfo;
@@ -94,7 +94,7 @@ public final class DeerManagementUnitInfoType extends ClassType {
         super((Class<Object>)(Class)DeerManagementUnitInfo.class);
     }
 }
-// ---- FloatAdapter.java (session 1) ----
+// ---- FloatAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 public final class FloatAdapter extends RealmDictionaryParceler<Integer> {
@@ -106,7 +106,7 @@ public final class FloatAdapter extends RealmDictionaryParceler<Integer> {
         super(Integer.TYPE);
     }
 }
-// ---- FormCodeTableChildType.java (session 1) ----
+// ---- FormCodeTableChildType.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.FormCodeTableChild;
@@ -120,7 +120,7 @@ public final class FormCodeTableChildType extends ClassType {
         super((Class<Object>)(Class)FormCodeTableChild.class);
     }
 }
-// ---- FormCompositeQuestionType.java (session 1) ----
+// ---- FormCompositeQuestionType.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.FormCompositeQuestion;
@@ -134,7 +134,7 @@ public final class FormCompositeQuestionType extends ClassType {
         super((Class<Object>)(Class)FormCompositeQuestion.class);
     }
 }
-// ---- FormQuestionType.java (session 1) ----
+// ---- FormQuestionType.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.FormQuestion;
@@ -148,7 +148,7 @@ public final class FormQuestionType extends ClassType {
         super((Class<Object>)(Class)FormQuestion.class);
     }
 }
-// ---- FormQuestionValueAdapter.java (session 1) ----
+// ---- FormQuestionValueAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.FormQuestionValue;
@@ -164,7 +164,7 @@ public final class FormQuestionValueAdapter
         super(FormQuestionValue.class);
     }
 }
-// ---- FormQuestionValueListAdapter.java (session 1) ----
+// ---- FormQuestionValueListAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.FormQuestionValueList;
@@ -180,7 +180,7 @@ public final class FormQuestionValueListAdapter
         super(FormQuestionValueList.class);
     }
 }
-// ---- HuntAreaInfoAdapter.java (session 1) ----
+// ---- HuntAreaInfoAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.HuntAreaInfo;
@@ -196,7 +196,7 @@ public final class HuntAreaInfoAdapter
         super(HuntAreaInfo.class);
     }
 }
-// ---- IntegerAdapter.java (session 1) ----
+// ---- IntegerAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 public final class IntegerAdapter extends RealmListParceler<Integer> {
@@ -208,7 +208,7 @@ public final class IntegerAdapter extends RealmListParceler<Integer> {
         super(Integer.TYPE);
     }
 }
-// ---- ListItemAdapter.java (session 1) ----
+// ---- ListItemAdapter.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.ListItem;
@@ -223,7 +223,7 @@ public final class ListItemAdapter extends RealmListParceler<ListItem> {
         super(ListItem.class);
     }
 }
-// ---- StringTypeHelper.java (session 1) ----
+// ---- StringTypeHelper.java (first commit) ----
 package com.talderix.dravivio.services;
 
 public final class StringTypeHelper extends ClassType {
@@ -235,7 +235,7 @@ public final class StringTypeHelper extends ClassType {
         super((Class<Object>)(Class)String.class);
     }
 }
-// ---- WildlifeManagementAreaInfoType.java (session 1) ----
+// ---- WildlifeManagementAreaInfoType.java (first commit) ----
 package com.talderix.dravivio.services;
 
 import com.talderix.dravivio.models.WildlifeManagementAreaInfo;

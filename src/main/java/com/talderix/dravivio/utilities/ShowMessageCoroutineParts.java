@@ -1,4 +1,4 @@
-// Not built (never.txt): the session-1 ShowMessageCoroutine.java, verbatim; ShowMessageCoroutine.kt replaces it.
+// Not built (listed in pending-files.txt): the first-commit ShowMessageCoroutine.java, verbatim; ShowMessageCoroutine.kt replaces it.
 package com.talderix.dravivio.utilities;
 
 import com.talderix.dravivio.MainActivity;

@@ -1,6 +1,6 @@
 // Lines of DragLocationActivity.kt as the first commit had them that the built file no longer holds:
 // the scrambled Google Maps internals (binder delegate transactions, the map view's lifecycle delegate, obfuscated GoogleMap/fused-location/places members) that DragLocationActivity now makes through the real GoogleMap, MapView and FusedLocationProviderClient API.
-// Kept verbatim, in their order, for reference; not built (never.txt).
+// Kept verbatim, in their order, for reference; not built (listed in pending-files.txt).
 package com.talderix.dravivio.modules.forms
 
 // (first commit, line 3)
