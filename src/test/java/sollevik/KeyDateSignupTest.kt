@@ -24,7 +24,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 24: on Key Dates, "Set up" opens the sign-up; big game switched on and saved (notifications
+ * On Key Dates, "Set up" opens the sign-up; big game switched on and saved (notifications
  * accepted) while the bundled configuration is shown; once the back end's configuration is in, Key Dates
  * lists the back end's big-game key dates; only big game is kept, and the
  * sign-up opened again shows it so on its labelled switch.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
 /**
- * Job 18: the officer-view button on a (not primary) customer's licences shows that customer's licences to a warden;
+ * The officer-view button on a (not primary) customer's licences shows that customer's licences to a warden;
  * a swipe across the page, or its Previous / Next button, turns to the device's previous or next customer.
  */
 @RunWith(RobolectricTestRunner::class)

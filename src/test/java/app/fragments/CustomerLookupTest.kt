@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
 /**
- * Job 5: the side menu's Lookup Customer opens the lookup page, which finds a licence holder at the back end, keeps the profile in Realm as the primary user.
+ * The side menu's Lookup Customer opens the lookup page, which finds a licence holder at the back end, keeps the profile in Realm as the primary user.
  * A wrong password is answered with the failed-lookup message; a second visit finds a second holder by last name, birth date and SSN,
  * keeps both (the first stays primary) and asks whether the second is to be primary.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
 
-/** Job 9: the QR code page shows the primary licence holder's customer id as a QR code. */
+/** The QR code page shows the primary licence holder's customer id as a QR code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomerQrCodeTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 
-/** Issue 8: a licence row of the wallet opens that licence's page, whose terms, grounds and harvesters cards open their pages. */
+/** A licence row of the wallet opens that licence's page, whose terms, grounds and harvesters cards open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class LicenseDetailsTest {
     companion object {

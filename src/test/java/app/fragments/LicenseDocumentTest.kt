@@ -25,7 +25,7 @@ import testsupport.AppStarter
 import java.io.File
 
 /**
- * Job 8: a licence's document, tapped on the licence's page, is fetched from the back end, kept, and shown as a PDF, in
+ * A licence's document, tapped on the licence's page, is fetched from the back end, kept, and shown as a PDF, in
  * which a word is searched; the wallet's report button opens the customer's report.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 
 /**
- * Job 7: a licence holder picked in the profile list (page MyLicenses) opens the configured licence wallet
+ * A licence holder picked in the profile list (page MyLicenses) opens the configured licence wallet
  * (DraviVioLicenseViewPage) with his licences from the back end's sync: the expired one hidden, and the Vessels
  * tab of LicenseTabView shows his vessel instead.
  */

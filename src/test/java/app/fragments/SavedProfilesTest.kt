@@ -21,7 +21,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 6: in the profile list (page MyLicenses) a second licence holder is made primary through the actions sheet
+ * In the profile list (page MyLicenses) a second licence holder is made primary through the actions sheet
  * (CustomerViewBottomSheetDialogFragment) his wallet's "more" button opens, the first one again by a right swipe on her
  * row (the list shows her alone as primary right after the swipe); then the second is deleted and the first renamed, each through the sheet.
  */

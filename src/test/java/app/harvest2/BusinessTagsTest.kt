@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
 
 /**
- * Job 12: the business tags the sync keeps (tag numbers and PINs as the app's model reads them)
+ * The business tags the sync keeps (tag numbers and PINs as the app's model reads them)
  * check a harvest tag / business PIN answer: the tag's own PIN passes, another tag's fails, a
  * required answer left out is blank.
  */

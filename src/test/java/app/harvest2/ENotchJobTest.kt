@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
 
 /**
- * Job 16: My Harvest Tags (e-Notch). With two licence holders on the device, the page lists the
+ * My Harvest Tags (e-Notch). With two licence holders on the device, the page lists the
  * harvest tags of the customer picked in its customer spinner; its filter sheet applies a sort to the page and
  * Clear Filter returns, undoing it, its pull to refresh brings a tag added on the back end, and its limits button opens the limits page.
  */

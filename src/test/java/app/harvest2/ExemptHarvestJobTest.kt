@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStarter
 
 /**
- * Job 13: the exempt hunter's report. With no licence on the device, the side menu's Exempt Harvest
+ * The exempt hunter's report. With no licence on the device, the side menu's Exempt Harvest
  * Report fetches the exempt forms; the hunter gives last name, birth date and SSN last four on
  * the page, picks an identifier type and a state in its drop-downs, picks the exempt form (deer)
  * and submits it; the back end keeps it under those credentials.

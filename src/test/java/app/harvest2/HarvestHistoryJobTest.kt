@@ -25,7 +25,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 15: the harvest history (GardeVik). Harvests the back end keeps for the licence holders are
+ * The harvest history (GardeVik). Harvests the back end keeps for the licence holders are
  * listed on the Harvest History page once the refresh the user pulls for has synced them; the
  * customer picked in its spinner filters the list; the newest report is listed first.
  */

@@ -50,7 +50,7 @@ import java.util.Locale
 import java.util.WeakHashMap
 
 /**
- * Job 12: the harvest's location. On the turkey form's pin-drop question a tap on the map opens the drop-pin page
+ * The harvest's location. On the turkey form's pin-drop question a tap on the map opens the drop-pin page
  * (DragLocationActivity); a tap on its map drops the pin, whose address sheet confirms it; the page returns the point,
  * which becomes the question's answer, and the submitted report carries it to the back end.
  */

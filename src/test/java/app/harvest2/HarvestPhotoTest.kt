@@ -21,7 +21,7 @@ import testsupport.AppStarter
 import java.io.File
 
 /**
- * Job 12: the harvest's photo. The turkey form's photo question (DocumentUploader) opens the app's chooser of the
+ * The harvest's photo. The turkey form's photo question (DocumentUploader) opens the app's chooser of the
  * gallery with the camera beside it (CameraGalleryPicker); the picked image's file becomes the question's answer,
  * which the submitted report carries to the back end.
  */

@@ -26,7 +26,7 @@ import testsupport.AppStarter.open
 import java.nio.file.Files
 
 /**
- * Job 12: report a harvest. From the Game Check page of the configuration the user picks the turkey
+ * Report a harvest. From the Game Check page of the configuration the user picks the turkey
  * form (its configuration fetched from the back end), answers it, is told what is missing, and
  * submits it; the back end keeps the record and lists it back, and the page says it was sent. A
  * second report, against a tag, leaves the tag notched on the device.

@@ -13,7 +13,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Jobs 12 and 14: from the turkey report page the feral swine transport page is opened; its form
+ * From the turkey report page the feral swine transport page is opened; its form
  * observes the activity's page state while the first page's form still does (each with its own
  * observer: one shared observer with two lifecycles was refused by LiveData).
  */

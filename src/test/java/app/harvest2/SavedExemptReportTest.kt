@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
 /**
- * Job 13's saved exempt report: the side menu's Exempt Harvest Report (ClickDispatcher 13) offers the
+ * The exempt hunter's saved report: the side menu's Exempt Harvest Report (ClickDispatcher 13) offers the
  * report an exempt hunter saved part-way in a resume dialog (runSaveHarvestRecord); its Yes and No are
  * HarvestSaveAction's kinds 0 and 1 (MultiTaskCoroutine 23 and 22).
  */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStarter
 
 /**
- * Job 14: a feral swine transport. On the Feral Swine Transport page (side menu) the hunter starts a
+ * A feral swine transport. On the Feral Swine Transport page (side menu) the hunter starts a
  * transport (a form left part-way opens again with its answers; the ranch's answers kept on the
  * device once started), and on arrival opens the page again to end it with the
  * number of swine; the back end keeps one transport report with the answers of both.

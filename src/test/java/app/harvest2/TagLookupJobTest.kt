@@ -17,7 +17,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 17: the licence holder's harvest tags of the season, synced from the back end. The Harvest
+ * The licence holder's harvest tags of the season, synced from the back end. The Harvest
  * Tag Lookup page opens the report form of a usable tag and refuses one the holder does not have.
  */
 @RunWith(RobolectricTestRunner::class)

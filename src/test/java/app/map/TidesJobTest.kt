@@ -33,7 +33,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 21: the Tides page shows the configured stations on its map; a station's info window opens its predictions,
+ * The Tides page shows the configured stations on its map; a station's info window opens its predictions,
  * today's and then a day picked on the date picker, as the back end computes them for that station and day. My
  * Location shows the device's place.
  */

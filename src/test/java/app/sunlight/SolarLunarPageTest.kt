@@ -15,7 +15,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 22: the Sunrise & Sunset page gives the day's sun times for the chosen place and date; a searched place
+ * The Sunrise & Sunset page gives the day's sun times for the chosen place and date; a searched place
  * (the geocoder online, the bundled city list offline) moves it, and a search with no match shows the error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
-/** Job 3: the home page's tiles open the configured page they name. */
+/** The home page's tiles open the configured page they name. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTileTest {
     companion object {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
 /**
- * Job 2: on a first launch the configuration's first-launch sequence (served by the back end) shows its cards with the
+ * On a first launch the configuration's first-launch sequence (served by the back end) shows its cards with the
  * side menu locked; the next button turns to the last card, whose call to action keeps the sequence completed and opens
  * the home page, with the menu opening again. The next start goes straight to the home page.
  */

@@ -19,7 +19,7 @@ import testsupport.AppStarter.open
 import java.io.File
 
 /**
- * Job 25: Regulations, "Online Handbook": the back end's active handbooks are listed; both are downloaded, one opens
+ * Regulations, "Online Handbook": the back end's active handbooks are listed; both are downloaded, one opens
  * from the device in the PDF viewer, "Downloaded Handbook" lists both, and one is deleted there.
  */
 @RunWith(RobolectricTestRunner::class)

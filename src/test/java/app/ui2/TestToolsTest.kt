@@ -18,7 +18,7 @@ import testsupport.AppStarter.open
 import java.util.Calendar
 
 /**
- * Job 33: eight taps on the side menu's title ask for the secret code (doubled month and day); the right code switches the
+ * Eight taps on the side menu's title ask for the secret code (doubled month and day); the right code switches the
  * app to test mode, and the Test Tools page opens with its controls labelled; eight taps more switch test mode off.
  */
 @RunWith(RobolectricTestRunner::class)

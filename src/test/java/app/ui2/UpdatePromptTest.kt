@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
 /**
- * Job 30: the store names a newer version and the back end marks its update High: the update check
+ * The store names a newer version and the back end marks its update High: the update check
  * shows the forced update page (toolbar hidden, not restricted mode) with its title, message and button words. The store's version address
  * is the string version_api, fixed on port 8086, so the back end runs there.
  */

@@ -18,7 +18,7 @@ import session.CustomerSelection
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 11: a licence bought on the licensing site (opened signed in from the app) is traced from its order to its customer. */
+/** A licence bought on the licensing site (opened signed in from the app) is traced from its order to its customer. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     companion object {

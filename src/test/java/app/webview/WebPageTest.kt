@@ -14,7 +14,7 @@ import testsupport.AppStarter.page
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 29: a configured web page (Online Game Check) opens its address in the page's WebView; the back end serves the configured pages. */
+/** A configured web page (Online Game Check) opens its address in the page's WebView; the back end serves the configured pages. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     companion object {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
 /**
- * Job 19: from the WMA page a hunter picks an event and checks in on the event's WMA form; the check-in is
+ * From the WMA page a hunter picks an event and checks in on the event's WMA form; the check-in is
  * stored, sent to the back end and synced back, after which the same page checks the hunter out again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStarter
 
-/** Job 23: Feeding Times, opened from the side menu, lists each day's major and minor periods at the saved place. */
+/** Feeding Times, opened from the side menu, lists each day's major and minor periods at the saved place. */
 @RunWith(RobolectricTestRunner::class)
 class FeedingTimesTest {
     companion object {

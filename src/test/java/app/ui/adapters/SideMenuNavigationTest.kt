@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 import testsupport.AppStarter.open
 
-/** Job 4: the side menu opens pages one after another, and back walks them off again to the home page; list pages and the ball tab bar open theirs. */
+/** The side menu opens pages one after another, and back walks them off again to the home page; list pages and the ball tab bar open theirs. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuNavigationTest {
     companion object {

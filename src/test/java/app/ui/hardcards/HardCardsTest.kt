@@ -19,7 +19,7 @@ import testsupport.AppStarter
 import testsupport.AppStarter.open
 
 /**
- * Job 10: the hard cards the data sync keeps for two licence holders show on the hard card page (the wallet's Hard
+ * The hard cards the data sync keeps for two licence holders show on the hard card page (the wallet's Hard
  * Cards button), each holder's cards picked in the page's spinner, with the card image the configuration names.
  */
 @RunWith(RobolectricTestRunner::class)

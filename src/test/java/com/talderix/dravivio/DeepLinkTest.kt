@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import sollevik.KeyDateListFragment
 import testsupport.AppStarter
 
-/** Job 31: a link (dravivio://open?page=NAME) opens its page when it starts the app, and stays; and while the app runs. */
+/** A link (dravivio://open?page=NAME) opens its page when it starts the app, and stays; and while the app runs. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
 /**
- * Job 12's offline queue (job 32): a harvest report submitted on its form without a network is kept
+ * The harvest report's offline queue: a harvest report submitted on its form without a network is kept
  * in Realm (HarvestReportDialogs.prepareHarvestReport) and, when the network comes back (MainActivity's
  * network callback), sent by the app's sync (SyncManager, APIWorker) to the back end stand-in, once.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppStarter
 import java.util.concurrent.CompletableFuture
 
-/** Job 26: bird trails, from the home tile to a trail's details, where a ticked species is kept in Room. */
+/** Bird trails, from the home tile to a trail's details, where a ticked species is kept in Room. */
 @RunWith(RobolectricTestRunner::class)
 class BirdTrailsJobTest {
     companion object {
