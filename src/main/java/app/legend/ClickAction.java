@@ -18,10 +18,10 @@ public final class ClickAction implements View.OnClickListener {
      * any other kind, a Dialog and an OfflineMapHelper. A mismatch throws ClassCastException only
      * when the view is clicked.
      */
-    public ClickAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ClickAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

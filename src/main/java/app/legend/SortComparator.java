@@ -13,8 +13,8 @@ public final class SortComparator implements Comparator {
      * With kind 0, pop-up fields (PopUpFieldEntry) are ordered by name. Any other kind compares
      * them by their index (their place in the pop-up) in ascending order.
      */
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

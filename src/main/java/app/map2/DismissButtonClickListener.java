@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 public final class DismissButtonClickListener implements DialogInterface.OnClickListener {
     public final int buttonAction;
 
-    public DismissButtonClickListener(int i) {
-        this.buttonAction = i;
+    public DismissButtonClickListener(int buttonAction) {
+        this.buttonAction = buttonAction;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -13,10 +13,10 @@ public final class ResultDialogClickListener implements DialogInterface.OnClickL
     public final MapFragment fragment;
     public final long requestId;
 
-    public ResultDialogClickListener(ShareResult shareResult, MapFragment mapFragment, long j) {
-        this.result = shareResult;
-        this.fragment = mapFragment;
-        this.requestId = j;
+    public ResultDialogClickListener(ShareResult result, MapFragment fragment, long requestId) {
+        this.result = result;
+        this.fragment = fragment;
+        this.requestId = requestId;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -13,10 +13,10 @@ public final class WaypointDismissListener implements DialogInterface.OnDismissL
     public final boolean success;
     public final SingleTapConfirmedEvent tapEvent;
 
-    public WaypointDismissListener(MapFragment mapFragment, boolean z, SingleTapConfirmedEvent singleTapConfirmedEvent) {
-        this.fragment = mapFragment;
-        this.success = z;
-        this.tapEvent = singleTapConfirmedEvent;
+    public WaypointDismissListener(MapFragment fragment, boolean success, SingleTapConfirmedEvent tapEvent) {
+        this.fragment = fragment;
+        this.success = success;
+        this.tapEvent = tapEvent;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

@@ -19,12 +19,12 @@ public final class WaypointResultDialogLambda extends kotlin.coroutines.jvm.inte
     public final MapFragment fragment;
     public final SingleTapConfirmedEvent tapEvent;
 
-    public WaypointResultDialogLambda(MapView mapView, boolean z, MapFragment mapFragment, SingleTapConfirmedEvent singleTapConfirmedEvent, kotlin.coroutines.Continuation continuation) {
+    public WaypointResultDialogLambda(MapView mapView, boolean success, MapFragment fragment, SingleTapConfirmedEvent tapEvent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mapView = mapView;
-        this.success = z;
-        this.fragment = mapFragment;
-        this.tapEvent = singleTapConfirmedEvent;
+        this.success = success;
+        this.fragment = fragment;
+        this.tapEvent = tapEvent;
     }
 
     @Override
