@@ -1,5 +1,6 @@
 package app.map2
 
+import com.talderix.dravivio.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -132,9 +133,9 @@ class PopUpBindingHandler(
      */
     private fun updateSubtitleText(arg: Boolean) {
         if (arg) {
-            fragment.binding.subtitleText.setText(fragment.getString(2131821014))
+            fragment.binding.subtitleText.setText(fragment.getString(R.string.popup_subtitle_results))
         } else {
-            fragment.binding.subtitleText.setText(fragment.getString(2131820709))
+            fragment.binding.subtitleText.setText(fragment.getString(R.string.popup_subtitle_details))
             fragment.refreshState()
             // Throws if the fragment's activity is not a MainActivity.
             AppUtilities.hideActivityKeyboard(fragment.activity as MainActivity)

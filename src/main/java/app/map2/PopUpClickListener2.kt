@@ -1,5 +1,6 @@
 package app.map2
 
+import com.talderix.dravivio.R
 import android.app.AlertDialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -53,7 +54,7 @@ class PopUpClickListener2(
         val context = owner.binding.root.context
         // The dialog cannot be dismissed by back or by an outside tap, so only the "ok" button
         // closes it.
-        val builder = AlertDialog.Builder(context, 2131887357)
+        val builder = AlertDialog.Builder(context, R.style.PopupAlertTheme)
         builder.setTitle("Instructions")
         builder.setMessage("If you wish to download an offline map and a specific portion of it you can zoom to a specific portion of the map. Ensure that you are viewing the portion of the map that you want to download. Anything cut out from the view will not be visible while offline.")
         builder.setCancelable(false).setNegativeButton("ok", DismissButtonClickListener(5))

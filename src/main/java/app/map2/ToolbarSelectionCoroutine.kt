@@ -1,5 +1,6 @@
 package app.map2
 
+import com.talderix.dravivio.R
 import app.form.NegativeClickListener
 import com.talderix.dravivio.modules.arcGIS.maps.views.MapsToolbar
 import com.talderix.dravivio.utilities.CommonUtils
@@ -116,8 +117,7 @@ internal class ToolbarSelectionCoroutine(
                 if (isSynced == 0) {
                     viewModel.hidePopup(binding)
                     val context: Context = binding.root.context
-                    // Dialog theme resource
-                    val builder = AlertDialog.Builder(context, 2131887357)
+                    val builder = AlertDialog.Builder(context, R.style.PopupAlertTheme)
                     builder.setTitle("Error")
                     builder.setMessage("You must have an account synced to use this feature.")
                     builder.setPositiveButton("Ok", DialogInterface.OnClickListener { dialog, _ ->
@@ -133,8 +133,7 @@ internal class ToolbarSelectionCoroutine(
 
             MapsToolbar.ToolbarButton.Download -> {
                 val context: Context = binding.root.context
-                // Dialog theme resource
-                val builder = AlertDialog.Builder(context, 2131887357)
+                val builder = AlertDialog.Builder(context, R.style.PopupAlertTheme)
                 builder.setTitle("Download")
                 builder.setMessage("You are about to download a map to view offline. Ensure that you are viewing the portion of the map that you want to download.Anything cut out from the view will not be visible while offline ")
                 // Because the dialog cannot be cancelled, it closes only through Continue or

@@ -1,5 +1,6 @@
 package app.map2;
 
+import com.talderix.dravivio.R;
 import android.app.AlertDialog;
 
 import com.sytenix.mapping.view.MapView;
@@ -41,7 +42,7 @@ public final class WaypointResultDialogLambda extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.mapView.getContext(), 2131887357);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mapView.getContext(), R.style.PopupAlertTheme);
         boolean success = this.success;
         builder.setTitle(success ? "Success" : "Failure");
         builder.setMessage(success ? "Waypoint added successfully." : "Waypoint addition failed.");

@@ -1,5 +1,6 @@
 package location.picker
 
+import com.talderix.dravivio.R
 import android.app.AlertDialog
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -95,7 +96,7 @@ class BackPressedHandler private constructor(
                         if (resumeRs != null && !resumeRs.areDefaultValuesUsedOnly(harvestFrag.formResponse!!)) {
                             val builder = AlertDialog.Builder(
                                 harvestFrag.context,
-                                2131887357
+                                R.style.PopupAlertTheme
                             )
                             builder.setMessage(harvestFrag.config?.draviVioGameCheckSettings?.resumeSettings?.discardMessage)
                                 .setCancelable(true)

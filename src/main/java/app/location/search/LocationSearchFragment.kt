@@ -1,5 +1,6 @@
 package app.location.search
 
+import com.talderix.dravivio.R
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
@@ -64,7 +65,7 @@ class LocationSearchFragment : PageFragment() {
         savedInstanceState: Bundle?
     ): View?
     {
-        binding = DataBindingUtil.inflate<RecyclerPanelBinding>(inflater, 2131558509, container, false)
+        binding = DataBindingUtil.inflate<RecyclerPanelBinding>(inflater, R.layout.fragment_feeding_page, container, false)
         binding.actionButton.setOnClickListener(ViewClickListener(23, this))
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

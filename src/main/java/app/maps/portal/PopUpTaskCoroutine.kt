@@ -1,5 +1,6 @@
 package app.maps.portal
 
+import com.talderix.dravivio.R
 import android.app.AlertDialog
 import android.text.Editable
 import android.view.View
@@ -197,7 +198,7 @@ internal class PopUpTaskCoroutine(
                 val url = PopUpFragment.buildDeepLink(fragment)
                 val builder = AlertDialog.Builder(
                     fragment.context,
-                    2131887357,
+                    R.style.PopupAlertTheme,
                 )
                 builder.setTitle("Attention")
                 builder.setMessage("View Only: This waypoint will be viewable to anyone with the link. All edits you make will be seen by other users.")
