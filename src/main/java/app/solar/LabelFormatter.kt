@@ -21,10 +21,7 @@ object LabelFormatter {
      * The three parts joined in order, e.g. ("01/01/2026", " - ", "12/31/2026").
      */
     @JvmStatic
-    fun i(first: String?, separator: String?, second: String?): String = "$first$separator$second"
-
-    @JvmStatic
-    fun concat(first: String?, separator: String?, second: String?): String = i(first, separator, second)
+    fun concat(first: String?, separator: String?, second: String?): String = "$first$separator$second"
 
     /**
      * base plus fraction of the step from start to end; with base == start this is the point that

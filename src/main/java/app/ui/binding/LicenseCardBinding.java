@@ -116,7 +116,7 @@ public final class LicenseCardBinding extends ViewDataBinding {
                         formatAs = RealmInstantKt.formatAs(expirationDate, "MM/dd/yyyy");
                     }
                 }
-                String format = LabelFormatter.i(str7, " - ", formatAs);
+                String format = LabelFormatter.concat(str7, " - ", formatAs);
                 datesText = ServiceLookup.q("Dates: ", format);
             }
             if (licencetablemodel != null) {
