@@ -277,7 +277,7 @@ class LicenseTableModel : AppViewModel(), DetailModel {
         // The license's own description takes precedence over the configured license-number title.
         val description = license.licenseNumberDescription
             ?: config?.draviVioLicenseSettings?.licenseNumberTitle
-        val licenseNumberDesc = LabelFormatter.allToLowercase(description, formattedNumber)
+        val licenseNumberDesc = LabelFormatter.withLabel(description, formattedNumber)
         return licenseNumberDesc
     }
 

@@ -14,9 +14,6 @@ object LabelFormatter {
     @JvmStatic
     fun formatLabel(title: String?, value: String?): String = withLabel(title, value)
 
-    @JvmStatic
-    fun allToLowercase(title: String?, value: String?): String = withLabel(title, value)
-
     /**
      * The three parts joined in order, e.g. ("01/01/2026", " - ", "12/31/2026").
      */
