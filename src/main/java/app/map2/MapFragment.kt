@@ -48,8 +48,8 @@ class MapFragment : InjectedFragmentBase() {
     var addedWaypointId: Long = 0
 
     /** The map screen's offline-map helper (waypoints, sharing, sync), made once the binding exists. */
-    val lazyLayerName: Lazy<OfflineMapHelper> = lazy { OfflineMapHelper(binding, this).also { it.workManager = workManager } }
-    val offlineMapHelper: OfflineMapHelper get() = lazyLayerName.value
+    val lazyOfflineMapHelper: Lazy<OfflineMapHelper> = lazy { OfflineMapHelper(binding, this).also { it.workManager = workManager } }
+    val offlineMapHelper: OfflineMapHelper get() = lazyOfflineMapHelper.value
     val logTag = MapFragment::class.java.simpleName
     /** The environment the waypoint rows are tagged with ("Test" or "Prod"). */
     val lazyEnvironment = lazy(ConfigLookup(this, 0))

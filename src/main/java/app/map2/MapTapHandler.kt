@@ -105,7 +105,7 @@ internal class MapTapHandler(
             }
 
             MapsToolbar.ToolbarButton.WaypointPin -> {
-                val waypointHelper = owner.lazyLayerName.value
+                val waypointHelper = owner.lazyOfflineMapHelper.value
                 val screenCoordinate = singleTapEvent.screenCoordinate
                 val addWaypointCoroutine: (Boolean) -> Unit = { success ->
                     owner.lifecycleScope.launch(Dispatchers.Main) {
