@@ -111,10 +111,9 @@ internal class ToolbarSelectionCoroutine(
 
             MapsToolbar.ToolbarButton.WaypointPin -> {
                 val headerView = binding.headerText
-                val isSynced = viewModel.selectedIndex
-                // A clearSelection of 0 blocks the pin. The popup is hidden and an error dialog is
-                // shown, and no analytics event is logged and no header is shown.
-                if (isSynced == 0) {
+                // A selectedIndex of 0 (no synced account) blocks the pin. The popup is hidden and an
+                // error dialog is shown, and no analytics event is logged and no header is shown.
+                if (viewModel.selectedIndex == 0) {
                     viewModel.hidePopup(binding)
                     val context: Context = binding.root.context
                     val builder = AlertDialog.Builder(context, R.style.PopupAlertTheme)
