@@ -76,9 +76,9 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
                 // from one sorted map, so their indexes line up.
                 val entries = this.viewModel.fieldValues.toSortedMap(SortComparator(0))
                 val key = entries.keys.toList()[position]
-                val ruha = key.name
+                val fieldName = key.name
                 val value = entries.values.toList()[position]
-                viewHolder.label.text = ruha
+                viewHolder.label.text = fieldName
                 // A null canEdit value disables the field.
                 textField.isEnabled = this.viewModel.canEdit.value == true
 
@@ -105,7 +105,7 @@ class AttachmentAdapter(val viewModel: AttachmentListState, val mode: Int) : Bas
                             InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
                 // The watcher is added last so the setText above does not trigger it.
-                textField.addTextChangedListener(VehicleTextWatcher(1, ruha, this))
+                textField.addTextChangedListener(VehicleTextWatcher(1, fieldName, this))
             }
         }
     }
