@@ -113,10 +113,10 @@ class OfflineMapHelper(val binding: MapScreenBinding, val fragment: MapFragment)
             return ShareResult.Failure
         }
 
-        val mapProviderType = object : TypeToken<MutableList<Int>>() {}.type
+        val sharedListType = object : TypeToken<MutableList<Int>>() {}.type
         // The Shared attribute holds a JSON array of customer IDs; a missing, empty or non-string value
         // counts as an empty list.
-        val featureSharedArray : MutableList<Int> = Gson().fromJson<MutableList<Int>?>(feature.attributes["Shared"] as? String ?: "[]", mapProviderType) ?: mutableListOf()
+        val featureSharedArray : MutableList<Int> = Gson().fromJson<MutableList<Int>?>(feature.attributes["Shared"] as? String ?: "[]", sharedListType) ?: mutableListOf()
         val userCID = session.selectedIndex
         if (featureSharedArray.contains(userCID)) {
             return ShareResult.AlreadyAdded
