@@ -13,8 +13,7 @@ suspend fun offlineSyncJobCoroutine(wayPointsMap: ArcGISMap?): OfflineMapSyncJob
     if (wayPointsMap == null) return null
 
     // create an offline map sync task with the webmap
-    val offlineMapSyncTaskResult = OfflineMapSyncTask(wayPointsMap)
-    val offlineMapSyncTask = offlineMapSyncTaskResult
+    val offlineMapSyncTask = OfflineMapSyncTask(wayPointsMap)
 
     val updatesMeck = offlineMapSyncTask.checkForUpdates().getOrNull()
 
