@@ -15,21 +15,21 @@ suspend fun offlineSyncJobCoroutine(wayPointsMap: ArcGISMap?): OfflineMapSyncJob
     // create an offline map sync task with the webmap
     val offlineMapSyncTask = OfflineMapSyncTask(wayPointsMap)
 
-    val updatesMeck = offlineMapSyncTask.checkForUpdates().getOrNull()
+    val updatesInfo = offlineMapSyncTask.checkForUpdates().getOrNull()
 
     // Logs "null" when the update check failed.
-    val offlineUpdatesMeck = "${updatesMeck?.downloadAvailability}"
+    val availabilityText = "${updatesInfo?.downloadAvailability}"
 
     if (DatabaseHelpers.isAppInitialized()) {
         val dataManager = DataManager(DatabaseHelpers.getInstance())
         if (dataManager.shouldLogData()) {
-            Log.i("OfflineArcGISMapHelper", offlineUpdatesMeck)
+            Log.i("OfflineArcGISMapHelper", availabilityText)
         }
     }
 
     // Indeterminate is treated like Available, so a sync job is built unless updates are ruled
     // out. A failed update check gives null, which is handled like None, so no job is built.
-    when (updatesMeck?.downloadAvailability) {
+    when (updatesInfo?.downloadAvailability) {
         // if updates are available
         OfflineUpdateAvailability.Available, OfflineUpdateAvailability.Indeterminate -> {
             val offlineMapSyncParameters =
