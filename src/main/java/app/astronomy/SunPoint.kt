@@ -6,7 +6,7 @@ package app.astronomy
  */
 class SunPoint(val time: Time, val altitude: Altitude) {
     /** Days from J2000. */
-    class Time(val mValue: Double)
+    class Time(val value: Double)
 
     /** Degrees above the horizon; negative below it. */
     class Altitude(val value: Double)

@@ -92,7 +92,7 @@ class ObserverHandler(
                     val zoneId = fragment.viewModel.zoneId ?: ZoneId.systemDefault()
                     // days since J2000 converted to epoch milliseconds
                     val date = ZonedDateTime.ofInstant(
-                        Instant.ofEpochMilli(round((point.time.mValue + 10957.5) * 8.64E7).toLong()),
+                        Instant.ofEpochMilli(round((point.time.value + 10957.5) * 8.64E7).toLong()),
                         zoneId
                     )
                     val dateOnly = date.toLocalDate()
