@@ -32,8 +32,7 @@ class FeatureScreenLocator(
         if (longitude == null || latitude == null) return null
 
         val goPoint = Point(longitude, latitude, SpatialReference.wgs84())
-        val darMapView = owner.binding.mapView
-        darMapView.setViewpointCenter(goPoint)
+        owner.binding.mapView.setViewpointCenter(goPoint)
         return owner.binding.mapView.locationToScreen(goPoint)
     }
 }
