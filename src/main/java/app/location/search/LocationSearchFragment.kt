@@ -27,21 +27,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LocationSearchFragment : PageFragment() {
-    private val factory1 = DependencyProvider(this, 0)
+    private val viewModelFactoryProvider = DependencyProvider(this, 0)
 
     /**
      * The factory is built on first access to viewModel. assistedFactory and geocoder must already
      * be assigned by then, or the lateinit read throws.
      */
     val viewModel: LocationViewModel by viewModels {
-        factory1() as ViewModelProvider.Factory
+        viewModelFactoryProvider() as ViewModelProvider.Factory
     }
-    private val factory2 = DependencyProvider(this, 1)
+    private val activityProvider = DependencyProvider(this, 1)
 
     /**
      * The activity is read on first use and kept for the fragment's lifetime.
      */
-    val mainActivity: MainActivity by lazy { factory2() as MainActivity }
+    val mainActivity: MainActivity by lazy { activityProvider() as MainActivity }
     lateinit var binding: RecyclerPanelBinding
     lateinit var assistedFactory: ViewModelAssistedFactory
     lateinit var geocoder: Geocoder
