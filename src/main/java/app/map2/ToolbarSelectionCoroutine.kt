@@ -71,15 +71,15 @@ internal class ToolbarSelectionCoroutine(
                 rv.visibility = View.VISIBLE
                 binding.measurementView.visibility = View.GONE
                 binding.toolbarBinding.root.visibility = View.GONE
-                val gEnv = binding.mapView
+                val mapView = binding.mapView
                 // If the map or its operational layers are null, the list is made visible but
                 // keeps whatever layout manager and adapter it had before.
-                gEnv.map?.operationalLayers?.let { layers ->
+                mapView.map?.operationalLayers?.let { layers ->
                     val lManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
                     rv.layoutManager = lManager
                     // Layers and Legend use the same adapter and differ only in the last argument
                     // (0 here, 1 for Legend). The scale passed is its value when the panel opens.
-                    val adapter = LegendAdapter(layers, gEnv.mapScale.value, 0)
+                    val adapter = LegendAdapter(layers, mapView.mapScale.value, 0)
                     rv.adapter = adapter
                 }
             }
@@ -91,11 +91,11 @@ internal class ToolbarSelectionCoroutine(
                 binding.measurementView.visibility = View.GONE
                 binding.toolbarBinding.root.visibility = View.GONE
                 binding.statusText.text = "Legend"
-                val gEnv = binding.mapView
-                gEnv.map?.operationalLayers?.let { layers ->
+                val mapView = binding.mapView
+                mapView.map?.operationalLayers?.let { layers ->
                     val lManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
                     binding.listView.layoutManager = lManager
-                    val adapter = LegendAdapter(layers, gEnv.mapScale.value, 1)
+                    val adapter = LegendAdapter(layers, mapView.mapScale.value, 1)
                     binding.listView.adapter = adapter
                 }
             }
