@@ -88,7 +88,7 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
                 super.onBindViewHolder(holder, position)
 
                 val legendAdapter = holder.adapter
-                val holder = holder.binding
+                val binding = holder.binding
                 var usableScale = if (legendAdapter.scale <= 0) 1.0 else legendAdapter.scale
                 val items = legendAdapter.items
 
@@ -96,13 +96,13 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
                 val name = numItem.name
                 val isVisible = numItem.isVisible
                 val isVisibleAtScale = numItem.isVisibleAtScale(usableScale)
-                val checkHolder1 = holder.firstCheckBox
-                val tv = holder.secondLabel
-                val tv2 = holder.firstLabel
-                val mainLayout = holder.firstLayout
-                val subLayout = holder.secondLayout
-                val divider = holder.divider
-                val checkHolder2 = holder.secondCheckBox
+                val checkHolder1 = binding.firstCheckBox
+                val tv = binding.secondLabel
+                val tv2 = binding.firstLabel
+                val mainLayout = binding.firstLayout
+                val subLayout = binding.secondLayout
+                val divider = binding.divider
+                val checkHolder2 = binding.secondCheckBox
 
                 // Listeners are cleared before isChecked is set, so a recycled row's old listener
                 // does not fire for the new position's state.
