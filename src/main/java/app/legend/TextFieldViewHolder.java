@@ -18,10 +18,8 @@ public final class TextFieldViewHolder extends RecyclerView.ViewHolder {
         // first, third and second must hold a LinearLayout, a TextView and an EditText. Any other
         // type throws ClassCastException here.
         super((LinearLayout) configEndpoint.first);
-        TextView label = (TextView) configEndpoint.third;
-        this.label = label;
-        EditText editText = (EditText) configEndpoint.second;
-        this.editText = editText;
+        this.label = (TextView) configEndpoint.third;
+        this.editText = (EditText) configEndpoint.second;
     }
 
     @Override
