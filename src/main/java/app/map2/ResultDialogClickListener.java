@@ -23,11 +23,9 @@ public final class ResultDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Dismissal comes first, so the dialog closes even when no follow-up work is built.
         dialogInterface.dismiss();
-        ShareResult failure = ShareResult.Failure;
         // Constants are compared by identity, so a null result also counts as not Failure.
-        if (this.result != failure) {
-            MapFragment fragment = this.fragment;
-            fragment.showWaypointLater(requestId);
+        if (this.result != ShareResult.Failure) {
+            this.fragment.showWaypointLater(requestId);
         }
     }
 }

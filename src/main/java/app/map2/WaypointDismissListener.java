@@ -21,9 +21,8 @@ public final class WaypointDismissListener implements DialogInterface.OnDismissL
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        MapFragment fragment = this.fragment;
         if (success) {
-            fragment.identifyLater(tapEvent.getScreenCoordinate());
+            this.fragment.identifyLater(tapEvent.getScreenCoordinate());
         }
     }
 }
