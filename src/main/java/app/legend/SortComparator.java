@@ -23,9 +23,7 @@ public final class SortComparator implements Comparator {
             case 0:
                 return ComparisonsKt.compareValues(((PopUpFieldEntry) a).getName(), ((PopUpFieldEntry) b).getName());
             default:
-                int i = ((PopUpFieldEntry) a).getIndex();
-                int i2 = ((PopUpFieldEntry) b).getIndex();
-                return i - i2;
+                return ((PopUpFieldEntry) a).getIndex() - ((PopUpFieldEntry) b).getIndex();
         }
     }
 }
