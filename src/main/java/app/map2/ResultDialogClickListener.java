@@ -13,21 +13,19 @@ public final class ResultDialogClickListener implements DialogInterface.OnClickL
     public final MapFragment fragment;
     public final long requestId;
 
-    public ResultDialogClickListener(ShareResult shareResult, MapFragment mapFragment, long j) {
-        this.result = shareResult;
-        this.fragment = mapFragment;
-        this.requestId = j;
+    public ResultDialogClickListener(ShareResult result, MapFragment fragment, long requestId) {
+        this.result = result;
+        this.fragment = fragment;
+        this.requestId = requestId;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Dismissal comes first, so the dialog closes even when no follow-up work is built.
         dialogInterface.dismiss();
-        ShareResult failure = ShareResult.Failure;
         // Constants are compared by identity, so a null result also counts as not Failure.
-        if (this.result != failure) {
-            MapFragment fragment = this.fragment;
-            fragment.showWaypointLater(requestId);
+        if (this.result != ShareResult.Failure) {
+            this.fragment.showWaypointLater(requestId);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.map2
 
+import com.talderix.dravivio.R
 import app.form.NegativeClickListener
 import com.talderix.dravivio.modules.arcGIS.maps.views.MapsToolbar
 import com.talderix.dravivio.utilities.CommonUtils
@@ -70,15 +71,15 @@ internal class ToolbarSelectionCoroutine(
                 rv.visibility = View.VISIBLE
                 binding.measurementView.visibility = View.GONE
                 binding.toolbarBinding.root.visibility = View.GONE
-                val gEnv = binding.mapView
+                val mapView = binding.mapView
                 // If the map or its operational layers are null, the list is made visible but
                 // keeps whatever layout manager and adapter it had before.
-                gEnv.map?.operationalLayers?.let { layers ->
+                mapView.map?.operationalLayers?.let { layers ->
                     val lManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
                     rv.layoutManager = lManager
                     // Layers and Legend use the same adapter and differ only in the last argument
                     // (0 here, 1 for Legend). The scale passed is its value when the panel opens.
-                    val adapter = LegendAdapter(layers, gEnv.mapScale.value, 0)
+                    val adapter = LegendAdapter(layers, mapView.mapScale.value, 0)
                     rv.adapter = adapter
                 }
             }
@@ -90,11 +91,11 @@ internal class ToolbarSelectionCoroutine(
                 binding.measurementView.visibility = View.GONE
                 binding.toolbarBinding.root.visibility = View.GONE
                 binding.statusText.text = "Legend"
-                val gEnv = binding.mapView
-                gEnv.map?.operationalLayers?.let { layers ->
+                val mapView = binding.mapView
+                mapView.map?.operationalLayers?.let { layers ->
                     val lManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
                     binding.listView.layoutManager = lManager
-                    val adapter = LegendAdapter(layers, gEnv.mapScale.value, 1)
+                    val adapter = LegendAdapter(layers, mapView.mapScale.value, 1)
                     binding.listView.adapter = adapter
                 }
             }
@@ -110,14 +111,12 @@ internal class ToolbarSelectionCoroutine(
 
             MapsToolbar.ToolbarButton.WaypointPin -> {
                 val headerView = binding.headerText
-                val isSynced = viewModel.selectedIndex
-                // A clearSelection of 0 blocks the pin. The popup is hidden and an error dialog is
-                // shown, and no analytics event is logged and no header is shown.
-                if (isSynced == 0) {
+                // A selectedIndex of 0 (no synced account) blocks the pin. The popup is hidden and an
+                // error dialog is shown, and no analytics event is logged and no header is shown.
+                if (viewModel.selectedIndex == 0) {
                     viewModel.hidePopup(binding)
                     val context: Context = binding.root.context
-                    // Dialog theme resource
-                    val builder = AlertDialog.Builder(context, 2131887357)
+                    val builder = AlertDialog.Builder(context, R.style.PopupAlertTheme)
                     builder.setTitle("Error")
                     builder.setMessage("You must have an account synced to use this feature.")
                     builder.setPositiveButton("Ok", DialogInterface.OnClickListener { dialog, _ ->
@@ -133,8 +132,7 @@ internal class ToolbarSelectionCoroutine(
 
             MapsToolbar.ToolbarButton.Download -> {
                 val context: Context = binding.root.context
-                // Dialog theme resource
-                val builder = AlertDialog.Builder(context, 2131887357)
+                val builder = AlertDialog.Builder(context, R.style.PopupAlertTheme)
                 builder.setTitle("Download")
                 builder.setMessage("You are about to download a map to view offline. Ensure that you are viewing the portion of the map that you want to download.Anything cut out from the view will not be visible while offline ")
                 // Because the dialog cannot be cancelled, it closes only through Continue or

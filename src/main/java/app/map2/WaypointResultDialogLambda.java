@@ -1,5 +1,6 @@
 package app.map2;
 
+import com.talderix.dravivio.R;
 import android.app.AlertDialog;
 
 import com.sytenix.mapping.view.MapView;
@@ -19,12 +20,12 @@ public final class WaypointResultDialogLambda extends kotlin.coroutines.jvm.inte
     public final MapFragment fragment;
     public final SingleTapConfirmedEvent tapEvent;
 
-    public WaypointResultDialogLambda(MapView mapView, boolean z, MapFragment mapFragment, SingleTapConfirmedEvent singleTapConfirmedEvent, kotlin.coroutines.Continuation continuation) {
+    public WaypointResultDialogLambda(MapView mapView, boolean success, MapFragment fragment, SingleTapConfirmedEvent tapEvent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mapView = mapView;
-        this.success = z;
-        this.fragment = mapFragment;
-        this.tapEvent = singleTapConfirmedEvent;
+        this.success = success;
+        this.fragment = fragment;
+        this.tapEvent = tapEvent;
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class WaypointResultDialogLambda extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.mapView.getContext(), 2131887357);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mapView.getContext(), R.style.PopupAlertTheme);
         boolean success = this.success;
         builder.setTitle(success ? "Success" : "Failure");
         builder.setMessage(success ? "Waypoint added successfully." : "Waypoint addition failed.");
