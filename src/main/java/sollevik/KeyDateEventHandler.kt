@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import app.form.DialogButtonListener
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.CommonUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -26,7 +27,7 @@ class KeyDateEventHandler(
                     // then skips it, so each message opens one dialog.
                     fragment.getViewModel().headerText.value = ""
                     val dialogBuilder = AlertDialog.Builder(
-                        fragment.requireContext(), 2131887357
+                        fragment.requireContext(), R.style.PopupAlertTheme
                     )
                         .setMessage(message)
                         .setCancelable(false)

@@ -13,6 +13,7 @@ import app.gardevik.DialogClickHandler
 import app.sollevik.StateViewModel
 import app.ui.binding.SettingsSwitchesBinding
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.KeyDateSignup
 import com.talderix.dravivio.utilities.CommonUtils
 
@@ -107,7 +108,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
         // -1 means the user has not yet been asked about key date notifications
         if (notificationPreference == -1) {
             // The dialog cannot be cancelled, so one of the two buttons must be chosen.
-            val dialogBuilder = AlertDialog.Builder(requireContext(), 2131887357)
+            val dialogBuilder = AlertDialog.Builder(requireContext(), R.style.PopupAlertTheme)
                 .setMessage("Would you like to receive notifications for the selected Key Dates?")
                 .setCancelable(false)
                 .setTitle("Opt In")

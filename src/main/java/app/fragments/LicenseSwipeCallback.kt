@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.RestrictedModeCallback
 import app.coroutines2.ContextFunction
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.CommonUtils
 
 /**
@@ -61,7 +62,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
             val builder =
                 AlertDialog.Builder(
                     fragment.context,
-                    2131887357
+                    R.style.PopupAlertTheme
                 )
             builder.setMessage("Would you like to set " + customer.fullName(fragment.config) + " as the primary user")
                 .setCancelable(true)
@@ -88,7 +89,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
             val builder =
                 AlertDialog.Builder(
                     fragment.context,
-                    2131887357
+                    R.style.PopupAlertTheme
                 )
             builder.setMessage(
                 "Would you like to delete the user " + customer.fullName(fragment.config) +

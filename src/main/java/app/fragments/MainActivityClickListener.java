@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import app.di.provider.EditorDoneListener;
 import app.di.provider.EnvironmentTransitionCoroutineKt;
 import com.talderix.dravivio.MainActivity;
+import com.talderix.dravivio.R;
 import com.talderix.dravivio.models.DialogButtonAction;
 import com.talderix.dravivio.models.Page;
 import com.talderix.dravivio.utilities.CommonUtils;
@@ -67,7 +68,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             (scope, continuation) -> EnvironmentTransitionCoroutineKt.runEnvironmentTransition(ctx, false, continuation));
                     mainActivity.requestReviewIfNeeded();
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, 2131887357);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, R.style.PopupAlertTheme);
 
                     builder.setTitle("Secret Code");
                     builder.setCancelable(false);

@@ -16,6 +16,7 @@ import app.form.NegativeClickListener;
 
 import com.talderix.dravivio.MainActivity;
 import com.talderix.dravivio.MainApplication;
+import com.talderix.dravivio.R;
 import com.talderix.dravivio.models.Config;
 import com.talderix.dravivio.models.GeneralSetting;
 import com.talderix.dravivio.services.DataManager;
@@ -85,7 +86,7 @@ public final class LocationPickerListener implements View.OnClickListener {
                 locationInput.setPadding(35, 35, 35, 35);
                 container.addView(locationInput);
 
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.getActivity(), 2131887357);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.getActivity(), R.style.PopupAlertTheme);
                 alertDialog.setTitle("Change Location");
 
                 alertDialog.setMessage("Please enter a zip or City, State");

@@ -22,6 +22,7 @@ import app.ui.binding.BannerHomeBinding
 import app.tasks.runSuspendTask
 import app.viewmodels.HomeViewModel
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.Page
 import java.util.UUID
@@ -259,7 +260,7 @@ class HomeFragment : ServicedDialogFragment() {
             val message = "Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?"
             CommonUtils.showDialog(
                 CommonUtils.createDialog(
-                    AlertDialog.Builder(context, 2131887357)
+                    AlertDialog.Builder(context, R.style.PopupAlertTheme)
                         .setMessage(message)
                         .setCancelable(true)
                         .setTitle("Biometrics")

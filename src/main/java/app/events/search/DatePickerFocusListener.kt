@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import android.widget.DatePicker
 import androidx.lifecycle.MutableLiveData
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.AppUtilities
 import com.talderix.dravivio.utilities.CommonUtils
 import java.time.LocalDate
@@ -38,7 +39,7 @@ class DatePickerFocusListener(
 
             val datePickerDialog = DatePickerDialog(
                 dateField.context,
-                2131886573,
+                R.style.DatePickerSpinnerTheme,
                 DownloadMapContinuation(dateField, dateLiveData, searchFragment, useDefaultDate),
                 year,
                 month,

@@ -6,6 +6,7 @@ import android.view.View;
 import app.form.DialogButtonListener;
 import checkin.GroupCheckInViewModel;
 import com.talderix.dravivio.MainActivity;
+import com.talderix.dravivio.R;
 import com.talderix.dravivio.models.WMAEvent;
 import com.talderix.dravivio.utilities.CommonUtils;
 
@@ -71,7 +72,7 @@ public final class GroupMemberClickListener implements View.OnClickListener {
                             } else if (noMembers) {
                                 owner.submitCheckIn(false);
                             } else {
-                                AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext(), 2131887357);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext(), R.style.PopupAlertTheme);
                                 builder.setTitle("Error");
                                 // 1 means too many and -1 too few; null or any other value gets
                                 // the generic message.

@@ -3,6 +3,7 @@ package app.events.search
 import android.app.AlertDialog
 import app.checkin.GroupCheckInCustomer
 import app.form.DialogButtonListener
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.DialogButtonAction
 import com.talderix.dravivio.utilities.CommonUtils
@@ -27,7 +28,7 @@ class WmaCustomerLambda(
                                 val customer = customers.firstOrNull()
                                 if (customer != null && customer.canBeAddedToProfiles) {
                                     val dialog =
-                                        AlertDialog.Builder(fragment.context, 2131887357)
+                                        AlertDialog.Builder(fragment.context, R.style.PopupAlertTheme)
                                             .setTitle("Sync Customer ${customer.customerName}")
                                     // Without configured text the dialog shows only its title and
                                     // buttons.

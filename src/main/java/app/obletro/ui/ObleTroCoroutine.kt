@@ -12,6 +12,7 @@ import app.harvest.HarvestReportFragment
 import callbacks.DialogClickListener
 import app.form.DispatchLambda
 import com.talderix.dravivio.MainApplication
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.WMAEvent
@@ -100,7 +101,7 @@ class ObleTroCoroutine(
                 val message: String = dupeCheckFoundMessage + "\n\n" + (a1 as String)
                 val dupeCheckFoundTitle: String? =
                     dialogs.getConfig()?.draviVioGameCheckSettings?.validation?.dupeCheckFoundTitle
-                val builder = AlertDialog.Builder(a2 as Context, 2131887357)
+                val builder = AlertDialog.Builder(a2 as Context, R.style.PopupAlertTheme)
                 // Both buttons report to the same handler and differ only by the index 0 or 1
                 // given to BooleanChoiceListener.
                 builder.setMessage(message).setCancelable(true).setTitle(dupeCheckFoundTitle)
@@ -114,7 +115,7 @@ class ObleTroCoroutine(
             {
                 val config: Config? = (recv as HarvestReportDialogs).getConfig()
                 val submissionRepeatMessage: String? = config?.draviVioGameCheckSettings?.submissionRepeatMessage
-                val builder = AlertDialog.Builder(a1 as Context, 2131887357)
+                val builder = AlertDialog.Builder(a1 as Context, R.style.PopupAlertTheme)
                 // "Try Again" is bound to a2 and "Save Offline" to a3, through DialogClickListener
                 // ids 3 and 4.
                 builder.setMessage(submissionRepeatMessage).setCancelable(true).setTitle("Oops!")

@@ -15,6 +15,7 @@ import app.actions.ObleTroMapFragment
 import app.ranges.DateRange
 import app.customer.CustomerFragment
 import app.events.search.WmaCheckInFragment
+import com.talderix.dravivio.R
 import forms.FormItem
 import app.form.CompositeQuestionListAdapter
 import app.form.DialogButtonListener
@@ -313,7 +314,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                     harvestReportFragment.submitHarvestReport()
                 } else {
                     val confirmationDialog =
-                        AlertDialog.Builder(harvestReportFragment.requireContext(), 2131887357)
+                        AlertDialog.Builder(harvestReportFragment.requireContext(), R.style.PopupAlertTheme)
                     confirmationDialog.setMessage(harvestReportFragment.currentConfig()?.draviVioGameCheckSettings?.confirmationMessage)
                         .setCancelable(false).setPositiveButton("Ok", FormDialogClickListener(harvestReportFragment, 3))
                         .setNegativeButton("Cancel", DialogButtonListener(2))
@@ -714,7 +715,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
         editText.layoutParams = layoutParams2
         editText.setPadding(35, 35, 35, 35)
         linearLayout.addView(editText)
-        val builder = AlertDialog.Builder(locationSearchFragment.activity, 2131887357)
+        val builder = AlertDialog.Builder(locationSearchFragment.activity, R.style.PopupAlertTheme)
         builder.setTitle("Change Location")
         builder.setMessage("Please enter a zip or City, State")
         builder.setView(linearLayout)
@@ -745,7 +746,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
         val createObject =
             VehicleRegistrationQuestionView.DEFAULT_VALUE
         val builder =
-            AlertDialog.Builder(vehicleRegistrationQuestionView.context, 2131887357)
+            AlertDialog.Builder(vehicleRegistrationQuestionView.context, R.style.PopupAlertTheme)
         builder.setTitle("Registering Vehicle")
         val vehicleInfo = vehicleRegistrationQuestionView.vehicleInfo
         // A missing vehicleInfo or name is written into the message as "null".

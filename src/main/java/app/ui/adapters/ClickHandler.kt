@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 
 import app.adapters.MultiTypeAdapter
+import com.talderix.dravivio.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.database.DatabaseHelpers
@@ -187,7 +188,7 @@ class ClickHandler : View.OnClickListener {
             2 -> {
                 val viewModel = source as HuntingRegulationsViewModel
                 val context3 = extra as Context
-                val builder = AlertDialog.Builder(context3, 2131887357)
+                val builder = AlertDialog.Builder(context3, R.style.PopupAlertTheme)
                 // Deletion runs only from the "Delete" button.
                 builder.setMessage("Are you sure you want to delete?").setNegativeButton("No", DialogButtonListener(2)).setPositiveButton("Delete", DeleteRegulationListener(viewModel, i, context3))
                 CommonUtils.showStyledAlert(CommonUtils.createDialog(builder))
