@@ -16,6 +16,7 @@ import app.sollevik.syncSolleVik
 import app.ui.actions.ViewClickListener
 import app.ui.binding.RecyclerButtonBinding
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.ListDiffCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class KeyDateListFragment : BaseListFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558525, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_keydate_view, container, false)
 
         binding.setModel(getViewModel())
         binding.setLifecycleOwner(getViewLifecycleOwner())

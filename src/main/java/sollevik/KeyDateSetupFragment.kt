@@ -46,7 +46,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558524, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_keydate_signup_page, container, false)
 
         val viewModel = getViewModel()
         val preferences = viewModel.dataManager.keyDatePreferences

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 
 import checkin.WmaCheckInViewModel
 
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.WMAEvent
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -27,7 +28,7 @@ class EventListAdapter(val viewModel: WmaCheckInViewModel) : BaseTileAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<EventDetailBinding>(inflater, 2131558706, parent, false)
+        val binding = DataBindingUtil.inflate<EventDetailBinding>(inflater, R.layout.wma_event_recycled_item, parent, false)
         return EventViewHolder(this, binding, parent)
     }
 

@@ -14,6 +14,7 @@ import app.ui.binding.TitleTextBinding2
 
 import androidx.databinding.DataBindingUtil
 
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -35,7 +36,7 @@ class LocationListAdapter(val selectedEvent: MutableLiveData<*>) : BaseTileAdapt
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<TitleTextBinding2>(inflater, 2131558671, parent, false)
+        val binding = DataBindingUtil.inflate<TitleTextBinding2>(inflater, R.layout.parent_filter_recycled_view, parent, false)
         return LocationViewHolder(this, binding)
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 
 import checkin.WmaCheckInViewModel
 
+import com.talderix.dravivio.R
 import dagger.hilt.android.EntryPointAccessors
 
 import com.talderix.dravivio.models.WMAParentEvent
@@ -62,7 +63,7 @@ class ParentEventAdapter(list: List<Any>, val viewModel: WmaCheckInViewModel) : 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParentEventHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<SpinnerBaseBinding>(inflater, 2131558708, parent, false)
+        val binding = DataBindingUtil.inflate<SpinnerBaseBinding>(inflater, R.layout.wma_filter_dialog_spinner_item_recycled_view, parent, false)
         return ParentEventHolder(this, binding)
     }
 

@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
+import com.talderix.dravivio.R
 import java.util.ArrayList
 
 /**
  * The layout must contain the text view with this id. Both getView and getDropDownView look it up
  * and would throw if it were missing.
  */
-class TintedSpinnerAdapter(list: ArrayList<String?>, val textColor: Int, context: Context) : ArrayAdapter<String?>(context, 2131558692, list) {
+class TintedSpinnerAdapter(list: ArrayList<String?>, val textColor: Int, context: Context) : ArrayAdapter<String?>(context, R.layout.spinner_item_layout, list) {
     /**
      * The colour is set on every call because super may inflate a fresh view that carries the
      * layout's colour.

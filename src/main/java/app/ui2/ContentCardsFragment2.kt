@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.events2.EventDispatcher
 import com.braze.ui.contentcards.adapters.ContentCardAdapter
@@ -32,7 +33,7 @@ class ContentCardsFragment2 : InjectableFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = DataBindingUtil.inflate(inflater, 2131558436, container, false) as RefreshListBinding2?
+    binding = DataBindingUtil.inflate(inflater, R.layout.braze_content_card_fragment, container, false) as RefreshListBinding2?
     subscriber = EventDispatcher(3, this)
 
     // Without a context no adapter, divider or swipe handling is attached, but the refresh

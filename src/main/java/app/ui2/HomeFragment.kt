@@ -118,7 +118,7 @@ class HomeFragment : ServicedDialogFragment() {
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         binding = DataBindingUtil.inflate(
-            inflater, 2131558520, container, false
+            inflater, R.layout.fragment_home_page_new, container, false
         ) as BannerHomeBinding
 
         // The same transition is used for the background and the logo loads.

@@ -41,7 +41,7 @@ class ListViewFragment : ServicedMapFragment() {
     /**
      * Kept unless arguments exist. Then it comes from "itemView", and a missing key gives 0.
      */
-    var itemViewId = 2131558582
+    var itemViewId = R.layout.item_list_view
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

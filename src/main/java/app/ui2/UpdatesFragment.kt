@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ConfigBinding
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.UpdatePriority
 
 class UpdatesFragment : ServicedFragment() {
@@ -28,7 +29,7 @@ class UpdatesFragment : ServicedFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = DataBindingUtil.inflate(inflater, 2131558542, container, false) as ConfigBinding?
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_message_page, container, false) as ConfigBinding?
     binding?.config = config
     (activity as MainActivity).setCustomBallTabVisible(false)
 

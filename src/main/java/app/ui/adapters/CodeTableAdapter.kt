@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.ui.binding.LayoutTextBinding
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -45,7 +46,7 @@ class CodeTableAdapter(val values: List<CodeTableValue>, context: Context) : Bas
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate<LayoutTextBinding>(inflater, 2131558653, parent, false)
+        binding = DataBindingUtil.inflate<LayoutTextBinding>(inflater, R.layout.my_spinner2, parent, false)
         binding.infoText.setText(values[position].desc)
         EntryPointAccessors.fromApplication(binding.root.context, AppEntryPoint::class.java).getService()
             .getSpecificColor(ViewType.Spinner, ThemeTarget.Text)?.let { binding.infoText.setTextColor(it.toInt()) }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.ui.binding.SimpleTextBinding
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.CodeTableValues
 import com.talderix.dravivio.services.ThemeTarget
@@ -63,7 +64,7 @@ class CodeTableSpinnerAdapter(context: Context, flags: Int) : BaseAdapter() {
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate<SimpleTextBinding>(inflater, 2131558652, parent, false)
+        binding = DataBindingUtil.inflate<SimpleTextBinding>(inflater, R.layout.my_spinner, parent, false)
         binding.textView.setText(values[position].desc)
         EntryPointAccessors.fromApplication(binding.root.context, AppEntryPoint::class.java).getService()
             .getSpecificColor(ViewType.Spinner, ThemeTarget.Text)?.let { binding.textView.setTextColor(it.toInt()) }

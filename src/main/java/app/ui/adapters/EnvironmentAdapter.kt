@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.CaptionBinding2
 
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.AppEnvironment
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.Page
@@ -37,7 +38,7 @@ class EnvironmentAdapter(pages: List<Page>?, config: Config?, appEnvironment: Ap
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: CaptionBinding2 = DataBindingUtil.inflate(inflater, 2131558619, parent, false)
+        val binding: CaptionBinding2 = DataBindingUtil.inflate(inflater, R.layout.module_environment_recycled_item, parent, false)
         defaultTitleTint = binding.titleText.backgroundTintList
         defaultTitleColors = binding.titleText.textColors
         return EnvironmentViewHolder(this, binding)

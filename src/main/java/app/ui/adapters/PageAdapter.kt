@@ -14,6 +14,7 @@ import app.ui.binding.ResumeItemBinding
 import app.ui.binding.ListItemBinding2
 import app.viewmodels.PageViewModel
 
+import com.talderix.dravivio.R
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.CommonUtils
@@ -47,7 +48,7 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
         super.onBindViewHolder(holder, position)
         CommonUtils.applyColorsToViewHolder(holder, holder.settings)
         // Toolbox items show a text label, or the page's icon when the label is empty
-        if (this.layoutId == 2131558587) {
+        if (this.layoutId == R.layout.item_toolbox_view) {
             val resumeBinding = holder.binding
             if (resumeBinding is ListItemBinding2) {
                 resumeBinding.mItemModel = this.viewModel

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Tile
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -158,7 +159,7 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558699, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.tile_item_layout, parent, false)
         return TileViewHolder(this, view)
     }
 

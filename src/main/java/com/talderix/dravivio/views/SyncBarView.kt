@@ -1,5 +1,6 @@
 package com.talderix.dravivio.views
 
+import com.talderix.dravivio.R
 import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.transition.Slide
@@ -38,7 +39,7 @@ class SyncBarView(context: Context, attr: AttributeSet) : ConstraintLayout(conte
     @JvmField
     val binding: ProgressCardBindingBase = DataBindingUtil.inflate<ProgressCardBindingBase>(
         LayoutInflater.from(context),
-        2131558696,
+        R.layout.sync_bar_view_layout,
         this,
         true
     ) as ProgressCardBindingBase
