@@ -40,7 +40,7 @@ class KeyDateEventHandler(
                     // AlertDialog buttons exist only once the dialog is shown, so they are styled
                     // after showStyledAlert.
                     val okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    okButton.setBackgroundResource(2131099678)
+                    okButton.setBackgroundResource(R.color.button_confirm_background)
                     okButton.setTextColor(Color.WHITE)
                 }
             }

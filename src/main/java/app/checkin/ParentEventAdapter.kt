@@ -93,7 +93,7 @@ class ParentEventAdapter(list: List<Any>, val viewModel: WmaCheckInViewModel) : 
 
             val textSpecificColor = EntryPointAccessors.fromApplication(parentView.context, AppEntryPoint::class.java).getService().getSpecificColor(ViewType.Spinner, ThemeTarget.Text)
             // When the theme has no spinner text colour, the colour resource is used instead.
-            val textColor = textSpecificColor ?: parentView.context.getColor(2131100718)
+            val textColor = textSpecificColor ?: parentView.context.getColor(R.color.text_on_dark)
             // The spinner is shown only when there is at least one child location besides the
             // label entry.
             spinner.visibility = if (locations.size > 1) View.VISIBLE else View.GONE

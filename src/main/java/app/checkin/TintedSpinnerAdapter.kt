@@ -20,13 +20,13 @@ class TintedSpinnerAdapter(list: ArrayList<String?>, val textColor: Int, context
      */
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getDropDownView(position, convertView, parent)
-        view.findViewById<TextView>(2131363101)!!.setTextColor(textColor)
+        view.findViewById<TextView>(R.id.spinnerItemText)!!.setTextColor(textColor)
         return view
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val result = super.getView(position, convertView, parent)
-        result.findViewById<TextView>(2131363101)!!.setTextColor(textColor)
+        result.findViewById<TextView>(R.id.spinnerItemText)!!.setTextColor(textColor)
         return result
     }
 }

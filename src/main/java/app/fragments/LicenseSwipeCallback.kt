@@ -148,7 +148,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
         var background = ColorDrawable(
             fragment.context
                 ?.getColor(
-                    2131099707
+                    R.color.license_swipe_background
                 )
                 ?: Color.TRANSPARENT
         )

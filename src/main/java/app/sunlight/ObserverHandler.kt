@@ -4,6 +4,7 @@ import android.location.Address
 import androidx.lifecycle.lifecycleScope
 import app.astronomy.SunPoint
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.CommonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -57,13 +58,13 @@ class ObserverHandler(
                 // A null value reaches the throw below, so this source must always hold true or
                 // false.
                 if (nightMode == true) {
-                    Glide.with(fragment).load(2131230847).diskCacheStrategy(strategy)
+                    Glide.with(fragment).load(R.drawable.solar_night_background).diskCacheStrategy(strategy)
                         .transition(DrawableTransitionOptions.withCrossFade(crossFade))
                         .into(fragment.binding.modeIcon)
                 } else if (nightMode != false) {
                     throw NoWhenBranchMatchedException()
                 } else {
-                    Glide.with(fragment).load(2131230843).diskCacheStrategy(strategy)
+                    Glide.with(fragment).load(R.drawable.solar_day_background).diskCacheStrategy(strategy)
                         .transition(DrawableTransitionOptions.withCrossFade(crossFade))
                         .into(fragment.binding.modeIcon)
                 }
@@ -189,7 +190,7 @@ class ObserverHandler(
                 fragment.binding.chart.xAxis.textColor = -1
                 // The x axis shows whole hours and the left axis shows degrees.
                 fragment.binding.chart.xAxis.valueFormatter = SunAxisFormatter(type = 1)
-                fragment.binding.chart.setBackgroundColor(fragment.resources.getColor(2131099708))
+                fragment.binding.chart.setBackgroundColor(fragment.resources.getColor(R.color.chart_background))
                 fragment.binding.chart.setPinchZoom(false)
                 fragment.binding.chart.setDoubleTapToZoomEnabled(false)
                 fragment.binding.chart.legend.isEnabled = false

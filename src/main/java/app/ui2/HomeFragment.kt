@@ -136,7 +136,7 @@ class HomeFragment : ServicedDialogFragment() {
                     .centerCrop()
                     .into(view)
             } else {
-                view.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))
+                view.setBackgroundColor(resources.getColor(R.color.image_placeholder_background, resources.newTheme()))
             }
         }
 
@@ -162,7 +162,7 @@ class HomeFragment : ServicedDialogFragment() {
         guideline?.setGuidelinePercent(guidelinePercent.value as Float)
 
         logoView?.also { v ->
-            Glide.with(v).load(2131230939).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            Glide.with(v).load(R.drawable.home_logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transition(DrawableTransitionOptions.withCrossFade(transition)).fitCenter().into(v)
         }
 

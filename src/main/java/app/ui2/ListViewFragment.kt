@@ -81,7 +81,7 @@ class ListViewFragment : ServicedMapFragment() {
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 requestBuilder.into(binding.image)
             } else {
-                binding.image.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))
+                binding.image.setBackgroundColor(resources.getColor(R.color.image_placeholder_background, resources.newTheme()))
             }
             if (page?.pageClass != "DraviVioToolboxPage") {                                            // pages other than the toolbox show the button
                 val button = binding.actionButton

@@ -24,7 +24,7 @@ class PageListFragment : ServicedActivityFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.modules_environment_dialog_fragment_layout, container, false)
-        val replacePage = getString(2131821044)
+        val replacePage = getString(R.string.page_replace_prefix)
         val extractPage = replacePage.substringAfter(".")
         val config = config
         val pages = if (config != null) config.pages else null

@@ -1,5 +1,6 @@
 package app.dravivio.ui;
 
+import com.talderix.dravivio.R;
 import com.talderix.dravivio.views.SyncBarView;
 
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class SyncBarRunnable implements Runnable {
             default: {
                 int defaultValue = SyncBarView.DEFAULT_VALUE;
                 function0.invoke();
-                syncBarView.binding.title.setTextColor(syncBarView.getResources().getColor(2131099718, null));
+                syncBarView.binding.title.setTextColor(syncBarView.getResources().getColor(R.color.text_on_light, null));
                 // hide gets a no-op because the callback already ran above.
                 syncBarView.hide(new DeferredActionSupplier(0));
                 return;

@@ -324,7 +324,7 @@ class ViewClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                     // getButton returns a button only once the dialog has been created, so the
                     // colour is set after showStyledAlert.
                     alertDialog.getButton(-1)
-                        .setTextColor(harvestReportFragment.requireContext().getColor(2131099824))
+                        .setTextColor(harvestReportFragment.requireContext().getColor(R.color.harvest_warning_text))
                 }
             }
 

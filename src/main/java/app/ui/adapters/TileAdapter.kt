@@ -70,7 +70,7 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
                 if (imageId.contains("color", false)) {
                     drawable.clearColorFilter()
                 } else {
-                    drawable.setColorFilter(drawable.context.getColor(2131099829))
+                    drawable.setColorFilter(drawable.context.getColor(R.color.tile_icon_tint))
                 }
                 // The drawable is looked up by the lowercased name, and getIdentifier yields 0
                 // when nothing matches.

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.talderix.dravivio.R
 import com.talderix.dravivio.services.ColorConfigService
 import dagger.hilt.android.EntryPointAccessors
 import app.realm.AppEntryPoint
@@ -23,14 +24,14 @@ class TileViewHolder(val adapter: TileAdapter, view: View) : RecyclerView.ViewHo
     val theme: ColorConfigService
     val typeface: Typeface?
     init {
-        label = view.findViewById(2131362502)
-        icon = view.findViewById(2131362501)
-        caption = view.findViewById(2131362500)
-        container = view.findViewById(2131362504)
+        label = view.findViewById(R.id.tileLabel)
+        icon = view.findViewById(R.id.tileIcon)
+        caption = view.findViewById(R.id.tileCaption)
+        container = view.findViewById(R.id.tileContainer)
         theme = EntryPointAccessors.fromApplication(view.context, AppEntryPoint::class.java).getService()
         val context = view.getContext()
         // Null when the view has no context or resources, in which case the caption uses the
         // default typeface.
-        typeface = context?.let { ctx -> ctx.getResources()?.getFont(2131296257) }
+        typeface = context?.let { ctx -> ctx.getResources()?.getFont(R.font.tile_caption) }
     }
 }

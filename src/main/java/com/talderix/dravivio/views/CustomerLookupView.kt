@@ -194,7 +194,7 @@ class CustomerLookupView(context: Context, attr: AttributeSet) : ConstraintLayou
             val stateAdapter = CodeTableSpinnerAdapter(context, 30)
             stateAdapter.setItems(options)
             // Preselects the state whose description matches the default state string
-            secondSpinner.context?.getString(2131821057)?.let { defaultState ->
+            secondSpinner.context?.getString(R.string.default_state)?.let { defaultState ->
                 stateAdapter.selectedIndex = options.indexOfFirst { it.desc == defaultState }
             }
             // stateId is read once here so it holds the preselected state even if the listener

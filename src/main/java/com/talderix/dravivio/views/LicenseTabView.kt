@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.License
 import com.talderix.dravivio.services.ThemeTarget
@@ -178,7 +179,7 @@ class LicenseTabView(context: Context, attrs: AttributeSet) : LinearLayout(conte
                             licenseSwitches.visibility = VISIBLE
                             licenseButton.visibility = VISIBLE
 
-                            licenseButton.backgroundTintList = createTintList(context.getColor(2131099715))
+                            licenseButton.backgroundTintList = createTintList(context.getColor(R.color.toggle_on_background))
                             licenseButton.setOnClickListener { selectTab(licenseButton) }
                             selectTab(licenseButton, true)
                         }else{
