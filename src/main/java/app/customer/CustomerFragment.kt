@@ -52,7 +52,7 @@ class CustomerFragment(): PageFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_officer_view_page, container, false)
         (activity as MainActivity).setOrientationMode(10)
-        (activity as MainActivity).findViewById<ImageView>(R.id.clear_filters).visibility = 8
+        (activity as MainActivity).findViewById<ImageView>(R.id.clear_filters).visibility = View.GONE
         binding.filterButton.setOnClickListener({
             // Read before toggling, so the label names the old state: hiding the extras column
             // shows "Layout: Grid", showing it shows "Layout: List".

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.distinctUntilChanged
@@ -170,8 +171,8 @@ class LoginFragment : InjectableDialogFragment() {
                     val title = option?.title
                     this.binding?.spinner?.setItems(arrayList, title, null, SelectionHandler(5, this, loginOptions))
                 } else if (loginOptions.size == 1) {
-                    this.binding?.spinner?.setVisibility(8)
-                    this.binding?.title?.setVisibility(8)
+                    this.binding?.spinner?.setVisibility(View.GONE)
+                    this.binding?.title?.setVisibility(View.GONE)
                     val option: LoginOption? = loginOptions.firstOrNull()
                     if (option != null) {
                         this.viewModel.loginOption.setValue(option)

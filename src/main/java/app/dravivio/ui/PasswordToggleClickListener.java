@@ -32,16 +32,16 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
                 customerLookupView.binding.notesField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 DateFormBinding binding = customerLookupView.binding;
                 // The two icons swap so only one is visible at a time. 8 is GONE and 0 is VISIBLE.
-                binding.iconStart.setVisibility(8);
-                binding.iconEnd.setVisibility(0);
+                binding.iconStart.setVisibility(View.GONE);
+                binding.iconEnd.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 CustomerLookupView customerLookupView = this.view;
                 customerLookupView.binding.notesField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 DateFormBinding binding = customerLookupView.binding;
-                binding.iconEnd.setVisibility(8);
-                binding.iconStart.setVisibility(0);
+                binding.iconEnd.setVisibility(View.GONE);
+                binding.iconStart.setVisibility(View.VISIBLE);
                 return;
             }
         }

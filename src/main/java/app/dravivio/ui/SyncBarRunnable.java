@@ -1,5 +1,6 @@
 package app.dravivio.ui;
 
+import android.view.View;
 import com.talderix.dravivio.R;
 import com.talderix.dravivio.views.SyncBarView;
 
@@ -27,7 +28,7 @@ public final class SyncBarRunnable implements Runnable {
         switch (this.variant) {
             case 0: {
                 int defaultValue = SyncBarView.DEFAULT_VALUE;
-                syncBarView.setVisibility(0);
+                syncBarView.setVisibility(View.VISIBLE);
                 function0.invoke();
                 // Invalidate and requestLayout after the visibility change make the bar redraw and
                 // re-measure once the callback has run.
@@ -37,7 +38,7 @@ public final class SyncBarRunnable implements Runnable {
             }
             case 1: {
                 syncBarView.binding.title.setText("");
-                syncBarView.setVisibility(8);
+                syncBarView.setVisibility(View.GONE);
                 function0.invoke();
                 syncBarView.invalidate();
                 syncBarView.requestLayout();

@@ -1,5 +1,6 @@
 package app.dravivio.ui;
 
+import android.view.View;
 import com.talderix.dravivio.views.SyncBarView;
 
 import kotlin.Unit;
@@ -25,19 +26,19 @@ public final class SyncStateAction implements Function0 {
         switch (this.variant) {
             case 0: {
                 SyncBarView syncBarView = this.syncBar;
-                syncBarView.binding.icon.setVisibility(8);
+                syncBarView.binding.icon.setVisibility(View.GONE);
                 syncBarView.binding.title.setText("");
-                syncBarView.binding.progress.setVisibility(0);
+                syncBarView.binding.progress.setVisibility(View.VISIBLE);
                 this.callback.invoke();
                 return Unit.INSTANCE;
             }
             default: {
                 SyncBarView syncBarView = this.syncBar;
-                syncBarView.binding.icon.setVisibility(0);
+                syncBarView.binding.icon.setVisibility(View.VISIBLE);
                 syncBarView.binding.title.setText("Offline Mode: No Internet Connection Available...");
                 // 4 is INVISIBLE, so the progress keeps its space while hidden, unlike the icon's
                 // GONE.
-                syncBarView.binding.progress.setVisibility(4);
+                syncBarView.binding.progress.setVisibility(View.INVISIBLE);
                 this.callback.invoke();
                 return Unit.INSTANCE;
             }

@@ -182,8 +182,8 @@ class ClickHandler : View.OnClickListener {
                 }
                 // 8 hides the right icon and 0 shows the left one, on both the success and the
                 // exception path.
-                binding.rightIconView.visibility = 8
-                binding.leftIconView.visibility = 0
+                binding.rightIconView.visibility = View.GONE
+                binding.leftIconView.visibility = View.VISIBLE
             }
             2 -> {
                 val viewModel = source as HuntingRegulationsViewModel

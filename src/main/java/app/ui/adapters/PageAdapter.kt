@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 
@@ -69,7 +70,7 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
                 // needs at least position + 1 items when a label is empty.
                 val toolboxPage = viewModel.config?.pages?.find { page -> page.name == "ToolboxListPage" }
                 if (resumeBinding.label.text == "") {
-                    resumeBinding.label.visibility = 8
+                    resumeBinding.label.visibility = View.GONE
                     val icon = toolboxPage?.listItems?.get(position)?.icon
                     val iconContext = resumeBinding.root.context
                     val identifier = if (icon != null) {
@@ -81,10 +82,10 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
                         0
                     }
                     resumeBinding.photo.setImageResource(identifier)
-                    resumeBinding.photo.visibility = 0
+                    resumeBinding.photo.visibility = View.VISIBLE
                 } else {
-                    resumeBinding.label.visibility = 0
-                    resumeBinding.photo.visibility = 8
+                    resumeBinding.label.visibility = View.VISIBLE
+                    resumeBinding.photo.visibility = View.GONE
                 }
                 val specificColor = holder.settings.getSpecificColor(ViewType.ListItem, ThemeTarget.ImageTint)
                 // The text color is changed only when the theme configures one.
