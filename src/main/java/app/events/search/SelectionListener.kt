@@ -52,12 +52,12 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
     private fun ignoreSelection(s: AdapterView<*>?) {
     }
 
-    override fun onItemSelected(s: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
         when (kind) {
             0 -> {
                 val adapter = value as CodeTableSpinnerAdapter
                 // Set before reading selectedValueId so the id belongs to the new position.
-                adapter.selectedIndex = p2
+                adapter.selectedIndex = position
                 // A non-numeric id is passed on as null.
                 val selectedValue = adapter.selectedValueId.toIntOrNull()
                 val fragment = owner as CheckInFragment
@@ -72,7 +72,7 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
 
             1 -> {
                 val adapter = value as CodeTableSpinnerAdapter
-                adapter.selectedIndex = p2
+                adapter.selectedIndex = position
                 val fragment = owner as WmaCheckInFragment
                 fragment.viewModel.searchText.value = adapter.selectedValueId
                 val pType = (target as List<CodeTableValue>).find { it.valueId == adapter.selectedValueId }?.desc
@@ -93,7 +93,7 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
                 val dView = view.binding
 
                 val spinner = target as Spinner
-                (spinner.adapter as CodeTableAdapter).selectedIndex = p2
+                (spinner.adapter as CodeTableAdapter).selectedIndex = position
                 val adapter = spinner.adapter as CodeTableAdapter
                 val desc = adapter.values[adapter.selectedIndex].desc
                 // INVISIBLE keeps the layout space, so the row does not shift when the extra field
@@ -102,7 +102,7 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
                 dView.firstInput.visibility = if (desc == "Other" || vehicle?.additionalDescriptionUsed == true) View.VISIBLE else View.INVISIBLE
                 // Position 0 or an empty description leaves the vehicle unchanged; a null current
                 // value stays null.
-                if (desc != "" && p2 != 0) view.vehicleLiveData.value = view.vehicleLiveData.value?.clone()?.apply {
+                if (desc != "" && position != 0) view.vehicleLiveData.value = view.vehicleLiveData.value?.clone()?.apply {
                     // The make is not overwritten when "Other" is picked again for a vehicle
                     // already using the additional description; with a null vehicle it is set only
                     // for descriptions other than "Other".
@@ -114,6 +114,6 @@ class SelectionListener : AdapterView.OnItemSelectedListener {
         }
     }
 
-    override fun onNothingSelected(s: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 }
