@@ -52,11 +52,11 @@ class ProviderFunction(val kind: Int, val target: Any?) : Function0<Any?> {
                 val factory = fragment.assistedFactory
                 // A missing form response is replaced by an empty one, so the state is never built
                 // with null.
-                val f = fragment.formResponse ?: GetFormConfigurationResponse()
-                val t = fragment.harvestTag
-                val b = fragment.feralSwineForm
+                val formResponse = fragment.formResponse ?: GetFormConfigurationResponse()
+                val harvestTag = fragment.harvestTag
+                val feralSwineForm = fragment.feralSwineForm
                 return GardeVikState(
-                    factory, f, t, b
+                    factory, formResponse, harvestTag, feralSwineForm
                 )
             }
 
