@@ -102,9 +102,9 @@ class CustomerLicenseFragment : InjectableFragmentC() {
 
         // Requires a MainActivity host; this hard cast throws otherwise, unlike the safe cast in
         // onCreate.
-        val c = (activity as MainActivity).networkCallbackHolder.value
-        val b = c.isOnline.distinctUntilChanged()
-        b.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 1)))
+        val networkCallback = (activity as MainActivity).networkCallbackHolder.value
+        val isOnline = networkCallback.isOnline.distinctUntilChanged()
+        isOnline.observe(viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 1)))
 
         viewModel.documentMissing.observe( viewLifecycleOwner, LiveDataObserver(LicenseScreenHandler(this, 2)) )
 
