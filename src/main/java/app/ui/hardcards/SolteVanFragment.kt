@@ -71,11 +71,11 @@ public class SolteVanFragment : BaseCardFragment() {
             CardMode.HARD_CARD -> {
                 // Throws if vm.customers has no value yet. Only customers with at least one hard
                 // card are listed.
-                val u = vm.customers.value!!.filter { it.allHardCards.isNotEmpty() }
+                val cardHolders = vm.customers.value!!.filter { it.allHardCards.isNotEmpty() }
                     .mapNotNull { it.customer }
 
                 val list = customerData().customers.toFilteredListCodeTable { customer: Customer ->
-                    u.any { it.id == customer.id }
+                    cardHolders.any { it.id == customer.id }
                 }
 
                 cs.setItems(list)
