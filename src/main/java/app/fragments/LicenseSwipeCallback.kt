@@ -55,8 +55,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
                 RestrictedModeCallback(6, fragment)
             )
             // The swiped row is refreshed because in this mode the swipe changes nothing.
-            val m =   fragment.viewModel.adapter
-                m?.refreshCustomer(customer)
+            fragment.viewModel.adapter?.refreshCustomer(customer)
 
         } else if (direction == ItemTouchHelper.RIGHT) {
             val builder =

@@ -38,9 +38,7 @@ class ProviderFunction(val kind: Int, val target: Any?) : Function0<Any?> {
             }
 
             1 -> {
-                val m = (target as BirdTrialInfoActivity).settings
-
-                return m.getConfigFromOnline().config
+                return (target as BirdTrialInfoActivity).settings.getConfigFromOnline().config
             }
 
             3 -> {

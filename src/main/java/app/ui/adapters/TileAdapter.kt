@@ -120,8 +120,7 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
             ThemeTarget.Background
         )
         if (backgroundColor != null) {
-            val c = backgroundColor.toInt()
-            viewHolder.container.backgroundTintList = ColorStateList.valueOf(c)
+            viewHolder.container.backgroundTintList = ColorStateList.valueOf(backgroundColor.toInt())
         }
         val tintColor = theme.getSpecificColor(
             ViewType.Tile,
