@@ -13,6 +13,7 @@ import app.gardevik.DialogClickHandler
 import app.sollevik.StateViewModel
 import app.ui.binding.SettingsSwitchesBinding
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.KeyDateSignup
 import com.talderix.dravivio.utilities.CommonUtils
 
@@ -45,7 +46,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558524, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_keydate_signup_page, container, false)
 
         val viewModel = getViewModel()
         val preferences = viewModel.dataManager.keyDatePreferences
@@ -107,7 +108,7 @@ class KeyDateSetupFragment : BaseSetupFragment() {
         // -1 means the user has not yet been asked about key date notifications
         if (notificationPreference == -1) {
             // The dialog cannot be cancelled, so one of the two buttons must be chosen.
-            val dialogBuilder = AlertDialog.Builder(requireContext(), 2131887357)
+            val dialogBuilder = AlertDialog.Builder(requireContext(), R.style.PopupAlertTheme)
                 .setMessage("Would you like to receive notifications for the selected Key Dates?")
                 .setCancelable(false)
                 .setTitle("Opt In")

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.RestrictedModeCallback
 import app.coroutines2.ContextFunction
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.CommonUtils
 
 /**
@@ -54,14 +55,13 @@ internal class LicenseSwipeCallback(// Store the fragment reference
                 RestrictedModeCallback(6, fragment)
             )
             // The swiped row is refreshed because in this mode the swipe changes nothing.
-            val m =   fragment.viewModel.adapter
-                m?.refreshCustomer(customer)
+            fragment.viewModel.adapter?.refreshCustomer(customer)
 
         } else if (direction == ItemTouchHelper.RIGHT) {
             val builder =
                 AlertDialog.Builder(
                     fragment.context,
-                    2131887357
+                    R.style.PopupAlertTheme
                 )
             builder.setMessage("Would you like to set " + customer.fullName(fragment.config) + " as the primary user")
                 .setCancelable(true)
@@ -88,7 +88,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
             val builder =
                 AlertDialog.Builder(
                     fragment.context,
-                    2131887357
+                    R.style.PopupAlertTheme
                 )
             builder.setMessage(
                 "Would you like to delete the user " + customer.fullName(fragment.config) +
@@ -147,7 +147,7 @@ internal class LicenseSwipeCallback(// Store the fragment reference
         var background = ColorDrawable(
             fragment.context
                 ?.getColor(
-                    2131099707
+                    R.color.license_swipe_background
                 )
                 ?: Color.TRANSPARENT
         )

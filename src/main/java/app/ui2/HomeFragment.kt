@@ -22,6 +22,7 @@ import app.ui.binding.BannerHomeBinding
 import app.tasks.runSuspendTask
 import app.viewmodels.HomeViewModel
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Customer
 import com.talderix.dravivio.models.Page
 import java.util.UUID
@@ -117,7 +118,7 @@ class HomeFragment : ServicedDialogFragment() {
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         binding = DataBindingUtil.inflate(
-            inflater, 2131558520, container, false
+            inflater, R.layout.fragment_home_page_new, container, false
         ) as BannerHomeBinding
 
         // The same transition is used for the background and the logo loads.
@@ -135,7 +136,7 @@ class HomeFragment : ServicedDialogFragment() {
                     .centerCrop()
                     .into(view)
             } else {
-                view.setBackgroundColor(resources.getColor(2131099714, resources.newTheme()))
+                view.setBackgroundColor(resources.getColor(R.color.image_placeholder_background, resources.newTheme()))
             }
         }
 
@@ -161,7 +162,7 @@ class HomeFragment : ServicedDialogFragment() {
         guideline?.setGuidelinePercent(guidelinePercent.value as Float)
 
         logoView?.also { v ->
-            Glide.with(v).load(2131230939).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            Glide.with(v).load(R.drawable.home_logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transition(DrawableTransitionOptions.withCrossFade(transition)).fitCenter().into(v)
         }
 
@@ -259,7 +260,7 @@ class HomeFragment : ServicedDialogFragment() {
             val message = "Do you want to enable Auto-Login feature for ${customer.firstName} ${customer.lastName}?"
             CommonUtils.showDialog(
                 CommonUtils.createDialog(
-                    AlertDialog.Builder(context, 2131887357)
+                    AlertDialog.Builder(context, R.style.PopupAlertTheme)
                         .setMessage(message)
                         .setCancelable(true)
                         .setTitle("Biometrics")

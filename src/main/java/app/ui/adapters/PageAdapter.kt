@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 
@@ -14,6 +15,7 @@ import app.ui.binding.ResumeItemBinding
 import app.ui.binding.ListItemBinding2
 import app.viewmodels.PageViewModel
 
+import com.talderix.dravivio.R
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.CommonUtils
@@ -47,7 +49,7 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
         super.onBindViewHolder(holder, position)
         CommonUtils.applyColorsToViewHolder(holder, holder.settings)
         // Toolbox items show a text label, or the page's icon when the label is empty
-        if (this.layoutId == 2131558587) {
+        if (this.layoutId == R.layout.item_toolbox_view) {
             val resumeBinding = holder.binding
             if (resumeBinding is ListItemBinding2) {
                 resumeBinding.mItemModel = this.viewModel
@@ -68,7 +70,7 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
                 // needs at least position + 1 items when a label is empty.
                 val toolboxPage = viewModel.config?.pages?.find { page -> page.name == "ToolboxListPage" }
                 if (resumeBinding.label.text == "") {
-                    resumeBinding.label.visibility = 8
+                    resumeBinding.label.visibility = View.GONE
                     val icon = toolboxPage?.listItems?.get(position)?.icon
                     val iconContext = resumeBinding.root.context
                     val identifier = if (icon != null) {
@@ -80,10 +82,10 @@ class PageAdapter constructor(layoutId: Int, viewModel: PageViewModel) : BaseTil
                         0
                     }
                     resumeBinding.photo.setImageResource(identifier)
-                    resumeBinding.photo.visibility = 0
+                    resumeBinding.photo.visibility = View.VISIBLE
                 } else {
-                    resumeBinding.label.visibility = 0
-                    resumeBinding.photo.visibility = 8
+                    resumeBinding.label.visibility = View.VISIBLE
+                    resumeBinding.photo.visibility = View.GONE
                 }
                 val specificColor = holder.settings.getSpecificColor(ViewType.ListItem, ThemeTarget.ImageTint)
                 // The text color is changed only when the theme configures one.

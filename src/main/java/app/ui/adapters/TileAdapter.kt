@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Tile
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
@@ -69,7 +70,7 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
                 if (imageId.contains("color", false)) {
                     drawable.clearColorFilter()
                 } else {
-                    drawable.setColorFilter(drawable.context.getColor(2131099829))
+                    drawable.setColorFilter(drawable.context.getColor(R.color.tile_icon_tint))
                 }
                 // The drawable is looked up by the lowercased name, and getIdentifier yields 0
                 // when nothing matches.
@@ -119,8 +120,7 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
             ThemeTarget.Background
         )
         if (backgroundColor != null) {
-            val c = backgroundColor.toInt()
-            viewHolder.container.backgroundTintList = ColorStateList.valueOf(c)
+            viewHolder.container.backgroundTintList = ColorStateList.valueOf(backgroundColor.toInt())
         }
         val tintColor = theme.getSpecificColor(
             ViewType.Tile,
@@ -158,7 +158,7 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558699, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.tile_item_layout, parent, false)
         return TileViewHolder(this, view)
     }
 
