@@ -16,6 +16,7 @@ import app.ui.binding.CompositeQuestionBinding
 import app.listeners.DatePickerClickListener
 import app.ui.adapters.BaseTileAdapter
 import app.form2.QuestionViewModel
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Address
 import com.talderix.dravivio.models.FormCompositeQuestion
 import com.talderix.dravivio.models.QuestionType
@@ -272,19 +273,19 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
         if (checkBox.isChecked) {
             when (binding.root.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    setTextColors(binding, 2131099718, 2131100748)
+                    setTextColors(binding, R.color.text_on_light, R.color.answer_background)
                 }
                 else -> {
-                    setTextColors(binding, 2131099823, 2131100748)
+                    setTextColors(binding, R.color.answer_selected_text, R.color.answer_background)
                 }
             }
         } else {
             when (binding.root.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    setTextColors(binding, 2131099718, 2131100701)
+                    setTextColors(binding, R.color.text_on_light, R.color.answer_selected_background)
                 }
                 else -> {
-                    setTextColors(binding, 2131100701, 2131100748)
+                    setTextColors(binding, R.color.answer_selected_background, R.color.answer_background)
                 }
             }
         }

@@ -36,6 +36,7 @@ import app.ui.adapters.BaseTileAdapter
 import app.ui.binding.VehicleFormBinding as FormItemBinding
 import app.form2.FormViewModel
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.AddressFields
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.CustomerWMAVehicles
@@ -224,7 +225,7 @@ class FormController(
         binding.vehicleLayout.visibility = View.GONE
         textInput.formQuestionEditTextLabel.visibility = View.GONE
         binding.extraInfoLayout.visibility = View.GONE
-        checkLayout.formQuestionCheckLabel.text = binding.root.context.getString(2131820786)
+        checkLayout.formQuestionCheckLabel.text = binding.root.context.getString(R.string.form_question_check_label)
         // The listener is swapped for an empty one before unchecking, so the reset does not report
         // a change to whichever question last used this holder.
         checkLayout.formQuestionCheck.setOnCheckedChangeListener(EmptyCheckedChangeListener())
@@ -806,9 +807,9 @@ class FormController(
             val textInput = binding.textInput
             textInput.formQuestionEditTextLabel.visibility = View.VISIBLE
 
-            textInput.formQuestionHintText.text = binding.root.context.getString(2131820828)
+            textInput.formQuestionHintText.text = binding.root.context.getString(R.string.form_question_hint)
 
-            textInput.formQuestionMaxHintText.text = binding.root.context.getString(2131820815)
+            textInput.formQuestionMaxHintText.text = binding.root.context.getString(R.string.form_question_max_hint)
 
             textInput.formQuestionHintText.visibility = View.VISIBLE
             textInput.formQuestionMaxHintText.visibility = View.VISIBLE
@@ -821,7 +822,7 @@ class FormController(
             // The fragment must be hosted by MainActivity; the cast throws otherwise.
             if ((fragment.activity as MainActivity).isNetworkAvailable()) {
                 binding.mapContainer.visibility = View.VISIBLE
-                statusText.text = binding.root.context.getString(2131820634)
+                statusText.text = binding.root.context.getString(R.string.form_map_drag_hint)
                 fragment.lifecycleScope.launch {
                     holder.setupMap(question)
                 }
@@ -1286,7 +1287,7 @@ class FormController(
         }?.participantsAvailable ?: 0
 
 
-        choiceBinding.countText.text = context.getString(2131821023, available)
+        choiceBinding.countText.text = context.getString(R.string.choice_count_available, available)
 
     }
 
@@ -1372,7 +1373,7 @@ class FormController(
 
     override fun onCreateViewHolder(parent:ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater=LayoutInflater.from(parent.context)
-        val binding=DataBindingUtil.inflate<FormItemBinding>(inflater,2131558571,parent,false);
+        val binding=DataBindingUtil.inflate<FormItemBinding>(inflater,R.layout.item_form_view,parent,false);
         return FormViewHolder(this,binding);
     }
 
@@ -1503,7 +1504,7 @@ class FormController(
          * button.
          */
         fun buildErrorDialog(context: Context, type: Int): AlertDialog {
-            val dialogBuilder = AlertDialog.Builder(context, 2131887357)
+            val dialogBuilder = AlertDialog.Builder(context, R.style.PopupAlertTheme)
 
             when (type) {
                 1 -> {

@@ -12,6 +12,7 @@ import app.form2.FormViewModel
 import app.ui.adapters.BaseTileAdapter
 import app.ui.binding.VehicleRegistrationBinding
 import app.events.search.CustomerWmaInfo
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.FormQuestion
@@ -166,7 +167,7 @@ class VehicleListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val item = DataBindingUtil.inflate<VehicleRegistrationBinding>(inflater, 2131558548, parent, false)
+        val item = DataBindingUtil.inflate<VehicleRegistrationBinding>(inflater, R.layout.group_vehicle_check_in_recycled_item, parent, false)
         return VehicleViewHolder(this, item)
     }
 

@@ -1,6 +1,7 @@
 package app.form
 
 import android.app.AlertDialog
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.utilities.CommonUtils
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView
@@ -30,7 +31,7 @@ internal class VehicleMatchHandler(
                 val noAction =
                     { VehicleListAdapter.saveVehicle(host, vehicles, false) }
                 val builder =
-                    AlertDialog.Builder(context, 2131887357)
+                    AlertDialog.Builder(context, R.style.PopupAlertTheme)
                 builder.setTitle("Attention")
                 builder.setMessage("Would you like to allocate this vehicle to all members of the group?")
                 builder.setPositiveButton("Yes") { _, _ -> yesAction() }

@@ -59,7 +59,7 @@ class HarvestHistoryFragment : PageFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, 2131558516, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_harvest_history_page, container, false)
         viewModel.swineMode = isHogHistory
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.concurrent.TaskRunnable
 import app.form.DialogButtonListener
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.SaveHarvestRecordResponse
 import com.talderix.dravivio.utilities.CommonUtils
@@ -30,7 +31,7 @@ class FormStateObserver(
                     // With a configured confirmation message, submission waits for "Ok". Otherwise
                     // it submits straight away.
                     if (confirmationMessage != null) {
-                        val builder = AlertDialog.Builder(host.requireContext(), 2131887357)
+                        val builder = AlertDialog.Builder(host.requireContext(), R.style.PopupAlertTheme)
                         builder.setMessage(host.config?.draviVioGameCheckSettings?.confirmationMessage).setCancelable(false)
                             .setPositiveButton("Ok", app.harvest.DialogButtonListener(host, 2))
                             .setNegativeButton("Cancel", DialogButtonListener(2))

@@ -14,6 +14,7 @@ import app.form2.ConfirmationViewModel
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.GameCheckBinding
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.HarvestTag
 import kotlinx.coroutines.runBlocking
@@ -49,7 +50,7 @@ class HarvestTagFragment : HiltDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         viewModel.networkAvailable = (activity as MainActivity).isNetworkAvailable()
-        binding = DataBindingUtil.inflate(inflater, 2131558515, group, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_harvest_confirmation_page_dialog, group, false)
         // Blocks the calling thread until loadHarvestTags returns, so the adapter's data is loaded
         // before the view model is bound.
         runBlocking {

@@ -22,6 +22,7 @@ import app.ui.actions.ViewClickListener
 import app.ui.adapters.TabDividerDecoration
 import app.ui.binding.ListHeaderBaseBinding
 import app.ui2.HiltBottomSheetFragment
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.Config
 import com.talderix.dravivio.models.CustomerWMAVehicles
 import com.talderix.dravivio.models.FormInformation
@@ -69,7 +70,7 @@ class VehicleAssignmentDialog : HiltBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Inflated with attachToParent false, because the dialog attaches the returned root
         // itself.
-        val inflate = DataBindingUtil.inflate<ListHeaderBaseBinding>(inflater, 2131558547, group, false)
+        val inflate = DataBindingUtil.inflate<ListHeaderBaseBinding>(inflater, R.layout.group_vehicle_check_in_bottom_sheet_layout, group, false)
         binding = inflate
         val listener: View.OnClickListener = ViewClickListener(8, this)
         inflate.actionButton.setOnClickListener(listener)

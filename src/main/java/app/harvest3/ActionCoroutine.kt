@@ -12,6 +12,7 @@ import app.map2.ResultDialogClickListener
 import app.offline.map.ShareResult
 import app.ui2.PageFragment
 import com.sytenix.mapping.layers.FeatureLayer
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.GetFormConfigurationResponse
 import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
@@ -170,7 +171,7 @@ class ActionCoroutine private constructor(
                     val definitionQuery = featureLayer.definitionExpression
                     featureLayer.definitionExpression = ""
                     val result = mapFragment.offlineMapHelper.shareFeature(featureLayer, mapFragment.addedWaypointId)
-                    val builder = AlertDialog.Builder(mapFragment.context, 2131887357)
+                    val builder = AlertDialog.Builder(mapFragment.context, R.style.PopupAlertTheme)
                     when (result) {
                         ShareResult.Success -> {
                             builder.setTitle("Success")

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.databinding.DataBindingUtil
+import com.talderix.dravivio.R
 import databinding.DateLayoutBinding
 import app.ui.binding.ChoiceBinding
 import com.talderix.dravivio.models.CodeTableValue
@@ -72,43 +73,43 @@ class FieldAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every row inflates the same layout whatever the viewType. Type-specific views are
         // switched on during bind.
-        val view = LayoutInflater.from(parent.context).inflate(2131558475, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.custom_form_field, parent, false)
 
         // Binds the inflated row; the first missing view is reported by its resource name
-        var missingId = 2131362192
+        var missingId = R.id.captionView
         // missingId is updated just before each lookup, so the exception names the first view that
         // came back null.
-        val captionView = ViewBindings.findChildViewById<View>(view, 2131362192) as TextView?
+        val captionView = ViewBindings.findChildViewById<View>(view, R.id.captionView) as TextView?
         if (captionView != null) {
-            missingId = 2131362193
-            val infoTextView = ViewBindings.findChildViewById<View>(view, 2131362193) as TextView?
+            missingId = R.id.infoTextView
+            val infoTextView = ViewBindings.findChildViewById<View>(view, R.id.infoTextView) as TextView?
             if (infoTextView != null) {
-                missingId = 2131362196
-                val spinner = ViewBindings.findChildViewById<View>(view, 2131362196) as MultiSelectSpinner?
+                missingId = R.id.fieldSpinner
+                val spinner = ViewBindings.findChildViewById<View>(view, R.id.fieldSpinner) as MultiSelectSpinner?
                 if (spinner != null) {
-                    missingId = 2131362250
-                    val titleView = ViewBindings.findChildViewById<View>(view, 2131362250) as TextView?
+                    missingId = R.id.fieldTitle
+                    val titleView = ViewBindings.findChildViewById<View>(view, R.id.fieldTitle) as TextView?
                     if (titleView != null) {
-                        missingId = 2131362315
-                        val infoIcon = ViewBindings.findChildViewById<View>(view, 2131362315) as ImageView?
+                        missingId = R.id.infoIcon
+                        val infoIcon = ViewBindings.findChildViewById<View>(view, R.id.infoIcon) as ImageView?
                         if (infoIcon != null) {
-                            missingId = 2131362652
-                            val choiceView = ViewBindings.findChildViewById<View>(view, 2131362652) as View?
+                            missingId = R.id.choiceView
+                            val choiceView = ViewBindings.findChildViewById<View>(view, R.id.choiceView) as View?
                             if (choiceView != null) {
                                 val choice = DataBindingUtil.bind<DateLayoutBinding>(choiceView) as DateLayoutBinding
-                                missingId = 2131363076
-                                val passwordView = ViewBindings.findChildViewById<View>(view, 2131363076) as View?
+                                missingId = R.id.passwordLayout
+                                val passwordView = ViewBindings.findChildViewById<View>(view, R.id.passwordLayout) as View?
                                 if (passwordView != null) {
                                     // Lookups inside the password group track their own id and are
                                     // reported against that group's resources.
-                                    var passwordMissingId = 2131362514
-                                    val showButton = ViewBindings.findChildViewById<View>(passwordView, 2131362514) as ImageView?
+                                    var passwordMissingId = R.id.showButton
+                                    val showButton = ViewBindings.findChildViewById<View>(passwordView, R.id.showButton) as ImageView?
                                     if (showButton != null) {
-                                        passwordMissingId = 2131362515
-                                        val hideButton = ViewBindings.findChildViewById<View>(passwordView, 2131362515) as ImageView?
+                                        passwordMissingId = R.id.hideButton
+                                        val hideButton = ViewBindings.findChildViewById<View>(passwordView, R.id.hideButton) as ImageView?
                                         if (hideButton != null) {
-                                            passwordMissingId = 2131362544
-                                            val editText = ViewBindings.findChildViewById<View>(passwordView, 2131362544) as EditText?
+                                            passwordMissingId = R.id.passwordEdit
+                                            val editText = ViewBindings.findChildViewById<View>(passwordView, R.id.passwordEdit) as EditText?
                                             if (editText != null) {
                                                 // The holder later casts a to ConstraintLayout, b
                                                 // and c to ImageView, and d to EditText.
@@ -118,9 +119,9 @@ class FieldAdapter(
                                                     hideButton,
                                                     editText
                                                 )
-                                                missingId = 2131363126
+                                                missingId = R.id.fieldActionButton
                                                 val infoButton =
-                                                    ViewBindings.findChildViewById<View>(view, 2131363126) as ExtendedFloatingActionButton?
+                                                    ViewBindings.findChildViewById<View>(view, R.id.fieldActionButton) as ExtendedFloatingActionButton?
                                                 if (infoButton != null) {
                                                     val binding = FieldBinding(
                                                         view as LinearLayout,

@@ -274,7 +274,7 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         utilities = component.appUtilitiesProvider.get() as AppUtilities
         colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
         val context = this
-        binding = DataBindingUtil.inflate(layoutInflater, 2131558429, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_drag_location, null, false)
         setContentView(binding.root)
         // Created before fetchLastLocation can run below, which needs this lateinit client.
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
@@ -366,7 +366,7 @@ class DragLocationActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         binding.imageView.setOnClickListener(this)
         val imageTint = colorConfigService.getSpecificColor(ViewType.Toolbar, ThemeTarget.ImageTint)
         val textColor = colorConfigService.getSpecificColor(ViewType.Toolbar, ThemeTarget.Text)
-        val searchInput: TextView = findViewById<EditText>(2131362834)
+        val searchInput: TextView = findViewById<EditText>(R.id.searchInput_0412)
         // The configured text color is used for both the typed text and the hint.
         if (textColor != null) {
             searchInput.setTextColor(textColor)
