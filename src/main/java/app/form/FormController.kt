@@ -258,12 +258,12 @@ class FormController(
             when (question.qType) {
 
                 QuestionType.Address -> {
-                    val c1 = AddressFields.fromJson(answer)
-                    addressLayout.formQuestionAddress1.setText(c1.address1)
-                    addressLayout.formQuestionAddress2.setText(c1.address2)
+                    val addressFields = AddressFields.fromJson(answer)
+                    addressLayout.formQuestionAddress1.setText(addressFields.address1)
+                    addressLayout.formQuestionAddress2.setText(addressFields.address2)
                     // A null zip code is shown as an empty field.
-                    addressLayout.formQuestionZip.setText(if (c1.zipCode != null) c1.zipCode.toString() else "")
-                    addressLayout.formQuestionCity.setText(c1.city)
+                    addressLayout.formQuestionZip.setText(if (addressFields.zipCode != null) addressFields.zipCode.toString() else "")
+                    addressLayout.formQuestionCity.setText(addressFields.city)
                     moveCursorToEnd(addressLayout.formQuestionAddress1)
                     moveCursorToEnd(addressLayout.formQuestionAddress2)
                     moveCursorToEnd(addressLayout.formQuestionZip)
@@ -271,13 +271,13 @@ class FormController(
                 }
 
                 QuestionType.LatitudeLongitude -> {
-                    var z0 = FormLocation.fromJson(answer)
-                    if (z0.longitude != "")
+                    var location = FormLocation.fromJson(answer)
+                    if (location.longitude != "")
                     {
-                        binding.formQuestionLongTextField.setText(z0.longitude)
+                        binding.formQuestionLongTextField.setText(location.longitude)
                     }
-                    if (z0.latitude != "") {
-                        binding.formQuestionLatTextField.setText(z0.latitude)
+                    if (location.latitude != "") {
+                        binding.formQuestionLatTextField.setText(location.latitude)
 
                     }
                 }
