@@ -1,5 +1,6 @@
 package app.harvest3
 
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -43,10 +44,10 @@ class HarvestFilterObserver(
                     val recyclerView = currentBinding.recyclerView
                     if (recyclerView != null) {
                         recyclerView.setAdapter(owner.viewModel.getFilterAdapter().getValue())
-                        // Orientation 2 is landscape, which gets a two-column grid. Any other
+                        // Landscape gets a two-column grid. Any other
                         // orientation gets a single column.
                         val layoutManager = if (recyclerView.getResources()
-                                .getConfiguration().orientation == 2
+                                .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                         ) {
                             GridLayoutManager(recyclerView.getContext(), 2)
                         } else {
