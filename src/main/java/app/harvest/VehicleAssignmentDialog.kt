@@ -70,10 +70,9 @@ class VehicleAssignmentDialog : HiltBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Inflated with attachToParent false, because the dialog attaches the returned root
         // itself.
-        val inflate = DataBindingUtil.inflate<ListHeaderBaseBinding>(inflater, R.layout.group_vehicle_check_in_bottom_sheet_layout, group, false)
-        binding = inflate
+        binding = DataBindingUtil.inflate<ListHeaderBaseBinding>(inflater, R.layout.group_vehicle_check_in_bottom_sheet_layout, group, false)
         val listener: View.OnClickListener = ViewClickListener(8, this)
-        inflate.actionButton.setOnClickListener(listener)
+        binding.actionButton.setOnClickListener(listener)
         val textView: TextView = binding.titleView
         val sb: StringBuilder = StringBuilder("Group ")
         val config: Config? = this.config
