@@ -25,12 +25,12 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
         savedInstanceState: Bundle?,
     ): View? {
         // Inflate the layout for this fragment
-        val inflate = inflater.inflate(R.layout.fragmentharvesttaglookup, container, false)
+        val view = inflater.inflate(R.layout.fragmentharvesttaglookup, container, false)
         val customAdapter = CodeTableSpinnerAdapter(
             requireContext(),
             30
         )
-        val customerSpinner = inflate.findViewById<Spinner>(R.id.spinnercustomerharvest2)
+        val customerSpinner = view.findViewById<Spinner>(R.id.spinnercustomerharvest2)
         // The filter lambda compares each entry against "Harvesting".
         customAdapter.setItems(dataManager.customers.toFilteredListCodeTableIndividualsOnly {
             it?.equals("Harvesting") == true
@@ -38,7 +38,7 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
         customerSpinner.adapter = customAdapter
         customerSpinner.setSelection(customAdapter.selectedIndex)
 
-        tagEditText = inflate.findViewById<EditText>(R.id.edit_tag_number)
+        tagEditText = view.findViewById<EditText>(R.id.edit_tag_number)
 
         // Branch 0 writes the selected id into habitatId on this fragment.
         customerSpinner.onItemSelectedListener = SpinnerSelectionListener(
@@ -47,20 +47,20 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
             this
         )
 
-        val scanTag = inflate.findViewById(R.id.btn_scan_tag2) as Button
+        val scanTag = view.findViewById(R.id.btn_scan_tag2) as Button
         // 0 and 1 choose the TagLookupClickListener branch. 0 looks up the typed tag and 1 opens
         // harvest history.
         scanTag.setOnClickListener(
             TagLookupClickListener(this, 0)
         )
 
-        val lookupHistory = inflate.findViewById(R.id.btn_lookup_history) as Button
+        val lookupHistory = view.findViewById(R.id.btn_lookup_history) as Button
         lookupHistory.setOnClickListener(
             TagLookupClickListener(this, 1)
         )
 
 
-        return inflate
+        return view
     }
 
 }
