@@ -17,7 +17,7 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
      * Holds the customer id picked in the spinner. It is 0 until a selection is made, and
      * TagLookupClickListener reads it.
      */
-    var habitatId = 0
+    var selectedCustomerId = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +40,7 @@ class HarvestTagLookupFragment : InjectableFragmentC() {
 
         tagEditText = view.findViewById<EditText>(R.id.edit_tag_number)
 
-        // Branch 0 writes the selected id into habitatId on this fragment.
+        // Branch 0 writes the selected id into selectedCustomerId on this fragment.
         customerSpinner.onItemSelectedListener = SpinnerSelectionListener(
             0,
             customAdapter,

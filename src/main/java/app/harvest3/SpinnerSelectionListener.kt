@@ -15,11 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Several screens share this listener. habitatId picks the branch, and so fixes what spinner and
+ * Several screens share this listener. caseIndex picks the branch, and so fixes what spinner and
  * host must be. A mismatched pair throws ClassCastException at the cast.
  */
 class SpinnerSelectionListener(
-    val habitatId: Int,
+    val caseIndex: Int,
     val spinner: Any,
     val host: Any,
 ) : AdapterView.OnItemSelectedListener {
@@ -33,14 +33,14 @@ class SpinnerSelectionListener(
         position: Int,
         id: Long
     ) {
-        when (habitatId) {
+        when (caseIndex) {
             0 -> {
                 val s = spinner as CodeTableSpinnerAdapter
                 s.selectedIndex = position
                 val host = host as HarvestTagLookupFragment
                 // Stores the chosen customer id on the fragment so that TagLookupClickListener can
                 // read it on click.
-                host.habitatId = s.selectedValueId.toInt()
+                host.selectedCustomerId = s.selectedValueId.toInt()
             }
             1 -> {
                 val s = spinner as CodeTableSpinnerAdapter
@@ -127,7 +127,7 @@ class SpinnerSelectionListener(
      * Every branch is a no-op, so clearing the selection keeps the last stored value.
      */
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        when (habitatId) {
+        when (caseIndex) {
             0 -> ignoreSelectionA(parent)
             1 -> ignoreSelectionB(parent)
             2 -> ignoreSelectionC(parent)

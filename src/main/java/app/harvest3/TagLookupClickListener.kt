@@ -13,22 +13,21 @@ import com.talderix.dravivio.models.HarvestTag
 import com.talderix.dravivio.services.DataManager
 
 /**
- * This listener serves both lookup-page buttons. habitatId 0 looks up the typed tag, and any other
+ * This listener serves both lookup-page buttons. caseIndex 0 looks up the typed tag, and any other
  * value opens harvest history for the customer picked in the host.
  */
 class TagLookupClickListener(
     val host: HarvestTagLookupFragment,
-    val habitatId: Int
+    val caseIndex: Int
 ): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if(habitatId == 0) {
+        if(caseIndex == 0) {
             var harvestTagIds: GetCustomerHarvestTagsResponse? = null
-            // host.habitatId holds the customer id chosen in the spinner, not this listener's
-            // habitatId. If nothing matches, harvestTagIds stays null and the tag check below
-            // fails.
+            // If no customer matches the spinner's choice, harvestTagIds stays null and the tag
+            // check below fails.
             harvestTagIds = host.dataManager.customerHarvestTags.find {
-                it.customerId.toInt() == host.habitatId
+                it.customerId.toInt() == host.selectedCustomerId
             }
 
             var tagNumber: HarvestTag? = null
@@ -92,7 +91,7 @@ class TagLookupClickListener(
                 HarvestHistoryFragment().apply {
                     // Passes the spinner's customer as "cid", with isHogHistory false.
                     arguments = Bundle().apply{
-                        this.putInt("cid", this@TagLookupClickListener.host.habitatId)
+                        this.putInt("cid", this@TagLookupClickListener.host.selectedCustomerId)
                         this.putBoolean("isHogHistory",false)
                     }
                 }, null, false

@@ -61,7 +61,7 @@ class HarvestTagChoiceTest {
         activity.changePage(Page(pageClass = "HarvestTagLookupPage"))
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.getCurrentFragment() as HarvestTagLookupFragment
-        assertEquals(cid, page.habitatId)
+        assertEquals(cid, page.selectedCustomerId)
         val lookUp = page.requireView().findViewById<Button>(R.id.btn_scan_tag2)
 
         for (refused in listOf("D-2", "D-3", "D-4", "X-9")) {
