@@ -20,18 +20,18 @@ import com.talderix.dravivio.utilities.CommonUtils
 import io.realm.kotlin.types.RealmUUID
 
 /**
- * Click listener chosen by i. obj, obj2 and obj3 are cast per branch, and a mismatched argument
+ * Click listener chosen by caseIndex. obj, obj2 and obj3 are cast per branch, and a mismatched argument
  * throws ClassCastException.
  */
 class DialogClickHandler(
     val obj: Any?,
     val obj2: Any?,
     val obj3: Any?,
-    val i: Int,
+    val caseIndex: Int,
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        when(i){
+        when(caseIndex){
             0 -> {
                 val self = obj as HarvestHistoryFragment
                 val question = obj2 as FormQuestion?

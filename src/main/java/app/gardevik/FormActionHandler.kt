@@ -12,16 +12,16 @@ import com.talderix.dravivio.utilities.showSubmissionComplete
 import kotlinx.coroutines.launch
 
 /**
- * Callback chosen by i, with value cast to the type that branch expects. Branches 0 and 1 ignore a
+ * Callback chosen by caseIndex, with value cast to the type that branch expects. Branches 0 and 1 ignore a
  * null value.
  */
 class FormActionHandler(
     val obj: HarvestHistoryFragment,
-    val i: Int,
+    val caseIndex: Int,
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        when (i) {
+        when (caseIndex) {
             0 -> {
                 val request = value as SaveHarvestRecordRequest?
                 if (request != null) {
