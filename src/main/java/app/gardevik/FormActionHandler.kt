@@ -36,10 +36,10 @@ class FormActionHandler(
                 val recordId = value as String?
                 if (recordId != null) {
                     val fragment = obj
-                    val l = fragment.viewModel.submissionUtilities
+                    val submissionUtilities = fragment.viewModel.submissionUtilities
                     val activity1 = fragment.activity as MainActivity
                     val configResponse = fragment.viewModel.formConfiguration.value
-                    l.showSubmissionComplete(
+                    submissionUtilities.showSubmissionComplete(
                         activity1,
                         configResponse?.formInformation,
                         recordId,
