@@ -61,17 +61,17 @@ class HarvestFilterObserver(
                 return
             }
             else -> {
-                val p0 = p1 as Int?
-                if (p0 != null) {
+                val position = p1 as Int?
+                if (position != null) {
                     val viewModel = owner.viewModel
                     viewModel.getSelectedOption().setValue(null)
                     val filterOptions = viewModel.getFilterOptions().getValue()
                     val selectedTitlesList = viewModel.getSelectedTitles().getValue()
                     var filterOption: FilterOption? = null
                     if (filterOptions != null) {
-                        // p0 must be a valid index into the selected titles. The first option with
+                        // position must be a valid index into the selected titles. The first option with
                         // that title wins, so a page titled like a filter opens as a filter.
-                        filterOption = filterOptions.find { it.title == selectedTitlesList?.get(p0) }
+                        filterOption = filterOptions.find { it.title == selectedTitlesList?.get(position) }
                     }
                     if (filterOption != null) {
                         val config = owner.config
@@ -95,8 +95,8 @@ class HarvestFilterObserver(
                     } else {
                         val config2 = owner.config
                         val allPages2 = config2?.pages
-                        val matchedPage = allPages2?.firstOrNull { it.title == viewModel.getPageTitleAt(p0) }
-                        val indexedRequest = viewModel.requestAt(p0)
+                        val matchedPage = allPages2?.firstOrNull { it.title == viewModel.getPageTitleAt(position) }
+                        val indexedRequest = viewModel.requestAt(position)
                         val validPage = matchedPage
                         // Both openers share the request and page. Case 0 resumes the saved form,
                         // and case 1 deletes the saved record first.
