@@ -94,11 +94,11 @@ class FieldAdapter(
                         val infoIcon = ViewBindings.findChildViewById<View>(view, R.id.infoIcon) as ImageView?
                         if (infoIcon != null) {
                             missingId = R.id.choiceView
-                            val choiceView = ViewBindings.findChildViewById<View>(view, R.id.choiceView) as View?
+                            val choiceView = ViewBindings.findChildViewById<View>(view, R.id.choiceView)
                             if (choiceView != null) {
                                 val choice = DataBindingUtil.bind<DateLayoutBinding>(choiceView) as DateLayoutBinding
                                 missingId = R.id.passwordLayout
-                                val passwordView = ViewBindings.findChildViewById<View>(view, R.id.passwordLayout) as View?
+                                val passwordView = ViewBindings.findChildViewById<View>(view, R.id.passwordLayout)
                                 if (passwordView != null) {
                                     // Lookups inside the password group track their own id and are
                                     // reported against that group's resources.
