@@ -12,16 +12,16 @@ import com.talderix.dravivio.utilities.showSubmissionComplete
 import kotlinx.coroutines.launch
 
 /**
- * Callback chosen by i, with value cast to the type that branch expects. Branches 0 and 1 ignore a
+ * Callback chosen by caseIndex, with value cast to the type that branch expects. Branches 0 and 1 ignore a
  * null value.
  */
 class FormActionHandler(
     val obj: HarvestHistoryFragment,
-    val i: Int,
+    val caseIndex: Int,
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        when (i) {
+        when (caseIndex) {
             0 -> {
                 val request = value as SaveHarvestRecordRequest?
                 if (request != null) {
@@ -36,10 +36,10 @@ class FormActionHandler(
                 val recordId = value as String?
                 if (recordId != null) {
                     val fragment = obj
-                    val l = fragment.viewModel.submissionUtilities
+                    val submissionUtilities = fragment.viewModel.submissionUtilities
                     val activity1 = fragment.activity as MainActivity
                     val configResponse = fragment.viewModel.formConfiguration.value
-                    l.showSubmissionComplete(
+                    submissionUtilities.showSubmissionComplete(
                         activity1,
                         configResponse?.formInformation,
                         recordId,
