@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.runActivitySync
 import environment.switchEnvironment
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ suspend fun MainActivity.runEnvironmentTransition(testMode: Boolean) {
     setTestMode(testMode)
     if (testMode) {
         environmentLabel?.visibility = View.VISIBLE
-        environmentLabel?.text = getString(2131821075, getEnvironmentSettings().testEnvironment.title)
+        environmentLabel?.text = getString(R.string.test_environment_label, getEnvironmentSettings().testEnvironment.title)
     } else {
         environmentLabel?.visibility = View.GONE
     }

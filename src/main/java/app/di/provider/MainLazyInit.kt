@@ -13,10 +13,12 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.GravityCompat
 import androidx.core.view.allViews
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.distinctUntilChanged
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.services.ThemeTarget
 import com.talderix.dravivio.services.ViewType
 import com.talderix.dravivio.utilities.NetworkStateCallback
@@ -41,7 +43,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
             }
             2 -> {
                 val flag = MainActivity.DEFAULT_FLAG
-                return host.findViewById<Toolbar>(2131363127)
+                return host.findViewById<Toolbar>(R.id.toolbar)
             }
             3 -> {
                 val flag = MainActivity.DEFAULT_FLAG
@@ -129,7 +131,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 host.setSupportActionBar(host.getToolbar())
                 val resources = host.getResources()
                 val theme = host.getTheme()
-                val drawable = resources.getDrawable(2131231342, theme)
+                val drawable = resources.getDrawable(R.drawable.nav_menu_icon, theme)
                 val tint = host.getColorConfigService().getSpecificColor(ViewType.Toolbar, ThemeTarget.ImageTint)
                 val arrow = toggle.arrowDrawable
                 tint?.let {
@@ -146,8 +148,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 }
                 toggle.stateSynced = true
                 val drawer = toggle.drawerLayout
-                // 8388611 is Gravity.START
-                val startDrawer = drawer.isDrawerOpen(8388611)
+                val startDrawer = drawer.isDrawerOpen(GravityCompat.START)
                 // The toggle position is 1 when DrawerLayout.m accepts the start drawer, else 0.
                 if (startDrawer) {
                     toggle.setPosition(1f)
@@ -155,7 +156,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                     toggle.setPosition(0f)
                 }
                 if (toggle.indicatorEnabled) {
-                    drawer.isDrawerOpen(8388611)
+                    drawer.isDrawerOpen(GravityCompat.START)
                     toggle.setUpIndicator(arrow, 0)
                 }
                 // A zero inset lets the title sit right after the navigation icon.

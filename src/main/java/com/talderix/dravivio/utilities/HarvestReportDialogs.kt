@@ -146,7 +146,7 @@ class HarvestReportDialogs(private val context: Context) {
         // getButton returns the button only after the dialog has been shown, so this must stay
         // after showStyledAlert.
         val yesButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-        yesButton.setBackgroundResource(2131099678)
+        yesButton.setBackgroundResource(R.color.button_confirm_background)
         yesButton.setTextColor(Color.WHITE)
     }
 
@@ -510,7 +510,7 @@ class HarvestReportDialogs(private val context: Context) {
                         alert.setTitle(noConnectionTitle)
                         CommonUtils.showStyledAlert(alert)
                         val okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-                        okButton.setBackgroundResource(2131099678)
+                        okButton.setBackgroundResource(R.color.button_confirm_background)
                         okButton.setTextColor(Color.WHITE)
                     } ?: run {
                         val dialogs = android.app.AlertDialog.Builder(activity, R.style.dialog)
@@ -520,7 +520,7 @@ class HarvestReportDialogs(private val context: Context) {
                         alert.setTitle("No Web Connection")
                         CommonUtils.showStyledAlert(alert)
                         val okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-                        okButton.setBackgroundResource(2131099678)
+                        okButton.setBackgroundResource(R.color.button_confirm_background)
                         okButton.setTextColor(Color.WHITE)
                     }
                 }
