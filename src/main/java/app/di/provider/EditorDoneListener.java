@@ -1,7 +1,9 @@
 package app.di.provider;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.talderix.dravivio.MainActivity;
@@ -18,8 +20,8 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         // The "done" action presses the dialog's negative button.
-        if (actionId == 6) {
-            dialog.getButton(-2).performClick();
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             return true;
         }
         return false;
