@@ -24,7 +24,6 @@ public final class ActivityRefreshContinuation extends kotlin.coroutines.jvm.int
         this.result = result;
         // The sign bit of label marks a resumption. Both flags are passed as false every time.
         this.label |= Integer.MIN_VALUE;
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         return this.activityRef.loadConfig(false, false, this);
     }
 }

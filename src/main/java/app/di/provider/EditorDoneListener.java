@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.talderix.dravivio.MainActivity;
 
 /**
  * Consumes only the done action. Every other action returns false, so the default handling still
@@ -18,7 +17,6 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         // The "done" action presses the dialog's negative button.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -22,7 +22,6 @@ class FirebaseConfigListener(
     override fun onComplete(completedTask: Task<Boolean>) {
         when (kind) {
             0 -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 // A failed fetch does nothing: no log and no update task.
                 if (completedTask.isSuccessful) {
                     val updated = completedTask.result as Boolean?
@@ -38,7 +37,6 @@ class FirebaseConfigListener(
                 }
             }
             else -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 if (completedTask.isSuccessful) {
                     val updated = completedTask.result as Boolean?
                     val tag = activity.TAG

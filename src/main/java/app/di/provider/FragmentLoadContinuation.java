@@ -27,7 +27,6 @@ public final class FragmentLoadContinuation extends kotlin.coroutines.jvm.intern
         this.result = result;
         // The sign bit of label marks a resumption. The null arguments are passed every time.
         this.label |= Integer.MIN_VALUE;
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         return this.activityRef.handleTabNotification(null, null, this);
     }
 }

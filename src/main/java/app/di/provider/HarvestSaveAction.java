@@ -29,7 +29,6 @@ public final class HarvestSaveAction implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainActivity activity = this.activity;
                     DataManager dataManager = activity.getDataManager();
                     SaveHarvestRecordRequest request = this.request;
@@ -49,7 +48,6 @@ public final class HarvestSaveAction implements Function0 {
                 }
             default:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainActivity activity = this.activity;
                     // Every kind other than 0 ends up here, including negative values.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

@@ -2,7 +2,6 @@ package app.di.provider;
 
 import android.view.View;
 
-import com.talderix.dravivio.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,25 +24,21 @@ public final class IndexedClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     callback.invoke(view);
                     return;
                 }
             case 1:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     callback.invoke(view);
                     return;
                 }
             case 2:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     callback.invoke(view);
                     return;
                 }
             default:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     callback.invoke(view);
                     return;
                 }

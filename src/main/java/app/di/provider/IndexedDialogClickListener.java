@@ -2,7 +2,6 @@ package app.di.provider;
 
 import android.content.DialogInterface;
 
-import com.talderix.dravivio.MainActivity;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,19 +20,16 @@ public final class IndexedDialogClickListener implements DialogInterface.OnClick
         switch (kind) {
             case 0:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     callback.invoke(dialog, which);
                     return;
                 }
             case 1:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     callback.invoke(dialog, which);
                     return;
                 }
             default:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     callback.invoke(dialog, which);
                     return;
                 }

@@ -33,20 +33,16 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
         val host = activity
         when (kind) {
             0 -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 // findViewById returns null when no view with this id is in the layout.
                 return host.findViewById<CustomBallTab>(2131362751)
             }
             1 -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 return host.findViewById<NavigationView>(2131362750)
             }
             2 -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 return host.findViewById<Toolbar>(R.id.toolbar)
             }
             3 -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 val view = host.getToolbar()
                 val colors = host.getColorConfigService()
                 colors.getSpecificColor(ViewType.Toolbar, ThemeTarget.Background)?.let {
@@ -164,11 +160,9 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 return toggle
             }
             4 -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 return host.findViewById<DrawerLayout>(2131362249)
             }
             else -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 val networkCallback = NetworkStateCallback(host)
                 val onlineData = networkCallback.isOnline.distinctUntilChanged()
                 val action = IndexedAction(25, networkCallback)

@@ -48,7 +48,6 @@ public final class OfficerViewClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 {
-                    int progressFlag = MainActivity.progressFlag;
                     MainApplication application = MainApplication.getInstance();
                     // Logging happens only when the database helpers are initialized and
                     // shouldLogData() allows it; a new DataManager is built just for this check.
@@ -70,7 +69,6 @@ public final class OfficerViewClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int progressFlag = MainActivity.progressFlag;
                     // A null userId falls back to the data manager's default hard card user.
                     activity.openSolteVanPage(true, userId != null ? userId.intValue() : activity.getDataManager().getDefaultSolteVanUserID(), 0);
                     return;

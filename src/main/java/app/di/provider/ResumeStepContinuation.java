@@ -25,7 +25,6 @@ public final class ResumeStepContinuation extends kotlin.coroutines.jvm.internal
         this.result = result;
         // The sign bit of label tells the re-entered function this is a resumption.
         this.label |= Integer.MIN_VALUE;
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         return this.activityRef.handleDeepLink(null, this);
     }
 }

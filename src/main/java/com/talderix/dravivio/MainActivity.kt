@@ -936,7 +936,6 @@ class MainActivity : AppCompatActivity(), OnNetworkStateChangedListener, Generat
 
     companion object {
         const val DEFAULT_FLAG = 0
-        const val progressFlag = 0
 
         /** Java form of changePage with the default fragment. */
         @JvmStatic

@@ -47,7 +47,6 @@ public final class BackPressDialogListener implements DialogInterface.OnClickLis
             arguments.putInt("cid", 0);
             arguments.putBoolean("isHogHistory", false);
             fragment.setArguments(arguments);
-            int defaultFlag = MainActivity.DEFAULT_FLAG;
             activity.changeFragment(fragment, page, true);
             dialog.dismiss();
          }

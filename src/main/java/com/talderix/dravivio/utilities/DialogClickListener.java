@@ -53,7 +53,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             arguments.putInt("cid", 0);
             arguments.putBoolean("isHogHistory", false);
             fragment.setArguments(arguments);
-            int defaultFlag = MainActivity.DEFAULT_FLAG;
             activity.changeFragment(fragment, page, true);
          }
 
