@@ -178,19 +178,19 @@ public final class AppComponent implements ApplicationInjector, ComponentBase, A
 
   @Override
   public final AppUtilities getUtils() {
-    return (AppUtilities) utils.get();
+    return utils.get();
   }
 
   @Override
   public final RealmManager createRepository() {
     // A new RealmManager is built on every call, each wrapping whatever Realm the realm provider
     // returns.
-    return new RealmManager((Realm) realm.get());
+    return new RealmManager(realm.get());
   }
 
   @Override
   public final ColorConfigService getColorConfigService() {
-    return (ColorConfigService) services.get();
+    return services.get();
   }
 
   public final ColorConfigService colorConfigService() {
@@ -199,12 +199,12 @@ public final class AppComponent implements ApplicationInjector, ComponentBase, A
 
   @Override
   public final CryptoService getCryptoService() {
-    return (CryptoService) cryptoServiceProvider.get();
+    return cryptoServiceProvider.get();
   }
 
   @Override
   public final DataManager getDataManager() {
-    return (DataManager) dataManagerProvider.get();
+    return dataManagerProvider.get();
   }
 
   /** The RealmManager the workers store through. */
