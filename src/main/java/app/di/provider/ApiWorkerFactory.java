@@ -5,12 +5,6 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker;
-import com.talderix.dravivio.services.CryptoService;
-import com.talderix.dravivio.services.DataManager;
-import com.talderix.dravivio.services.SyncManager;
-import com.talderix.dravivio.services.WmaSyncService;
-import com.talderix.dravivio.services.GameCheckService;
-import com.talderix.dravivio.services.LicenseService;
 import com.talderix.dravivio.workers.APIWorker;
 
 import factory.WorkerCreator;
@@ -40,13 +34,13 @@ public final class ApiWorkerFactory implements WorkerCreator {
                     APIWorker apiWorker = new APIWorker(context, parameters);
                     // Services are assigned after construction, so the worker's constructor must
                     // not use these fields. They are still null at that point.
-                    apiWorker.dataManager = (DataManager) component.dataManagerProvider.get();
-                    apiWorker.licenseService = (LicenseService) component.licenseServiceProvider.get();
-                    apiWorker.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
-                    apiWorker.wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
-                    apiWorker.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
+                    apiWorker.dataManager = component.dataManagerProvider.get();
+                    apiWorker.licenseService = component.licenseServiceProvider.get();
+                    apiWorker.gameCheckService = component.gameCheckServiceProvider.get();
+                    apiWorker.wmaSyncService = component.wmaSyncServiceProvider.get();
+                    apiWorker.cryptoService = component.cryptoServiceProvider.get();
                     apiWorker.apiRepository = component.apiRepository();
-                    apiWorker.syncManager = (SyncManager) component.syncManagerProvider.get();
+                    apiWorker.syncManager = component.syncManagerProvider.get();
                     return apiWorker;
                 }
             default:
@@ -54,7 +48,7 @@ public final class ApiWorkerFactory implements WorkerCreator {
                     // The offline job worker gets only the data manager.
                     AppComponent component = (AppComponent) this.owner.component;
                     OfflineJobWorker worker = new OfflineJobWorker(context, parameters);
-                    worker.dataManager = (DataManager) component.dataManagerProvider.get();
+                    worker.dataManager = component.dataManagerProvider.get();
                     return worker;
                 }
         }

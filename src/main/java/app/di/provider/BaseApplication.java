@@ -8,10 +8,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import javax.inject.Provider;
 
-import app.analytics.BrazeService;
-import app.analytics.TealiumHelper;
 import com.talderix.dravivio.MainApplication;
-import com.talderix.dravivio.services.DataManager;
 import prefs.Preferences;
 
 /**
@@ -41,8 +38,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             // fails here with ClassCastException.
             MainApplication application = (MainApplication) this;
             AppComponent component = (AppComponent) injector;
-            application.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
-            application.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
+            application.tealiumHelper = component.tealiumHelperProvider.get();
+            application.brazeHelper = component.brazeServiceProvider.get();
             Provider apiWorkerFactory = (Provider) (workerEntries[1] = component.apiWorkerProvider);
             workerEntries[2] = "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineGeoDatabaseSyncWorker";
             Provider geoDatabaseSyncWorkerFactory = (Provider) (workerEntries[3] = component.offlineGeoDatabaseSyncWorkerProvider);
@@ -61,7 +58,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
                     "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineJobWorker", offlineJobWorkerFactory,
                     "com.talderix.dravivio.modules.arcGIS.maps.workers.OfflineSyncJobWorker", offlineSyncJobWorkerFactory);
             application.preferences = new Preferences(workerMap);
-            application.dataManager = (DataManager) component.dataManagerProvider.get();
+            application.dataManager = component.dataManagerProvider.get();
         }
         super.onCreate();
     }
