@@ -100,8 +100,8 @@ class ActionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
               }
               // Mutates the request in place. attempt rises by one per call, so 2 becomes 3.
               27-> {
-                    val e = input as SaveHarvestRecordRequest
-                    e.apply { this.attempt += 1 }
+                    val request = input as SaveHarvestRecordRequest
+                    request.apply { this.attempt += 1 }
                     Unit
               }
               

@@ -361,13 +361,13 @@ class HarvestReportDialogs(private val context: Context) {
         answers.formId = configData?.formInformation?.formType?.formID ?: 0
 
         // get location data if available.
-        val d: Location? = MainActivity.resolveLocation(3, activity)
+        val location: Location? = MainActivity.resolveLocation(3, activity)
         // A stored 0.0 counts as unset and falls back to the resolved location, which may itself
         // be null. A real 0.0 coordinate is treated the same way.
         answers.latitude =
-            if (FormFragment.lastLatitude == 0.0) d?.latitude else FormFragment.lastLatitude
+            if (FormFragment.lastLatitude == 0.0) location?.latitude else FormFragment.lastLatitude
         answers.longitude =
-            if (FormFragment.lastLongitude == 0.0) d?.longitude else FormFragment.lastLongitude
+            if (FormFragment.lastLongitude == 0.0) location?.longitude else FormFragment.lastLongitude
 
         // The address is collected only when the flag is true. Null or false leaves ipAddress as
         // it was on answers.
@@ -403,8 +403,8 @@ class HarvestReportDialogs(private val context: Context) {
         configData?.getAllQuestionsWithType(QuestionType.LatitudeLongitude)
             ?.map { question -> question.id!! }
             ?.forEach { id ->
-                val i = answers.newFormResponse?.get(id.toString())
-                val ls = FormLocation.fromJson(i?.answer)
+                val response = answers.newFormResponse?.get(id.toString())
+                val ls = FormLocation.fromJson(response?.answer)
                 if (ls.isEmpty()) {
                     answers.newFormResponse?.remove(id.toString())
                 }
