@@ -34,7 +34,6 @@ internal class ListAssignment<T>(
         )
         // Elements come from the constructor's value, which must be a RealmAny holding a list, or
         // the cast throws ClassCastException.
-        val managed = operator.insertAll(0, (value as RealmAny).asList(), updatePolicy, cache)
-        return managed
+        return operator.insertAll(0, (value as RealmAny).asList(), updatePolicy, cache)
     }
 }

@@ -194,8 +194,7 @@ class CameraGalleryPicker(val context: Context) {
                                 contentUriPrefix.toUri(),
                                 java.lang.Long.valueOf(id)
                             )
-                            val path = FileUtils.getDataColumn(fileContext, contentUri, null, null)
-                            return path
+                            return FileUtils.getDataColumn(fileContext, contentUri, null, null)
                         } catch (e: NumberFormatException) {
                             // The document id is not numeric
                             return uri.path!!.replaceFirst("^/document/raw:".toRegex(), "").replaceFirst("^raw:".toRegex(), "")
