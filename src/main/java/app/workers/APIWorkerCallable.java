@@ -15,9 +15,9 @@ public final class APIWorkerCallable implements Function0 {
     /**
      * Parameter order is worker then kind, the reverse of the field order.
      */
-    public APIWorkerCallable(APIWorker aPIWorker, int r2) {
-        this.kind = r2;
-        this.worker = aPIWorker;
+    public APIWorkerCallable(APIWorker worker, int kind) {
+        this.kind = kind;
+        this.worker = worker;
     }
 
     @Override

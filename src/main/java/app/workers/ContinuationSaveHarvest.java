@@ -23,9 +23,9 @@ public final class ContinuationSaveHarvest extends kotlin.coroutines.jvm.interna
     public Object result;
     public final APIWorker this$0;
 
-    public ContinuationSaveHarvest(APIWorker aPIWorker, kotlin.coroutines.Continuation continuation) {
+    public ContinuationSaveHarvest(APIWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.this$0 = aPIWorker;
+        this.this$0 = worker;
     }
 
     @Override

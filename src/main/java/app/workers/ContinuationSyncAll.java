@@ -17,9 +17,9 @@ public final class ContinuationSyncAll extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public final APIWorker this$0;
 
-    public ContinuationSyncAll(APIWorker aPIWorker, kotlin.coroutines.Continuation continuation) {
+    public ContinuationSyncAll(APIWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.this$0 = aPIWorker;
+        this.this$0 = worker;
     }
 
     @Override
