@@ -24,7 +24,7 @@ class FirebaseConfigListener(
             0 -> {
                 // A failed fetch does nothing: no log and no update task.
                 if (completedTask.isSuccessful) {
-                    val updated = completedTask.result as Boolean?
+                    val updated = completedTask.result
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance
@@ -38,7 +38,7 @@ class FirebaseConfigListener(
             }
             else -> {
                 if (completedTask.isSuccessful) {
-                    val updated = completedTask.result as Boolean?
+                    val updated = completedTask.result
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance
