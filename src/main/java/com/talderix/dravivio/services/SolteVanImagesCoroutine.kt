@@ -14,45 +14,45 @@ class SolteVanImagesCoroutine(private val settings: SolteVanSettings, private va
 
         // A card is built only when both of its URLs are valid. Otherwise it is skipped.
         if (CommonUtils.run { settings.getVesselFront().isValidUrl() } && CommonUtils.run { settings.getVesselBack().isValidUrl() }) {
-            val l = SolteVanImage()
+            val card = SolteVanImage()
             // Fixed ids: Int.MAX_VALUE for the vessel card, Int.MIN_VALUE for the license card.
-            l.id = Int.MAX_VALUE
+            card.id = Int.MAX_VALUE
             // The "front" URL is the print side, and the "back" URL fills the front side.
-            l.printSideImageUrl = settings.getVesselFront()!!
-            l.frontSideImageUrl = settings.getVesselBack()!!
+            card.printSideImageUrl = settings.getVesselFront()!!
+            card.frontSideImageUrl = settings.getVesselBack()!!
 
             val frontSideImageStream = service.getImageAsync(settings.getVesselBack()!!)
             // A failed download leaves that side unset, but the card is still added.
             if (frontSideImageStream != null) {
-                l.setFrontSideImage(frontSideImageStream, service.context)
+                card.setFrontSideImage(frontSideImageStream, service.context)
             }
 
             val printSideImageStream = service.getImageAsync(settings.getVesselFront()!!)
             if (printSideImageStream != null) {
-                l.setBackSideImage(printSideImageStream, service.context)
+                card.setBackSideImage(printSideImageStream, service.context)
             }
 
-            images.add(l)
+            images.add(card)
         }
 
         // store the license image if available
         if (CommonUtils.run { settings.getLicenseFront().isValidUrl() } && CommonUtils.run { settings.getLicenseBack().isValidUrl() }) {
-            val l = SolteVanImage()
-            l.id = Int.MIN_VALUE
-            l.printSideImageUrl = settings.getLicenseFront()!!
-            l.frontSideImageUrl = settings.getLicenseBack()!!
+            val card = SolteVanImage()
+            card.id = Int.MIN_VALUE
+            card.printSideImageUrl = settings.getLicenseFront()!!
+            card.frontSideImageUrl = settings.getLicenseBack()!!
 
             val frontSideImageStream = service.getImageAsync(settings.getLicenseBack()!!)
             if (frontSideImageStream != null) {
-                l.setFrontSideImage(frontSideImageStream, service.context)
+                card.setFrontSideImage(frontSideImageStream, service.context)
             }
 
             val printSideImageStream = service.getImageAsync(settings.getLicenseFront()!!)
             if (printSideImageStream != null) {
-                l.setBackSideImage(printSideImageStream, service.context)
+                card.setBackSideImage(printSideImageStream, service.context)
             }
 
-            images.add(l)
+            images.add(card)
         }
         // This runs even if no card was added, and it saves every entry already in images.
         service.dataManager.addOrUpdateSolteVanImages(images)
