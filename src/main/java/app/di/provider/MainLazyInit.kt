@@ -145,7 +145,7 @@ class MainLazyInit(val kind: Int, val activity: MainActivity) : Function0<Any?> 
                 toggle.stateSynced = true
                 val drawer = toggle.drawerLayout
                 val startDrawer = drawer.isDrawerOpen(GravityCompat.START)
-                // The toggle position is 1 when DrawerLayout.m accepts the start drawer, else 0.
+                // The toggle position is 1 when the start drawer is open, else 0.
                 if (startDrawer) {
                     toggle.setPosition(1f)
                 } else {
