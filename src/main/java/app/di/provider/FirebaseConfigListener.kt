@@ -22,10 +22,9 @@ class FirebaseConfigListener(
     override fun onComplete(completedTask: Task<Boolean>) {
         when (kind) {
             0 -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 // A failed fetch does nothing: no log and no update task.
                 if (completedTask.isSuccessful) {
-                    val updated = completedTask.result as Boolean?
+                    val updated = completedTask.result
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance
@@ -38,9 +37,8 @@ class FirebaseConfigListener(
                 }
             }
             else -> {
-                val flag = MainActivity.DEFAULT_FLAG
                 if (completedTask.isSuccessful) {
-                    val updated = completedTask.result as Boolean?
+                    val updated = completedTask.result
                     val tag = activity.TAG
                     val message = "Firebase config params updated: $updated"
                     val app = MainApplication.instance

@@ -146,7 +146,7 @@ class HarvestReportDialogs(private val context: Context) {
         // getButton returns the button only after the dialog has been shown, so this must stay
         // after showStyledAlert.
         val yesButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-        yesButton.setBackgroundResource(2131099678)
+        yesButton.setBackgroundResource(R.color.button_confirm_background)
         yesButton.setTextColor(Color.WHITE)
     }
 
@@ -361,13 +361,13 @@ class HarvestReportDialogs(private val context: Context) {
         answers.formId = configData?.formInformation?.formType?.formID ?: 0
 
         // get location data if available.
-        val d: Location? = MainActivity.resolveLocation(3, activity)
+        val location: Location? = MainActivity.resolveLocation(3, activity)
         // A stored 0.0 counts as unset and falls back to the resolved location, which may itself
         // be null. A real 0.0 coordinate is treated the same way.
         answers.latitude =
-            if (FormFragment.lastLatitude == 0.0) d?.latitude else FormFragment.lastLatitude
+            if (FormFragment.lastLatitude == 0.0) location?.latitude else FormFragment.lastLatitude
         answers.longitude =
-            if (FormFragment.lastLongitude == 0.0) d?.longitude else FormFragment.lastLongitude
+            if (FormFragment.lastLongitude == 0.0) location?.longitude else FormFragment.lastLongitude
 
         // The address is collected only when the flag is true. Null or false leaves ipAddress as
         // it was on answers.
@@ -403,8 +403,8 @@ class HarvestReportDialogs(private val context: Context) {
         configData?.getAllQuestionsWithType(QuestionType.LatitudeLongitude)
             ?.map { question -> question.id!! }
             ?.forEach { id ->
-                val i = answers.newFormResponse?.get(id.toString())
-                val ls = FormLocation.fromJson(i?.answer)
+                val response = answers.newFormResponse?.get(id.toString())
+                val ls = FormLocation.fromJson(response?.answer)
                 if (ls.isEmpty()) {
                     answers.newFormResponse?.remove(id.toString())
                 }
@@ -510,7 +510,7 @@ class HarvestReportDialogs(private val context: Context) {
                         alert.setTitle(noConnectionTitle)
                         CommonUtils.showStyledAlert(alert)
                         val okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-                        okButton.setBackgroundResource(2131099678)
+                        okButton.setBackgroundResource(R.color.button_confirm_background)
                         okButton.setTextColor(Color.WHITE)
                     } ?: run {
                         val dialogs = android.app.AlertDialog.Builder(activity, R.style.dialog)
@@ -520,7 +520,7 @@ class HarvestReportDialogs(private val context: Context) {
                         alert.setTitle("No Web Connection")
                         CommonUtils.showStyledAlert(alert)
                         val okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-                        okButton.setBackgroundResource(2131099678)
+                        okButton.setBackgroundResource(R.color.button_confirm_background)
                         okButton.setTextColor(Color.WHITE)
                     }
                 }
