@@ -34,7 +34,7 @@ class PairedCallback(
             // NullPointerException.
             val manager = (owner as GalleryState).manager!!
             val list = (arg as GalleryItems).items()
-            manager.N(
+            manager.setItems(
                 (extra as GalleryRequest)
                     .source.id,
                 list

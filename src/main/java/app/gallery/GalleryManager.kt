@@ -5,7 +5,7 @@ class GalleryManager {
     private val itemsBySource = LinkedHashMap<String, List<Any?>>()
 
     /** Stores [items] as the current items of source [sourceId], replacing earlier ones. */
-    fun N(sourceId: String, items: List<Any?>) {
+    fun setItems(sourceId: String, items: List<Any?>) {
         itemsBySource[sourceId] = items
     }
 
