@@ -34,17 +34,17 @@ class ObleTroMapFragment : PageFragment() {
         get() = binding
 
     /**
-     * Both providers share the owner holder f, so store and extras come from the same owner.
+     * Both providers share the owner holder, so store and extras come from the same owner.
      */
     val viewModel: ObleTroViewModel by run {
-        val z = ProviderFunction(3, this)
-        val g = FragmentSupplier(2, this)
-        val f = lazy(LazyThreadSafetyMode.NONE, FragmentSupplier(3, g))
+        val factoryProducer = ProviderFunction(3, this)
+        val ownerProducer = FragmentSupplier(2, this)
+        val owner = lazy(LazyThreadSafetyMode.NONE, FragmentSupplier(3, ownerProducer))
         createViewModelLazy(
             ObleTroViewModel::class,
-            StoreOrExtrasProvider(f, 0) as () -> ViewModelStore,
-            StoreOrExtrasProvider(f, 1) as () -> CreationExtras,
-            z as () -> ViewModelProvider.Factory
+            StoreOrExtrasProvider(owner, 0) as () -> ViewModelStore,
+            StoreOrExtrasProvider(owner, 1) as () -> CreationExtras,
+            factoryProducer as () -> ViewModelProvider.Factory
         )
     }
     lateinit var mapFragment: SupportMapFragment
