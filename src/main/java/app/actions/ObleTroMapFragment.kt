@@ -94,26 +94,26 @@ class ObleTroMapFragment : PageFragment() {
         view.findViewById<TextView>(2131361986).text = birdPageData.locationTitleText
         view.findViewById<TextView>(2131361985).text = birdPageData.locationSubtitleText
 
-        val cancelButton = view.findViewById<RecyclerView>(2131361988)
+        val listPanel = view.findViewById<RecyclerView>(2131361988)
         val mapContainer = view.findViewById<FrameLayout>(2131362540)
 
         // Starts on the list: the list is shown, the map is hidden, and the second button gets the
         // unselected colour.
-        cancelButton.visibility = View.VISIBLE
+        listPanel.visibility = View.VISIBLE
         mapContainer.visibility = View.GONE
         requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
 
         // Each button shows its own panel, hides the other and swaps the two backgrounds, so
         // exactly one panel is visible.
         requireBinding.button.setOnClickListener {
-            cancelButton.visibility = View.VISIBLE
+            listPanel.visibility = View.VISIBLE
             mapContainer.visibility = View.GONE
             requireBinding.button.setBackgroundResource(2131099807)
             requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
         }
 
         requireBinding.secondButton.setOnClickListener {
-            cancelButton.visibility = View.GONE
+            listPanel.visibility = View.GONE
             mapContainer.visibility = View.VISIBLE
             requireBinding.secondButton.setBackgroundResource(2131099807)
             requireBinding.button.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
