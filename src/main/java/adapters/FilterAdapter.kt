@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.form.SelectionHandler
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
 import comparators.ValueComparator
 import app.ui.binding.MultiSelectBinding
@@ -152,7 +153,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<MultiSelectBinding>(inflater, 2131558496, parent, false)
+        val binding = DataBindingUtil.inflate<MultiSelectBinding>(inflater, R.layout.enotch_filter_recycled_item, parent, false)
         return FilterHolder(this, binding)
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.adapters.ListClickListener
+import com.talderix.dravivio.R
 import com.talderix.dravivio.utilities.CommonUtils
 import databinding.ListItemBinding
 import app.realm.AppEntryPoint
@@ -57,7 +58,7 @@ class ItemAdapter(@JvmField val viewModel: HarvestFilterViewModel2) : BaseTileAd
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ListItemBinding>(inflater, 2131558552, parent, false)
+        val binding = DataBindingUtil.inflate<ListItemBinding>(inflater, R.layout.harvest_filter_page_recycled_item, parent, false)
         return ItemHolder(this, binding)
     }
 }

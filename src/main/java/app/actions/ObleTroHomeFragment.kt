@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.ui.actions.ViewClickListener
 import app.ui2.PageFragment
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.ObleTroSettings
 
 class ObleTroHomeFragment : PageFragment() {
@@ -31,12 +32,12 @@ class ObleTroHomeFragment : PageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558504, container, false)
-        view.findViewById<TextView>(2131361984).text = obleTroData.homePageText
-        view.findViewById<Button>(2131362053).text = obleTroData.homePageButtonText
+        val view = inflater.inflate(R.layout.fragment_obletro_home, container, false)
+        view.findViewById<TextView>(R.id.homePageText).text = obleTroData.homePageText
+        view.findViewById<Button>(R.id.homePageButton).text = obleTroData.homePageButtonText
         // The same button is looked up again by id; its click goes to ViewClickListener with kind
         // 2.
-        view.findViewById<Button>(2131362053).setOnClickListener(ViewClickListener(2, this))
+        view.findViewById<Button>(R.id.homePageButton).setOnClickListener(ViewClickListener(2, this))
         (activity as MainActivity).setCustomBallTabVisible(false)
         return view
     }

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.ObleTroSettings
 import com.talderix.dravivio.services.ConfigService
 import com.google.android.gms.maps.SupportMapFragment
@@ -79,7 +80,7 @@ class ObleTroMapFragment : PageFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Must run first: binding is lateinit and every later requireBinding read depends on it.
-        binding = DataBindingUtil.inflate(inflater, 2131558503, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bird_trail_location_list_page, container, false)
         val view = requireBinding.root
         // reads the binding and creates the view model before the views are set up
         requireBinding
@@ -89,34 +90,34 @@ class ObleTroMapFragment : PageFragment() {
         requireBinding.lifecycleOwner = viewLifecycleOwner
 
         // The layout must hold a SupportMapFragment under this id, or the cast throws.
-        mapFragment = childFragmentManager.findFragmentById(2131362540) as SupportMapFragment
+        mapFragment = childFragmentManager.findFragmentById(R.id.mapContainer) as SupportMapFragment
 
-        view.findViewById<TextView>(2131361986).text = birdPageData.locationTitleText
-        view.findViewById<TextView>(2131361985).text = birdPageData.locationSubtitleText
+        view.findViewById<TextView>(R.id.firstText_00c2).text = birdPageData.locationTitleText
+        view.findViewById<TextView>(R.id.secondText_00c1).text = birdPageData.locationSubtitleText
 
-        val listPanel = view.findViewById<RecyclerView>(2131361988)
-        val mapContainer = view.findViewById<FrameLayout>(2131362540)
+        val listPanel = view.findViewById<RecyclerView>(R.id.recyclerView_00c4)
+        val mapContainer = view.findViewById<FrameLayout>(R.id.mapContainer)
 
         // Starts on the list: the list is shown, the map is hidden, and the second button gets the
         // unselected colour.
         listPanel.visibility = View.VISIBLE
         mapContainer.visibility = View.GONE
-        requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
+        requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bird_trail_button_selected))
 
         // Each button shows its own panel, hides the other and swaps the two backgrounds, so
         // exactly one panel is visible.
         requireBinding.button.setOnClickListener {
             listPanel.visibility = View.VISIBLE
             mapContainer.visibility = View.GONE
-            requireBinding.button.setBackgroundResource(2131099807)
-            requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
+            requireBinding.button.setBackgroundResource(R.color.bird_trail_button_background)
+            requireBinding.secondButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bird_trail_button_selected))
         }
 
         requireBinding.secondButton.setOnClickListener {
             listPanel.visibility = View.GONE
             mapContainer.visibility = View.VISIBLE
-            requireBinding.secondButton.setBackgroundResource(2131099807)
-            requireBinding.button.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099825))
+            requireBinding.secondButton.setBackgroundResource(R.color.bird_trail_button_background)
+            requireBinding.button.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bird_trail_button_selected))
         }
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed, not

@@ -15,6 +15,7 @@ import com.sytenix.mapping.view.IdentifyLayerResult
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncJob
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncResult
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
@@ -432,7 +433,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             // A null estimate shows no dialog at all.
             if (estimatedSize != null) {
                 val doubleValue: Double = estimatedSize
-                val builder = AlertDialog.Builder(binding.root.getContext(), 2131887357)
+                val builder = AlertDialog.Builder(binding.root.getContext(), R.style.PopupAlertTheme)
                 builder.setTitle("Proceed?")
                 // Rounds to four decimals, with halves going to even. For example, 0.123456
                 // becomes 1234.56, then 1235, then 0.1235 Megabytes.
