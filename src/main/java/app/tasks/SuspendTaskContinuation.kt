@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.location.Location
 import android.util.Log
 import android.util.Pair
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -183,7 +184,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                 // from 1 to the page count in steps of 1, so its values are 1-based page numbers.
                 if (renderer.nativeGetPageCount(renderer.document) > 1) {
                     val slider: Slider = fragment.binding.slider
-                    slider.setVisibility(0)
+                    slider.setVisibility(View.VISIBLE)
                     slider.setValueFrom(1.0f)
                     slider.setValueTo(
                         renderer.nativeGetPageCount(renderer.document).toFloat()
@@ -191,9 +192,8 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                     slider.setStepSize(1.0f)
                     slider.addOnChangeListener(PdfSliderListener(fragment))
                 } else {
-                    // 4 is INVISIBLE, so the slider keeps its layout space while hidden; 0 above
-                    // is VISIBLE.
-                    fragment.binding.slider.setVisibility(4)
+                    // INVISIBLE, so the slider keeps its layout space while hidden.
+                    fragment.binding.slider.setVisibility(View.INVISIBLE)
                 }
             }
             Unit

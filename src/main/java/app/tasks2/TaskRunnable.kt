@@ -45,7 +45,7 @@ class TaskRunnable(
 
             19 -> {
                 val homeFragment = target as HomeFragment
-                if (homeFragment.logoView?.visibility != 8) {
+                if (homeFragment.logoView?.visibility != View.GONE) {
                     val recyclerView: RecyclerView? = homeFragment.recyclerView
                     val layoutManager = recyclerView?.layoutManager
                     val flexLayoutManager: RecyclerView.LayoutManager? =
