@@ -13,13 +13,13 @@ import com.bumptech.glide.request.RequestOptions
 
 /**
  * Braze's image loader, backed by Glide: MainApplication hands it to Braze.setImageLoader for the
- * images of in-app messages, content cards and pushes. [callback] holds the Glide request options
+ * images of in-app messages, content cards and pushes. [requestOptions] holds the Glide request options
  * every load uses; while [offline] is true only cached images are used.
  */
 class ImageLoaderAdapter(val kind: Int, private var offline: Boolean) : IBrazeImageLoader {
-    var callback: RequestOptions = RequestOptions()
+    var requestOptions: RequestOptions = RequestOptions()
 
-    private fun options(): RequestOptions = callback.onlyRetrieveFromCache(offline)
+    private fun options(): RequestOptions = requestOptions.onlyRetrieveFromCache(offline)
 
     private fun render(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).apply(options()).into(imageView)

@@ -173,7 +173,7 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         // The instance is fetched even when configure was skipped because remote keys were
         // missing.
         val braze = Braze.getInstance(this)
-        val imageLoader = ImageLoaderAdapter(11, false).apply { callback = RequestOptions() }
+        val imageLoader = ImageLoaderAdapter(11, false).apply { requestOptions = RequestOptions() }
         braze.imageLoader = imageLoader
 
         BrazeInAppMessageManager.getInstance()
