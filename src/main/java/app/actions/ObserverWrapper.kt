@@ -34,7 +34,7 @@ class ObserverWrapper(
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(o: Any?) {
-        (getFunctionDelegate() as Function1<Any?, Any?>).invoke(o)
+    override fun onChanged(value: Any?) {
+        (getFunctionDelegate() as Function1<Any?, Any?>).invoke(value)
     }
 }

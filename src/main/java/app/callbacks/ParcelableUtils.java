@@ -91,8 +91,8 @@ public abstract class ParcelableUtils {
      * Requests at most one address. The result arrives later through the listener instead of being
      * returned.
      */
-    public static void reverseGeocode(Geocoder geocoder, double d, double d2, GeocodeResultListener geocodeResultListener) {
-        geocoder.getFromLocation(d, d2, 1, geocodeResultListener);
+    public static void reverseGeocode(Geocoder geocoder, double latitude, double longitude, GeocodeResultListener geocodeResultListener) {
+        geocoder.getFromLocation(latitude, longitude, 1, geocodeResultListener);
     }
 
     /**

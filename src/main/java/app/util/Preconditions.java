@@ -14,8 +14,8 @@ public abstract class Preconditions {
     /**
      * The argument order is message first, then the condition.
      */
-    public static void checkArgument(String message, boolean b) {
-        if (!b) {
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
             throw new IllegalArgumentException(message);
         }
     }
