@@ -115,9 +115,8 @@ public abstract class ParcelableUtils {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
-        // 1000000 is PRIORITY_OVERLAY. This callback runs before default-priority callbacks
-        // registered on the same dispatcher.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackInvokedCallback);
+        // This callback runs before default-priority callbacks registered on the same dispatcher.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackInvokedCallback);
     }
 
     public static Object getFilterOption(Bundle bundle) {
