@@ -290,8 +290,7 @@ class ClickDispatcher(
 
                     // Reached when tab.page is null or matches none of the page classes above, and
                     // this time TabSwitchTask runs in mode 1.
-                    val s4 = mainActivity.lifecycleScope
-                    s4.launch(block = TabSwitchTask(mainActivity, tab, null, 1))
+                    mainActivity.lifecycleScope.launch(block = TabSwitchTask(mainActivity, tab, null, 1))
                 }
             }
             15 -> {
