@@ -32,7 +32,7 @@ class MergeCollector(
             scope.launch(block = DashboardLoader(sources, i, pending, queue))
         }
         val doneFlags = ByteArray(n)
-        var pending2 = n
+        var awaitingFirstValue = n
         var stage: Byte = 0
 
         while (true) {
@@ -46,13 +46,13 @@ class MergeCollector(
                 val idx = update.index
                 val old = results[idx]
                 results[idx] = update.value
-                if (old === DelegateInitializer.UNINITIALIZED) pending2--
+                if (old === DelegateInitializer.UNINITIALIZED) awaitingFirstValue--
                 if (doneFlags[idx] == stage) break
                 doneFlags[idx] = stage
                 update = queue.tryReceive().getOrNull() ?: break
             }
             // transform waits until every source has a value, then runs once per drained round.
-            if (pending2 == 0) {
+            if (awaitingFirstValue == 0) {
                 // The copy keeps later updates to results out of what transform sees.
                 val snapshot = arrayFactory()
                 results.copyInto(snapshot)
