@@ -29,13 +29,13 @@ class TaskRunnable(
         when (kind) {
             0 -> {
                 val runnable = arg1 as Runnable
-                val сериальныйИсполнитель = arg2 as SerialExecutor
+                val serialExecutor = arg2 as SerialExecutor
                 // The finally block keeps the serial chain moving. Without it, a throwing task
                 // would leave active set, and no later task would ever be scheduled.
                 try {
                     runnable.run()
                 } finally {
-                    сериальныйИсполнитель.scheduleNext()
+                    serialExecutor.scheduleNext()
                 }
             }
 
