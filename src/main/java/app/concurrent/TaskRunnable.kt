@@ -68,23 +68,23 @@ class TaskRunnable(
             }
 
             9 -> {
-                val callback1 = arg1 as GameCheckFragment
-                val it3 = arg2 as String
-                callback1.viewModel.validationCount.value =
-                    callback1.viewModel.computeValidationCount()
+                val fragment = arg1 as GameCheckFragment
+                val customerId = arg2 as String
+                fragment.viewModel.validationCount.value =
+                    fragment.viewModel.computeValidationCount()
                 if (MainApplication.isInitialized() && DataManager(
                         MainApplication.getInstance()
                     )
                         .shouldLogData()
                 ) {
-                    Log.d("customerId spinner", it3)
+                    Log.d("customerId spinner", customerId)
                 }
-                val selected = callback1.viewModel.errorMap.value
+                val selected = fragment.viewModel.errorMap.value
                 if (selected == NotchedFilter.History) {
-                    callback1.viewModel.applyFilter(NotchedFilter.History)
-                    callback1.binding.customerSpinner.adapter =
-                        callback1.viewModel.getDeerManagementUnitValues()
-                    callback1.refreshCustomerTags()
+                    fragment.viewModel.applyFilter(NotchedFilter.History)
+                    fragment.binding.customerSpinner.adapter =
+                        fragment.viewModel.getDeerManagementUnitValues()
+                    fragment.refreshCustomerTags()
                 }
             }
 
