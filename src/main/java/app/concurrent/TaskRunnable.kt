@@ -48,11 +48,11 @@ class TaskRunnable(
 
             6 -> {
                 val fragmentBase = arg1 as HarvestReportFragment
-                val message1 = arg2 as String
+                val message = arg2 as String
                 fragmentBase.submissionUtilities!!.showSuccessDialog(
                     fragmentBase.activity as MainActivity,
                     fragmentBase.formResponse?.formInformation,
-                    message1,
+                    message,
                     fragmentBase.harvestTag,
                     fragmentBase.exemptHunterCredentials != null,
                     fragmentBase.feedback
@@ -60,11 +60,11 @@ class TaskRunnable(
             }
 
             7 -> {
-                val questionReportUnpublished = arg1 as FormQuestion
+                val question = arg1 as FormQuestion
                 val viewModel = arg2 as FormViewModel
                 val dependencyHelper: FormAdapter? = viewModel.dependencyHelper
                 // Does nothing when the view model has no dependencyHelper.
-                dependencyHelper?.scrollToQuestion(questionReportUnpublished)
+                dependencyHelper?.scrollToQuestion(question)
             }
 
             9 -> {
