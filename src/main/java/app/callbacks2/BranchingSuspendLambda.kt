@@ -260,9 +260,9 @@ class BranchingSuspendLambda(
 
         // Enforce only decides whether "customer_saved" is logged. The customer is set either way.
         var enforce = false
-        val config2 = viewModel.config
-        if (config2 != null) {
-            val generalSettings = config2.generalSettings
+        val config = viewModel.config
+        if (config != null) {
+            val generalSettings = config.generalSettings
             if (generalSettings != null) {
                 val enforceRemovalCID = generalSettings.enforceRemovalCID
                 if (enforceRemovalCID != null) {
