@@ -39,8 +39,7 @@ class TaskRunnable(
             }
 
             15 -> {
-                val function0 = target as kotlin.jvm.functions.Function0<*>
-                function0.invoke()
+                (target as kotlin.jvm.functions.Function0<*>).invoke()
             }
 
             19 -> {
