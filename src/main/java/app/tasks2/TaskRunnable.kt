@@ -3,6 +3,7 @@ package app.tasks2
 import app.tasks.SuspendTaskContinuation
 import app.harvest.FormFragment
 import android.view.View
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ class TaskRunnable(
 
             10 -> (target as ComponentActivity).invalidateMenu()
             14 -> {
-                (target as TileViewHolder).caption.setAutoSizeTextTypeWithDefaults(1)
+                (target as TileViewHolder).caption.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             }
 
             15 -> {
