@@ -66,7 +66,7 @@ public final class GardeVikItemBinding extends ViewDataBinding {
         if (j3 != 0) {
             // itemPosition must be a valid index into the current gameFormsFlow list, or get
             // throws.
-            int c0 = ViewDataBinding.safeUnbox(num);
+            int position = ViewDataBinding.safeUnbox(num);
             GetFormConfigurationResponse response;
             if (telvoNexViewModel != null) {
                 Iterable<SaveHarvestRecordRequest> resumeHarvestSubmissions = telvoNexViewModel.getDataManager().getResumeHarvestSubmissions();
@@ -78,12 +78,12 @@ public final class GardeVikItemBinding extends ViewDataBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The label shows only when some resume
                 // submission carries this row's form id; duplicate ids change nothing.
-                if (arrayList.contains(Integer.valueOf(telvoNexViewModel.gameFormsFlow.getValue().get(c0).getFormId()))) {
+                if (arrayList.contains(Integer.valueOf(telvoNexViewModel.gameFormsFlow.getValue().get(position).getFormId()))) {
                     i = 0;
                 } else {
                     i = 8;
                 }
-                response = telvoNexViewModel.gameFormsFlow.getValue().get(c0);
+                response = telvoNexViewModel.gameFormsFlow.getValue().get(position);
             } else {
                 // With no view model the type name stays null and the label stays visible, since i
                 // keeps 0.

@@ -74,7 +74,7 @@ public final class LicenseCardBinding extends ViewDataBinding {
         int textColor = 0;
         int nameColor = 0;
         if (j != 0) {
-            int c0 = safeUnbox(mposition);
+            int position = safeUnbox(mposition);
             // With no view model every text stays null and both visibilities stay 0, View.VISIBLE.
             if (licencetablemodel != null) {
                 List<License> list = (List) licencetablemodel.licensesFifth.getValue();
@@ -82,7 +82,7 @@ public final class LicenseCardBinding extends ViewDataBinding {
                 // A null list or null entry leaves duration null; the "Term: " label is still
                 // built from it.
                 if (list != null) {
-                    License license = list.get(c0);
+                    License license = list.get(position);
                     if (license != null) {
                         duration = license.getDuration();
                     }
@@ -90,7 +90,7 @@ public final class LicenseCardBinding extends ViewDataBinding {
                 termText = ServiceLookup.q("Term: ", duration);
                 List<License> list2 = (List) licencetablemodel.licensesFifth.getValue();
                 if (list2 != null) {
-                    License license = list2.get(c0);
+                    License license = list2.get(position);
                     if (license != null) {
                         description = license.getDescription();
                     }
@@ -98,7 +98,7 @@ public final class LicenseCardBinding extends ViewDataBinding {
                 List<License> list3 = (List) licencetablemodel.licensesFifth.getValue();
                 License license = null;
                 if (list3 != null) {
-                    license = list3.get(c0);
+                    license = list3.get(position);
                 }
                 // Start and expiration dates are formatted separately as "MM/dd/yyyy"; a missing
                 // one leaves its side null before the two are joined with " - ".
