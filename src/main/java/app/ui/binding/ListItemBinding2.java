@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * mPosition and mItemModel are not final and are read by ListItemCardBinding's P. mPosition may be
- * null and is converted with ViewDataBinding.c0 before use.
+ * mPosition and mItemModel are not final and are read by ListItemCardBinding's executeBindings.
+ * mPosition may be null and is converted with ViewDataBinding.safeUnbox before use.
  */
 public abstract class ListItemBinding2 extends ViewDataBinding {
 
