@@ -25,13 +25,13 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder2 = holder as FilterHolder
-        super.onBindViewHolder(holder2, position)
+        val filterHolder = holder as FilterHolder
+        super.onBindViewHolder(filterHolder, position)
 
-        val adapter = holder2.adapter
+        val adapter = filterHolder.adapter
         val vm = adapter.viewModel
         val filter = vm.filters.value!![position]
-        val binding = holder2.binding
+        val binding = filterHolder.binding
 
         binding.label.text = filter.description
 

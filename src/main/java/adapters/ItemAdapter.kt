@@ -21,15 +21,15 @@ class ItemAdapter(@JvmField val viewModel: HarvestFilterViewModel2) : BaseTileAd
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder2 = holder as ItemHolder
+        val itemHolder = holder as ItemHolder
         // The style service is looked up from the item view's context on each bind.
         val styleService = EntryPointAccessors.fromApplication(
-            holder2.itemView.context,
+            itemHolder.itemView.context,
             AppEntryPoint::class.java).getService()
-        super.onBindViewHolder(holder2, position)
-        CommonUtils.applyColorsToViewHolder(holder2, styleService)
-        val binding = holder2.binding
-        binding.viewModel = holder2.adapter.viewModel
+        super.onBindViewHolder(itemHolder, position)
+        CommonUtils.applyColorsToViewHolder(itemHolder, styleService)
+        val binding = itemHolder.binding
+        binding.viewModel = itemHolder.adapter.viewModel
         // Flag 2 marks the view model as changed. The flag is set while holding the binding's
         // lock.
         synchronized(binding) {
@@ -49,7 +49,7 @@ class ItemAdapter(@JvmField val viewModel: HarvestFilterViewModel2) : BaseTileAd
         // The listener captures the position at bind time. A later bind replaces it.
         binding.container.setOnClickListener(
             ListClickListener(
-                holder2.adapter,
+                itemHolder.adapter,
                 position,
                 3
             )
