@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.form.SelectionHandler
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
 import comparators.ValueComparator
 import app.ui.binding.MultiSelectBinding
@@ -24,13 +25,13 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder2 = holder as FilterHolder
-        super.onBindViewHolder(holder2, position)
+        val filterHolder = holder as FilterHolder
+        super.onBindViewHolder(filterHolder, position)
 
-        val adapter = holder2.adapter
+        val adapter = filterHolder.adapter
         val vm = adapter.viewModel
         val filter = vm.filters.value!![position]
-        val binding = holder2.binding
+        val binding = filterHolder.binding
 
         binding.label.text = filter.description
 
@@ -152,7 +153,7 @@ class FilterAdapter(@JvmField val viewModel: HarvestFilterViewModel) : BaseTileA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<MultiSelectBinding>(inflater, 2131558496, parent, false)
+        val binding = DataBindingUtil.inflate<MultiSelectBinding>(inflater, R.layout.enotch_filter_recycled_item, parent, false)
         return FilterHolder(this, binding)
     }
 

@@ -29,13 +29,13 @@ class TaskRunnable(
         when (kind) {
             0 -> {
                 val runnable = arg1 as Runnable
-                val сериальныйИсполнитель = arg2 as SerialExecutor
+                val serialExecutor = arg2 as SerialExecutor
                 // The finally block keeps the serial chain moving. Without it, a throwing task
                 // would leave active set, and no later task would ever be scheduled.
                 try {
                     runnable.run()
                 } finally {
-                    сериальныйИсполнитель.scheduleNext()
+                    serialExecutor.scheduleNext()
                 }
             }
 
@@ -48,11 +48,11 @@ class TaskRunnable(
 
             6 -> {
                 val fragmentBase = arg1 as HarvestReportFragment
-                val message1 = arg2 as String
+                val message = arg2 as String
                 fragmentBase.submissionUtilities!!.showSuccessDialog(
                     fragmentBase.activity as MainActivity,
                     fragmentBase.formResponse?.formInformation,
-                    message1,
+                    message,
                     fragmentBase.harvestTag,
                     fragmentBase.exemptHunterCredentials != null,
                     fragmentBase.feedback
@@ -60,31 +60,31 @@ class TaskRunnable(
             }
 
             7 -> {
-                val questionReportUnpublished = arg1 as FormQuestion
+                val question = arg1 as FormQuestion
                 val viewModel = arg2 as FormViewModel
                 val dependencyHelper: FormAdapter? = viewModel.dependencyHelper
                 // Does nothing when the view model has no dependencyHelper.
-                dependencyHelper?.scrollToQuestion(questionReportUnpublished)
+                dependencyHelper?.scrollToQuestion(question)
             }
 
             9 -> {
-                val callback1 = arg1 as GameCheckFragment
-                val it3 = arg2 as String
-                callback1.viewModel.validationCount.value =
-                    callback1.viewModel.computeValidationCount()
+                val fragment = arg1 as GameCheckFragment
+                val customerId = arg2 as String
+                fragment.viewModel.validationCount.value =
+                    fragment.viewModel.computeValidationCount()
                 if (MainApplication.isInitialized() && DataManager(
                         MainApplication.getInstance()
                     )
                         .shouldLogData()
                 ) {
-                    Log.d("customerId spinner", it3)
+                    Log.d("customerId spinner", customerId)
                 }
-                val selected = callback1.viewModel.errorMap.value
+                val selected = fragment.viewModel.errorMap.value
                 if (selected == NotchedFilter.History) {
-                    callback1.viewModel.applyFilter(NotchedFilter.History)
-                    callback1.binding.customerSpinner.adapter =
-                        callback1.viewModel.getDeerManagementUnitValues()
-                    callback1.refreshCustomerTags()
+                    fragment.viewModel.applyFilter(NotchedFilter.History)
+                    fragment.binding.customerSpinner.adapter =
+                        fragment.viewModel.getDeerManagementUnitValues()
+                    fragment.refreshCustomerTags()
                 }
             }
 

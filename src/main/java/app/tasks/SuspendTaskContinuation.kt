@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.location.Location
 import android.util.Log
 import android.util.Pair
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.sytenix.mapping.view.IdentifyLayerResult
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncJob
 import com.sytenix.tasks.offlinemaptask.OfflineMapSyncResult
 import com.talderix.dravivio.MainActivity
+import com.talderix.dravivio.R
 import com.talderix.dravivio.models.GetCustomerWmaEventsResponse
 import com.talderix.dravivio.models.WMAParentEvent
 import com.talderix.dravivio.modules.arcGIS.maps.fragment.PopUpFragment
@@ -182,7 +184,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                 // from 1 to the page count in steps of 1, so its values are 1-based page numbers.
                 if (renderer.nativeGetPageCount(renderer.document) > 1) {
                     val slider: Slider = fragment.binding.slider
-                    slider.setVisibility(0)
+                    slider.setVisibility(View.VISIBLE)
                     slider.setValueFrom(1.0f)
                     slider.setValueTo(
                         renderer.nativeGetPageCount(renderer.document).toFloat()
@@ -190,9 +192,8 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
                     slider.setStepSize(1.0f)
                     slider.addOnChangeListener(PdfSliderListener(fragment))
                 } else {
-                    // 4 is INVISIBLE, so the slider keeps its layout space while hidden; 0 above
-                    // is VISIBLE.
-                    fragment.binding.slider.setVisibility(4)
+                    // INVISIBLE, so the slider keeps its layout space while hidden.
+                    fragment.binding.slider.setVisibility(View.INVISIBLE)
                 }
             }
             Unit
@@ -432,7 +433,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             // A null estimate shows no dialog at all.
             if (estimatedSize != null) {
                 val doubleValue: Double = estimatedSize
-                val builder = AlertDialog.Builder(binding.root.getContext(), 2131887357)
+                val builder = AlertDialog.Builder(binding.root.getContext(), R.style.PopupAlertTheme)
                 builder.setTitle("Proceed?")
                 // Rounds to four decimals, with halves going to even. For example, 0.123456
                 // becomes 1234.56, then 1235, then 0.1235 Megabytes.

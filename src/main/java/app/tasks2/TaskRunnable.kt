@@ -3,6 +3,7 @@ package app.tasks2
 import app.tasks.SuspendTaskContinuation
 import app.harvest.FormFragment
 import android.view.View
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -35,17 +36,16 @@ class TaskRunnable(
 
             10 -> (target as ComponentActivity).invalidateMenu()
             14 -> {
-                (target as TileViewHolder).caption.setAutoSizeTextTypeWithDefaults(1)
+                (target as TileViewHolder).caption.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             }
 
             15 -> {
-                val function0 = target as kotlin.jvm.functions.Function0<*>
-                function0.invoke()
+                (target as kotlin.jvm.functions.Function0<*>).invoke()
             }
 
             19 -> {
                 val homeFragment = target as HomeFragment
-                if (homeFragment.logoView?.visibility != 8) {
+                if (homeFragment.logoView?.visibility != View.GONE) {
                     val recyclerView: RecyclerView? = homeFragment.recyclerView
                     val layoutManager = recyclerView?.layoutManager
                     val flexLayoutManager: RecyclerView.LayoutManager? =
