@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 1, not 0, as the first super argument. itemModel is final and RecyclerSectionBinding
- * calls it in P, U and W, so a null itemModel fails there with NullPointerException.
+ * calls it in executeBindings, hasPendingBindings and invalidateAll, so a null itemModel fails there with NullPointerException.
  */
 public abstract class AbstractRecyclerSectionBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;

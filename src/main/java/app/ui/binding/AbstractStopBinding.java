@@ -9,7 +9,7 @@ import app.obletro.ObleTroViewModel;
 
 /**
  * Holds the three stop text views plus stopIndex and stopViewModel, which start null.
- * StopItemBinding reads both in P to choose which stop's text to show.
+ * StopItemBinding reads both in executeBindings to choose which stop's text to show.
  */
 public abstract class AbstractStopBinding extends ViewDataBinding {
     public static final int NO_FLAGS;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public final class ButtonGroupBinding extends ButtonTextBinding {
   public static final SparseIntArray buttonIdMap = new SparseIntArray();
   /**
-   * Starts at -1 so U reports pending even before W runs.
+   * Starts at -1 so hasPendingBindings reports pending even before invalidateAll runs.
    */
   public long mDirtyFlags = -1L;
 

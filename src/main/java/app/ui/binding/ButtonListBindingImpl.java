@@ -46,7 +46,7 @@ public final class ButtonListBindingImpl extends ButtonListBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // There is a single mark bit, and P clears it while writing nothing.
+            // There is a single mark bit, and executeBindings clears it while writing nothing.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

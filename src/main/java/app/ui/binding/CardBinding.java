@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No observed fields, so P only clears the flags.
+ * No observed fields, so executeBindings only clears the flags.
  */
 public final class CardBinding extends MixedContentBinding {
 
@@ -26,7 +26,7 @@ public final class CardBinding extends MixedContentBinding {
     }
 
     /**
-     * Starts at 0, so U returns false until W runs.
+     * Starts at 0, so hasPendingBindings returns false until invalidateAll runs.
      */
     public long mDirtyFlags;
 

@@ -52,7 +52,7 @@ public final class CardBinding2 extends AbstractCardBinding {
     }
 
     /**
-     * Sets 1L, replacing any pending bits, so U reports true until P clears them.
+     * Sets 1L, replacing any pending bits, so hasPendingBindings reports true until executeBindings clears them.
      */
     @Override
     public final void invalidateAll() {

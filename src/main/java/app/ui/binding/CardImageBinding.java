@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 public final class CardImageBinding extends IconCardBinding {
   public static final SparseIntArray cardIdMap = new SparseIntArray();
   /**
-   * Starts at the Java default of 0 until W sets bit 1.
+   * Starts at the Java default of 0 until invalidateAll sets bit 1.
    */
   public long mDirtyFlags;
 

@@ -44,7 +44,7 @@ class CustomerIdBinding private constructor(
             mDirtyFlags = 0
         }
         val viewModel = this.viewModel
-        // Mask 3 covers both flag bits. W sets 0x2, which falls inside it, so a full rebind always
+        // Mask 3 covers both flag bits. invalidateAll sets 0x2, which falls inside it, so a full rebind always
         // recomputes the texts.
         if ((dirtyFlags and 3) != 0L) {
             // With no view model all three strings stay null, and the views are given null text.

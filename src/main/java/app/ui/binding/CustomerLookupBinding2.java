@@ -33,7 +33,7 @@ public final class CustomerLookupBinding2 extends CustomerLookupBinding {
         super(null, view,
                 (CustomerLookupView) os[1],
                 (Button) os[2]);
-        // Starts fully dirty; W then narrows this to 1.
+        // Starts fully dirty; invalidateAll then narrows this to 1.
         this.mDirtyFlags = -1L;
         ((ScrollView) os[0]).setTag(null);
         setRootTag(view);

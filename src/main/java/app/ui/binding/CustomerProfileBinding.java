@@ -24,7 +24,7 @@ import app.license.LicenseTableModel;
 
 /**
  * Binds a license view model and a config onto the profile views. Each input change sets one bit
- * in mDirtyFlags, and P rewrites only the views whose inputs changed.
+ * in mDirtyFlags, and executeBindings rewrites only the views whose inputs changed.
  */
 public final class CustomerProfileBinding extends LicenseBinding {
 
@@ -60,7 +60,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
 
     /**
      * Assigns 0x8 instead of ORing it, which drops any pending bits. 0x8 falls inside every mask
-     * in P, so the next P rewrites every bound view.
+     * in executeBindings, so the next executeBindings rewrites every bound view.
      */
     @Override
     public final void invalidateAll() {
@@ -71,7 +71,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
     }
 
     /**
-     * True while any input bit is still waiting for P.
+     * True while any input bit is still waiting for executeBindings.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -84,7 +84,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
     }
 
     /**
-     * Only local field 0, the customer LiveData registered in P, is observed. Any other id is
+     * Only local field 0, the customer LiveData registered in executeBindings, is observed. Any other id is
      * reported as no change.
      */
     @Override
@@ -111,7 +111,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
     }
 
     /**
-     * The config is stored before its bit is set, so whenever P next runs it sees the new value
+     * The config is stored before its bit is set, so whenever executeBindings next runs it sees the new value
      * together with 0x2.
      */
     @Override
@@ -135,7 +135,7 @@ public final class CustomerProfileBinding extends LicenseBinding {
     }
 
     /**
-     * The flags are copied and cleared under the lock. A change that arrives while P runs sets a
+     * The flags are copied and cleared under the lock. A change that arrives while executeBindings runs sets a
      * fresh bit and is handled on the next pass, not lost.
      */
     @Override

@@ -61,7 +61,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
 
     /**
      * Assigns 0x8 instead of ORing it, which drops any pending bits. 0x8 lies inside every mask in
-     * P, so the next P rewrites every bound view.
+     * executeBindings, so the next executeBindings rewrites every bound view.
      */
     @Override
     public final void invalidateAll() {
@@ -72,7 +72,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
     }
 
     /**
-     * True while any input bit is still waiting for P.
+     * True while any input bit is still waiting for executeBindings.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -85,7 +85,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
     }
 
     /**
-     * Only local field 0, the customer LiveData registered in P, is observed. Any other id reports
+     * Only local field 0, the customer LiveData registered in executeBindings, is observed. Any other id reports
      * no change.
      */
     @Override
@@ -112,7 +112,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
     }
 
     /**
-     * The config is stored before 0x2 is set, so the next P reads the new value together with its
+     * The config is stored before 0x2 is set, so the next executeBindings reads the new value together with its
      * bit.
      */
     @Override
@@ -136,7 +136,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
     }
 
     /**
-     * The flags are copied and cleared under the lock. A change that arrives while P runs sets a
+     * The flags are copied and cleared under the lock. A change that arrives while executeBindings runs sets a
      * new bit for the next pass instead of being lost.
      */
     @Override

@@ -32,15 +32,15 @@ public final class FilterListBinding extends AbstractFilterListBinding {
     }
 
     /**
-     * This constructor only passes its arguments through: it sets no flags and never calls W.
-     * dirtyFlags starts at 0, so U reports false until W runs.
+     * This constructor only passes its arguments through: it sets no flags and never calls invalidateAll.
+     * dirtyFlags starts at 0, so hasPendingBindings reports false until invalidateAll runs.
      */
     public FilterListBinding(final DataBindingComponent bindingcomponent, final View view, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final Button imageButton, final Spinner spinner, final SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingcomponent, view, textView, textView2, textView3, textView4, textView5, textView6, imageButton, spinner, swipeRefreshLayout);
     }
 
     /**
-     * No variables are bound here, so P only clears the flags and leaves every view as it is.
+     * No variables are bound here, so executeBindings only clears the flags and leaves every view as it is.
      */
     @Override
     public final void executeBindings() {
@@ -60,7 +60,7 @@ public final class FilterListBinding extends AbstractFilterListBinding {
     }
 
     /**
-     * Sets 2L, replacing any pending bits, so U reports true until P clears them.
+     * Sets 2L, replacing any pending bits, so hasPendingBindings reports true until executeBindings clears them.
      */
     @Override
     public final void invalidateAll() {

@@ -33,14 +33,14 @@ public final class FormBinding2 extends AbstractFormBinding {
 
     /**
      * Unlike the bindings built from a View alone, this constructor sets no flags and never calls
-     * W. dirtyFlags therefore starts at Java's default 0, and U reports false until W runs.
+     * invalidateAll. dirtyFlags therefore starts at Java's default 0, and hasPendingBindings reports false until invalidateAll runs.
      */
     public FormBinding2(final DataBindingComponent bindingcomponent, final View view, final AutoCompleteTextView autoCompleteTextView, final Button button, final Button button2, final View view2, final View view3, final EditText editText, final View view4, final Guideline guideline, final EditText editText2, final CheckBox checkBox, final TextView textView, final RecyclerView recyclerView) {
         super(bindingcomponent, view, autoCompleteTextView, button, button2, view2, view3, editText, view4, guideline, editText2, checkBox, textView, recyclerView);
     }
 
     /**
-     * No variables are bound here, so P only clears the flags and touches no view.
+     * No variables are bound here, so executeBindings only clears the flags and touches no view.
      */
     @Override
     public final void executeBindings() {
@@ -60,7 +60,7 @@ public final class FormBinding2 extends AbstractFormBinding {
     }
 
     /**
-     * Sets 2L, replacing rather than adding to any pending bits, so U reports true until P clears
+     * Sets 2L, replacing rather than adding to any pending bits, so hasPendingBindings reports true until executeBindings clears
      * them.
      */
     @Override

@@ -48,7 +48,7 @@ public final class FormFullBinding extends FormBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 1 makes U report pending until P clears it.
+      // Bit 1 makes hasPendingBindings report pending until executeBindings clears it.
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds an image and a label with no observed fields, so P only clears the flags.
+ * Binds an image and a label with no observed fields, so executeBindings only clears the flags.
  */
 public final class ImageLabelBinding extends ImageTextBinding {
 

@@ -47,7 +47,7 @@ class LicenseItemBinding2 private constructor(
     }
 
     /**
-     * Flag 4 falls under both masks in P, so this schedules a full rebind of text, visibility and
+     * Flag 4 falls under both masks in executeBindings, so this schedules a full rebind of text, visibility and
      * colors.
      */
     override fun invalidateAll() {

@@ -32,7 +32,7 @@ public final class ListBinding extends AbstractListBinding {
     }
 
     /**
-     * No variables are bound, so P only clears the flags.
+     * No variables are bound, so executeBindings only clears the flags.
      */
     @Override
     public final void executeBindings() {
@@ -52,7 +52,7 @@ public final class ListBinding extends AbstractListBinding {
     }
 
     /**
-     * Sets 1L, replacing any pending bits, so U reports true until P clears them.
+     * Sets 1L, replacing any pending bits, so hasPendingBindings reports true until executeBindings clears them.
      */
     @Override
     public final void invalidateAll() {

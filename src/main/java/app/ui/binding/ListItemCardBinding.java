@@ -47,7 +47,7 @@ public final class ListItemCardBinding extends ListItemBinding2 {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 4 lies inside the 7L mask that P checks, so the first P fills both texts.
+      // 4 lies inside the 7L mask that executeBindings checks, so the first executeBindings fills both texts.
       mDirtyFlags = 4L;
     }
     requestRebind();
@@ -77,7 +77,7 @@ public final class ListItemCardBinding extends ListItemBinding2 {
     }
     Integer position = mPosition;
     PageViewModel itemModel = mItemModel;
-    // 7L = 0x1 | 0x2 | 0x4, which includes the 4L bit set by W.
+    // 7L = 0x1 | 0x2 | 0x4, which includes the 4L bit set by invalidateAll.
     long boundDirty = dirtyFlags & 7L;
     String itemDescription = null;
     String itemLabel;

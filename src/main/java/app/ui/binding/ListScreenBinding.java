@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.talderix.dravivio.R;
 
 /**
- * No bound variables, so P only clears the bits.
+ * No bound variables, so executeBindings only clears the bits.
  */
 public final class ListScreenBinding extends ListLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -47,7 +47,7 @@ public final class ListScreenBinding extends ListLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is this class's full-rebind bit; P ignores which bit is set, so any nonzero value
+            // 2 is this class's full-rebind bit; executeBindings ignores which bit is set, so any nonzero value
             // means pending.
             this.mDirtyFlags = 2L;
         }

@@ -33,7 +33,7 @@ public final class ListSectionBinding extends RecyclerLabelBinding {
     }
 
     /**
-     * No variables are bound here, so P only clears the pending flags and writes nothing to the
+     * No variables are bound here, so executeBindings only clears the pending flags and writes nothing to the
      * views.
      */
     @Override
@@ -54,7 +54,7 @@ public final class ListSectionBinding extends RecyclerLabelBinding {
     }
 
     /**
-     * Replaces the flags with 1L rather than OR-ing into them, so U reports true until P clears
+     * Replaces the flags with 1L rather than OR-ing into them, so hasPendingBindings reports true until executeBindings clears
      * them again.
      */
     @Override

@@ -24,14 +24,14 @@ public final class MainContentBinding extends MixedContentBinding {
 
     /**
      * Unlike the bindings built from a View alone, this constructor sets no flags and never calls
-     * W. dirtyFlags therefore starts at Java's default 0, and U reports false until W runs.
+     * invalidateAll. dirtyFlags therefore starts at Java's default 0, and hasPendingBindings reports false until invalidateAll runs.
      */
     public MainContentBinding(final DataBindingComponent bindingcomponent, final View view, final ImageView imageView, final AppCompatButton button, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final TextView textView) {
         super(bindingcomponent, view, imageView, button, constraintLayout, recyclerView, textView);
     }
 
     /**
-     * No variables are bound, so P only clears the flags.
+     * No variables are bound, so executeBindings only clears the flags.
      */
     @Override
     public final void executeBindings() {

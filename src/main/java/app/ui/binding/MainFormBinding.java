@@ -104,7 +104,7 @@ public final class MainFormBinding extends DetailScreenBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // There is a single mark bit, and P clears it without touching any view.
+            // There is a single mark bit, and executeBindings clears it without touching any view.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

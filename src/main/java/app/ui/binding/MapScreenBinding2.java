@@ -61,7 +61,7 @@ public final class MapScreenBinding2 extends MapBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // There is a single mark bit, which P clears without writing any view.
+            // There is a single mark bit, which executeBindings clears without writing any view.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

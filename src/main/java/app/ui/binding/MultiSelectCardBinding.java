@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public final class MultiSelectCardBinding extends MultiSelectBinding {
   public static final SparseIntArray multiSelectIdMap = new SparseIntArray();
   /**
-   * Starts at -1 so U reports pending before W runs.
+   * Starts at -1 so hasPendingBindings reports pending before invalidateAll runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class MultiSelectCardBinding extends MultiSelectBinding {
     super(null, root, (MultiSelectSpinner) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // Runs after the views are assigned, so U is true until the first P.
+    // Runs after the views are assigned, so hasPendingBindings is true until the first executeBindings.
     invalidateAll();
   }
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binds one DetailModel and an optional colour override to the order item card. Dirty bits: 1 =
- * colour override changed, 2 = item changed, 8 = full rebind requested by W.
+ * colour override changed, 2 = item changed, 8 = full rebind requested by invalidateAll.
  */
 public final class OrderItemBinding extends CardItemBinding {
     /**
@@ -65,8 +65,8 @@ public final class OrderItemBinding extends CardItemBinding {
                 (TextView) os[2],
                 (MaterialCardView) os[0],
                 (TextView) os[6]);
-        // All bits set so the binding starts dirty; W then replaces this with 8, which falls
-        // inside both masks tested in P.
+        // All bits set so the binding starts dirty; invalidateAll then replaces this with 8, which falls
+        // inside both masks tested in executeBindings.
         this.mDirtyFlags = -1L;
         this.detailView.setTag(null);
         this.actionView.setTag(null);
@@ -94,7 +94,7 @@ public final class OrderItemBinding extends CardItemBinding {
         this.valueView.setTag(null);
         this.container.setTag(null);
         this.codeView.setTag(null);
-        // Runs only after every view field above is set, since W marks the binding fully dirty for
+        // Runs only after every view field above is set, since invalidateAll marks the binding fully dirty for
         // the pass that reads them.
         setRootTag(view);
         invalidateAll();

@@ -51,7 +51,7 @@ public final class ProductTileBinding extends ProductCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding pending; U then reports true until P clears it.
+            // Marks the binding pending; hasPendingBindings then reports true until executeBindings clears it.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -23,7 +23,7 @@ public final class ProgressListBindingImpl extends ListProgressBinding {
     }
 
     /**
-     * Starts at 0, so no pass is pending until W sets 0x2.
+     * Starts at 0, so no pass is pending until invalidateAll sets 0x2.
      */
     public long mDirtyFlags;
 
@@ -34,7 +34,7 @@ public final class ProgressListBindingImpl extends ListProgressBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full pass. P clears it without writing any view.
+            // 0x2 marks a full pass. executeBindings clears it without writing any view.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

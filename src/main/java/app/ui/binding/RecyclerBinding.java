@@ -28,7 +28,7 @@ public final class RecyclerBinding extends RecyclerButtonBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 2 is the only bit ever set here. U reports pending until P clears it.
+      // Bit 2 is the only bit ever set here. hasPendingBindings reports pending until executeBindings clears it.
       mDirtyFlags = 2L;
     }
     requestRebind();

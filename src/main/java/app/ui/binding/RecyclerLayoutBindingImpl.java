@@ -21,7 +21,7 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
     }
 
     /**
-     * Starts at 0. W sets 0x2, and P clears it without writing any view.
+     * Starts at 0. invalidateAll sets 0x2, and executeBindings clears it without writing any view.
      */
     public long mDirtyFlags;
 

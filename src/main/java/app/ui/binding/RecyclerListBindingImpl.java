@@ -22,7 +22,7 @@ public final class RecyclerListBindingImpl extends ListBinding2 {
     }
 
     /**
-     * Starts at 0, so nothing is pending until W sets 0x2.
+     * Starts at 0, so nothing is pending until invalidateAll sets 0x2.
      */
     public long mDirtyFlags;
 
@@ -33,7 +33,7 @@ public final class RecyclerListBindingImpl extends ListBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // P only clears this mark; no view is written.
+            // executeBindings only clears this mark; no view is written.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Tracks its own dirty bits alongside itemModel's. P also calls itemModel.executePendingBindings(), while U and W also
+ * Tracks its own dirty bits alongside itemModel's. executeBindings also calls itemModel.executePendingBindings(), while hasPendingBindings and invalidateAll also
  * call itemModel.hasPendingBindings() and itemModel.invalidateAll().
  */
 public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding {
@@ -37,7 +37,7 @@ public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding
     }
 
     /**
-     * This constructor sets no flags and never calls W, so dirtyFlags starts at 0 until W runs.
+     * This constructor sets no flags and never calls invalidateAll, so dirtyFlags starts at 0 until invalidateAll runs.
      */
     public RecyclerSectionBinding(final DataBindingComponent bindingcomponent, final View view, final ConstraintLayout constraintLayout, final ImageView imageView, final RecyclerView recyclerView, final TextView textView, final TextView textView2, final ImageView iconView, final ThreeTextItemBinding itemModel) {
         super(bindingcomponent, view, constraintLayout, imageView, recyclerView, textView, textView2, iconView, itemModel);
@@ -82,7 +82,7 @@ public final class RecyclerSectionBinding extends AbstractRecyclerSectionBinding
 
     /**
      * Only field id 0 with n2 == 0 is handled. It ORs in 1L, so bits already pending, such as the
-     * 2L from W, are kept. Every other combination returns false.
+     * 2L from invalidateAll, are kept. Every other combination returns false.
      */
     @Override
     public final boolean onFieldChange(int n, Object o, int n2) {

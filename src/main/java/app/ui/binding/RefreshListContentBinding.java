@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No observed fields, so P only clears the flags.
+ * No observed fields, so executeBindings only clears the flags.
  */
 public final class RefreshListContentBinding extends RefreshListBinding {
 
@@ -22,7 +22,7 @@ public final class RefreshListContentBinding extends RefreshListBinding {
     }
 
     /**
-     * Starts at 0, so U returns false until W is called.
+     * Starts at 0, so hasPendingBindings returns false until invalidateAll is called.
      */
     public long mDirtyFlags;
 
@@ -57,7 +57,7 @@ public final class RefreshListContentBinding extends RefreshListBinding {
     }
 
     /**
-     * Nothing is written to views. Clearing the flags is all P does.
+     * Nothing is written to views. Clearing the flags is all executeBindings does.
      */
     @Override
     public final void executeBindings() {

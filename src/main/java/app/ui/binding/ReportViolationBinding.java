@@ -49,7 +49,7 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
         // Checked for its type only
         TextView extraText = (TextView) bindingMap[7];
         ((LinearLayout) bindingMap[0]).setTag(null);
-        // These fields must stay assigned, since P writes the four texts into them.
+        // These fields must stay assigned, since executeBindings writes the four texts into them.
         this.mboundView1 = (TextView) bindingMap[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindingMap[2];
@@ -58,7 +58,7 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindingMap[4];
         this.mboundView4.setTag(null);
-        // W runs last, so the first pass after construction fills every text.
+        // invalidateAll runs last, so the first pass after construction fills every text.
         setRootTag(_root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The value 2 is the all-fields mark. Since 2 & 3 is nonzero, the next P writes all
+            // The value 2 is the all-fields mark. Since 2 & 3 is nonzero, the next executeBindings writes all
             // four texts.
             mDirtyFlags = 2L;
         }
@@ -238,7 +238,7 @@ public final class ReportViolationBinding extends AbstractReportViolationBinding
     }
 
     /**
-     * Starts with every bit set; the W call in the constructor narrows it to 2.
+     * Starts with every bit set; the invalidateAll call in the constructor narrows it to 2.
      */
     public long mDirtyFlags = -1L;
 

@@ -22,7 +22,7 @@ import com.talderix.dravivio.R;
 public final class ScrollListBinding extends DetailBinding {
   public static final SparseIntArray scrollIdMap = new SparseIntArray();
   /**
-   * Starts at -1 so U reports pending before W runs.
+   * Starts at -1 so hasPendingBindings reports pending before invalidateAll runs.
    */
   public long mDirtyFlags = -1L;
 

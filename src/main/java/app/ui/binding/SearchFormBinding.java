@@ -36,7 +36,7 @@ public final class SearchFormBinding extends SearchBinding {
 
     @Override
     public final void executeBindings() {
-        // Clearing under the lock keeps this consistent with U, which reads the same field under
+        // Clearing under the lock keeps this consistent with hasPendingBindings, which reads the same field under
         // the same lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class SearchFormBinding extends SearchBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks the binding pending; U reports true until P clears it.
+            // Any nonzero value marks the binding pending; hasPendingBindings reports true until executeBindings clears it.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -51,7 +51,7 @@ public final class StopItemBinding extends AbstractStopBinding {
         }
         final Integer stopIndex = this.stopIndex;
         final ObleTroViewModel stopViewModel = this.stopViewModel;
-        // 0x7 covers every bit. The 4L set by W falls inside it, so the pass after construction
+        // 0x7 covers every bit. The 4L set by invalidateAll falls inside it, so the pass after construction
         // writes all three views.
         final long dirtyFlags2 = dirtyFlags & 0x7L;
         String birdSpecialties = null;
@@ -100,7 +100,7 @@ public final class StopItemBinding extends AbstractStopBinding {
     }
 
     /**
-     * Sets 4L, replacing any pending bits, so U reports true until P clears them.
+     * Sets 4L, replacing any pending bits, so hasPendingBindings reports true until executeBindings clears them.
      */
     @Override
     public final void invalidateAll() {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
- * Binds one SubsamplingScaleImageView with no observed fields, so P has nothing to write.
+ * Binds one SubsamplingScaleImageView with no observed fields, so executeBindings has nothing to write.
  */
 public final class SubsampledImageBinding extends ImageViewerBinding {
 
@@ -22,7 +22,7 @@ public final class SubsampledImageBinding extends ImageViewerBinding {
     }
 
     /**
-     * -1 sets every bit, so U reports pending work from construction until the first P.
+     * -1 sets every bit, so hasPendingBindings reports pending work from construction until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
 

@@ -41,7 +41,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 0x100 is part of every group mask, so after this call the next P refreshes all switches
+      // 0x100 is part of every group mask, so after this call the next executeBindings refreshes all switches
       // and both buttons.
       mDirtyFlags = 0x100L;
     }
@@ -61,7 +61,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Each localFieldId here must match the id passed to g0 for the same flag in P, or a change
+    // Each localFieldId here must match the id passed to updateLiveDataRegistration for the same flag in executeBindings, or a change
     // would mark the wrong switch dirty. Unknown ids report no change.
     switch (localFieldId) {
       case 0:

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Passes its views to TableItemBinding with no observed fields, so P only clears the flags.
+ * Passes its views to TableItemBinding with no observed fields, so executeBindings only clears the flags.
  */
 public final class TableRowItemBinding2 extends TableItemBinding {
 
@@ -24,7 +24,7 @@ public final class TableRowItemBinding2 extends TableItemBinding {
     }
 
     /**
-     * Starts at 0, so U stays false until W runs.
+     * Starts at 0, so hasPendingBindings stays false until invalidateAll runs.
      */
     public long mDirtyFlags;
 

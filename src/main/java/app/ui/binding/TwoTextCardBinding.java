@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public final class TwoTextCardBinding extends TwoTextBinding2 {
   public static final SparseIntArray textIdMap = new SparseIntArray();
   /**
-   * Starts at -1 so U reports pending before W runs.
+   * Starts at -1 so hasPendingBindings reports pending before invalidateAll runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public final class TwoTextCardBinding extends TwoTextBinding2 {
     super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // Sets bit 1 so U reports pending until the first P clears it.
+    // Sets bit 1 so hasPendingBindings reports pending until the first executeBindings clears it.
     invalidateAll();
   }
 

@@ -78,7 +78,7 @@ public final class WmaEventBinding extends EventDetailBinding {
         final WmaCheckInViewModel formatter = this.viewModel;
         // 0x7 covers every bit, and 0x5 guards the values read only from event. A pass with only
         // 0x2 set recomputes the check-in button and banner but leaves the event text alone. The
-        // 4L set by W falls under both masks, so the first pass writes every view.
+        // 4L set by invalidateAll falls under both masks, so the first pass writes every view.
         final long n = dirtyFlags & 0x7L;
         boolean enabled = false;
         String checkInVerb = null;
@@ -275,7 +275,7 @@ public final class WmaEventBinding extends EventDetailBinding {
     }
 
     /**
-     * Sets only 4L, discarding other pending bits. 4L lies inside both masks in P, so the next
+     * Sets only 4L, discarding other pending bits. 4L lies inside both masks in executeBindings, so the next
      * pass refreshes every view.
      */
     /** Public for EventListAdapter, which rebinds after it sets event and viewModel. */
