@@ -187,7 +187,7 @@ public final class SwitchPanelBinding extends SettingsSwitchesBinding {
         } else {
           settingsModelFlagSeven = null;
         }
-        // The first argument is the localFieldId that Z routes back to this flag's handler.
+        // The first argument is the localFieldId that onFieldChange routes back to this flag's handler.
         updateLiveDataRegistration(0, settingsModelFlagSeven);
         settingsModelFlagSevenGetValue = safeUnbox(settingsModelFlagSeven != null ? (Boolean) settingsModelFlagSeven.getValue() : null);
       } else {
