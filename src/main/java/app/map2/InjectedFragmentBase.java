@@ -79,21 +79,21 @@ public abstract class InjectedFragmentBase extends PageFragment {
         MapFragment mapFragment = (MapFragment) this;
         ApplicationComponent applicationComponent = (ApplicationComponent) injector;
         AppComponent appComponent = applicationComponent.app;
-        mapFragment.dataSyncService = (SyncManager) appComponent.syncManagerProvider.get();
-        mapFragment.dataManager = (DataManager) appComponent.dataManagerProvider.get();
-        mapFragment.appService = (RetrofitApiClient) appComponent.retrofitApiClientProvider.get();
+        mapFragment.dataSyncService = appComponent.syncManagerProvider.get();
+        mapFragment.dataManager = appComponent.dataManagerProvider.get();
+        mapFragment.appService = appComponent.retrofitApiClientProvider.get();
         mapFragment.licenseService = (LicenseService) appComponent.licenseServiceProvider.get();
-        mapFragment.encryptionService = (CryptoService) appComponent.cryptoServiceProvider.get();
-        mapFragment.biometricService = (BiometricPromptHelper) appComponent.biometricPromptHelperProvider.get();
-        KeyDateRepository keyDateRepository = (KeyDateRepository) appComponent.keyDateRepositoryProvider.get();
-        mapFragment.cacheService = (GameCheckService) appComponent.gameCheckServiceProvider.get();
-        mapFragment.helperService = (WmaSyncService) appComponent.wmaSyncServiceProvider.get();
-        mapFragment.utilities = (AppUtilities) appComponent.utils.get();
+        mapFragment.encryptionService = appComponent.cryptoServiceProvider.get();
+        mapFragment.biometricService = appComponent.biometricPromptHelperProvider.get();
+        KeyDateRepository keyDateRepository = appComponent.keyDateRepositoryProvider.get();
+        mapFragment.cacheService = appComponent.gameCheckServiceProvider.get();
+        mapFragment.helperService = appComponent.wmaSyncServiceProvider.get();
+        mapFragment.utilities = appComponent.utils.get();
         mapFragment.realmManager = appComponent.createRepository();
-        mapFragment.brazeManager = (TealiumHelper) appComponent.tealiumHelperProvider.get();
-        mapFragment.brazeHelper = (BrazeService) appComponent.brazeServiceProvider.get();
-        mapFragment.colorConfigService = (ColorConfigService) appComponent.services.get();
-        mapFragment.workManager = (WorkManager) appComponent.workManagerProvider.get();
+        mapFragment.brazeManager = appComponent.tealiumHelperProvider.get();
+        mapFragment.brazeHelper = appComponent.brazeServiceProvider.get();
+        mapFragment.colorConfigService = appComponent.services.get();
+        mapFragment.workManager = appComponent.workManagerProvider.get();
         mapFragment.cacheHelper = (ServiceHolderG) applicationComponent.lazyD.get();
     }
 

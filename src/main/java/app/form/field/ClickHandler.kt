@@ -3,8 +3,6 @@ package app.form.field
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.widget.EditText
-import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ui2.ActionCallback
 import com.talderix.dravivio.utilities.CommonUtils
@@ -72,19 +70,19 @@ class ClickHandler(
             // of them is visible at a time.
             2 -> {
                 with(host.binding) {
-                    (passwordViews.passwordEdit as EditText).transformationMethod =
+                    passwordViews.passwordEdit.transformationMethod =
                         PasswordTransformationMethod.getInstance()
-                    (passwordViews.showButton as ImageView).visibility = View.GONE
-                    (passwordViews.hideButton as ImageView).visibility = View.VISIBLE
+                    passwordViews.showButton.visibility = View.GONE
+                    passwordViews.hideButton.visibility = View.VISIBLE
                 }
             }
 
             else -> {
                 with(host.binding) {
-                    (passwordViews.passwordEdit as EditText).transformationMethod =
+                    passwordViews.passwordEdit.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
-                    (passwordViews.hideButton as ImageView).visibility = View.GONE
-                    (passwordViews.showButton as ImageView).visibility = View.VISIBLE
+                    passwordViews.hideButton.visibility = View.GONE
+                    passwordViews.showButton.visibility = View.VISIBLE
                 }
             }
         }

@@ -185,17 +185,17 @@ class FieldAdapter(
             }
 
 
-            (password.passwordLayout as ConstraintLayout).visibility = View.GONE
+            password.passwordLayout.visibility = View.GONE
             choice.divider.visibility = View.GONE
             caption.visibility = View.GONE
             spinner.visibility = View.GONE
 
-            (password.showButton as ImageView).visibility = View.GONE
-            (password.hideButton as ImageView).visibility = View.GONE
+            password.showButton.visibility = View.GONE
+            password.hideButton.visibility = View.GONE
 
-            (password.passwordEdit as EditText).transformationMethod = null
-            (password.passwordEdit as EditText).text.clear()
-            (password.passwordEdit as EditText).hint = null
+            password.passwordEdit.transformationMethod = null
+            password.passwordEdit.text.clear()
+            password.passwordEdit.hint = null
 
             // These clears run after the watchers were removed, so they raise no callbacks.
             choice.day.text.clear()
@@ -411,7 +411,7 @@ class FieldAdapter(
             FieldDataType.DriverID -> {
                 (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
                 viewHolder.binding.apply {
-                    (password.passwordEdit as EditText).apply {
+                    password.passwordEdit.apply {
                         inputType = InputType.TYPE_CLASS_TEXT
 
                         setHint("Enter ${viewHolder.field.name}")
@@ -447,7 +447,7 @@ class FieldAdapter(
             FieldDataType.Email -> {
                 (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
                 viewHolder.binding.apply {
-                    (password.passwordEdit as EditText).apply {
+                    password.passwordEdit.apply {
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                         setHint("Enter ${viewHolder.field.name}")

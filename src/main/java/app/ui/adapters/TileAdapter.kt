@@ -1,9 +1,11 @@
 package app.ui.adapters
 
 import android.content.res.ColorStateList
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talderix.dravivio.R
@@ -89,8 +91,8 @@ class TileAdapter(val viewModel: HomeViewModel) : BaseTileAdapter() {
                 icon.visibility = View.GONE
                 caption.visibility = View.VISIBLE
                 // Auto-size is off so that the fixed 60 dp size set next stays in effect.
-                caption.setAutoSizeTextTypeWithDefaults(0)
-                caption.setTextSize(1, 60.0f)
+                caption.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
+                caption.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 60.0f)
                 caption.typeface = viewHolder.typeface
                 caption.setText(text)
                 // Runs later on the UI thread, after this bind has returned.
