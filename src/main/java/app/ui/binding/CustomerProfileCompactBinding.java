@@ -164,7 +164,7 @@ public final class CustomerProfileCompactBinding extends LicenseBinding {
             if (licenseViewModel != null) {
                 customerLiveData = licenseViewModel.customer;
             }
-            // The 0 must match case 0 in Z. This call is made even when the LiveData is null.
+            // The 0 must match case 0 in onFieldChange. This call is made even when the LiveData is null.
             updateLiveDataRegistration(0, customerLiveData);
             Customer customer = null;
             if (customerLiveData != null) {

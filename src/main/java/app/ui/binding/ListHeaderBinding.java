@@ -73,7 +73,7 @@ public final class ListHeaderBinding extends RecyclerPanelBinding {
             } else {
                 labelText = null;
             }
-            // Called even when labelText is null; slot 0 here is the id Z checks for.
+            // Called even when labelText is null; slot 0 here is the id onFieldChange checks for.
             updateLiveDataRegistration(0, labelText);
             if (labelText != null) {
                 str = (String) labelText.getValue();

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import com.talderix.dravivio.R;
 
 /**
- * Binding with no variables of its own: the flags are one word, and Z() declines every change
+ * Binding with no variables of its own: the flags are one word, and onFieldChange() declines every change
  * report.
  */
 public final  class ProfileFormBinding extends app.ui.binding.AbstractFilterListBinding {

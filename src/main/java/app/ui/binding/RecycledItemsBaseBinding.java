@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list layout with three buttons, a title and an optional include. Passes 1 to ViewDataBinding,
- * where the other bases here pass 0 or 2. RecycledItemBinding's Z() handles local field id 0.
+ * where the other bases here pass 0 or 2. RecycledItemBinding's onFieldChange() handles local field id 0.
  */
 public abstract class RecycledItemsBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import com.talderix.dravivio.R;
 
 /**
- * Binding with no variables of its own: the dirty state is one flag word, and Z() never reports a
+ * Binding with no variables of its own: the dirty state is one flag word, and onFieldChange() never reports a
  * change.
  */
 public final  class ReservationFormBinding extends app.ui.binding.AbstractFormBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.talderix.dravivio.R;
 
 /**
- * Spinner layout with no variables; Z() never reports a change.
+ * Spinner layout with no variables; onFieldChange() never reports a change.
  */
 public final  class SpinnerFormBinding extends app.ui.binding.SpinnerBaseBinding {
     public static final SparseIntArray viewIdToIndex;
