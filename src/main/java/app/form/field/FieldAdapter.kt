@@ -111,8 +111,6 @@ class FieldAdapter(
                                             passwordMissingId = R.id.passwordEdit
                                             val editText = ViewBindings.findChildViewById<View>(passwordView, R.id.passwordEdit) as EditText?
                                             if (editText != null) {
-                                                // The holder later casts the group to ConstraintLayout,
-                                                // the buttons to ImageView, and passwordEdit to EditText.
                                                 val password = PasswordGroupBinding(
                                                     passwordView as ConstraintLayout,
                                                     showButton,
@@ -173,10 +171,10 @@ class FieldAdapter(
 
         viewHolder.binding.apply {
             password.apply {
-                (passwordEdit as EditText).filters = arrayOf()
+                passwordEdit.filters = arrayOf()
                 // Watchers are removed before the text is cleared below, so the clear cannot reach
                 // a watcher left by another item.
-                CommonUtils.clearTextWatchers(passwordEdit as EditText)
+                CommonUtils.clearTextWatchers(passwordEdit)
             }
             choice.apply {
                 CommonUtils.clearTextWatchers(day)
@@ -281,7 +279,7 @@ class FieldAdapter(
                     }
                 }
 
-                else -> (viewHolder.binding.password.passwordEdit as EditText).setText(item.value)
+                else -> viewHolder.binding.password.passwordEdit.setText(item.value)
             }
 
         } else {
@@ -300,17 +298,17 @@ class FieldAdapter(
         // not reported back as an edit.
         when (viewHolder.field.type) {
             FieldDataType.Text -> {
-                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
+                viewHolder.binding.password.passwordLayout.visibility = View.VISIBLE
                 if (viewHolder.field.secured) {
                     viewHolder.binding.password.apply {
-                        (passwordEdit as EditText).transformationMethod =
+                        passwordEdit.transformationMethod =
                             PasswordTransformationMethod.getInstance()
                         // Only the toggle icons are wired here. The text starts masked by the line
                         // above.
                         viewHolder.updatePasswordToggle()
                     }
                 }
-                (viewHolder.binding.password.passwordEdit as EditText).apply {
+                viewHolder.binding.password.passwordEdit.apply {
                     inputType = InputType.TYPE_CLASS_TEXT
 
                     setHint("Enter ${viewHolder.field.name}")
@@ -357,8 +355,8 @@ class FieldAdapter(
             }
 
             FieldDataType.Number -> {
-                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
-                (viewHolder.binding.password.passwordEdit as EditText).apply {
+                viewHolder.binding.password.passwordLayout.visibility = View.VISIBLE
+                viewHolder.binding.password.passwordEdit.apply {
                     // Limits the keyboard to digits for this type.
                     inputType = InputType.TYPE_CLASS_NUMBER
 
@@ -366,12 +364,12 @@ class FieldAdapter(
                 }
                 if (viewHolder.field.secured) {
                     viewHolder.binding.password.apply {
-                        (passwordEdit as EditText).transformationMethod =
+                        passwordEdit.transformationMethod =
                             PasswordTransformationMethod.getInstance()
                         viewHolder.updatePasswordToggle()
                     }
                 }
-                (viewHolder.binding.password.passwordEdit as EditText).apply {
+                viewHolder.binding.password.passwordEdit.apply {
                     addTextChangedListener(PartTextWatcher(this@FieldAdapter, viewHolder, 1))
 
                     viewHolder.field.maxChar?.also {
@@ -397,7 +395,7 @@ class FieldAdapter(
                     // The restored answer in the hidden edit text acts as the current selection.
                     // When it is empty, the first option's identifierValue is preselected. With no
                     // options, toString on the null gives the text "null".
-                    val selectedValue = (viewHolder.binding.password.passwordEdit as EditText).text.toString()
+                    val selectedValue = viewHolder.binding.password.passwordEdit.text.toString()
 
                     viewHolder.binding.spinner.setItems(
                         codeEntries,
@@ -409,7 +407,7 @@ class FieldAdapter(
             }
 
             FieldDataType.DriverID -> {
-                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
+                viewHolder.binding.password.passwordLayout.visibility = View.VISIBLE
                 viewHolder.binding.apply {
                     password.passwordEdit.apply {
                         inputType = InputType.TYPE_CLASS_TEXT
@@ -445,7 +443,7 @@ class FieldAdapter(
             }
 
             FieldDataType.Email -> {
-                (viewHolder.binding.password.passwordLayout as ConstraintLayout).visibility = View.VISIBLE
+                viewHolder.binding.password.passwordLayout.visibility = View.VISIBLE
                 viewHolder.binding.apply {
                     password.passwordEdit.apply {
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS

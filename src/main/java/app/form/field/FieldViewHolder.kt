@@ -3,8 +3,6 @@ package app.form.field
 import android.content.res.ColorStateList
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.widget.EditText
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.talderix.dravivio.models.FieldDataType
 import com.talderix.dravivio.models.LoginAnswer
@@ -47,10 +45,10 @@ class FieldViewHolder(
     fun updatePasswordToggle() = with(binding.password) {
         val txtColor: Number? = colorService.getSpecificColor(ViewType.Button, ThemeTarget.Background)
 
-        (showButton as ImageView).backgroundTintList =
+        showButton.backgroundTintList =
             if (txtColor != null) ColorStateList.valueOf(txtColor.toInt()) else null
 
-        (hideButton as ImageView).backgroundTintList =
+        hideButton.backgroundTintList =
             if (txtColor != null) ColorStateList.valueOf(txtColor.toInt()) else null
 
         // With no config, no general settings, or showPassword off, both toggles stay hidden. When
@@ -58,25 +56,25 @@ class FieldViewHolder(
         // showButton, and tapping showButton masks it again and swaps back.
         adapter.controller.config?.generalSettings?.let { settings ->
             if (settings.showPassword) {
-                (hideButton as ImageView).visibility = View.VISIBLE
-                (showButton as ImageView).setOnClickListener {
-                    (passwordEdit as EditText).transformationMethod = PasswordTransformationMethod.getInstance()
-                    (showButton as ImageView).visibility = View.GONE
-                    (hideButton as ImageView).visibility = View.VISIBLE
+                hideButton.visibility = View.VISIBLE
+                showButton.setOnClickListener {
+                    passwordEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+                    showButton.visibility = View.GONE
+                    hideButton.visibility = View.VISIBLE
                 }
 
-                (hideButton as ImageView).setOnClickListener {
-                    (passwordEdit as EditText).transformationMethod = null  // Show text
-                    (hideButton as ImageView).visibility = View.GONE
-                    (showButton as ImageView).visibility = View.VISIBLE
+                hideButton.setOnClickListener {
+                    passwordEdit.transformationMethod = null  // Show text
+                    hideButton.visibility = View.GONE
+                    showButton.visibility = View.VISIBLE
                 }
             }else {
-                (showButton as ImageView).visibility = View.GONE
-                (hideButton as ImageView).visibility = View.GONE
+                showButton.visibility = View.GONE
+                hideButton.visibility = View.GONE
             }
         } ?: run {
-            (showButton as ImageView).visibility = View.GONE
-            (hideButton as ImageView).visibility = View.GONE
+            showButton.visibility = View.GONE
+            hideButton.visibility = View.GONE
         }
     }
 
@@ -91,7 +89,7 @@ class FieldViewHolder(
                 FieldDataType.Text -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (passwordEdit as EditText).text.toString()
+                            passwordEdit.text.toString()
                         }
                         // The secured flag and alias are copied from the field so the answer can
                         // be matched back to it by alias.
@@ -117,7 +115,7 @@ class FieldViewHolder(
                 FieldDataType.Number -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (passwordEdit as EditText).text.toString()
+                            passwordEdit.text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
@@ -128,7 +126,7 @@ class FieldViewHolder(
                 FieldDataType.List -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (passwordEdit as EditText).text.toString()
+                            passwordEdit.text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
@@ -138,7 +136,7 @@ class FieldViewHolder(
                 FieldDataType.DriverID -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (passwordEdit as EditText).text.toString()
+                            passwordEdit.text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
@@ -148,7 +146,7 @@ class FieldViewHolder(
                 else -> {
                     LoginAnswer().apply {
                         value = with(password) {
-                            (passwordEdit as EditText).text.toString()
+                            passwordEdit.text.toString()
                         }
                         encrypted = viewHolder.field.secured
                         alias = viewHolder.field.alias
