@@ -23,14 +23,14 @@ class FieldTextWatcher(
     /**
      * Nothing happens here, so every edit is handled in onTextChanged.
      */
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Kinds 0 to 3 need target to be a Ref.ObjectRef<String> holding the current address text.
         // Other kinds need an EditText, or the cast throws.
         when (kind) {
@@ -40,7 +40,7 @@ class FieldTextWatcher(
                 // callback gets the same ref and kind.
                 AddressFields.addressChangedFunction(
                     address.element,
-                    p0.toString(),
+                    s.toString(),
                     AddressField.ADDRESS1,
                     AddressFieldCallback(address, binder, question, 0)
                 )
@@ -49,7 +49,7 @@ class FieldTextWatcher(
                 val address = target as Ref.ObjectRef<String>
                 AddressFields.addressChangedFunction(
                     address.element,
-                    p0.toString(),
+                    s.toString(),
                     AddressField.ADDRESS2,
                     AddressFieldCallback(address, binder, question, 1)
                 )
@@ -58,7 +58,7 @@ class FieldTextWatcher(
                 val address = target as Ref.ObjectRef<String>
                 AddressFields.addressChangedFunction(
                     address.element,
-                    p0.toString(),
+                    s.toString(),
                     AddressField.CITY,
                     AddressFieldCallback(address, binder, question, 2)
                 )
@@ -67,19 +67,19 @@ class FieldTextWatcher(
                 val address = target as Ref.ObjectRef<String>
                 AddressFields.addressChangedFunction(
                     address.element,
-                    p0.toString(),
+                    s.toString(),
                     AddressField.ZIPCODE,
                     AddressFieldCallback(address, binder, question, 3)
                 )
             }
             else -> {
                 val editText = target as EditText
-                // p2 is the number of characters replaced by this change, for example 1 when one
+                // before is the number of characters replaced by this change, for example 1 when one
                 // character is deleted and 0 when typing.
-                CommonUtils.formatPhoneNumber(editText, p2)
-                // Each change overwrites the answer for this question number. A null p0 would be
+                CommonUtils.formatPhoneNumber(editText, before)
+                // Each change overwrites the answer for this question number. A null s would be
                 // stored as "null".
-                binder.question.answers.put(question.questionNumber, p0.toString())
+                binder.question.answers.put(question.questionNumber, s.toString())
             }
         }
     }

@@ -45,48 +45,48 @@ class SpinnerSelectionListener(
             1 -> {
                 val s = spinner as CodeTableSpinnerAdapter
                 s.selectedIndex = position
-                val idleplace = host as CustomerFragment
+                val customerFragment = host as CustomerFragment
 
-                idleplace.viewModel.selectedCustomerId.setValue(s.selectedValueId)
+                customerFragment.viewModel.selectedCustomerId.setValue(s.selectedValueId)
 
                 // For a non-numeric id the view model still gets the raw value, but the index,
                 // buttons and dashboard are left as they were.
-                val idleplace2 = s.selectedValueId.toIntOrNull()
-                if (idleplace2 != null) {
-                    idleplace.selectedIndex = position
-                    val size = idleplace.individualCount
+                val customerId = s.selectedValueId.toIntOrNull()
+                if (customerId != null) {
+                    customerFragment.selectedIndex = position
+                    val size = customerFragment.individualCount
                     // Hide the previous/next buttons at the ends of the list
                     if (size == 1) {
-                        idleplace.binding.btnPrevious.visibility = View.GONE
-                        idleplace.binding.btnNext.visibility = View.GONE
+                        customerFragment.binding.btnPrevious.visibility = View.GONE
+                        customerFragment.binding.btnNext.visibility = View.GONE
                     } else if (position == 0) {
-                        idleplace.binding.btnNext.visibility = View.VISIBLE
-                        idleplace.binding.btnPrevious.visibility = View.GONE
+                        customerFragment.binding.btnNext.visibility = View.VISIBLE
+                        customerFragment.binding.btnPrevious.visibility = View.GONE
                     } else if (position + 1 == size) {
-                        idleplace.binding.btnPrevious.visibility = View.VISIBLE
-                        idleplace.binding.btnNext.visibility = View.GONE
+                        customerFragment.binding.btnPrevious.visibility = View.VISIBLE
+                        customerFragment.binding.btnNext.visibility = View.GONE
                     } else {
-                        idleplace.binding.btnPrevious.visibility = View.VISIBLE
-                        idleplace.binding.btnNext.visibility = View.VISIBLE
+                        customerFragment.binding.btnPrevious.visibility = View.VISIBLE
+                        customerFragment.binding.btnNext.visibility = View.VISIBLE
                     }
 
                     // Each selection starts a new main-thread scope for the dashboard load.
                     CoroutineScope(Dispatchers.Main).launch {
-                        idleplace.loadCustomerDashboard(idleplace2)
+                        customerFragment.loadCustomerDashboard(customerId)
                     }
                 }
             }
             2 -> {
                 val host = host as ReservationsFragment
-                val serviceImpl = spinner as CustomerList
+                val customers = spinner as CustomerList
                 // Any exception here is swallowed, and reservations are not reloaded. This covers
                 // an out-of-range position and a non-numeric id.
                 try {
-                    if(!serviceImpl.customerList.isEmpty()){
+                    if(!customers.customerList.isEmpty()){
                         if (MainApplication.isInitialized() && DataManager(MainApplication.appContext()).shouldLogData()) {
                             Log.d(
                                 "TAG",
-                                "onCreateReservationsurls: " + serviceImpl.customerList[0].id
+                                "onCreateReservationsurls: " + customers.customerList[0].id
                             )
                         }
                         // position is read against the list sorted by numeric id, so the spinner
@@ -94,7 +94,7 @@ class SpinnerSelectionListener(
                         // = 3, 1 = 7, 2 = 12.
                         host.encryptedCustomerId =
                             host.encryptionService().encryptCid(
-                                serviceImpl.customerList.sortedBy {it.id!!.toInt()}[position].id!!.toInt().toString()
+                                customers.customerList.sortedBy {it.id!!.toInt()}[position].id!!.toInt().toString()
                             ).toString()
                         host.loadReservations(host.encryptedCustomerId)
                     }
