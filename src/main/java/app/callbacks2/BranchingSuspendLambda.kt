@@ -185,7 +185,7 @@ class BranchingSuspendLambda(
     }
 
     private suspend fun runStageEight(fragment: LicenseViewFragment, customer: Customer?) {
-        val tealium = fragment.brazeManager
+        val tealium = fragment.tealiumHelper
         val prodIds = fragment.dataManager.getProdCustomerIds()
         tealium.trackEvent("my_licenses", prodIds, customer, fragment.dataManager.isTestMode())
     }

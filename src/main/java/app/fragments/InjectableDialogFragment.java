@@ -80,13 +80,13 @@ public abstract class InjectableDialogFragment
             fragment.licenseService = component.licenseServiceProvider.get();
             fragment.encryptionService = component.encryptionServiceProvider.get();
             fragment.biometricService = component.biometricPromptHelperProvider.get();
-            fragment.cacheService = component.gameCheckServiceProvider.get();
-            fragment.helperService = component.wmaSyncServiceProvider.get();
+            fragment.gameCheckService = component.gameCheckServiceProvider.get();
+            fragment.wmaSyncService = component.wmaSyncServiceProvider.get();
             fragment.utilities = component.utilitiesProvider.get();
             // realmManager comes from a component method rather than a provider field, unlike the
             // other services.
             fragment.realmManager = component.realmRepository();
-            fragment.brazeManager = component.tealiumHelperProvider.get();
+            fragment.tealiumHelper = component.tealiumHelperProvider.get();
             fragment.brazeHelper = component.brazeServiceProvider.get();
             fragment.colorConfigService = component.colorConfigServiceProvider.get();
         }

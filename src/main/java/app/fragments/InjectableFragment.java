@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends IdentifierFragment {
             fragment.licenseService = component.licenseServiceProvider.get();
             fragment.encryptionService = component.encryptionServiceProvider.get();
             BiometricPromptHelper biometricService = component.biometricPromptHelperProvider.get();
-            fragment.helperService = component.wmaSyncServiceProvider.get();
+            fragment.wmaSyncService = component.wmaSyncServiceProvider.get();
             fragment.utilities = component.utilitiesProvider.get();
             fragment.colorConfigService = component.colorConfigServiceProvider.get();
         }

@@ -81,10 +81,10 @@ public abstract class InjectableFragmentD extends PageFragment {
             fragment.dataSyncService = (SyncManager) component.syncManagerProvider.get();
             fragment.encryptionService = (CryptoService) component.cryptoServiceProvider.get();
             WmaSyncService wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
-            fragment.cacheService = (GameCheckService) component.gameCheckServiceProvider.get();
+            fragment.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
             KeyDateRepository keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
             fragment.utilities = (AppUtilities) component.appUtilitiesProvider.get();
-            fragment.brazeManager = (TealiumHelper) component.tealiumHelperProvider.get();
+            fragment.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
             fragment.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
             fragment.biometricService = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
         }

@@ -93,11 +93,11 @@ public abstract class HiltActivitySecondary extends PageFragment
             fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
             fragment.biometricService = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
             KeyDateRepository keyDateRepository = (KeyDateRepository) app.keyDateRepositoryProvider.get();
-            fragment.cacheService = (GameCheckService) app.gameCheckServiceProvider.get();
-            fragment.helperService = (WmaSyncService) app.wmaSyncServiceProvider.get();
+            fragment.gameCheckService = (GameCheckService) app.gameCheckServiceProvider.get();
+            fragment.wmaSyncService = (WmaSyncService) app.wmaSyncServiceProvider.get();
             fragment.utilities = (AppUtilities) app.utils.get();
             fragment.realmManager = app.createRepository();
-            fragment.brazeManager = (TealiumHelper) app.tealiumHelperProvider.get();
+            fragment.tealiumHelper = (TealiumHelper) app.tealiumHelperProvider.get();
             fragment.brazeHelper = (BrazeService) app.brazeServiceProvider.get();
             fragment.colorConfigService = (ColorConfigService) app.services.get();
             fragment.submissionUtilities = (HarvestReportDialogs) app.harvestReportDialogsProvider.get();

@@ -85,7 +85,7 @@ public abstract class HiltFragmentTertiary extends HiltDialogFragment
             fragment.licenseService = (LicenseService) app.licenseServiceProvider.get();
             fragment.encryptionService = (CryptoService) app.cryptoServiceProvider.get();
             BiometricPromptHelper biometricPromptHelper = (BiometricPromptHelper) app.biometricPromptHelperProvider.get();
-            fragment.helperService = (WmaSyncService) app.wmaSyncServiceProvider.get();
+            fragment.wmaSyncService = (WmaSyncService) app.wmaSyncServiceProvider.get();
             fragment.utilities = (AppUtilities) app.utils.get();
             fragment.colorConfigService = (ColorConfigService) app.services.get();
         }

@@ -86,11 +86,11 @@ public abstract class InjectedFragmentBase extends PageFragment {
         mapFragment.encryptionService = appComponent.cryptoServiceProvider.get();
         mapFragment.biometricService = appComponent.biometricPromptHelperProvider.get();
         KeyDateRepository keyDateRepository = appComponent.keyDateRepositoryProvider.get();
-        mapFragment.cacheService = appComponent.gameCheckServiceProvider.get();
-        mapFragment.helperService = appComponent.wmaSyncServiceProvider.get();
+        mapFragment.gameCheckService = appComponent.gameCheckServiceProvider.get();
+        mapFragment.wmaSyncService = appComponent.wmaSyncServiceProvider.get();
         mapFragment.utilities = appComponent.utils.get();
         mapFragment.realmManager = appComponent.createRepository();
-        mapFragment.brazeManager = appComponent.tealiumHelperProvider.get();
+        mapFragment.tealiumHelper = appComponent.tealiumHelperProvider.get();
         mapFragment.brazeHelper = appComponent.brazeServiceProvider.get();
         mapFragment.colorConfigService = appComponent.services.get();
         mapFragment.workManager = appComponent.workManagerProvider.get();

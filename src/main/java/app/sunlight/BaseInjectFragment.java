@@ -94,13 +94,13 @@ public abstract class BaseInjectFragment extends PageFragment {
             target.biometricService = (BiometricPromptHelper) appComponent2.biometricPromptHelperProvider.get();
             // resolved from the provider but not stored on the fragment
             KeyDateRepository keyDateRepository = (KeyDateRepository) appComponent2.keyDateRepositoryProvider.get();
-            target.cacheService = (GameCheckService) appComponent2.gameCheckServiceProvider.get();
-            target.helperService = (WmaSyncService) appComponent2.wmaSyncServiceProvider.get();
+            target.gameCheckService = (GameCheckService) appComponent2.gameCheckServiceProvider.get();
+            target.wmaSyncService = (WmaSyncService) appComponent2.wmaSyncServiceProvider.get();
             target.utilities = (AppUtilities) appComponent2.utils.get();
             // The repository comes from a factory method on the component, not from a provider
             // like the other fields.
             target.realmManager = appComponent2.createRepository();
-            target.brazeManager = (TealiumHelper) appComponent2.tealiumHelperProvider.get();
+            target.tealiumHelper = (TealiumHelper) appComponent2.tealiumHelperProvider.get();
             target.brazeHelper = (BrazeService) appComponent2.brazeServiceProvider.get();
             target.colorConfigService = (ColorConfigService) appComponent2.services.get();
             target.setPageHelper((ServiceHolderE) applicationComponent.pageHelperProvider.get());

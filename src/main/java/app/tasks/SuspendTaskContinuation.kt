@@ -318,7 +318,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             var eligibleCustomerEventIDs: List<Int>? = null
             val selectedCustomerId = fragment.viewModel.selectedCustomerId.getValue() as String?
             val customerId: Int? = selectedCustomerId?.toIntOrNull()
-            val pair = fragment.helperService.syncCustomerWMA(customerId) as Pair<*, *>?
+            val pair = fragment.wmaSyncService.syncCustomerWMA(customerId) as Pair<*, *>?
             if (pair != null) {
                 val response = pair.second as GetCustomerWmaEventsResponse?
                 if (response != null) {

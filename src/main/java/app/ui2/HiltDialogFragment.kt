@@ -35,7 +35,7 @@ abstract class HiltDialogFragment : DialogFragment(), GeneratedComponentManager<
     lateinit var dataManager: DataManager
     lateinit var licenseService: LicenseService
     lateinit var encryptionService: CryptoService
-    lateinit var helperService: WmaSyncService
+    lateinit var wmaSyncService: WmaSyncService
     lateinit var colorConfigService: ColorConfigService
     lateinit var utilities: AppUtilities
     lateinit var dataSyncService: SyncManager
@@ -145,7 +145,7 @@ abstract class HiltDialogFragment : DialogFragment(), GeneratedComponentManager<
             licenseService = component.licenseServiceProvider.get() as LicenseService
             encryptionService = component.cryptoServiceProvider.get() as CryptoService
             component.biometricPromptHelperProvider.get()
-            helperService = component.wmaSyncServiceProvider.get() as WmaSyncService
+            wmaSyncService = component.wmaSyncServiceProvider.get() as WmaSyncService
             utilities = component.appUtilitiesProvider.get() as AppUtilities
             colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
         }

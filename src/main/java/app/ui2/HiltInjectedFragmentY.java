@@ -69,11 +69,11 @@ public abstract class HiltInjectedFragmentY extends PageFragment {
       f.encryptionService  = t.cryptoServiceProvider.get();
       f.biometricService   = t.biometricPromptHelperProvider.get();
       KeyDateRepository keyDateRepository = t.keyDateRepositoryProvider.get();
-      f.cacheService       = t.gameCheckServiceProvider.get();
-      f.helperService      = t.wmaSyncServiceProvider.get();
+      f.gameCheckService       = t.gameCheckServiceProvider.get();
+      f.wmaSyncService      = t.wmaSyncServiceProvider.get();
       f.utilities          = t.utils.get();
       f.realmManager       = t.createRepository();
-      f.brazeManager       = t.tealiumHelperProvider.get();
+      f.tealiumHelper       = t.tealiumHelperProvider.get();
       f.brazeHelper        = t.brazeServiceProvider.get();
       f.colorConfigService = t.colorConfigServiceProvider.get();
       // This fragment also receives the config service, used for its environment tools.

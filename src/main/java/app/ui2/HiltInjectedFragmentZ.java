@@ -64,14 +64,14 @@ public abstract class HiltInjectedFragmentZ extends HiltDialogFragment {
       ApplicationComponent a = (ApplicationComponent) c;
       AppComponent t = a.app;
       // The dialog base keeps the sync manager as dataSyncService and the WMA service as
-      // helperService.
+      // wmaSyncService.
       f.dataSyncService    = t.syncManagerProvider.get();
       f.dataManager        = t.dataManagerProvider.get();
       RetrofitApiClient retrofitApiClient = t.retrofitApiClientProvider.get();
       f.licenseService     = t.licenseServiceProvider.get();
       f.encryptionService  = t.cryptoServiceProvider.get();
       BiometricPromptHelper biometricPromptHelper = t.biometricPromptHelperProvider.get();
-      f.helperService      = t.wmaSyncServiceProvider.get();
+      f.wmaSyncService      = t.wmaSyncServiceProvider.get();
       f.utilities          = t.utils.get();
       f.colorConfigService = t.colorConfigServiceProvider.get();
       f.realmManager       = t.createRepository();

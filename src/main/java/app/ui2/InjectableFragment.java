@@ -82,11 +82,11 @@ public abstract class InjectableFragment extends PageFragment {
             fragment.biometricService = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
             // resolved but never assigned to the fragment
             KeyDateRepository keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
-            fragment.cacheService = (GameCheckService) component.gameCheckServiceProvider.get();
-            fragment.helperService = (WmaSyncService) component.wmaSyncServiceProvider.get();
+            fragment.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
+            fragment.wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
             fragment.utilities = (AppUtilities) component.appUtilitiesProvider.get();
             fragment.realmManager = component.createRepository();
-            fragment.brazeManager = (TealiumHelper) component.tealiumHelperProvider.get();
+            fragment.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
             fragment.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
             fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
         }

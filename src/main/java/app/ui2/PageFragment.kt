@@ -93,11 +93,11 @@ abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManag
     lateinit var licenseService: LicenseService
     lateinit var encryptionService: CryptoService
     lateinit var biometricService: BiometricPromptHelper
-    lateinit var cacheService: GameCheckService
-    lateinit var helperService: WmaSyncService
+    lateinit var gameCheckService: GameCheckService
+    lateinit var wmaSyncService: WmaSyncService
     lateinit var utilities: AppUtilities
     lateinit var realmManager: RealmManager
-    lateinit var brazeManager: TealiumHelper
+    lateinit var tealiumHelper: TealiumHelper
     lateinit var brazeHelper: BrazeService
     lateinit var colorConfigService: ColorConfigService
 
@@ -192,11 +192,11 @@ abstract class PageFragment : Fragment(), PageNavigator, GeneratedComponentManag
             encryptionService = component.cryptoServiceProvider.get() as CryptoService
             biometricService = component.biometricPromptHelperProvider.get() as BiometricPromptHelper
             component.keyDateRepositoryProvider.get()
-            cacheService = component.gameCheckServiceProvider.get() as GameCheckService
-            helperService = component.wmaSyncServiceProvider.get() as WmaSyncService
+            gameCheckService = component.gameCheckServiceProvider.get() as GameCheckService
+            wmaSyncService = component.wmaSyncServiceProvider.get() as WmaSyncService
             utilities = component.appUtilitiesProvider.get() as AppUtilities
             realmManager = component.realmRepository()
-            brazeManager = component.tealiumHelperProvider.get() as TealiumHelper
+            tealiumHelper = component.tealiumHelperProvider.get() as TealiumHelper
             brazeHelper = component.brazeServiceProvider.get() as BrazeService
             colorConfigService = component.colorConfigServiceProvider.get() as ColorConfigService
         }

@@ -52,7 +52,7 @@ suspend fun CoroutineScope.loadCustomerGroup(
     val customers: MutableList<GroupCheckInCustomer> = mutableListOf()
     // A null sync result leaves eligibleEvents null, which is treated as ineligible and shows the
     // error dialog.
-    val result: Any? = fragment.helperService.syncCustomerWMA(customerId)?.second
+    val result: Any? = fragment.wmaSyncService.syncCustomerWMA(customerId)?.second
     val eligibleEvents: List<Int>? = (result as GetCustomerWmaEventsResponse?)?.eligibleCustomerEventIDs
 
     customerId?.let {

@@ -98,11 +98,11 @@ public abstract class InjectedFragment extends PageFragment {
             frg.biometricService = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
             // Resolved from the component but not stored on the fragment.
             KeyDateRepository keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
-            frg.cacheService = (GameCheckService) component.gameCheckServiceProvider.get();
-            frg.helperService = (WmaSyncService) component.wmaSyncServiceProvider.get();
+            frg.gameCheckService = (GameCheckService) component.gameCheckServiceProvider.get();
+            frg.wmaSyncService = (WmaSyncService) component.wmaSyncServiceProvider.get();
             frg.utilities = (AppUtilities) component.appUtilitiesProvider.get();
             frg.realmManager = component.createRepository();
-            frg.brazeManager = (TealiumHelper) component.tealiumHelperProvider.get();
+            frg.tealiumHelper = (TealiumHelper) component.tealiumHelperProvider.get();
             frg.brazeHelper = (BrazeService) component.brazeServiceProvider.get();
             frg.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
         }

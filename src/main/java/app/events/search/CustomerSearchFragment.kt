@@ -79,8 +79,8 @@ class CustomerSearchFragment() : DraviVioDialogFragmentBase(){
 
             customers.forEach{ customer ->
                 //Both are needed to determine eligibility
-                val eventCheckins = fragment.helperService.syncCustomerWMA(customer.customerId)?.second?.eventsAvailable
-                val eligibleEventIDs = fragment.helperService.syncCustomerWMA(customer.customerId)?.second?.eligibleCustomerEventIDs
+                val eventCheckins = fragment.wmaSyncService.syncCustomerWMA(customer.customerId)?.second?.eventsAvailable
+                val eligibleEventIDs = fragment.wmaSyncService.syncCustomerWMA(customer.customerId)?.second?.eligibleCustomerEventIDs
                 // Customers whose sync gives no check-in count or no ID list are left out.
                 if(eventCheckins != null && eligibleEventIDs != null) {
                     //Check eligibility for the selected event and the multi check in status

@@ -72,7 +72,7 @@ public abstract class DraviVioDialogFragment extends HiltDialogFragment {
             frag.licenseService = (LicenseService) application.licenseServiceProvider.get();
             frag.encryptionService = (CryptoService) application.cryptoServiceProvider.get();
             BiometricPromptHelper biometricHelper = (BiometricPromptHelper) application.biometricPromptHelperProvider.get();
-            frag.helperService = (WmaSyncService) application.wmaSyncServiceProvider.get();
+            frag.wmaSyncService = (WmaSyncService) application.wmaSyncServiceProvider.get();
             frag.utilities = (AppUtilities) application.appUtilitiesProvider.get();
             frag.colorConfigService = (ColorConfigService) application.colorConfigServiceProvider.get();
         }

@@ -77,11 +77,11 @@ public abstract class DraviVioSheetFragmentBase extends PageFragment {
             frag.encryptionService = (CryptoService) application.cryptoServiceProvider.get();
             frag.biometricService = (BiometricPromptHelper) application.biometricPromptHelperProvider.get();
             GameCheckService gameCheckService = (GameCheckService) application.gameCheckServiceProvider.get();
-            frag.cacheService = gameCheckService;
-            frag.helperService = (WmaSyncService) application.wmaSyncServiceProvider.get();
+            frag.gameCheckService = gameCheckService;
+            frag.wmaSyncService = (WmaSyncService) application.wmaSyncServiceProvider.get();
             frag.utilities = (AppUtilities) application.appUtilitiesProvider.get();
             frag.realmManager = application.realmRepository();
-            frag.brazeManager = (TealiumHelper) application.tealiumHelperProvider.get();
+            frag.tealiumHelper = (TealiumHelper) application.tealiumHelperProvider.get();
             frag.brazeHelper = (BrazeService) application.brazeServiceProvider.get();
             frag.colorConfigService = (ColorConfigService) application.colorConfigServiceProvider.get();
         }

@@ -151,7 +151,7 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
                 val availability = formQuestions
                     .filter { it.qType == QuestionType.Date }
                     .associate { question ->
-                        question.id to helperService.getDailyParticipantsAvailable(
+                        question.id to wmaSyncService.getDailyParticipantsAvailable(
                             wmaEvent.id,
                             question.maxDaysInFuture ?: 0
                         )
