@@ -5,29 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.analytics.BrazeService;
-import app.analytics.TealiumHelper;
 import app.di.provider.AppComponent;
 import app.di.provider.ApplicationComponent;
 import app.di.provider.ServiceHolderG;
 import app.ui2.PageFragment;
-import androidx.work.WorkManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import com.talderix.dravivio.services.BiometricPromptHelper;
-import com.talderix.dravivio.services.ColorConfigService;
-import com.talderix.dravivio.services.CryptoService;
-import com.talderix.dravivio.services.DataManager;
-import com.talderix.dravivio.services.GameCheckService;
 import com.talderix.dravivio.services.KeyDateRepository;
-import com.talderix.dravivio.services.LicenseService;
-import com.talderix.dravivio.services.RetrofitApiClient;
-import com.talderix.dravivio.services.SyncManager;
-import com.talderix.dravivio.services.WmaSyncService;
-import com.talderix.dravivio.utilities.AppUtilities;
 
 /**
  * Base for MapFragment. It builds contextHolder and fills the fragment's service fields from the
@@ -82,7 +69,7 @@ public abstract class InjectedFragmentBase extends PageFragment {
         mapFragment.dataSyncService = appComponent.syncManagerProvider.get();
         mapFragment.dataManager = appComponent.dataManagerProvider.get();
         mapFragment.appService = appComponent.retrofitApiClientProvider.get();
-        mapFragment.licenseService = (LicenseService) appComponent.licenseServiceProvider.get();
+        mapFragment.licenseService = appComponent.licenseServiceProvider.get();
         mapFragment.encryptionService = appComponent.cryptoServiceProvider.get();
         mapFragment.biometricService = appComponent.biometricPromptHelperProvider.get();
         KeyDateRepository keyDateRepository = appComponent.keyDateRepositoryProvider.get();
