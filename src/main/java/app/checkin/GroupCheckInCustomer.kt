@@ -1,6 +1,5 @@
 package app.checkin
 
-import com.sytenix.arcade.StringHelpers
 
 import com.talderix.dravivio.utilities.NumericIdentifiable
 
@@ -35,7 +34,7 @@ class GroupCheckInCustomer (
      * Every field that equals compares is mixed in, so equal customers always hash alike.
      */
     override fun hashCode(): Int {
-        val c = StringHelpers.hashWith(StringHelpers.hashWith(StringHelpers.hashWith(ServiceLookup.hashWith(ServiceLookup.hashWith(31 * id.hashCode(), 31, customerName), 31, dob), 31, isGroupLeader), 31, isAddedToGroup), 31, canBeAddedToProfiles)
+        val c = ServiceLookup.hashWith(ServiceLookup.hashWith(ServiceLookup.hashWith(ServiceLookup.hashWith(ServiceLookup.hashWith(31 * id.hashCode(), 31, customerName), 31, dob), 31, isGroupLeader), 31, isAddedToGroup), 31, canBeAddedToProfiles)
         return wmaCheckInsAvailable.hashCode() + c
     }
 

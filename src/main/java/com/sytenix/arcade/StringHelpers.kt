@@ -1,7 +1,7 @@
 package com.sytenix.arcade
 
 /**
- * String-building and hashing helpers shared by several callers.
+ * String-building helper shared by several callers.
  */
 object StringHelpers {
 
@@ -10,16 +10,4 @@ object StringHelpers {
      */
     @JvmStatic
     fun appendWithSuffix(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()
-
-    /**
-     * prefix followed by the value's text.
-     */
-    @JvmStatic
-    fun withPrefix(value: Any?, prefix: String): String = prefix + value
-
-    /**
-     * Hash step: adds the flag's hash to the running hash, then multiplies by the factor.
-     */
-    @JvmStatic
-    fun hashWith(hash: Int, factor: Int, flag: Boolean): Int = (hash + flag.hashCode()) * factor
 }

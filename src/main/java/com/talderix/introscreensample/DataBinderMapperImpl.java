@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             activityMaterialIntroBinding.invalidateAll();
                             return activityMaterialIntroBinding;
                         }
-                        throw new IllegalArgumentException(com.sytenix.arcade.StringHelpers.withPrefix(tag, "The tag for activity_material_intro is invalid. Received: "));
+                        throw new IllegalArgumentException(app.util.ServiceLookup.q("The tag for activity_material_intro is invalid. Received: ", tag));
                 }
             }
         }
