@@ -52,11 +52,11 @@ suspend fun MainActivity.runStartupCase1(forceFlag: Boolean) {
         if (appConfig == null) {
             pendingUpdateCheck = true
         } else {
+            pendingUpdateCheck = false
             lifecycleScope.launch(Dispatchers.Main) {
                 runUpdateCheck()
             }
         }
-        pendingUpdateCheck = false
     }
 }
 
