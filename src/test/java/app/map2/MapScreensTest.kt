@@ -118,6 +118,14 @@ class MapScreensTest {
         categories()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val row = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView?.findViewHolderForAdapterPosition(0) }
         waitFor("the portal item") { row() != null }
+        // A list not loaded yet (null) leaves the rows as they are: the list is told of no removal.
+        val removed = mutableListOf<Int>()
+        val items = activity.getCurrentFragment() as OfflineMapsFragment
+        items.binding.listView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+        })
+        items.viewModel.submitItems(null)
+        assertEquals(emptyList<Int>(), removed)
         row()!!.itemView.performClick()
 
         val fragment = { (activity.getCurrentFragment() as? MapFragment)?.takeIf { it.view != null } }

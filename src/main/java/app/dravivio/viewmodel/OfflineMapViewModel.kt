@@ -98,9 +98,7 @@ class OfflineMapViewModel(
                 value.offlineMaps = emptyList()
             }
         }
-        // Reached for a null or mixed list: updates are dispatched while the held list stays as it
-        // was.
-        diffResult.dispatchUpdatesTo(value)
+        // Reached for a null or mixed list: the held list stays as it was, so nothing is dispatched.
     }
 
     private val mapDao get() = MapDatabase.getInstance(dataManager.context).mapDao
