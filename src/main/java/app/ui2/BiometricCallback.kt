@@ -85,9 +85,11 @@ class BiometricCallback(
     }
 
     /**
-     * Mode 2 and any unlisted mode do nothing here.
+     * A biometric that did not match leaves the prompt open for another try, so no mode acts here;
+     * closing the prompt or running out of tries ends in onAuthenticationError.
      */
     override fun onAuthenticationFailed() {
+        if (mode == 1 || mode == 3) return
         when (mode) {
             1 -> (target as LoginFragment).apply {
                 biometricService.biometricCustomer?.let { customer ->

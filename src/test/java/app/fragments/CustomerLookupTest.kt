@@ -7,12 +7,15 @@ import app.form.field.FieldViewHolder
 import com.talderix.dravivio.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
@@ -89,5 +92,20 @@ class CustomerLookupTest {
         val data = activity.getDataManager()
         assertFalse(data.getCustomerByID(100002)!!.isPrimaryUser)
         assertTrue(data.getCustomerByID(100001)!!.isPrimaryUser)
+    }
+
+    @Test
+    fun aBiometricThatDoesNotMatchLeavesThePromptOpenForAnotherTry() {
+        val activity = AppStarter.launchOnline()
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val login = openLookup(activity)
+        type(login.binding!!.list!!, 0, "ada.larsen@example.org")
+        type(login.binding!!.list!!, 1, "Marsh-2026")
+        login.binding!!.button!!.performClick()
+        assertTrue(AppStarter.idleUntil { login.biometricService.biometricCustomer != null })
+        // The prompt's answer to a finger it does not know: it stays up for another try, and so does the page.
+        login.listAdapter.onAuthenticationFailed()
+        AppStarter.idleUntil(500) { false }
+        assertSame(login, activity.getCurrentFragment())
     }
 }
