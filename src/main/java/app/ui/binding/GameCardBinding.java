@@ -21,6 +21,11 @@ public abstract class GameCardBinding extends ViewDataBinding {
 
 	public OfflineMapViewModel viewModel;
 
+	/** Assign itemId and viewModel through these: they mark the card for a rebind. */
+	public abstract void setItemId(Integer itemId);
+
+	public abstract void setViewModel(OfflineMapViewModel viewModel);
+
 	public static final int DEFAULT_ID = 0;
 
 	public final ImageView logoImage;

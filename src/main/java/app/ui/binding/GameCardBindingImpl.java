@@ -105,6 +105,24 @@ public final class GameCardBindingImpl extends GameCardBinding implements IndexC
 		}
 	}
 
+	@Override
+	public final void setItemId(Integer itemId) {
+		this.itemId = itemId;
+		synchronized (this) {
+			this.dirtyFlags |= 0x1;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final void setViewModel(OfflineMapViewModel viewModel) {
+		this.viewModel = viewModel;
+		synchronized (this) {
+			this.dirtyFlags |= 0x2;
+		}
+		requestRebind();
+	}
+
 	// Click handler for the badge image (callback id 1)
 	public final IndexClickListener primaryCallback;
 

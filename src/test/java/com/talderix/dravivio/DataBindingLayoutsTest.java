@@ -282,5 +282,19 @@ public class DataBindingLayoutsTest {
         assertEquals(String.join("\n", faults), 0, faults.size());
         // 131 layouts and the landscape variants of 13 of them.
         assertEquals(131 + 13, covered);
+
+        // A portal card reused for another item shows that item's title, not the one it showed before.
+        app.ui.binding.GameCardBinding card = DataBindingUtil.inflate(inflater(), R.layout.item_go_sd_portal_item_view, null, false);
+        app.dravivio.viewmodel.OfflineMapViewModel maps = (app.dravivio.viewmodel.OfflineMapViewModel) viewModels.get(app.dravivio.viewmodel.OfflineMapViewModel.class).get();
+        com.talderix.dravivio.models.PortalItems hunting = new com.talderix.dravivio.models.PortalItems(), fishing = new com.talderix.dravivio.models.PortalItems();
+        hunting.setTitle("Hunting Lands");
+        fishing.setTitle("Fishing Lands");
+        maps.getPortalItems().setValue(List.of(hunting, fishing));
+        card.setViewModel(maps);
+        card.setItemId(0);
+        card.executePendingBindings();
+        card.setItemId(1);
+        card.executePendingBindings();
+        assertEquals("Fishing Lands", card.subtitleText.getText().toString());
     }
 }
