@@ -41,6 +41,7 @@ class HarvestHistoryAdapter(val viewModel: AppViewModel) : BaseTileAdapter() {
         val tableViewModel = (viewModel as HarvestHistoryViewModel2)
         (historyHolder.binding as TableBindingImpl).viewModel = tableViewModel
         (historyHolder.binding as TableBindingImpl).itemId = position
+        historyHolder.binding.invalidateAll()
         // Applies the view model and item id to the layout now, before the rows are rebuilt.
         historyHolder.binding.executePendingBindings()
 
