@@ -492,8 +492,8 @@ public final class MoonDetailBinding extends MoonChartBinding  {
         // moon texts.
         viewModelSetLabel = viewModelShowSunView ? viewModelSunSetText : viewModelMoonSetText;
         viewModelRiseLabel = !viewModelShowSunView ? viewModelRiseViewText : viewModelSunRiseText;
-        // Each panel receives infoMaxRows when its side is active and 0 otherwise; 0 is the value
-        // of View.VISIBLE.
+        // Each panel receives infoMaxRows while the other side is active and 0 otherwise; 0 is the
+        // value of View.VISIBLE.
         moonDetailsVisibility = viewModelShowSunView ? viewModelInfoMaxRows : 0;
         sunDetailVisibility = notViewModelShowSunView ? viewModelInfoMaxRows : 0;
     } else {
