@@ -98,8 +98,9 @@ class WmaCheckInFragment : DraviVioSheetFragment() {
         }
         adapter.setItems(customers.toFilteredListCodeTableIndividualsOnly(ServiceLambda(22)))
         spinner.adapter = adapter
-        // Holds -1 when no customer matches, and that value is passed here unchanged.
-        spinner.setSelection(primaryUserSelectedIndex)
+        // The index is of the full customer list; the spinner lists only what the filter kept, so
+        // the customer is found there by id. -1 (no match) leaves the spinner on its first entry.
+        spinner.setSelection(customers.customerList.getOrNull(primaryUserSelectedIndex)?.let { c -> adapter.values.indexOfFirst { it.valueId == c.id.toString() } } ?: -1)
         spinner.onItemSelectedListener = SelectionListener(adapter, this,
             customers.toFilteredListCodeTableIndividualsOnly(ServiceLambda(23)), 1)
         viewModel.searchText.observe(viewLifecycleOwner, LiveDataObserver(23, WmaCallback(this, 2)))

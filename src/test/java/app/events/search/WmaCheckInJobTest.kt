@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import app.ui.adapters.CodeTableAdapter
 import app.ui.adapters.CodeTableSpinnerAdapter
+import com.talderix.dravivio.models.CodeTableValue
+import com.talderix.dravivio.models.CustomerSyncRequest
+import com.talderix.dravivio.models.CustomerType
+import com.talderix.dravivio.models.LoginAnswer
+import com.talderix.dravivio.services.ConfigHolder
 import com.talderix.dravivio.views.VehicleRegistrationQuestionView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -246,6 +251,32 @@ class WmaCheckInJobTest {
         assertEquals("Apply", search.binding.primaryButton.text.toString())
         search.binding.primaryButton.performClick()
         assertTrue(AppStarter.idleUntil { page.viewModel.searchState.value == Result.Success && events.events.isNotEmpty() })
+    }
+
+    /**
+     * Where only individuals may report, the WMA page's customer spinner lists only them and opens on the primary
+     * user, Ben Okafor, though a business (Red River Outfitters, here of a lower id) comes before him on the device.
+     */
+    @Test
+    fun theWmaPageOpensOnThePrimaryUserWhereOnlyIndividualsReport() {
+        val server = AppStarter.startBackend { it["customers"].asJsonArray[3].asJsonObject.addProperty("CustomerId", 100000) }
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "987654321")
+            runBlocking { activity.syncManager.getCustomerData(CustomerSyncRequest(customerSyncType = CustomerType.BUSINESS,
+                data = mutableMapOf("lastname" to LoginAnswer("Red River Outfitters", false, "lastname"), "IdentifierType" to LoginAnswer("F", false, "IdentifierType"), "Identifier" to LoginAnswer("451234567", false, "Identifier")))) }
+            AppStarter.addCustomer(activity, "Okafor", "1992-11-23", "111224321")
+            assertEquals(listOf(100000, 100002, 100003), activity.getDataManager().customers.customerList.map { it.id })
+            ConfigHolder.globalConfig!!.draviVioGameCheckSettings!!.restrictNonIndividualReporting = true
+            activity.changePage(activity.getAppConfig().pages.first { it.name == "WMACheckIn" })
+            assertTrue(AppStarter.idleUntil { (activity.getCurrentFragment() as? WmaCheckInFragment)?.view != null })
+            val spinner = (activity.getCurrentFragment() as WmaCheckInFragment).binding.spinner
+            assertEquals(listOf("100002", "100003"), (spinner.adapter as CodeTableSpinnerAdapter).values.map { it.valueId })
+            assertEquals("100002", (spinner.selectedItem as CodeTableValue).valueId)
+        } finally {
+            ConfigHolder.globalConfig?.draviVioGameCheckSettings?.restrictNonIndividualReporting = false
+            AppStarter.stopBackend(server)
+        }
     }
 
     private fun signIn(activity: com.talderix.dravivio.MainActivity) =
