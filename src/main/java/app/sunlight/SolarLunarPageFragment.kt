@@ -88,7 +88,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             if (city != null) {
                 // This also stores the city as the manual location and reloads the sun and moon
                 // data.
-                setLocationFromAddress(city.toAddress())
+                withContext(Dispatchers.Main) { setLocationFromAddress(city.toAddress()) }
             }
             return
         }
@@ -332,8 +332,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             openDatePicker()
         }
 
-        // The geocoder call later moves to the IO dispatcher. The offline path runs on this
-        // dispatcher.
+        // The geocoder call later moves to the IO dispatcher. The offline lookup runs on this
+        // dispatcher and applies its city on the main thread.
         lifecycleScope.launch(Dispatchers.Default) {
             viewModel.location?.let { updateLocationName(it) }
         }

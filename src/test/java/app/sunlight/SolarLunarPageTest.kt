@@ -56,6 +56,11 @@ class SolarLunarPageTest {
         assertTrue(AppStarter.idleUntil { AppStarter.texts(page.requireView()).any { it.matches(Regex("Day Length:\\s*13h 4\\dm")) } })
         search(page, "Atlantis")
         assertTrue(AppStarter.idleUntil { ShadowDialog.getLatestDialog()?.let { "Service Unavailable" in AppStarter.texts(it.window!!.decorView) } == true })
+
+        // Opened again offline, the page names the saved place (Miami) after the nearest city of the bundled list.
+        activity.open("SunMoon")
+        val reopened = activity.getCurrentFragment() as SolarLunarPageFragment
+        assertTrue(AppStarter.idleUntil { AppStarter.texts(reopened.requireView()).any { it.startsWith("Miami") } })
     }
 
     private fun search(page: SolarLunarPageFragment, name: String) {
