@@ -210,13 +210,13 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                 viewModel.formattedMoonset.value =
                     moonData.nextMoonset.format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a z"))
 
-                // sunsetTime receives the next solar noon. It is shown with the full date only
+                // sunsetTime receives the next sunset. It is shown with the full date only
                 // when that falls on a later day than the selected date; otherwise only the time
                 // is shown.
-                if (nextSolarNoon.toLocalDate()?.isAfter(dateTime.toLocalDate()) == true) {
-                    sunsetData.value = nextSolarNoon.format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a z"))
+                if (nextSunset?.toLocalDate()?.isAfter(dateTime.toLocalDate()) == true) {
+                    sunsetData.value = nextSunset.format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a z"))
                 } else {
-                    sunsetData.value = ConversionUtils.formatTime(nextSolarNoon) ?: "-"
+                    sunsetData.value = ConversionUtils.formatTime(nextSunset) ?: "-"
                 }
                 // The next sunrise gets the full date only when it falls after the selected day.
                 if (nextSunrise.toLocalDate()?.isAfter(dateTime.toLocalDate()) == true) {

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDateTime
 import java.util.Locale
 import testsupport.AppStarter
 import testsupport.AppStarter.open
@@ -40,6 +41,9 @@ class SolarLunarPageTest {
         // New York, 21 June 2024: day length 15h 5m, civil dawn about 4:53.
         assertTrue(shown.toString(), shown.any { it.matches(Regex("Day Length:\\s*15h 5m")) })
         assertTrue(shown.toString(), shown.any { it.matches(Regex("Dawn:\\s*4:5[0-6] AM")) })
+        // At 10 am the next sunset is at 8:31 pm (solar noon at 12:57 pm).
+        page.viewModel.currentDateTime.value = LocalDateTime.of(2024, 6, 21, 10, 0)
+        assertTrue(AppStarter.idleUntil { page.viewModel.sunsetTime.value!!.startsWith("8:3") })
 
         // Online: the geocoder's first address for the typed name (Anchorage: day length about 19h 2xm).
         shadowOf(page.viewModel.geoCoder).setFromLocation(listOf(Address(Locale.US).apply {
