@@ -187,10 +187,10 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                 val nextSunrise = moonData.nextSunrise
                 val nextSolarNoon = moonData.nextSolarNoon
 
-                // moonSelected is true only when both sunsets exist and previousSunset is later
-                // than nextSunset.
+                // moonSelected is true only when both sunsets exist and the sun is down: the next
+                // sunrise comes before nextSunset.
                 viewModel.moonSelected.value =
-                    nextSunset != null && previousSunset != null && previousSunset.isAfter(nextSunset)
+                    nextSunset != null && previousSunset != null && nextSunrise.isBefore(nextSunset)
                 viewModel.civilDawnTime.value = sunTimes.civilDawn?.let { ConversionUtils.formatTime(it) }
                 viewModel.civilDuskTime.value = sunTimes.civilDusk?.let { ConversionUtils.formatTime(it) }
                 viewModel.solarNoonTime.value = ConversionUtils.formatTime(sunTimes.solarNoon) ?: "-"

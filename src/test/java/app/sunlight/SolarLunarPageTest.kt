@@ -41,9 +41,11 @@ class SolarLunarPageTest {
         // New York, 21 June 2024: day length 15h 5m, civil dawn about 4:53.
         assertTrue(shown.toString(), shown.any { it.matches(Regex("Day Length:\\s*15h 5m")) })
         assertTrue(shown.toString(), shown.any { it.matches(Regex("Dawn:\\s*4:5[0-6] AM")) })
-        // At 10 am the next sunset is at 8:31 pm (solar noon at 12:57 pm).
+        // At 10 am the next sunset is at 8:31 pm (solar noon at 12:57 pm), and the sun is up; at 11 pm it is down.
         page.viewModel.currentDateTime.value = LocalDateTime.of(2024, 6, 21, 10, 0)
-        assertTrue(AppStarter.idleUntil { page.viewModel.sunsetTime.value!!.startsWith("8:3") })
+        assertTrue(AppStarter.idleUntil { page.viewModel.sunsetTime.value!!.startsWith("8:3") && page.viewModel.moonSelected.value == false })
+        page.viewModel.currentDateTime.value = LocalDateTime.of(2024, 6, 21, 23, 0)
+        assertTrue(AppStarter.idleUntil { page.viewModel.moonSelected.value == true })
 
         // Online: the geocoder's first address for the typed name (Anchorage: day length about 19h 2xm).
         shadowOf(page.viewModel.geoCoder).setFromLocation(listOf(Address(Locale.US).apply {
