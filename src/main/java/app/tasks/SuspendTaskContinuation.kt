@@ -365,7 +365,7 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
             if (recyclerView2 != null) {
                 val adapter = recyclerView2.getAdapter()
                 if (adapter != null && adapter.getItemCount() == 0) {
-                    fragment.onDestroyView()
+                    fragment.dismiss()
                 }
             }
             // The observer is tied to the view lifecycle, so it stops receiving updates when the
