@@ -88,7 +88,7 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             if (city != null) {
                 // This also stores the city as the manual location and reloads the sun and moon
                 // data.
-                setLocationFromAddress(city.toAddress())
+                withContext(Dispatchers.Main) { setLocationFromAddress(city.toAddress()) }
             }
             return
         }
@@ -187,10 +187,10 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                 val nextSunrise = moonData.nextSunrise
                 val nextSolarNoon = moonData.nextSolarNoon
 
-                // moonSelected is true only when both sunsets exist and previousSunset is later
-                // than nextSunset.
+                // moonSelected is true only when both sunsets exist and the sun is down: the next
+                // sunrise comes before nextSunset.
                 viewModel.moonSelected.value =
-                    nextSunset != null && previousSunset != null && previousSunset.isAfter(nextSunset)
+                    nextSunset != null && previousSunset != null && nextSunrise.isBefore(nextSunset)
                 viewModel.civilDawnTime.value = sunTimes.civilDawn?.let { ConversionUtils.formatTime(it) }
                 viewModel.civilDuskTime.value = sunTimes.civilDusk?.let { ConversionUtils.formatTime(it) }
                 viewModel.solarNoonTime.value = ConversionUtils.formatTime(sunTimes.solarNoon) ?: "-"
@@ -210,13 +210,13 @@ class SolarLunarPageFragment : BaseInjectFragment() {
                 viewModel.formattedMoonset.value =
                     moonData.nextMoonset.format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a z"))
 
-                // sunsetTime receives the next solar noon. It is shown with the full date only
+                // sunsetTime receives the next sunset. It is shown with the full date only
                 // when that falls on a later day than the selected date; otherwise only the time
                 // is shown.
-                if (nextSolarNoon.toLocalDate()?.isAfter(dateTime.toLocalDate()) == true) {
-                    sunsetData.value = nextSolarNoon.format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a z"))
+                if (nextSunset?.toLocalDate()?.isAfter(dateTime.toLocalDate()) == true) {
+                    sunsetData.value = nextSunset.format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a z"))
                 } else {
-                    sunsetData.value = ConversionUtils.formatTime(nextSolarNoon) ?: "-"
+                    sunsetData.value = ConversionUtils.formatTime(nextSunset) ?: "-"
                 }
                 // The next sunrise gets the full date only when it falls after the selected day.
                 if (nextSunrise.toLocalDate()?.isAfter(dateTime.toLocalDate()) == true) {
@@ -332,8 +332,8 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             openDatePicker()
         }
 
-        // The geocoder call later moves to the IO dispatcher. The offline path runs on this
-        // dispatcher.
+        // The geocoder call later moves to the IO dispatcher. The offline lookup runs on this
+        // dispatcher and applies its city on the main thread.
         lifecycleScope.launch(Dispatchers.Default) {
             viewModel.location?.let { updateLocationName(it) }
         }
