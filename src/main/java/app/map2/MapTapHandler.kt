@@ -83,6 +83,7 @@ internal class MapTapHandler(
 
                     MeasurementMode.Point -> {
                         MapFeatureEditor().binding = owner.binding
+                        viewModel.binding = owner.binding
                         val binding = owner.binding
                         if (measurementPoints.isNotEmpty()) {
                             // This formats the latest point with 4 decimal places. If formatting

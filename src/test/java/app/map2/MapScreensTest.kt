@@ -20,6 +20,8 @@ import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.OfflineMapHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sytenix.LoadStatus
+import com.sytenix.geometry.CoordinateFormatter
+import com.sytenix.geometry.LatitudeLongitudeFormat
 import com.sytenix.geometry.Point
 import com.sytenix.geometry.SpatialReference
 import com.talderix.dravivio.MainActivity
@@ -219,6 +221,17 @@ class MapScreensTest {
         waitFor("the pop-up again") { lists().first !== first.first && lists().second !== first.second }
         assertEquals(1, popUp.binding.secondaryList.itemDecorationCount)
         assertEquals(1, popUp.binding.attachmentList.itemDecorationCount)
+
+        // Measuring a point: after its tap, the coordinates show in the format then picked (degrees, minutes, seconds).
+        fragment.binding.toolbar.binding.ivMeasurement.performClick()
+        val measuring = fragment.binding.measurementView.binding
+        measuring.pointImage.performClick()
+        tap()
+        // Laid out, the spinner shows its item; the activity is not on a screen (see open), so its pick is told as the spinner tells it.
+        fragment.binding.measurementView.apply { measure(800 or (1 shl 30), 800 or (1 shl 30)); layout(0, 0, 800, 800) }
+        measuring.unitSpinner.onItemSelectedListener!!.onItemSelected(measuring.unitSpinner, null, 1, 1L)
+        assertEquals(CoordinateFormatter.toLatitudeLongitudeOrNull(fragment.viewModel.points.single(), LatitudeLongitudeFormat.DegreesMinutesSeconds, 4),
+            measuring.measurementText.text.toString())
     }
 
     @Test

@@ -142,6 +142,12 @@ class MeasurementView(context: Context, attributeSet: AttributeSet) : LinearLayo
         when(syteNixViewModel?.measurementMode?.value){
             MeasurementMode.Point -> {
                 syteNixViewModel?.run {
+                    coordinateFormat = when (position) {
+                        0 -> LatitudeLongitudeFormat.DecimalDegrees // Decimal Degree
+                        1 -> LatitudeLongitudeFormat.DegreesMinutesSeconds // Degrees Minutes
+                        2 -> LatitudeLongitudeFormat.DegreesDecimalMinutes // Degree Decimal Minute
+                        else -> LatitudeLongitudeFormat.DecimalDegrees // Decimal Degree
+                    }
                     if (points.isNotEmpty()) {
                         // 4 is the number of decimal places passed to the formatter. Only the last
                         // point is shown, and nothing is written while points is empty.
@@ -153,13 +159,6 @@ class MeasurementView(context: Context, attributeSet: AttributeSet) : LinearLayo
                             }
                         }
                         resultGraphic.symbol = pointSymbol
-                    }
-
-                    coordinateFormat = when (position) {
-                        0 -> LatitudeLongitudeFormat.DecimalDegrees // Decimal Degree
-                        1 -> LatitudeLongitudeFormat.DegreesMinutesSeconds // Degrees Minutes
-                        2 -> LatitudeLongitudeFormat.DegreesDecimalMinutes // Degree Decimal Minute
-                        else -> LatitudeLongitudeFormat.DecimalDegrees // Decimal Degree
                     }
                 }
             }
