@@ -1,5 +1,7 @@
 package app.harvest2
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dravivio.ui.MultiSelectItem
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStarter
 
 /**
@@ -48,6 +51,12 @@ class ExemptHarvestJobTest {
         lookup.firstSpinner.setSelection(types.values.indexOfFirst { it.valueId == "S" })
         lookup.secondSpinner.setSelection(states.values.indexOfFirst { it.desc == "Minnesota" })
         assertTrue(AppStarter.idleUntil { login.binding.lookupView.selectedStateId == "MN" })
+        // The birth date's calendar: a day scrolled to and then cancelled leaves the date unset.
+        lookup.dateLayoutBinding.toggleButton.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1975, 5, 21)
+        picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(listOf("", "", ""), lookup.dateLayoutBinding.run { listOf(monthField, dayField, yearField) }.map { it.text.toString() })
         login.binding.lookupView.apply {
             lastName = "Berg"
             thirdIdentifierValue = "4455"

@@ -37,8 +37,8 @@ object DatePickerUtils {
         // While this flag is false, a dismiss re-shows the dialog. DialogShowListener with code 2
         // sets it once the dialog is shown, and a changed date sets it too.
         val shouldDismiss = Ref.BooleanRef()
-        // Fires on each picker change away from the opening day, not only on OK. The callback can
-        // therefore run several times, and once more from onDateSet.
+        // Fires on each picker change away from the opening day. Only OK (onDateSet) calls the
+        // callback, so Cancel keeps the caller's date.
         dialog.datePicker.setOnDateChangedListener { view, year, monthOfYear, dayOfMonth ->
             val newDate = Calendar.getInstance().apply {
                 set(Calendar.YEAR, year)
@@ -46,7 +46,7 @@ object DatePickerUtils {
                 set(Calendar.DAY_OF_MONTH, dayOfMonth)
             }.time
 
-            // Call onDateSelected only if the date is actually changed
+            // Allow the dismiss only if the date is actually changed
             val newCalendar = Calendar.getInstance().apply { time = newDate }
 
             // Compare only day, month, and year to avoid time discrepancies
@@ -55,7 +55,6 @@ object DatePickerUtils {
                     newCalendar.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)
 
             if (selectedDateChanged) {
-                onDateSelected(LocalDate.of(year, monthOfYear + 1, dayOfMonth))
                 shouldDismiss.element = true  // Allow the dialog to be dismissed
             }
         }
