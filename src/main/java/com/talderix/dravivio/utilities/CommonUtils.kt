@@ -1421,13 +1421,13 @@ inline fun ArrayList<Any>.mapFiltered(
 }
 
 /**
- * Gives one slot per back stack entry, oldest first. Each slot holds whatever findFragmentById
- * returns for the entry's id, null included, and an empty back stack gives an empty list.
+ * Gives one slot per back stack entry, oldest first. Each slot holds whatever findFragmentByTag
+ * returns for the entry's name, null included, and an empty back stack gives an empty list.
  */
 fun FragmentManager.getFragments(): ArrayList<Fragment?> {
     val fragmentList: ArrayList<Fragment?> = arrayListOf()
     for (i in 0 until backStackEntryCount){
-        fragmentList.add(findFragmentById(getBackStackEntryAt(i).id))
+        fragmentList.add(findFragmentByTag(getBackStackEntryAt(i).name))
     }
     return fragmentList
 }
