@@ -8,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
@@ -67,6 +68,11 @@ class SolarLunarPageTest {
         activity.open("SunMoon")
         val reopened = activity.getCurrentFragment() as SolarLunarPageFragment
         assertTrue(AppStarter.idleUntil { AppStarter.texts(reopened.requireView()).any { it.startsWith("Miami") } })
+
+        // Turned to landscape, the page opens on its landscape layout.
+        RuntimeEnvironment.setQualifiers("+land")
+        activity.open("SunMoon")
+        assertTrue((activity.getCurrentFragment() as SolarLunarPageFragment).binding is app.ui.binding.SunDataBinding)
     }
 
     private fun search(page: SolarLunarPageFragment, name: String) {
