@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import app.harvest5.HarvestFilterViewModel2;
+
 /**
  * Binding of layout harvest_filter_page_recycled_item: a card (slot 0) with its title (slot 1)
  * and value (slot 2), all found by their binding tags.
@@ -47,5 +49,8 @@ public final class HarvestFilterPageItemBinding extends ListItemBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The row's title: the filter page's entry at this position (filters first, then pages).
+        java.util.List<String> items = viewModel instanceof HarvestFilterViewModel2 ? ((HarvestFilterViewModel2) viewModel).getItems().getValue() : null;
+        titleText.setText(items != null && position != null && position < items.size() ? items.get(position) : null);
     }
 }

@@ -58,7 +58,10 @@ class HarvestFilterFragment: InjectableFragmentB() {
         }
 
         viewModel.filters.observe(viewLifecycleOwner) {
+            HarvestFilterObserver(this, 0)(it)
         }
+        viewModel.getFilterAdapter().observe(viewLifecycleOwner) { HarvestFilterObserver(this, 1)(it) }
+        viewModel.getSelectedOption().observe(viewLifecycleOwner) { HarvestFilterObserver(this, 2)(it) }
 
         // Each posted picker item is told to open its picker. A null value does nothing.
         viewModel.pickerItem.observe(viewLifecycleOwner) {

@@ -93,7 +93,7 @@ public abstract class InjectableFragmentB extends PageFragment {
             Object injector = generatedComponent();
             HarvestFilterFragment fragment = (HarvestFilterFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
-            fragment.syncManager = (SyncManager) component.syncManagerProvider.get();
+            fragment.syncManager = fragment.dataSyncService = (SyncManager) component.syncManagerProvider.get();
             fragment.dataManager = (DataManager) component.dataManagerProvider.get();
             fragment.colorConfigService = (ColorConfigService) component.colorConfigServiceProvider.get();
             fragment.licenseService = (LicenseService) component.licenseServiceProvider.get();
@@ -101,7 +101,7 @@ public abstract class InjectableFragmentB extends PageFragment {
             fragment.keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
             // fetched but not kept
             component.retrofitApiClientProvider.get();
-            fragment.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
+            fragment.cryptoService = fragment.encryptionService = (CryptoService) component.cryptoServiceProvider.get();
             fragment.biometricPromptHelper = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
             fragment.appUtilities = (AppUtilities) component.appUtilitiesProvider.get();
             fragment.localStorage = component.localStorage();
