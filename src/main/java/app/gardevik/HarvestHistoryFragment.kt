@@ -189,8 +189,8 @@ class HarvestHistoryFragment : PageFragment() {
                             }
                         }
                     }.create().show()
-            }  else {
-                // Any status other than QUARANTINE or ACTIVE lands here, including a null record.
+            }  else if (isInactive || !record?.originalHarvestKey.isNullOrEmpty()) {
+                // An accident harvest (it names the report it replaces) or a record rejected for printing.
                 val dialog = builder()
                 var message = "This accdent harv. replaces an original harvest report. Original HarvestKey:${record?.originalHarvestKey}"
                 if(isInactive) {

@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.gardevik.HarvestHistoryFragment
 import com.talderix.dravivio.models.CodeTableValue
 import com.talderix.dravivio.models.FormAnswer
+import com.talderix.dravivio.models.HarvestRecord
 import com.talderix.dravivio.models.SaveHarvestRecordRequest
 import com.talderix.dravivio.models.SaveHarvestRecordResponse
 import com.talderix.dravivio.services.toRealmInstant
@@ -19,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
@@ -86,6 +88,14 @@ class HarvestHistoryJobTest {
         assertEquals("Male", row[row.indexOf("Sex:") + 1])
         // Newest first: by the date each report was submitted.
         assertEquals(listOf(dec05, nov22, nov10), history.adapter.records.map { it.confirmationNumber }.filter { it in listOf(nov10, nov22, dec05) })
+
+        // Ada's report picked: an ordinary record, so no accident-harvest dialog; one naming the report it replaces has it.
+        history.viewModel.selectedRecordState.value = history.adapter.records.single { it.confirmationNumber == adas }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        history.viewModel.selectedRecordState.value = HarvestRecord().apply { originalHarvestKey = "H-7" }
+        assertEquals("Accident Harvest", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        ShadowAlertDialog.reset()
 
         // Ben picked in the customer spinner: the spinner stays on him and lists his reports only.
         val spinner = AppStarter.views(history.requireView(), Spinner::class.java).first()
