@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.OfflineMapHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.JsonObject
 import com.sytenix.LoadStatus
 import com.sytenix.geometry.Point
 import com.sytenix.geometry.SpatialReference
@@ -219,6 +220,29 @@ class MapScreensTest {
         waitFor("the pop-up again") { lists().first !== first.first && lists().second !== first.second }
         assertEquals(1, popUp.binding.secondaryList.itemDecorationCount)
         assertEquals(1, popUp.binding.attachmentList.itemDecorationCount)
+    }
+
+    @Test
+    fun aCustomersWaypointLayerHoldsTheWaypointsSharedWithHimOnly() {
+        // The waypoints' feature service as a portal item of its own, as the map page loads it for a customer.
+        val server = AppStarter.startBackend { it.getAsJsonObject("portal").getAsJsonArray("items").add(JsonObject().apply {
+            addProperty("id", "waypoints"); addProperty("type", "Feature Service"); addProperty("url", "arcgis/rest/services/Waypoints/FeatureServer") }) }
+        try {
+            System.setProperty(OfflineArcGISMapHelper.PORTAL_SETTING, server.url())
+            val (_, fragment) = openWebMap()
+            val mapView = fragment.binding.mapView
+            val blind = Point(-81.75, 30.95, SpatialReference.wgs84())
+            runBlocking { mapView.setViewpointCenter(blind, 50_000.0).getOrThrow() }
+            fun names(customerId: Int) = runBlocking {
+                val layer = OfflineArcGISMapHelper.loadPortalMap(webMapId, "waypoints", customerId, fragment.dataManager).operationalLayers.last()
+                mapView.identifyLayer(layer, mapView.locationToScreen(blind), 10.0).getOrThrow().geoElements.map { it.attributes["Name"] }
+            }
+            // Blind 4 is shared with customer 100001 ("[100001]"), not with customer 1000, whose id is only part of that one.
+            assertEquals(listOf("Blind 4"), names(100001))
+            assertEquals(emptyList<Any?>(), names(1000))
+        } finally {
+            AppStarter.stopBackend(server)
+        }
     }
 
     @Test

@@ -168,12 +168,14 @@ object OfflineArcGISMapHelper {
         }
 
         // Prod also accepts rows tagged 'Production'. For customer 42 in Test this reads
-        // "(CustomerID=42 OR Shared LIKE '%42%') AND environment='Test'".
+        // "(CustomerID=42 OR Shared = '[42]' OR ... OR Shared LIKE '%,42,%') AND environment='Test'".
+        // Shared holds a JSON array of ids ("[7,42]"): the id is matched whole, _ standing for a bracket.
+        val shared = "Shared = '[$customerId]' OR Shared LIKE '_$customerId,%' OR Shared LIKE '%,${customerId}_' OR Shared LIKE '%,$customerId,%'"
         featureLayer.definitionExpression = if (environment == "Prod") {
-            "(CustomerID=$customerId OR Shared LIKE '%$customerId%') AND (environment='" +
+            "(CustomerID=$customerId OR $shared) AND (environment='" +
                 environment + "' OR environment='Production')"
         } else {
-            "(CustomerID=$customerId OR Shared LIKE '%$customerId%') AND environment='" +
+            "(CustomerID=$customerId OR $shared) AND environment='" +
                 environment + "'"
         }
 
