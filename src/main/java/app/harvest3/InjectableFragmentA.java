@@ -102,7 +102,7 @@ public abstract class InjectableFragmentA extends PageFragment {
             fragment.keyDateRepository = (KeyDateRepository) component.keyDateRepositoryProvider.get();
             // fetched but not kept
             component.retrofitApiClientProvider.get();
-            fragment.cryptoService = (CryptoService) component.cryptoServiceProvider.get();
+            fragment.cryptoService = fragment.encryptionService = (CryptoService) component.cryptoServiceProvider.get();
             fragment.biometricPromptHelper = (BiometricPromptHelper) component.biometricPromptHelperProvider.get();
             fragment.appUtilities = (AppUtilities) component.appUtilitiesProvider.get();
             fragment.localStorage = component.localStorage();
