@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.provider.AppComponent;
 import app.di.provider.ProviderTable;
+import app.maps.portal.OfflineMapsFragment;
 import dagger.hilt.EntryPoints;
 
 import java.io.File;
@@ -285,6 +286,7 @@ public class DataBindingLayoutsTest {
 
         // A portal card reused for another item shows that item's title, not the one it showed before.
         app.ui.binding.GameCardBinding card = DataBindingUtil.inflate(inflater(), R.layout.item_go_sd_portal_item_view, null, false);
+        OfflineMapsFragment.Companion.setPosition(0); // the first category: a portal list
         app.dravivio.viewmodel.OfflineMapViewModel maps = (app.dravivio.viewmodel.OfflineMapViewModel) viewModels.get(app.dravivio.viewmodel.OfflineMapViewModel.class).get();
         com.talderix.dravivio.models.PortalItems hunting = new com.talderix.dravivio.models.PortalItems(), fishing = new com.talderix.dravivio.models.PortalItems();
         hunting.setTitle("Hunting Lands");
