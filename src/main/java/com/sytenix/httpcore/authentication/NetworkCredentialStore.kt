@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
@@ -278,7 +279,7 @@ public class NetworkCredentialStore(
                     proposed.clear()
 
                     // Cancel on-going credential validation coroutines
-                    actorCancellationSupervisor.coroutineContext.cancel()
+                    actorCancellationSupervisor.coroutineContext.cancelChildren()
 
                     // The callback runs inside the actor loop; any work it does delays all other
                     // store operations.
