@@ -142,6 +142,11 @@ public class NetworkCredentialStore(
             val credentialStoreType: CredentialStoreType
         ) : StoreMsg()
 
+        /**
+         * Runs [block] in the actor loop, so a validation watcher's result touches the maps
+         * between messages, never while the actor handles one.
+         */
+        class Run(val block: () -> Unit) : StoreMsg()
 
         /**
          * Selects which of the two maps a GetCredential or GetSize message reads.
@@ -239,10 +244,11 @@ public class NetworkCredentialStore(
                         // The first status other than NotValidated triggers convert. Convert
                         // ignores the emitted value and rereads validationStatus.value, so only a
                         // credential that is Valid at that moment is moved.
+                        // Convert is sent back to run in the actor loop, which owns the maps.
                         actorCancellationSupervisor.launch {
                             msg.credential.validationStatus.dropWhile {
                                 it == NetworkCredential.ValidationStatus.NotValidated
-                            }.first().also(convert)
+                            }.first().also { channel.send(StoreMsg.Run { convert(it) }) }
                         }
                     }
                     // The reply is sent as soon as the proposal is recorded, so propose() returns
@@ -287,6 +293,7 @@ public class NetworkCredentialStore(
                     _credentialStoreChanged.tryEmit(StoreChangedEvent(StoreChangedEvent.Action.AllCredentialsRemoved))
                     msg.response.complete(Unit)
                 }
+                is StoreMsg.Run -> msg.block()
                 is StoreMsg.GetSize -> {
                     when (msg.credentialStoreType) {
                         StoreMsg.CredentialStoreType.Valid -> msg.response.complete(valid.size)
