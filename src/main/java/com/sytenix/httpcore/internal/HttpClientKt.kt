@@ -62,7 +62,7 @@ private fun isArcGISorArcGISOnlineOrSubdomain(url: HttpUrl) = url.host.lowercase
     }
 
 /**
- * Returns a copy of this String with all characters lowercase and "http://"
+ * Returns a copy of this String, its case kept, with the first "http://" (in any case)
  * replaced by "https://".
  */
-private fun String.toHttps() = lowercase().replace("http://", "https://")
+private fun String.toHttps() = replaceFirst("http://", "https://", ignoreCase = true)

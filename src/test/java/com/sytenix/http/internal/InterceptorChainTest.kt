@@ -2,6 +2,7 @@ package com.sytenix.http.internal
 
 import com.sytenix.httpcore.Interceptor
 import com.sytenix.httpcore.Request
+import com.sytenix.httpcore.internal.asHttpsIfArcGISorArcGISOnline
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +57,12 @@ class InterceptorChainTest {
         val rebuilt = request.newBuilder().build()
 
         assertEquals("$layerUrl?outFields=name&outFields=type", rebuilt.toOkHttpRequest().url.toString())
+    }
+
+    @Test
+    fun httpArcGISUrlIsUpgradedWithItsCaseKept() {
+        val path = "services.arcgis.com/Xk7Qp2/arcgis/rest/services/Waypoints/FeatureServer/0?token=AbC9xYz"
+
+        assertEquals("https://$path", "http://$path".asHttpsIfArcGISorArcGISOnline())
     }
 }
