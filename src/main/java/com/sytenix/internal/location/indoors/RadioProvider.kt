@@ -30,7 +30,8 @@ internal class RadioProvider(
     private val serviceDataEnabled: Boolean = false
 ) : ScanCallback() {
 
-    private val bluetoothLeScanner by lazy { bluetoothAdapter?.bluetoothLeScanner }
+    // Read on each use: the adapter gives no scanner while Bluetooth is off or still turning on.
+    private val bluetoothLeScanner get() = bluetoothAdapter?.bluetoothLeScanner
 
     private val bluetoothAdapter by lazy { bluetoothManager?.adapter }
 
@@ -202,7 +203,7 @@ internal class RadioProvider(
     fun stop(): Result<Unit> {
         if (bluetoothAdapter != null && bluetoothLeScanner != null) {
             return runCatching {
-                // lazy returns the same value checked just above, so it is non-null here.
+                // Read again; if Bluetooth went off since the check, the null becomes a failure.
                 bluetoothLeScanner!!.stopScan(this)
             }
         }
