@@ -98,8 +98,9 @@ internal class RadioProvider(
         // update the warning field
         _warning.value = Exception("Bluetooth scanning failed with error code $errorCode")
 
-        // attempt to restart scanning
-        start()
+        // attempt to restart scanning, unless this callback's scan is already running: a restart
+        // would only fail again with the same code
+        if (errorCode != SCAN_FAILED_ALREADY_STARTED) start()
     }
 
     /**

@@ -2,6 +2,7 @@ package com.sytenix.internal.location.indoors
 
 import android.Manifest
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
 import com.sytenix.ArcGISEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The beacon sensor is switched off while Bluetooth (and Bluetooth scanning) is off; once the
- * user turns Bluetooth on, starting the sensor scans.
+ * user turns Bluetooth on, starting the sensor scans, and the system's "already started" answer
+ * to a second start leaves that scan running as it is.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -34,5 +36,9 @@ class RadioProviderTest {
         provider.start().getOrThrow()
 
         assertEquals(setOf(provider), shadowOf(adapter.bluetoothLeScanner).scanCallbacks)
+
+        // The system's answer to a second start with the same callback.
+        provider.onScanFailed(ScanCallback.SCAN_FAILED_ALREADY_STARTED)
+        assertEquals(1, shadowOf(adapter.bluetoothLeScanner).activeScans.size)
     }
 }
