@@ -30,7 +30,8 @@ internal class RadioProvider(
     private val serviceDataEnabled: Boolean = false
 ) : ScanCallback() {
 
-    private val bluetoothLeScanner by lazy { bluetoothAdapter?.bluetoothLeScanner }
+    // Read on each use: the adapter gives no scanner while Bluetooth is off or still turning on.
+    private val bluetoothLeScanner get() = bluetoothAdapter?.bluetoothLeScanner
 
     private val bluetoothAdapter by lazy { bluetoothManager?.adapter }
 
@@ -97,8 +98,9 @@ internal class RadioProvider(
         // update the warning field
         _warning.value = Exception("Bluetooth scanning failed with error code $errorCode")
 
-        // attempt to restart scanning
-        start()
+        // attempt to restart scanning, unless this callback's scan is already running: a restart
+        // would only fail again with the same code
+        if (errorCode != SCAN_FAILED_ALREADY_STARTED) start()
     }
 
     /**
@@ -202,7 +204,7 @@ internal class RadioProvider(
     fun stop(): Result<Unit> {
         if (bluetoothAdapter != null && bluetoothLeScanner != null) {
             return runCatching {
-                // lazy returns the same value checked just above, so it is non-null here.
+                // Read again; if Bluetooth went off since the check, the null becomes a failure.
                 bluetoothLeScanner!!.stopScan(this)
             }
         }
