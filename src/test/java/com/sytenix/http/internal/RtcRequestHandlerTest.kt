@@ -6,12 +6,18 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import backend.BackendServer
 
 /**
  * A request the native core asks for (no request object of its own) is sent by RtcRequestHandler
- * through the SDK's HTTP client; the core request gets the status and body back and is closed.
+ * through the SDK's HTTP client; the core request gets the status and body back and is closed. Run in
+ * Robolectric, as NetworkCredentialStoreTest is: outside it, android.os.Build is left broken for the tests after it.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RtcRequestHandlerTest {
 
     @Test
