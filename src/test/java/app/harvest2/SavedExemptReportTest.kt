@@ -2,6 +2,7 @@ package app.harvest2
 
 import android.app.AlertDialog
 import app.harvest.HarvestReportFragment
+import app.harvest3.GameCheckFragment
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.talderix.dravivio.MainActivity
@@ -21,15 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.AppStarter
 
 /**
  * The exempt hunter's saved report: the side menu's Exempt Harvest Report (ClickDispatcher 13) offers the
  * report an exempt hunter saved part-way in a resume dialog (runSaveHarvestRecord); its Yes and No are
- * HarvestSaveAction's kinds 0 and 1 (MultiTaskCoroutine 23 and 22).
+ * HarvestSaveAction's kinds 0 and 1 (MultiTaskCoroutine 23 and 22). A tag's report left part-way is offered
+ * the same way when the tag is tapped again on the tag list.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavedExemptReportTest {
     companion object {
         @JvmStatic
@@ -96,5 +100,27 @@ class SavedExemptReportTest {
 
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is ExemptHunterLoginFragment })
         assertNull(activity.dataManager.getResumeHarvestSubmissionByFormId(501))
+    }
+
+    @Test
+    fun aTagWhoseReportWasLeftOffersItWhenTappedAgainOnTheTagList() {
+        val activity = AppStarter.launchOnline()
+        AppStarter.addCustomer(activity, "Larsen", "1980-03-07T00:00:00", "6789")
+        fun tapFirstTag() {
+            activity.changePage(activity.getAppConfig().pages.first { it.name == "HarvestTags" })
+            assertTrue(AppStarter.idleUntil { ((activity.getCurrentFragment() as? GameCheckFragment)?.binding?.itemsList?.childCount ?: 0) > 0 })
+            (activity.getCurrentFragment() as GameCheckFragment).binding.itemsList.getChildAt(0).performClick()
+        }
+        // The first tag's report is started with one answer (each answer saves it) and left for the tag list.
+        tapFirstTag()
+        assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() is HarvestReportFragment })
+        val form = (activity.getCurrentFragment() as HarvestReportFragment).formFragment.formViewModel
+        assertTrue(AppStarter.idleUntil { form.questionsLiveData.value?.isNotEmpty() == true })
+        form.setAnswer(form.questionsLiveData.value!!.first { it.id == 2L }, "Male")
+        assertTrue("saved", AppStarter.idleUntil { activity.dataManager.resumeHarvestSubmissions.any { it.harvestTagID == 2001 } })
+
+        tapFirstTag()
+        assertTrue("resume dialog", AppStarter.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString().contains("White-tailed Deer"))
     }
 }
