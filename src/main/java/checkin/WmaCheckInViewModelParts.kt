@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's WmaCheckInViewModel.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
     val selectedDate = MutableLiveData<LocalDateTime?>(null)
@@ -9,3 +10,4 @@
     val startDateText: LiveData<String?> = _startDateText
         CommonUtils.formatDate(CommonUtils.toDate(it.toLocalDate(), null), "yyyy-MM-dd")
     val endDateText: LiveData<String?> = _endDateText
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.actions
 
 import app.ui.hardcards.SolteVanListener
@@ -16,3 +17,4 @@ internal object ObserverWrapperParts {
             else -> null
         }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's ClickDispatcher.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.checkin.CheckinDialogHolder
@@ -59,3 +60,4 @@ import app.snackbar.SnackbarActionListener
                 val snackbar = source as R5.h_2
                 val listener = payload as SnackbarActionListener
                 snackbar.a(1)
+*/

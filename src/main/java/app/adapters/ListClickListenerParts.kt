@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's ListClickListener.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.context.AppContext
@@ -30,3 +31,4 @@ import app.context.AppContext
                 val viewModel = (target as DelegateInitializer).viewModel as MapFeatureEditor
                 viewModel.selectedFeature.k(viewModel.fieldNames[position])
                 val currentList = viewModel.questions
+*/

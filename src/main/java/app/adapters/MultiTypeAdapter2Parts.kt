@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's MultiTypeAdapter2.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.harvest5.FormViewModel
@@ -27,3 +28,4 @@ import app.lookup.ServiceLookup
 }
                         val licenseCount = viewModel.customer?.let {
                             val vesselCount = viewModel.customer?.let {
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's MultiTypeAdapter.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import androidx.recyclerview.widget.r0_2
@@ -212,3 +213,4 @@ import viewmodels.RegulationCoversViewModel
     fun updateData(newData: List<HouseholdMember>) {
         val dataModel = source as HouseholdViewModel
             val oldData = dataModel.members
+*/

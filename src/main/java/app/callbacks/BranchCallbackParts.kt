@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 /*
  * Not built (listed in pending-files.txt): app.callbacks.BranchCallback's cases 0, 20, 24, 25 and 27, moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
@@ -30,3 +31,4 @@ import io.realm.kotlin.internal.interop.NativePointer
             27 -> {
                 return SetCustomUserAttributeStep.a((firstArg as StepData),secondArg,p1 as BrazeUser);
             }
+*/

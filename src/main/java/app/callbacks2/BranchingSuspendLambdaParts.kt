@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.callbacks2
 
 import android.util.Log
@@ -257,3 +258,4 @@ internal class BranchingSuspendLambdaLibraryStages(
         return list.add(block(argument))
     }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.callbacks2
 
 import android.content.Context
@@ -117,3 +118,4 @@ internal class SwitchedCallbackLibraryKinds(
         else -> null
     }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 /*
  * Not built (listed in pending-files.txt): app.coroutines.AppTaskRunner's coroutine plumbing (kotlin's internal SuspendLambda create/invoke)
  * and its Tealium, DataStore and androidx-internal tasks 1-6, 9-12 and 24, moved here verbatim. No app code starts these tasks.
@@ -216,3 +217,4 @@ import tealium.TealiumInstance
                 (owner as EditablePreferences).set(PreferenceKeys.storedValueKey, input as String)
                 Unit
             }
+*/

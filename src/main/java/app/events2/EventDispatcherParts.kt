@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's EventDispatcher.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import com.braze.dispatch.h_2
@@ -23,3 +24,4 @@ import com.braze.triggers.managers.f_2
             else -> f_2.a(obj as f_2, message as c0)
                         adapter.cards = cards
                         adapter.notifyDataSetChanged()
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 /*
  * Not built (listed in pending-files.txt): app.form.DispatchLambda's kinds 2, 3, 4 (Realm write blocks) and 7, 8 (Braze), moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
@@ -54,3 +55,4 @@ import io.realm.kotlin.types.RealmObject
                     value as BrazeUser?,
                 )
             }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 /*
  * Not built (listed in pending-files.txt): app.form.MultiCaseLambda's cases 1, 2 (Realm write blocks) and its RealmAny default, moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
@@ -38,3 +39,4 @@ arg3 as Map<*, *>?,
 arg4 as JvmMemTrackingAllocator,
 transaction as RealmAny
 )
+*/

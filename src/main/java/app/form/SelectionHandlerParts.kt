@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 /*
  * Not built (listed in pending-files.txt): app.form.SelectionHandler's kind 3 (a Realm internal), moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
@@ -15,3 +16,4 @@ import reflect.KDeclaration
                 p1 as ClassKey,
                 p2 as NativePointer<*>
             )
+*/

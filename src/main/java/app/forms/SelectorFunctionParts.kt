@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 /*
  * Not built (listed in pending-files.txt): app.forms.SelectorFunction's kind 7 and its ArcadeEvaluator default, moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
@@ -18,3 +19,4 @@ import text.StringsJVM
                 return element as? TargetElement
             }
             else -> return ArcadeEvaluator.a(obj as CoreElement)
+*/

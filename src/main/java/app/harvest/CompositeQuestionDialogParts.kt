@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of CompositeQuestionDialog.kt that the buildable CompositeQuestionDialog.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -30,3 +31,4 @@ import com.talderix.dravivio.services.ApiService
 // --- CompositeQuestionDialog.kt:171
         saveListener?.let {
             (it as FormAdapter).saveCompositeQuestionAnswer(viewModel.question?.id ?: 0L, answersString)
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of DialogButtonListener.java that the buildable DialogButtonListener.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -27,3 +28,4 @@ import com.talderix.dravivio.MainActivity;
 // --- DialogButtonListener.java:118
                 WmaFragment.removePendingSubmission(this.dialog);
                 I_2 fragmentActivity = this.dialog.getActivity();
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of DispatchLambda.kt that the buildable DispatchLambda.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -62,3 +63,4 @@ import org.json.JSONObject
                 val pageFragment = third as androidx.fragment.app.D_2
 // --- DispatchLambda.kt:122
                 Unit
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of FormEventHandler.kt that the buildable FormEventHandler.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -12,3 +13,4 @@
                     request.md5FormHash = md5FormHash
 // --- FormEventHandler.kt:146
                     request.feralSwine = isFeralSwineTransport
+*/

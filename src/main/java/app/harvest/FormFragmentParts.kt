@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of FormFragment.kt that the buildable FormFragment.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -35,3 +36,4 @@ import app.coroutines2.CoroutineLauncher
             val position = it.Q0()
 // --- FormFragment.kt:354
                 FormAdapterDataObserver(this, this@FormFragment)
+*/

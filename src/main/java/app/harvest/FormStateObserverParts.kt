@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of FormStateObserver.kt that the buildable FormStateObserver.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -8,3 +9,4 @@
                             .setPositiveButton("Ok", HarvestDialogListener(host, 2))
 // --- FormStateObserver.kt:64
                     host.getConfig()?.draviVioGameCheckSettings?.let { gameCheckSettings ->
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of FragmentClickListener.java that the buildable FragmentClickListener.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -25,3 +26,4 @@ import com.google.android.gms.internal.measurement.Q1_2;
                     activity.getOnBackPressedDispatcher().c();
 // --- FragmentClickListener.java:116
                 fragment.s();
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of FunctionPredicate.java that the buildable FunctionPredicate.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -39,3 +40,4 @@ import app.actions.ActionHandler;
             case 19:
 // --- FunctionPredicate.java:221
                 androidx.lifecycle.J_2 statusData = APIWorker.statusData;
+*/

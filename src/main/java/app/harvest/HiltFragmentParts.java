@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HiltFragment.java that the buildable HiltFragment.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -26,3 +27,4 @@ import util.ContextUtils;
         if (componentManager3 == null || ComponentManager.findActivity(componentManager3) == activity)
 // --- HiltFragment.java:121
         CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HiltFragmentTertiary.java that the buildable HiltFragmentTertiary.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -23,3 +24,4 @@ import util.ContextUtils;
         if (componentManager6 == null || ComponentManager.findActivity(componentManager6) == activity)
 // --- HiltFragmentTertiary.java:120
         CameraUpdates.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of LocationInfoDialogFragment.kt that the buildable LocationInfoDialogFragment.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -19,3 +20,4 @@ class LocationInfoDialogFragment : FormController() {
             // An OnDropPin host must also be a DragLocationActivity, or this cast fails.
 // --- LocationInfoDialogFragment.kt:60
             activity.map?.v0()
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of UploadStatusMapping.java that the buildable UploadStatusMapping.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -26,3 +27,4 @@ import com.talderix.dravivio.models.UploadStatus;
             mapping[UploadStatus.ErrorMessage.ordinal()] = 8;
 // --- UploadStatusMapping.java:41
             mapping[UploadStatus.PostFormValidationFailed.ordinal()] = 9;
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of VehicleAssignmentDialog.kt that the buildable VehicleAssignmentDialog.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -19,3 +20,4 @@ class VehicleAssignmentDialog : WmaParentFilterDialog() {
         // A null result leaves the adapter's existing vehicleData in place.
 // --- VehicleAssignmentDialog.kt:128
             vehicleListAdapter.vehicleData = vehicleList
+*/

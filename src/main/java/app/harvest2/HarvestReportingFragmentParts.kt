@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HarvestReportingFragment.kt that the buildable HarvestReportingFragment.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -35,3 +36,4 @@ class HarvestReportingFragment : BaseFragment() {
                 dataManager().getCustomerByID(customerId)?.fullName(config())
 // --- HarvestReportingFragment.kt:251
         val specificColor = colorConfigService().getSpecificColor("HarvestListText")
+*/

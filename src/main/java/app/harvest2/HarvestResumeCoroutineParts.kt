@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HarvestResumeCoroutine.kt that the buildable HarvestResumeCoroutine.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -22,3 +23,4 @@ import app.coroutines.SuspendTask
             context as ComponentContextWrapper?,
 // --- HarvestResumeCoroutine.kt:65
             cryptoService,
+*/

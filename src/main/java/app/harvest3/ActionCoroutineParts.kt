@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of ActionCoroutine.kt that the buildable ActionCoroutine.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -66,3 +67,4 @@ import app.harvest3.HarvestPageOpener
                     success = popUpFragment.featureEditor.addAttachment(popUpResult, attachmentFileName + ".jpg", "image/jpg", outputStream.toByteArray(), popUpFragment.isLoadingFlag)
 // --- ActionCoroutine.kt:211
                 Unit
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of ENotchFilterDialog.kt that the buildable ENotchFilterDialog.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -41,3 +42,4 @@ class ENotchFilterDialog : BaseDialogFragment() {
                                 EnforceNoticeClickListener(this@ENotchFilterDialog, 0)
 // --- ENotchFilterDialog.kt:172
                                 EnforceNoticeClickListener(this@ENotchFilterDialog, 1)
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of FilterStateCallback.java that the buildable FilterStateCallback.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -45,3 +46,4 @@ import app.tasks.SuspendTaskContinuation;
                                 sorterValues = e8.o_2.R0(values);
 // --- FilterStateCallback.java:232
                                 sorterValues = e8.w_2.a_3;
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HarvestActionHandler.kt that the buildable HarvestActionHandler.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -43,3 +44,4 @@ import app.coroutines.SuspendTask
                         ResumePromptCoroutine(fragment, request, card, onResume, onStartNew, 0).invoke()
 // --- HarvestActionHandler.kt:165
                 fragment.viewModel.selectedHarvestTag.k(null)
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HarvestFilterObserver.kt that the buildable HarvestFilterObserver.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -37,3 +38,4 @@
 // --- HarvestFilterObserver.kt:109
                             owner.lifecycleScope.launch(
                                 block = ActionCoroutine(owner, indexedRequest, getFormResponse, handleYes, handleNo, null, 1)
+*/

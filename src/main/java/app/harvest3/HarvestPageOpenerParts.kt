@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HarvestPageOpener.kt that the buildable HarvestPageOpener.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -24,3 +25,4 @@ import app.harvest.WmaFragment
                     runBlocking(block = SuspendTask(owner, requestId, null, 20))
 // --- HarvestPageOpener.kt:45
                     (owner.getActivity() as MainActivity).changePage(it)
+*/

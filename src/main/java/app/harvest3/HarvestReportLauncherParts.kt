@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of HarvestReportLauncher.kt that the buildable HarvestReportLauncher.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -37,3 +38,4 @@ import app.harvestreport.HarvestReportFragments
             owner.harvestSubmissionUtilities.showFormLoadError(owner.getContext())
 // --- HarvestReportLauncher.kt:121
         val activity3 = owner.getActivity() as MainActivity
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of InjectableFragmentB.java that the buildable InjectableFragmentB.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -39,3 +40,4 @@ import app.di.provider.FragmentComponentImpl;
         // Passes when no wrapper exists yet, or when V7.f_2.b of the wrapper is this same
 // --- InjectableFragmentB.java:99
         reflect.I_2.j(wrapper == null || V7.f_2.b(wrapper) == activity,
+*/

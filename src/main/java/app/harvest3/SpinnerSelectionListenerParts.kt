@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of SpinnerSelectionListener.kt that the buildable SpinnerSelectionListener.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -20,3 +21,4 @@ import com.talderix.dravivio.services.SettingsService
             else -> {
 // --- SpinnerSelectionListener.kt:106
                 host.selectedStateId = s.getSelectedValueId()
+*/

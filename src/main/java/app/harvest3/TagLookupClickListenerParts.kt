@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of TagLookupClickListener.kt that the buildable TagLookupClickListener.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -23,3 +24,4 @@ import com.talderix.dravivio.services.SettingsService
                     "Sorry the Tag entered is not currently available."
 // --- TagLookupClickListener.kt:94
                         this.putInt("cid", host.habitatId)
+*/

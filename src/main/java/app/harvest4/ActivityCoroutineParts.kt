@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of ActivityCoroutine.kt that the buildable ActivityCoroutine.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -16,3 +17,4 @@ import com.talderix.dravivio.services.DiagnosticsService
 // --- ActivityCoroutine.kt:97
                     mapFragment.handleMapTap(screenCoordinate)
                     Unit
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.legend
 
 // Not built (listed in pending-files.txt): the part of PopUpActionCoroutine.kt written on measurement.MeasurementFutures,
@@ -10,3 +11,4 @@ import measurement.MeasurementFutures
 suspend fun MeasurementFutures.registerAttributionSource(path: Uri, event: InputEvent?) {
     this.measurementManager.registerSource(path, event)
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of MapPageFragment.kt as the first commit had them that the built file no longer holds:
 // the scrambled Google Maps internals (UiSettings binder transaction, obfuscated GoogleMap members, MarkerSpec, CameraMoves, Checks) that MapPageFragment now makes through the real GoogleMap API.
 // Kept verbatim, in their order, for reference; not built (listed in pending-files.txt).
@@ -52,3 +53,4 @@ class MapPageFragment : BaseFragment(), MapReadyCallback {
             this.googleMap?.H0(IndexedListener(28, this))
 // (first commit, line 189)
             if (AppState.isReady() && DataManager(AppState.context()).shouldLogData()) {
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of BaseInjectFragment.java that the buildable BaseInjectFragment.java no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -38,3 +39,4 @@ import reflect.CameraUpdates;
 // --- BaseInjectFragment.java:126
         CameraUpdates.require(
                 componentContext2 == null || ComponentManager.unwrap(componentContext2) == activity,
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of ObserverHandler.kt that the buildable ObserverHandler.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -145,3 +146,4 @@
             else -> {
 // --- ObserverHandler.kt:244
                     fragment.viewModel.searchedAddress.i(null)
+*/

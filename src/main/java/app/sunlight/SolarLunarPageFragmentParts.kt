@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt). First-commit lines of SolarLunarPageFragment.kt that the buildable SolarLunarPageFragment.kt no longer holds
 // (scrambled library internals and cases rewritten on real names or moved), kept verbatim in their
 // original order so that no first-commit line is lost. Each run is headed by its first-commit line number.
@@ -60,3 +61,4 @@ import pages.PageHelper
                                 setFont(context.resources.getFont(R.font.fontawesome))
 // --- SolarLunarPageFragment.kt:419
         getThemeManager().getSpecificColor("TextColor")?.let {
+*/

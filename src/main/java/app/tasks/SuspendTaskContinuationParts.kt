@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt): the first-commit lines of SuspendTaskContinuation.kt that cannot compile here -
 // library-internal kinds (CoroutineWorker future, SyncedCustomers updates, Crashlytics session
 // subscribers) and the hand-inlined Room query - kept verbatim; the app uses the DAO instead.
@@ -100,3 +101,4 @@ import app.sessions.SubscriberName
                 } finally {
                     cursor.close()
                     query.release()
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.ui2
 
 import android.os.Bundle
@@ -85,3 +86,4 @@ internal class ActionCallbackLibraryKinds(val kind: Int, val captured: Any?) : F
         }
     }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.ui2
 
 import adapters.DocumentItem
@@ -208,3 +209,4 @@ internal class AvailabilityTaskPages(
     private fun shouldLogData(): Boolean =
         MainApplication.isInitialized() && DataManager(MainApplication.getInstance()).shouldLogData()
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.ui2
 
 /**
@@ -32,3 +33,4 @@ internal class ErrorDialogCoroutineInternals(
         return Unit
     }
 }
+*/

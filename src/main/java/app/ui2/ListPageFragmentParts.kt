@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.ui2
 
 import app.content.ContentService
@@ -15,3 +16,4 @@ internal abstract class ListPageFragmentParts {
     // Unlike the other fields, helper comes from the outer component, not from AppComponent.
     //  f.helper             = a.helper.get();
 }
+*/

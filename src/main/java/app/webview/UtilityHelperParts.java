@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.webview;
 
 import app.codes.CodeFormat;
@@ -27,9 +28,11 @@ import java.util.Hashtable;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Mac;
 
+*/
 /**
  * getFlagValue picks its value from type. The other two methods do not read type.
  */
+/*
 public final class UtilityHelperParts implements EngineFactory, CodeWriter, FlagValueSupplier {
     public final int type;
 
@@ -267,3 +270,4 @@ public final class UtilityHelperParts implements EngineFactory, CodeWriter, Flag
         new ConcurrentHashMap<>(3, 1.0F, 2);
     }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 /*
  * Not built (listed in pending-files.txt): location.picker.BackPressedHandler's marker binder call (kind 0) and FragmentManager internals (kind 3), moved here verbatim.
  * They call library internals no published library exposes, and no app code builds these kinds.
@@ -30,3 +31,4 @@ import remotecalls.RemoteCallException
                     onSubmitFrag.g.c()
                 }
             }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // The library callbacks (profile installer, measurement consent and logging, menu, analytics
 // connector) that were merged into ValueHolder in the first commit, moved here verbatim; they
 // need library internals no published library has, so this file is not built.
@@ -326,3 +327,4 @@ class ValueHolderParts : MenuCallback, InstallCallback, ViewCommand, EventBundle
     }
 
 }
+*/

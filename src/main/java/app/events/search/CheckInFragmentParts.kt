@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's CheckInFragment.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.events.search.FragmentCheckInBinding
@@ -18,3 +19,4 @@ import helpers.ListHelpers
                     dismiss()
     private val mainActivity by lazy {requireActivity() as MainActivity }
             viewModel.toggleAddMode()
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's CustomerSearchFragment.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.ui.binding.CustomerLookupBinding
@@ -11,3 +12,4 @@ import app.ui.binding.CustomerLookupBinding
                             allowMultiCheckIn = customers.size <= 1 && fragment.selectedEvent?.let { !it.isGroupFull() && eventCheckins > 0} == true,
                             singleApiEntry = customers.size <= 1,
                             availableCheckins = eventCheckins
+*/

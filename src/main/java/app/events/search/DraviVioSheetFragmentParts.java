@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's DraviVioSheetFragment.java that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.di.provider.AppComponent;
@@ -16,3 +17,4 @@ import com.talderix.dravivio.utilities.HarvestRecordService;
         // V7.f_2.b reports, otherwise this check fails with the message.
         boolean valid = componentManager == null || V7.f_2.b(componentManager) == activity;
         reflect.I_2.j(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+*/

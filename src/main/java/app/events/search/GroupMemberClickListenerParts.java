@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's GroupMemberClickListener.java that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
                     ArrayList members = viewModel.getGroupMembers();
@@ -5,3 +6,4 @@
                             ((MainActivity) owner.mainActivityLazy.getValue())
                     searchDialog.viewModel = searchViewModel;
                     searchDialog.r(owner.getChildFragmentManager(), "GroupMemberSearchDialog");
+*/

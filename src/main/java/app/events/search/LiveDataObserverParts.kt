@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's LiveDataObserver.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.checkin.WMAFilterRecyclerViewAdapter
@@ -8,3 +9,4 @@ import app.checkin.WMAFilterRecyclerViewAdapter
                         searchFragment.binding.searchField.text.clear()
                 searchFragment.binding.primaryText.text = it
                 searchFragment.binding.secondaryText.text = it
+*/

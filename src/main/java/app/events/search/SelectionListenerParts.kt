@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's SelectionListener.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.ui2.BaseFragment
@@ -7,3 +8,4 @@ import app.ui2.PdfSearchCoroutine
                         block = PdfSearchCoroutine(fragment, selectedValue, offlineCheckIns, adapter, spinner, null)
                     )
                 fragment.viewModel.selectedValueId.value = adapter.selectedValueId
+*/

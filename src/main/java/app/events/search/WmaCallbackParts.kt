@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's WmaCallback.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import app.session.SessionState
@@ -34,3 +35,4 @@ import com.talderix.dravivio.utilities.logAnalyticsEvent
                     fragment.binding.emptyLabel.text = fragment.viewModel.getResultsText()
                     val locationFragment = UtilityHelper.newInstance(obj)
                     fragment.viewModel.propertyLocationUrl.value = null
+*/

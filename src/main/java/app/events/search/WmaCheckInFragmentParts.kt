@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's WmaCheckInFragment.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import databinding.FragmentWmaBinding
@@ -15,3 +16,4 @@ class WmaCheckInFragment : WmaFragment() {
             val customers = wmaData().customers.customerList.map(Customer::id)
             getConfig()?.wmaEventsSettings?.let {
                 syncService.syncItemsOnRequest(it, customers, true, "APIWorker_WMASync")
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of the first commit's WmaEventsFragment.kt that its mended version no longer holds, kept verbatim
 // (the calls and names it now makes under the joined classes' real names). Not built.
 import A5.p_2
@@ -18,3 +19,4 @@ import e8.o_2
                 // Reads results.value rather than the observed argument. A null value leaves the
                 when (val result = viewModel.results.value) {
         private fun findMatchingPath(targetName: String, events: List<WMAParentEvent>): List<String> {
+*/

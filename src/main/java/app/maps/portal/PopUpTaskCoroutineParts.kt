@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of PopUpTaskCoroutine.kt as the first commit had them that the built file no longer holds:
 // tasks 0 and 3 (a library flow collector and an attribution-source registration merged into the dispatcher) and the names of pop-up members the other tasks now call under the pop-up's own names.
 // Kept verbatim, in their order, for reference; not built (listed in pending-files.txt).
@@ -51,3 +52,4 @@ import registration.RegistrationClient
                         fragment.isBusyFlag(),
 // (first commit, line 208)
                 val url = PopUpFragment.loadTitle(fragment)
+*/

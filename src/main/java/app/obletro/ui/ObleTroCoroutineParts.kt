@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.obletro.ui
@@ -121,3 +122,4 @@ internal class ObleTroCoroutineInternals(
         }
     }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.obletro.ui
 
 import app.dispatch.TaskRunner
@@ -46,3 +47,4 @@ internal object LookupTypeSelection {
         }
     }
 }
+*/

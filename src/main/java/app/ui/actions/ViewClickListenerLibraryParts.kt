@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 package app.ui.actions
 
 import android.view.View
@@ -23,3 +24,4 @@ class ViewClickListenerLibraryParts(val actionId: Int, val target: Any) : View.O
         }
     }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt): first-commit lines of FormQuestion.kt that @Parcelize forbids (a hand-written
 // writeToParcel and a TODO CREATOR companion); the generated Parcelable writes the same fields. Kept verbatim.
 // ---- FormQuestion.kt, lines 845-868 of the first-commit file, verbatim ----
@@ -35,3 +36,4 @@
             return TODO("Provide the return value")
         }
     }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt): the first-commit SaveWmaEventResponse.kt, verbatim; joined into SaveWMAEventResponse.kt.
 package com.talderix.dravivio.models
 
@@ -19,3 +20,4 @@ open class SaveWmaEventResponse : Serializable {
     var errorMessage: String? = null
 }
 
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt): first-commit lines of ActionDispatcher.kt - R8-merged library lambdas (Realm
 // internals, Braze trigger managers) that share the app's dispatcher kinds but exist in no public API. Kept verbatim.
 // ---- ActionDispatcher.kt, lines 11-21 of the first-commit file, verbatim ----
@@ -35,3 +36,4 @@ import java.io.File
               }
               24 -> {
                   return com.braze.triggers.managers.a.a(input as File)
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt): first-commit lines of BiometricPromptHelper.kt - androidx.biometric's own
 // BiometricPrompt.authenticate, inlined by R8 over obfuscated names; BiometricPromptHelper now calls
 // the library (BiometricPrompt(activity, executor, callback).authenticate(promptInfo)). Kept verbatim.
@@ -95,3 +96,4 @@
                     }
                 }
             }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt): the first-commit Java parcelers, verbatim, one after another. Each is now a Kotlin
 // object on the generic RealmListParceler / RealmDictionaryParceler (same names, same package).
 // ---- CWDCountyAdapter.java (first commit) ----
@@ -6,9 +7,11 @@ package com.talderix.dravivio.services;
 import com.talderix.dravivio.models.CWDCounty;
 
 public final class CWDCountyAdapter extends RealmListParceler<CWDCounty> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final CWDCountyAdapter INSTANCE = new CWDCountyAdapter();
 
     private CWDCountyAdapter() {
@@ -22,9 +25,11 @@ import com.talderix.dravivio.models.CWDMessage;
 
 public final class CWDMessageAdapter
     extends RealmListParceler<CWDMessage> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final CWDMessageAdapter INSTANCE = new CWDMessageAdapter();
 
     private CWDMessageAdapter() {
@@ -38,9 +43,11 @@ import com.talderix.dravivio.models.CodeTableInformation;
 
 public final class CodeTableInformationAdapter
     extends RealmListParceler<CodeTableInformation> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final CodeTableInformationAdapter INSTANCE = new CodeTableInformationAdapter();
 
     private CodeTableInformationAdapter() {
@@ -54,9 +61,11 @@ import com.talderix.dravivio.models.CodeTableValues;
 
 public final class CodeTableValuesAdapter
     extends RealmListParceler<CodeTableValues> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final CodeTableValuesAdapter INSTANCE = new CodeTableValuesAdapter();
 
     private CodeTableValuesAdapter() {
@@ -69,9 +78,11 @@ package com.talderix.dravivio.services;
 import com.talderix.dravivio.models.CompositeQuestion;
 
 public final class CompositeQuestionConverter extends RealmListParceler<CompositeQuestion> {
+*/
   /**
    * The only instance, since the constructor is private.
    */
+/*
   public static final CompositeQuestionConverter INSTANCE = new CompositeQuestionConverter();
 
   private CompositeQuestionConverter() {
@@ -155,9 +166,11 @@ import com.talderix.dravivio.models.FormQuestionValue;
 
 public final class FormQuestionValueAdapter
     extends RealmListParceler<FormQuestionValue> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final FormQuestionValueAdapter INSTANCE = new FormQuestionValueAdapter();
 
     private FormQuestionValueAdapter() {
@@ -171,9 +184,11 @@ import com.talderix.dravivio.models.FormQuestionValueList;
 
 public final class FormQuestionValueListAdapter
     extends RealmListParceler<FormQuestionValueList> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final FormQuestionValueListAdapter INSTANCE = new FormQuestionValueListAdapter();
 
     private FormQuestionValueListAdapter() {
@@ -187,9 +202,11 @@ import com.talderix.dravivio.models.HuntAreaInfo;
 
 public final class HuntAreaInfoAdapter
     extends RealmListParceler<HuntAreaInfo> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final HuntAreaInfoAdapter INSTANCE = new HuntAreaInfoAdapter();
 
     private HuntAreaInfoAdapter() {
@@ -214,9 +231,11 @@ package com.talderix.dravivio.services;
 import com.talderix.dravivio.models.ListItem;
 
 public final class ListItemAdapter extends RealmListParceler<ListItem> {
+*/
     /**
      * Single shared instance; the private constructor stops other code from making more.
      */
+/*
     public static final ListItemAdapter INSTANCE = new ListItemAdapter();
 
     private ListItemAdapter() {
@@ -250,3 +269,4 @@ public final class WildlifeManagementAreaInfoType extends ClassType {
         super((Class<Object>)(Class)WildlifeManagementAreaInfo.class);
     }
 }
+*/

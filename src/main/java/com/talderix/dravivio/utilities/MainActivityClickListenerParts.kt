@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Kind 2 of MainActivityClickListener as the first commit has it, moved here verbatim: it calls
 // MainActivity members that exist nowhere in the app (mainViewModel.suspendableGetAppConfig,
 // createProgressPage, popupMessage, errorEntry, missingEntry) and no app code builds kind 2, so
@@ -45,3 +46,4 @@ internal fun mainActivityClickListenerKind2(activity: MainActivity) {
 
         }
 }
+*/

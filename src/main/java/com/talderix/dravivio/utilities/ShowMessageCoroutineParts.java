@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Not built (listed in pending-files.txt): the first-commit ShowMessageCoroutine.java, verbatim; ShowMessageCoroutine.kt replaces it.
 package com.talderix.dravivio.utilities;
 
@@ -8,10 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import app.webview.UtilityHelper;
 
+*/
 /**
  * Each invoke builds a fresh copy through create, so runs never share mutable state beyond the
  * captured activity.
  */
+/*
 public final class ShowMessageCoroutine extends j8.j implements Function2 {
     public final MainActivity activity;
     public final boolean enabled;
@@ -46,3 +49,4 @@ public final class ShowMessageCoroutine extends j8.j implements Function2 {
         return Unit.INSTANCE;
     }
 }
+*/

@@ -1,3 +1,4 @@
+/* Kept inside this comment, so that the file compiles to nothing.
 // Lines of DragLocationActivity.kt as the first commit had them that the built file no longer holds:
 // the scrambled Google Maps internals (binder delegate transactions, the map view's lifecycle delegate, obfuscated GoogleMap/fused-location/places members) that DragLocationActivity now makes through the real GoogleMap, MapView and FusedLocationProviderClient API.
 // Kept verbatim, in their order, for reference; not built (listed in pending-files.txt).
@@ -211,3 +212,4 @@ class DragLocationActivity : BaseActivity(0), MapReadyCallback, View.OnClickList
             map?.u0(CameraUpdates.newLatLngZoom(fromCord, it))
 // (first commit, line 478)
     private fun showHelpDialog() {
+*/
