@@ -159,7 +159,7 @@ internal class MutableListImpl<E>(
 
   companion object {
 
-    private fun <E> onElementAdded(coreVector: MutableListImpl<E>, index: Long, value: CoreElement) {
+    @JvmStatic fun <E> onElementAdded(coreVector: MutableListImpl<E>, index: Long, value: CoreElement) {
       value.use {
         // if we're not suppressing events, then this event can be propagated to the backing list
         if (!coreVector.eventSuppressor.isSuppressingEvents) {
@@ -170,7 +170,7 @@ internal class MutableListImpl<E>(
       }
     }
 
-    private fun <E> onElementRemoved(
+    @JvmStatic fun <E> onElementRemoved(
       coreVector: MutableListImpl<E>,
       index: Long,
       value: CoreElement
@@ -183,10 +183,10 @@ internal class MutableListImpl<E>(
       }
     }
 
-    private fun <E> removeAtIndex(coreVector: MutableListImpl<E>, index: Int) =
+    @JvmStatic fun <E> removeAtIndex(coreVector: MutableListImpl<E>, index: Int) =
       coreVector.coreVector.remove(index.toLong())
 
-    private fun <E> removeCoreElementAt(coreVector: MutableListImpl<E>, index: Int) =
+    @JvmStatic fun <E> removeCoreElementAt(coreVector: MutableListImpl<E>, index: Int) =
       coreVector.coreVector.remove(index.toLong())
 
     private fun <E> setElementAt(index: Int, coreVector: MutableListImpl<E>, value: CoreElement) {

@@ -31,7 +31,7 @@ internal class ObservableListFlow<E>(
   }
 
   companion object {
-    private fun <E> onElementRemoved(
+    @JvmStatic fun <E> onElementRemoved(
       observableListFlow: ObservableListFlow<E>,
       index: Long,
       value: CoreElement
@@ -40,7 +40,7 @@ internal class ObservableListFlow<E>(
       observableListFlow.listFlow.value = ObservableListImpl(observableListFlow.coreArrayObservable)
     }
 
-    private fun <E> onElementAdded(
+    @JvmStatic fun <E> onElementAdded(
       observableListFlow: ObservableListFlow<E>,
       index: Long,
       value: CoreElement

@@ -26,7 +26,7 @@ public final class d_2 implements
           .internal
           .collections
           .MutableListImpl
-          .d(
+          .onElementAdded(
             (com.sytenix.internal.collections.MutableListImpl) b,
             index,
             element
@@ -39,7 +39,7 @@ public final class d_2 implements
           .internal
           .collections
           .ObservableListFlow
-          .d(
+          .onElementAdded(
             (com.sytenix.internal.collections.ObservableListFlow) b,
             index,
             element

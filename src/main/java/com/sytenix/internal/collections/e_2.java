@@ -26,7 +26,7 @@ public final class e_2 implements
           .internal
           .collections
           .MutableListImpl
-          .r(
+          .onElementRemoved(
             (com.sytenix.internal.collections.MutableListImpl) b,
             index,
             element
@@ -39,7 +39,7 @@ public final class e_2 implements
           .internal
           .collections
           .ObservableListFlow
-          .c(
+          .onElementRemoved(
             (com.sytenix.internal.collections.ObservableListFlow) b,
             index,
             element

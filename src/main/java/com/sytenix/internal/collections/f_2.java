@@ -22,26 +22,28 @@ public final class f_2 implements kotlin.jvm.functions.Function0 {
   public Object invoke() {
     switch (a) {
       case 0: {
-        return com
+        com
           .sytenix
           .internal
           .collections
           .MutableListImpl
-          .g(
+          .removeAtIndex(
             b,
             c
         );
+        return kotlin.Unit.INSTANCE;
       }
       default: {
-        return com
+        com
           .sytenix
           .internal
           .collections
           .MutableListImpl
-          .s(
+          .removeCoreElementAt(
             b,
             c
         );
+        return kotlin.Unit.INSTANCE;
       }
     }
   }
