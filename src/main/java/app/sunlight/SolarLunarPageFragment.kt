@@ -36,6 +36,7 @@ import app.di.provider.ViewModelAssistedFactory
 import app.solar.SunMoonCalculator
 import app.coroutines.AppTaskRunner
 import timezone.TimeZoneLookup
+import java.io.IOException
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -76,10 +77,10 @@ class SolarLunarPageFragment : BaseInjectFragment() {
     var pageHelper: ServiceHolderE? = null
 
     // Resolves the place name of a location, from the offline city list when not online
-    internal suspend fun updateLocationName(location: Location) {
+    internal suspend fun updateLocationName(location: Location, online: Boolean = mainActivity.isOnline()) {
         // When offline, the name comes from the nearest US city. If none is found, the name and
         // location stay unchanged.
-        if (!mainActivity.isOnline()) {
+        if (!online) {
             val latitude = location.latitude
             val longitude = location.longitude
             // The city list must be loaded before it is searched.
@@ -93,12 +94,15 @@ class SolarLunarPageFragment : BaseInjectFragment() {
             return
         }
         val viewModel = this.viewModel
-        withContext(Dispatchers.IO) {
+        try { withContext(Dispatchers.IO) {
             // Asks the geocoder for at most one result and posts its featureName. postValue is
             // used because this runs on the IO thread. A null or empty result leaves the name
             // unchanged.
             viewModel.geoCoder.getFromLocation(location.latitude, location.longitude, 1)
                 ?.firstOrNull()?.featureName?.let { viewModel.locationName.postValue(it) }
+        } } catch (e: IOException) {
+            // No geocoder service or network: the name comes from the offline city list, as offline.
+            updateLocationName(location, false)
         }
     }
 

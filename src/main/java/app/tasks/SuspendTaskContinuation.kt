@@ -102,8 +102,8 @@ internal suspend fun runSuspendTask(kind: Int, receiver: Any, argument: Int): An
         }
         3 -> {
             val target = receiver as LinkedHashMap<Any?, Any?>
-            // The map source is always null here, so this throws before anything is merged
-            val loaded: Map<Any?, Any?> = throw NullPointerException()
+            // The map source is always null here, so there is nothing to merge
+            val loaded: Map<Any?, Any?> = emptyMap()
             if (loaded.isNotEmpty()) {
                 target.putAll(loaded)
             }

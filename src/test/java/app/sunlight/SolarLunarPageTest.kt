@@ -1,6 +1,7 @@
 package app.sunlight
 
 import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.net.ConnectivityManager
 import org.junit.Assert.assertTrue
@@ -9,8 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
 import java.time.LocalDateTime
 import java.util.Locale
 import testsupport.AppStarter
@@ -73,6 +78,23 @@ class SolarLunarPageTest {
         RuntimeEnvironment.setQualifiers("+land")
         activity.open("SunMoon")
         assertTrue((activity.getCurrentFragment() as SolarLunarPageFragment).binding is app.ui.binding.SunDataBinding)
+    }
+
+    /** A geocoder whose service is not reachable, as on a device without one or with the network failing. */
+    @Implements(Geocoder::class)
+    class GeocoderWithoutService {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("Service not Available")
+    }
+
+    @Test
+    @Config(shadows = [GeocoderWithoutService::class])
+    fun onlineWithTheGeocoderFailingThePageNamesTheNearestCityAsOffline() {
+        val activity = AppStarter.launch()
+        activity.getDataManager().setManualSetLocation(Location("picker").apply { latitude = 25.7617; longitude = -80.1918 })
+        activity.open("SunMoon")
+        val page = activity.getCurrentFragment() as SolarLunarPageFragment
+        assertTrue(AppStarter.idleUntil { AppStarter.texts(page.requireView()).any { it.startsWith("Miami") } })
     }
 
     private fun search(page: SolarLunarPageFragment, name: String) {

@@ -8,7 +8,9 @@ import app.fragments.LicenseWalletTest
 import app.hardcards.SwitcherToggle
 import com.talderix.dravivio.R
 import com.talderix.dravivio.models.CodeTableValue
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,5 +74,24 @@ class HardCardsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppStarter.idleUntil { activity.getCurrentFragment() === page && page.view != null })
         assertTrue(AppStarter.idleUntil { (page.binding.pager.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun aCardImageThatIsAnErrorPageLeavesOnlyThatSideUnset() {
+        // The configured cards' "back" image answers with an error page instead of a PNG.
+        val server = AppStarter.startBackend { it.getAsJsonObject("files").add("card-back.png", JsonObject().apply {
+            addProperty("ContentType", "text/html"); addProperty("Text", "<html><body>Service Unavailable</body></html>") }) }
+        try {
+            val activity = AppStarter.launchOnline(server)
+            AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
+            val data = activity.getDataManager()
+            assertTrue(AppStarter.idleUntil(30_000) { Int.MIN_VALUE in data.solteVanImages })
+            val card = data.solteVanImages.getValue(Int.MIN_VALUE)
+            assertNull(card.getBackSideImageFile(activity))
+            assertTrue(card.getFrontSideImageFile(activity)!!.length() > 0)
+            assertTrue(activity.filesDir.listFiles()!!.none { it.name.endsWith(".png") && it.length() == 0L })
+        } finally {
+            AppStarter.stopBackend(server)
+        }
     }
 }

@@ -53,9 +53,9 @@ open class SolteVanImage : Serializable, RealmObject {
             context.filesDir.listFiles { file -> file.name == fileName }?.firstOrNull()
         }
 
-    private fun getImage(byteArray: ByteArray): Bitmap  = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
+    private fun getImage(byteArray: ByteArray): Bitmap?  = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
 
-    private fun saveFileToDevice(context: Context, inputStream: InputStream): String {
+    private fun saveFileToDevice(context: Context, inputStream: InputStream): String? {
         // The whole stream is read into memory because the bytes are used twice: once for the hash
         // and once for decoding.
         val imageArray = inputStream.readBytes()
@@ -66,10 +66,12 @@ open class SolteVanImage : Serializable, RealmObject {
         // %032x zero-pads, so digests with leading zero bytes still give 32 hex characters. The
         // same image bytes always give the same file name.
         val fileName = String.format("%032x", number) + ".png"
+        // Bytes that are no image (an error page) keep no file and leave the side unset, as a failed download.
+        val image = getImage(imageArray) ?: return null
         context.deleteFile(fileName)
         context.openFileOutput(fileName, Context.MODE_PRIVATE).use {
             // PNG is lossless, so the quality value of 100 has no effect.
-            getImage(imageArray).trimBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+            image.trimBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         return fileName
     }
