@@ -14,6 +14,9 @@ import app.ui.binding.CheckBoxRowBaseBinding
 import app.ui.binding.RecyclerListBinding2
 import com.sytenix.mapping.layers.Layer
 import com.sytenix.mapping.layers.LayerContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int) : BaseTileAdapter() {
     val items: ArrayList<Any> = ArrayList()
@@ -26,12 +29,16 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
     init {
         // LEGEND
         when(mode) {
-            // Collect legend entries for the visible layers and their visible sublayers
-            1 -> kotlinx.coroutines.runBlocking {
+            // Collect legend entries for the visible layers and their visible sublayers, off the
+            // constructor, as the fetches may wait on the network. All show at once when fetched.
+            1 -> CoroutineScope(Dispatchers.Main).launch {
+                // Gathered apart (this hides the adapter's items), so the list's count changes
+                // only with its notice below.
+                val items = ArrayList<Any>()
 
                 // A scale of zero or below is replaced by 1.0 before any scale check.
                 var usableScale = if (scale <= 0) 1.0 else scale
-                for (layer in visibleItems) {
+                for (layer in visibleItems.toList()) {
                     if (layer.isVisible && layer.isVisibleAtScale(usableScale)) {
                         val layerItem = LegendEntry()
                         layerItem.name = layer.name
@@ -52,7 +59,9 @@ class LegendAdapter(layers: MutableList<Layer>,val scale: Double, val mode: Int)
                         }
                     }
                 }
-            }.also {items.reverse() }
+                this@LegendAdapter.items.addAll(items.asReversed())
+                notifyDataSetChanged()
+            }
             else -> for (li in layers.asReversed()) {
                 items.add(li)
                 visibleItems.add(li)

@@ -15,11 +15,16 @@ import app.legend.model.LegendEntry
 import app.maps.EventListener
 import app.maps.portal.MapFragmentHolder
 import app.maps.portal.OfflineMapsFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.offline.map.OfflineArcGISMapHelper
 import app.offline.map.OfflineMapHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpServer
+import com.sytenix.data.ServiceFeatureTable
+import com.sytenix.mapping.layers.FeatureLayer
+import java.net.InetSocketAddress
 import com.sytenix.LoadStatus
 import com.sytenix.geometry.CoordinateFormatter
 import com.sytenix.geometry.LatitudeLongitudeFormat
@@ -121,6 +126,12 @@ class MapScreensTest {
         categories()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val row = { (activity.getCurrentFragment() as? OfflineMapsFragment)?.takeIf { it.view != null }?.binding?.listView?.findViewHolderForAdapterPosition(0) }
         waitFor("the portal item") { row() != null }
+        // The downloads opened over it, then back: this category's page is built again as its own (a grid), not as the downloads'.
+        activity.switchToOfflineMaps()
+        waitFor("the downloads over it") { ((activity.getCurrentFragment() as? OfflineMapsFragment)?.binding?.listView?.adapter as? EventListener)?.isDownloaded == true }
+        activity.handleBackPressed()
+        waitFor("the portal item again") { row() != null }
+        assertTrue((activity.getCurrentFragment() as OfflineMapsFragment).binding.listView.layoutManager is GridLayoutManager)
         // A list not loaded yet (null) leaves the rows as they are: the list is told of no removal.
         val removed = mutableListOf<Int>()
         val items = activity.getCurrentFragment() as OfflineMapsFragment
@@ -269,10 +280,23 @@ class MapScreensTest {
     @Test
     fun theLegendListsTheMapsLayers() {
         val (_, fragment) = openWebMap()
-        fragment.binding.toolbar.binding.ivLegend.performClick()
-        waitFor("the legend") { fragment.binding.listView.adapter is LegendAdapter }
-        val legend = fragment.binding.listView.adapter as LegendAdapter
-        assertEquals(listOf("Waypoints"), legend.items.map { (it as LegendEntry).name })
-        assertEquals("Legend", fragment.binding.statusText.text.toString())
+        // A layer whose service answers (not found) only after 2 s: the legend opens at once, not held up by its fetch.
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { Thread.sleep(2000); it.sendResponseHeaders(404, -1); it.close() }
+            start()
+        }
+        try {
+            fragment.binding.mapView.map!!.operationalLayers.add(0, FeatureLayer(ServiceFeatureTable("http://127.0.0.1:${slow.address.port}/FeatureServer/0")))
+            val started = System.nanoTime()
+            fragment.binding.toolbar.binding.ivLegend.performClick()
+            waitFor("the legend") { fragment.binding.listView.adapter is LegendAdapter }
+            assertTrue(System.nanoTime() - started < 1_000_000_000L)
+            val legend = fragment.binding.listView.adapter as LegendAdapter
+            waitFor("the legend's rows") { legend.items.isNotEmpty() }
+            assertEquals(listOf("Waypoints"), legend.items.map { (it as LegendEntry).name })
+            assertEquals("Legend", fragment.binding.statusText.text.toString())
+        } finally {
+            slow.stop(0)
+        }
     }
 }

@@ -51,6 +51,8 @@ class OfflineMapsFragment : PageFragment() {
     private var downloaded = false
     lateinit var workManager: WorkManager
     lateinit var syncState: SyncState
+    /** This page's category; it hides the companion's, which is the latest page's. */
+    private var position = 0
 
     /**
      * Posts to the list view so the holder update runs on the UI thread after pending layout
@@ -206,7 +208,7 @@ class OfflineMapsFragment : PageFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // position lives in the companion, so the latest argument wins for every instance.
+            // Each page keeps its own position; the companion's is set as its view model is built.
             position = it.getInt("position")
             it.getString("title")
         }
@@ -224,6 +226,8 @@ class OfflineMapsFragment : PageFragment() {
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position")
         }
+        // The view model provider (ComponentProvider) builds this page's view model with it.
+        Companion.position = position
 
         binding = RecyclerBinding2.inflate(inflater, container, false)
 
@@ -340,7 +344,8 @@ class OfflineMapsFragment : PageFragment() {
 
     companion object {
         /**
-         * Shared by all instances and kept across recreation only through onSaveInstanceState.
+         * The position of the page whose view model is built next (set by onCreateView); each
+         * page reads its own.
          */
         var position = 0
 

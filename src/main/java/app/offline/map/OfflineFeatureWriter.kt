@@ -86,8 +86,8 @@ class OfflineFeatureWriter(
                     "OfflineArcGISMapHelper",
                     "Feature Added Successfully"
                 )
-                // For a geodatabase table the add is the final step. A failed add falls through
-                // and ends in false, because such a table is not a ServiceFeatureTable.
+                // For a geodatabase table the add is the final step. A failed add ends in false
+                // for any table (below).
                 if (table is GeodatabaseFeatureTable) {
                     // onSuccess is inline, so this returns from write itself.
                     return true
@@ -98,11 +98,13 @@ class OfflineFeatureWriter(
                     "OfflineArcGISMapHelper",
                     "Feature Addition failed",
                 )
+                // Nothing was added: applyEdits would succeed with nothing pending.
+                return false
             }
 
 
-        // Service tables keep the add pending until applyEdits sends it. applyEdits still runs
-        // after a failed add.
+        // Service tables keep the add pending until applyEdits sends it. applyEdits runs only
+        // after a successful add.
         if (table !is ServiceFeatureTable) return false
         table.applyEdits()
             .onSuccess {
