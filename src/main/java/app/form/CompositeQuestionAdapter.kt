@@ -218,6 +218,9 @@ class CompositeQuestionAdapter(val compositeQuestion : FormCompositeQuestion, va
                 val formQuestionRadio = viewHolder.binding.radioLayout.formQuestionRadio
                 val checkBox = viewHolder.binding.radioLayout.checkBox
                 formQuestionRadio.visibility = View.VISIBLE
+                // The recycled box's listener is dropped first, so loading the answer writes nothing.
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.isChecked = viewHolder.adapter.compositeQuestion.answers[question.questionNumber] == "true"
                 viewHolder.adapter.applyCheckedStyle(viewHolder.binding, checkBox)
                 checkBox.setOnCheckedChangeListener(RadioCheckedListener(viewHolder.adapter, question, viewHolder, checkBox, 0))
             }

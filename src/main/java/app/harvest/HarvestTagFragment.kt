@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ParcelableUtils
 import app.form2.ConfirmationViewModel
@@ -18,6 +19,7 @@ import com.talderix.dravivio.R
 import com.talderix.dravivio.models.FormInformation
 import com.talderix.dravivio.models.HarvestTag
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 /**
  * Dialog showing the harvest tags for one customer, tag and form, all read from the arguments.
@@ -51,9 +53,9 @@ class HarvestTagFragment : HiltDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         viewModel.networkAvailable = (activity as MainActivity).isNetworkAvailable()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_harvest_confirmation_page_dialog, group, false)
-        // Blocks the calling thread until loadHarvestTags returns, so the adapter's data is loaded
-        // before the view model is bound.
-        runBlocking {
+        // Does not block the main thread: the load runs here up to its first suspension (so the tag is
+        // set before the view model is bound), and the tag list arrives through harvestTags.
+        lifecycleScope.launch {
             viewModel.loadHarvestTags(customerId, harvestTag, formInfo)
         }
 

@@ -1,11 +1,19 @@
 package app.form2
 
+import android.widget.FrameLayout
+import app.form.CompositeQuestionAdapter
+import app.form.CompositeQuestionViewHolder
+import com.talderix.dravivio.models.CompositeQuestion
+import com.talderix.dravivio.models.FormCompositeQuestion
 import com.talderix.dravivio.models.FormQuestion
+import com.talderix.dravivio.models.QuestionType
+import io.realm.kotlin.ext.realmListOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
 /** The form rules: required answers, numbers in range, dates within the days allowed. */
@@ -54,5 +62,23 @@ class FormValidationTest {
         assertEquals("Must be a date (MM/DD/YYYY)", model.validateQuestion(date("2026-12-16"), today))
         val ahead = question("12/17/2026") { minimumDaysInFuture = 2 }
         assertEquals("Must be at least 2 days in the future", model.validateQuestion(ahead, today))
+    }
+
+    @Test
+    fun compositeCheckBoxShowsItsEntrysStoredAnswer() {
+        // Two entries of a composite question with one check box; the row of the checked entry is
+        // recycled for the unchecked one.
+        val box = { answer: String -> FormCompositeQuestion(questions = realmListOf(CompositeQuestion(questionNumber = 1).apply {
+            questionType = QuestionType.CheckBox }), answers = mutableMapOf(1 to answer)) }
+        val checked = CompositeQuestionAdapter(box("true"), QuestionViewModel(), -1)
+        val holder = checked.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0) as CompositeQuestionViewHolder
+        checked.onBindViewHolder(holder, 0)
+        assertEquals(true, holder.binding.radioLayout.checkBox.isChecked)
+
+        val unchecked = CompositeQuestionAdapter(box("false"), QuestionViewModel(), -1)
+        unchecked.onBindViewHolder(CompositeQuestionViewHolder(unchecked, holder.binding), 0)
+        assertEquals(false, holder.binding.radioLayout.checkBox.isChecked)
+        assertEquals(mapOf(1 to "true"), checked.compositeQuestion.answers)
+        assertEquals(mapOf(1 to "false"), unchecked.compositeQuestion.answers)
     }
 }
