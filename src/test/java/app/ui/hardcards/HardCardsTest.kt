@@ -85,11 +85,12 @@ class HardCardsTest {
             val activity = AppStarter.launchOnline(server)
             AppStarter.addCustomer(activity, "Larsen", "1980-03-07", "123456789")
             val data = activity.getDataManager()
-            assertTrue(AppStarter.idleUntil(30_000) { Int.MIN_VALUE in data.solteVanImages })
+            // The launch's sync and the customer's both write the cards, so the kept card is awaited with its good side.
+            assertTrue(AppStarter.idleUntil(30_000) { data.solteVanImages[Int.MIN_VALUE]?.getFrontSideImageFile(activity)?.length() ?: 0 > 0 })
             val card = data.solteVanImages.getValue(Int.MIN_VALUE)
             assertNull(card.getBackSideImageFile(activity))
-            assertTrue(card.getFrontSideImageFile(activity)!!.length() > 0)
-            assertTrue(activity.filesDir.listFiles()!!.none { it.name.endsWith(".png") && it.length() == 0L })
+            val front = card.getFrontSideImageFile(activity)!!.name
+            assertTrue(activity.filesDir.listFiles()!!.none { it.name.endsWith(".png") && it.name != front && it.length() == 0L })
         } finally {
             AppStarter.stopBackend(server)
         }
